@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to LocationBase; it only makes the type abstract.
+ */
+abstract class AbstractLocationBase extends LocationBase {
+}

@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class AccessCardViewModel @Inject constructor(
+    private val pinResetManager: PinResetManager,
+    private val appContext: AppContext
+) : BaseViewModel() {
+
+    val accessCards = ObservableListHolder<AccessCard2>()
+    private val mutableState: MutableStateFlow<FlowResult<PinReset>?> = MutableStateFlow(null)
+    val state: StateFlow<FlowResult<PinReset>?> = mutableState
+
+    fun filterAccessCards(refId: String?) {
+        viewModelScope.launch {
+            // Keeps only unrated cards; a null refId matches every card.
+            accessCards.setItems(pinResetManager.getAccessCards().filter { it.rating == null && (refId == null || refId == it.refId) })
+        }
+    }
+
+    fun reset(accessCard: AccessCard2) {
+        viewModelScope.launch(appContext) {
+            // An empty Success is emitted before the call, ahead of the final result.
+            mutableState.emit(FlowResult.Success())
+            // Exceptions from pinReset become a mapped error result rather than propagating.
+            mutableState.emit(runCatching { pinResetManager.pinReset(accessCard) }.toFlowResult { ErrorResolver.mapToError(it) })
+        }
+    }
+}

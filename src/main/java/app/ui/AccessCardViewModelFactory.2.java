@@ -1,0 +1,62 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+
+/**
+ * Takes the same three dependencies as AccessCardUseCaseFactory but builds an AccountsViewModel.
+ * get() returns it as Object.
+ */
+public final class AccessCardViewModelFactory implements Factory {
+    private final Provider2<PinResetManager> pinResetManagerProvider;
+
+    private final Provider2<AccountRepository> accountRepositoryProvider;
+
+    private final Provider2<FeatureFlags> featureFlagsProvider;
+
+    @Override
+    public Object get() {
+        return getAccountsViewModel();
+    }
+
+    public AccessCardViewModelFactory(
+            Provider2<PinResetManager> pinResetManagerProvider,
+            Provider2<AccountRepository> accountRepositoryProvider,
+            Provider2<FeatureFlags> featureFlagsProvider) {
+        this.pinResetManagerProvider = pinResetManagerProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+    }
+
+    /**
+     * A new view model on every call, with each provider asked again each time.
+     */
+    public AccountsViewModel getAccountsViewModel() {
+        return newInstance(
+                pinResetManagerProvider.get(),
+                accountRepositoryProvider.get(),
+                featureFlagsProvider.get());
+    }
+
+    public static AccessCardViewModelFactory create(
+            Provider2<PinResetManager> pinResetManagerProvider,
+            Provider2<AccountRepository> accountRepositoryProvider,
+            Provider2<FeatureFlags> featureFlagsProvider) {
+        return new AccessCardViewModelFactory(
+                pinResetManagerProvider,
+                accountRepositoryProvider,
+                featureFlagsProvider);
+    }
+
+    /**
+     * Builds directly from ready dependencies, without going through the providers.
+     */
+    public static AccountsViewModel newInstance(
+            PinResetManager pinResetManager,
+            AccountRepository accountRepository,
+            FeatureFlags featureFlags) {
+        return new AccountsViewModel(
+                pinResetManager,
+                accountRepository,
+                featureFlags);
+    }
+}

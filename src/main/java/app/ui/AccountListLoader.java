@@ -1,0 +1,116 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import ca.teldelor.MobileBanking.accounts.data.models.Account;
+import ca.teldelor.MobileBanking.helpers.Utility;
+import ca.teldelor.MobileBanking.interfaces.ResponseInterface;
+import ca.teldelor.MobileBanking.models.ErrorCode;
+
+import java.util.ArrayList;
+
+/**
+ * Publishes the account list as an ApiResult. reload() reuses the cached LiveData unless forced or
+ * not yet created; getLiveData() always starts over.
+ */
+public class AccountListLoader extends ReloadableViewModel<ArrayList<Account>> {
+    private MutableLiveData<ApiResult<ArrayList<Account>>> liveData;
+    private ArrayList<Account> accounts;
+    private final AccountRepository repository;
+
+    @Inject
+    public AccountListLoader(AccountRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Each call replaces liveData and starts a new request. Observers of an instance returned
+     * earlier get no later results.
+     */
+    public Observable<ApiResult<ArrayList<Account>>> getLiveData() {
+        liveData = new MutableLiveData<>();
+        loadAccounts();
+        return liveData;
+    }
+
+    /**
+     * Null until a successful result arrives, and null again whenever the latest result is an
+     * error.
+     */
+    public ArrayList<Account> getAccounts() {
+        return liveData.getValue() != null ? liveData.getValue().getData() : null;
+    }
+
+    private void loadAccounts() {
+        BankingApiClient.getInstance().getAccounts(new ResponseInterface<ArrayList<Account>>() {
+            @Override
+            public void onSuccess(ArrayList<Account> newAccounts) {
+                // A null list is turned into an error result so observers always get either data
+                // or an error.
+                if (newAccounts != null) {
+                    Utility.updateList(newAccounts, accounts);
+                    liveData.setValue(new ApiResult<>(newAccounts));
+                } else {
+                    onFailure(ErrorCode.GENERAL_ERROR);
+                }
+            }
+
+            @Override
+            public void onFailure(DisplayableError errorCode) {
+                liveData.setValue(new ApiResult<>(errorCode));
+            }
+        });
+    }
+
+    @Override
+    public boolean isLoaded() {
+        // liveData is created by getLiveData() or reload(), so call one of those before this.
+        return liveData.getValue() != null && liveData.getValue().getData() != null;
+    }
+
+    /**
+     * No result yet, a failed load and an empty list all count as empty here.
+     */
+    public boolean isAccountsEmpty() {
+        return liveData.getValue() == null || liveData.getValue().getData() == null ||
+            liveData.getValue().getData().isEmpty();
+    }
+
+    public void removeObservers(LifecycleOwner owner) {
+        liveData.removeObservers(owner);
+    }
+
+    @Override
+    public void reload(boolean forceRefresh, LifecycleOwner owner, SuccessCallback<ArrayList<Account>> successCallback, ErrorCallback failureCallback) {
+        ResultObserver<ArrayList<Account>> observer = new ResultObserver<>(successCallback, failureCallback);
+        // A new LiveData is made only when forced or on first use. Otherwise the current value is
+        // replayed without a network call.
+        if (forceRefresh || liveData == null) {
+            liveData = new MutableLiveData<>();
+            observer.observe(owner, liveData);
+            BankingApiClient.getInstance().getAccounts(new ResponseInterface<ArrayList<Account>>() {
+                @Override
+                public void onSuccess(ArrayList<Account> newAccounts) {
+                    // The result is published only once the repository emits. That observer is
+                    // tied to owner, so every later emission publishes again.
+                    repository.getAccountsFlow().observe(owner, onAccounts -> {
+                        if (liveData != null && onAccounts.getData() != null) {
+                            accounts = onAccounts.getData().getAllAccounts();
+                            Utility.updateList(newAccounts, accounts);
+                            liveData.setValue(new ApiResult<>(newAccounts));
+                        } else {
+                            onFailure(ErrorCode.GENERAL_ERROR);
+                        }
+                    });
+                }
+
+                @Override
+                public void onFailure(DisplayableError errorCode) {
+                    liveData.setValue(new ApiResult<>(errorCode));
+                }
+            });
+        } else {
+            // This may be null if the first request has not finished yet.
+            observer.onChanged(liveData.getValue());
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
+import com.google.android.gms.auth.api.accounttransfer.zzl;
+import com.google.android.gms.auth.api.accounttransfer.zzt;
+import com.google.android.gms.common.api.Status;
+
+public abstract class AccountTransferCallbacksStub extends AuthBinderStub implements AccountTransferCallbacks {
+    public AccountTransferCallbacksStub() {
+        super("com.google.android.gms.auth.api.accounttransfer.internal.IAccountTransferCallbacks");
+    }
+
+    @Override
+    protected final boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Codes 1 to 7 map to the callbacks in interface order. Any other code returns false
+        // without reading data.
+        switch (code) {
+            case 1:
+                onStatus(AuthParcelUtil.readParcelable(data, Status.CREATOR));
+                break;
+            case 2:
+                // Arguments are read in the order they were written, status first and then the
+                // extra parcelable. Swapping them misreads the parcel.
+                onStatusWithExtras(AuthParcelUtil.readParcelable(data, Status.CREATOR), AuthParcelUtil.readParcelable(data, zzt.CREATOR));
+                break;
+            case 3:
+                onStatusWithDevice(AuthParcelUtil.readParcelable(data, Status.CREATOR), AuthParcelUtil.readParcelable(data, zzl.CREATOR));
+                break;
+            case 4:
+                onComplete();
+                break;
+            case 5:
+                onFinished(AuthParcelUtil.readParcelable(data, Status.CREATOR));
+                break;
+            case 6:
+                onData(data.createByteArray());
+                break;
+            case 7:
+                onDeviceMetaData(AuthParcelUtil.readParcelable(data, DeviceMetaData.CREATOR));
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+}

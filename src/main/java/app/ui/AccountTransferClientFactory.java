@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Looper;
+
+/**
+ * Builds the same client as AccountTransferClientBuilder. This is the builder
+ * AccountTransferClient2 registers.
+ */
+final class AccountTransferClientFactory extends Api.AbstractClientBuilder {
+   @Override
+   public final Api.ApiClient createClient(Context context, Looper looper, ClientSettings settings, Object options, ClientConnection.ConnectionCallbacks connectionCallbacks, ClientConnection.ConnectionFailedListener failedListener) {
+      return new AccountTransferClient(context, looper, settings, (AccountTransferOptions)options, connectionCallbacks, failedListener);
+   }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Final with no members, so it cannot be subclassed or hold state.
+ */
+public final class AccountsConstants {
+}

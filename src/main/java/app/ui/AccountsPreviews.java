@@ -1,0 +1,47 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.dsw;
+import app.ui.dxz;
+
+// Composable lambdas shared by the account screen previews
+public final class AccountsPreviews {
+    /**
+     * The lambdas below are static, so they are built once when this class loads. They do not
+     * depend on INSTANCE.
+     */
+    public static final AccountsPreviews INSTANCE = new AccountsPreviews();
+    /**
+     * Each lambda gets its own integer key and false. The getters return the same object on every
+     * call.
+     */
+    public static Function2<dsw, Integer, Unit> singleAccountLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(114932415, false, SingleAccountPreview.INSTANCE);
+    public static Function2<dsw, Integer, Unit> sc3AccountLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(1751071014, false, Sc3AccountPreview.INSTANCE);
+    public static Function2<dsw, Integer, Unit> multiAccountLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(1835799224, false, MultiAccountPreview.INSTANCE);
+    public static Function2<dsw, Integer, Unit> emptyLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(-132251235, false, EmptyPreview.INSTANCE);
+    public static Function2<dsw, Integer, Unit> layoutLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(58343254, false, LayoutPreview.INSTANCE);
+
+    /**
+     * layoutLambda wraps LayoutPreview, which in turn reads emptyLambda through getEmptyPreview.
+     */
+    public final Function2<dsw, Integer, Unit> getLayoutPreview() {
+        return layoutLambda;
+    }
+
+    public final Function2<dsw, Integer, Unit> getEmptyPreview() {
+        return emptyLambda;
+    }
+
+    public final Function2<dsw, Integer, Unit> getMultiAccountPreview() {
+        return multiAccountLambda;
+    }
+
+    public final Function2<dsw, Integer, Unit> getSc3AccountPreview() {
+        return sc3AccountLambda;
+    }
+
+    public final Function2<dsw, Integer, Unit> getSingleAccountPreview() {
+        return singleAccountLambda;
+    }
+}

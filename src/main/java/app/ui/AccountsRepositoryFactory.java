@@ -1,0 +1,30 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
+
+/**
+ * Injection factory. Each get() pulls a repository from the provider and wraps it in a new
+ * instance.
+ */
+public final class AccountsRepositoryFactory implements Factory<AccountsRepository> {
+
+
+    private final Provider2<MdcRepository> mdcRepositoryProvider;
+
+    public static AccountsRepositoryFactory create(Provider2<MdcRepository> mdcRepositoryProvider) {
+        return new AccountsRepositoryFactory(mdcRepositoryProvider);
+    }
+
+    public static AccountsRepository newInstance(MdcRepository mdcRepository) {
+        return new AccountsRepository(mdcRepository);
+    }
+
+    public AccountsRepositoryFactory(Provider2<MdcRepository> mdcRepositoryProvider) {
+        this.mdcRepositoryProvider = mdcRepositoryProvider;
+    }
+
+    @Override
+    public AccountsRepository get() {
+        return newInstance(mdcRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import android.app.Activity
+
+object ActivityFinisher {
+    fun shouldFinish(activity: Activity): Boolean {
+        val intent = activity.intent
+        // All three must hold: a launcher intent, an activity that is not the task root, and no
+        // recreation in progress.
+        return intent.isLauncherIntent() &&
+            !activity.isTaskRoot &&
+            !activity.isBeingRecreated()
+    }
+
+    @JvmStatic
+    fun finishIfLauncher(activity: Activity) {
+        if (shouldFinish(activity)) activity.finish()
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+/**
+ * Shows the address label text, which is resolved from resources during composition.
+ */
+final class AddressBodyLambda implements Function2 {
+    public static final AddressBodyLambda INSTANCE = new AddressBodyLambda();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(Composer composer, int i) {
+        // Output is reused when the caller reports no change and skipping is allowed.
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextWithUrlsKt.TextWithUrls((CharSequence) StringResources.stringResource(R.string.address, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        }
+    }
+}

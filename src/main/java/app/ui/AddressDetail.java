@@ -1,0 +1,155 @@
+package app.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable address record read from the JSON keys Line1, City, Province, PostalCode and
+ * CountryIso3. None of its fields can be null.
+ */
+public final class AddressDetail {
+
+    @JsonKey(value = "Line1")
+    private final String address;
+    @JsonKey(value = "City")
+    private final String city;
+    @JsonKey(value = "Province")
+    private final String province;
+    @JsonKey(value = "PostalCode")
+    private final String postalCode;
+    @JsonKey(value = "CountryIso3")
+    private final String countryIso3;
+    public static final int STABLE = 0;
+
+    /**
+     * Throws if any argument is null. Empty strings are accepted.
+     */
+    public AddressDetail(String str, String str2, String str3, String str4, String str5) {
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
+        Intrinsics.checkNotNullParameter(str5, "");
+        this.address = str;
+        this.city = str2;
+        this.province = str3;
+        this.postalCode = str4;
+        this.countryIso3 = str5;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getCity() {
+        return this.city;
+    }
+
+    public final String getProvince() {
+        return this.province;
+    }
+
+    public final String getPostalCode() {
+        return this.postalCode;
+    }
+
+    public final String getCountryIso3() {
+        return this.countryIso3;
+    }
+
+    /**
+     * Prints countryIso3 under the label "country".
+     */
+    public String toString() {
+        return "AddressDetail(address=" + this.address + ", " + "city=" + this.city + ", " + "province=" + this.province + ", " + "postalCode=" + this.postalCode + ", " + "country=" + this.countryIso3 + ")";
+    }
+
+    /**
+     * Folds the five field hashes in declaration order with multiplier 31. It uses the same fields
+     * as equals, so equal instances hash alike.
+     */
+    public int hashCode() {
+        return (((((((this.address.hashCode() * 31) + this.city.hashCode()) * 31) + this.province.hashCode()) * 31) + this.postalCode.hashCode()) * 31) + this.countryIso3.hashCode();
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AddressDetail)) {
+            return false;
+        }
+        AddressDetail addressDetail = (AddressDetail) other;
+        if (!Intrinsics.areEqual((Object) this.address, (Object) addressDetail.address)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.city, (Object) addressDetail.city)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.province, (Object) addressDetail.province)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.postalCode, (Object) addressDetail.postalCode)) {
+            return false;
+        }
+        return Intrinsics.areEqual((Object) this.countryIso3, (Object) addressDetail.countryIso3);
+    }
+
+    // Each set bit of i keeps the matching value of addressDetail instead of the argument.
+    public static AddressDetail copy$default(AddressDetail addressDetail, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
+        // Bit values: 1 address, 2 city, 4 province, 8 postalCode, 16 countryIso3; for example i =
+        // 6 keeps city and province and takes the other three from the arguments.
+        if ((i & 1) != 0) {
+            str = addressDetail.address;
+        }
+        if ((i & 2) != 0) {
+            str2 = addressDetail.city;
+        }
+        String str6 = str2;
+        if ((i & 4) != 0) {
+            str3 = addressDetail.province;
+        }
+        String str7 = str3;
+        if ((i & 8) != 0) {
+            str4 = addressDetail.postalCode;
+        }
+        String str8 = str4;
+        if ((i & 16) != 0) {
+            str5 = addressDetail.countryIso3;
+        }
+        // The result goes through copy, so a null argument whose bit is clear still throws there.
+        return addressDetail.copy(str, str6, str7, str8, str5);
+    }
+
+    public final AddressDetail copy(String str, String str2, String str3, String str4, String str5) {
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
+        Intrinsics.checkNotNullParameter(str5, "");
+        return new AddressDetail(str, str2, str3, str4, str5);
+    }
+
+    /**
+     * Returns the same field as getCountryIso3. The same holds for the four accessors below and
+     * their get-prefixed versions.
+     */
+    public final String countryIso3() {
+        return this.countryIso3;
+    }
+
+    public final String postalCode() {
+        return this.postalCode;
+    }
+
+    public final String province() {
+        return this.province;
+    }
+
+    public final String city() {
+        return this.city;
+    }
+
+    public final String address() {
+        return this.address;
+    }
+}

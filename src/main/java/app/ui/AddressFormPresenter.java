@@ -1,0 +1,172 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.helpers.RegexPattern;
+import ca.teldelor.MobileBanking.models.api.EmailBody;
+import ca.teldelor.MobileBanking.viewmodels.forms.AddressHolder;
+import ca.teldelor.MobileBanking.viewmodels.forms.EditableRow;
+import ca.teldelor.MobileBanking.viewmodels.forms.FormViewHolder;
+import ca.teldelor.MobileBanking.viewmodels.forms.TextInputLayoutViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsView, ChequeDeliveryResources> {
+
+    public static final int $stable = 8;
+
+    private final AddressHolder addressHolder;
+    private boolean showAddress;
+    private boolean showAlternate;
+    public FormRowList rowList;
+
+    public final void setRowList(FormRowList formRowList) {
+        Intrinsics.checkNotNullParameter(formRowList, "");
+        this.rowList = formRowList;
+    }
+
+    /**
+     * Throws until setRowList has run, which createFormRows does first.
+     */
+    public final FormRowList getRowList() {
+        FormRowList formRowList = this.rowList;
+        if (formRowList != null) {
+            return formRowList;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+
+    public final void setShowAlternate(boolean z) {
+        this.showAlternate = z;
+    }
+
+    public final boolean isShowAlternate() {
+        return this.showAlternate;
+    }
+
+    public final boolean isShowAddress() {
+        return this.showAddress;
+    }
+
+    public final void setShowAddress(boolean z) {
+        this.showAddress = z;
+    }
+
+    // The address fields only count towards validity while the address section is shown.
+    @Override
+    public void validateForm() {
+        // Stays true when the address section is hidden, so a hidden section never blocks the
+        // form.
+        boolean z = true;
+        if (this.showAddress) {
+            AddressHolder addressHolder = this.addressHolder;
+            // Input is collected before validate so that the check sees the latest field values.
+            addressHolder.collectInput();
+            addressHolder.validate();
+            // Both checks must pass: the two text rows and the address held by addressHolder.
+            if (!getRowList().isValid() || !this.addressHolder.isValid()) {
+                z = false;
+            }
+        }
+        PresenterContracts.ViewCallback<PresenterContracts.ViewCallback> viewCallback = ((ValidatedFormBase) this).view;
+        viewCallback.setFormValid(z);
+    }
+
+    // Builds an HTML email summarizing the selected options.
+    public final EmailBody buildEmailBody() {
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        String str5;
+        if (this.showAlternate) {
+            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAlternateOptionText();
+        } else {
+            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDefaultOptionText();
+        }
+        String str6 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getOptionLabel() + ": " + str;
+        if (this.showAddress) {
+            str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
+        } else {
+            str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
+        }
+        if (this.showAddress) {
+            str3 = buildAddressText();
+        } else {
+            // When the address is hidden the line still ends with a space after the answer,
+            // followed by an empty address.
+            str3 = "";
+        }
+        String str7 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAddressChangeLabel() + ": " + str2 + " " + str3;
+        if (this.showAlternate) {
+            PresenterContracts.ViewCallback<PresenterContracts.ViewCallback> viewCallback = ((ValidatedFormBase) this).view;
+            // The answer is inverted: a checked option yields the "no" text and an unchecked one
+            // yields "yes".
+            if (((ChequeOptionsView) viewCallback).isOptionChecked()) {
+                str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
+            } else {
+                str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
+            }
+            str5 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAlternateLabel() + ": " + str4;
+        } else {
+            str5 = "";
+        }
+        // The body is the option line, then the address-change line, then the alternate line, each
+        // led by a break. Example: "<br />Option: X<br />Change: No " with the alternate hidden.
+        return new EmailBody(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getEmailSubject(), "<br />" + str6 + str7 + str5);
+    }
+
+    /**
+     * Reads rows by position, so row 0 must stay the first line and row 1 the second line as added
+     * in createFormRows; calling this before createFormRows throws, because getRowList is still
+     * unset.
+     */
+    public final String buildAddressText() {
+        // Row values go into the HTML as typed, without escaping.
+        String str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getFirstLineLabel() + ": " + getRowList().get(0).getValue();
+        String str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSecondLineLabel() + ": " + getRowList().get(1).getValue();
+        return "<br />" + str + "<br />" + str2 + "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAddressLabel() + ": " + this.addressHolder.getAddress().addressFormatter();
+    }
+
+    @Override
+    public FormRowList createFormRows() {
+        // Replaces any earlier list, so rows from a previous call are dropped.
+        setRowList(new FormRowList());
+        // The first line is required, limited to 35 characters and checked against the no-angles
+        // pattern.
+        getRowList().addRow(
+                ((EditableRow.Builder) ((EditableRow.Builder) ((EditableRow.Builder) new EditableRow.Builder()
+                        .setKeyboardType(EditableRow.KeyboardType.TEXT))
+                        .addValidator((Validator) new Validator.RequiredValidator(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getRequiredErrorText())))
+                        .addValidator((Validator) new Validator.RegexValidator(RegexPattern.NO_ANGLES_PATTERN, ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getInvalidCharactersErrorText())))
+                        .build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder()
+                                .setMaxTextLength(35))
+                                .setHintText(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getFirstLineHint()))
+                                .setIconOutsideRow(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getFirstLineIcon())));
+        // The second line is optional. It has the same pattern check and 35-character limit and is
+        // grouped and indented under the first line.
+        getRowList().addRow(
+                ((EditableRow.Builder) ((EditableRow.Builder) new EditableRow.Builder()
+                        .setKeyboardType(EditableRow.KeyboardType.TEXT))
+                        .addValidator((Validator) new Validator.RegexValidator(RegexPattern.NO_ANGLES_PATTERN, ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getInvalidCharactersErrorText())))
+                        .build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().isGrouped())
+                                .setMaxTextLength(35))
+                                .setHintText(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSecondLineHint())
+                                .isIndented()));
+        return getRowList();
+    }
+
+    @Override
+    public void onPresenterDestroyed() {
+    }
+
+    /**
+     * Both arguments must be non-null, and the view is bound here rather than being passed to
+     * super.
+     */
+    public AddressFormPresenter(ChequeOptionsView chequeOptionsView, AddressHolder addressHolder) {
+        super();
+        Intrinsics.checkNotNullParameter(chequeOptionsView, "");
+        Intrinsics.checkNotNullParameter(addressHolder, "");
+        this.addressHolder = addressHolder;
+        ((ValidatedFormBase) this).view = chequeOptionsView;
+    }
+}

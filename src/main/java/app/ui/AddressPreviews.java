@@ -1,0 +1,28 @@
+package app.ui;
+
+/**
+ * Holds the address screen previews: an edit label that takes a ContentScope, one filled address
+ * and one with a null address.
+ */
+public final class AddressPreviews {
+    public static final AddressPreviews INSTANCE = new AddressPreviews();
+    /**
+     * Function3 because this content receives a ContentScope before the composer and the change
+     * mask.
+     */
+    public static Function3<ContentScope, Composer, Integer, Unit> lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-660602137, false, AddressPreviewsLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2) ComposableLambdaKt.composableLambdaInstance(550685880, false, AddressPreviewsLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> errorState = (Function2) ComposableLambdaKt.composableLambdaInstance(1771193728, false, AddressErrorPreview.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getErrorState() {
+        return errorState;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda2() {
+        return lambda2;
+    }
+
+    public final Function3<ContentScope, Composer, Integer, Unit> getLambda1() {
+        return lambda1;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+final class AddressPreviewsLambda1 implements Function3<ContentScope, Composer, Integer, Unit> {
+    public static final AddressPreviewsLambda1 INSTANCE = new AddressPreviewsLambda1();
+
+    /**
+     * The scope must be non-null. Mask 81 with target 16 also covers the scope argument's change
+     * bits, so skipping behaves like the zero-argument previews.
+     */
+    public final void content(ContentScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            // 65534 keeps every TextWithUrls parameter except the text at its default.
+            TextWithUrlsKt.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(R.string.edit, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Unit invoke(ContentScope contentScope, Composer composer, Integer num) {
+        content(contentScope, composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+}

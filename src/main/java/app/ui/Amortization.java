@@ -1,0 +1,66 @@
+package app.ui;
+
+import java.math.BigDecimal;
+import java.time.ZonedDateTime;
+import java.util.Objects;
+
+import lombok.Value;
+
+/**
+ * Value type. Equality and hashing use only maturityDate and remainingPrincipalAmount.
+ */
+@Value
+public class Amortization {
+  public static final int MAX_TERM = 8;
+
+  @ApiField("maturityDate")
+  private final ZonedDateTime maturityDate;
+
+  @ApiField("remainingPrincipalAmount")
+  private final BigDecimal remainingPrincipalAmount;
+
+  @Override
+  public int hashCode() {
+    // Both fields must be non-null here, or this throws NullPointerException.
+    return maturityDate.hashCode() * 31 + remainingPrincipalAmount.hashCode();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof Amortization)) {
+      return false;
+    }
+    Amortization that = (Amortization) other;
+    if (!Objects.equals(maturityDate, that.maturityDate)) {
+      return false;
+    }
+    if (!Objects.equals(remainingPrincipalAmount, that.remainingPrincipalAmount)) {
+      return false;
+    }
+    return true;
+  }
+
+  public final Amortization copy(ZonedDateTime maturityDate, BigDecimal remainingPrincipalAmount) {
+    return new Amortization(maturityDate, remainingPrincipalAmount);
+  }
+
+  public final ZonedDateTime component1() {
+    return maturityDate;
+  }
+
+  public final BigDecimal component2() {
+    return remainingPrincipalAmount;
+  }
+
+  // Bits set in mask keep the current value instead of the given argument
+  public static Amortization copy$default(Amortization amortization, ZonedDateTime maturityDate,
+      BigDecimal remainingPrincipalAmount, int mask, Object unused) {
+    // Example: mask 1 keeps the current maturityDate and takes the given amount. Mask 3 ignores
+    // both arguments and returns an equal copy.
+    return amortization.copy((mask & 1) != 0 ? amortization.maturityDate : maturityDate,
+        (mask & 2) != 0 ? amortization.remainingPrincipalAmount : remainingPrincipalAmount);
+  }
+}

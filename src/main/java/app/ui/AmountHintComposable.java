@@ -1,0 +1,26 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+final class AmountHintComposable implements Function2 {
+    public static final AmountHintComposable INSTANCE = new AmountHintComposable();
+
+    /**
+     * Renders the deposit amount hint as linkable text with every other option left at its
+     * default. It is skipped only when the composer can reuse earlier output.
+     */
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
+            TextWithUrlsKt.TextWithUrls((CharSequence)StringResources_androidKt.stringResource(R.string.deposits_amount_hint, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 0, 0, 65534);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import java.util.Map;
+
+public final class AnalyticsEventSender {
+
+
+    /**
+     * Returns COROUTINE_SUSPENDED while tracking is pending, and Unit once it completes.
+     */
+    public static final Object sendEvent(AuthTokenManager tokenManager, Context context, String str, Continuation3<? super Unit> continuation) {
+        return sendEventSuspend(tokenManager, context, str, continuation);
+    }
+
+    /**
+     * The event name is also sent as the event_type parameter, tagged with module bank-app.
+     */
+    private static final Object sendEventSuspend(AuthTokenManager tokenManager, Context context, String str, Continuation3<? super Unit> continuation) {
+        try {
+            AnalyticsEvent event = new AnalyticsEvent() {
+                private final String eventName;
+                private final Map<String, String> params;
+
+                {
+                    this.eventName = str;
+                    this.params = ConsentBuilder.buildMap(ConsentPair.of("module", "bank-app"), ConsentPair.of("event_type", str));
+                }
+
+                @Override
+                public String getEventName() {
+                    return this.eventName;
+                }
+
+                @Override
+                public Map<String, String> getParams() {
+                    return this.params;
+                }
+            };
+            // Looking up the app's own package can throw the checked NameNotFoundException. A null
+            // versionName fails the non-null check.
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            String packageName = packageInfo.packageName;
+            Intrinsics.checkNotNullExpressionValue(packageName, "");
+            String versionName = packageInfo.versionName;
+            Intrinsics.checkNotNullExpressionValue(versionName, "");
+            Object obj = tokenManager.track(event, packageName, versionName, continuation);
+            // The suspension marker is passed through unchanged so the caller's coroutine resumes
+            // later.
+            return obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            // Any failure is rethrown as is, without being wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

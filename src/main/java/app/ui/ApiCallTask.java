@@ -1,0 +1,39 @@
+package app.ui;
+
+/**
+ * Runs the pipeline's transform on a result and posts the outcome to the transformer's handler.
+ */
+final class ApiCallTask implements Runnable {
+    final Result3 result;
+    final TransformedResultImpl transformer;
+
+    @Override
+    public final void run() {
+        try {
+            try {
+                // The flag stays set for the whole transform and is cleared in finally, even on
+                // errors.
+                PendingResultBase.transformRunning.set(true);
+                // Success posts message 0 carrying the transformed result. A RuntimeException
+                // posts message 1 carrying the exception.
+                TransformedResultImpl.getHandler(transformer).sendMessage(TransformedResultImpl.getHandler(transformer).obtainMessage(0, Preconditions.checkNotNull(TransformedResultImpl.getPipeline(transformer)).transform(result)));
+            } catch (RuntimeException e) {
+                TransformedResultImpl.getHandler(transformer).sendMessage(TransformedResultImpl.getHandler(transformer).obtainMessage(1, e));
+            }
+        } finally {
+            PendingResultBase.transformRunning.set(false);
+            // This always runs: the result is stored, and the transform is detached only if the
+            // referenced client is non-null.
+            TransformedResultImpl.setResult(transformer, result);
+            ApiClient client = (ApiClient) TransformedResultImpl.getClientRef(transformer).get();
+            if (client != null) {
+                client.detachTransform(transformer);
+            }
+        }
+    }
+
+    ApiCallTask(TransformedResultImpl transformedResultImpl, Result3 result3) {
+        this.transformer = transformedResultImpl;
+        this.result = result3;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+/**
+ * Fills the top bar action slot with an icon button. The button's icon is the shared header
+ * lambda.
+ */
+final class AtmPinChangeScreenLambda implements Function3 {
+    public static final AtmPinChangeScreenLambda INSTANCE = new AtmPinChangeScreenLambda();
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ActionScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    // The icon button does nothing when clicked.
+    private static final Unit noOpClick() {
+        return Unit.INSTANCE;
+    }
+
+    public final void content(ActionScope scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        // When the caller reports no changed input and the composer allows skipping, the previous
+        // output is kept.
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Clicks go to noOpClick, so pressing the button changes nothing.
+            TopAppBarKt.IconButton(() -> noOpClick(), null, false, null, AtmPinScreenContent.INSTANCE.getHeaderLambda(), composer, 24582, 14);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import ca.teldelor.MobileBanking.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.dNX;
+import app.ui.dtQ;
+import app.ui.duY;
+
+final class AutoReplyDialog implements Function2 {
+    public static final AutoReplyDialog INSTANCE = new AutoReplyDialog();
+
+    /**
+     * Passed to InfoDialog as the dismiss lambda; calling it changes nothing.
+     */
+    private static final Unit onDismiss() {
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
+            return;
+        }
+        String title = dNX.write(R.string.good_news, composer, 0);
+        String message = dNX.write(R.string.inbox_notice_autoreply, composer, 0);
+        String entryPointText = dNX.write(R.string.inbox_entry_point, composer, 0);
+        String gotItText = dNX.write(R.string.got_it, composer, 0);
+        // The call with -1939378738 and the later PlaybackStateCompatCustomAction() bracket the
+        // state lookup. Keep them paired.
+        composer.RemoteActionCompatParcelizer(-1939378738);
+        // remembered state holder, created only once with the value true
+        Object obj = composer.addOnPictureInPictureModeChangedListener();
+        if (obj == Composer.ı.read()) {
+            obj = duY.read(true, null, 2, null);
+            composer.RemoteActionCompatParcelizer(obj);
+        }
+        dtQ state = (dtQ) obj;
+        composer.PlaybackStateCompatCustomAction();
+        // Unlike InboxErrorDialog, this passes both entryPointText and gotItText, so only the
+        // first and last arguments are null. The mask is therefore 129 (bits 0 and 7) instead of
+        // 161.
+        InboxScreensKt.InfoDialog(null, state, title, message, entryPointText, gotItText, () -> onDismiss(), null, composer, 1572912, 129);
+    }
+}

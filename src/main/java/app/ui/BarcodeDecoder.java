@@ -1,0 +1,178 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.manateeworks.BarcodeScanner;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+/**
+ * Drives the static BarcodeScanner library for one frame at a time. The busy flag turns away a
+ * second decode call while one is running, and initialized guards every call made before init() or
+ * after release().
+ */
+public class BarcodeDecoder {
+    protected boolean busy;
+    protected BarcodeParams params;
+    protected int width;
+    protected int height;
+    protected Context context;
+    protected byte[] frame;
+    protected boolean initialized;
+    protected int secondMode;
+    protected int firstMode;
+
+    public void setLevel(int paramInt) {
+        BarcodeScanner.MWBsetLevel(paramInt);
+    }
+
+    public void setModes(int paramInt1, int paramInt2) {
+        this.firstMode = paramInt1;
+        this.secondMode = paramInt2;
+        BarcodeScanner.MWBsetDirection(computeDirection());
+    }
+
+    @Subscribe
+    public void onEvent(ScanEvent paramScanEvent) {
+        setLevel(paramScanEvent.value);
+    }
+
+    /**
+     * initialized is cleared first, so if registration or any setting throws, decode keeps
+     * returning status 2.
+     */
+    public boolean init() {
+        this.initialized = false;
+        registerSdk();
+        Analytics.getDefault().register(this);
+        BarcodeScanner.MWBsetLevel(this.params.getScanLevel());
+        // scan() parses the raw output as a result set only for result type 2. Type 1 is read as
+        // plain bytes.
+        BarcodeScanner.MWBsetResultType(2);
+        BarcodeScanner.MWBsetMinLength(256, 5);
+        BarcodeScanner.MWBsetMinLength(8192, 5);
+        BarcodeScanner.MWBsetMinLength(8, 5);
+        BarcodeScanner.MWBsetMinLength(1024, 5);
+        BarcodeScanner.MWBsetMinLength(4096, 5);
+        this.initialized = true;
+        return true;
+    }
+
+    public void release() {
+        Analytics.getDefault().unregister(this);
+        BarcodeScanner.MWBcleanupLib();
+        this.initialized = false;
+    }
+
+    /**
+     * Returns status 2 before init(), status 3 while another decode runs, and otherwise the scan
+     * result. The frame and size go into fields because scan() reads them from there.
+     */
+    public DecodeResult decode(byte[] paramArrayOfByte, int paramInt1, int paramInt2) {
+        DecodeResult localDecodeResult;
+        if (!this.initialized) {
+            localDecodeResult = new DecodeResult(2);
+        } else if (this.busy) {
+            return new DecodeResult(3);
+        } else {
+            this.busy = true;
+            this.width = paramInt1;
+            this.height = paramInt2;
+            this.frame = paramArrayOfByte;
+            localDecodeResult = toResult(scan());
+            this.busy = false;
+        }
+        return localDecodeResult;
+    }
+
+    private void registerSdk() {
+        BarcodeScanner.MWBregisterSDK(this.context.getResources().getString(
+                com.lanlazo.misnap.barcode.R.string.barcode_sdk_key), this.context);
+        BarcodeScanner.MWBsetActiveCodes(this.params.getActiveCodes());
+        BarcodeScanner.MWBsetDirection(computeDirection());
+    }
+
+    // Direction 2 only when one mode is 1 and the other is 2
+    private int computeDirection() {
+        // Any other pair gives 1, including equal modes and values outside 1 and 2. For example,
+        // (2,1) gives 2, (2,2) gives 1 and (0,2) gives 1.
+        return ((this.secondMode != 2) || (this.firstMode != 2)) && ((this.secondMode != 1) || (this.firstMode != 1)) && (((this.secondMode == 1) && (this.firstMode == 2)) || ((this.secondMode == 2) && (this.firstMode == 1))) ? 2 : 1;
+    }
+
+    /**
+     * A missing result or missing bytes gives status 1. Charsets are tried in order and the first
+     * decoder that accepts the bytes wins. Decoders from newDecoder() throw on malformed input,
+     * and ISO-8859-1 maps every byte, so the loop stops there at the latest.
+     */
+    private DecodeResult toResult(BarcodeScanner.u131 resultBarcode) {
+        DecodeResult localDecodeResult;
+        if ((resultBarcode == null) || (resultBarcode.RemoteActionCompatParcelizer == null)) {
+            localDecodeResult = new DecodeResult(1);
+        } else {
+            String[] charsets = {"UTF-8", "ISO-8859-1", "US-ASCII", "UTF-16"};
+
+            String pdf417Result = null;
+            for (String charsetName : charsets) {
+                try {
+                    CharsetDecoder localCharsetDecoder = Charset.forName(charsetName).newDecoder();
+                    pdf417Result = localCharsetDecoder.decode(ByteBuffer.wrap(resultBarcode.RemoteActionCompatParcelizer)).toString();
+                    break;
+                } catch (CharacterCodingException localCharacterCodingException) {
+                    localCharacterCodingException.printStackTrace();
+                }
+            }
+
+            if (pdf417Result == null) {
+                pdf417Result = resultBarcode.IconCompatParcelizer;
+            }
+
+            // A negative write value yields status 1 even when the text decoded.
+            if (resultBarcode.write >= 0) {
+                localDecodeResult = new DecodeResult(pdf417Result,
+                        resultBarcode.RemoteActionCompatParcelizer, "SuccessPDF417");
+            } else {
+                localDecodeResult = new DecodeResult(1);
+            }
+        }
+        return localDecodeResult;
+    }
+
+    /**
+     * Only the first entry of a result set is used. For type 1, IconCompatParcelizer gets the
+     * Arrays.toString form, so bytes 72 and 105 become "[72, 105]".
+     */
+    private BarcodeScanner.u131 scan() {
+        byte[] arrayOfByte = BarcodeScanner.MWBscanGrayscaleImage(this.frame, this.width, this.height);
+
+        BarcodeScanner.u131 resultBarcode = null;
+
+        if ((arrayOfByte != null) && (BarcodeScanner.MWBgetResultType() == 2)) {
+            BarcodeScanner.u1c3 resultBarcodeSet = new BarcodeScanner.u1c3(arrayOfByte);
+            if (resultBarcodeSet.RemoteActionCompatParcelizer > 0) {
+                resultBarcode = resultBarcodeSet.IconCompatParcelizer(0);
+            }
+        } else if ((arrayOfByte != null) && (BarcodeScanner.MWBgetResultType() == 1)) {
+            resultBarcode = new BarcodeScanner.u131();
+            resultBarcode.RemoteActionCompatParcelizer = arrayOfByte;
+            resultBarcode.IconCompatParcelizer = Arrays.toString(resultBarcode.RemoteActionCompatParcelizer);
+            resultBarcode.write = BarcodeScanner.MWBgetLastType();
+            int length = resultBarcode.RemoteActionCompatParcelizer.length;
+        }
+        return resultBarcode;
+    }
+
+    public BarcodeDecoder(Context paramContext, JSONObject paramJSONObject, int paramInt1, int paramInt2) {
+        // Holding the application context means the decoder does not keep a caller's Activity
+        // alive. The library is not touched here, so init() must run before decode.
+        this.context = paramContext.getApplicationContext();
+        this.params = new BarcodeParams(paramJSONObject);
+        this.firstMode = paramInt1;
+        this.secondMode = paramInt2;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members of its own. Everything is inherited from EntityDao.
+ */
+public abstract class BaseFormDao extends EntityDao<TextInputField> {
+}

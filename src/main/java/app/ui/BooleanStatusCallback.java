@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+final class BooleanStatusCallback extends BooleanCallback {
+    private final RemoveAccountOperation mOperation;
+
+    BooleanStatusCallback(RemoveAccountOperation operation) {
+        this.mOperation = operation;
+    }
+
+    @Override
+    public final void onResult(boolean booleanResult) {
+        RemoveAccountOperation operation = mOperation;
+        // True maps to Status.IconCompatParcelizer and false to AccountManagerImpl.FAILED_STATUS.
+        // Either way the operation receives a StatusResult.
+        Status status = booleanResult ? Status.IconCompatParcelizer : AccountManagerImpl.FAILED_STATUS;
+        operation.onResult(new StatusResult(status));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class Bounds {
+
+	public int min, max;
+
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+final class BrowserStatusCallback extends StatusCallback.Stub {
+    private final TaskCompletionSource taskCompletionSource;
+
+    BrowserStatusCallback(SmsCodeBrowserClient client, TaskCompletionSource taskCompletionSource) {
+        this.taskCompletionSource = taskCompletionSource;
+    }
+
+    /**
+     * Completes the task started by startSmsCodeBrowser.
+     */
+    @Override
+    public final void onStatus(Status status) {
+        // Status code 6 is reported as an exception rather than a plain result
+        if (status.getStatusCode() == 6) {
+            taskCompletionSource.setException(StatusExceptions.getApiException(status));
+            return;
+        }
+        TaskUtils.setResultOrApiException(status, taskCompletionSource);
+    }
+}

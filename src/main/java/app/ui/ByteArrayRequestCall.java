@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.auth.zzad;
+
+final class ByteArrayRequestCall extends AccountTransferClient2.AccountTransferCall<byte[]> {
+   private final zzad request;
+
+   /**
+    * The client argument is not stored.
+    */
+   ByteArrayRequestCall(AccountTransferClient2 client, zzad request) {
+      this.request = request;
+   }
+
+   @Override
+   protected final void execute(AccountTransferService service) throws RemoteException {
+      // This call serves both as the result target and as the failure target.
+      ByteArrayCallback callback = new ByteArrayCallback(this, this);
+      service.readPayload(callback, this.request);
+   }
+}

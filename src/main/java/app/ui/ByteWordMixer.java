@@ -1,0 +1,36 @@
+package app.ui;
+
+/**
+ * Word reversal and the S-box round function of the key schedule
+ *
+ */
+public class ByteWordMixer {
+
+	/**
+	 * Helper utility method to reverse a word[]
+	 *
+	 * @param word array reversed in place
+	 */
+	public static void reverse(int[] word) {
+		for (int i = 0; i < word.length / 2; i++) {
+			int tmp = word[i];
+			word[i] = word[word.length - i - 1];
+			word[word.length - i - 1] = tmp;
+		}
+	}
+
+	public static int mix(int t) {
+		int a, b, c, d;
+		CipherKeySchedule schedule = CipherKeySchedule.instance;
+
+		a = schedule.sBoxes[0][t >>> 24 & 0xff];
+		b = schedule.sBoxes[1][t >>> 16 & 0xff];
+		c = schedule.sBoxes[2][t >>> 8 & 0xff];
+		d = schedule.sBoxes[3][t & 0xff];
+
+		return (a + b ^ c) + d;
+	}
+
+	public int first, second, third;
+
+}

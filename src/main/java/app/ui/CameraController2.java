@@ -1,0 +1,280 @@
+package app.ui;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+import org.json.JSONException;
+
+/**
+ * All Camera access happens under this object's monitor. Calls made while not ready are dropped,
+ * except takePicture and autoFocus, which answer their callback at once with null or false.
+ */
+public class CameraController2 implements CaptureController, Camera.PreviewCallback, Camera.PictureCallback, Camera.AutoFocusCallback {
+    private static final String TAG = CameraController.class.getName();
+
+    private Camera camera;
+    private FrameListener pictureListener;
+    private FrameCallback previewCallback;
+    private AutoFocusListener autoFocusListener;
+    private CameraConfig config;
+    private int cameraId = -1;
+    private volatile boolean opened = false;
+    private MiSnapParams2 params;
+
+    CameraFeatureChecker featureChecker;
+
+    @Override
+    public void takePicture(FrameListener callback) {
+        synchronized (this) {
+            if (isReady()) {
+                this.pictureListener = callback;
+                // This is registered only as the JPEG callback, so onPictureTaken receives JPEG
+                // data.
+                this.camera.takePicture(null, null, null, this);
+            } else {
+
+                callback.onPicture(null);
+            }
+        }
+    }
+
+    @Override
+    public void stopPreview() {
+        synchronized (this) {
+            if (isReady()) {
+                this.camera.stopPreview();
+            }
+        }
+    }
+
+    @Override
+    public void startPreview() {
+        synchronized (this) {
+            if (isReady()) {
+                this.camera.startPreview();
+            }
+
+        }
+    }
+    
+    @Override
+    public void setSurfaceHolder(SurfaceHolder holder) throws IOException {
+    	synchronized (this) {
+			if(isReady()){
+				this.camera.setPreviewDisplay(holder);
+			}
+		}
+    }
+
+    @Override
+    public void setPreviewCallback(FrameCallback callback) {
+        synchronized (this) {
+            if (isReady()) {
+                // Passing null detaches the camera callback but keeps the previous previewCallback
+                // field.
+                if (callback == null) {
+                    camera.setPreviewCallback(null);
+                } else {
+                    this.previewCallback = callback;
+                    camera.setPreviewCallback(this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setParameters(CameraSettings settings) {
+        synchronized (this) {
+			if (isReady()) {
+				Camera.Parameters localParameters = this.camera.getParameters();
+				localParameters.setPreviewSize(settings.getPreviewSize().getWidth(), settings.getPreviewSize().getHeight());
+				localParameters.setPictureSize(settings.getPictureSize().getWidth(), settings.getPictureSize().getHeight());
+				localParameters.setPreviewFormat(settings.getPreviewFormat());
+				localParameters.setPictureFormat(settings.getPictureFormat());
+				localParameters.setJpegQuality(settings.getJpegQuality());
+				if (settings.getFlashMode() != null) {
+					localParameters.setFlashMode(settings.getFlashMode());
+				}
+				if (settings.getFocusMode() != null) {
+					localParameters.setFocusMode(settings.getFocusMode());
+				}
+				// Integer.MIN_VALUE means leave the rotation unset.
+				if (settings.getRotation() != Integer.MIN_VALUE) {
+					localParameters.setRotation(settings.getRotation());
+				}
+				// Each extra value is read as an int. A value JSONObject cannot read as int is
+				// skipped, and the rest are still applied.
+				Iterator<String> localIterator = settings.getExtraParameters().keys();
+				while (localIterator.hasNext()) {
+					String key = localIterator.next();
+					try {
+						localParameters.set(key, settings.getExtraParameters().getInt(key));
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+				}
+				// Everything is applied in one call, so a rejected value makes Camera throw a
+				// RuntimeException here.
+				this.camera.setParameters(localParameters);
+			}
+		}
+    }
+
+    @Override
+    public void setDisplayOrientation(int orientation) {
+        synchronized (this) {
+            if (isReady()) {
+                camera.setDisplayOrientation(orientation);
+            }
+        }
+    }
+
+    @Override
+    public void release() {
+        synchronized (this) {
+            if (isReady()) {
+                // Clearing opened first makes isReady false for every later call.
+                this.opened = false;
+                camera.release();
+            }
+        }
+    }
+
+    @Override
+    public void open() {
+        try {
+            synchronized (this) {
+                if (!(this.opened)) {
+                    this.config = ((this.params.getCameraConfigMode() == 0) ? new DefaultCameraConfig2() : new DefaultCameraConfig());
+                    if (!(this.featureChecker.hasCameraHardware()))
+                        throw new Exception("MiSnap: Camera Hardware does not exist");
+                    // Any Camera still referenced is released before another is opened.
+                    if (this.camera != null) {
+                        this.camera.release();
+                        this.opened = false;
+                    }
+                    for (int i = 0; i < Camera.getNumberOfCameras(); ++i) {
+                        Camera.CameraInfo localCameraInfo = new Camera.CameraInfo();
+                        Camera.getCameraInfo(i, localCameraInfo);
+                        if (localCameraInfo.facing == this.config.getCameraFacing())
+                            try {
+                                this.camera = Camera.open(i);
+                                this.cameraId = i;
+                                CameraUtils.setCameraId(this.cameraId);
+                                this.opened = true;
+                                break;
+                            } catch (Exception localException) {
+                                if (this.camera == null)
+                                    continue;
+                                this.camera.release();
+                                this.camera = null;
+                                this.opened = false;
+                            }
+                    }
+                    if (this.camera == null)
+                        throw new Exception("MiSnap: Trouble starting native Camera");
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        // previewCallback is set only by a non-null setPreviewCallback, which also registers this
+        // class with the camera.
+        if (camera != null) {
+            this.previewCallback.onFrame(data);
+        }
+    }
+
+    @Override
+    public void onPictureTaken(byte[] data, Camera camera) {
+        if (camera != null) {
+            this.pictureListener.onPicture(data);
+        }
+    }
+
+    @Override
+    public void onAutoFocus(boolean paramBoolean, Camera paramCamera) {
+        // Goes to the listener from the most recent autoFocus call.
+        this.autoFocusListener.onFocusResult(paramBoolean);
+    }
+
+    @Override
+    public boolean isReady() {
+        synchronized (this) {
+            return (this.camera != null) && this.opened;
+        }
+    }
+
+    @Override
+    public CameraSettings getParameters() {
+        synchronized (this) {
+            if (isReady()) {
+                try {
+                    return new CameraSettings(this.camera.getParameters());
+                } catch (RuntimeException localRuntimeException) {
+                    localRuntimeException.printStackTrace();
+                    return null;
+                }
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public int getCameraId() {
+        synchronized (this) {
+            return cameraId;
+        }
+    }
+
+    @Override
+    public CameraConfig getConfig() {
+        synchronized (this) {
+            return this.config;
+        }
+    }
+
+    @Override
+    public void cancelAutoFocus() {
+        synchronized (this) {
+            if (isReady()) {
+                this.camera.cancelAutoFocus();
+            }
+        }
+    }
+
+    @Override
+    public void autoFocus(AutoFocusListener callback) {
+        synchronized (this) {
+            if (isReady()) {
+                this.autoFocusListener = callback;
+                this.camera.autoFocus(this);
+            } else {
+                callback.onFocusResult(false);
+            }
+        }
+    }
+
+
+    public CameraController2(Context context, MiSnapParams2 params)
+    {
+        this.params = params;
+        this.featureChecker = new CameraFeatureChecker(context);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // At call sites T is inferred as RuntimeException, and the cast is erased. The original
+        // Throwable is thrown unchanged. The return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

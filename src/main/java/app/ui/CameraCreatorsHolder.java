@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class CameraCreatorsHolder {
+}

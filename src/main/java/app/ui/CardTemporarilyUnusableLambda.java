@@ -1,0 +1,25 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+/**
+ * Shows the card_temporarily_unusable text, which is resolved from resources on each composition.
+ */
+final class CardTemporarilyUnusableLambda implements Function2 {
+    public static final CardTemporarilyUnusableLambda INSTANCE = new CardTemporarilyUnusableLambda();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(Composer composer, int i) {
+        // Output is skipped only if the caller reports no change and skipping is allowed.
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextWithUrlsKt.TextWithUrls((CharSequence) StringResources.stringResource(R.string.card_temporarily_unusable, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+final class CheckmarkPreview implements Function2 {
+    public static final CheckmarkPreview INSTANCE = new CheckmarkPreview();
+
+    /**
+     * Full-width card showing the outlined checkmark drawable, tinted with the theme's primary
+     * colour.
+     */
+    public final void content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        CardKt.card(PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_outlined, composer, 0), null, FillModifiers.fillWidth$default(Modifier.DEFAULT, 0.0f, 1, null), ThemeTokens.INSTANCE.colorOf(composer, ThemeTokens.primary).toColor(), composer, 440, 0);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        content((Composer) object, ((Number) object2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+final class ClearStatusCallbackB extends StatusCallback {
+   private final TaskCompletionSource completionSource;
+
+   /**
+    * The client argument is not stored; only the completion source is kept.
+    */
+   ClearStatusCallbackB(SmsRetrieverClient client, TaskCompletionSource source) {
+      super();
+      this.completionSource = source;
+   }
+
+   @Override
+   public final void onResult(Status status) {
+      // The task is completed from the status alone.
+      TaskUtils.setResultOrApiException(status, this.completionSource);
+   }
+}

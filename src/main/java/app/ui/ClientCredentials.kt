@@ -1,0 +1,13 @@
+package app.ui
+
+/**
+ * Immutable DTO for client credentials.
+ */
+data class ClientCredentials(
+    @ReadProperty("client_id")
+    val clientId: String,
+    @ReadProperty("client_secret")
+    val clientSecret: String,
+    @ReadProperty("grant_type")
+    val grantType: String = "client_credentials",
+)

@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.ui.ihA;
+
+public final class ComparableUtils {
+    /**
+     * Follows compareTo, giving negative, zero or positive as comparable is less than, equal to or
+     * greater than it.
+     */
+    private static final <T> int compare(Comparable<? super T> comparable, T it) {
+        ihA.IconCompatParcelizer(comparable, "");
+        return comparable.compareTo(it);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+final class ComposablePreviewsLambda1 implements Function2<Composer, Integer, Unit> {
+    public static final ComposablePreviewsLambda1 INSTANCE = new ComposablePreviewsLambda1();
+
+    /**
+     * Composes unless the changed mask reports no change ((changed & 11) == 2) and the composer
+     * allows skipping. In that case the whole group is skipped.
+     */
+    public final void content(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            AccessCardActivationScreen.CodeInput(null, "123", 4, (Function1<String, Unit>) it -> validate(it), composer, 3510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    /**
+     * Stub callback that ignores the code. Only a null argument has an effect: it throws.
+     */
+    private static final Unit validate(String it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        content(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+}

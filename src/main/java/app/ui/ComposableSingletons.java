@@ -1,0 +1,107 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+/**
+ * Holds composable lambdas built once at class load with fixed keys, so every caller reuses the
+ * same instances.
+ */
+public final class ComposableSingletons {
+    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+    /**
+     * Despite its name, this draws the link-external-accounts icon at 24dp.
+     */
+    public static Function2<Composer, Integer, Unit> pinResetBodyLambda = (Function2) composableLambda.composableLambdaInstance(1379601448, false, new Function2() {
+        @Override
+        public final Object invoke(Object p0, Object p1) {
+            PinResetBodyContent((Composer) p0, ((Number) p1).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void PinResetBodyContent(Composer composer, int i) {
+            if ((i & 11) == 2 && composer.skipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            LinkExternalAccountsIcon.Icon(SizeModifierFactory.size((Modifier) Modifier.Companion, DpConverter.dp(24)), composer, 6);
+        }
+    });
+    public static Function2<Composer, Integer, Unit> lockIconLambda = (Function2) composableLambda.composableLambdaInstance(-47894959, false, new Function2() {
+        @Override
+        public final Object invoke(Object p0, Object p1) {
+            LockIconContent((Composer) p0, ((Number) p1).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void LockIconContent(Composer composer, int i) {
+            if ((i & 11) == 2 && composer.skipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            IconDisplayer.Icon(DrawableResources.painterResource(R.drawable.ic_locked_lock, composer, 0), null, SizeModifierFactory.size((Modifier) Modifier.Companion, DpConverter.dp(24)), 0L, composer, 440, 8);
+        }
+    });
+    /**
+     * Text with links (16dp vertical padding), then two info rows whose icons come from the two
+     * singletons above. Those are read only when this lambda runs, after class initialization.
+     */
+    public static Function2<Composer, Integer, Unit> linkExternalLambda = (Function2) composableLambda.composableLambdaInstance(1699999671, false, new Function2() {
+        @Override
+        public final Object invoke(Object p0, Object p1) {
+            LinkExternalContent((Composer) p0, ((Number) p1).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void LinkExternalContent(Composer composer, int i) {
+            if ((i & 11) == 2 && composer.skipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            TextWithUrlsKt.TextWithUrls((CharSequence) StringResources.stringResource(R.string.link_external_transfer, composer, 0), PaddingModifierFactory.paddingSymmetric((Modifier) Modifier.Companion, 0.0f, DpConverter.dp(16), 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 0, 65532);
+            // Both rows use the same 24dp padding, so they line up.
+            TransferScreensKt.InfoRow((CharSequence) StringResources.stringResource(R.string.link_external_title, composer, 0), (CharSequence) StringResources.stringResource(R.string.link_external_description, composer, 0), ComposableSingletons.INSTANCE.getPinResetBodyLambda(), null, null, PaddingModifierFactory.paddingValues(0.0f, DpConverter.dp(24), 1, null), null, composer, 196992, 88);
+            TransferScreensKt.InfoRow((CharSequence) StringResources.stringResource(R.string.link_external_title2, composer, 0), (CharSequence) StringResources.stringResource(R.string.link_external_description2, composer, 0), ComposableSingletons.INSTANCE.getLockIconLambda(), null, null, PaddingModifierFactory.paddingValues(0.0f, DpConverter.dp(24), 1, null), null, composer, 196992, 88);
+        }
+    });
+    public static Function2<Composer, Integer, Unit> emptyActionLambda = (Function2) composableLambda.composableLambdaInstance(-1219489240, false, new Function2() {
+        @Override
+        public final Object invoke(Object p0, Object p1) {
+            EmptyActionContent((Composer) p0, ((Number) p1).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void EmptyActionContent(Composer composer, int i) {
+            if ((i & 11) == 2) {
+                if (composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return;
+                }
+            }
+            // GetStartedScreen receives a callback that does nothing.
+            GetStartedScreenKt.GetStartedScreen(() -> emptyAction(), composer, 6);
+        }
+    });
+
+    /**
+     * No-op callback; it only returns Unit.
+     */
+    private static final Unit emptyAction() {
+        return Unit.INSTANCE;
+    }
+
+    public final Function2<Composer, Integer, Unit> getPinResetBodyLambda() {
+        return pinResetBodyLambda;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLockIconLambda() {
+        return lockIconLambda;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLinkExternalLambda() {
+        return linkExternalLambda;
+    }
+
+    public final Function2<Composer, Integer, Unit> getEmptyActionLambda() {
+        return emptyActionLambda;
+    }
+}

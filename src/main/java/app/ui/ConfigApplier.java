@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class ConfigApplier {
+
+    public static final FlagPair apply(FlagPair flagPair) {
+        Intrinsics.checkNotNullParameter(flagPair, "");
+        flagPair.setCredential(CredentialStore2.INSTANCE.getCredential());
+        return flagPair;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.di.modules.NetModule;
+import app.ui.hZd;
+import app.ui.hZn;
+
+/**
+ * Takes no providers, because provideBankingApiClient needs only the module.
+ */
+public final class ConfigSourceFactory implements hZd {
+  private final NetModule module;
+
+  public ConfigSourceFactory(NetModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object MediaBrowserCompatCustomActionResultReceiver() {
+    return getValue();
+  }
+
+  /**
+   * Each call invokes the module again, and nothing is stored here.
+   */
+  public BankingApiClient getValue() {
+    return provide(module);
+  }
+
+  public static ConfigSourceFactory create(NetModule module) {
+    return new ConfigSourceFactory(module);
+  }
+
+  public static BankingApiClient provide(NetModule instance) {
+    return hZn.IconCompatParcelizer(instance.provideBankingApiClient(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Declares no methods; ConnectionStatus implements it.
+ */
+public interface ConnectionListener { }

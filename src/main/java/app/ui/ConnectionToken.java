@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker type. ConnectionCallbacks' constructor ignores it, and connect() passes null.
+ */
+public final class ConnectionToken {
+}

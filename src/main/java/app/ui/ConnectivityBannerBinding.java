@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.salesforce.android.smi.ui.BR;
+import com.salesforce.android.smi.ui.internal.conversation.BannerType;
+import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+
+/**
+ * Shows one connectivity banner. Bits: 0x1 banner type, 0x2 view model, 0x4 rebind everything.
+ */
+public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
+
+    private static final ekO.u1c3 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Has no includes and no views found by id, so the four slots come only from the root and
+        // its tagged text views.
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public ConnectivityBannerBinding(ekA bindingComponent, View root) {
+        this(bindingComponent, root, beD_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ConnectivityBannerBinding(ekA bindingComponent, View root, Object[] bindings) {
+        // The 0 means no observed fields, so IconCompatParcelizer always returns false.
+        super(bindingComponent, root, 0
+                , (ebz) bindings[0]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                );
+        this.bannerText.setTag(null);
+        this.outsideHoursText.setTag(null);
+        this.disconnectedText.setTag(null);
+        this.reconnectingText.setTag(null);
+        RemoteActionCompatParcelizer(root);
+        MediaBrowserCompatItemReceiver();
+    }
+
+    @Override
+    public void MediaBrowserCompatItemReceiver() {
+        synchronized(this) {
+                mDirtyFlags = 4L;
+        }
+        MediaSessionCompatResultReceiverWrapper();
+    }
+
+    @Override
+    public boolean MediaMetadataCompat() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean read(int variableId, Object variable)  {
+        boolean variableSet = true;
+            if (BR.bannerType == variableId) {
+                setBannerType((BannerType) variable);
+            }
+            else if (BR.viewModel == variableId) {
+                setViewModel((ConversationViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setBannerType(BannerType BannerType) {
+        this.bannerType = BannerType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bannerType);
+        super.MediaSessionCompatResultReceiverWrapper();
+    }
+
+    @Override
+    public void setViewModel(ConversationViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.MediaSessionCompatResultReceiverWrapper();
+    }
+
+    @Override
+    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void write() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BannerType bannerType = this.bannerType;
+        ConversationViewModel viewModel = this.viewModel;
+        boolean bannerTypeNetworkDisconnected = false;
+        boolean bannerTypeOutsideBusinessHours = false;
+        boolean bannerTypeNetworkReconnecting = false;
+
+        // The three visibility flags depend only on the banner type, so mask 0x5 skips them when
+        // just the view model changed.
+        if ((dirtyFlags & 0x5L) != 0) {
+                // Each flag compares against a different constant, so at most one text shows. A
+                // null banner type hides all three.
+                bannerTypeNetworkDisconnected = ((bannerType)==(BannerType.NetworkDisconnected));
+                bannerTypeOutsideBusinessHours = ((bannerType)==(BannerType.OutsideBusinessHours));
+                bannerTypeNetworkReconnecting = ((bannerType)==(BannerType.NetworkReconnecting));
+        }
+        // The banner text depends on both the type and the view model, hence 0x7.
+        if ((dirtyFlags & 0x7L) != 0) {
+            ConversationBindingAdapters.setBannerText(this.bannerText, bannerType, viewModel);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            VisibilityBindingAdapters.showIf(this.outsideHoursText, bannerTypeOutsideBusinessHours);
+            VisibilityBindingAdapters.showIf(this.disconnectedText, bannerTypeNetworkDisconnected);
+            VisibilityBindingAdapters.showIf(this.reconnectingText, bannerTypeNetworkReconnecting);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members, so it carries nothing beyond its type.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.Iterator;
+
+public final class ContextUtilsKt {
+    /**
+     * Returns the first BaseActivity2 reached by walking the host's context and its base contexts.
+     * Returns null if the chain ends without one, or if the host has no context.
+     */
+    public static final BaseActivity2 findBaseActivity(ActionHost actionHost) {
+        Intrinsics.checkNotNullParameter(actionHost, "");
+        // Walks the chain of wrapped base contexts
+        Iterator it = SequencesKt.generateSequence(actionHost.getContext(), context -> ContextUtilsKt.unwrapContext(context)).iterator();
+        Object next;
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (((Context) next) instanceof BaseActivity2) {
+                break;
+            }
+        }
+        if (next instanceof BaseActivity2) {
+            return (BaseActivity2) next;
+        }
+        return null;
+    }
+
+    /**
+     * Returning null ends the walk, since a context that is not a ContextWrapper has no base to
+     * step into.
+     */
+    private static final Context unwrapContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
+        return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
+    }
+
+    /**
+     * Returns false when no BaseActivity2 is reachable; otherwise returns the activity's own
+     * up-navigation result.
+     */
+    public static final boolean navigateUp(ActionHost actionHost) {
+        Intrinsics.checkNotNullParameter(actionHost, "");
+        BaseActivity2 findBaseActivity = findBaseActivity(actionHost);
+        if (findBaseActivity != null) {
+            return findBaseActivity.onSupportNavigateUp();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Receives the source task's completion and forwards a success, failure or cancellation into the
+ * dependent task.
+ */
+final class ContinuationForwarder<TResult, TContinuationResult>
+    implements OnSuccessListener<TContinuationResult>,
+        OnFailureListener,
+        OnCanceledListener,
+        TaskCallback {
+
+  private final Executor executor;
+  private final ContinuationFunction continuation;
+  private final TaskImpl task;
+
+  public ContinuationForwarder(
+          Executor executor, ContinuationFunction continuation, TaskImpl task) {
+    this.executor = executor;
+    this.continuation = continuation;
+    this.task = task;
+  }
+
+  @Override
+  public final void onCanceled() {
+    this.task.trySetCanceled();
+  }
+
+  @Override
+  public final void onSuccess(TContinuationResult tContinuationResult) {
+    this.task.setResult(tContinuationResult);
+  }
+
+  @Override
+  public final void onComplete(final Task src) {
+    TaskContinuationRunnable continuationRunnable = new TaskContinuationRunnable(this, src);
+    // The continuation runs on the given executor, not on the thread that completed the source.
+    this.executor.execute(continuationRunnable);
+  }
+
+  @Override
+  public final void onFailure(Exception exc) {
+    this.task.setException(exc);
+  }
+
+  @Override
+  public final void cancel() {
+    // Continuations can't be detached, and they are never registered with StopCallbackFragment2.
+    throw new UnsupportedOperationException();
+  }
+
+  static ContinuationFunction getContinuation(ContinuationForwarder forwarder) {
+    return forwarder.continuation;
+  }
+}

@@ -1,0 +1,72 @@
+package app.ui
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import kotlinx.coroutines.flow.Flow
+import java.util.UUID
+
+@Dao
+internal abstract class ConversationEntryDao : EntityDao<ConversationEntryEntity> {
+
+    @Query("SELECT * FROM DatabaseConversationEntry WHERE conversationId = :conversationId AND status = :status")
+    internal abstract suspend fun countByStatus(conversationId: String, status: ConversationEntryStatus): Int
+
+    @Query("SELECT * FROM DatabaseConversationEntry WHERE id = :id")
+    internal abstract suspend fun getEntry(id: String): ConversationEntryEntity
+
+    /**
+     * With IGNORE, an entry whose key already exists keeps its stored row, and its slot in the
+     * returned list is -1.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract fun insert(entries: @JvmSuppressWildcards List<ConversationEntryEntity>): List<Long>
+
+    /**
+     * Unlike the list overload, a single entry uses REPLACE, so an existing row with the same key
+     * is overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insert(entries: @JvmSuppressWildcards ConversationEntryEntity): Long
+
+    /**
+     * No conversation filter: this returns every stored entry.
+     */
+    @Query("SELECT * FROM DatabaseConversationEntry")
+    abstract suspend fun getAllForms():List<PreChatForm>
+
+    @Query(QUERY_BY_CONVERSATION_WITH_LIMIT)
+    abstract suspend fun getForms(conversationId: UUID, limit: Int): List<PreChatForm>
+
+    @Query(QUERY_BY_CONVERSATION_WITH_LIMIT)
+    abstract fun observeForms(conversationId: UUID, limit: Int): Flow<List<PreChatForm>>
+
+    @Query(QUERY_BY_CONVERSATION)
+    abstract fun pagingSource(conversationId: UUID): PagingSource<Int, PreChatForm>
+
+    /**
+     * Matches only entries whose JSON payload has message format type InputsFormat.
+     */
+    @Query("SELECT * FROM DatabaseConversationEntry WHERE conversationId = :conversationId AND json_extract(payload, '$.message.format.type') = 'InputsFormat'")
+    abstract suspend fun findFormByConversationId(conversationId: String): PreChatForm
+
+    internal abstract suspend fun update(
+        conversationId: String,
+        entryId: String,
+        version: Int?
+    ): Int
+
+    companion object {
+        /**
+         * Newest first. With LIMIT, the ordering is applied first, so the most recent `limit`
+         * entries come back.
+         */
+        const val QUERY_BY_CONVERSATION =
+            "SELECT * FROM DatabaseConversationEntry WHERE conversationId = :conversationId ORDER BY timestamp DESC"
+        const val QUERY_BY_CONVERSATION_WITH_LIMIT =
+            "SELECT * FROM DatabaseConversationEntry WHERE conversationId = :conversationId ORDER BY timestamp DESC LIMIT :limit"
+    }
+}

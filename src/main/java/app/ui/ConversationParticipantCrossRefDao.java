@@ -1,0 +1,304 @@
+package app.ui;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import app.ui.ewO;
+import app.ui.exb;
+import app.ui.exf;
+import app.ui.eyE;
+import app.ui.eyF;
+import app.ui.eyK;
+import app.ui.eyf;
+import app.ui.iem;
+
+/**
+ * DAO for the conversation/participant link table. Each row is an (identifier, subject) pair, with
+ * the UUID identifier stored as a blob through eyK. All writes go through the three statement
+ * adapters built once in the constructor.
+ */
+public final class ConversationParticipantCrossRefDao extends ConversationParticipantDao {
+    private final RoomDatabase database;
+    private final exf<DatabaseConversationParticipantCrossRef> insertionAdapter;
+    private final exb<DatabaseConversationParticipantCrossRef> deletionAdapter;
+    private final exb<DatabaseConversationParticipantCrossRef> updateAdapter;
+
+    /**
+     * No type converters are registered because the UUID conversion is done inline through eyK.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    public ConversationParticipantCrossRefDao(final RoomDatabase database) {
+        this.database = database;
+        // The bind order must match the column list in the SQL string: 1 is identifier and 2 is
+        // subject. A null field is bound as SQL NULL.
+        this.insertionAdapter = new exf<DatabaseConversationParticipantCrossRef>(database) {
+            @Override
+            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
+                if (entity.getIdentifier() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindBlob(1, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                }
+                if (entity.getSubject() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getSubject());
+                }
+            }
+
+            @Override
+            public String MediaBrowserCompatCustomActionResultReceiver() {
+                // With OR IGNORE, an insert that hits a constraint conflict is skipped instead of
+                // throwing.
+                return "INSERT OR IGNORE INTO `DatabaseConversationParticipantCrossRef` (`identifier`,`subject`) VALUES (?,?)";
+            }
+        };
+        this.deletionAdapter = new exb<DatabaseConversationParticipantCrossRef>(database) {
+            @Override
+            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
+                if (entity.getIdentifier() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindBlob(1, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                }
+                if (entity.getSubject() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getSubject());
+                }
+            }
+
+            @Override
+            public String MediaBrowserCompatCustomActionResultReceiver() {
+                // Both keys are compared with =, and NULL = NULL is never true in SQL. An entity
+                // with a null identifier or subject therefore deletes nothing and returns 0.
+                return "DELETE FROM `DatabaseConversationParticipantCrossRef` WHERE `identifier` = ? AND `subject` = ?";
+            }
+        };
+        this.updateAdapter = new exb<DatabaseConversationParticipantCrossRef>(database) {
+            // Binds the new values first, then the keys of the row to update.
+            @Override
+            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
+                if (entity.getIdentifier() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindBlob(1, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                }
+                if (entity.getSubject() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getSubject());
+                }
+                // The WHERE keys come from the same entity as the SET values, so a matched row is
+                // rewritten with the values it already holds. The count is the number of rows
+                // holding that pair, and a null key matches no row.
+                if (entity.getIdentifier() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindBlob(3, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                }
+                if (entity.getSubject() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getSubject());
+                }
+            }
+
+            @Override
+            public String MediaBrowserCompatCustomActionResultReceiver() {
+                // With OR ABORT, a constraint violation undoes this statement and throws, so
+                // updateAndReturnCount never reaches invoke.
+                return "UPDATE OR ABORT `DatabaseConversationParticipantCrossRef` SET `identifier` = ?,`subject` = ? WHERE `identifier` = ? AND `subject` = ?";
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, iem<? super Long> continuation) {
+        // All writes pass true here, while the two queries below pass false together with a
+        // cancellation signal.
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                Long result;
+                result = ConversationParticipantCrossRefDao.insertAndReturnId(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertAll(final List<? extends DatabaseConversationParticipantCrossRef> list, iem<? super List<Long>> continuation) {
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                List result;
+                result = ConversationParticipantCrossRefDao.insertAndReturnIds(ConversationParticipantCrossRefDao.this, list);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, iem<? super Integer> continuation) {
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                Integer result;
+                result = ConversationParticipantCrossRefDao.deleteAndReturnCount(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object update(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, iem<? super Integer> continuation) {
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                Integer result;
+                result = ConversationParticipantCrossRefDao.updateAndReturnCount(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object findByIdentifier(long identifier, iem<? super DatabaseConversationParticipantCrossRef> continuation) {
+        // The query and its binding are built before the callable runs, and the callable only
+        // reads them.
+        final eyf query = eyf.RemoteActionCompatParcelizer("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?", 1);
+        query.bindLong(1, identifier);
+        CancellationSignal cancellationSignal = eyE.bwf_();
+        RoomDatabase roomDatabase = this.database;
+        return ewO.bvJ_(roomDatabase, false, cancellationSignal, new Callable() {
+            @Override
+            public final Object call() {
+                DatabaseConversationParticipantCrossRef result;
+                result = ConversationParticipantCrossRefDao.findByIdentifierQuery(ConversationParticipantCrossRefDao.this, query);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAll(iem<? super List<DatabaseConversationParticipantCrossRef>> continuation) {
+        final eyf query = eyf.RemoteActionCompatParcelizer("SELECT * FROM DatabaseConversationParticipantCrossRef", 0);
+        CancellationSignal cancellationSignal = eyE.bwf_();
+        RoomDatabase roomDatabase = this.database;
+        return ewO.bvJ_(roomDatabase, false, cancellationSignal, new Callable() {
+            @Override
+            public final Object call() {
+                List queryAll;
+                queryAll = ConversationParticipantCrossRefDao.getAllQuery(ConversationParticipantCrossRefDao.this, query);
+                return queryAll;
+            }
+        }, continuation);
+    }
+
+    private static Long insertAndReturnId(ConversationParticipantCrossRefDao dao, DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef) {
+        // All four write helpers share this shape. invoke is reached only when the adapter returns
+        // normally, and MediaDescriptionCompat in finally runs on both paths, so an exception
+        // leaves invoke uncalled.
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            long id = dao.insertionAdapter.read(databaseConversationParticipantCrossRef);
+            dao.database.invoke();
+            return Long.valueOf(id);
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+
+    private static List insertAndReturnIds(ConversationParticipantCrossRefDao dao, List list) {
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            // The whole list goes through a single MediaBrowserCompatItemReceiver/invoke bracket,
+            // not one bracket per element.
+            List ids = dao.insertionAdapter.MediaBrowserCompatCustomActionResultReceiver(list);
+            dao.database.invoke();
+            return ids;
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+
+    private static Integer deleteAndReturnCount(ConversationParticipantCrossRefDao dao, DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef) {
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            int count = dao.deletionAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseConversationParticipantCrossRef);
+            dao.database.invoke();
+            return Integer.valueOf(count);
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+
+    private static Integer updateAndReturnCount(ConversationParticipantCrossRefDao dao, DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef) {
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            int count = dao.updateAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseConversationParticipantCrossRef);
+            dao.database.invoke();
+            return Integer.valueOf(count);
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+
+    private static DatabaseConversationParticipantCrossRef findByIdentifierQuery(ConversationParticipantCrossRefDao dao, eyf query) {
+        Cursor cursor = eyE.bwi_(dao.database, query, false, null);
+        try {
+            // Column positions are looked up by name once, so the mapping does not depend on the
+            // column order that SELECT * returns.
+            int identifierColumn = eyF.bwc_(cursor, "identifier");
+            int subjectColumn = eyF.bwc_(cursor, "subject");
+            DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef = null;
+            // Only the first row is read. When there are no rows, the result stays null.
+            if (cursor.moveToFirst()) {
+                // NULL columns are checked first, so eyK.write and getString only ever see
+                // non-null values. Either field of the entity can come back null.
+                UUID identifier = cursor.isNull(identifierColumn) ? null : eyK.write(cursor.getBlob(identifierColumn));
+                String string = cursor.isNull(subjectColumn) ? null : cursor.getString(subjectColumn);
+                databaseConversationParticipantCrossRef = new DatabaseConversationParticipantCrossRef(identifier, string);
+            }
+            return databaseConversationParticipantCrossRef;
+        } finally {
+            // This runs on both the normal and the throwing path. The query is built per call and
+            // is not used again after this.
+            cursor.close();
+            query.MediaBrowserCompatMediaItem();
+        }
+    }
+
+    private static List getAllQuery(ConversationParticipantCrossRefDao dao, eyf query) {
+        Cursor cursor = eyE.bwi_(dao.database, query, false, null);
+        try {
+            int identifierColumn = eyF.bwc_(cursor, "identifier");
+            int subjectColumn = eyF.bwc_(cursor, "subject");
+            // The capacity is taken from the row count so the list does not grow inside the loop.
+            // Zero rows give an empty list, never null.
+            ArrayList<DatabaseConversationParticipantCrossRef> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                UUID identifier = cursor.isNull(identifierColumn) ? null : eyK.write(cursor.getBlob(identifierColumn));
+                String string = cursor.isNull(subjectColumn) ? null : cursor.getString(subjectColumn);
+                arrayList.add(new DatabaseConversationParticipantCrossRef(identifier, string));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.MediaBrowserCompatMediaItem();
+        }
+    }
+}

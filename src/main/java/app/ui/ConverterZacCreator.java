@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.server.converter.zac;
+
+/**
+ * Reads a zac: field 1 is versionCode, field 2 is stringValue, field 3 is intValue.
+ */
+public final class ConverterZacCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.cBd_(parcel);
+        // Missing fields keep null, 0 and 0; a repeated field keeps its last value.
+        String stringValue = null;
+        int versionCode = 0;
+        int intValue = 0;
+        // Field ids other than 1, 2 and 3 go to cBc_.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.cAS_(parcel);
+            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            if (fieldId == 1) {
+                versionCode = SafeParcelReader.cAU_(parcel, header);
+            } else if (fieldId == 2) {
+                stringValue = SafeParcelReader.cAC_(parcel, header);
+            } else if (fieldId != 3) {
+                SafeParcelReader.cBc_(parcel, header);
+            } else {
+                intValue = SafeParcelReader.cAU_(parcel, header);
+            }
+        }
+        SafeParcelReader.cAJ_(parcel, end);
+        return new zac(versionCode, stringValue, intValue);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zac[size];
+    }
+}

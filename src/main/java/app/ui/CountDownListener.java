@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class CountDownListener implements OnCompleteListener {
+    public final CountDownLatch latch;
+
+    @Override
+    public final void onComplete(Task task) {
+        // Counts down on every completion, whether success, failure or cancellation.
+        this.latch.countDown();
+    }
+
+    public CountDownListener(CountDownLatch countDownLatch) {
+        this.latch = countDownLatch;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * unary box
+ *
+ */
+public class Counter2 {
+
+	public int count;
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public class Cursor2 {
+
+	public int count;
+	public int index;
+	public char first;
+	public char last;
+	public int level;
+	public int colStart;
+	public int rowStart;
+
+}

@@ -1,0 +1,247 @@
+package app.ui
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.helpers.Utility
+import ca.teldelor.MobileBanking.models.CustomerDetails
+import ca.teldelor.MobileBanking.models.ErrorCode
+import ca.teldelor.MobileBanking.models.api.CustomerDetailsResponse
+import ca.teldelor.MobileBanking.models.api.FeedbackResponse
+import app.ui.JsonObject
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+open class CustomerDetailsRepository @Inject constructor(
+    private val accountsRepository: LegacyAccountsRepository,
+    private val addressRepository: AddressRepository,
+    private val profileRepository: ProfileRepository,
+    val featureFlags: FeatureFlags,
+    appContext: CoroutineDispatcher = Dispatchers.IO,
+) : ReloadableViewModel<CustomerDetailsResponse>() {
+    private val appContext: CoroutineDispatcher
+
+    var customerInfoForm: CustomerInfoForm? = null
+
+    var customerDetails = mutableStateOf<CustomerDetails?>(null)
+        private set
+
+    private val addressIdFlow = MutableStateFlow<String>("")
+    private val addressId = addressIdFlow.asStateFlow()
+    fun setAddressId(id: String) {
+        addressIdFlow.value = id
+    }
+
+    private val feedbackFlow = mutableStateOf<FlowResult<Any>?>(null)
+    val feedbackResult: State<FlowResult<Any>?> get() = feedbackFlow
+
+    /**
+     * Nothing changes when there is no form or no address is found for the id.
+     */
+    fun loadAddress(id: String) {
+        viewModelScope.launch {
+            addressRepository.getAddress(id)?.let {
+                customerInfoForm?.city?.value = it.city
+                customerInfoForm?.postalCode?.value = it.postalCode
+                customerInfoForm?.addressLine1?.value = it.addressLine1
+                customerInfoForm?.addressLine2 = it.addressLine2
+                customerInfoForm?.province?.value = it.provinces
+            }
+        }
+    }
+
+    fun saveChanges() {
+        // Success marks a save in progress. clearFeedbackIfDone leaves it alone, so only Data or
+        // Failure end this state.
+        feedbackFlow.value = FlowResult.Success()
+        viewModelScope.launch() {
+            val profile = JsonObject().apply {
+                customerInfoForm?.apply {
+                    addProperty("homePhone", homePhone.value)
+                    addProperty("cellPhone", cellPhone.value)
+                    addProperty("workPhone", workPhone.value)
+                    addProperty("workPhoneExt", workPhoneExt.value)
+                    addProperty("faxNumber", faxNumber.value)
+                    addProperty("email", email.value)
+                }
+            }
+            // The address request is sent only when the form holds an address. Otherwise only the
+            // profile update runs.
+            customerInfoForm?.takeIf { it.hasAddress() }?.apply {
+                val address = JsonObject().apply {
+                    addProperty("addressLine1", addressLine1.value)
+                    addProperty("city", city.value)
+                    addProperty("province", province.value)
+                    addProperty("postalCode", postalCode.value)
+                    addProperty("country", country)
+                }
+                // combine emits only after both requests have emitted. A failure in either one
+                // reports GENERAL_ERROR.
+                combine(
+                    profileRepository.updateProfile(profile),
+                    profileRepository.updateAddress(address),
+                ) { profileResult, addressResult ->
+                    feedbackFlow.value = combineResults(profileResult, addressResult)
+                }.catch { feedbackFlow.value = FlowResult.Failure(ErrorCode.GENERAL_ERROR) }
+                    .collect()
+            } ?: run {
+                profileRepository.updateProfile(profile)
+                    .catch { feedbackFlow.value = FlowResult.Failure(ErrorCode.GENERAL_ERROR) }
+                    .collect { feedbackFlow.value = combineResults(it) }
+
+            }
+        }
+    }
+
+    /**
+     * One unsuccessful response makes the whole save a Failure. On success the profile resync is
+     * launched on appContext and Data is returned without waiting for it, so customerDetails
+     * updates later.
+     */
+    private fun combineResults(vararg results: NetworkResponse<FeedbackResponse>): FlowResult<Any> {
+        val isFailure = results.firstOrNull { !it.isSuccessful } != null
+        val result =
+            if (!isFailure) {
+                viewModelScope.launch(appContext) {
+                    customerDetails.value = profileRepository.syncProfile(true)
+                }
+                FlowResult.Data(Any())
+            } else {
+                FlowResult.Failure(ErrorCode.GENERAL_ERROR)
+            }
+        return result
+    }
+
+    override fun isLoaded(): Boolean = profileRepository.isLoaded()
+    val isNotLoaded: Boolean get() = !isLoaded()
+
+    fun refresh() {
+        // The result is dropped. The call is made only so that customerDetails gets updated.
+        fetchCustomerDetails(false).observeOnce { }
+    }
+
+    fun accounts(): LiveData<FlowResult<List<Account>>> = accountsRepository.getAccounts()
+
+    fun clearFeedbackIfDone() {
+        if (feedbackFlow.value is FlowResult.Failure ||
+            feedbackFlow.value is FlowResult.Data
+        ) {
+            feedbackFlow.value = null
+        }
+    }
+
+    /**
+     * Fetches the customer details and keeps the received ones in [customerDetails].
+     *
+     * @param invalidateCache - passed on to the profile repository
+     */
+    fun fetchCustomerDetails(invalidateCache: Boolean): LiveData<ApiResult<CustomerDetailsResponse>> {
+        return liveData {
+            val apiResult = runCatching {
+                profileRepository.fetchCustomerDetails(invalidateCache)
+            }.toApiResult()
+            // The previous customerDetails is kept when the call fails or returns no details.
+            apiResult.data?.customerDetails?.let {
+                customerDetails.value = it
+            }
+            emit(apiResult)
+        }
+    }
+
+    /**
+     * Stored contacts are normalized, with null read as "", and compared in order with the raw
+     * form values. Both lists must keep the same six fields in the same order.
+     */
+    fun hasChanges(customerDetails: CustomerDetails, customerInfoForm: CustomerInfoForm)
+        : Boolean {
+            val dbValues = with(customerDetails.contact) {
+                listOf(homePhone, cellPhone, workPhone, workPhoneExt, faxNumber, email)
+                    .map { Utility.normalize(it) ?: "" }
+            }
+            val currentFormValues = with(customerInfoForm) {
+                listOf(
+                    homePhone.value,
+                    cellPhone.value,
+                    workPhone.value,
+                    workPhoneExt.value,
+                    faxNumber.value,
+                    email.value,
+                )
+            }
+            val contactsChanged =
+                dbValues.zip(currentFormValues).firstOrNull { it.first != it.second } != null
+            // The address counts only when the form has one, so clearing it alone never reports a
+            // change.
+            val addressChanged =
+                customerInfoForm.hasAddress() &&
+                    customerDetails.address?.addressFormatter() != customerInfoForm.formattedAddress
+            return contactsChanged || addressChanged
+        }
+
+    override fun reload(
+        refresh: Boolean,
+        owner: LifecycleOwner,
+        onSuccess: ResultCallback<CustomerDetailsResponse>,
+        onError: ErrorCallback
+    ) {
+        val resultObserver = ResultObserver(onSuccess = onSuccess, onError = onError)
+        resultObserver.observe(owner, fetchCustomerDetails(refresh))
+    }
+
+    /**
+     * Waits 300 ms after the last id change, skips repeats and empty ids, and cancels a running
+     * search when a newer id arrives. An error is logged and ends the search flow. The list starts
+     * empty and sharing stops 5 s after the last subscriber leaves.
+     */
+    val addresses = AddressSearchFlow(addressId.debounce(300).distinctUntilChanged())
+        .transformLatest { search ->
+            emitAll(addressRepository.searchAddresses(search, ""))
+        }.catch { cause ->
+            Logger.delegate.logger.log("AddressSearch", "Error searching for addresses: ${cause.message}")
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            listOf(),
+        )
+
+    /**
+     * The first value of addressIdFlow is "", which this filter drops, so no search runs until
+     * setAddressId gets a non-empty id.
+     */
+    class AddressSearchFlow(private val upstream: Flow<String>) : Flow<String> {
+        override suspend fun collect(downstream: FlowCollector<String>) {
+            upstream.collect(AddressSearchFilter(downstream))
+        }
+
+        // Passes on only non-empty search terms
+        class AddressSearchFilter(private val downstream: FlowCollector<String>) : FlowCollector<String> {
+            override suspend fun emit(value: String) {
+                if (value.isNotEmpty())
+                    downstream.emit(value)
+            }
+        }
+    }
+
+    init {
+        this.appContext = appContext
+    }
+}

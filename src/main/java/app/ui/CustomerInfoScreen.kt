@@ -1,0 +1,669 @@
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.ArrowDropUp
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.toSize
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.models.CustomerDetails
+
+/** Vertical gap placed between two form fields. */
+val FieldSpacing: Modifier = Modifier.padding(top = 20.dp)
+
+/**
+ * Full screen for editing the customer's contact information.
+ */
+@Composable
+fun CustomerInfoScreen(
+    viewModel: AddressSearchViewModel,
+    form: CustomerInfoFormState,
+    onCancel: () -> Unit,
+    onSave: () -> Unit
+) {
+    // Every exit path clears focus before calling back. The focused field stops editing and the
+    // keyboard is dismissed before the screen is left.
+    val focusManager = LocalFocusManager.current
+    AppTheme {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = {},
+                    navigationIcon = {
+                        IconButton(onClick = {
+                            focusManager.clearFocus()
+                            onCancel()
+                        }) {
+                            Icon(Icons.Filled.Close, contentDescription = null)
+                        }
+                    }
+                )
+            }
+        ) { padding ->
+            CustomerInfoContent(Modifier.padding(padding), viewModel, form, focusManager, onCancel, onSave)
+        }
+    }
+}
+
+/**
+ * Scrollable form content followed by the done / cancel buttons.
+ */
+@Composable
+fun CustomerInfoContent(
+    modifier: Modifier = Modifier,
+    viewModel: AddressSearchViewModel,
+    form: CustomerInfoFormState,
+    focusManager: FocusManager,
+    onCancel: () -> Unit,
+    onSave: () -> Unit
+) {
+    // Collected as state, so each new suggestion list recomposes the address field.
+    val suggestions by viewModel.suggestions.collectAsState()
+    Column(modifier.verticalScroll(rememberScrollState())) {
+        CustomerInfoFields(
+            suggestions,
+            form,
+            focusManager,
+            { viewModel.search(it) },
+            { viewModel.select(it) }
+        )
+        Spacer(Modifier.weight(1f))
+        ActionButtonRow(
+            primaryText = stringResource(R.string.done),
+            secondaryText = stringResource(R.string.cancel),
+            onPrimaryClick = {
+                focusManager.clearFocus()
+                onSave()
+            },
+            onSecondaryClick = {
+                focusManager.clearFocus()
+                onCancel()
+            }
+        )
+    }
+}
+
+/**
+ * Shared form UI for the customer's profile information.
+ */
+@Composable
+fun CustomerInfoFields(
+    suggestions: List<AddressSuggestion>,
+    form: CustomerInfoFormState,
+    focusManager: FocusManager,
+    onAddressQueryChange: (String) -> Unit,
+    onSuggestionSelected: (String) -> Unit
+) {
+    val uriHandler = LocalUriHandler.current
+    val signInUrl = stringResource(R.string.credit_card_sign_in_url)
+    // The whole paragraph is the tap target, not only the highlighted sign-in span.
+    val signInModifier = Modifier.clickable {
+        // Opening the link may fail when no browser is available
+        runCatching { uriHandler.openUri(signInUrl) }
+    }
+    BodyText(
+        highlightText(
+            stringResource(R.string.any_changes_made_information),
+            stringResource(R.string.sign_in_replace),
+            SpanStyle(color = MaterialTheme.colors.link)
+        ),
+        signInModifier
+    )
+    SectionHeader(stringResource(R.string.contact_information))
+    Column(
+        Modifier.padding(horizontal = 20.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Shown for reference only. It is disabled and read-only, and any value change is
+        // discarded.
+        ProfileTextField(
+            value = form.name,
+            onValueChange = {},
+            enabled = false,
+            readOnly = true,
+            label = stringResource(R.string.name)
+        )
+        Spacer(FieldSpacing)
+        AddressFields(suggestions, form, focusManager, onAddressQueryChange, onSuggestionSelected)
+        ContactFields(form, focusManager)
+        // The occupation section and its divider appear only when the form's display options
+        // enable them.
+        if (form.displayOptions.showOccupation) {
+            Spacer(Modifier.padding(top = 12.dp))
+            SectionDivider()
+            OccupationFields(form, focusManager)
+        }
+    }
+}
+
+/**
+ * All four address inputs follow form.addressEditable. The address line also reports typing to the
+ * suggestion search.
+ */
+@Composable
+fun AddressFields(
+    suggestions: List<AddressSuggestion>,
+    form: CustomerInfoFormState,
+    focusManager: FocusManager,
+    onAddressQueryChange: (String) -> Unit,
+    onSuggestionSelected: (String) -> Unit
+) {
+    // When a suggestion is picked, its id goes to the view model first. The field text is then
+    // replaced by writing form.addressLine.value directly. That bypasses onValueChange, so no new
+    // search starts for the chosen text.
+    AddressLookupField(
+        form.addressLine,
+        suggestions,
+        onValueChange = {
+            form.addressLine.value = it
+            onAddressQueryChange(it)
+        },
+        onSuggestionSelected = { suggestion ->
+            onSuggestionSelected(suggestion.id)
+            form.addressLine.value = suggestion.text
+        },
+        enabled = form.addressEditable
+    )
+    Spacer(FieldSpacing)
+    // Done clears focus instead of moving on. The province picker that follows is a disabled text
+    // field, so it cannot take focus.
+    ProfileTextField(
+        value = form.city.value,
+        onValueChange = { form.city.value = it },
+        enabled = form.addressEditable,
+        label = stringResource(R.string.city),
+        errorText = form.city.error ?: "",
+        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
+    )
+    Spacer(FieldSpacing)
+    ProvinceDropdown(form.province, stringResource(R.string.province_territory), form.addressEditable)
+    Spacer(FieldSpacing)
+    // Typing "A1A" stores "A1A " with the separator added. Deleting back to "A1A" keeps it as
+    // typed, because the input shrank. take(7) caps the stored value at seven characters, the
+    // length of "A1A 1A1".
+    ProfileTextField(
+        value = form.postalCode.value,
+        onValueChange = { input ->
+            // Insert the separator after the first three characters while typing, not while deleting
+            val grew = input.length > form.postalCode.value.length
+            form.postalCode.value = (if (input.length == 3 && grew) "$input " else input).take(7)
+        },
+        enabled = form.addressEditable,
+        label = stringResource(R.string.postal_code),
+        errorText = form.postalCode.error ?: "",
+        keyboardOptions = KeyboardOptions.Default.copy(
+            capitalization = KeyboardCapitalization.Characters,
+            imeAction = ImeAction.Next
+        ),
+        keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) })
+    )
+    // Shown only while the address is locked. addressEditable also gates every address input
+    // above.
+    if (!form.addressEditable) {
+        Text(
+            stringResource(R.string.to_update_address),
+            Modifier
+                .padding(start = 20.dp, top = 0.dp)
+                .alpha(ContentAlpha.medium),
+            style = MaterialTheme.typography.caption
+        )
+    }
+}
+
+/**
+ * The phone fields move focus to the next field on the keyboard action.
+ */
+@Composable
+fun ContactFields(form: CustomerInfoFormState, focusManager: FocusManager) {
+    // Starts with a spacer because it directly follows the postal code field.
+    Spacer(FieldSpacing)
+    PhoneNumberField(form.homePhone, stringResource(R.string.home), focusManager)
+    Spacer(FieldSpacing)
+    PhoneNumberField(form.mobilePhone, stringResource(R.string.mobile), focusManager)
+    Spacer(FieldSpacing)
+    PhoneNumberField(form.workPhone, stringResource(R.string.work), focusManager)
+    Spacer(FieldSpacing)
+    // The extension has no error text and no digit filtering, unlike the phone fields around it.
+    ProfileTextField(
+        value = form.workExtension.value,
+        onValueChange = { form.workExtension.value = it },
+        label = stringResource(R.string.work_extension),
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Phone,
+            imeAction = ImeAction.Next
+        ),
+        keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) })
+    )
+    Spacer(FieldSpacing)
+    PhoneNumberField(form.fax, stringResource(R.string.fax), focusManager)
+    Spacer(FieldSpacing)
+    // Email is the last contact field, so Done clears focus rather than moving next.
+    ProfileTextField(
+        value = form.email.value,
+        onValueChange = { form.email.value = it },
+        label = stringResource(R.string.email),
+        errorText = form.email.error ?: "",
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Email,
+            imeAction = ImeAction.Done
+        ),
+        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
+    )
+}
+
+@Composable
+fun OccupationFields(form: CustomerInfoFormState, focusManager: FocusManager) {
+    SectionHeader(stringResource(R.string.occupation))
+    OccupationCategoryDropdown(form.occupationCategory, stringResource(R.string.category), true)
+    // Description and employer are both disabled when the chosen category is exempt from
+    // employment details. A null selection is passed to isEmploymentExempt as is.
+    TextOptionDropdown(
+        form.occupationDescription,
+        stringResource(R.string.description),
+        !OccupationRules.isEmploymentExempt(form.occupationCategory.selected)
+    )
+    val employer = form.employer.value
+    val employmentExempt = OccupationRules.isEmploymentExempt(form.occupationCategory.selected)
+    // Done ends editing here, since this is the last input of the form.
+    ProfileTextField(
+        value = employer,
+        onValueChange = { form.employer.value = it },
+        enabled = !employmentExempt,
+        label = stringResource(R.string.employer),
+        errorText = form.employer.error ?: "",
+        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
+    )
+}
+
+/**
+ * Read-only field that opens a menu of occupation categories.
+ */
+@Composable
+fun OccupationCategoryDropdown(field: SelectionField<OccupationCategory>, label: String, enabled: Boolean) {
+    var expanded by remember { mutableStateOf(false) }
+    // Holds the measured field size. It stays Size.Zero until the first layout, so the menu
+    // matches the field's width only after the field has been placed.
+    var fieldSize by remember { mutableStateOf(Size.Zero) }
+    val icon = if (expanded) Icons.Filled.ArrowDropUp else Icons.Filled.ArrowDropDown
+    Box {
+        val labelRes = field.selected?.labelRes
+        // No selection, or an option without a label resource, shows as an empty field.
+        val selectedText = (if (labelRes == null) null else stringResource(labelRes)) ?: ""
+        val error = field.error ?: ""
+        // The text field is disabled, so it takes no focus or typing. Both the field's clickable
+        // modifier and the trailing icon toggle the menu.
+        ProfileTextField(
+            value = selectedText,
+            onValueChange = {},
+            modifier = Modifier
+                .fillMaxWidth()
+                // The menu takes the width of the field
+                .onGloballyPositioned { fieldSize = it.size.toSize() }
+                .clickable { expanded = !expanded },
+            enabled = false,
+            label = label,
+            errorText = error,
+            trailingIcon = {
+                Icon(icon, contentDescription = null, modifier = Modifier.clickable { expanded = !expanded })
+            }
+        )
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { expanded = false },
+            modifier = Modifier.width(with(LocalDensity.current) { fieldSize.width.toDp() })
+        ) {
+            // Choosing an option stores it and closes the menu. Flipping expanded closes it
+            // because it is true whenever an item can be clicked.
+            field.options.forEach { option ->
+                DropdownMenuItem(onClick = {
+                    field.select(option)
+                    expanded = !expanded
+                }) {
+                    option.labelRes?.let { Text(stringResource(it)) }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Province picker; the menu only opens while the address can be edited.
+ */
+@Composable
+fun ProvinceDropdown(field: SelectionField<Province>, label: String, enabled: Boolean) {
+    var expanded by remember { mutableStateOf(false) }
+    var fieldSize by remember { mutableStateOf(Size.Zero) }
+    val icon = if (expanded) Icons.Filled.ArrowDropUp else Icons.Filled.ArrowDropDown
+    Box {
+        val labelRes = field.selected?.labelRes
+        val selectedText = (if (labelRes == null) null else stringResource(labelRes)) ?: ""
+        val error = field.error ?: ""
+        // The field is built disabled, so it never takes focus or typed input. Taps reach the
+        // clickable modifier, which is gated by enabled. The trailing icon toggles expanded
+        // without that check.
+        ProfileTextField(
+            value = selectedText,
+            onValueChange = {},
+            modifier = Modifier
+                .fillMaxWidth()
+                // The menu takes the width of the field
+                .onGloballyPositioned { fieldSize = it.size.toSize() }
+                .clickable(enabled = enabled) { expanded = !expanded && enabled },
+            enabled = false,
+            readOnly = enabled,
+            label = label,
+            errorText = error,
+            trailingIcon = {
+                Icon(icon, contentDescription = null, modifier = Modifier.clickable { expanded = !expanded })
+            }
+        )
+        // The menu is composed only while the address is editable. Even if the trailing icon sets
+        // expanded, nothing opens for a locked address.
+        if (enabled) {
+            DropdownMenu(
+                expanded = expanded,
+                onDismissRequest = { expanded = false },
+                modifier = Modifier.width(with(LocalDensity.current) { fieldSize.width.toDp() })
+            ) {
+                field.options.forEach { option ->
+                    DropdownMenuItem(onClick = {
+                        field.select(option)
+                        expanded = !expanded
+                    }) {
+                        option.labelRes?.let { Text(stringResource(it)) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Field that lets the user pick one of a list of plain text options.
+ */
+@Composable
+fun TextOptionDropdown(field: SelectionField<String>, label: String, enabled: Boolean = true) {
+    var expanded by remember { mutableStateOf(false) }
+    var fieldSize by remember { mutableStateOf(Size.Zero) }
+    val icon = if (expanded) Icons.Filled.ArrowDropUp else Icons.Filled.ArrowDropDown
+    // One modifier serves both the field and its trailing icon. When disabled, neither reacts to
+    // taps, and the menu below is not composed at all.
+    val toggleModifier = if (enabled) {
+        Modifier.clickable { expanded = !expanded }
+    } else {
+        Modifier
+    }
+    Box {
+        val value = field.selected ?: ""
+        val error = field.error ?: ""
+        ProfileTextField(
+            value = value,
+            onValueChange = { field.select(it) },
+            modifier = toggleModifier
+                .fillMaxWidth()
+                // The menu takes the width of the field
+                .onGloballyPositioned { fieldSize = it.size.toSize() },
+            enabled = false,
+            label = label,
+            errorText = error,
+            trailingIcon = {
+                Icon(icon, contentDescription = null, modifier = toggleModifier)
+            }
+        )
+        if (enabled) {
+            DropdownMenu(
+                expanded = expanded,
+                onDismissRequest = { expanded = false },
+                modifier = Modifier.width(with(LocalDensity.current) { fieldSize.width.toDp() })
+            ) {
+                field.options.forEach { option ->
+                    DropdownMenuItem(onClick = {
+                        field.select(option)
+                        expanded = !expanded
+                    }) {
+                        Text(option)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Address line input with a list of suggestions as wide as the field.
+ */
+@Composable
+fun AddressLookupField(
+    field: FormField,
+    suggestions: List<AddressSuggestion>,
+    onValueChange: (String) -> Unit,
+    onSuggestionSelected: (AddressSuggestion) -> Unit,
+    enabled: Boolean
+) {
+    // Stays zero until the first layout. After that it is the measured box width, which the
+    // suggestion list copies so it lines up with the field.
+    var fieldSize by remember { mutableStateOf(Size.Zero) }
+    Box(
+        Modifier
+            .wrapContentSize(Alignment.TopStart)
+            .onGloballyPositioned { fieldSize = it.size.toSize() }
+    ) {
+        val value = field.value
+        val error = field.error
+        // A null error and an empty error both count as no error.
+        val hasError = error != null && error.isNotEmpty()
+        AddressSearchField(
+            value,
+            enabled,
+            hasError,
+            { onSelect ->
+                AddressSuggestionList(
+                    suggestions,
+                    Modifier.width(with(LocalDensity.current) { fieldSize.width.toDp() }),
+                    onSelect
+                )
+            },
+            onValueChange = onValueChange,
+            onSuggestionSelected = onSuggestionSelected
+        )
+    }
+}
+
+/**
+ * Holds raw digits in the form. Any display formatting comes only from the visual transformation.
+ */
+@Composable
+fun PhoneNumberField(field: FormField, label: String, focusManager: FocusManager) {
+    val value = field.value
+    val error = field.error ?: ""
+    // Remembered so the same transformation object is reused across recompositions of this field.
+    val visualTransformation = remember { phoneNumberVisualTransformation() }
+    // The length check runs on the raw input. Any entry or paste longer than ten characters,
+    // separators included, leaves the stored value unchanged. Shorter input keeps only its digits,
+    // so "555-0100" is stored as "5550100". The stored value is always digits only.
+    ProfileTextField(
+        value = value,
+        onValueChange = { input ->
+            // Only digits are stored, at most ten of them
+            if (input.length <= 10) {
+                field.value = input.take(10).filter { it.isDigit() }
+            }
+        },
+        label = label,
+        errorText = error,
+        visualTransformation = visualTransformation,
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Phone,
+            imeAction = ImeAction.Next
+        ),
+        keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) })
+    )
+}
+
+/**
+ * Outlined text field with the label as placeholder and the error text shown below it.
+ */
+@Composable
+fun ProfileTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier.fillMaxWidth(),
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: TextStyle = LocalTextStyle.current,
+    label: String? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    errorText: String = "",
+    isError: Boolean = errorText.isNotEmpty(),
+    trailingIcon: (@Composable () -> Unit)? = {
+        if (errorText.isNotEmpty()) {
+            // This is only the default icon. A caller passing its own trailingIcon, as the
+            // dropdowns do, replaces it. The error text below the field is still shown.
+            Icon(Icons.Filled.Error, contentDescription = errorText, tint = MaterialTheme.colors.error)
+        }
+    },
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    singleLine: Boolean = true,
+    maxLines: Int = 1,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    shape: Shape = MaterialTheme.shapes.small,
+    colors: TextFieldColors = TextFieldDefaults.outlinedTextFieldColors()
+) {
+    // The caller's modifier sizes the column that holds the field and its error text. The field
+    // itself always fills that column's width.
+    Column(modifier) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            enabled = enabled,
+            readOnly = readOnly,
+            textStyle = textStyle,
+            label = {
+                label?.let { Text(it) }
+            },
+            placeholder = {
+                label?.let { Text(it) }
+            },
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            isError = isError,
+            visualTransformation = visualTransformation,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = singleLine,
+            maxLines = maxLines,
+            interactionSource = interactionSource,
+            shape = shape,
+            colors = colors
+        )
+        // Error text appears under the field only when it is non-empty, matching the default
+        // isError.
+        if (errorText.isNotEmpty()) {
+            Text(
+                errorText,
+                Modifier.padding(start = 16.dp, top = 0.dp),
+                color = MaterialTheme.colors.error,
+                style = MaterialTheme.typography.caption
+            )
+        }
+    }
+}
+
+/**
+ * Preview built from fixed sample details, with no address suggestions and no-op search callbacks.
+ */
+@Preview
+@Composable
+fun CustomerInfoFieldsPreview() {
+    val details = CustomerDetails()
+    details.setFirstName("Sam")
+    details.setLastName("Sample")
+    val address = CustomerDetails.Address()
+    address.setAddressLine1("100 Example Street")
+    address.setCity("Kitchner")
+    address.setProvince("ON")
+    address.setPostalCode("A1A 1A1")
+    address.setCountry("Canada")
+    val contact = CustomerDetails.Contact()
+    contact.setCellPhone("5550100001")
+    contact.setHomePhone("5550100002")
+    contact.setFaxNumber("")
+    contact.setWorkPhone("5550100003")
+    contact.setWorkPhoneExt("")
+    val context = LocalContext.current
+    details.setAddress(address)
+    details.setContact(contact)
+    // The form is built from the sample details with default feature flags, so the occupation
+    // section follows those defaults.
+    val form = CustomerInfoFormState(context, details, DefaultFeatureFlags())
+    AppSurface {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            CustomerInfoFields(
+                emptyList(),
+                form,
+                LocalFocusManager.current,
+                {},
+                {}
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
+
+public abstract class DataResult implements Result3, Releasable {
+    protected final DataHolder dataHolder;
+    protected final Status status;
+
+    /**
+     * The status is derived from the holder, so this constructor needs a non-null holder.
+     */
+    protected DataResult(DataHolder dataHolder) {
+        this(dataHolder, new Status(dataHolder.write()));
+    }
+
+    /**
+     * The null check covers holders passed through the two-argument constructor.
+     */
+    @Override // app.ui.Releasable
+    public void release() {
+        DataHolder dataHolder = this.dataHolder;
+        if (dataHolder != null) {
+            dataHolder.close();
+        }
+    }
+
+    @Override // app.ui.Result3
+    public Status getStatus() {
+        return this.status;
+    }
+
+    protected DataResult(DataHolder dataHolder, Status status) {
+        this.status = status;
+        this.dataHolder = dataHolder;
+    }
+}

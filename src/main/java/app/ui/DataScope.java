@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * CLASS and BINARY agree: the annotation is kept in class files but is invisible to runtime
+ * reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Beta
+@KotlinRetention(AnnotationRetention.BINARY)
+public @interface DataScope {
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.MessageReason;
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat;
+
+import app.ui.ihA;
+
+/**
+ * messageType and formatType are mutable. The class keeps Object's equals and hashCode, so
+ * changing them never alters the hash of a holder such as DatabaseMessageWithRelated.
+ */
+public final class DatabaseMessageEntry {
+    private final String id;
+    private Message.ConversationEntryMessageType messageType;
+    private MessageFormat.FormatType formatType;
+    private final String text;
+    private final String content;
+    private final MessageReason reason;
+
+    /**
+     * Only id, messageType and formatType pass through ihA.IconCompatParcelizer. text, content and
+     * reason are stored as given.
+     */
+    public DatabaseMessageEntry(String str, Message.ConversationEntryMessageType conversationEntryMessageType, MessageFormat.FormatType formatType, String str2, String str3, MessageReason messageReason) {
+        ihA.IconCompatParcelizer(str, "");
+        ihA.IconCompatParcelizer(conversationEntryMessageType, "");
+        ihA.IconCompatParcelizer(formatType, "");
+        this.id = str;
+        this.messageType = conversationEntryMessageType;
+        this.formatType = formatType;
+        this.text = str2;
+        this.content = str3;
+        this.reason = messageReason;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * Applies the same ihA.IconCompatParcelizer call as the constructor, so the rule still holds
+     * after a change.
+     */
+    public final void setMessageType(Message.ConversationEntryMessageType conversationEntryMessageType) {
+        ihA.IconCompatParcelizer(conversationEntryMessageType, "");
+        this.messageType = conversationEntryMessageType;
+    }
+
+    public final Message.ConversationEntryMessageType getMessageType() {
+        return this.messageType;
+    }
+
+    public final MessageFormat.FormatType getFormatType() {
+        return this.formatType;
+    }
+
+    public final void setFormatType(MessageFormat.FormatType formatType) {
+        ihA.IconCompatParcelizer(formatType, "");
+        this.formatType = formatType;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final MessageReason getReason() {
+        return this.reason;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class DatabaseOptionDao extends EntityDao<DatabaseRichLink> {
+   /**
+    * Suspending lookup; the result, possibly null, arrives through the continuation.
+    */
+   public abstract Object findById(String id, Continuation<? super DatabaseRichLink> continuation);
+
+   public abstract Object findAllById(String id, Continuation<? super List<DatabaseRichLink>> continuation);
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import app.ui.ihA;
+
+/**
+ * Immutable entryId/optionId pair with value equality. Two instances naming the same entry and
+ * option are equal and hash alike.
+ */
+public final class DatabaseOptionItemCrossRef {
+    private final String entryId;
+    private final String optionId;
+
+    public DatabaseOptionItemCrossRef(String str, String str2) {
+        ihA.IconCompatParcelizer(str, "");
+        ihA.IconCompatParcelizer(str2, "");
+        this.entryId = str;
+        this.optionId = str2;
+    }
+
+    public final String getEntryId() {
+        return this.entryId;
+    }
+
+    public final String getOptionId() {
+        return this.optionId;
+    }
+
+    @Override
+    public String toString() {
+        String str = this.entryId;
+        String str2 = this.optionId;
+        return "DatabaseOptionItemCrossRef(entryId=" + str + ", optionId=" + str2 + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        // Neither field may be null, since both are dereferenced. Example: entryId hash 4 and
+        // optionId hash 1 give 4*31+1 = 125.
+        return (this.entryId.hashCode() * 31) + this.optionId.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DatabaseOptionItemCrossRef)) {
+            return false;
+        }
+        DatabaseOptionItemCrossRef databaseOptionItemCrossRef = (DatabaseOptionItemCrossRef) other;
+        if (!ihA.RemoteActionCompatParcelizer((Object) this.entryId, (Object) databaseOptionItemCrossRef.entryId)) {
+            return false;
+        }
+        if (!ihA.RemoteActionCompatParcelizer((Object) this.optionId, (Object) databaseOptionItemCrossRef.optionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final DatabaseOptionItemCrossRef copy(String str, String str2) {
+        ihA.IconCompatParcelizer(str, "");
+        ihA.IconCompatParcelizer(str2, "");
+        return new DatabaseOptionItemCrossRef(str, str2);
+    }
+
+    /**
+     * Bit 1 keeps this entryId and bit 2 keeps this optionId. Other values come from the
+     * arguments.
+     */
+    public static DatabaseOptionItemCrossRef copy$default(DatabaseOptionItemCrossRef databaseOptionItemCrossRef, String str, String str2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = databaseOptionItemCrossRef.entryId;
+        }
+        if ((i & 2) != 0) {
+            str2 = databaseOptionItemCrossRef.optionId;
+        }
+        return databaseOptionItemCrossRef.copy(str, str2);
+    }
+
+    public final String component2() {
+        return this.optionId;
+    }
+
+    /**
+     * component1 is entryId and component2 is optionId.
+     */
+    public final String component1() {
+        return this.entryId;
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import app.ui.ihA;
+
+/**
+ * Immutable id/parentEntryId pair with value equality over both strings.
+ */
+public final class DatabaseUnknownEntry {
+    private final String id;
+    private final String parentEntryId;
+
+    public DatabaseUnknownEntry(String str, String str2) {
+        ihA.IconCompatParcelizer(str, "");
+        ihA.IconCompatParcelizer(str2, "");
+        this.id = str;
+        this.parentEntryId = str2;
+    }
+
+    public final String getParentEntryId() {
+        return this.parentEntryId;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public String toString() {
+        String str = this.id;
+        String str2 = this.parentEntryId;
+        return "DatabaseUnknownEntry(id=" + str + ", parentEntryId=" + str2 + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        // Both strings are dereferenced and must be non-null. Example: id hash 3 and parentEntryId
+        // hash 9 give 3*31+9 = 102.
+        return (this.id.hashCode() * 31) + this.parentEntryId.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DatabaseUnknownEntry)) {
+            return false;
+        }
+        DatabaseUnknownEntry databaseUnknownEntry = (DatabaseUnknownEntry) other;
+        if (!ihA.RemoteActionCompatParcelizer((Object) this.id, (Object) databaseUnknownEntry.id)) {
+            return false;
+        }
+        if (!ihA.RemoteActionCompatParcelizer((Object) this.parentEntryId, (Object) databaseUnknownEntry.parentEntryId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final DatabaseUnknownEntry copy(String str, String str2) {
+        ihA.IconCompatParcelizer(str, "");
+        ihA.IconCompatParcelizer(str2, "");
+        return new DatabaseUnknownEntry(str, str2);
+    }
+
+    /**
+     * Bit 1 keeps this id and bit 2 keeps this parentEntryId. A cleared bit uses the matching
+     * argument.
+     */
+    public static DatabaseUnknownEntry copy$default(DatabaseUnknownEntry databaseUnknownEntry, String str, String str2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = databaseUnknownEntry.id;
+        }
+        if ((i & 2) != 0) {
+            str2 = databaseUnknownEntry.parentEntryId;
+        }
+        return databaseUnknownEntry.copy(str, str2);
+    }
+
+    public final String component2() {
+        return this.parentEntryId;
+    }
+
+    /**
+     * component1 is id and component2 is parentEntryId, matching the constructor rather than the
+     * getter order above.
+     */
+    public final String component1() {
+        return this.id;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import app.ui.ihA;
+
+/**
+ * Has no equals or hashCode, so two holders with the same value are still distinct objects.
+ */
+public final class DatabaseValueHolder {
+    private final String value;
+
+    public DatabaseValueHolder(String str) {
+        ihA.IconCompatParcelizer(str, "");
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Places the target at the parent's top-start corner.
+ */
+object DefaultDrawLambda : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) { write(scope) }
+
+    fun write(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
+    }
+}

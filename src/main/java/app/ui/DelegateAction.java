@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface DelegateAction<T extends LifecycleDelegate> {
+    public void execute(T delegate);
+}

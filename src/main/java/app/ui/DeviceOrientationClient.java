@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.location.DeviceOrientationRequest;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Client for device-orientation updates on the shared location API, with no options and default
+ * settings.
+ */
+public final class DeviceOrientationClient extends ApiClient2 implements DeviceOrientationClient2 {
+    public static final int VERSION;
+
+    static {
+        VERSION = 0;
+    }
+
+    public DeviceOrientationClient(Activity activity) {
+        super(activity, LocationApiClient.API, Api.ApiOptions.NO_OPTIONS,
+                ApiClient2.Settings.DEFAULT_SETTINGS);
+    }
+
+    public DeviceOrientationClient(Context context) {
+        super(context, LocationApiClient.API, Api.ApiOptions.NO_OPTIONS,
+                ApiClient2.Settings.DEFAULT_SETTINGS);
+    }
+
+    @Override
+    public final String getAttributionTag(Context context) {
+        // Always null, so requests carry no attribution tag.
+        return null;
+    }
+
+    @Override
+    public final Task<Void> requestOrientationUpdates(DeviceOrientationRequest deviceOrientationRequest, Executor executor, DeviceOrientationCallback deviceOrientationCallback) {
+        // The listener type string must match the one used in removeOrientationUpdates, or removal
+        // will not find the registration.
+        ApiCall apiCallWrapper = ListenerUtil.createListenerHolder(deviceOrientationCallback, executor, "DeviceOrientationListener");
+        RequestDeviceOrientationOp requestDeviceOrientationOp = new RequestDeviceOrientationOp(apiCallWrapper, deviceOrientationRequest);
+        // Register and unregister share the same holder, so unregistering sends the key that
+        // registration used.
+        RemoveListenerOp removeListenerOp = new RemoveListenerOp(apiCallWrapper);
+        return registerListener(ListenerRegistration.builder()
+                .register(requestDeviceOrientationOp)
+                .unregister(removeListenerOp)
+                .withHolder(apiCallWrapper)
+                .setMethodKey(2434)
+                .build());
+    }
+
+    @Override
+    public final Task<Void> removeOrientationUpdates(DeviceOrientationCallback deviceOrientationCallback) {
+        // The continuation runs inline on the completing thread and discards the result, so
+        // callers only learn completion or failure.
+        return unregisterListener(ListenerUtil.createListenerKey(deviceOrientationCallback, "DeviceOrientationListener"), 2440)
+                .IconCompatParcelizer(Runnable::run, NullResultContinuation.INSTANCE);
+    }
+}

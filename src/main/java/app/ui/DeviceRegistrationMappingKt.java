@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.salesforce.android.smi.core.internal.data.domain.DeviceRegistrationStatus;
+import com.salesforce.android.smi.network.internal.dto.request.RegisterDeviceRequest;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.ihA;
+
+/**
+ * Conversions between [DeviceRegistration] and the [RegisterDeviceRequest] of the network layer.
+ */
+public final class DeviceRegistrationMappingKt {
+    public static final RegisterDeviceRequest toRegisterDeviceRequest(DeviceRegistration deviceRegistration) {
+        RegisterDeviceRequest registerDeviceRequest;
+        ihA.IconCompatParcelizer(deviceRegistration, "");
+        // An empty device token selects a capabilities request instead of a push request.
+        boolean hasDeviceToken = deviceRegistration.getDeviceToken().length() > 0;
+        if (hasDeviceToken) {
+            registerDeviceRequest = new RegisterDeviceRequest.RegisterPushNotificationsRequest(deviceRegistration.getDeviceToken(), null, 2, null);
+        } else {
+            if (hasDeviceToken) throw new NoWhenBranchMatchedException();
+            registerDeviceRequest = new RegisterDeviceRequest.RegisterCapabilitiesRequest(null, 1, null);
+        }
+        return registerDeviceRequest;
+    }
+
+    public static final DeviceRegistration toDeviceRegistration(RegisterDeviceRequest registerDeviceRequest) {
+        ihA.IconCompatParcelizer(registerDeviceRequest, "");
+        // Only the push token is carried over from the request. The other values are fixed, and
+        // the status is always Registered.
+        DeviceRegistration deviceRegistration = registerDeviceRequest instanceof RegisterDeviceRequest.RegisterPushNotificationsRequest ? new DeviceRegistration("", ((RegisterDeviceRequest.RegisterPushNotificationsRequest)registerDeviceRequest).getDeviceToken(), null, DeviceRegistrationStatus.Registered, null, 0L, 48, null) : (registerDeviceRequest instanceof RegisterDeviceRequest.RegisterCapabilitiesRequest ? new DeviceRegistration("", "", null, DeviceRegistrationStatus.Registered, null, 0L, 48, null) : null);
+        // Any RegisterDeviceRequest subtype other than the two handled here throws
+        // NoWhenBranchMatchedException.
+        if (deviceRegistration == null) throw new NoWhenBranchMatchedException();
+        return deviceRegistration;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.forgerock.android.auth.callback.DeviceSigningVerifierCallback
+
+class DeviceSigningVerifierFragment : CallbackFragment<DeviceSigningVerifierCallback>() {
+
+    private lateinit var binding: DeviceSigningVerifierCallbackBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DeviceSigningVerifierCallbackBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Main dispatcher, because the binding views are changed after the suspend call returns.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                // With a null callback signing is skipped, and the views are still hidden before
+                // handleError runs.
+                callback?.sign(requireContext())
+                // Both views are hidden before handleError on either path; a cancellation leaves
+                // them visible.
+                binding.progressBar.isVisible = false
+                binding.statusView.isVisible = false
+                handleError()
+            } catch (e: CancellationException) {
+                // cancelled: the callback result is not handled
+            } catch (e: Exception) {
+                binding.progressBar.isVisible = false
+                binding.statusView.isVisible = false
+                handleError()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+
+/**
+ * Opens links through {@link ExternalLinkHelper} with the context and page name of a tracked screen.
+ */
+public final class DialogLaunchHelper {
+    /**
+     * Opens the link from a fragment and passes along the fragment's page name.
+     */
+    public static final void open(ExternalLinkHelper helper, BaseTrackedFragment fragment, String url, CharSequence htmlText) {
+        Context context = fragment.requireContext();
+        ExternalLinkHelper.open(context, url, fragment.getPageName(), htmlText);
+    }
+
+    /**
+     * Activity variant; context and page name come from the activity.
+     */
+    public static final void open(ExternalLinkHelper helper, BaseTrackedActivity activity, String url, CharSequence htmlText) {
+        Context context = activity.requireContext();
+        ExternalLinkHelper.open(context, url, activity.getPageName(), htmlText);
+    }
+
+    /**
+     * Same inputs as open, but routed to ExternalLinkHelper.openDialog.
+     */
+    public static final void openDialog(ExternalLinkHelper helper, BaseTrackedFragment fragment, String url, CharSequence htmlText) {
+        Context context = fragment.requireContext();
+        ExternalLinkHelper.openDialog(context, url, fragment.getPageName(), htmlText);
+    }
+
+    public static final void openDialog(ExternalLinkHelper helper, BaseTrackedActivity activity, String url, CharSequence htmlText) {
+        Context context = activity.requireContext();
+        ExternalLinkHelper.openDialog(context, url, activity.getPageName(), htmlText);
+    }
+}

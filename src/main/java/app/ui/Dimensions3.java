@@ -1,0 +1,7 @@
+package app.ui;
+
+public class Dimensions3 {
+
+	public int width, height, depth;
+
+}

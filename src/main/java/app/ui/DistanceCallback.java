@@ -1,0 +1,10 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.models.GoogleDistance;
+
+/**
+ * Delivers one GoogleDistance result together with a boolean flag.
+ */
+public interface DistanceCallback {
+    void onDistanceResult(GoogleDistance googleDistance, boolean z);
+}

@@ -1,0 +1,218 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
+
+/**
+ * Success page for a newly added recipient. It shows a toolbar, a success message and one button
+ * that hands the recipient id back to the caller.
+ */
+public final class ETransferSuccessScreen {
+    /**
+     * Adapts the id callback to the Unit-returning click lambda. str can be null when the screen's
+     * id argument was left at its default.
+     */
+    private static final Unit invokeOnSelect(Function1<? super String, Unit> function1, String str) {
+        Intrinsics.checkNotNullParameter(function1, "");
+        function1.invoke(str);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * str is the recipient id given to function1 on button click. function0 goes to the toolbar. i
+     * holds the caller's change state, three bits per parameter after a force bit in bit 0. i2 has
+     * one bit per defaulted parameter, and only its bit 1 changes behaviour: str becomes null.
+     */
+    public static final void ETransferSuccessScreen(String str, Function0<Unit> function0, Function1<? super String, Unit> function1, Composer composer, int i, int i2) {
+        int i3;
+        String str2 = str;
+        Function0<Unit> function02 = function0;
+        Function1<? super String, Unit> function12 = function1;
+        int i4 = i2;
+        Intrinsics.checkNotNullParameter(function02, "");
+        Intrinsics.checkNotNullParameter(function12, "");
+        Composer startRestartGroup = composer.startRestartGroup(2092078371);
+        // A defaulted str is marked static (6), so it is never compared.
+        int i5 = i2 & 1;
+        if (i5 != 0) {
+            i3 = i | 6;
+        } else if ((i & 14) == 0) {
+            i3 = (startRestartGroup.changed(str2) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        // Same pattern for the two callbacks, shifted three bits each: 16/32/48 and 128/256/384.
+        if ((i4 & 2) != 0) {
+            i3 |= 48;
+        } else if ((i & 112) == 0) {
+            i3 |= startRestartGroup.changedInstance(function02) ? 32 : 16;
+        }
+        if ((i4 & 4) != 0) {
+            i3 |= 384;
+        } else if ((896 & i) == 0) {
+            i3 |= startRestartGroup.changedInstance(function12) ? 256 : 128;
+        }
+        // 731 keeps the force bit and the low and high bit of each slot. Only a result of 146 (2 +
+        // 16 + 128) skips, which needs no force and every parameter same (2) or static (6).
+        if ((i3 & 731) != 146 || !startRestartGroup.getSkipping()) {
+            // Defaults are applied only when the body runs; a skipped run never reads str2.
+            if (i5 != 0) {
+                str2 = null;
+            }
+            PageTrackingKt.TrackPage(AnalyticsHelper.PageName.ADD_RECIPIENT_SUCCESS, startRestartGroup, 6);
+            // Captured copy of the id after defaulting, so the content lambda sees null when str
+            // was defaulted.
+            final String selectedRecipientId = str2;
+            Scaffolds.scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-94534210, true, new Function2() {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    titleContent((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void titleContent(Composer composer, int i) {
+                    // 11 keeps the force bit and this lambda's own state bits; 2 means unchanged,
+                    // so the title is reused.
+                    if ((i & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ToolbarKt.ToolbarTitle((CharSequence) StringResources.stringResource(R.string.success, composer, 0), 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(-2025881017, true, new Function2() {
+                            @Override
+                            public Object invoke(Object obj, Object obj2) {
+                                invoke((Composer) obj, ((Number) obj2).intValue());
+                                return Unit.INSTANCE;
+                            }
+
+                            public final void invoke(Composer composer, int i) {
+                                if ((i & 11) != 2 || !composer.getSkipping()) {
+                                    ToolbarKt.Toolbar(null, function02, composer, 0, 1);
+                                } else {
+                                    composer.skipToGroupEnd();
+                                }
+                            }
+                        }, composer, 54), null, composer, 3072, 22);
+                    }
+                }
+            }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(954101925, true, new Function3() {
+                @Override
+                public Object invoke(Object obj, Object obj2, Object obj3) {
+                    content((ContentPadding) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void content(ContentPadding contentPadding, Composer composer, int i) {
+                    Intrinsics.checkNotNullParameter(contentPadding, "");
+                    // contentPadding is compared only when the caller left its state unknown.
+                    // Skipping needs 18 (reported same) with no force bit.
+                    if ((((i & 14) == 0 ? i | (composer.changed(contentPadding) ? 4 : 2) : i) & 91) != 18 || !composer.getSkipping()) {
+                        Modifier columnAlign = ModifierFactory.columnAlign(Modifier.Companion, contentPadding);
+                        final Function1<? super String, Unit> onAddPaymentClick = function1;
+                        final String recipientId = selectedRecipientId;
+                        // Inlined Box layout: measure policy, node creation and node updates
+                        ComposerKt.sourceInformationMarkerStart(composer, 733328855, "CC(Box)P(2,1,3)72@3384L130:Box.kt#2w3rfo");
+                        MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.getCenter(), false);
+                        ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnAlign);
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        ComposerKt.sourceInformationMarkerStart(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
+                        // Layout nodes may only be emitted under a UI-node applier; otherwise this
+                        // fails before any node is created.
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
+                        }
+                        composer.startReusableNode();
+                        // The first composition creates the node; later ones reuse the node
+                        // already in place.
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Composer updater = NodeUpdater.of(composer);
+                        NodeUpdater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The key hash reaches the node only on insert or when it differs from the
+                        // remembered value, avoiding an update on every recomposition.
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                        }
+                        NodeUpdater.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ComposerKt.sourceInformationMarkerStart(composer, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
+                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                        String stringResource = StringResources.stringResource(R.string.success, composer, 0);
+                        // The brand word comes in as a format argument and is not part of the
+                        // resource text.
+                        CharSequence successMessage = (CharSequence) StringSplitKt.format$default(StringResources.stringResource(R.string.recipient_success_message, composer, 0), "Interac", null, false, 6, null);
+                        String stringResource2 = StringResources.stringResource(R.string.pay_recipient, composer, 0);
+                        composer.startReplaceableGroup(-1795419044);
+                        // The click lambda is rebuilt only when the callback or the id changed, or
+                        // nothing is remembered yet. A stable instance lets PageScreen see an
+                        // unchanged onClick.
+                        boolean changed = composer.changed(onAddPaymentClick);
+                        boolean changed2 = changed | composer.changed(recipientId);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
+                            rememberedValue = (Function0<Unit>) () -> invokeOnSelect(onAddPaymentClick, recipientId);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        Function0 onClick = (Function0) rememberedValue;
+                        composer.endReplaceableGroup();
+                        PageScreenKt.PageScreen(null, null, stringResource, successMessage, null, stringResource2, onClick, null, null, composer, 0, 403);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        // Closes the node opened by startReusableNode. It must follow the box
+                        // content and precede the remaining marker ends.
+                        composer.endNode();
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                }
+            }, startRestartGroup, 54), startRestartGroup, 384, 12582912, 131067);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        // Null when the body read nothing that can invalidate it, so no restart is registered.
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            String str3 = str2;
+            // Restarts with the id after defaulting and the unchanged i2, so the same defaults
+            // apply again.
+            endRestartGroup.updateScope((composer2, changed) -> restartScreen(str3, function0, function1, i, i2, composer2, (int) changed));
+        }
+    }
+
+    @RuntimeAnnotation
+    public static final void ETransferSuccessScreenPreview(Composer composer, int i) {
+        Composer startRestartGroup = composer.startRestartGroup(-1514208995);
+        // With no parameters, any set bit in i, including force, means the preview must run.
+        if (i != 0 || !startRestartGroup.getSkipping()) {
+            SnackbarDemoKt.SnackbarDemo(false, ComposableSingletons$ETransferSuccessScreenKt.INSTANCE.getLambda1(), startRestartGroup, 48, 1);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((composer2, changed) -> restartPreview(i, composer2, (int) changed));
+        }
+    }
+
+    private static final Unit restartPreview(int i, Composer composer, int i2) {
+        // Setting bit 0 forces the restarted preview to run.
+        ETransferSuccessScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit restartScreen(String str, Function0 function0, Function1 function1, int i, int i2, Composer composer, int i3) {
+        Intrinsics.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(function1, "");
+        // Setting bit 0 forces the restarted call past the skip check.
+        ETransferSuccessScreen(str, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+/**
+ * Link-external-accounts icon stretched to full width.
+ */
+final class EligibilityPreview implements Function2 {
+    public static final EligibilityPreview INSTANCE = new EligibilityPreview();
+
+    public final void content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            LinkExternalAccountsIcon.icon(FillModifiers.fillWidth$default(Modifier.DEFAULT, 0.0f, 1, null), composer, 6);
+        }
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        content((Composer) object, ((Number) object2).intValue());
+        return Unit.INSTANCE;
+    }
+}

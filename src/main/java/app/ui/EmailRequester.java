@@ -1,0 +1,13 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.helpers.EmailType;
+import ca.teldelor.MobileBanking.models.api.EmailPayload;
+
+import app.ui.epc;
+
+/**
+ * Sends an email and reports the outcome through the success or error callback.
+ */
+public interface EmailRequester {
+  void requestEmail(EmailPayload emailPayload, EmailType emailType, epc lifecycleOwner, SuccessCallback<String> successCallback, ErrorCallback errorCallback);
+}

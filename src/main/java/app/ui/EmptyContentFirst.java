@@ -1,0 +1,24 @@
+package app.ui;
+
+final class EmptyContentFirst implements igK {
+    public static final EmptyContentFirst INSTANCE = new EmptyContentFirst();
+
+    /**
+     * Throws ClassCastException on a non-dsw composer or a non-Number changed.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((dsw) composer, ((Number) changed).intValue());
+        return ibY.INSTANCE;
+    }
+
+    /**
+     * Nothing is emitted on either branch; only the skip path touches the composer.
+     */
+    public final void content(dsw composer, int changed) {
+        // Skip when the inputs are unchanged
+        if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders nothing. It only skips its group when the change flags report no new input and the
+ * composer allows skipping.
+ */
+final class EmptyContentTwo implements Function2 {
+    public static final EmptyContentTwo INSTANCE = new EmptyContentTwo();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import ca.teldelor.MobileBanking.models.ErrorCode;
+
+final class ErrorContent implements Function2 {
+    public static final ErrorContent instance = new ErrorContent();
+
+    public void content(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Preview of the transfer screen in its failure state, built from the general error
+            // code.
+            FlowResult<?> failure = (FlowResult<?>) new FlowResult.Failure<>((DisplayableError) ErrorCode.GENERAL_ERROR, null, 2, null);
+            CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.write();
+            // Reads the Android context from the composition local between source markers, and
+            // feeds it to a fresh form view model.
+            ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+            Object context = composer.consume(localContext);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The retry and close callbacks below do nothing.
+            TransferScreensKt2.transferScreen(failure, new TransferFormViewModel((Context) context), () -> onRetry(), () -> onClose(), composer, 3520);
+        }
+    }
+
+    private static Unit onRetry() {
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onClose() {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        content((Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+}

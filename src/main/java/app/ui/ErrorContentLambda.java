@@ -1,0 +1,28 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The error slot renders the generic InfoCard. No error message or action is passed to it.
+ */
+final class ErrorContentLambda implements Function2 {
+  public static final ErrorContentLambda INSTANCE = new ErrorContentLambda();
+  ErrorContentLambda() {}
+
+  @Override
+  public Object invoke(Object composer, Object changed) {
+    render((Composer) composer, ((Number) changed).intValue());
+    return Unit.INSTANCE;
+  }
+
+  public final void render(final Composer $composer, int slotTable) {
+    // Skip when the inputs are unchanged and the composer allows skipping
+    if ((slotTable & 0xb) == 2 && ($composer).getSkipping()) {
+      ($composer).skipToGroupEnd();
+      return;
+    }
+    InfoCardKt.InfoCard(($composer), 0);
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.models.ErrorCode;
+
+/**
+ * Previews the history screen in its failure state, using ErrorCode.INTERAC_301 as the reason.
+ */
+final class ErrorStatePreview implements Function2 {
+    public static final ErrorStatePreview INSTANCE = new ErrorStatePreview();
+
+    ErrorStatePreview() {
+    }
+
+    private static final Unit invoke$lambda$0() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invoke$lambda$1() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the only callback that takes an argument, a history item. Apart from the call on
+     * that item, every callback here does nothing.
+     */
+    private static final Unit invoke$lambda$2(HistoryRow.HistoryItem historyItem) {
+        Intrinsics.IconCompatParcelizer(historyItem, "");
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invoke$lambda$3() {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        render((Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void render(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The null and the mask 2 leave the second Failure parameter at its default.
+            EtransferHistoryScreensKt.HistoryScreen((HistoryState) new HistoryState.Failure((FailureReason) ErrorCode.INTERAC_301, null, 2, null), false, () -> invoke$lambda$1(), historyItem -> invoke$lambda$2(historyItem), () -> invoke$lambda$3(), () -> invoke$lambda$0(), composer, 224688);
+        }
+    }
+}

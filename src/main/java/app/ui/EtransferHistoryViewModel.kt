@@ -1,0 +1,278 @@
+package app.ui
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.ui.ScopeFilter
+import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
+import ca.teldelor.MobileBanking.helpers.AnalyticsHelper.PageName
+import ca.teldelor.MobileBanking.helpers.Utility
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class EtransferHistoryViewModel @Inject constructor(
+    private val application: Application,
+    private val etransferRepository: EtransferRepository,
+    private val paymentRepository: EtransferPaymentRepository,
+    private val accountsRepository: LegacyAccountsRepository
+) : ViewModel() {
+
+    // Selected date range; every change reloads the history.
+    private val liveDataDateFilter = MutableLiveData<DateRange2>(DateRange2.LastThirtyDays())
+    val dateFilterObservable: LiveData<DateRange2> = liveDataDateFilter
+
+    // Scope and search filter carried here.
+    var currentSearchKeyword = MutableLiveData("")
+
+    var currentFilterType: MutableLiveData<ScopeFilter> =
+        MutableLiveData<ScopeFilter>(ScopeFilter.All)
+
+    private val selectedTransfer = MutableLiveData<TransferItem>()
+
+    // Load and detail status.
+    private val _loadStatus = MutableStateFlow<FlowResult<Unit>?>(null)
+    val loadStatus: StateFlow<FlowResult<Unit>?> = _loadStatus
+
+    private val _detailStatus = MutableStateFlow<FlowResult<Unit>?>(null)
+    val detailStatus: StateFlow<FlowResult<Unit>?> = _detailStatus
+
+    // Loading flag for the transaction details.
+    val loadingEtransferTransactionDetails = MutableLiveData(false)
+
+    /**
+     * switchMap starts a new history load for each date range and drops the previous range's
+     * source.
+     */
+    private val transferItems2 = dateFilterObservable.switchMap(::etransferTransactionHistoryLiveData)
+
+    // Filtered and grouped transfer rows.
+    val transferRows2: LiveData<FlowResult<List<TransferItemRow>>> = combine(
+        transferItems2,
+        currentSearchKeyword,
+        currentFilterType
+    ).map { (transfersFilterResult, searchKeyword, filterType) ->
+        transferRows2(transfersFilterResult, searchKeyword, filterType)
+    }
+
+    // Transaction details for the selected transfer.
+    val transferTransactionDetails =
+        selectedTransfer.switchMap(::etransferTransferDetailsLiveData)
+
+    fun selectTransfer(identifier: TransferItem) {
+        selectedTransfer.value = identifier
+    }
+
+    fun changeDateFilter(dateRange: DateRange2) {
+        // An equal range is ignored, so it sends no analytics and does not reload.
+        // refreshDateFilter sets the value directly to force a reload.
+        if (dateRange != dateFilterObservable.value) {
+            val pageName = when (dateRange) {
+                is DateRange2.CustomDateRange -> PageName.E_TRANSFER_DATE_CUSTOM
+                is DateRange2.LastThirtyDays -> PageName.E_TRANSFER_DATE_ONE_MONTH
+                is DateRange2.LastSixMonths -> PageName.E_TRANSFER_DATE_SIX_MONTHS
+                is DateRange2.LastThreeMonths -> PageName.E_TRANSFER_DATE_THREE_MONTHS
+            }
+            AnalyticsHelper.trackPage(pageName)
+
+            // A custom range is limited to one year.
+            if (dateRange is DateRange2.CustomDateRange) {
+                // If the end lies more than a year before the start, the end is moved to exactly
+                // one year before the start. An end 18 months before the start becomes 12 months
+                // before it.
+                val dateRange0 = dateRange.range()
+                val calendar = Calendar.getInstance()
+                calendar.time = dateRange0.start
+                calendar.add(Calendar.YEAR, -1)
+                if (dateRange0.end < calendar.time) {
+                    dateRange0.end = calendar.time
+                }
+            }
+
+            liveDataDateFilter.value = dateRange
+        }
+    }
+
+    fun reloadCurrentList() {
+        viewModelScope.launch {
+            // Each run first emits a Success with no data, so observers see a new run begin before
+            // its outcome.
+            _loadStatus.emit(FlowResult.Success())
+
+            val result = runCatching {
+                // With nothing selected, the refresh runs with an empty reference id.
+                val referenceId = selectedTransfer.value?.referenceId ?: ""
+                paymentRepository.refresh(referenceId)
+                fetchSelectedTransferDetails()
+            }
+
+            _loadStatus.emit(result.toFlowResult(ErrorResolver))
+        }
+    }
+
+    fun loadEtransferDetail() {
+        viewModelScope.launch {
+            _detailStatus.emit(FlowResult.Success())
+
+            val result = runCatching {
+                val referenceId = selectedTransfer.value?.referenceId ?: ""
+                paymentRepository.load(referenceId)
+            }
+
+            // Details and the list are refreshed only after a successful load.
+            if (result.isSuccess) {
+                fetchSelectedTransferDetails()
+                refreshDateFilter()
+            }
+
+            _detailStatus.emit(result.toFlowResult())
+        }
+    }
+
+    private fun etransferTransactionHistoryLiveData(dateRange: DateRange2): LiveData<FlowResult<List<TransferItem>>> =
+        liveData {
+            emit(FlowResult.Success())
+
+            val result = runCatching {
+                etransferTransactionHistory(dateRange.range())
+            }
+
+            emit(result.toFlowResult(ErrorResolver))
+        }
+
+    private suspend fun etransferTransactionHistory(dateRange: DateRange): List<TransferItem> {
+        val sentRows = etransferRepository.getSentPayments(dateRange)
+            .map(TransferItemMapper::toItem)
+
+        val receivedRows = etransferRepository.getReceived(dateRange)
+            .map(TransferItemMapper::toReceivedItem)
+
+        return (sentRows + receivedRows).sortedByDescending { it.timestamp }
+    }
+
+    private fun transferRows2(
+        transfersFilterResult: FlowResult<List<TransferItem>>,
+        searchKeyword: String?,
+        filterType: ScopeFilter?
+    ): FlowResult<List<TransferItemRow>> = when (transfersFilterResult) {
+        is FlowResult.Data -> FlowResult.Data(
+            etransferTransferRows(transfersFilterResult.data, searchKeyword, filterType)
+        )
+        is FlowResult.Failure -> FlowResult.Failure(
+            data = transfersFilterResult.data?.let {
+                etransferTransferRows(it, searchKeyword, filterType)
+            },
+            error = transfersFilterResult.error
+        )
+        is FlowResult.Success -> FlowResult.Success(
+            data = transfersFilterResult.data?.let {
+                etransferTransferRows(it, searchKeyword, filterType)
+            }
+        )
+    }
+
+    private fun etransferTransferRows(
+        transferItems: List<TransferItem>,
+        keyword: String?,
+        filterType: ScopeFilter?
+    ): List<TransferItemRow> {
+        return transferItems
+            .filter {
+                // The keyword and scope start as "" and All. An empty keyword matches any item,
+                // because every string contains the empty string.
+                etransferTransferMatchFilter(it, keyword!!) &&
+                    etransferTransferMatchType(it, filterType!!)
+            }
+            .groupBy { it.timestamp.startOfDay() }
+            .flatMap { (startTimestamp, transfers) ->
+                listOf<TransferItemRow>(TransferDateRow(startTimestamp!!)) + transfers
+            }
+    }
+
+    private fun etransferTransferMatchType(
+        transferItem: TransferItem,
+        filterType: ScopeFilter
+    ): Boolean = when (filterType) {
+        ScopeFilter.All -> true
+        ScopeFilter.Sent -> transferItem.isSent()
+        // Any transfer that is not sent counts as received.
+        ScopeFilter.Received -> !transferItem.isSent()
+    }
+
+    private fun etransferTransferMatchFilter(transferItem: TransferItem, keyword: String): Boolean {
+        val searchFields = sequenceOf(
+            transferItem.recipientName,
+            Utility.formatAmount(transferItem.amount, true),
+            application.getString(PaymentStatusLabels.labelRes(transferItem.status))
+        )
+
+        return searchFields.any {
+            // The match ignores case and stops at the first field that contains the keyword.
+            it!!.contains(keyword, true)
+        }
+    }
+
+    private fun etransferTransferDetailsLiveData(
+        transferItem: TransferItem
+    ): LiveData<TransferDetails> = liveData {
+        val accounts = accountsRepository.accountsGroup?.data
+        val accountName = accounts?.allAccounts
+            ?.firstOrNull { transferItem.accountId.equals(it.accountIdObj) }
+            ?.displayName
+
+        // The history is loaded only for sent transfers.
+        val transferDetails = TransferDetails(
+            item = transferItem,
+            accountName = accountName,
+            history = null
+        )
+
+        // Details are shown at once without history. The history follows for sent transfers only.
+        emit(transferDetails)
+
+        if (!transferItem.isSent()) {
+            return@liveData
+        }
+
+        // A failed history fetch gives an empty list rather than an error. null still means the
+        // history was never requested.
+        val history = runCatching {
+            etransferRepository.getTransferDetails(transferItem.referenceId)
+        }.getOrDefault(emptyList())
+
+        emit(transferDetails.copy(history = history))
+    }
+
+    private suspend fun fetchSelectedTransferDetails() {
+        val transfer = selectedTransfer.value ?: return
+        if (!transfer.isSent()) {
+            return
+        }
+
+        runCatching {
+            etransferRepository.getPayment(transfer.referenceId)
+        }.map(TransferItemMapper::toItem)
+            .onSuccess {
+                // Replacing the selection rebuilds transferTransactionDetails through its
+                // switchMap.
+                selectedTransfer.value = it
+            }
+    }
+
+    // Sets the current date range again so that the history reloads.
+    private fun refreshDateFilter() {
+        val dateRange = liveDataDateFilter.value
+        if (dateRange != null) {
+            // Setting the same value still notifies observers, so the switchMap above runs the
+            // load again.
+            liveDataDateFilter.value = dateRange
+        }
+    }
+}

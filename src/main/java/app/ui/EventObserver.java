@@ -1,0 +1,27 @@
+package app.ui;
+
+public final class EventObserver<T> implements Observer2 {
+    private final Function1<T, Unit> onEventUnhandledContent;
+
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "");
+        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        handle((LiveEvent) obj);
+    }
+
+    public void handle(LiveEvent<? extends T> liveEvent) {
+        T content;
+        if (liveEvent != null) {
+            content = liveEvent.getContentIfNotHandled();
+        } else {
+            content = null;
+        }
+        if (content != null) {
+            onEventUnhandledContent.invoke(content);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.concurrent.ExecutorService;
+
+public final class ExecutorHolder {
+   private static final ExecutorService gaClientExecutor;
+
+   static {
+      // Created once when the class loads and shared by every caller of getExecutor.
+      gaClientExecutor = ExecutorFactory.getInstance().newExecutor(2, new NamedThreadFactory("GAC_Executor"), 2);
+
+   }
+
+   public static ExecutorService getExecutor() {
+      return gaClientExecutor;
+   }
+
+}

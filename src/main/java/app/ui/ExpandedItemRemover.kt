@@ -1,0 +1,22 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ExpandedItemRemover(
+  private val scope: CoroutineScope,
+  private val expandedListState: MutableState2<List<String>>,
+) : (CaseMessage) -> Unit {
+  /**
+   * Toggles rather than only removes: a present id is dropped, an absent one added.
+   */
+  override fun invoke(caseMessage: CaseMessage) {
+    scope.launch {
+      if (caseMessage.id in expandedListState.value) {
+        expandedListState.value = expandedListState.value - caseMessage.id
+      } else {
+        expandedListState.value = expandedListState.value + caseMessage.id
+      }
+    }
+  }
+}

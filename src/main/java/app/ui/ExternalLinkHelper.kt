@@ -1,0 +1,98 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
+import app.ui.u197u3b9
+
+object ExternalLinkHelper {
+    @JvmStatic
+    fun openInCustomTab(
+        context: Context,
+        url: String,
+        pageName: AnalyticsHelper.PageName?,
+        elementId: CharSequence?
+    ) {
+        u197u3b9.iF()
+            .MediaDescriptionCompat(true)
+            .MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(
+                ContextCompat.getColor(context, R.color.color_primary_variant)
+            )
+            .MediaSessionCompatToken(ContextCompat.getColor(context, R.color.color_on_primary))
+            .write()
+            .RemoteActionCompatParcelizer(
+                context,
+                R.anim.enter_from_right,
+                R.anim.exit_to_left
+            )
+            .MediaBrowserCompatCustomActionResultReceiver(
+                context,
+                R.anim.enter_from_left,
+                R.anim.exit_to_right
+            )
+            .RemoteActionCompatParcelizer()
+            .AR_(context, Uri.parse(url))
+
+        // Tracking runs only after the launch chain returns; if launching throws, no link is
+        // recorded.
+        trackExternalLink(url, pageName, elementId)
+    }
+
+    @JvmStatic
+    fun openUri(
+        context: Context,
+        uri: Uri,
+        pageName: AnalyticsHelper.PageName?,
+        elementId: CharSequence?
+    ) {
+        // With no activity that can handle the URI, this throws ActivityNotFoundException and
+        // nothing is tracked.
+        ContextCompat.startActivity(
+            context,
+            Intent(Intent.ACTION_VIEW, uri),
+            null
+        )
+
+        val url = uri.toString()
+        trackExternalLink(url, pageName, elementId)
+    }
+
+    @JvmStatic
+    fun openLink(
+        context: Context,
+        url: String,
+        pageName: AnalyticsHelper.PageName?,
+        elementId: CharSequence?
+    ) {
+        // Uri.parse does not validate the string, so malformed URLs still reach openUri.
+        val uri = Uri.parse(url)
+        openUri(context, uri, pageName, elementId)
+    }
+
+    private fun trackExternalLink(
+        url: String,
+        pageName: AnalyticsHelper.PageName?,
+        elementId: CharSequence?
+    ) {
+        val linkProperties = mutableMapOf(
+            "LINK_CATEGORY" to AnalyticsHelper.LinkCategory.EXITLINK.value,
+            "LINK_ACTION" to "tap",
+            "LINK_DETAIL" to url
+        ).apply {
+            // Page name and label keys are added only when those values are non-null.
+            pageName?.let { this["LINK_PAGENAME"] = pageName.name }
+            elementId?.let { this["LINK_LABEL"] = elementId.toString() }
+        }.toMap()
+
+        // When elementId is null, this argument is the text "null".
+        AnalyticsHelper.trackLink(
+            linkProperties,
+            elementId.toString(),
+            AnalyticsHelper.ActionName.LINK.toString(),
+            url
+        )
+    }
+}

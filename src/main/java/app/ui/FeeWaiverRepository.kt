@@ -1,0 +1,26 @@
+package app.ui
+
+import ca.teldelor.MobileBanking.accounts.data.models.AccountID
+import javax.inject.Inject
+
+class FeeWaiverRepository @Inject internal constructor(
+  private val api: MobileBankingApi,
+  private val cache: CacheStore,
+) {
+  /**
+   * Retrieves information related to an account's fee waiver. Can be cached.
+   */
+  suspend fun getFeeWaiverInfo(accountId: AccountID): FeeWaiverInfo {
+    return cache.suspendingFetch<FeeWaiverKey, FeeWaiverInfo>(FeeWaiverKey(accountId)) {
+      api.feeWaiverCall(accountId).executeCall()
+    }
+  }
+
+  /**
+   * Invalidated on any transaction, so a new deposit never leaves a stale cached fee waiver amount
+   * on screen.
+   */
+  internal data class FeeWaiverKey(val accountId: AccountID) : TransactionAware {
+    override val shouldInvalidateOnTransaction: Boolean get() = true
+  }
+}

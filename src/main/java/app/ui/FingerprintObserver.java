@@ -1,0 +1,42 @@
+package app.ui;
+
+/**
+ * Adapts a function to the observer type. Equality and hash come from the wrapped function, so two
+ * adapters around the same function count as one observer.
+ */
+final class FingerprintObserver implements Observer2, FunctionAdapter {
+   private final Function1 function;
+
+   @Override
+   public final void onChanged(Object obj) {
+      this.function.invoke(obj);
+   }
+
+   @Override
+   public final int hashCode() {
+      // This must match equals, which compares the same delegate.
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final ChangeCallback<?> getFunctionDelegate() {
+      return (ChangeCallback)this.function;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if (other instanceof Observer2 && other instanceof FunctionAdapter) {
+         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   FingerprintObserver(Function1 function) {
+      Intrinsics.checkNotNullParameter(function, "");
+      this.function = function;
+   }
+}

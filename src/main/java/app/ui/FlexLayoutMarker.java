@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker annotation.
+ */
+@Beta
+public @interface FlexLayoutMarker {}

@@ -1,0 +1,197 @@
+package app.ui;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.ui.ewO;
+import app.ui.exb;
+import app.ui.exf;
+import app.ui.iem;
+
+/**
+ * DAO for the section/option link table, whose rows are (parentSectionId, optionId) pairs. It
+ * offers only insert, insertAll, delete and update, with no read queries.
+ */
+public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
+
+    private final RoomDatabase database;
+    private final exf<DatabaseFormOptionItemCrossRef> insertionAdapter;
+    private final exb<DatabaseFormOptionItemCrossRef> deletionAdapter;
+    private final exb<DatabaseFormOptionItemCrossRef> updateAdapter;
+
+    /**
+     * No type converters are needed because both columns bind as a plain long or string.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    public FormOptionItemCrossRefDao(final RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new exf<DatabaseFormOptionItemCrossRef>(database) {
+            @Override
+            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
+                // parentSectionId is bound without a null check. Only optionId can be written as
+                // NULL.
+                statement.bindLong(1, entity.getParentSectionId());
+                if (entity.getOptionId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getOptionId());
+                }
+            }
+
+            @Override
+            public String MediaBrowserCompatCustomActionResultReceiver() {
+                // With OR IGNORE, a conflicting pair is skipped instead of throwing.
+                return "INSERT OR IGNORE INTO `DatabaseFormOptionItemCrossRef` (`parentSectionId`,`optionId`) VALUES (?,?)";
+            }
+        };
+        this.deletionAdapter = new exb<DatabaseFormOptionItemCrossRef>(database) {
+            @Override
+            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
+                statement.bindLong(1, entity.getParentSectionId());
+                if (entity.getOptionId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getOptionId());
+                }
+            }
+
+            @Override
+            public String MediaBrowserCompatCustomActionResultReceiver() {
+                // A null optionId is bound as NULL, and NULL = NULL is never true in SQL. Such an
+                // entity deletes nothing and returns 0.
+                return "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `optionId` = ?";
+            }
+        };
+        this.updateAdapter = new exb<DatabaseFormOptionItemCrossRef>(database) {
+            // Binds the new values first, then the keys of the row to update.
+            @Override
+            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
+                statement.bindLong(1, entity.getParentSectionId());
+                if (entity.getOptionId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getOptionId());
+                }
+                // The WHERE keys come from the same entity as the SET values, so a matched row
+                // keeps the values it had. The result counts the rows holding that pair, and a
+                // null optionId matches none.
+                statement.bindLong(3, entity.getParentSectionId());
+                if (entity.getOptionId() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getOptionId());
+                }
+            }
+
+            @Override
+            public String MediaBrowserCompatCustomActionResultReceiver() {
+                // With OR ABORT, a constraint violation undoes this statement and throws, so
+                // updateAndReturnCount skips invoke.
+                return "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`optionId` = ? WHERE `parentSectionId` = ? AND `optionId` = ?";
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, iem<? super Long> continuation) {
+        // All four writes pass true and run their static helper inside the callable.
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                Long result;
+                result = FormOptionItemCrossRefDao.insertAndReturnId(FormOptionItemCrossRefDao.this, databaseFormOptionItemCrossRef);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertAll(final List<? extends DatabaseFormOptionItemCrossRef> list, iem<? super List<Long>> continuation) {
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                List result;
+                result = FormOptionItemCrossRefDao.insertAndReturnIds(FormOptionItemCrossRefDao.this, list);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, iem<? super Integer> continuation) {
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                Integer result;
+                result = FormOptionItemCrossRefDao.deleteAndReturnCount(FormOptionItemCrossRefDao.this, databaseFormOptionItemCrossRef);
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object update(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, iem<? super Integer> continuation) {
+        return ewO.read(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                Integer result;
+                result = FormOptionItemCrossRefDao.updateAndReturnCount(FormOptionItemCrossRefDao.this, databaseFormOptionItemCrossRef);
+                return result;
+            }
+        }, continuation);
+    }
+
+    private static Long insertAndReturnId(FormOptionItemCrossRefDao dao, DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef) {
+        // invoke is reached only when the adapter returns normally. The finally block calls
+        // MediaDescriptionCompat on every path, including when the adapter throws.
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            long id = dao.insertionAdapter.read(databaseFormOptionItemCrossRef);
+            dao.database.invoke();
+            return Long.valueOf(id);
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+
+    private static List insertAndReturnIds(FormOptionItemCrossRefDao dao, List list) {
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            // One MediaBrowserCompatItemReceiver/invoke bracket covers the whole list.
+            List ids = dao.insertionAdapter.MediaBrowserCompatCustomActionResultReceiver(list);
+            dao.database.invoke();
+            return ids;
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+
+    private static Integer deleteAndReturnCount(FormOptionItemCrossRefDao dao, DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef) {
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            int count = dao.deletionAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseFormOptionItemCrossRef);
+            dao.database.invoke();
+            return Integer.valueOf(count);
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+
+    private static Integer updateAndReturnCount(FormOptionItemCrossRefDao dao, DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef) {
+        dao.database.MediaBrowserCompatItemReceiver();
+        try {
+            int count = dao.updateAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseFormOptionItemCrossRef);
+            dao.database.invoke();
+            return Integer.valueOf(count);
+        } finally {
+            dao.database.MediaDescriptionCompat();
+        }
+    }
+}

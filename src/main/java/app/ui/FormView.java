@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface FormView extends FormRowsView {
+
+    /**
+     * Called once the whole form has passed validation.
+     */
+    void onFormValid();
+}

@@ -1,0 +1,148 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Compose host for fragments. It places a FragmentContainerView whose view id is saved across
+ * recreation, and removes the hosted fragment when the composable is disposed.
+ */
+public final class FragmentHostKt {
+    /**
+     * Public so FragmentRemover can read the same saved id the container was given.
+     */
+    public static final int getId(MutableIntState mutableState) {
+        return readId(mutableState);
+    }
+
+    /**
+     * function2 gets an open transaction and the container id, and should add fragments to it; the
+     * host commits. i and i2 carry the argument-changed and default-argument bits.
+     */
+    public static final void FragmentHost(Modifier modifier, final Function2<? super FragmentTransaction, ? super Integer, Unit> function2, Composer composer, final int i, final int i2) {
+        int i3;
+        String str;
+        Intrinsics.checkNotNullParameter(function2, "");
+        Composer startRestartGroup = composer.startRestartGroup(-1909920323);
+        // Bit 1 of i2 means modifier was left out; it becomes Modifier.Companion below.
+        final int i4 = i2 & 1;
+        if (i4 != 0) {
+            i3 = i | 6;
+        } else if ((i & 14) == 0) {
+            i3 = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i2 & 2) != 0) {
+            i3 |= 48;
+        } else if ((i & 112) == 0) {
+            i3 |= startRestartGroup.changedInstance(function2) ? 32 : 16;
+        }
+        // Skips only when both arguments reported unchanged: 2 from the modifier slot plus 16 from
+        // the function2 slot gives 18, with the other masked bits clear.
+        if ((i3 & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            if (i4 != 0) {
+                modifier = Modifier.Companion;
+            }
+            // The id is generated once and saved. After recreation the new container gets the same
+            // id, so the FragmentManager can reattach restored fragments to it.
+            MutableIntState rememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], null, null, () -> createId(), startRestartGroup, 3080, 6);
+            startRestartGroup.startReplaceableGroup(981710895);
+            boolean changed = startRestartGroup.changed(rememberSaveable);
+            boolean z = (i3 & 112) == 32;
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            // The factory is rebuilt only when the id state or function2 changes. Otherwise
+            // AndroidView keeps getting the same lambda.
+            if (changed | z || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = (Function1<Context, FragmentContainerView>) ctx -> createFragmentContainer(rememberSaveable, function2, ctx);
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            startRestartGroup.endReplaceableGroup();
+            AndroidView_androidKt.AndroidView((Function1) rememberedValue, modifier, (Function1) null, startRestartGroup, (i3 << 3) & 112, 4);
+            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            str = "CC:CompositionLocal.kt#9igjgp";
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, str);
+            Object consume = startRestartGroup.consume(localContext);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Outside a FragmentActivity the manager is null and the remover finds nothing to
+            // remove.
+            FragmentActivity fragmentActivity = consume instanceof FragmentActivity ? (FragmentActivity) consume : null;
+            FragmentManager supportFragmentManager2 = fragmentActivity != null ? fragmentActivity.getSupportFragmentManager() : null;
+            CompositionLocal<View> localView = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalView();
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, str);
+            Object consume2 = startRestartGroup.consume(localView);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            CompositionLocal<Context> localContext2 = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, str);
+            Object consume3 = startRestartGroup.consume(localContext2);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Removes the hosted fragment once the view or context changes or the composable leaves.
+            EffectsKt.DisposableEffect(consume2, consume3, scope -> createRemover(supportFragmentManager2, rememberSaveable, scope), startRestartGroup, 72);
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            final Modifier modifier3 = modifier;
+            // Restart entry: re-runs the composable with the same modifier, function2 and default
+            // bits.
+            endRestartGroup.updateScope(new Function2() {
+                public final Object invoke(Object obj, Object obj2) {
+                    FragmentHostKt.FragmentHost(modifier3, function2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    private static final int readId(MutableIntState mutableState) {
+        return ((IntState) mutableState).getIntValue();
+    }
+
+    private static final MutableIntState createId() {
+        // generateViewId gives a value for setId that does not clash with resource ids.
+        return SnapshotIntStateKt.mutableIntStateOf(View.generateViewId());
+    }
+
+    /**
+     * The view id must be set before the transaction so the id passed to function2 names this
+     * container. Without a FragmentActivity context no transaction runs and the container stays
+     * empty.
+     */
+    private static final FragmentContainerView createFragmentContainer(MutableIntState mutableState, Function2<? super FragmentTransaction, ? super Integer, Unit> function2, Context context) {
+        FragmentManager supportFragmentManager;
+        Intrinsics.checkNotNullParameter(mutableState, "");
+        Intrinsics.checkNotNullParameter(function2, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        FragmentContainerView fragmentContainerView = new FragmentContainerView(context);
+        fragmentContainerView.setId(readId(mutableState));
+        FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
+        if (fragmentActivity != null) {
+            supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+        } else {
+            supportFragmentManager = null;
+        }
+        if (supportFragmentManager != null) {
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "");
+            function2.invoke(transaction, Integer.valueOf(readId(mutableState)));
+            // commit() schedules the transaction, so it runs after this view has been returned to
+            // AndroidView.
+            transaction.commit();
+        }
+        return fragmentContainerView;
+    }
+
+    /**
+     * scope is only null-checked; the remover needs just the manager and the id.
+     */
+    private static final DisposableEffectResult createRemover(FragmentManager fragmentManager, MutableIntState mutableState, DisposableEffectScope scope) {
+        Intrinsics.checkNotNullParameter(mutableState, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        return new FragmentRemover(fragmentManager, mutableState);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+  /**
+   * Always returns the fragment it was built with, never a new one.
+   */
+  override operator fun invoke() = fragment
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+final class FrequencyContent implements Function2 {
+    public static final FrequencyContent instance = new FrequencyContent();
+
+    public void content(Composer composer, int changed) {
+        // Skips when unchanged. Otherwise it draws the frequency label with no explicit color.
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextComposable.text(
+                    StringResources.string(ca.teldelor.MobileBanking.R.string.frequency, composer, 0),
+                    null, 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070
+            );
+        }
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        content((Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+/**
+ * Requests the sign-in intent string for the server client id held in the client's current
+ * request.
+ */
+final class GetSignInIntentStringRunner implements RemoteCall {
+    private final SignInClient2 client;
+
+    GetSignInIntentStringRunner(SignInClient2 signInClient2) {
+        this.client = signInClient2;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) throws RemoteException {
+        SignInClient2 signInClient2 = this.client;
+        SignInServiceClient signInServiceClient = (SignInServiceClient) obj;
+        StatusCallbackImpl statusCallbackImpl = new StatusCallbackImpl(signInClient2, (TaskCompletionSource) obj2);
+        ((SignInService) signInServiceClient.getService()).getSignInIntentString(statusCallbackImpl, signInClient2.getRequest().getServerClientId());
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new BeginSignInRequest.GoogleIdTokenRequestOptions[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        ArrayList<String> field6 = null;
+        int end = SafeParcelReader.cBd_(parcel);
+        String field2 = null;
+        String field3 = null;
+        String field5 = null;
+        boolean field4 = false;
+        boolean field1 = false;
+        // Entries may come in any order, and a repeated number keeps only the last value.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.cAS_(parcel);
+            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+                case 1:
+                    field1 = SafeParcelReader.cAK_(parcel, header);
+                    break;
+                case 2:
+                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 3:
+                    field3 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 4:
+                    field4 = SafeParcelReader.cAK_(parcel, header);
+                    break;
+                case 5:
+                    field5 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 6:
+                    field6 = SafeParcelReader.cAE_(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.cBc_(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.cAJ_(parcel, end);
+        // Arguments run in case order 1 to 6, so the constructor signature must keep that order.
+        return new BeginSignInRequest.GoogleIdTokenRequestOptions(field1, field2, field3, field4, field5, field6);
+    }
+}

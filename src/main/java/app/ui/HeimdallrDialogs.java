@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import ca.teldelor.MobileBanking.R;
+import ca.teldelor.MobileBanking.models.ErrorCode;
+
+public final class HeimdallrDialogs {
+  /**
+   * Builds, but does not show, a dialog whose message embeds the error's system value. OK only
+   * dismisses it.
+   */
+  public static final AlertDialogBuilder errorDialog(final ApiResult<AuthState> wj,
+                                                     final Context context) {
+    Intrinsics.checkNotNullParameter(wj, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    DisplayableError error = wj.getError();
+    // With no error attached, GENERAL_ERROR supplies the system value, so the message always
+    // carries one.
+    if (error == null) {
+      error = ErrorCode.GENERAL_ERROR;
+    }
+
+    final DisplayableError safeError = error;
+    AlertDialogBuilder setPositiveButton = new AlertDialogBuilder(context).setMessage((CharSequence)context.getString(R.string.heimdallr_unavailable, new Object[] {safeError.getSystemValue()})).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener)(di, i) -> {
+      dismissDialog(di, i);
+    });
+    Intrinsics.checkNotNullExpressionValue(setPositiveButton, "");
+    return setPositiveButton;
+  }
+
+  private static final void dismissDialog(final DialogInterface di, final int i) {
+    di.dismiss();
+  }
+
+  public static final AlertDialogBuilder downloadDialog(final ApiResult<AuthState> wj,
+                                                        final Context context) {
+    Intrinsics.checkNotNullParameter(wj, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    // The message text comes from getData(). Download opens the redirect URI, and Not now only
+    // dismisses.
+    AlertDialogBuilder setNegativeButton = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage((CharSequence)wj.getData().getMessage()).setPositiveButton(R.string.heimdallr_download, (DialogInterface.OnClickListener)(di, i) -> openDownload(wj, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (DialogInterface.OnClickListener)(di, i) -> onNotNow(di, i));
+    Intrinsics.checkNotNullExpressionValue(setNegativeButton, "");
+    return setNegativeButton;
+  }
+
+  private static final void openDownload(final ApiResult wj, final Context context,
+                                         final DialogInterface di, final int i) {
+    Intrinsics.checkNotNullParameter(wj, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    final AuthState data = (AuthState)wj.getData();
+    final Uri redirectUri = data.getRedirectUri();
+    // With no redirect URI nothing opens, and this handler never dismisses the dialog itself.
+    if (redirectUri != null) {
+      ExternalLinkHelper.openUri(context, redirectUri, null, (CharSequence)context.getString(R.string.heimdallr_download));
+    }
+  }
+
+  private static final void onNotNow(final DialogInterface di, final int i) {
+    di.dismiss();
+  }
+}

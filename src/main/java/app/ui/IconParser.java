@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.google.android.gms.common.server.response.FastParser;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+
+/**
+ * Passes the parser and reader straight to FastParser.IconCompatParcelizer.
+ */
+public final class IconParser implements FastParserConverter {
+    @Override
+    public final Object parse(FastParser fastParser, BufferedReader bufferedReader) throws FastParser.ParseException, IOException {
+        return FastParser.IconCompatParcelizer(fastParser, bufferedReader);
+    }
+}

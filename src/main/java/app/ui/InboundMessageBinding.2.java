@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+
+import app.ui.ConversationEntry.InboundMessageEntry;
+import app.ui.ebz;
+import app.ui.ekO;
+import app.ui.ekq;
+import app.ui.ekz;
+
+/**
+ * Base for the inbound message binding. It holds the four bindable values and the avatar, root and
+ * content bindings; subclasses set their dirty bits in the setters.
+ */
+public abstract class InboundMessageBinding extends ekO {
+    @ekq
+    protected InboundMessageEntry inboundMessage;
+    @ekq
+    protected ConversationViewModel viewModel;
+    @ekq
+    protected Boolean isSelected;
+    @ekq
+    protected Boolean isTypingIndicator;
+    public final InboundAvatarBinding avatar;
+    public final ebz root;
+    public final InboundMessageContentBinding messageBinding;
+
+    protected InboundMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , InboundAvatarBinding avatar
+        , ebz root
+        , InboundMessageContentBinding messageBinding
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.root = root;
+        this.messageBinding = messageBinding;
+    }
+
+    public abstract void setViewModel(ConversationViewModel viewModel);
+    /**
+     * Each getter returns the last value set, or null before any set.
+     */
+    public ConversationViewModel getViewModel() {
+        return viewModel;
+    }
+    public abstract void setIsTypingIndicator(Boolean isTypingIndicator);
+    public Boolean getIsTypingIndicator() {
+        return isTypingIndicator;
+    }
+    public abstract void setInboundMessage(InboundMessageEntry inboundMessage);
+    public InboundMessageEntry getInboundMessage() {
+        return inboundMessage;
+    }
+    public abstract void setIsSelected(Boolean isSelected);
+    public Boolean getIsSelected() {
+        return isSelected;
+    }
+
+    // Inflates the layout with the default binding component.
+    public static InboundMessageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, ekz.IconCompatParcelizer());
+    }
+
+    @Deprecated
+    public static InboundMessageBinding inflate(LayoutInflater inflater,
+                                                Object bindingComponent) {
+        // No parent is passed, so the view is not attached to any container.
+        return (InboundMessageBinding)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, null, false, bindingComponent);
+    }
+
+    public static InboundMessageBinding inflate(LayoutInflater inflater,
+                ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, ekz.IconCompatParcelizer());
+    }
+
+    @Deprecated
+    public static InboundMessageBinding inflate(LayoutInflater inflater,
+                ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        // The cast fails if the layout's binding is not an InboundMessageBinding.
+        return (InboundMessageBinding)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, parent, attachToParent, bindingComponent);
+    }
+
+    // Binds an already inflated view with the default binding component.
+    public static InboundMessageBinding bind(View view) {
+        return bind(view, ekz.IconCompatParcelizer());
+    }
+
+    @Deprecated
+    public static InboundMessageBinding bind(View view, Object bindingComponent) {
+        // The view is bound as the smi_inbound_message layout; the cast fails for any other
+        // binding type.
+        return (InboundMessageBinding)write(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_message);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import ca.teldelor.MobileBanking.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.dNX;
+import app.ui.u51fu279;
+
+final class InboxComposeHintText implements Function2 {
+    public static final InboxComposeHintText INSTANCE = new InboxComposeHintText();
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Skip rule: i & 11 equal to 2 plus a true addOnConfigurationChangedListener() draws nothing.
+     */
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
+        } else {
+            // There are seventeen leading arguments and only the first is set. 131070 sets bits 1
+            // to 16 and clears bit 0 to match.
+            u51fu279.IconCompatParcelizer(dNX.write(R.string.inbox_compose_message_hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import app.ui.dNX;
+import app.ui.u51fu279;
+
+final class InboxTitleText implements Function3 {
+    public static final InboxTitleText INSTANCE = new InboxTitleText();
+
+    @Override // kotlin.jvm.functions.Function3
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Content((Category) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * There is no skip check: i is ignored and the text is drawn on every call with a non-null
+     * category. A null category draws nothing.
+     */
+    public final void Content(Category category, Composer composer, int i) {
+        if (category != null) {
+            u51fu279.IconCompatParcelizer(dNX.write(category.getTitleRes(), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+    }
+}

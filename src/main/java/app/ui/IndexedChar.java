@@ -1,0 +1,8 @@
+package app.ui;
+
+public class IndexedChar {
+
+	public char value;
+	public int index;
+
+}

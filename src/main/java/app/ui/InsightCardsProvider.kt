@@ -1,0 +1,41 @@
+package app.ui
+
+import android.content.Context
+import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup
+import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class InsightCardsProvider(
+    private val cards: List<InsightCard>
+) : InsightsRepository {
+    /**
+     * Each call builds a new StateFlow holding the same fixed list, and it never emits again.
+     */
+    override fun cards(): Flow<List<InsightCard>> =
+        MutableStateFlow(cards)
+
+    override fun flowResult(): StateFlow<FlowResult<AccountsGroup>> {
+        TODO("Not yet implemented")
+    }
+
+    override fun dashboardModel(): InsightsDashboardModel {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * read and onRead both ignore their arguments and do nothing.
+     */
+    override fun read(
+        context: Context,
+        group: AccountsGroup?
+    ) {
+    }
+
+    override fun onRead(
+        context: Context,
+        group: AccountsGroup?
+    ) {
+    }
+}

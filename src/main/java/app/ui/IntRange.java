@@ -1,0 +1,7 @@
+package app.ui;
+
+public class IntRange {
+
+	public int start, end;
+
+}

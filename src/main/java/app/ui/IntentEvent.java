@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.content.Intent;
+
+/**
+ * Carries one Intent in a final field. The intent may be null.
+ */
+public class IntentEvent
+{
+  public final Intent intent;
+
+  public IntentEvent(Intent paramIntent)
+  {
+    intent = paramIntent;
+  }
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemListAdapter(
+    private val items: List<UserAccount>,
+    var onItemClick: (UserAccount) -> Unit = {},
+    var onSecondaryClick: (UserAccount) -> Unit = {},
+    val selectedId: String
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // Reassigned on every onCreateViewHolder call, so it refers to the most recently inflated row.
+    lateinit var binding: AccountItemBinding
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        binding = AccountItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return ItemViewHolder(binding)
+    }
+
+    // Only ItemViewHolder is ever created, so this cast always matches.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ItemViewHolder).bind(items[position], onItemClick, onSecondaryClick, selectedId)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    private class ItemViewHolder(
+        val binding: AccountItemBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(
+            account: UserAccount,
+            onItemClick: (UserAccount) -> Unit,
+            onSecondaryClick: (UserAccount) -> Unit,
+            selectedId: String
+        ) {
+            val itemId = account.id
+            with(binding) {
+                root.setOnClickListener { onItemClick(account) }
+                label.text = account.id
+                action.setOnClickListener { onSecondaryClick(account) }
+                // The check mark shows only on the row whose id equals selectedId.
+                check.visibility = if (itemId == selectedId) View.VISIBLE else View.GONE
+
+                // The label's compound drawables are cleared only when no stored credential has
+                // this account's id. Otherwise the drawables from the layout are left as they are.
+                CredentialStore2.credentials()
+                    .none { it.id == itemId }
+                    .takeIf { it }?.let {
+                        label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import ca.teldelor.MobileBanking.accounts.data.models.Account;
+import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Deprecated;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Thin wrapper over AccountRepository. Every call is delegated and nothing is stored here.
+ */
+@Deprecated(message = "Use [ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository] for new implementations")
+public final class LegacyAccountsRepository {
+    public static final int LIMIT = 8;
+    private final AccountRepository repository;
+
+    @Inject
+    public LegacyAccountsRepository(AccountRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "");
+        this.repository = repository;
+    }
+
+    public final DataStream<FlowResult<AccountsGroup>> observeAccountsGroup() {
+        return this.repository.getAccountsGroupFlow();
+    }
+
+    /**
+     * Each emission goes through toAccountsResult, so subscribers see the same state and error as
+     * on the group stream.
+     */
+    public final DataStream<FlowResult<List<Account>>> observeAccounts() {
+        return DataStreams.map(observeAccountsGroup(), LegacyAccountsRepository::toAccountsResult);
+    }
+
+    // Keeps the result's state (and error), replacing the group with its flat account list.
+    private static final FlowResult toAccountsResult(FlowResult it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        // A Data result must carry a group whose account list is non-null. Either one missing
+        // throws here.
+        if (it instanceof FlowResult.Data) {
+            ArrayList<Account> allAccounts = ((AccountsGroup) ((FlowResult.Data) it).getData()).getAllAccounts();
+            Intrinsics.checkNotNullExpressionValue(allAccounts, "");
+            return new FlowResult.Data(allAccounts);
+        } else if (it instanceof FlowResult.Failure) {
+            DisplayableError error = ((FlowResult.Failure) it).getError();
+            AccountsGroup group = (AccountsGroup) ((FlowResult.Failure) it).getData();
+            return new FlowResult.Failure(error, group != null ? group.getAllAccounts() : null);
+        } else if (it instanceof FlowResult.Success) {
+            AccountsGroup group = (AccountsGroup) ((FlowResult.Success) it).getData();
+            return new FlowResult.Success(group != null ? group.getAllAccounts() : null);
+        } else {
+            // Any FlowResult subtype other than Data, Failure and Success fails here, so a new
+            // subtype needs its own branch.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Returns null, not a Failure, when nothing is cached. A cache hit is always wrapped as Data.
+     * It reads the cache once and does not trigger a refresh.
+     */
+    public final FlowResult<AccountsGroup> getAccountsGroup() {
+        AccountsGroup group = this.repository.getCachedAccountsGroup();
+        if (group == null) {
+            return null;
+        }
+        return new FlowResult.Data(group);
+    }
+
+    public final List<String> getAccountIds() {
+        return this.repository.getAccountIds();
+    }
+
+    public final void refresh() {
+        this.repository.refresh();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.lifecycle.Lifecycle;
+
+public final class LifecycleUtils {
+
+    public static final boolean isAtLeastStarted(CoroutineAction action) {
+        return lifecycleAtLeastStarted(action);
+    }
+
+    private static final boolean lifecycleAtLeastStarted(CoroutineAction<?> action) {
+        Lifecycle lifecycle;
+        LifecycleOwner owner = action.getOwner();
+        if (owner != null && (lifecycle = owner.getLifecycle()) != null) {
+            Lifecycle.State currentState = lifecycle.getCurrentState();
+            if (currentState != null) {
+                return currentState.isAtLeast(Lifecycle.State.STARTED);
+            }
+        }
+        return true;
+    }
+}

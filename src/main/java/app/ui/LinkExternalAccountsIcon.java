@@ -1,0 +1,36 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+/**
+ * Link-external-accounts icon drawn rotated by -45 degrees on the given modifier.
+ */
+public final class LinkExternalAccountsIcon {
+    public static final void Icon(Modifier modifier, Composer composer, int i) {
+        Modifier modifier2 = modifier;
+        Intrinsics.checkNotNullParameter(modifier2, "");
+        Composer startRestartGroup = composer.startRestartGroup(1151821689);
+        int i2 = i;
+        // The modifier is compared only when the caller left its flag slot (bits 1-3) at 0. The
+        // body is skipped only when it is unchanged (2) and skipping is allowed.
+        if ((i & 14) == 0) {
+            i2 = (!startRestartGroup.changed(modifier2) ? 2 : 4) | i;
+        }
+        if ((i2 & 11) != 2 || !startRestartGroup.skipping()) {
+            IconDisplayer.Icon(DrawableResources.painterResource(R.drawable.ic_link_external_accounts_active, startRestartGroup, 0), null, IconPainter.rotate(modifier2, -45.0f), 0L, startRestartGroup, 56, 8);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((composer2, i3) -> IconUpdate(modifier, i, composer2, (int) i3));
+        }
+    }
+
+    private static final Unit IconUpdate(Modifier modifier, int i, Composer composer, int i2) {
+        Intrinsics.checkNotNullParameter(modifier, "");
+        // Bit 0 is set so the re-run fails the skip check and redraws.
+        Icon(modifier, composer, BitMaskHelper.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui
+
+import android.content.Context
+import android.os.Build
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import ca.teldelor.MobileBanking.authentication.LinkUserUseCase
+import ca.teldelor.MobileBanking.models.api.Outage
+import ca.teldelor.principal.notification.NotificationData
+import java.lang.reflect.Method
+import javax.inject.Inject
+
+internal class LinkUserSession @Inject constructor(
+    private val context: Context,
+    private val linkUserUseCase: LinkUserUseCase,
+    private val dashboardDataLoader: DashboardDataLoader,
+    private val loginAnalytics: LoginAnalytics,
+    private val authRepository: AuthenticationRepository,
+) : BaseViewModel() {
+
+    private fun toNotificationData(result: ApiResult<List<Outage>>) =
+        NotificationData(
+            data = result.data.orEmpty().map { outage ->
+                mapOutageToNotification(
+                    outage,
+                )
+            },
+        )
+
+    init {
+        // Two checks resolved by reflection must both return 1, else the flag is set; skipped under Robolectric.
+        var checksFailed = false
+        if ("robolectric" != Build.FINGERPRINT) {
+            try {
+                var firstCheck: Any? = ReflectionCache.methods.get(-821003530)
+                if (firstCheck == null) {
+                    val owner = ReflectionCache.loadClass(
+                        (-1 - MotionEvent.axisFromString("")).toChar(),
+                        (ViewConfiguration.getWindowTouchSlop() shr 8) + 5,
+                        View.MeasureSpec.getSize(0) + 1149,
+                    ) as Class<*>
+                    val seed = encodedNames[10]
+                    val negatedSeed = (-seed).toByte()
+                    firstCheck = owner.getMethod(
+                        decodeName(negatedSeed, (negatedSeed + 1).toByte().toShort(), seed.toShort()),
+                        Context::class.java,
+                        Int::class.javaPrimitiveType,
+                    )
+                    ReflectionCache.methods.put(-821003530, firstCheck)
+                }
+                if ((firstCheck as Method).invoke(null, context, 1) as Int == 1) {
+                    var secondCheck: Any? = ReflectionCache.methods.get(1675542338)
+                    if (secondCheck == null) {
+                        val owner = ReflectionCache.loadClass(
+                            (58923 - TextUtils.indexOf("", '0')).toChar(),
+                            TextUtils.indexOf("", '0', 0) + 6,
+                            902 - ExpandableListView.getPackedPositionGroup(0L),
+                        ) as Class<*>
+                        val start = encodedNames[23]
+                        val seed = encodedNames[10]
+                        secondCheck = owner.getMethod(
+                            decodeName(start, seed.toShort(), (seed - 1).toByte().toShort()),
+                            Context::class.java,
+                            Int::class.javaPrimitiveType,
+                        )
+                        ReflectionCache.methods.put(1675542338, secondCheck)
+                    }
+                    if ((secondCheck as Method).invoke(null, context, 1) as Int != 1) {
+                        checksFailed = true
+                    }
+                } else {
+                    checksFailed = true
+                }
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+        authRepository.authState().setFlag(checksFailed)
+    }
+
+    private val outagesLive = authRepository.outagesIn(viewModelScope)
+
+    internal val outages: LiveData<ApiResult<List<Outage>>>
+        get() = outagesLive
+    internal val notifications = outagesLive.map(::toNotificationData)
+    internal var isSessionLocked: Boolean = false
+    internal val authState: LiveData<ApiResult<AuthState>>
+        get() = authRepository.authStateLive
+    internal val isReady: Boolean
+        get() = authRepository.authState().isReady
+
+    internal val isSignedOut: Boolean
+        get() = !authRepository.authState().hasSession
+
+    internal fun linkStatus() = linkUserUseCase.status()
+
+    internal fun refreshAuth() = authRepository.authState().refresh(true)
+
+    internal fun loadUserData(
+        loginState: LoginState?,
+    ): LiveData<FlowResult<ExtraUserData>> {
+        return dashboardDataLoader.userData().switchMap { userData ->
+            liveData {
+                if (userData is FlowResult.Data) {
+                    loginAnalytics.trackLogin(
+                        loginStartedFromOnboarding = loginState?.isFromOnboarding ?: false,
+                        loginStartedFromStories = loginState?.isFromStories ?: false,
+                        oldestAccountDate = null,
+                    )
+                }
+                emit(userData)
+            }
+        }
+    }
+
+    private companion object {
+        const val ENCODED_NAMES_KEY = 33
+        val encodedNames = byteArrayOf()
+
+        // Rebuilds a method name from [encodedNames].
+        @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "DEPRECATION", "SENSELESS_COMPARISON")
+        fun decodeName(offset: Byte, lengthKey: Short, valueKey: Short): String {
+            val count = lengthKey * 15
+            var index = offset + 4
+            val source = encodedNames
+            var value = valueKey * 46 + 73
+            val bytes = ByteArray(count + 5)
+            val last = count + 4
+            var position = -1
+            if (source == null) {
+                position = -1
+                value = -index + last
+            }
+            while (true) {
+                index++
+                position++
+                bytes[position] = value.toByte()
+                if (position == last) {
+                    return java.lang.String(bytes, 0).toString()
+                }
+                value = -source[index] + value
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+internal class ListContainsCheck(
+  private val expandedListState: MutableState2<List<String>>,
+  private val caseMessage: CaseMessage,
+) : () -> Boolean {
+  /**
+   * Reads the current list on every call, so the result follows later toggles.
+   */
+  override fun invoke(): Boolean =
+    caseMessage.id in expandedListState.value
+}

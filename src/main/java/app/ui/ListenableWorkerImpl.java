@@ -1,0 +1,136 @@
+package app.ui;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface with one-way startWork and stopWork calls, each carrying a byte array and a
+ * callback for the result.
+ */
+public interface ListenableWorkerImpl extends IInterface {
+    public static final String DESCRIPTOR = "androidx$work$multiprocess$IListenableWorkerImpl".replace('$', '.');
+
+    abstract class Stub extends Binder implements ListenableWorkerImpl {
+        static final int TRANSACTION_startWork = 1;
+        static final int TRANSACTION_stopWork = 2;
+
+        static class Proxy implements ListenableWorkerImpl {
+            private IBinder mRemote;
+
+            Proxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            @Override // android.os.IInterface
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            @Override // app.ui.ListenableWorkerImpl
+            public void startWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    // The write order is token, then bytes, then callback binder, and it must
+                    // match the read order in onTransact.
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeByteArray(data);
+                    // A null callback is written as a null binder.
+                    obtain.writeStrongInterface(workManagerImplCallback);
+                    // The call is one-way and returns without waiting, so any outcome comes only
+                    // through the callback.
+                    this.mRemote.transact(1, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override // app.ui.ListenableWorkerImpl
+            public void stopWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeByteArray(data);
+                    obtain.writeStrongInterface(workManagerImplCallback);
+                    this.mRemote.transact(2, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            public String getInterfaceDescriptor() {
+                return Stub.DESCRIPTOR;
+            }
+        }
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            String str = DESCRIPTOR;
+            // The token is checked only for user call codes. The interface query is answered
+            // without it.
+            if (i >= 1 && i <= 16777215) {
+                parcel.enforceInterface(str);
+            }
+            // Interface transaction: reply with the descriptor
+            if (i == 1598968902) {
+                parcel2.writeString(str);
+                return true;
+            } else if (i == 1) {
+                // A null binder yields a null callback, which startWork receives as is.
+                startWork(parcel.createByteArray(), WorkManagerImplCallback.Stub.asInterface(parcel.readStrongBinder()));
+                return true;
+            } else if (i != 2) {
+                // Codes other than 1, 2 and the interface query go to Binder.
+                return super.onTransact(i, parcel, parcel2, i2);
+            } else {
+                stopWork(parcel.createByteArray(), WorkManagerImplCallback.Stub.asInterface(parcel.readStrongBinder()));
+                return true;
+            }
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * A null binder gives null. A same-process object is returned directly; otherwise calls go
+         * through a Proxy.
+         */
+        public static ListenableWorkerImpl asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            return (queryLocalInterface == null || !(queryLocalInterface instanceof ListenableWorkerImpl)) ? new Proxy(iBinder) : (ListenableWorkerImpl) queryLocalInterface;
+        }
+    }
+
+    /**
+     * Does nothing on either call and exposes no binder.
+     */
+    public static class DefaultImpl implements ListenableWorkerImpl {
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            return null;
+        }
+
+        @Override // app.ui.ListenableWorkerImpl
+        public void startWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException {
+        }
+
+        @Override // app.ui.ListenableWorkerImpl
+        public void stopWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException {
+        }
+    }
+
+    void startWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException;
+
+    void stopWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException;
+}

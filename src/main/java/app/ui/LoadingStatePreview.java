@@ -1,0 +1,21 @@
+package app.ui;
+
+final class LoadingStatePreview implements Function2<Composer, Integer, Unit> {
+    public static final LoadingStatePreview INSTANCE = new LoadingStatePreview();
+
+    public final void content(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            // The state is a Success whose data takes its default (mask 1), paired with the
+            // lambda3 code input. 384 is used as in ErrorStatePreview.
+            AccessCardActivationScreen.Content(null, new FlowResult.Success(null, 1, null), ComposablePreviews.INSTANCE.getLambda3(), composer, 384, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        content(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class LocationApiMethod extends ApiMethods.ApiMethodImpl {
+    public LocationApiMethod(ApiClient client) {
+        super(LocationApis.API, client);
+    }
+
+    @Override
+    public final void deliverResult(Object result) {
+        super.setResult((Result3) result);
+    }
+
+    /**
+     * A failure is reported as the Status itself, which works because Status is assignable to
+     * Result3.
+     */
+    @Override
+    public final Result3 createFailedResult(Status status) {
+        return status;
+    }
+}

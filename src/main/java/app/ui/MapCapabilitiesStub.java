@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class MapCapabilitiesStub extends InterfaceStub implements FlagDelegate {
+    /**
+     * A null binder gives null. An object in this process is returned directly; otherwise calls go
+     * through a new proxy.
+     */
+    public static FlagDelegate asMapCapabilitiesDelegate(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMapCapabilitiesDelegate");
+        if (queryLocalInterface instanceof FlagDelegate) {
+            return (FlagDelegate) queryLocalInterface;
+        }
+        return new MapCapabilitiesProxy(iBinder);
+    }
+
+    protected MapCapabilitiesStub() {
+        super(null);
+    }
+}

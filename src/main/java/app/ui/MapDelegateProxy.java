@@ -1,0 +1,755 @@
+package app.ui;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.zzd;
+
+/**
+ * Binder client for the remote map delegate. Each method writes its arguments into a request
+ * parcel and sends it under a fixed transaction code. The codes and the order of the written
+ * values must match the remote interface exactly: a shifted code or a swapped write calls a
+ * different remote method or misreads the arguments, and the compiler cannot catch either. Methods
+ * with a return value read it from the reply and recycle the reply afterwards.
+ */
+public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDelegate {
+	MapDelegateProxy(IBinder remote) {
+		// Interface descriptor for the remote side; it must stay byte-for-byte equal to the remote
+		// interface name.
+		super(remote, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
+	}
+
+	@Override
+	public final void clearMap() throws RemoteException {
+		// No arguments are written and no reply is read; only the transaction code selects the
+		// remote action.
+		transactOneway(101, newRequestParcel());
+	}
+
+	@Override
+	public final void stopAnimation() throws RemoteException {
+		transactOneway(8, newRequestParcel());
+	}
+
+	@Override
+	public final void resetAnimation() throws RemoteException {
+
+		transactOneway(94, newRequestParcel());
+	}
+
+	@Override
+	public final void clearOverlays() throws RemoteException {
+
+		transactOneway(102, newRequestParcel());
+	}
+
+	@Override
+	public final boolean hasFeatureEnabled() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		// Two-way call: the result is only available in the reply parcel, so this waits for the
+		// remote side to answer.
+		Parcel responseParcel = transactAndRead(59, requestParcel);
+		// Booleans come back encoded as an int, decoded by the helper rather than a direct read.
+		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		// The value is copied out before recycling, since a recycled parcel must not be read
+		// again.
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final MapCapabilitiesDelegate getMapCapabilities() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(109, requestParcel);
+		// The reply holds a binder, not data; the stub turns it into a local or proxy interface.
+		// Any returned object stays valid after the parcel is recycled.
+		MapCapabilitiesDelegate localInterface = MapCapabilitiesStub.asMapCapabilitiesDelegate(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final IPolygonDelegate addPolygon(PolygonOptions opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		// The options object is flattened into the request. Whatever it holds when this runs is
+		// what the remote sees; later changes to it are not sent.
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(10, requestParcel);
+		IPolygonDelegate localInterface = PolygonDelegateStub.asInterface(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final IPolylineDelegate addPolyline(PolylineOptions opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(9, requestParcel);
+		IPolylineDelegate localInterface = PolylineDelegateStub.asInterface(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final IOverlayRefDelegate addOverlay(zzd opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(112, requestParcel);
+		IOverlayRefDelegate localInterface = FeatureLayerStub.asInterface(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final void animateCameraWithCallback(IObjectWrapper opCode1, int opCode2,
+										  IObjectWrapperCallback opCode3) throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		// The write order wrapper, int, callback is part of the protocol. Reordering these three
+		// writes breaks the remote's read.
+		ParcelHelper3.writeStrongInterface(requestParcel, opCode1);
+		requestParcel.writeInt(opCode2);
+		ParcelHelper3.writeStrongInterface(requestParcel, opCode3);
+		transactOneway(7, requestParcel);
+	}
+
+	@Override
+	public final void setLatLngBoundsForCameraTarget(LatLngBounds opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		transactOneway(95, requestParcel);
+	}
+
+	@Override
+	public final void setOnCameraChangeListener(ICameraChangeListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(31, requestParcel);
+	}
+
+	@Override
+	public final void setOnMapClickListener(IMapClickListenerDelegate localInterface1) throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(36, requestParcel);
+	}
+
+	@Override
+	public final void setOnMapLongClickListener(IMapLongClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(85, requestParcel);
+	}
+
+	@Override
+	public final void setOnMarkerClickListener(IMarkerClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(80, requestParcel);
+	}
+
+	@Override
+	public final void setOnInfoWindowClickListener(IInfoWindowClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(84, requestParcel);
+	}
+
+	@Override
+	public final void setInfoWindowAdapter(IInfoWindowAdapterListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(111, requestParcel);
+	}
+
+	@Override
+	public final void setTrafficEnabled(boolean opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		int is3 = ParcelHelper3.flags;
+		// The boolean is sent as 1 or 0 in an int slot, the same encoding the reads use on the way
+		// back.
+		requestParcel.writeInt(opCode ? 1 : 0);
+		transactOneway(22, requestParcel);
+	}
+
+	@Override
+	public final IIndoorBuildingDelegate getFocusedBuilding()
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(44, requestParcel);
+		IIndoorBuildingDelegate localInterface = IndoorBuildingStub.asBuildingDelegate(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final void setOnMyLocationButtonClickListener(IMyLocationButtonClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(107, requestParcel);
+	}
+
+	@Override
+	public final void setOnMyLocationChangeListener(ICameraIdleListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(24, requestParcel);
+	}
+
+	@Override
+	public final void setMarkerInfoWindowAdapter(IInfoWindowAdapterListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(110, requestParcel);
+	}
+
+	@Override
+	public final void setOnPolylineClickListener(IPolylineClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(27, requestParcel);
+	}
+
+	@Override
+	public final void setOnPolygonClickListener(IPolygonClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(97, requestParcel);
+	}
+
+	@Override
+	public final void setOnMarkerDragListener(IMarkerDragListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(98, requestParcel);
+	}
+
+	@Override
+	public final void setMyLocationEnabled(boolean opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		int is3 = ParcelHelper3.flags;
+		requestParcel.writeInt(opCode ? 1 : 0);
+		transactOneway(41, requestParcel);
+	}
+
+	@Override
+	public final float getMaxZoomLevel() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(3, requestParcel);
+		float opCode = responseParcel.readFloat();
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final IUiSettingsDelegate getUiSettings() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(25, requestParcel);
+		IBinder bindObject = responseParcel.readStrongBinder();
+		IUiSettingsDelegate localInterface;
+		// A null binder in the reply yields null rather than a proxy, so callers must handle a
+		// missing settings object.
+		if (bindObject == null) {
+			localInterface = null;
+		} else {
+			// If the binder lives in this process, the actual local object is used directly. A new
+			// proxy is only built for a binder from another process.
+			IInterface queried = bindObject.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
+			// The descriptor string passed to queryLocalInterface must match the remote interface
+			// name exactly. Otherwise even a same-process object is wrapped in a proxy.
+			localInterface = queried instanceof IUiSettingsDelegate ? (IUiSettingsDelegate) queried : new UiSettingsDelegateProxy(bindObject);
+		}
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final IProjectionDelegate getProjection()
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(26, requestParcel);
+		IBinder bindObject = responseParcel.readStrongBinder();
+		IProjectionDelegate localInterface;
+		// As with the UI settings, a null binder becomes a null projection instead of a proxy
+		// around nothing.
+		if (bindObject == null) {
+			localInterface = null;
+		} else {
+			IInterface queried = bindObject.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate");
+			localInterface = queried instanceof IProjectionDelegate ? (IProjectionDelegate) queried : new ProjectionDelegateProxy(bindObject);
+		}
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final boolean isMyLocationEnabled() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(17, requestParcel);
+		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final float getMinZoomLevel() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(2, requestParcel);
+		float opCode = responseParcel.readFloat();
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final boolean isTrafficEnabled() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(21, requestParcel);
+		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final void clearIndoorBuildings() throws RemoteException {
+		transactOneway(57, newRequestParcel());
+	}
+
+	@Override
+	public final boolean isIndoorEnabled() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(19, requestParcel);
+		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final void resetMapView() throws RemoteException {
+		transactOneway(55, newRequestParcel());
+	}
+
+	@Override
+	public final void startRendering() throws RemoteException {
+		transactOneway(82, newRequestParcel());
+	}
+
+	@Override
+	public final void recycleMap() throws RemoteException {
+		transactOneway(58, newRequestParcel());
+	}
+
+	@Override
+	public final boolean isCompassEnabled() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(40, requestParcel);
+		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final ITileOverlayDelegate addTileOverlay(TileOverlayOptions opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(13, requestParcel);
+		ITileOverlayDelegate localInterface = TileOverlayDelegateStub.asInterface(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final void finishRendering() throws RemoteException {
+		transactOneway(14, newRequestParcel());
+	}
+
+	@Override
+	public final void setMinZoomPreference(float opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		// The float is sent unchanged; any range check happens on the remote side, not here.
+		requestParcel.writeFloat(opCode);
+		transactOneway(92, requestParcel);
+	}
+
+	@Override
+	public final void moveCamera(IObjectWrapper localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(5, requestParcel);
+	}
+
+	@Override
+	public final void setOnCameraMoveCanceledListener(ICameraMoveCanceledListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(29, requestParcel);
+	}
+
+	@Override
+	public final void setOnCameraMoveStartedListener(ICameraMoveStartedListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(86, requestParcel);
+	}
+
+	@Override
+	public final void setOnGroundOverlayClickListener(IGroundOverlayClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(83, requestParcel);
+	}
+
+	@Override
+	public final void setInfoWindowAdapterDelegate(IInfoWindowAdapterDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(71, requestParcel);
+	}
+
+	@Override
+	public final void setIndoorEnabledFlag(boolean opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		int is3 = ParcelHelper3.flags;
+		requestParcel.writeInt(opCode ? 1 : 0);
+		transactOneway(51, requestParcel);
+	}
+
+	@Override
+	public final boolean setMapStyle(MapStyleOptions opCode) throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		// Unlike most setters this is a two-way call, because the remote reports a boolean result
+		// for the style.
+		Parcel responseParcel = transactAndRead(91, requestParcel);
+		boolean opCode1 = ParcelHelper3.readBoolean(responseParcel);
+		responseParcel.recycle();
+		return opCode1;
+	}
+
+	@Override
+	public final void hideStreetView() throws RemoteException {
+		transactOneway(56, newRequestParcel());
+	}
+
+	@Override
+	public final Location getMyLocation() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(23, requestParcel);
+		// Decoded with the type's CREATOR, so the reply must contain exactly a Location as the
+		// remote writes it.
+		Location opCode = (Location) ParcelHelper3.readParcelable(responseParcel, Location.CREATOR);
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final void setCameraSavedState(Bundle opCode) throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		transactOneway(54, requestParcel);
+	}
+
+	@Override
+	public final void restoreCameraState(Bundle opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		transactOneway(81, requestParcel);
+	}
+
+	@Override
+	public final void saveCameraState(Bundle opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(60, requestParcel);
+		// The reply starts with an int presence flag: nonzero means a Bundle follows and is read
+		// back into the caller's own Bundle, so this call fills its argument in place. Zero leaves
+		// the passed Bundle unchanged. The flag must be read before the contents, or every later
+		// read is misaligned.
+		if (responseParcel.readInt() != 0) {
+			// Only the passed Bundle is updated; nothing is returned, so callers must keep their
+			// reference to see the saved state.
+			opCode.readFromParcel(responseParcel);
+		}
+		// Recycled only after the optional Bundle read, since that read consumes the rest of this
+		// parcel.
+		responseParcel.recycle();
+	}
+
+	@Override
+	public final int getMapType() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(15, requestParcel);
+		int opCode = responseParcel.readInt();
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final IMarkerDelegate addMarker(MarkerOptions opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(11, requestParcel);
+		IMarkerDelegate localInterface = MarkerDelegateStub.asMarkerDelegate(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final IGroundOverlayDelegate addGroundOverlay(GroundOverlayOptions opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(12, requestParcel);
+		IGroundOverlayDelegate localInterface2 = GroundOverlayDelegateFactory.asGroundOverlayDelegate(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface2;
+	}
+
+	@Override
+	public final void setMapType(int opCode) throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		// The map type int is passed through as is; this proxy does not check its range.
+		requestParcel.writeInt(opCode);
+		transactOneway(16, requestParcel);
+	}
+
+	@Override
+	public final void setPadding(int opCode1, int opCode2, int opCode3,
+						   int opCode4) throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		// Four ints in a fixed order; the remote reads them positionally, so swapping two
+		// arguments swaps their meaning without any error.
+		requestParcel.writeInt(opCode1);
+		requestParcel.writeInt(opCode2);
+		requestParcel.writeInt(opCode3);
+		requestParcel.writeInt(opCode4);
+		transactOneway(39, requestParcel);
+	}
+
+	@Override
+	public final void animateCamera(IObjectWrapper localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(4, requestParcel);
+	}
+
+	@Override
+	public final void setMapId(String opCode) throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		// The map id goes out as a plain string with no reply, so a rejected id is not reported
+		// here.
+		requestParcel.writeString(opCode);
+		transactOneway(61, requestParcel);
+	}
+
+	@Override
+	public final void setOnIndoorBuildingListener(IIndoorBuildingListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(30, requestParcel);
+	}
+
+	@Override
+	public final void setOnMapLoadedCallback(IMapLoadedListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(87, requestParcel);
+	}
+
+	@Override
+	public final void setOnPoiClickListener(IPoiClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(45, requestParcel);
+	}
+
+	@Override
+	public final void setOnGroundOverlayDragListener(IGroundOverlayDragListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(99, requestParcel);
+	}
+
+	@Override
+	public final void setBuildingsEnabled(boolean opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		int is3 = ParcelHelper3.flags;
+		requestParcel.writeInt(opCode ? 1 : 0);
+		transactOneway(18, requestParcel);
+	}
+
+	@Override
+	public final CameraPosition getCameraPosition() throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		Parcel responseParcel = transactAndRead(1, requestParcel);
+		// Same pattern as the location read: the CREATOR must belong to the type the remote writes
+		// for this code.
+		CameraPosition opCode = (CameraPosition) ParcelHelper3.readParcelable(responseParcel, CameraPosition.CREATOR);
+		responseParcel.recycle();
+		return opCode;
+	}
+
+	@Override
+	public final ICircleDelegate addCircle(CircleOptions opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		Parcel responseParcel = transactAndRead(35, requestParcel);
+		ICircleDelegate localInterface = CircleDelegateStub.asCircleDelegate(responseParcel.readStrongBinder());
+		responseParcel.recycle();
+		return localInterface;
+	}
+
+	@Override
+	public final void setMaxZoomPreference(float opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		requestParcel.writeFloat(opCode);
+		transactOneway(93, requestParcel);
+	}
+
+	@Override
+	public final void getMapSnapshot(IObjectWrapper localInterface1, IObjectWrapperCallback localInterface2)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface2);
+		// Both interfaces are written in this order; the remote delivers its result through the
+		// second one instead of in a reply.
+		transactOneway(6, requestParcel);
+	}
+
+	@Override
+	public final void setOnMapReadyCallback(IOnMapReadyCallback opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, opCode);
+		transactOneway(53, requestParcel);
+	}
+
+	@Override
+	public final void setOnMapLongClickListener2(MapLongClickStub opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, opCode);
+		transactOneway(37, requestParcel);
+	}
+
+	@Override
+	public final void setOnMarkerClickListener2(IMarkerClickListenerDelegate2 localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(32, requestParcel);
+	}
+
+	@Override
+	public final void setOnCircleClickListener(ICircleClickListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(28, requestParcel);
+	}
+
+	@Override
+	public final void setOnInfoWindowCloseListener(IInfoWindowCloseListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(42, requestParcel);
+	}
+
+	@Override
+	public final void setOnPolylineDragListener(IPolylineDragListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(96, requestParcel);
+	}
+
+	@Override
+	public final void setOnPolylineClickListener2(IPolylineClickListenerDelegate2 localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(89, requestParcel);
+	}
+
+	@Override
+	public final void setInfoWindowAdapterDelegate2(IInfoWindowAdapterDelegate localInterface1, IObjectWrapper localInterface2)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		// Adapter first, then wrapper: the positional order is what the remote reads.
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface2);
+		transactOneway(38, requestParcel);
+	}
+
+	@Override
+	public final void setOnCircleDragListener(ICircleDragListenerDelegate localInterface1)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		transactOneway(33, requestParcel);
+	}
+
+	@Override
+	public final boolean setRotateGesturesEnabled(boolean opCode)
+		throws RemoteException {
+		Parcel requestParcel = newRequestParcel();
+		int is3 = ParcelHelper3.flags;
+		requestParcel.writeInt(opCode ? 1 : 0);
+		// This setter reads a reply, unlike the other boolean setters sent without one; the
+		// returned flag comes from the remote side.
+		Parcel responseParcel = transactAndRead(20, requestParcel);
+		boolean opCode1 = ParcelHelper3.readBoolean(responseParcel);
+		responseParcel.recycle();
+		return opCode1;
+	}
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members, so it serves only as a type, and it cannot be subclassed.
+ */
+public final class Marker {
+}

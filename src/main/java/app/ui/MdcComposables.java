@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * Holds one shared lambda that renders the "mdc" preview host.
+ */
+public final class MdcComposables {
+    public static final MdcComposables INSTANCE = new MdcComposables();
+    public static Function2<Composer, Integer, Unit> mdcTestTag = (Function2) ComposableLambdaKt.composableLambdaInstance(927738091,
+            false, MdcTestTagComposable.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getMdcTestTag() {
+        return mdcTestTag;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+final class MockModeCall extends LocationApiMethod {
+    final boolean enabled;
+
+    MockModeCall(FusedLocationProviderImpl impl, ApiClient client, boolean enabled) {
+        super(client);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
+        boolean mockEnabled = this.enabled;
+        LocationManagerStub locationManagerStub = (LocationManagerStub) anyClient;
+        // Exactly one of the two stub calls runs, each with its own status task; false takes the
+        // disable path.
+        if (mockEnabled) {
+            locationManagerStub.enableMockMode(FusedLocationProviderImpl.createStatusTask(this));
+            return;
+        }
+        locationManagerStub.disableMockMode(FusedLocationProviderImpl.createStatusTask(this));
+    }
+}

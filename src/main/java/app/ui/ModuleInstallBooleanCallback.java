@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Turns a status into a Boolean task result; a result is always true.
+ */
+final class ModuleInstallBooleanCallback extends StatusCallback.Stub {
+    final TaskCompletion completionSource;
+
+    ModuleInstallBooleanCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
+        this.completionSource = completionSource2;
+    }
+
+    @Override
+    public final void onStatus(Status status) {
+        TaskUtils.setResultOrException(status, true, this.completionSource);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+public final class ModuleInstallCall implements RemoteCall {
+    public final ModuleInstallCallbackProvider provider;
+    public final ApiFeatureRequest request;
+
+    @Override
+    public final void call(Object obj, Object obj2) throws RemoteException {
+        ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        // Sends checkAvailability, code 1, and the result comes back through ModuleInstallCallback
+        // into the task source.
+        ModuleInstallCallback moduleInstallCallback = new ModuleInstallCallback(provider, taskCompletionSource);
+        ((ModuleInstallServiceProxy) client.getService()).checkAvailability(moduleInstallCallback, request);
+    }
+
+    public ModuleInstallCall(ModuleInstallCallbackProvider provider, ApiFeatureRequest apiFeatureRequest) {
+        this.provider = provider;
+        this.request = apiFeatureRequest;
+    }
+}

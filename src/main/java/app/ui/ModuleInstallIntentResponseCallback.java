@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+
+/**
+ * Completes the task with the ModuleInstallIntentResponse, or with an exception as TaskUtils
+ * decides from status.
+ */
+final class ModuleInstallIntentResponseCallback extends ModuleInstallCallbacksAdapter {
+    final TaskCompletion completionSource;
+
+    ModuleInstallIntentResponseCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
+        this.completionSource = completionSource2;
+    }
+
+    @Override
+    public final void onIntentResult(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
+        TaskUtils.setResultOrException(status, moduleInstallIntentResponse, this.completionSource);
+    }
+}

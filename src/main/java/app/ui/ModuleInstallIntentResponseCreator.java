@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+
+/**
+ * Reads a ModuleInstallIntentResponse whose only field, id 1, is the PendingIntent.
+ */
+public final class ModuleInstallIntentResponseCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.cBd_(parcel);
+        // Stays null when the parcel has no field 1.
+        PendingIntent pendingIntent = null;
+        // Every other field id goes to cBc_; a repeated field 1 replaces the earlier value.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.cAS_(parcel);
+            if (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header) != 1) {
+                SafeParcelReader.cBc_(parcel, header);
+            } else {
+                pendingIntent = SafeParcelReader.cAy_(parcel, header, PendingIntent.CREATOR);
+            }
+        }
+        SafeParcelReader.cAJ_(parcel, end);
+        return new ModuleInstallIntentResponse(pendingIntent);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ModuleInstallIntentResponse[size];
+    }
+}

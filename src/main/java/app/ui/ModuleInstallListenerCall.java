@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+public final class ModuleInstallListenerCall implements RemoteCall {
+    public final ModuleInstallCallbackProvider provider;
+    public final StatusUpdateRelay relay;
+
+    @Override
+    public final void call(Object obj, Object obj2) throws RemoteException {
+        ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        // Sends registerStatusListener, code 6, so the service sends later status updates to the
+        // relay. The boolean callback completes the task.
+        ModuleInstallBooleanCallback moduleInstallBooleanCallback = new ModuleInstallBooleanCallback(provider, taskCompletionSource);
+        ((ModuleInstallServiceProxy) client.getService()).registerStatusListener(moduleInstallBooleanCallback, relay);
+    }
+
+
+    public ModuleInstallListenerCall(ModuleInstallCallbackProvider provider, StatusUpdateRelay relay) {
+        this.provider = provider;
+        this.relay = relay;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+
+/**
+ * Reads a ModuleInstallResponse: field 1 is sessionId, field 2 is alreadyInstalled.
+ */
+public final class ModuleInstallResponseCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.cBd_(parcel);
+        // Missing fields keep these defaults: session 0 and false.
+        int sessionId = 0;
+        boolean alreadyInstalled = false;
+        // A repeated field id keeps its last value; ids other than 1 and 2 go to cBc_.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.cAS_(parcel);
+            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.cBc_(parcel, header);
+                } else {
+                    alreadyInstalled = SafeParcelReader.cAK_(parcel, header);
+                }
+            } else {
+                sessionId = SafeParcelReader.cAU_(parcel, header);
+            }
+        }
+        SafeParcelReader.cAJ_(parcel, end);
+        return new ModuleInstallResponse(sessionId, alreadyInstalled);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ModuleInstallResponse[size];
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ModuleInstallResultMapper implements ContinuationFunction {
+    public final AtomicReference response;
+
+    @Override
+    public final Task then(Object obj) {
+        Void voidR = (Void) obj;
+        // Value is read but not used.
+        int i = ModuleInstallCallbackProvider.classMarker;
+        // A null reference means no install response was stored, so the task fails with an
+        // ApiException built from Status.RemoteActionCompatParcelizer.
+        if (response.get() != null) {
+            return Tasks.forResult((ModuleInstallResponse) response.get());
+        }
+        return Tasks.forException(new ApiException(Status.RemoteActionCompatParcelizer));
+    }
+
+    public ModuleInstallResultMapper(AtomicReference atomicReference) {
+        response = atomicReference;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members, so only the implicit public constructor exists.
+ */
+public final class ModuleInstallUtils {
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Completes the task with a null result, or with an exception as TaskUtils decides from status.
+ */
+final class ModuleInstallVoidCallback extends StatusCallback.Stub {
+    final TaskCompletion completionSource;
+
+    ModuleInstallVoidCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
+        this.completionSource = completionSource2;
+    }
+
+    @Override
+    public final void onStatus(Status status) {
+        TaskUtils.setResultOrException(status, null, this.completionSource);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.di.modules.NetModule;
+
+/**
+ * Supplies a TokenApi. NetCacheFactory turns it into the Token that NetClientFactory needs, so
+ * this starts that chain.
+ */
+public final class NetRetrofitFactory implements Factory<TokenApi> {
+  private final NetModule module;
+
+  private final Provider<ApiClient3> provider;
+
+  public NetRetrofitFactory(NetModule module, Provider<ApiClient3> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public TokenApi get() {
+    return tokenApi();
+  }
+
+  public TokenApi tokenApi() {
+    // The client is fetched from the provider on each call.
+    return provideTokenApi(module, provider.get());
+  }
+
+  public static NetRetrofitFactory create(NetModule module, Provider<ApiClient3> provider) {
+    return new NetRetrofitFactory(module, provider);
+  }
+
+  public static TokenApi provideTokenApi(NetModule module, ApiClient3 apiClient) {
+    return Preconditions.checkNotNull(module.provideTokenApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

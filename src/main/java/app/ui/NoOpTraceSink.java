@@ -1,0 +1,6 @@
+package app.ui;
+
+final class NoOpTraceSink implements TraceSink {
+    public NoOpTraceSink() {
+    }
+}

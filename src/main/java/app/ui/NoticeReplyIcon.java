@@ -1,0 +1,31 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import ca.teldelor.MobileBanking.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.dNS;
+import app.ui.u282u237;
+
+final class NoticeReplyIcon implements Function2 {
+    public static final NoticeReplyIcon INSTANCE = new NoticeReplyIcon();
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Skip rule: i & 11 equal to 2 plus a true addOnConfigurationChangedListener() draws nothing.
+     */
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
+        } else {
+            // R.drawable.ic_reply is loaded through dNS on every draw. Flags are 56 and mask 12
+            // (bits 2 and 3).
+            u282u237.RemoteActionCompatParcelizer(dNS.IconCompatParcelizer(R.drawable.ic_reply, composer, 0), null, null, 0L, composer, 56, 12);
+        }
+    }
+}

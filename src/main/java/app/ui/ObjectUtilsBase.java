@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Package-private base with no members beyond its constructor.
+ */
+class ObjectUtilsBase {
+    ObjectUtilsBase() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class ObjectWrapperHolder {
+    private final IObjectWrapper wrapper;
+
+    ObjectWrapperHolder(IObjectWrapper wrapper) {
+        // Null fails here at construction, so getWrapper never returns null.
+        this.wrapper = Preconditions.checkNotNull(wrapper);
+    }
+
+    public final IObjectWrapper getWrapper() {
+        return this.wrapper;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+final class OfferImageContent implements Function3 {
+    public static final OfferImageContent INSTANCE = new OfferImageContent();
+
+    OfferImageContent() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Content((Painter) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Painter painter, Composer composer, int i) {
+        // Throws on a null painter before anything is drawn.
+        Intrinsics.checkNotNullParameter(painter, "");
+        // Fills the width with height capped at 300 dp; the test tag lets UI tests find this
+        // image.
+        Column.image(painter, null, FillModifiers.heightIn(FillModifiers.fillMaxWidth(TestTagger.testTag(Modifier.Companion, "OfferImage"), 0.0f, 1, null), 0.0f, DimensionConverter.toDp(300), 1, null), null, Alignment.Companion.getDefault(), 0.0f, null, composer, 25016, 104);
+    }
+}

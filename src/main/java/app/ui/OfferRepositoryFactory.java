@@ -1,0 +1,50 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
+
+/**
+ * Creates a new OfferRepository on each get(), calling each of the four providers once.
+ */
+public final class OfferRepositoryFactory implements InstanceFactory {
+  private final Provider2<CacheStore> cacheStoreProvider;
+
+  private final Provider2<FeatureFlags> featureFlagsProvider;
+
+  private final Provider2<ConfigService> configServiceProvider;
+
+  private final Provider2<AppContext> appContextProvider;
+
+  public OfferRepositoryFactory(Provider2<CacheStore> cacheStoreProvider,
+      Provider2<FeatureFlags> featureFlagsProvider, Provider2<ConfigService> configServiceProvider,
+      Provider2<AppContext> appContextProvider) {
+    this.cacheStoreProvider = cacheStoreProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.configServiceProvider = configServiceProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public Object get() {
+    return getOfferRepository();
+  }
+
+  public OfferRepository getOfferRepository() {
+    // Argument order is cache store, feature flags, config service, then app context, the same as
+    // in newInstance.
+    return new OfferRepository(cacheStoreProvider.get(), featureFlagsProvider.get(), configServiceProvider.get(), appContextProvider.get());
+  }
+
+  public static OfferRepositoryFactory create(Provider2<CacheStore> cacheStoreProvider,
+      Provider2<FeatureFlags> featureFlagsProvider, Provider2<ConfigService> configServiceProvider,
+      Provider2<AppContext> appContextProvider) {
+    return new OfferRepositoryFactory(cacheStoreProvider, featureFlagsProvider, configServiceProvider, appContextProvider);
+  }
+
+  /**
+   * Builds the repository from given instances without providers.
+   */
+  public static OfferRepository newInstance(CacheStore cacheStore, FeatureFlags featureFlags,
+      ConfigService configService, AppContext appContext) {
+    return new OfferRepository(cacheStore, featureFlags, configService, appContext);
+  }
+}

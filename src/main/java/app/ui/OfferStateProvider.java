@@ -1,0 +1,42 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
+
+/**
+ * Each get() builds a new OfferViewModel from the values the providers return at that moment.
+ */
+public final class OfferStateProvider implements Factory<OfferViewModel> {
+    private final Provider2<CacheStore> cacheStoreProvider;
+    private final Provider2<OfferRepository> offerRepositoryProvider;
+    private final Provider2<ProfileRepository> profileRepositoryProvider;
+
+    @Override
+    public OfferViewModel get() {
+        return createOfferViewModel();
+    }
+
+    public OfferStateProvider(Provider2<CacheStore> provider2, Provider2<OfferRepository> provider22, Provider2<ProfileRepository> provider23) {
+        this.cacheStoreProvider = provider2;
+        this.offerRepositoryProvider = provider22;
+        this.profileRepositoryProvider = provider23;
+    }
+
+    /**
+     * Argument order must match the OfferViewModel constructor: cache store, then offer
+     * repository, then profile repository.
+     */
+    public OfferViewModel createOfferViewModel() {
+        return new OfferViewModel(this.cacheStoreProvider.get(), this.offerRepositoryProvider.get(), this.profileRepositoryProvider.get());
+    }
+
+    public static OfferStateProvider create(Provider2<CacheStore> provider2, Provider2<OfferRepository> provider22, Provider2<ProfileRepository> provider23) {
+        return new OfferStateProvider(provider2, provider22, provider23);
+    }
+
+    /**
+     * Same construction without providers, for callers that already hold the instances.
+     */
+    public static OfferViewModel newInstance(CacheStore cacheStore, OfferRepository offerRepository, ProfileRepository profileRepository) {
+        return new OfferViewModel(cacheStore, offerRepository, profileRepository);
+    }
+}

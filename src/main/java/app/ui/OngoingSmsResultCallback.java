@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+final class OngoingSmsResultCallback extends OngoingSmsCallbackStub {
+    private final TaskCompletionSource taskCompletionSource;
+
+    OngoingSmsResultCallback(SmsCodeAutofillClient client, TaskCompletionSource taskCompletionSource) {
+        this.taskCompletionSource = taskCompletionSource;
+    }
+
+    @Override
+    public final void onConsentResult(Status code, boolean consented) {
+        TaskCompletionSource completionSource = this.taskCompletionSource;
+        Boolean consentedValue = consented;
+        TaskUtils.setResultOrApiException(code, consentedValue, completionSource);
+    }
+}

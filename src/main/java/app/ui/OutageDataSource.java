@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.app.Application;
+import android.os.Build;
+
+import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
+import ca.teldelor.MobileBanking.models.api.Outage;
+
+import java.time.Instant;
+import java.util.List;
+
+public final class OutageDataSource implements OutageService {
+    public static final int LIMIT = 8;
+    private final Application application;
+    private final FeatureFlags featureFlags;
+
+    @iav
+    public OutageDataSource(FeatureFlags featureFlags, Application application) {
+        ihA.IconCompatParcelizer(featureFlags, "");
+        ihA.IconCompatParcelizer(application, "");
+        this.featureFlags = featureFlags;
+        this.application = application;
+    }
+
+    // Reports an OS update outage while the device runs below the required SDK level.
+    @Override
+    public Object fetchOutages(AppContext appContext, iem<? super ApiResult<List<Outage>>> continuation) {
+        // The threshold is read from featureFlags on every call and is not cached in this class.
+        if (Build.VERSION.SDK_INT < this.featureFlags.invoke()) {
+            // Tracked on every fetch that finds the device below the threshold, not once per
+            // session.
+            AnalyticsHelper.trackPage(AnalyticsHelper.PageName.HEIMDALLR_MIN_OS_WARNING);
+            OsOutageProvider osOutageProvider = new OsOutageProvider();
+            Application app = this.application;
+            // The time is taken once per fetch and stamped into the single outage returned.
+            Instant instantNow = Instant.now();
+            ihA.write(instantNow, "");
+            return new ApiResult<>(icA.IconCompatParcelizer(osOutageProvider.buildOsUpdateOutage(app, instantNow)));
+        }
+        // Devices at or above the threshold always get an empty list here, never an error.
+        return new ApiResult<>(icA.IconCompatParcelizer());
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+
+import ca.teldelor.MobileBanking.models.api.Outage;
+
+import java.util.List;
+
+/**
+ * Returns the list of outages.
+ */
+public interface OutageService {
+    /**
+     * The result arrives through the continuation, not the return value.
+     */
+    Object outages(
+            @NonNull AppContext context,
+            Continuation<? super ApiResult<List<Outage>>> continuation
+    );
+
+    final class DefaultImpls {
+        public static Object outages$default(OutageService service, AppContext context, Continuation continuation,
+                int mask, Object handler) {
+            // Any non-null handler is rejected, so this bridge serves only direct calls with an
+            // optional context.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: outages");
+            }
+            // Bit 0 of the mask means the context was omitted and the default one is used.
+            return service.outages((mask & 1) != 0 ? AppContexts.io() : context, continuation);
+        }
+    }
+}

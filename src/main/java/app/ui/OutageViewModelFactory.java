@@ -1,0 +1,41 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Factory that creates a StatementViewModel from its providers.
+ */
+public final class OutageViewModelFactory implements Factory2<StatementViewModel> {
+    private final Provider2<StatementDownloader> downloaderProvider;
+    private final Provider2<AppContext> appContextProvider;
+
+    public OutageViewModelFactory(
+            Provider2<StatementDownloader> downloaderProvider,
+            Provider2<AppContext> appContextProvider
+    ) {
+        this.downloaderProvider = downloaderProvider;
+        this.appContextProvider = appContextProvider;
+    }
+
+    @Override
+    @NonNull
+    public StatementViewModel get() {
+        // Both providers are asked again on every call, so each call builds a new
+        // StatementViewModel.
+        return new StatementViewModel(this.downloaderProvider.get(), this.appContextProvider.get());
+    }
+
+    /**
+     * Returns a new factory on every call; nothing is cached.
+     */
+    public static OutageViewModelFactory newInstance(Provider2<StatementDownloader> downloaderProvider, Provider2<AppContext> appContextProvider) {
+        return new OutageViewModelFactory(downloaderProvider, appContextProvider);
+    }
+
+    /**
+     * Builds the view model straight from ready instances, without going through providers.
+     */
+    public static StatementViewModel createViewModel(StatementDownloader downloaderProvider, AppContext appContextProvider) {
+        return new StatementViewModel(downloaderProvider, appContextProvider);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class PageComposables {
+    public static final PageComposables INSTANCE = new PageComposables();
+    /**
+     * Both slots are created once, when the class loads, with fixed keys, and are shared by every
+     * caller.
+     */
+    public static Function3<RowScope, Composer, Integer, Unit> helpImage = (Function3) ComposableLambdaKt.composableLambdaInstance(403598042, false, HelpImageComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> question = (Function2) ComposableLambdaKt.composableLambdaInstance(20647569, false, QuestionComposable.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getQuestion() {
+        return question;
+    }
+
+    public final Function3<RowScope, Composer, Integer, Unit> getHelpImage() {
+        return helpImage;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.models.api.Payee
+import java.util.Locale
+
+class PayeeAdapter2(
+    listener: RecyclerAdapterListener,
+    private val payees: ArrayList<Payee>,
+
+) : SelectableListAdapter<Payee>(listener), Filterable {
+
+    init {
+        itemList = payees
+    }
+
+    private val payeeFilter: Filter = object : Filter() {
+
+        override fun performFiltering(sequence: CharSequence?): FilterResults {
+            val results = FilterResults()
+            val filter = sequence.toString().lowercase(Locale.getDefault())
+
+            results.values = payees.filter { payee ->
+                "${payee.accountNumber}${payee.displayName}"
+                    .lowercase(Locale.getDefault())
+                    .contains(filter.lowercase(Locale.getDefault()))
+            } as ArrayList<Payee>
+
+            results.count = (results.values as ArrayList<*>).size
+
+            return results
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(sequence: CharSequence, results: FilterResults) {
+            itemList = results.values as ArrayList<Payee>
+
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(group.context)
+            .inflate(R.layout.row_payee, group, false)
+
+        return PayeeViewHolder2(itemView)
+    }
+
+    override fun castContentHolder(holder: RecyclerView.ViewHolder): SelectableViewHolder<Payee>? {
+        return holder as? PayeeViewHolder2
+    }
+
+    override fun getFilter(): Filter = payeeFilter
+}

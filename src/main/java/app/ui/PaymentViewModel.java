@@ -1,0 +1,31 @@
+package app.ui;
+
+public class PaymentViewModel extends BaseViewModel {
+
+    public static final int MAX_ATTEMPTS = 8;
+
+    private final MultifactorManager manager;
+
+    private final Observable2<FlowResult<Boolean>> result;
+
+    private boolean processing;
+
+    @Inject
+    public PaymentViewModel(MultifactorManager manager) {
+        this.manager = manager;
+        this.result = manager.getResult();
+    }
+
+    public Observable2<FlowResult<Boolean>> getResult() {
+        return result;
+    }
+
+    public boolean isProcessing() {
+        return processing;
+    }
+
+    public void setProcessing(boolean processing) {
+        this.processing = processing;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Removes location updates for a PendingIntent. The constructor's FusedLocationApiImpl argument is
+ * not stored.
+ */
+final class PendingIntentRemoveCallback extends TypedResultCallback {
+    final PendingIntent intent;
+
+    PendingIntentRemoveCallback(FusedLocationApiImpl fusedLocationProviderApi, ApiClient apiClient, PendingIntent pendingIntent) {
+        super(apiClient);
+        this.intent = pendingIntent;
+    }
+
+    @Override
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
+        ((FusedLocationClient) anyClient).removeUpdates(this.intent);
+        // The status is set as soon as removeUpdates returns, without waiting for a reply. If
+        // removeUpdates throws, it is skipped.
+        this.setStatusResult(Status.IconCompatParcelizer);
+    }
+}

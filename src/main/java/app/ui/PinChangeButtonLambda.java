@@ -1,0 +1,28 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+/**
+ * Shows the find_ATM_pin_change text centred.
+ */
+final class PinChangeButtonLambda implements Function3 {
+    public static final PinChangeButtonLambda INSTANCE = new PinChangeButtonLambda();
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ContentScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(ContentScope scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        // This is the same skip rule as the other lambdas. A null scope throws before this point.
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The string is looked up during composition, so a configuration change picks up the
+            // new text when the screen recomposes.
+            TextWithUrlsKt.Text(StringResources.stringResource(R.string.find_ATM_pin_change, composer, 0), null, 0L, 0L, null, null, null, 0L, null, TextAlignKt.textAlignOf(TextAlignKt.Alignment.center()), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+/**
+ * Shows the show_more text, padded and stretched across the available width.
+ */
+final class PinChangeFooterLambda implements Function3 {
+    public static final PinChangeFooterLambda INSTANCE = new PinChangeFooterLambda();
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ContentScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(ContentScope scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The 8 dp padding is chained before the width fill. The defaulted fraction argument
+            // makes the text fill the full width.
+            TextWithUrlsKt.Text(StringResources.stringResource(R.string.show_more, composer, 0), FillModifiers.fillWidth$default(ModifierFactory.padding((Modifier) Modifier.Companion, DimensionConverter.dp(8)), 0.0f, 1, (Object) null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 0, 65532);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+/**
+ * Draws the lock drawable as an icon.
+ */
+final class PinChangeHeaderLambda implements Function2 {
+    public static final PinChangeHeaderLambda INSTANCE = new PinChangeHeaderLambda();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The tint is read from the theme during composition, so a theme change recolours the
+            // icon on the next recomposition.
+            long tint = ThemeTokens.INSTANCE.getColors(composer, ThemeTokens.$stable).getIconTint();
+            IconComposables.Icon(PainterResources.painterResource(R.drawable.ic_locked_lock, composer, 0), null, null, tint, composer, 56, 4);
+        }
+    }
+}

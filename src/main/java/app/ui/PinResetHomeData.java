@@ -1,0 +1,84 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.ihA;
+
+/**
+ * Holds the eligible and ongoing-request card lists. Both must be non-null, because hashCode calls
+ * hashCode on each.
+ */
+public final class PinResetHomeData {
+    public static final int $stable = 8;
+    private final List<PinResetCard> eligibleCards;
+    private final List<PinResetCard> ongoingRequestCards;
+
+    /**
+     * Bit 1 of i keeps the current eligibleCards and bit 2 keeps the current ongoingRequestCards.
+     * For example, i = 2 takes the passed list and keeps the ongoing list.
+     */
+    public static /* synthetic */ PinResetHomeData copy$default(PinResetHomeData pinResetHomeData, List list, List list2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            list = pinResetHomeData.eligibleCards;
+        }
+        if ((i & 2) != 0) {
+            list2 = pinResetHomeData.ongoingRequestCards;
+        }
+        return pinResetHomeData.copy(list, list2);
+    }
+
+    public final List<PinResetCard> component1() {
+        return this.eligibleCards;
+    }
+
+    public final List<PinResetCard> component2() {
+        return this.ongoingRequestCards;
+    }
+
+    public final PinResetHomeData copy(List<PinResetCard> list, List<PinResetCard> list2) {
+        ihA.IconCompatParcelizer(list, "");
+        ihA.IconCompatParcelizer(list2, "");
+        return new PinResetHomeData(list, list2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PinResetHomeData)) {
+            return false;
+        }
+        PinResetHomeData pinResetHomeData = (PinResetHomeData) obj;
+        if (!ihA.RemoteActionCompatParcelizer(this.eligibleCards, pinResetHomeData.eligibleCards)) {
+            return false;
+        }
+        return ihA.RemoteActionCompatParcelizer(this.ongoingRequestCards, pinResetHomeData.ongoingRequestCards);
+    }
+
+    public int hashCode() {
+        // Computes 31 * eligible hash + ongoing hash, covering the same two fields that equals
+        // compares.
+        return (this.eligibleCards.hashCode() * 31) + this.ongoingRequestCards.hashCode();
+    }
+
+    public String toString() {
+        List<PinResetCard> list = this.eligibleCards;
+        List<PinResetCard> list2 = this.ongoingRequestCards;
+        return "PinResetHomeData(eligibleCards=" + list + ", ongoingRequestCards=" + list2 + ")";
+    }
+
+    public final List<PinResetCard> getOngoingRequestCards() {
+        return this.ongoingRequestCards;
+    }
+
+    public final List<PinResetCard> getEligibleCards() {
+        return this.eligibleCards;
+    }
+
+    public PinResetHomeData(List<PinResetCard> list, List<PinResetCard> list2) {
+        ihA.IconCompatParcelizer(list, "");
+        ihA.IconCompatParcelizer(list2, "");
+        this.eligibleCards = list;
+        this.ongoingRequestCards = list2;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An empty class with no members; instances carry no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public final class Placeholder5 {
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * Holds one shared lambda that shows the deposits help screen with a callback that does nothing.
+ */
+public final class PlaceholderComposables {
+    public static final PlaceholderComposables INSTANCE = new PlaceholderComposables();
+    public static Function2<Composer, Integer, Unit> placeholder = (Function2) ComposableLambdaKt.composableLambdaInstance(-215128865,
+            false, PlaceholderContent.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getPlaceholder() {
+        return placeholder;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+final class PlaceholderContent implements Function2 {
+    public static final PlaceholderContent INSTANCE = new PlaceholderContent();
+
+    /**
+     * Returns without acting, so whatever the help screen invokes through this callback has no
+     * effect.
+     */
+    private static final Unit invoke$lambda$0$callback() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows the deposits help screen unless the composer can skip.
+     */
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
+            DepositsHelpScreen.Screen(() -> invoke$lambda$0$callback(), $composer, 6);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

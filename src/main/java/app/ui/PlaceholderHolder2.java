@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty type with no state and no members.
+ */
+public final class PlaceholderHolder2 {}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Declares no members and carries no state.
+ */
+public class PlaceholderMarker {}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class PlaceholderState extends BaseViewModel {
+
+    public static final int DEFAULT_STATE = 0;
+
+    @Inject
+    public PlaceholderState() {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField;
+import com.salesforce.android.smi.ui.R;
+
+/**
+ * Abstract holder for the smi_prechat_choice_list layout. It has four bindable variables: field,
+ * error type, choice index and enabled state.
+ */
+public abstract class PreChatChoiceListBinding extends ViewDataBinding {
+    public final PreChatAutoCompleteView autoCompleteView;
+    public final TextInputLayout inputLayout;
+    @Bindable
+    protected Integer mChoiceIndex;
+    @Bindable
+    protected Boolean mEnabled;
+    @Bindable
+    protected PreChatField mField;
+    @Bindable
+    protected PreChatErrorType mErrorType;
+
+    protected PreChatChoiceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextInputLayout inputLayout, PreChatAutoCompleteView autoCompleteView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputLayout = inputLayout;
+        this.autoCompleteView = autoCompleteView;
+    }
+
+    public abstract void setField(PreChatField field);
+
+    public PreChatField getField() {
+        return mField;
+    }
+
+    public abstract void setErrorType(PreChatErrorType errorType);
+
+    public PreChatErrorType getErrorType() {
+        return mErrorType;
+    }
+
+    /**
+     * Subclass setters store the value, mark it dirty and request a rebind. The view is updated on
+     * the next binding pass, not inside the call.
+     */
+    public abstract void setChoiceIndex(Integer choiceIndex);
+
+    public Integer getChoiceIndex() {
+        // Returns the last value set, or null if none has been set.
+        return mChoiceIndex;
+    }
+
+    public abstract void setEnabled(Boolean enabled);
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    @Deprecated
+    public static PreChatChoiceListBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot, Object component) {
+        // With attachToRoot false, root only supplies layout parameters.
+        return ViewDataBinding.<PreChatChoiceListBinding>inflateInternal(inflater, R.layout.smi_prechat_choice_list, root, attachToRoot, component);
+    }
+
+    public static PreChatChoiceListBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PreChatChoiceListBinding inflate(LayoutInflater inflater,
+        Object component) {
+        return ViewDataBinding.<PreChatChoiceListBinding>inflateInternal(inflater, R.layout.smi_prechat_choice_list, null, false, component);
+    }
+
+    public static PreChatChoiceListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PreChatChoiceListBinding bind(View view, Object component) {
+        // The view must be inflated from smi_prechat_choice_list.
+        return (PreChatChoiceListBinding)bind(component, view, R.layout.smi_prechat_choice_list);
+    }
+
+    public static PreChatChoiceListBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+}

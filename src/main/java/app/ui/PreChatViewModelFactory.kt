@@ -1,0 +1,23 @@
+package app.ui
+
+import com.salesforce.android.smi.ui.internal.prechat.PreChatViewModel
+
+class PreChatViewModelFactory(
+    val state: PreChatState2
+) : SessionConfig2.Factory {
+
+    /**
+     * The cast is unchecked. Any requested modelClass receives a PreChatViewModel built from
+     * state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+        return PreChatViewModel(state) as T
+    }
+
+    companion object {
+        fun create(state: PreChatState2): PreChatViewModelFactory {
+            return PreChatViewModelFactory(state)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType;
+import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.RegistrationStatus;
+
+import java.math.BigDecimal;
+
+import app.ui.dsw;
+import app.ui.ibY;
+import app.ui.igK;
+
+/**
+ * Renders the details layout with fixed sample data and never reads a live registration.
+ */
+final class PreviewContent implements igK {
+  public static final PreviewContent INSTANCE = new PreviewContent();
+
+  public final void Content(dsw composer, int changed) {
+    // Skip when the inputs are unchanged and the composer may skip this group
+    if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+      composer.ensureViewModelStore();
+    } else {
+      // Sample is a pending email registration linked to a 1234.57 balance, so the pending state
+      // shows in the preview.
+      ContactType type = ContactType.EMAIL;
+      BigDecimal decimal = new BigDecimal(1234.57);
+      RegistrationStatus status = RegistrationStatus.PENDING;
+      AutodepositDetails.render(new AccountAssociation(type, "preview.user@mail.example", "12345", "Everyday Banking", "112233", decimal, status), new DetailsOptions(false, false, null, 7, null), null, null, null, composer, 8, 28);
+    }
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    this.Content((dsw)p1, ((Number)p2).intValue());
+    return ibY.INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+final class ProgressPreviewsLambda2 implements Function2<Composer, Integer, Unit> {
+    public static final ProgressPreviewsLambda2 INSTANCE = new ProgressPreviewsLambda2();
+
+    public final void content(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            // Same title as ProgressPreviewsLambda1. 131070 leaves every Text parameter after the
+            // string at its default.
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.select_access_card, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        content(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Each get() builds a new ValueWrapper. The repository is fetched from the provider at that call,
+ * not when the factory is constructed.
+ */
+public final class ProviderFactory implements InstanceFactory<ValueWrapper> {
+  private final InstanceProvider<ETransferProfileRepository> repositoryProvider;
+
+  public ProviderFactory(InstanceProvider<ETransferProfileRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ValueWrapper get() {
+    return newInstance(this.repositoryProvider.get());
+  }
+
+  public static ProviderFactory create(InstanceProvider<ETransferProfileRepository> repositoryProvider) {
+    return new ProviderFactory(repositoryProvider);
+  }
+
+  public static ValueWrapper newInstance(ETransferProfileRepository repository) {
+    return new ValueWrapper(repository);
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+/**
+ * Builds an InboxViewModel2 from three providers. Every get() call asks each provider again, so
+ * whether repositories are shared depends on the providers.
+ */
+public final class ProviderFactory2 implements Factory {
+        private final Provider2<InboxRepository> inboxRepositoryProvider;
+
+        private final Provider2<ProfileRepository> profileRepositoryProvider;
+
+        private final Provider2<AppContext> appContextProvider;
+
+        @Override
+        public Object get() {
+            return newInboxViewModel();
+        }
+
+        public ProviderFactory2(Provider2<InboxRepository> inboxRepositoryProvider, Provider2<ProfileRepository> profileRepositoryProvider, Provider2<AppContext> appContextProvider) {
+            this.inboxRepositoryProvider = inboxRepositoryProvider;
+            this.profileRepositoryProvider = profileRepositoryProvider;
+            this.appContextProvider = appContextProvider;
+        }
+
+        public InboxViewModel2 newInboxViewModel() {
+            return new InboxViewModel2(inboxRepositoryProvider.get(), profileRepositoryProvider.get(), appContextProvider.get());
+        }
+
+        /**
+         * The static create and newInboxViewModel mirror the instance path, taking either
+         * providers or dependencies that are already resolved.
+         */
+        public static ProviderFactory2 create(Provider2<InboxRepository> inboxRepositoryProvider, Provider2<ProfileRepository> profileRepositoryProvider, Provider2<AppContext> appContextProvider) {
+            return new ProviderFactory2(inboxRepositoryProvider, profileRepositoryProvider, appContextProvider);
+        }
+
+        public static InboxViewModel2 newInboxViewModel(InboxRepository inboxRepository, ProfileRepository profileRepository, AppContext appContext) {
+            return new InboxViewModel2(inboxRepository, profileRepository, appContext);
+        }
+    }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker options type. The proxy API takes no configuration.
+ */
+public final class ProxyOptions implements Api.ApiOptions.NotRequiredOptions {
+}

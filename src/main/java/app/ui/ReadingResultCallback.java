@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Reads the given result into the holder and returns the holder itself.
+ */
+final class ReadingResultCallback implements Auth2.ResultTransform {
+
+  final ResultHolder holder;
+
+  ReadingResultCallback(ResultHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final Object transform(Result3 result) {
+    // Fills the holder in place, so every call returns the same instance.
+    holder.read(result);
+    return holder;
+  }
+}

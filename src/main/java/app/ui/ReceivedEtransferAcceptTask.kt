@@ -1,0 +1,41 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.domain.ReceivedEtransferDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ReceivedEtransferAcceptTask(
+    view: FormResultView,
+    private val useCase: ReceivedEtransferUseCase,
+    private val scope: CoroutineScope,
+    details: ReceivedEtransferDetails,
+) : ETransferConfirmPresenter(view, details) {
+
+    /**
+     * The cast throws ClassCastException unless the holder is a BaseViewModel; submissions cancel
+     * when its viewModelScope ends.
+     */
+    constructor(
+        view: FormResultView,
+        viewModel: MortgageInfoHolder,
+        details: ReceivedEtransferDetails,
+    ) : this(
+        view,
+        ReceivedEtransferUseCase(viewModel.mortgageInfo),
+        (viewModel as BaseViewModel).viewModelScope,
+        details
+    )
+
+    override fun submit() {
+        scope.launch {
+            // The receipt appears only after submit returns; any Exception shows an error instead.
+            try {
+                useCase.submit(details)
+                showReceipt(details.transfer.referenceNumber)
+            } catch (e: Exception) {
+                showError(e.toUiError())
+            }
+        }
+    }
+}

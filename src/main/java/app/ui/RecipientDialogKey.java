@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Declares no state of its own and is built through its injected no-arg constructor.
+ */
+public final class RecipientDialogKey extends BaseViewModel {
+    public static final int STABILITY = 0;
+
+    @InjectConstructor
+    public RecipientDialogKey() {
+    }
+}

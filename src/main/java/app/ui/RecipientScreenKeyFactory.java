@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class RecipientScreenKeyFactory implements InstanceFactory<RecipientScreenKey> {
+    private static final RecipientScreenKeyFactory INSTANCE = new RecipientScreenKeyFactory();
+
+    @Override
+    public RecipientScreenKey get() {
+        return newInstance();
+    }
+
+    public static RecipientScreenKeyFactory create() {
+        return INSTANCE;
+    }
+
+    public static RecipientScreenKey newInstance() {
+        return new RecipientScreenKey();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+final class RemoteGroundAdapter extends GroundOverlayClickListenerStub {
+    final MapWrapper.OnGroundOverlayClickListener listener;
+    
+    RemoteGroundAdapter(MapWrapper mapWrapper, MapWrapper.OnGroundOverlayClickListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onGroundOverlayClick(MapDelegate groundOverlay) {
+        // The MapDelegate is wrapped in a new GroundOverlay per click, so the listener gets only
+        // the wrapper.
+        GroundOverlay wrapper = new GroundOverlay(groundOverlay);
+        listener.onGroundOverlayClick(wrapper);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.accounts.Account;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+final class RemoveAccountOperation extends ApiMethods.ApiMethodImpl<Result3, WorkAccountClient> {
+     private final Account account;
+
+     RemoveAccountOperation(AccountManagerImpl accountManager, Api api, ApiClient apiClient, Account account) {
+          super(api, apiClient);
+          this.account = account;
+     }
+
+     @Override
+     public final Result3 createFailedResult(Status status) {
+          // A failure yields a StatusResult that carries only the status.
+          return new StatusResult(status);
+     }
+
+     @Override
+     public final void execute(Api.AnyClient anyClient) throws RemoteException {
+          ((AccountService) ((WorkAccountClient) anyClient).getService())
+                  .removeAccount(new BooleanStatusCallback(this), this.account);
+     }
+}

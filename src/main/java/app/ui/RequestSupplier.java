@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.ui.ibY;
+import app.ui.igv;
+import app.ui.ContactUsScreen;
+
+/**
+ * Supplier that forwards the account id, token and context to ContactUsScreen.execute when
+ * invoked.
+ */
+public final class RequestSupplier implements igv {
+    public final String accountId;
+
+    public final String token;
+    public final Context context;
+
+    public RequestSupplier(String str, String str2, Context context) {
+        this.accountId = str;
+        this.token = str2;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The current time in milliseconds is cast to int here, so only its low 32 bits are
+        // passed.
+        return (ibY) ContactUsScreen.execute(new Object[]{this.accountId, this.token, this.context}, 131087651, -131087646, (int) System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members, so it adds nothing beyond what Object provides.
+ */
+public class ReservedBase {
+}

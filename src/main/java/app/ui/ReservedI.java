@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no fields or methods, so only the implicit public constructor exists.
+ */
+public final class ReservedI {
+}

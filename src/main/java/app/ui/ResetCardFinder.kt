@@ -1,0 +1,18 @@
+package app.ui
+
+import javax.inject.Inject
+
+class ResetCardFinder @Inject constructor(
+    private val pinResetManager: PinResetManager
+) : BaseViewModel() {
+
+    /**
+     * Goes through fetchAccessCards and returns null when no card number matches.
+     */
+    suspend fun findCard(refId: String): AccessCard? {
+        val cards = pinResetManager.fetchAccessCards()
+        return cards.firstOrNull { card ->
+            card.cardNumber == refId
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+final class ResultCallback implements ResultCallback2 {
+   final GoogleApiClientImpl client;
+   final StatusPendingResult statusResult;
+   final boolean disconnectAfter;
+   final ApiClient apiClient;
+
+   @Override
+   public final void onResult(final Result3 result) {
+      Status status = (Status)result;
+      // Stored credentials are cleared whatever the status is, and before the result is delivered.
+      CredentialStore.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();
+      if (status.MediaMetadataCompat() && this.client.isConnected()) {
+         this.client.reconnect();
+         this.client.disconnect();
+      }
+
+      // The result is set before the optional disconnect, so it is already delivered even if
+      // disconnecting throws.
+      this.statusResult.setResult(status);
+      if (this.disconnectAfter) {
+         this.apiClient.disconnect();
+      }
+
+   }
+
+   ResultCallback(final GoogleApiClientImpl client, final StatusPendingResult statusResult, final boolean disconnectAfter, final ApiClient apiClient) {
+      this.client = client;
+      this.statusResult = statusResult;
+      this.disconnectAfter = disconnectAfter;
+      this.apiClient = apiClient;
+   }
+}

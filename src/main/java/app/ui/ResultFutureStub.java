@@ -1,0 +1,58 @@
+package app.ui;
+
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+import java.util.concurrent.TimeUnit;
+
+/** Result whose operations are not supported; every call throws a NullPointerException. */
+public abstract class ResultFutureStub<A extends Result3, B extends Result3>
+        extends PendingResult<B> {
+
+    /**
+     * All of these are final, so a subclass cannot give them working bodies. Callers must not
+     * invoke them.
+     */
+    @Override
+    public final void addStatusListener(PendingResult.StatusListener statusListener) {
+        throw null;
+    }
+
+    @Override
+    public final B await() {
+        throw null;
+    }
+
+    @Override
+    public final B await(long time, TimeUnit unit) {
+        throw null;
+    }
+
+    @Override
+    public final void cancel() {
+        throw null;
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        throw null;
+    }
+
+    @Override
+    public final void setResultCallback(ResultCallback2<? super B> resultCallback) {
+        throw null;
+    }
+
+    @Override
+    public final void setResultCallback(ResultCallback2<? super B> resultCallback, long time, TimeUnit unit) {
+        throw null;
+    }
+
+    /**
+     * then fails the same way, so chaining can never yield a further result.
+     */
+    @Override
+    @ResultIgnorabilityUnspecified
+    public final <S extends Result3> ChainedPendingResult<S> then(ResultTransform<? super B, ? extends S> resultTransform) {
+        throw null;
+    }
+}

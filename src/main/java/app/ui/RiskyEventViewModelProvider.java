@@ -1,0 +1,28 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent;
+
+public final class RiskyEventViewModelProvider {
+    public RiskyEventViewModelProvider() {
+    }
+
+    private static final MfaChallengePresenter createPresenter(Fragment fragment, RiskyEvent challengeNotification) {
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(challengeNotification, "");
+        return new MfaChallengePresenter(fragment, challengeNotification);
+    }
+
+    /**
+     * The presenter is not built here. It is built when the Lazy is first read, using the fragment
+     * and notification captured now.
+     */
+    public static final Lazy<MfaChallengePresenter> lazyPresenter(Fragment fragment, RiskyEvent challengeNotification) {
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(challengeNotification, "");
+        return Lazies.lazy(() -> {
+            return createPresenter(fragment, challengeNotification);
+        });
+    }
+}

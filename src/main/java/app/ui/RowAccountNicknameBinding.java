@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ca.teldelor.MobileBanking.R;
+import app.ui.eAW;
+import app.ui.eAX;
+
+/**
+ * Holds the views of row_account_nickname. container and rootView are the same RootView instance.
+ */
+public final class RowAccountNicknameBinding implements eAW {
+  @NonNull
+  private final RootView rootView;
+
+  @NonNull
+  public final RootView container;
+
+  @NonNull
+  public final EditTextField nicknameInput;
+
+  @NonNull
+  public final TextInputLayout nicknameInputLayout;
+
+  private RowAccountNicknameBinding(@NonNull RootView rootView, @NonNull RootView container,
+      @NonNull EditTextField nicknameInput, @NonNull TextInputLayout nicknameInputLayout) {
+    this.rootView = rootView;
+    this.container = container;
+    this.nicknameInput = nicknameInput;
+    this.nicknameInputLayout = nicknameInputLayout;
+  }
+
+  // Root view exposed through the binding interface.
+  @Override
+  public View MediaDescriptionCompat() {
+    return getRoot();
+  }
+
+  @NonNull
+  public RootView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowAccountNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowAccountNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_account_nickname, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowAccountNicknameBinding bind(@NonNull View rootView) {
+    // The root is cast before any lookup, so a root of another type throws ClassCastException
+    // before the missing-view check runs.
+    RootView container = (RootView) rootView;
+
+    // id keeps the last id tried, so after a break the message names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.nickname_input;
+      EditTextField nicknameInput = (EditTextField) eAX.IconCompatParcelizer(rootView, id);
+      if (nicknameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.nickname_input_layout;
+      TextInputLayout nicknameInputLayout = (TextInputLayout) eAX.IconCompatParcelizer(rootView, id);
+      if (nicknameInputLayout == null) {
+        break missingId;
+      }
+
+      // container is passed twice, once as the root and once as the container field.
+      return new RowAccountNicknameBinding(container, container, nicknameInput, nicknameInputLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ca.teldelor.MobileBanking.R;
+import app.ui.eAW;
+import app.ui.eAX;
+
+/**
+ * Binding for row_mortgage_increase_question: a RadioGroup with yes and no RadioButtons, plus
+ * title and message.
+ */
+public final class RowMortgageIncreaseQuestionBinding implements eAW {
+  @NonNull
+  private final RootView rootView;
+
+  @NonNull
+  public final RootView container;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final RadioButton no;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RadioButton yes;
+
+  private RowMortgageIncreaseQuestionBinding(@NonNull RootView rootView,
+      @NonNull RootView container, @NonNull TextView message, @NonNull RadioButton no,
+      @NonNull RadioGroup radioGroup, @NonNull TextView title, @NonNull RadioButton yes) {
+    this.rootView = rootView;
+    this.container = container;
+    this.message = message;
+    this.no = no;
+    this.radioGroup = radioGroup;
+    this.title = title;
+    this.yes = yes;
+  }
+
+  @Override
+  @NonNull
+  public View MediaDescriptionCompat() {
+    return getRootView();
+  }
+
+  @NonNull
+  public RootView getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowMortgageIncreaseQuestionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The root is inflated detached and added manually. With attachToParent true, parent must be
+   * non-null.
+   */
+  @NonNull
+  public static RowMortgageIncreaseQuestionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_mortgage_increase_question, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowMortgageIncreaseQuestionBinding bind(@NonNull View rootView) {
+    // Holds the id of the view being looked up, reported if that view is missing.
+    int id;
+    // The root cast runs before any lookup. A root that is not a RootView throws
+    // ClassCastException before any child is checked, and every break happens after id is set.
+    missingId: {
+      RootView container = (RootView) rootView;
+
+      id = R.id.message;
+      TextView message = eAX.IconCompatParcelizer(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // no and yes are looked up as separate views, regardless of radio_group, so each must exist
+      // in the layout on its own.
+      id = R.id.no;
+      RadioButton no = eAX.IconCompatParcelizer(rootView, id);
+      if (no == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_group;
+      RadioGroup radioGroup = eAX.IconCompatParcelizer(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.yes;
+      RadioButton yes = eAX.IconCompatParcelizer(rootView, id);
+      if (yes == null) {
+        break missingId;
+      }
+
+      return new RowMortgageIncreaseQuestionBinding((RootView) rootView, container, message, no,
+          radioGroup, title, yes);
+    }
+    // The message names the first missing id in the order message, no, radio_group, title, yes.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

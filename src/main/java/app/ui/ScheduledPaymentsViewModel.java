@@ -1,0 +1,111 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.helpers.Utility;
+import ca.teldelor.MobileBanking.models.BillPayment;
+import ca.teldelor.MobileBanking.models.ErrorCode;
+import ca.teldelor.MobileBanking.models.Transaction;
+import ca.teldelor.MobileBanking.models.api.BillPaymentResponse;
+import ca.teldelor.MobileBanking.viewmodels.LiveData.ServiceResponseHandler;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * This view model keeps track of a reactive cache of scheduled payments and associated operations.
+ */
+public class ScheduledPaymentsViewModel extends BaseViewModel {
+
+    /** Reactive piece of data representing the scheduled payments */
+    private MutableObservable<ApiResult<ArrayList<Transaction>>> scheduledPayments;
+
+    @Injectable
+    public ScheduledPaymentsViewModel() {
+    }
+
+    /**
+     * Re-load and observe data from api
+     * @return the scheduled payments result
+     */
+    public Observable2<ApiResult<ArrayList<Transaction>>> loadScheduledPayments() {
+        // A fresh observable replaces the old one, so earlier observers do not get the reload.
+        scheduledPayments = new MutableObservable<>();
+        fetchScheduledPayments();
+        return scheduledPayments;
+    }
+
+    /**
+     * Fetches only when nothing has been loaded yet. Otherwise the existing observable is
+     * returned.
+     */
+    public Observable2<ApiResult<ArrayList<Transaction>>> getScheduledPayments() {
+        if (scheduledPayments == null) {
+            scheduledPayments = new MutableObservable<>();
+            fetchScheduledPayments();
+        }
+        return scheduledPayments;
+    }
+
+    private void fetchScheduledPayments() {
+        BankingApiClient.getInstance().getScheduledPayments(new LegacyResultCallback() {
+            @Override
+            public <I> void onSuccess(I result) {
+                if (result instanceof ArrayList) {
+                    ArrayList<Transaction> resultArray = Utility.convertList((ArrayList) result, Transaction.class);
+                    ArrayList<Transaction> removeList = new ArrayList<>();
+                    // Filter out the past transactions
+                    for (Transaction tran : resultArray) {
+                        Calendar tranCal = Calendar.getInstance();
+                        tranCal.setTime(tran.getNextTransactionDate());
+                        // Drops payments whose next date CalendarUtils ranks before now, so only
+                        // current and future ones are kept.
+                        int compareResult = CalendarUtils.compareDates(tran.getNextTransactionDate(), new Date());
+                        if (compareResult < 0) {
+                            removeList.add(tran);
+                        }
+                    }
+                    resultArray.removeAll(removeList);
+                    scheduledPayments.setValue(new ApiResult<>(resultArray));
+                } else {
+                    onFailure(ErrorCode.GENERAL_ERROR);
+                }
+            }
+
+            @Override
+            public void onFailure(DisplayableError failure) {
+                scheduledPayments.setValue(new ApiResult<>(failure));
+            }
+        });
+    }
+
+    /**
+     * Pay a bill and reload the scheduled payments
+     * @param billPayment Payment to pay
+     */
+    public void payBill(BillPayment billPayment, LifecycleHost owner,
+                        SuccessCallback<BillPaymentResponse> successCallback,
+                        ErrorCallback errorCallback) {
+        MutableObservable<ApiResult<BillPaymentResponse>> responseResult = new MutableObservable<>();
+
+        SuccessCallback<BillPaymentResponse> responseSuccessCallback = response -> {
+            // Reload the scheduled payments before reporting the payment
+            loadScheduledPayments()
+                    .observe(owner, result -> {
+                        // A null result is skipped. A failed reload still reports the payment as
+                        // successful, after errorCallback has been called.
+                        if (result != null) {
+                            if (result.getError() != null) {
+                                errorCallback.onError(result.getError());
+                            }
+                            successCallback.onSuccess(response);
+                        }
+                    });
+        };
+
+        ResultObserver resultObserver = new ResultObserver(responseSuccessCallback, errorCallback);
+
+        // The observer is bound to owner before the request starts.
+        responseResult.observe(owner, resultObserver::onResult);
+        BankingApiClient.getInstance().payBill(billPayment, new ServiceResponseHandler(responseResult));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.dYl
+
+class ScopeContentWrapper(
+    private val scope: dYl,
+    private val content: @Composable () -> Unit
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Renders content directly, adding no layout of its own.
+        content()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.google.android.gms.common.server.response.FastParser;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+
+/**
+ * Passes the parser and reader straight to FastParser.MediaDescriptionCompat.
+ */
+public final class SearchResultParser implements FastParserConverter {
+    @Override
+    public final Object parse(FastParser fastParser, BufferedReader bufferedReader) throws FastParser.ParseException, IOException {
+        Object object = FastParser.MediaDescriptionCompat(fastParser, bufferedReader);
+        return object;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Suspending lookups of DatabaseConversationParticipantCrossRef rows, by id or all.
+ */
+public abstract class SectionDao extends EntityDao<DatabaseConversationParticipantCrossRef> {
+
+    public abstract Object getById(long id, Continuation<? super DatabaseConversationParticipantCrossRef> continuation);
+
+    public abstract Object getAll(Continuation<? super List<DatabaseConversationParticipantCrossRef>> continuation);
+}

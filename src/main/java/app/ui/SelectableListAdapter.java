@@ -1,0 +1,126 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter allowing at most one selected item. A value of -1 in selectedPosition matches
+ * RecyclerView.NO_POSITION and means nothing is selected.
+ */
+public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    protected int selectedPosition = -1;
+    protected boolean inSelectMode = false;
+
+    public ArrayList<T> itemList = new ArrayList<>();
+    /**
+     * Bound holders, indexed by position, so clearCheckMarks can uncheck the selected row.
+     */
+    protected ArrayList<RecyclerView.ViewHolder> contentList = new ArrayList<>();
+    protected RecyclerItemListener listener;
+
+    public SelectableListAdapter(RecyclerItemListener recyclerListener) {
+        listener = recyclerListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SelectableViewHolder<T> contentHolder = castContentHolder(holder);
+        if (contentHolder != null) {
+            onSetUpHolder(contentHolder, position);
+        }
+        // Replaces the holder stored for this position. If the list is shorter than position, the
+        // holder is appended: with size 2, binding position 5 stores it at index 2.
+        if (position < contentList.size()) {
+            RecyclerView.ViewHolder removeHolder = contentList.get(position);
+            if (removeHolder != null) {
+                contentList.remove(removeHolder);
+            }
+        }
+        if (contentList.size() >= position) {
+            contentList.add(position, holder);
+        } else {
+            contentList.add(holder);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemList != null ? itemList.size() : 0;
+    }
+
+    protected void onSetUpHolder(SelectableViewHolder<T> holder, int position) {
+        holder.bind(itemList.get(position));
+        holder.setChecked(selectedPosition == position);
+        holder.getClickTarget().setOnClickListener(view -> {
+            if (!inSelectMode) {
+                // A plain click reports the position captured at bind time.
+                listener.recyclerViewListClicked(view, position);
+            } else {
+                setSelection(true, holder);
+            }
+        });
+        holder.getClickTarget().setOnLongClickListener(view -> {
+            // A long click toggles the selection of this row.
+            setSelection(!holder.isChecked(), holder);
+            return true;
+        });
+    }
+
+    private void setSelection(boolean select, SelectableViewHolder<T> holder) {
+        // The old check mark is cleared, and inSelectMode reset, before the new selection is
+        // stored and reported.
+        clearCheckMarks();
+        selectedPosition = select ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
+        listener.onItemSelected(select, holder.getAdapterPosition());
+        listener.onSelectModeChanged(select);
+        holder.setChecked(select);
+        inSelectMode = select;
+    }
+
+    public void updateList(ArrayList<T> list) {
+        // Keeps the given list itself, not a copy.
+        itemList = list;
+        notifyDataSetChanged();
+    }
+
+    public ArrayList<T> getList() {
+        return itemList;
+    }
+
+    public void clearCheckMarks() {
+        inSelectMode = false;
+        if (selectedPosition != RecyclerView.NO_POSITION) {
+            RecyclerView.ViewHolder viewHolder = contentList.get(selectedPosition);
+            if (viewHolder instanceof SelectableViewHolder) {
+                SelectableViewHolder<T> selectedHolder = (SelectableViewHolder<T>) viewHolder;
+                selectedHolder.setChecked(false);
+            }
+            selectedPosition = RecyclerView.NO_POSITION;
+        }
+    }
+
+    public void removeItem(T item) {
+        // indexOf returns -1 when the item is absent, the same value as NO_POSITION, so nothing
+        // changes then.
+        int index = itemList.indexOf(item);
+        if (index != RecyclerView.NO_POSITION) {
+            itemList.remove(index);
+            contentList.remove(index);
+            notifyItemRemoved(index);
+            // Any selection is dropped after a removal, because positions shift.
+            selectedPosition = RecyclerView.NO_POSITION;
+        }
+    }
+
+    /**
+     * Casts provided holder as a SelectableViewHolder<T>.
+     *
+     * @param holder provided holder
+     * @return holder as SelectableViewHolder<T>. Null if provided holder is unexpected
+     */
+    protected abstract SelectableViewHolder<T> castContentHolder(RecyclerView.ViewHolder holder);
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+
+/**
+ * Base for ops that return a LocationSettingsResult.
+ */
+abstract class SettingsResultAdapter extends ApiMethods.ApiMethodImpl {
+    public SettingsResultAdapter(ApiClient apiClient) {
+        super(LocationApiClient.API, apiClient);
+    }
+
+    @Override
+    public final void deliverResult(Object obj) {
+        super.setResult((Result3) obj);
+    }
+
+    @Override
+    public final Result3 createFailedResult(Status status) {
+        // Failure results carry the Status with null as their second value, so callers must handle
+        // that null.
+        return new LocationSettingsResult(status, null);
+    }
+}

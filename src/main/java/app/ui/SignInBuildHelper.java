@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty final class with package access; it declares no members.
+ */
+final class SignInBuildHelper {}

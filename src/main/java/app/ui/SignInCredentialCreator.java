@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class SignInCredentialCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new SignInCredential[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.cBd_(parcel);
+        String field1 = null;
+        String field2 = null;
+        String field3 = null;
+        String field4 = null;
+        Uri uri = null;
+        String field6 = null;
+        String field7 = null;
+        // Order of arrival is free. A repeated number overwrites the earlier value, and unlisted
+        // numbers reach the default branch.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.cAS_(parcel);
+            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+                case 1:
+                    field1 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 2:
+                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 3:
+                    field3 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 4:
+                    field4 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 5:
+                    uri = SafeParcelReader.cAy_(parcel, header, Uri.CREATOR);
+                    break;
+                case 6:
+                    field6 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 7:
+                    field7 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.cBc_(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.cAJ_(parcel, end);
+        // Arguments follow case numbers 1 to 7, with the Uri fifth, between entries 4 and 6.
+        return new SignInCredential(field1, field2, field3, field4, uri, field6, field7);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Sign-in client operations added to the base ApiClient contract.
+ */
+public interface SignInInterface extends Api.ApiClient {
+
+  void connect();
+
+  void saveDefaultAccount(AccountAccessor accountAccessor, boolean saveDefault);
+
+  void clearAccount();
+
+  void setCallbacks(SignInCallbacks2 callbacks);
+}

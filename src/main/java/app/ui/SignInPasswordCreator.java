@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.identity.SignInPassword;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class SignInPasswordCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new SignInPassword[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.cBd_(parcel);
+        String field1 = null;
+        String field2 = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.cAS_(parcel);
+            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+                case 1:
+                    field1 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                case 2:
+                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.cBc_(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.cAJ_(parcel, end);
+        // Argument order is entry 1 then entry 2; swapping them would swap the two strings.
+        return new SignInPassword(field1, field2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+final class SignOutCall extends SignInApiCallBase {
+    // MARK: SignInApiCallBase
+    @Override
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
+        // The cast fails unless the sign-in client is handed in. The options sent are read from
+        // that client, not stored on this call.
+        SignInApiCall signInApiCall = (SignInApiCall) anyClient;
+        ((SignInService2) signInApiCall.getService()).signOut(new SignOutCallback2(this), signInApiCall.getSignInOptions());
+    }
+
+    @Override
+    public final Result3 createFailedResult(Status status) {
+        // Sign-out's result is a plain Status, so a failure status passes through as is.
+        return status;
+    }
+
+    // MARK: Lifecycle
+
+    /* SignOutCall constructor */
+    SignOutCall(ApiClient apiClient) {
+        super(apiClient);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface SmsRetrieverApi {
+    Task<Void> startSmsRetriever();
+    /**
+     * Takes the sender's phone number; startSmsRetriever takes no argument.
+     */
+    Task<Void> startSmsUserConsent(String senderPhoneNumber);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface SmsRetrieverStartClient extends ApiOwner<Api.ApiOptions.NoOptions> {
+    /**
+     * Completes with no value; callers only learn success or failure.
+     */
+    Task<Void> start();
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Completes its task once for each status received.
+ */
+final class SmsRetrieverStatusCallback extends StatusCallback.Stub {
+    private final TaskCompletionSource taskCompletionSource;
+    SmsRetrieverStatusCallback(SmsCodeAutofillClient client, TaskCompletionSource taskCompletionSource) {
+        this.taskCompletionSource = taskCompletionSource;
+    }
+
+    @Override
+    public final void onStatus(Status status) {
+        // Status code 6 is reported as an exception rather than a plain result
+        if (status.getStatusCode() == 6) {
+            taskCompletionSource.setException(StatusExceptions.getApiException(status));
+            return;
+        }
+        // All other codes, success included, go through TaskUtils.
+        TaskUtils.setResultOrApiException(status, taskCompletionSource);
+    }
+}

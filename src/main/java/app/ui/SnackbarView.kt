@@ -1,0 +1,25 @@
+package app.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.teldelor.chocolateSnackBar.R
+
+class SnackbarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RootView(context, attrs, defStyleAttr), SnackbarCallback {
+
+    init {
+        View.inflate(context, R.layout.view_snackbar_chef, this)
+        // Lets children draw into the padding area.
+        clipToPadding = false
+    }
+    /**
+     * Both callbacks are no-ops for this view.
+     */
+    override fun onShow(predictedY: Int, maxY: Int) = Unit
+
+    override fun onHide(predictedY: Int, maxY: Int) = Unit
+}

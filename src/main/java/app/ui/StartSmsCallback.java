@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+final class StartSmsCallback implements RemoteCall {
+   private final SmsRetrieverClient client;
+   private final String phoneNumber;
+
+   StartSmsCallback(SmsRetrieverClient client, String phoneNumber) {
+      this.client = client;
+      this.phoneNumber = phoneNumber;
+   }
+
+   @Override
+   public final void accept(Object container, Object completionSource) throws RemoteException {
+      SmsRetrieverClient smsClient = this.client;
+      String number = this.phoneNumber;
+      // These casts assume the caller passes a ServiceClient and a TaskCompletionSource. Any other
+      // type throws ClassCastException.
+      ServiceClient serviceClient = (ServiceClient)container;
+      TaskCompletionSource completer = (TaskCompletionSource)completionSource;
+      ((SmsRetrieverService)serviceClient.getService()).startUserConsent(number, new ClearStatusCallbackB(smsClient, completer));
+   }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.accounts.domain.EligibilityHelper
+
+suspend fun checkStatementEligibility(
+    account: Account?,
+    viewModel: StatementViewModel,
+    isStatementEligible: MutableState<Boolean>,
+) {
+    // Requests only when the flag is set and the helper reports the account as not eligible.
+    if (isStatementEligible.value && EligibilityHelper.isEligible(account).not()) {
+        viewModel.requestStatement(account)
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.util.Date;
+import java.util.List;
+
+final class StatementListLambda implements Function2 {
+    public static final StatementListLambda INSTANCE = new StatementListLambda();
+
+    StatementListLambda() {
+    }
+
+    @Override
+    public Object invoke(Object p1, Object o2) {
+        invoke((Composer) p1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer $composer, int it) {
+        if ((it & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        // Two sample statements whose dates are read from the clock when this runs.
+        List listOf = CollectionUtils2.listOf(new Statement[]{
+                new Statement(new Date(), new Date(), "id1", "doc"),
+                new Statement(new Date(), new Date(), "id2", "doc")
+        });
+        // The click handler only rejects null, so tapping a row does nothing.
+        Function1 function1 = statement -> onStatementClick((Statement) statement);
+        StatementsUi.StatementList((List) listOf, (Function1) function1, $composer, 56);
+    }
+
+    /**
+     * Throws on a null statement; otherwise a no-op.
+     */
+    private static final Unit onStatementClick(Statement s) {
+        Intrinsics.checkNotNullParameter(s, "");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+
+/**
+ * Builds a StatementsViewModel. All four providers are read on each createViewModel() or get()
+ * call, so every call returns a new view model.
+ */
+public final class StatementViewModelFactory implements Factory {
+  private final Provider<StatementDownloader> statementDownloader;
+
+  private final Provider<AccountRepository> accountRepository;
+
+  private final Provider<ProfileRepository> profileRepository;
+
+  private final Provider<AppContext> appContext;
+
+  public StatementViewModelFactory(Provider<StatementDownloader> statementDownloader,
+      Provider<AccountRepository> accountRepository, Provider<ProfileRepository> profileRepository,
+      Provider<AppContext> appContext) {
+    this.statementDownloader=statementDownloader;
+    this.accountRepository=accountRepository;
+    this.profileRepository=profileRepository;
+    this.appContext=appContext;
+  }
+
+  public StatementsViewModel createViewModel() {
+    return newInstance(statementDownloader.get(), accountRepository.get(), profileRepository.get(), appContext.get());
+  }
+
+  public static StatementViewModelFactory create(Provider<StatementDownloader> statementDownloader,
+      Provider<AccountRepository> accountRepository, Provider<ProfileRepository> profileRepository,
+      Provider<AppContext> appContext) {
+    return new StatementViewModelFactory(statementDownloader, accountRepository, profileRepository, appContext);
+  }
+
+  public static StatementsViewModel newInstance(StatementDownloader statementDownloader,
+      AccountRepository accountRepository, ProfileRepository profileRepository,
+      AppContext appContext) {
+    // Takes values that are already resolved, so a view model can be built without providers.
+    return new StatementsViewModel(statementDownloader, accountRepository, profileRepository, appContext);
+  }
+
+  @Override
+  public Object get() {
+    return createViewModel();
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * A PendingResultBase that can be constructed with an already-initialized result.
+ */
+final class StatusCheckedResultFuture<R extends Result3> extends PendingResultBase<R> {
+    private final Result3 result;
+
+    public StatusCheckedResultFuture(Result3 r) {
+        // Bound to the main looper rather than to a client.
+        super(Looper.getMainLooper());
+        result = r;
+    }
+
+    @Override
+    public final R createFailedResult(Status status) {
+        // Only a status whose RemoteActionCompatParcelizer() matches the stored result's is
+        // accepted. Any other status throws.
+        if (status.RemoteActionCompatParcelizer() != this.result.getStatus().RemoteActionCompatParcelizer()) {
+            throw new UnsupportedOperationException("Creating failed results is not supported");
+        }
+        return (R) this.result;
+    }
+}

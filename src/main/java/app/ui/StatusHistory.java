@@ -1,0 +1,172 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.NotificationStatus;
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.PaymentStatus;
+
+import java.util.Date;
+
+/**
+ * One status entry in a transfer's history, read from JSON by Gson. The JSON key names differ from
+ * the field names: "transactionDate" fills date and "statusMemo" fills memo.
+ */
+public final class StatusHistory {
+    public static final int $stable = 8;
+    @SerializedName(value = "fiReferenceNumber")
+    private final String fiReferenceNumber;
+    /**
+     * The date is parsed by CanadianDateAdapter rather than by Gson's default date handling.
+     */
+    @JsonAdapter(value = CanadianDateAdapter.class)
+    @SerializedName(value = "transactionDate")
+    private final Date date;
+    @SerializedName(value = "paymentStatus")
+    private final PaymentStatus paymentStatus;
+    @SerializedName(value = "notificationStatus")
+    private final NotificationStatus notificationStatus;
+    @SerializedName(value = "statusMemo")
+    private final String memo;
+
+    /**
+     * notificationStatus and memo are not passed through the call used on the other three
+     * arguments. hashCode, equals and toString accept null for both.
+     */
+    public StatusHistory(String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2) {
+        Intrinsics.IconCompatParcelizer(str, "");
+        Intrinsics.IconCompatParcelizer(date, "");
+        Intrinsics.IconCompatParcelizer(paymentStatus, "");
+        this.fiReferenceNumber = str;
+        this.date = date;
+        this.paymentStatus = paymentStatus;
+        this.notificationStatus = notificationStatus;
+        this.memo = str2;
+    }
+
+    public final String getFiReferenceNumber() {
+        return this.fiReferenceNumber;
+    }
+
+    public final Date getDate() {
+        return this.date;
+    }
+
+    public final PaymentStatus getPaymentStatus() {
+        return this.paymentStatus;
+    }
+
+    public final NotificationStatus getNotificationStatus() {
+        return this.notificationStatus;
+    }
+
+    public final String getMemo() {
+        return this.memo;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.fiReferenceNumber;
+        Date date = this.date;
+        PaymentStatus paymentStatus = this.paymentStatus;
+        NotificationStatus notificationStatus = this.notificationStatus;
+        String str2 = this.memo;
+        return "StatusHistory(fiReferenceNumber=" + str + ", date=" + date + ", paymentStatus=" + paymentStatus + ", notificationStatus=" + notificationStatus + ", memo=" + str2 + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // The result is h1·31⁴ + h2·31³ + h3·31² + h4·31 + h5, with int overflow wrapping. For
+        // example, h1 = 1 with the others 0 gives 923521. A null notificationStatus or memo adds
+        // 0.
+        int hashCode = this.fiReferenceNumber.hashCode();
+        int hashCode2 = this.date.hashCode();
+        int hashCode3 = this.paymentStatus.hashCode();
+        NotificationStatus notificationStatus = this.notificationStatus;
+        int hashCode4 = notificationStatus == null ? 0 : notificationStatus.hashCode();
+        String str = this.memo;
+        return (((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StatusHistory)) {
+            return false;
+        }
+        StatusHistory statusHistory = (StatusHistory) obj;
+        if (!Intrinsics.areEqual((Object) this.fiReferenceNumber, (Object) statusHistory.fiReferenceNumber)) {
+            return false;
+        }
+        // The dates are compared with equals, not by reference.
+        if (!Intrinsics.areEqual(this.date, statusHistory.date)) {
+            return false;
+        }
+        // Both statuses are compared by reference, so they match only when they are the same
+        // instance.
+        if (this.paymentStatus != statusHistory.paymentStatus) {
+            return false;
+        }
+        if (this.notificationStatus != statusHistory.notificationStatus) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.memo, (Object) statusHistory.memo)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Any argument given here replaces the current value. Use copy$default to keep existing
+     * values.
+     */
+    public final StatusHistory copy(String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2) {
+        Intrinsics.IconCompatParcelizer(str, "");
+        Intrinsics.IconCompatParcelizer(date, "");
+        Intrinsics.IconCompatParcelizer(paymentStatus, "");
+        return new StatusHistory(str, date, paymentStatus, notificationStatus, str2);
+    }
+
+    public final String component5() {
+        return this.memo;
+    }
+
+    public final NotificationStatus component4() {
+        return this.notificationStatus;
+    }
+
+    public final PaymentStatus component3() {
+        return this.paymentStatus;
+    }
+
+    public final Date component2() {
+        return this.date;
+    }
+
+    public final String component1() {
+        return this.fiReferenceNumber;
+    }
+
+    /**
+     * Each set bit keeps that field from the source: 1 fiReferenceNumber, 2 date, 4 paymentStatus,
+     * 8 notificationStatus, 16 memo. For example, a mask of 5 keeps the reference number and
+     * payment status and takes the other three from the arguments.
+     */
+    public static StatusHistory copy$default(StatusHistory statusHistory, String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = statusHistory.fiReferenceNumber;
+        }
+        if ((i & 2) != 0) {
+            date = statusHistory.date;
+        }
+        if ((i & 4) != 0) {
+            paymentStatus = statusHistory.paymentStatus;
+        }
+        if ((i & 8) != 0) {
+            notificationStatus = statusHistory.notificationStatus;
+        }
+        if ((i & 16) != 0) {
+            str2 = statusHistory.memo;
+        }
+        return statusHistory.copy(str, date, paymentStatus, notificationStatus, str2);
+    }
+}

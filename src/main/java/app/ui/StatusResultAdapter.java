@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base for Status-returning location ops.
+ */
+abstract class StatusResultAdapter extends ApiMethods.ApiMethodImpl {
+    public StatusResultAdapter(ApiClient apiClient) {
+        super(LocationApiClient.API, apiClient);
+    }
+
+    @Override
+    public final void deliverResult(Object obj) {
+        // Throws ClassCastException for anything that is not a Result3.
+        super.setResult((Result3) obj);
+    }
+
+    @Override
+    public final Result3 createFailedResult(Status status) {
+        // A failure result is the Status itself.
+        return status;
+    }
+}

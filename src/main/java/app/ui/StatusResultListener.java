@@ -1,0 +1,18 @@
+package app.ui;
+
+final class StatusResultListener implements RemoteCall {
+    private final SmsRetrieverClient client;
+    StatusResultListener(SmsRetrieverClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public final void execute(Object client, Object request) throws android.os.RemoteException {
+        SmsRetrieverClient retrieverClient = this.client;
+        SmsCodeClientImpl clientImpl = (SmsCodeClientImpl) client;
+        TaskCompletionSource completionSource = (TaskCompletionSource) request;
+        ClearStatusCallback callback = new ClearStatusCallback(retrieverClient, completionSource);
+        SmsRetrieverService service = (SmsRetrieverService) clientImpl.getService();
+        service.clearSmsStatus(callback);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import org.forgerock.android.auth.Node;
+
+public interface StepupStep {
+
+    void clear();
+
+    void setLevel(int level);
+
+    Node getNode();
+
+    void proceed();
+}

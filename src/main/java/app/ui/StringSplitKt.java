@@ -1,0 +1,52 @@
+package app.ui;
+
+public final class StringSplitKt {
+    public static AnnotatedString split$default(
+            CharSequence receiver,
+            String target,
+            SpanStyle spanStyle,
+            boolean dropUrlQueryParameters,
+            int mask0,
+            Object thiz) {
+        // Bit 2 supplies the default span style, and bit 4 makes dropUrlQueryParameters default to
+        // true.
+        if ((mask0 & 2) != 0) {
+            spanStyle = new SpanStyle(0L, 0L, null, ColorUtils.colorOf(ColorUtils.Companion.defaultColor()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null);
+        }
+        if ((mask0 & 4) != 0) {
+            dropUrlQueryParameters = true;
+        }
+        return split(receiver, target, spanStyle, dropUrlQueryParameters);
+    }
+
+    /**
+     * Builds an annotated string in which every occurrence of target is wrapped in spanStyle.
+     */
+    public static final AnnotatedString split(CharSequence receiver, String target, SpanStyle spanStyle, boolean dropUrlQueryParameters) {
+        CharSequence charSequence = receiver;
+        if (dropUrlQueryParameters) {
+            // With the flag set, the text is rendered from HTML first, and matching runs on the
+            // plain result. Markup in the receiver therefore never reaches the output.
+            charSequence = new AnnotatedString(HtmlUtils.fromHtml(receiver.toString(), 63).toString(), null, null, 6, null);
+        }
+        int start = 0;
+        int position = StringsKt.indexOf$default(charSequence, target, 0, false, 4, (Object) null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        int position2 = position;
+        // For example, "a-b-c" with target "-" gives "a", a styled "-", "b", a styled "-", then
+        // "c". With no match, the whole text is appended once, unstyled, after the loop.
+        while (position2 >= 0) {
+            builder.append(charSequence.subSequence(start, position2).toString());
+            builder.pushStyle(spanStyle);
+            builder.append(target);
+            builder.pop();
+            // The search resumes after the match, so overlaps are not styled. For example, "aaa"
+            // with target "aa" styles only the first two characters.
+            int position3 = position2 + target.length();
+            start = position3;
+            position2 = StringsKt.indexOf$default(charSequence, target, position3, false, 4, (Object) null);
+        }
+        builder.append(charSequence.subSequence(start, charSequence.length()).toString());
+        return builder.toAnnotatedString();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.server.converter.StringToIntConverter;
+import com.google.android.gms.common.server.converter.zac;
+
+import java.util.ArrayList;
+
+/**
+ * Reads a StringToIntConverter: field 1 is versionCode, field 2 is a list of zac entries.
+ */
+public final class StringToIntConverterCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.cBd_(parcel);
+        // Stays null, not empty, when the parcel has no field 2.
+        ArrayList arrayList = null;
+        int versionCode = 0;
+        // Field ids other than 1 and 2 go to cBc_; a repeated field keeps its last value.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.cAS_(parcel);
+            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            if (fieldId == 1) {
+                versionCode = SafeParcelReader.cAU_(parcel, header);
+            } else if (fieldId != 2) {
+                SafeParcelReader.cBc_(parcel, header);
+            } else {
+                arrayList = SafeParcelReader.cAH_(parcel, header, zac.CREATOR);
+            }
+        }
+        SafeParcelReader.cAJ_(parcel, end);
+        return new StringToIntConverter(versionCode, arrayList);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StringToIntConverter[size];
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.net.Uri;
+
+/**
+ * Maps a String input to a Uri.
+ */
+public final class StringUriConverter implements Mapper {
+    @Override
+    public Object map(Object input, MappingOptions options) {
+        // The cast throws ClassCastException unless the input is a String.
+        return toUri((String) input, options);
+    }
+
+    public Uri toUri(String uriString, MappingOptions options) {
+        final Uri uri = Uri.parse(uriString);
+        return uri;
+    }
+}

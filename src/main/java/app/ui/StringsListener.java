@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.List;
+
+public interface StringsListener {
+    void onStringsChanged(List<String> list);
+}

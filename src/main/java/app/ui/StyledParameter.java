@@ -1,0 +1,77 @@
+package app.ui;
+
+import app.ui.dPv;
+import app.ui.ihA;
+
+/**
+ * Pairs a text with a style. Equality and hash both depend on the two fields together.
+ */
+public final class StyledParameter {
+    public static final int stable = 0;
+    private final dPv style;
+    private final String text;
+
+    public StyledParameter(String str, dPv spanStyle) {
+        ihA.IconCompatParcelizer(str, "");
+        ihA.IconCompatParcelizer(spanStyle, "");
+        this.text = str;
+        this.style = spanStyle;
+    }
+
+    public static StyledParameter copy$default(StyledParameter styledParameter, String str, dPv spanStyle, int i, Object obj) {
+        // Bit 1 of the mask keeps the current text and bit 2 keeps the current style. The last
+        // argument is never read.
+        if ((i & 1) != 0) {
+            str = styledParameter.text;
+        }
+        if ((i & 2) != 0) {
+            spanStyle = styledParameter.style;
+        }
+        return styledParameter.copy(str, spanStyle);
+    }
+
+    public final String component1() {
+        return this.text;
+    }
+
+    public final dPv component2() {
+        return this.style;
+    }
+
+    public final StyledParameter copy(String str, dPv spanStyle) {
+        ihA.IconCompatParcelizer(str, "");
+        ihA.IconCompatParcelizer(spanStyle, "");
+        return new StyledParameter(str, spanStyle);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StyledParameter)) {
+            return false;
+        }
+        StyledParameter styledParameter = (StyledParameter) other;
+        return ihA.RemoteActionCompatParcelizer((Object) this.text, (Object) styledParameter.text) && ihA.RemoteActionCompatParcelizer(this.style, styledParameter.style);
+    }
+
+    public final dPv getStyle() {
+        return this.style;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields that equals compares. Keep them in step if a field is added.
+        return (this.text.hashCode() * 31) + this.style.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "StyledParameter(text=" + this.text + ", style=" + this.style + ")";
+    }
+}

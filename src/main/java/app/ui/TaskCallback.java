@@ -1,0 +1,15 @@
+package app.ui;
+
+/** A base interface that allows outstanding callbacks on a {@link Task} to be canceled. */
+interface TaskCallback<TResult> {
+
+  /**
+   * Called once the task completes, whatever its outcome.
+   */
+  void onComplete(Task task);
+
+  /**
+   * StopCallbackFragment2 invokes this when the activity stops.
+   */
+  void cancel();
+}

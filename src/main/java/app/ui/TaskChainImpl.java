@@ -1,0 +1,58 @@
+package app.ui;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Chains a continuation that returns another Task. Dispatch runs it on the executor, then this
+ * object mirrors the returned task's success, failure or cancellation into taskImpl.
+ */
+final class TaskChainImpl<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, TaskCallback {
+    private final Executor executor;
+    private final Continuation2 continuation;
+    private final TaskImpl taskImpl;
+
+    @Override
+    public final void cancel() {
+        // Always throws, so this callback cannot be cancelled.
+        throw new UnsupportedOperationException();
+    }
+
+    public TaskChainImpl(Executor executor, Continuation2 continuation, TaskImpl taskImpl) {
+        this.executor = executor;
+        this.continuation = continuation;
+        this.taskImpl = taskImpl;
+    }
+
+    @Override
+    public final void dispatch(Task task) {
+        ContinuationRunnable runnable = new ContinuationRunnable(this, task);
+        executor.execute(runnable);
+    }
+
+    @Override
+    public final void onCanceled() {
+        taskImpl.setCanceled();
+    }
+
+    @Override
+    public final void onSuccess(TContinuationResult continuationResult) {
+        taskImpl.setResult(continuationResult);
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        taskImpl.setException(exception);
+    }
+
+    /**
+     * These static accessors let ContinuationRunnable reach the private fields.
+     */
+    static TaskImpl getTaskImpl(TaskChainImpl chainImpl) {
+        return chainImpl.taskImpl;
+    }
+
+    static Continuation2 getContinuation(TaskChainImpl chainImpl) {
+        return chainImpl.continuation;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+final class TaskCompletionSourceImpl extends CancellationToken {
+    private final TaskImpl taskImpl = new TaskImpl<>();
+
+    @Override
+    public final boolean isCancellationRequested() {
+        // Reports that cancellation was requested once taskImpl is complete.
+        return taskImpl.isComplete();
+    }
+
+    @Override
+    public final CancellationToken onCanceledRequested(CancellationHandler handler) {
+        CancellationHandlerAdapter adapter = new CancellationHandlerAdapter(this, handler);
+        // Handlers are registered as canceled listeners of taskImpl and run on cancelExecutor.
+        taskImpl.addOnCanceledListener(TaskExecutors.cancelExecutor, adapter);
+        return this;
+    }
+
+    public final void cancel() {
+        // Completing taskImpl with null is what makes isCancellationRequested return true.
+        taskImpl.trySetResult(null);
+    }
+}

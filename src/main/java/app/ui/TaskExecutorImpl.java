@@ -1,0 +1,42 @@
+package app.ui;
+
+import java.util.concurrent.Executor;
+
+/**
+ * For each dispatched task, runs the continuation on the executor and writes the outcome into
+ * taskImpl.
+ */
+final class TaskExecutorImpl implements TaskCallback {
+    private final Executor executor;
+    private final Continuation2 continuation;
+    private final TaskImpl taskImpl;
+
+    @Override
+    public final void dispatch(Task task) {
+        TaskCompletionRunnable runnable = new TaskCompletionRunnable(this, task);
+        executor.execute(runnable);
+    }
+
+    @Override
+    public final void cancel() {
+        // Always throws, so this callback cannot be cancelled.
+        throw new UnsupportedOperationException();
+    }
+
+    public TaskExecutorImpl(Executor executor, Continuation2 continuation, TaskImpl taskImpl) {
+        this.executor = executor;
+        this.continuation = continuation;
+        this.taskImpl = taskImpl;
+    }
+
+    /**
+     * These static accessors let TaskCompletionRunnable read the private fields.
+     */
+    static TaskImpl getTaskImpl(TaskExecutorImpl taskExecutor) {
+        return taskExecutor.taskImpl;
+    }
+
+    static Continuation2 getContinuation(TaskExecutorImpl taskExecutor) {
+        return taskExecutor.continuation;
+    }
+}

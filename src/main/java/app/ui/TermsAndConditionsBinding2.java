@@ -1,0 +1,113 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions;
+
+import app.ui.ekO;
+import app.ui.ekq;
+import app.ui.ekz;
+
+/**
+ * Abstract base for smi_terms_and_conditions. It holds the three views and four bindable values.
+ * Subclasses implement the setters.
+ */
+public abstract class TermsAndConditionsBinding2 extends ekO {
+  public final TextView termsText;
+
+  public final CheckBox acceptCheckBox;
+
+  public final LinearLayout termsContainer;
+
+  /**
+   * Boxed values start as null, and the getters return null until the matching setter has run.
+   */
+  @ekq
+  protected Boolean mAccepted;
+
+  @ekq
+  protected Boolean mRequired;
+
+  @ekq
+  protected PreChatErrorType mErrorType;
+
+  @ekq
+  protected TermsAndConditions mTermsAndConditions;
+
+  /**
+   * The view references are assigned once here and are final afterwards.
+   */
+  protected TermsAndConditionsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView termsText, CheckBox acceptCheckBox, LinearLayout termsContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.termsText = termsText;
+    this.acceptCheckBox = acceptCheckBox;
+    this.termsContainer = termsContainer;
+  }
+
+  public abstract void setAccepted(Boolean accepted);
+
+  public abstract void setRequired(Boolean required);
+
+  public abstract void setErrorType(PreChatErrorType errorType);
+
+  public abstract void setTermsAndConditions(TermsAndConditions termsAndConditions);
+
+  public TermsAndConditions getTermsAndConditions() {
+    return mTermsAndConditions;
+  }
+
+  public PreChatErrorType getErrorType() {
+    return mErrorType;
+  }
+
+  public Boolean getRequired() {
+    return mRequired;
+  }
+
+  public Boolean getAccepted() {
+    return mAccepted;
+  }
+
+  public static TermsAndConditionsBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The overloads without a component pass ekz.IconCompatParcelizer() as the component.
+    return inflate(inflater, root, attachToRoot, ekz.IconCompatParcelizer());
+  }
+
+  @Deprecated
+  public static TermsAndConditionsBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast holds only while this layout produces this binding type. Any other type throws
+    // ClassCastException.
+    return (TermsAndConditionsBinding2)ekO.beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions, root, attachToRoot, component);
+  }
+
+  public static TermsAndConditionsBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, ekz.IconCompatParcelizer());
+  }
+
+  @Deprecated
+  public static TermsAndConditionsBinding2 inflate(LayoutInflater inflater,
+      Object component) {
+    // Null parent and false: the view is returned unattached, and the caller must add it to a
+    // parent.
+    return (TermsAndConditionsBinding2)ekO.beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions, null, false, component);
+  }
+
+  public static TermsAndConditionsBinding2 bind(View view) {
+    return bind(view, ekz.IconCompatParcelizer());
+  }
+
+  @Deprecated
+  public static TermsAndConditionsBinding2 bind(View view, Object component) {
+    // For a view already inflated from smi_terms_and_conditions; the same cast rule applies.
+    return (TermsAndConditionsBinding2)write(component, view, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions);
+  }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object ThemeRoutes {
+  const val MAIN = "theme.main"
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ToggleCallback {
+    void onToggle(Boolean bool);
+
+    void onToggleAt(Boolean bool, Integer num);
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class ToggleOnPreviewContent implements Function2 {
+    public static final ToggleOnPreviewContent INSTANCE = new ToggleOnPreviewContent();
+
+    ToggleOnPreviewContent() {
+    }
+
+    private static final boolean alwaysTrue() {
+        return true;
+    }
+
+    private static final Unit firstNoOp() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit secondNoOp() {
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ChatHeadKt.ChatHead(true, () -> alwaysTrue(), () -> firstNoOp(), () -> secondNoOp(), composer, 3510);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.R;
+
+final class TopBarComposable
+implements Function2 {
+    public static final TopBarComposable INSTANCE = new TopBarComposable();
+
+    TopBarComposable() {
+    }
+
+    public final void content(Composer composer, int changed) {
+        if ((changed & 0xB) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        TextComposable.Text(StringResources.stringResource(R.string.insights, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ColorHelper.toTextStyle(ThemeTokens.INSTANCE.getTokens(composer, ThemeTokens.$stable)), composer, 0, 0, 65534);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        this.content((Composer)object, ((Number)object2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.tours.data.Tour;
+
+public final class TourViewModel extends epO {
+    public static final int STABILITY = 8;
+    private final ToursRepository toursRepository;
+
+    @iav
+    public TourViewModel(ToursRepository toursRepository) {
+        super();
+        this.toursRepository = toursRepository;
+    }
+
+    /**
+     * Delegates to the repository. This view model keeps no state of its own.
+     */
+    public final void markTourSeen(Tour tour) {
+        toursRepository.markTourSeen(tour);
+    }
+}

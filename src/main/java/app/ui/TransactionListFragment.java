@@ -1,0 +1,262 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.teldelor.MobileBanking.R;
+import ca.teldelor.MobileBanking.fragments.misc.EmptyPageFragment;
+import ca.teldelor.MobileBanking.fragments.payments.Frequency;
+import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
+import ca.teldelor.MobileBanking.helpers.Utility;
+import ca.teldelor.MobileBanking.models.Transaction;
+import ca.teldelor.MobileBanking.models.api.DeletePaymentResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Base for transaction lists. R.id.fragment_container shows either a RecyclerListFragment or an
+ * EmptyPageFragment, and one selected transaction can be deleted through the API client. The list
+ * is passed in the arguments under TRANSACTIONS_KEY.
+ */
+public abstract class TransactionListFragment extends ToolbarFragment implements RecyclerAdapterListener, LegacyResultCallback {
+
+    protected static final String TRANSACTIONS_KEY = "TRANSACTIONS_KEY";
+    private LoadingFragment loadingFragment;
+    private boolean selectionMode = false;
+    private Transaction selectedTransaction;
+    protected ArrayList<Transaction> transactions;
+    protected TransactionListAdapter2 adapter;
+    protected BankingApiClient apiClient = BankingApiClient.getInstance();
+    private RetryCallback retryCallback;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tab, container, false);
+        Bundle args = getArguments();
+        // Arguments are read only while transactions is null. A recreated view therefore keeps the
+        // in-memory list, deletions included, and the selection is reset only on that first load.
+        if (args != null && this.transactions == null) {
+            Object obj = args.getSerializable(TRANSACTIONS_KEY);
+            this.transactions = Utility.castList(obj, Transaction.class);
+            selectedTransaction = null;
+        }
+        showTransactions(args, transactions);
+
+        return view;
+    }
+
+    protected void showTransactions(Bundle args, ArrayList<Transaction> transactions) {
+        Fragment fragment;
+
+        // Null and empty are treated alike: the empty page, with a retry action.
+        if (transactions == null || transactions.isEmpty()) {
+            fragment = EmptyPageFragment.newInstance(R.drawable.ic_empty_cloud, getEmptyTitle(), getEmptySubtitle(), null, getPageName());
+            ((EmptyPageFragment)fragment).setOnActionClickListener(this::onRetryClicked);
+        } else {
+            // This runs on every view creation and again after the last delete, so the previous
+            // adapter is released before being replaced.
+            if (this.adapter != null) {
+                this.adapter.release();
+            }
+            this.adapter = new TransactionListAdapter2(getContext(), transactions, this);
+            fragment = new RecyclerListFragment();
+            ((RecyclerListFragment)fragment).setAdapter(getAdapter());
+        }
+
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.read(R.id.fragment_container, fragment, "sub_view");
+        transaction.MediaBrowserCompatCustomActionResultReceiver();
+    }
+
+    private  void onRetryClicked(View view) {
+        // Retry does nothing until setRetryCallback has been called.
+        if (retryCallback != null) {
+            retryCallback.onRetry();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        setMainTitle(getMainTitle());
+        // With nothing to list, the navigation icon becomes a close icon.
+        if (this.transactions == null || this.transactions.isEmpty()) {
+            setNavigationIcon(R.drawable.ic_close);
+        }
+    }
+
+
+    @Override
+    public void toolbarAction() {
+        // The toolbar action first leaves selection mode; the screen is closed only when not
+        // selecting.
+        if (selectionMode) {
+            setSelectionMode(false);
+        } else {
+            mFragmentNavigation.popFragment(R.anim.exit_to_right);
+        }
+    }
+
+    @Override
+    public void recyclerViewListClicked(View v, int position) {
+        Object obj = adapter.getItem(position);
+        if (obj instanceof  Transaction) {
+            BaseDialogFragment fragment = createDetailFragment((Transaction)obj);
+            if (fragment != null) {
+                fragment.show(requireFragmentManager(), "transaction_detail");
+            }
+        }
+    }
+
+    protected abstract AnalyticsHelper.PageName getPageName();
+    protected abstract BaseDialogFragment createDetailFragment(Transaction obj);
+    protected abstract String getEmptyTitle();
+    protected abstract String getEmptySubtitle();
+    protected abstract String getMainTitle();
+    protected abstract String getDeleteTitle();
+    protected abstract String getDeleteOnceMessage();
+    protected abstract String getDeleteRecurringMessage();
+    protected abstract String getDeleteConfirmText();
+
+    @Override
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public void onItemChecked(boolean isChecked, int position) {
+        // Only one transaction is remembered: checking a row replaces it, and unchecking any row
+        // clears it. The toolbar switches to the selection style either way.
+        Object obj = adapter.getItem(position);
+        if (obj instanceof Transaction) {
+            if (isChecked) {
+                this.selectedTransaction = (Transaction) obj;
+            } else {
+                this.selectedTransaction = null;
+            }
+        }
+        updateToolbar();
+    }
+
+    @Override
+    public void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
+        // Leaving selection mode drops the selection, restores the preferred toolbar style and
+        // clears every check mark. The adapter must exist by then.
+        if (!selectionMode) {
+
+            this.selectedTransaction = null;
+            if (getPreferredToolbarStyle() != null) {
+                mainToolbar.setToolbarStyle(getPreferredToolbarStyle());
+            }
+            this.adapter.clearCheckMarks();
+        }
+    }
+
+    private void updateToolbar() {
+        mainToolbar.setIcons(null, R.drawable.ic_back, R.drawable.ic_delete, null, null, ca.teldelor.principal.R.color.white);
+        mainToolbar.setBackgroundColorRes(R.color.black_400);
+    }
+
+    @Override
+    public void firstAction() {
+        if (selectionMode ) {
+            // No selection is treated like a one-time payment
+            boolean isSingle = selectedTransaction == null || selectedTransaction.getFrequency() == Frequency.ONCE;
+            new AlertDialogBuilder(getContext())
+                    .setTitle(getDeleteTitle())
+                    .setMessage(isSingle? getDeleteOnceMessage() : getDeleteRecurringMessage())
+                    .setPositiveButton(getDeleteConfirmText(), this::deleteSelected)
+                    .setNegativeButton(R.string.cancel, (dialog1, which) -> dialog1.dismiss())
+                    .create().show();
+        }
+    }
+
+    private void deleteSelected(DialogInterface dialog, int which) {
+        showLoading();
+        // This fragment is the callback, so the result returns through onSuccess or onFailure.
+        apiClient.deletePayment(selectedTransaction, this);
+    }
+
+    private void showLoading() {
+        // Only one loading fragment exists at a time; a second call while it is shown does
+        // nothing.
+        if (loadingFragment == null) {
+            loadingFragment = new LoadingFragment();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.MediaBrowserCompatCustomActionResultReceiver(R.id.fragment_container, loadingFragment, "loading_tag");
+            transaction.MediaBrowserCompatCustomActionResultReceiver();
+        }
+    }
+
+    private  void hideLoading() {
+        if (loadingFragment != null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.RemoteActionCompatParcelizer(loadingFragment);
+            transaction.MediaBrowserCompatCustomActionResultReceiver();
+            loadingFragment = null;
+        }
+    }
+
+    @Override
+    public <T> void onSuccess(T result) {
+        hideLoading();
+
+        if (result instanceof DeletePaymentResponse) {
+            DeletePaymentResponse deleteResult = (DeletePaymentResponse) result;
+            // Every per-payment result that carries an error is reported through onFailure.
+            for (DeletePaymentResponse.DeletePaymentResult deletePaymentResult: deleteResult.getResults()) {
+                if (deletePaymentResult.getError() != null) {
+                    onFailure(deletePaymentResult.getError());
+                }
+            }
+        }
+
+        transactions.remove(selectedTransaction);
+        // The position is read before removal, because indexOf returns -1 once the item is gone.
+        int index = adapter.getList().indexOf(selectedTransaction);
+        adapter.removeItem(selectedTransaction);
+
+        // Position 0, or an item not found (-1), falls back to a full refresh.
+        if (index > 0) {
+            adapter.notifyItemRemoved(index);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+
+        // Once the last transaction is gone, the container switches to the empty page.
+        if (transactions.isEmpty()) {
+            showTransactions(getArguments(), transactions);
+        }
+        setSelectionMode(false);
+    }
+
+
+    @Override
+    public void onFailure(DisplayableError error) {
+        new AlertDialogBuilder(getContext())
+                .setMessage(error.getDisplayError(getContext()))
+                .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
+                .create().show();
+
+        hideLoading();
+    }
+
+    public void setRetryCallback(RetryCallback retryCallback) {
+        this.retryCallback = retryCallback;
+    }
+
+    public interface RetryCallback {
+        void onRetry();
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import ca.teldelor.MobileBanking.helpers.Utility;
+
+import java.math.BigDecimal;
+
+import app.ui.icA;
+import app.ui.igv;
+import app.ui.ihA;
+
+/**
+ * Accepts an amount when no cap can be worked out, and rejects it when the text can't be read or
+ * when it is above the cap.
+ */
+public final class TransferLimitValidator implements Validator {
+    public static final int $stable = 0;
+
+    private final String errorMessage;
+
+    private final igv<ETransferLimits> limitsProvider;
+
+    public TransferLimitValidator(String errorMessage, igv<ETransferLimits> limitsProvider) {
+        ihA.IconCompatParcelizer(errorMessage, "");
+        ihA.IconCompatParcelizer(limitsProvider, "");
+        this.errorMessage = errorMessage;
+        this.limitsProvider = limitsProvider;
+    }
+
+    @Override
+    public Validator.ValidationResult validate(String amountText) {
+        ETransferLimits transferLimits = (ETransferLimits)this.limitsProvider.invoke();
+        if (transferLimits == null) {
+            // No limits known: any amount is accepted.
+            Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
+            ihA.write((Object)validationResult, "");
+            return validationResult;
+        } else {
+            BigDecimal[] bigDecimalArray = new BigDecimal[]{transferLimits.getProfileLimits().getTransferLimit().getMaxAmount(), transferLimits.getPeriodLimits().getDailyAmount(), transferLimits.getPeriodLimits().getWeeklyAmount(), transferLimits.getPeriodLimits().getMonthlyAmount()};
+            // The cap is whatever this call returns from the four values above. A null result
+            // means no cap applies, so the amount is accepted.
+            BigDecimal bigDecimal = (BigDecimal)icA.addOnContextAvailableListener((Iterable)icA.MediaBrowserCompatCustomActionResultReceiver(bigDecimalArray));
+            if (bigDecimal == null) {
+                Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
+                ihA.write((Object)validationResult, "");
+                return validationResult;
+            } else {
+                // Text that Utility.read can't turn into a number gets the same error message as
+                // an amount over the limit.
+                BigDecimal amount = Utility.read(amountText);
+                if (amount == null) {
+                    Validator.ValidationResult validationResult = Validator.ValidationResult.invalid(this.errorMessage);
+                    ihA.write((Object)validationResult, "");
+                    return validationResult;
+                } else {
+                    // Only an amount strictly above the cap fails. compareTo ignores scale, so
+                    // with a cap of 3000, "3000.00" passes and "3000.01" fails.
+                    Validator.ValidationResult validationResult = amount.compareTo(bigDecimal) > 0 ? Validator.ValidationResult.invalid(this.errorMessage) : Validator.ValidationResult.VALID;
+                    ihA.RemoteActionCompatParcelizer((Object)validationResult);
+                    return validationResult;
+                }
+            }
+        }
+    }
+}

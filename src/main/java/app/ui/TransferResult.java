@@ -1,0 +1,67 @@
+package app.ui;
+
+/**
+ * Transfer result holding the transfer reference id.
+ */
+public final class TransferResult {
+    /**
+     * Serialized under the JSON key referenceId.
+     */
+    @JsonName(value = "referenceId")
+    private final String referenceId;
+
+    public TransferResult(String referenceId) {
+        Intrinsics.IconCompatParcelizer(referenceId, "");
+        this.referenceId = referenceId;
+    }
+
+    public final String referenceId() {
+        return this.referenceId;
+    }
+
+    @Override
+    public String toString() {
+        return "TransferResult(referenceId=" + this.referenceId + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return this.referenceId.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TransferResult)) {
+            return false;
+        }
+        TransferResult transferResult = (TransferResult) o;
+        if (!Intrinsics.RemoteActionCompatParcelizer((Object) this.referenceId, (Object) transferResult.referenceId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final TransferResult copy(String referenceId2) {
+        Intrinsics.IconCompatParcelizer(referenceId2, "");
+        return new TransferResult(referenceId2);
+    }
+
+    public final String getReferenceId() {
+        return this.referenceId;
+    }
+
+    public static final int $stable = 0;
+
+    /**
+     * Bit 0 of the mask keeps the current id. With mask 1 the passed id is ignored.
+     */
+    public static TransferResult copy$default(TransferResult transferResult, String referenceId2, int obj, Object obj2) {
+        if ((obj & 1) != 0) {
+            referenceId2 = transferResult.referenceId;
+        }
+        return transferResult.copy(referenceId2);
+    }
+}

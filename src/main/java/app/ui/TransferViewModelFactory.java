@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.content.Context;
+
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.data.TransferRepository;
+
+/**
+ * Factory for FundsTransferViewModel instances.
+ */
+public final class TransferViewModelFactory implements Factory {
+
+    private final Provider2<Context> contextProvider;
+
+    private final Provider2<TransferRepository> transferRepositoryProvider;
+
+    private final Provider2<AccountRepository> accountRepositoryProvider;
+
+    public TransferViewModelFactory(Provider2<Context> contextProvider, Provider2<TransferRepository> transferRepositoryProvider, Provider2<AccountRepository> accountRepositoryProvider) {
+        this.contextProvider = contextProvider;
+        this.transferRepositoryProvider = transferRepositoryProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
+    public FundsTransferViewModel createViewModel() {
+        return new FundsTransferViewModel(
+                contextProvider.get(),
+                transferRepositoryProvider.get(),
+                accountRepositoryProvider.get()
+        );
+    }
+
+    /**
+     * Wraps the providers in a factory. No view model is built until get is called.
+     */
+    public static TransferViewModelFactory create(
+            Provider2<Context> contextProvider,
+            Provider2<TransferRepository> transferRepositoryProvider,
+            Provider2<AccountRepository> accountRepositoryProvider
+    ) {
+        return new TransferViewModelFactory(contextProvider, transferRepositoryProvider, accountRepositoryProvider);
+    }
+    /**
+     * Builds a view model directly from instances, bypassing the providers.
+     */
+    public static FundsTransferViewModel newInstance(
+            Context applicationContext,
+            TransferRepository transferRepository,
+            AccountRepository accountRepository
+    ) {
+        return new FundsTransferViewModel(applicationContext, transferRepository, accountRepository);
+    }
+}

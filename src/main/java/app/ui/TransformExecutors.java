@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.concurrent.ExecutorService;
+
+public final class TransformExecutors {
+
+    /**
+     * Created once at class load and shared by all callers: a one-thread pool built with the
+     * "GAC_Transform" factory.
+     */
+    private static final ExecutorService EXECUTOR = ExecutorProvider
+            .getInstance()
+            .newFixedThreadPool(new NamedThreadFactory("GAC_Transform"), 1);
+
+    public static ExecutorService getExecutor() {
+        return EXECUTOR;
+    }
+}

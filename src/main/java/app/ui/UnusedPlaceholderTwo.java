@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty placeholder class.
+ */
+public final class UnusedPlaceholderTwo {}

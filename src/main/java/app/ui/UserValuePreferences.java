@@ -1,0 +1,69 @@
+package app.ui;
+
+import app.ui.ihA;
+
+final class UserValuePreferences {
+    private final String userId;
+    private final String value;
+
+    public UserValuePreferences(String userId, String value) {
+        ihA.IconCompatParcelizer((Object) userId, "");
+        ihA.IconCompatParcelizer((Object) value, "");
+        this.userId = userId;
+        this.value = value;
+    }
+
+    public final String component1() {
+        return this.userId;
+    }
+
+    public final String component2() {
+        return this.value;
+    }
+
+    public static UserValuePreferences copy$default(UserValuePreferences userValuePreferences, String str, String str2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = userValuePreferences.userId;
+        }
+        if ((i & 2) != 0) {
+            str2 = userValuePreferences.value;
+        }
+        return userValuePreferences.copy(str, str2);
+    }
+
+    public final UserValuePreferences copy(String str, String str2) {
+        ihA.IconCompatParcelizer((Object) str, "");
+        ihA.IconCompatParcelizer((Object) str2, "");
+        return new UserValuePreferences(str, str2);
+    }
+
+    @Override
+    public String toString() {
+        return "UserValuePreferences(userId=" + this.userId + ", value=" + this.value + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.userId.hashCode() * 31) + this.value.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserValuePreferences)) {
+            return false;
+        }
+        UserValuePreferences userValuePreferences = (UserValuePreferences) obj;
+        return ihA.RemoteActionCompatParcelizer((Object) this.userId, (Object) userValuePreferences.userId) && ihA.RemoteActionCompatParcelizer((Object) this.value, (Object) userValuePreferences.value);
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import ca.teldelor.MobileBanking.R;
+
+public final class VerificationCodeWatcher extends EditTextWatcherBase {
+    public static final int CODE_LENGTH = 8;
+    private boolean deleteKeyPressed;
+    private final int codeLength;
+    private final MutableObservable<Boolean> isValid;
+
+    public VerificationCodeWatcher(EditText editText) {
+        Intrinsics.checkNotNullParameter(editText, "");
+        // The accepted length comes from the verification_code integer resource, read once here;
+        // CODE_LENGTH plays no part in validity.
+        this.codeLength = editText.getContext().getResources().getInteger(R.integer.verification_code);
+        this.isValid = new MutableObservable<>();
+        attachTo(editText);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Intrinsics.checkNotNullParameter(editable, "");
+        String obj = editable.toString();
+        // Empty text publishes nothing, so clearing the field leaves the last published validity
+        // unchanged.
+        if (obj.length() == 0) {
+            return;
+        }
+        // Valid only at exactly the configured length; both shorter and longer text publish false.
+        this.isValid.publish(Boolean.valueOf(obj.length() == this.codeLength));
+    }
+
+    @Override
+    public void attachTo(EditText editText) {
+        Intrinsics.checkNotNullParameter(editText, "");
+        super.attachTo(editText);
+        final VerificationCodeWatcher verificationCodeWatcher = this;
+        inputField.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+                return VerificationCodeWatcher.handleKey(verificationCodeWatcher, view, i, keyEvent);
+            }
+        });
+    }
+
+    /**
+     * Records, on every key event whether down or up, if the key was delete. Returning false
+     * leaves the event unconsumed, so the field still handles it.
+     */
+    private static final boolean handleKey(VerificationCodeWatcher verificationCodeWatcher, View view, int i, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(verificationCodeWatcher, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(keyEvent, "");
+        // 67 is KeyEvent.KEYCODE_DEL
+        verificationCodeWatcher.deleteKeyPressed = i == 67;
+        return false;
+    }
+
+    public final Observable2<Boolean> validity() {
+        return this.isValid;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+final class VoidCallback extends AccountTransferCallbacksAdapter {
+   private final AccountTransferClient2.VoidAccountTransferCall call;
+
+   VoidCallback(AccountTransferClient2.VoidAccountTransferCall call) {
+      this.call = call;
+   }
+
+   @Override
+   public final void onFailure(Status status) {
+      this.call.fail(status);
+   }
+
+   @Override
+   public final void onSuccess() {
+      this.call.setResult(null);
+   }
+}

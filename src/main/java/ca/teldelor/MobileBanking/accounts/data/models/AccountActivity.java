@@ -1,0 +1,48 @@
+package ca.teldelor.MobileBanking.accounts.data.models;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.ui.hEW;
+
+public class AccountActivity implements Serializable {
+    @hEW(read = "historyTransactions")
+
+    private AccountHistory historyTransactions;
+
+    /**
+     * The history is created up front so getTransactions never fails on it. The list it returns is
+     * still null until setTransactions is called.
+     */
+    public AccountActivity() {
+        historyTransactions = new AccountHistory();
+    }
+
+    public ArrayList<AccountTransaction> getTransactions(){
+        return historyTransactions.getTransactions();
+    }
+
+    public void setTransactions(ArrayList<AccountTransaction> transactions) {
+        historyTransactions.setTransactions(transactions);
+    }
+
+    /**
+     * A non-static inner class. Each instance keeps a reference to its enclosing AccountActivity,
+     * which is serialized along with it.
+     */
+    class AccountHistory implements Serializable {
+        @hEW(read = "transaction")
+        private ArrayList<AccountTransaction> transactions;
+
+        private AccountHistory() {
+        }
+
+        private ArrayList<AccountTransaction> getTransactions() {
+            return transactions;
+        }
+
+        private void setTransactions(ArrayList<AccountTransaction> transactions) {
+            this.transactions = transactions;
+        }
+    }
+}

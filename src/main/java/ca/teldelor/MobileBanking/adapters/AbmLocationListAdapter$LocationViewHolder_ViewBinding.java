@@ -1,0 +1,44 @@
+package ca.teldelor.MobileBanking.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ca.teldelor.MobileBanking.R;
+
+import app.ui.ViewFinder;
+
+/**
+ * Fills the holder's view fields from the row view. unbind() releases them again.
+ */
+public class AbmLocationListAdapter$LocationViewHolder_ViewBinding implements Unbinder {
+  private AbmLocationListAdapter.LocationViewHolder target;
+
+  public AbmLocationListAdapter$LocationViewHolder_ViewBinding(AbmLocationListAdapter.LocationViewHolder target,
+                                                               View source) {
+    this.target = target;
+
+    target.name = ViewFinder.findRequiredViewAsType(source, R.id.location_name, "field 'name'", TextView.class);
+    target.hours = ViewFinder.findRequiredViewAsType(source, R.id.location_hours, "field 'hours'", TextView.class);
+    target.address = ViewFinder.findRequiredViewAsType(source, R.id.location_address, "field 'address'", TextView.class);
+    target.distance = ViewFinder.findRequiredViewAsType(source, R.id.location_distance, "field 'distance'", TextView.class);
+    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout_row_location_details, "field 'layout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AbmLocationListAdapter.LocationViewHolder target = this.target;
+    // A second unbind throws, so the bindings can only be released once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the row views.
+    target.name = null;
+    target.hours = null;
+    target.address = null;
+    target.distance = null;
+    target.layout = null;
+  }
+}

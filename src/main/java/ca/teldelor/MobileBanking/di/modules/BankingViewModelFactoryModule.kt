@@ -1,0 +1,17 @@
+package ca.teldelor.MobileBanking.di.modules
+
+import app.ui.MapViewModelFactory
+import app.ui.SessionConfig2
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class BankingViewModelFactoryModule {
+
+    /**
+     * Every request for SessionConfig2.Factory is satisfied by MapViewModelFactory.
+     */
+    @Binds
+    abstract fun bindFactory(mapViewModelFactory: MapViewModelFactory): SessionConfig2.Factory
+}

@@ -1,0 +1,199 @@
+package ca.teldelor.MobileBanking.fragments.more.profile.feedback;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnTextChanged;
+
+import ca.teldelor.MobileBanking.MainActivity;
+import ca.teldelor.MobileBanking.R;
+import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
+
+import app.ui.AccountsGroupLoader;
+import app.ui.FeatureFlags;
+import app.ui.ViewModelDelegatesKt;
+import app.ui.ScreenCallbacks;
+import app.ui.EmailSender;
+import app.ui.DisplayableError;
+import app.ui.BaseFragment;
+import app.ui.LoadingFragment;
+import app.ui.TransferStateHolder;
+import app.ui.FeedbackPresenter;
+import app.ui.FeedbackView;
+import app.ui.FeedbackResources;
+import app.ui.FeedbackSuccessFragment;
+import app.ui.AlertDialogBuilder;
+import app.ui.EditTextField;
+
+import app.ui.epc;
+
+/**
+ * Feedback form screen. It validates the text while typing and again on submit, and passes valid
+ * text to FeedbackPresenter.
+ */
+public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, FeedbackView {
+    public static final String TAG = FeedbackFragment.class.getSimpleName();
+
+    @BindView(R.id.info_text)
+    public TextView infoText;
+
+    @BindView(R.id.feedback_edit_text)
+    public EditTextField feedbackEditText;
+
+    @BindView(R.id.feedback_error_message)
+    public TextView errorMessageView;
+
+    @BindView(R.id.submit_button)
+    public Button submitButton;
+
+    private FeedbackPresenter feedbackPresenter;
+    private TransferStateHolder transferStateHolder;
+
+    private AccountsGroupLoader accountsGroupLoader;
+
+    protected LoadingFragment loadingFragment;
+
+    public FeedbackFragment() {
+        // The page name is set at construction, so it is in place before any lifecycle callback
+        // runs.
+        setPageName(AnalyticsHelper.PageName.PROVIDE_FEEDBACK);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both view models are obtained in onCreate, so they exist before onCreateView reads
+        // feature flags from transferStateHolder.
+        transferStateHolder = ViewModelDelegatesKt.viewModelOf(this, TransferStateHolder.class);
+        accountsGroupLoader = ViewModelDelegatesKt.sharedViewModelOf(this, AccountsGroupLoader.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_feedback, container, false);
+        ButterKnife.bind(this, view);
+        setAnimation();
+
+        if (getActivity() != null) {
+            // The cast requires a MainActivity host, whose requester the presenter receives.
+            MainActivity activity = (MainActivity) getActivity();
+            String feedbackInfo = getString(R.string.feedback_submissions_info);
+            infoText.setText(feedbackInfo);
+
+            // The loading fragment is kept across view recreation and created only once per
+            // fragment instance.
+            if (loadingFragment == null) {
+                loadingFragment = new LoadingFragment();
+            }
+
+            FeatureFlags featureFlags = transferStateHolder.getFeatureFlags();
+            feedbackPresenter = new FeedbackPresenter(this, featureFlags, accountsGroupLoader, activity.getRequester(), new EmailSender());
+            // The resources get the OS release string along with the app resources and the
+            // activity.
+            feedbackPresenter.setResourceManager(new FeedbackResources(getResources(), getActivity(), Build.VERSION.RELEASE));
+
+            // Filters can only be applied once the presenter exists, since the presenter supplies
+            // them.
+            feedbackEditText.setFilters(feedbackPresenter.createInputFilters());
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Uses feedbackPresenter, which onCreateView creates only when an activity is attached.
+        if (transferStateHolder.getFeatureFlags().isLoadingStateEnabled()) {
+            // Mirror the shared loading state into the presenter's submitting state
+            transferStateHolder.getLoadingState().RemoteActionCompatParcelizer(getViewLifecycleOwner(), feedbackPresenter::setSubmitting);
+        }
+    }
+
+    @Override
+    public void setUpToolbar() {
+        getMainToolbar().setTitleAndIcon(getString(R.string.provide_feedback), R.drawable.ic_close, null);
+    }
+
+    @OnClick(R.id.submit_button)
+    public void onFormSubmit() {
+        String feedbackText = feedbackEditText.getText().toString();
+
+        // Submitting is flagged before validation. Validation and submission use the same text
+        // snapshot.
+        feedbackPresenter.setSubmitting(true);
+
+        // Only text that passes validation is submitted.
+        if (feedbackPresenter.validate(feedbackText)) {
+            feedbackPresenter.submit(feedbackText);
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        errorMessageView.setText(message);
+    }
+
+    @Override
+    public void showDisplayableError(DisplayableError displayableError) {
+        // Any loading overlay is removed before the error dialog appears.
+        hideLoading();
+
+        new AlertDialogBuilder(getContext())
+                .setMessage(displayableError.getDisplayError(getContext()))
+                .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
+                .create().show();
+    }
+
+    @OnTextChanged(value = R.id.feedback_edit_text, callback = OnTextChanged.Callback.TEXT_CHANGED)
+    public void onFeedbackFormTextChanged(CharSequence text, int start, int before, int count) {
+        // Validation runs on every text change, so the form state follows each edit.
+        feedbackPresenter.validate(text.toString());
+    }
+
+    @Override
+    public void openSuccess() {
+        // Only a MainActivity host has the navigator used to push the success screen. With any
+        // other host, nothing happens.
+        if (getActivity() instanceof MainActivity) {
+            FeedbackSuccessFragment successFragment = new FeedbackSuccessFragment();
+            MainActivity activity = (MainActivity) getActivity();
+            activity.getNavigator().add(successFragment, FeedbackSuccessFragment.TAG);
+            activity.getNavigator().commit(activity.getSupportFragmentManager());
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        loadingFragment.show(getChildFragmentManager(), R.id.loading_container);
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingFragment.hide(getChildFragmentManager());
+    }
+
+    @Override
+    public void toolbarAction() {
+        dismiss();
+    }
+
+    @Override
+    public epc getLifecycleOwner() {
+        return getViewLifecycleOwner();
+    }
+
+    @Override
+    public void onSubmittingChanged(boolean isSubmitting) {
+        // No-Op
+    }
+}

@@ -1,0 +1,11 @@
+package ca.teldelor.MobileBanking.inbox.ui.create.model
+
+enum class InAppFeature {
+    linkExternal,
+    wireTransfer,
+    officialCheque,
+    mortgageIncrease,
+    mortgageRenewal,
+    accountHolder,
+    addressChange
+}

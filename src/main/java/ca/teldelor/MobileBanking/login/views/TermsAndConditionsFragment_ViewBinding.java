@@ -1,0 +1,67 @@
+package ca.teldelor.MobileBanking.login.views;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import ca.teldelor.MobileBanking.R;
+
+import app.ui.ClickListener;
+import app.ui.ViewFinder;
+
+/**
+ * Binds the fragment's buttons and container; unbind reverses every binding and may be called only
+ * once.
+ */
+public final class TermsAndConditionsFragment_ViewBinding implements Unbinder {
+    private TermsAndConditionsFragment target;
+
+    private View agreeButtonView;
+    private View disagreeButtonView;
+
+    public TermsAndConditionsFragment_ViewBinding(final TermsAndConditionsFragment target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.agree_button, "field 'agreeButton' and method 'onAgreeButtonClicked'");
+        target.agreeButton = ViewFinder.castView(view, R.id.agree_button, "field 'agreeButton'", Button.class);
+        this.agreeButtonView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onAgreeButtonClicked();
+            }
+        });
+        target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+        // The disagree button gets a click handler but no field on the fragment.
+        view = ViewFinder.findRequiredView(source, R.id.disagree_button, "method 'onDisagreeButtonClicked'");
+        this.disagreeButtonView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onDisagreeButtonClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        TermsAndConditionsFragment target = this.target;
+        // A second unbind throws, since target is nulled on the first call.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.agreeButton = null;
+        target.container = null;
+
+        // Clearing listeners drops the anonymous classes' captured reference to the fragment.
+        this.agreeButtonView.setOnClickListener(null);
+        this.agreeButtonView = null;
+        this.disagreeButtonView.setOnClickListener(null);
+        this.disagreeButtonView = null;
+    }
+}

@@ -1,0 +1,26 @@
+package ca.teldelor.MobileBanking.models.api;
+
+import ca.teldelor.MobileBanking.models.Address;
+
+import java.util.List;
+
+import app.ui.SerializedName;
+
+public class AddressDetailResponse {
+    @SerializedName(read = "Items")
+    private List<Address> addresses;
+
+    /**
+     * Returns the first item, or null when the list is missing or empty.
+     */
+    public Address getAddress() {
+        if (addresses != null && addresses.size() > 0)
+            return addresses.get(0);
+
+        return null;
+    }
+
+    public List<Address> getAddresses() {
+        return addresses;
+    }
+}

@@ -1,0 +1,53 @@
+package ca.teldelor.MobileBanking.models.api;
+
+import java.util.List;
+
+import app.ui.SerializedName;
+
+public class AddressResponse {
+    @SerializedName(read = "Items")
+    private List<NestedAddressResponse> addresses;
+
+    public List<NestedAddressResponse> getAddresses() {
+        return addresses;
+    }
+
+    public class NestedAddressResponse {
+        @SerializedName(read = "Text")
+        private String text;
+        @SerializedName(read = "Description")
+        private String description;
+        @SerializedName(read = "Id")
+        private String id;
+        @SerializedName(read = "Next")
+        private String next;
+
+        public String getText() {
+            return text;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        /**
+         * Only the exact, case-sensitive value "Find" gives FIND. Anything else, including null,
+         * gives RETRIEVE.
+         */
+        public nextEnum getNext() {
+            if ("Find".equals(next)) {
+                return nextEnum.FIND;
+            } else
+                return nextEnum.RETRIEVE;
+        }
+    }
+
+    public enum nextEnum {
+        FIND, RETRIEVE
+    }
+
+}

@@ -1,0 +1,17 @@
+package ca.teldelor.MobileBanking.models.api;
+
+import java.io.Serializable;
+
+import lib.JsonName;
+
+public class PayeeHintResponse implements Serializable {
+
+	private static final long serialVersionUID = 8866113659485591250L;
+
+	/**
+	 * Mapped from the JSON key "billerHintWSResult"; public, with no accessor.
+	 */
+	@JsonName("billerHintWSResult")
+	public PayeeHint payeeHint;
+
+}

@@ -1,0 +1,65 @@
+package ca.teldelor.MobileBanking.viewmodels.forms
+
+import android.view.View
+import android.view.ViewGroup
+import app.ui.Chip
+import ca.teldelor.MobileBanking.R
+
+class TextInputWithChipsViewHolder(view: View): FormViewHolder(view){
+
+    internal class Builder : FormViewHolder.Builder(R.layout.row_editable_chips) {
+
+        /**
+         * Defaults to a no-op, so a click before setOnClick does nothing beyond filling the field.
+         */
+        private var onClick: (String) -> Unit = {}
+
+        fun setOnClick(onClick: (String) -> Unit): Builder {
+            this.onClick = onClick
+            return this
+        }
+
+        override fun create(parent: ViewGroup?): FormViewHolder {
+            val view = createView(parent)
+
+            val twentyFive: Chip = view.findViewById(R.id.first_chip)
+            val fifty: Chip = view.findViewById(R.id.second_chip)
+            val hundred: Chip = view.findViewById(R.id.third_chip)
+            val twoHundred: Chip = view.findViewById(R.id.fourth_chip)
+            // Returns a TextInputLayoutViewHolder for this layout. Each chip click writes its
+            // amount into that holder's content2.
+            val viewHolder = TextInputLayoutViewHolder(view)
+
+            twentyFive.setOnClickListener {
+                val twentyFiveDollarText = view.context.resources.getString(R.string.twenty_five_dollars_text)
+                // Fills the field before calling onClick, so the callback sees the updated
+                // content.
+                viewHolder.content2 = twentyFiveDollarText
+                onClick(twentyFiveDollarText)
+            }
+
+            fifty.setOnClickListener {
+                val fiftyDollarText = view.context.resources.getString(R.string.fifty_dollars_text)
+                viewHolder.content2 = fiftyDollarText
+                onClick(fiftyDollarText)
+            }
+
+            hundred.setOnClickListener {
+                val hundredDollarText = view.context.resources.getString(R.string.hundred_dollars_text)
+                viewHolder.content2 = hundredDollarText
+                onClick(hundredDollarText)
+            }
+
+            twoHundred.setOnClickListener {
+                // The string is read on every click from the view's resources, not cached when the
+                // row is created.
+                val twoHundredFifty = view.context.resources.getString(R.string.two_hundred_and_fifty_dollars_text)
+                viewHolder.content2 = twoHundredFifty
+                onClick(twoHundredFifty)
+            }
+
+            viewHolder.buildViewHolder(parent?.context)
+            return viewHolder
+        }
+    }
+}

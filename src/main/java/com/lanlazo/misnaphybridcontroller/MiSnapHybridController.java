@@ -1,0 +1,223 @@
+package com.lanlazo.misnaphybridcontroller;
+
+import android.content.Context;
+
+import app.ui.Analytics;
+import app.ui.BarcodeDecoder;
+import app.ui.BarcodeDetector;
+import app.ui.CameraUtils;
+import app.ui.DecodeResult;
+import app.ui.FrameHandler;
+import app.ui.FrameSource;
+import app.ui.JpegUtils;
+import app.ui.MibiDataBuilder;
+import app.ui.MiSnapParams2;
+import app.ui.ResultEmitter;
+import app.ui.ResultRotator;
+
+import com.lanlazo.misnap.analyzer.MiSnapAnalyzer;
+import com.lanlazo.misnap.analyzer.MiSnapAnalyzerResult;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+
+import org.json.JSONObject;
+
+public class MiSnapHybridController implements FrameHandler {
+    private static final String TAG = MiSnapHybridController.class.getName();
+    private static long captureIntervalMs = 1000;
+    private WeakReference<Context> contextRef;
+    private BarcodeDecoder barcodeDecoder;
+    private BarcodeDetector barcodeDetector;
+    private DecodeResult lastResult = new DecodeResult("", "".getBytes(), "SuccessPDF417");
+    private MiSnapAnalyzer analyzer;
+    private FrameSource frameSource;
+    private ExecutorService executor;
+    private ResultEmitter<MiSnapHybridControllerResult> resultEmitter;
+    private volatile boolean processing = false;
+    private volatile boolean accepting = true;
+    private long firstMatchTime;
+    private MiSnapParams2 params;
+
+
+    public MiSnapHybridController(Context context, FrameSource frameSource, MiSnapAnalyzer analyzer, BarcodeDecoder barcodeDecoder, BarcodeDetector barcodeDetector, JSONObject jsonParams) {
+        this.contextRef = new WeakReference<>(context);
+        this.frameSource = frameSource;
+        this.analyzer = analyzer;
+        this.barcodeDecoder = barcodeDecoder;
+        this.barcodeDetector = barcodeDetector;
+        this.params = new MiSnapParams2(jsonParams);
+        this.executor = Executors.newSingleThreadExecutor();
+        this.resultEmitter = new ResultEmitter<>();
+    }
+
+    public MiSnapHybridController(Context context, FrameSource frameSource, MiSnapAnalyzer analyzer, BarcodeDecoder barcodeDecoder, BarcodeDetector barcodeDetector, JSONObject jsonParams, ExecutorService executor) {
+        this(context, frameSource, analyzer, barcodeDecoder, barcodeDetector, jsonParams);
+        this.executor = executor;
+    }
+
+    public void start() {
+        this.frameSource.attach(this);
+    }
+
+    public void end() {
+        MiSnapAnalyzer miSnapAnalyzer = this.analyzer;
+        if (miSnapAnalyzer != null) {
+            miSnapAnalyzer.IconCompatParcelizer();
+        }
+        BarcodeDecoder decoder = this.barcodeDecoder;
+        if (decoder != null) {
+            decoder.release();
+        }
+        BarcodeDetector detector = this.barcodeDetector;
+        if (detector != null) {
+            detector.reset();
+        }
+        this.lastResult = new DecodeResult("", "".getBytes(), "SuccessPDF417");
+    }
+
+    @Override
+    public void handlePreviewFrame(final byte[] data, final int width, final int height, final int imageFormat, final int screenOrientation, final int cameraOrientation) {
+        if (!this.processing && this.accepting) {
+            try {
+                this.executor.submit(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            MiSnapHybridController.this.processing = true;
+                            Context context = (Context) MiSnapHybridController.this.contextRef.get();
+                            if (context != null) {
+                                int dlDocumentOrientation = OrientationUtils.getDlDocumentOrientation(context, MiSnapHybridController.this.params.getDocumentType());
+                                int dlDeviceOrientation = OrientationUtils.getDlDeviceOrientation(context);
+                                int barcodeDocumentOrientation = OrientationUtils.getBarcodeDocumentOrientation(context, MiSnapHybridController.this.params.getDocumentType());
+                                int barcodeDeviceOrientation = OrientationUtils.getBarcodeDeviceOrientation(context);
+                                MiSnapHybridController.this.analyzer.MediaBrowserCompatCustomActionResultReceiver(dlDocumentOrientation, dlDeviceOrientation);
+                                MiSnapHybridController.this.barcodeDecoder.setOrientation(barcodeDeviceOrientation, barcodeDocumentOrientation);
+                                // Try the barcode only until one has been decoded.
+                                if (MiSnapHybridController.this.lastResult.getBarcode().isEmpty() && MiSnapHybridController.this.barcodeDetector.detect(data, width, height, imageFormat)) {
+                                    DecodeResult decode = MiSnapHybridController.this.barcodeDecoder.decode(data, width, height);
+                                    if (decode.getStatus() != null && decode.getStatus().equals("SuccessPDF417")) {
+                                        MiSnapHybridController.this.lastResult = decode;
+                                        MibiDataBuilder.getInstance().addEvent("");
+                                    }
+                                }
+                                MiSnapAnalyzerResult result = MiSnapHybridController.this.analyzer.IconCompatParcelizer(data, width, height, imageFormat);
+                                // A good frame inside the interval after the first good one is flagged with code 5.
+                                if (result.IconCompatParcelizer()) {
+                                    if (MiSnapHybridController.this.firstMatchTime == 0 && MiSnapHybridController.captureIntervalMs > 0) {
+                                        MiSnapHybridController.this.firstMatchTime = System.currentTimeMillis();
+                                        result.read(5);
+                                    } else if (System.currentTimeMillis() - MiSnapHybridController.this.firstMatchTime < MiSnapHybridController.captureIntervalMs) {
+                                        result.read(5);
+                                    }
+                                }
+                                if (result.RemoteActionCompatParcelizer() != 2) {
+                                    boolean firstSide = true;
+                                    if (1 != MiSnapHybridController.this.params.getSide()) {
+                                        firstSide = false;
+                                    }
+                                    MiSnapHybridController.this.notifyFrame(result, width, height, screenOrientation, cameraOrientation, firstSide);
+                                }
+                                if (result.IconCompatParcelizer()) {
+                                    MiSnapHybridController miSnapHybridController = MiSnapHybridController.this;
+                                    boolean firstSide = true;
+                                    if (1 != miSnapHybridController.params.getSide()) {
+                                        firstSide = false;
+                                    }
+                                    miSnapHybridController.complete(false, result, width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getCropWidth(), MiSnapHybridController.this.params.getCropHeight(), firstSide, MiSnapHybridController.this.lastResult);
+                                }
+                            }
+                        } finally {
+                            MiSnapHybridController.this.processing = false;
+                        }
+                    }
+                });
+            } catch (RejectedExecutionException e) {
+                LogInstrumentation.d(TAG, e.toString());
+            }
+        }
+    }
+
+    @Override
+    public void handleManuallyCapturedFrame(final byte[] data, final int width, final int height, final int screenOrientation, final int cameraOrientation) {
+        if (this.accepting) {
+            try {
+                this.executor.submit(new Runnable() {
+                    @Override
+                    public void run() {
+                        MiSnapHybridController.this.complete(true, MiSnapHybridController.this.analyzer.IconCompatParcelizer(data), width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getCropWidth(), MiSnapHybridController.this.params.getCropHeight(), 1 == MiSnapHybridController.this.params.getSide(), MiSnapHybridController.this.lastResult);
+                    }
+                });
+            } catch (RejectedExecutionException e) {
+                LogInstrumentation.d(TAG, e.toString());
+            }
+        }
+    }
+
+    public ResultEmitter<MiSnapHybridControllerResult> getResult() {
+        return this.resultEmitter;
+    }
+
+    private void notifyFrame(MiSnapAnalyzerResult miSnapAnalyzerResult, int width, int height, int screenOrientation, int cameraOrientation, boolean firstSide) {
+        boolean portrait = true;
+        if (1 != screenOrientation) {
+            portrait = 9 == screenOrientation;
+        }
+        ResultRotator.rotate(miSnapAnalyzerResult, JpegUtils.getRotation(CameraUtils.getCameraRotation(cameraOrientation), portrait, firstSide), width, height, firstSide);
+        Analytics.getInstance().logResult(miSnapAnalyzerResult);
+    }
+
+    private void complete(boolean manual, MiSnapAnalyzerResult miSnapAnalyzerResult, int width, int height, int screenOrientation, byte[] frame, int cameraOrientation, int cropWidth, int cropHeight, boolean firstSide, DecodeResult decodeResult) {
+        boolean portrait = true;
+        if (1 != screenOrientation) {
+            portrait = 9 == screenOrientation;
+        }
+        int rotation = JpegUtils.getRotation(CameraUtils.getCameraRotation(cameraOrientation), portrait, firstSide);
+        reportOutcome(manual, screenOrientation);
+        this.accepting = false;
+        this.executor.shutdown();
+        this.analyzer.IconCompatParcelizer();
+        this.barcodeDecoder.release();
+        this.barcodeDetector.reset();
+        byte[] finalFrame;
+        if (manual) {
+            Analytics.getInstance().logResult(miSnapAnalyzerResult);
+            finalFrame = JpegUtils.rotateFrame(frame, cropWidth, cropHeight, rotation);
+        } else {
+            finalFrame = JpegUtils.cropFrame(frame, width, height, cropWidth, cropHeight, rotation);
+        }
+        this.resultEmitter.emit(new MiSnapHybridControllerResult(finalFrame, miSnapAnalyzerResult.read(), decodeResult.getBarcode(), decodeResult.getRawBytes()));
+    }
+
+    private void showMessage(int screenOrientation) {
+        String event;
+        if (screenOrientation != 0) {
+            if (screenOrientation == 1) {
+                event = "";
+            } else if (screenOrientation == 8) {
+                event = "";
+            } else if (screenOrientation == 9) {
+                event = "";
+            } else {
+                event = "";
+            }
+        } else {
+            event = "";
+        }
+        MibiDataBuilder.getInstance().addEvent(event);
+    }
+
+    private void reportOutcome(boolean manual, int screenOrientation) {
+        String event;
+        if (manual) {
+            event = "";
+        } else {
+            event = "";
+        }
+        MibiDataBuilder.getInstance().addEvent(event);
+        showMessage(screenOrientation);
+    }
+}

@@ -1,0 +1,148 @@
+package com.lansano.otpublishers.headless.UI.DataModels;
+
+import com.lansano.otpublishers.headless.UI.UIProperty.BannerUIProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.GlobalUIProperty;
+
+import app.ui.ihA;
+
+/**
+ * Immutable value holder for banner text, colors and display flags. Every field is final and set
+ * once in the constructor. equals, hashCode and toString each list all 21 fields, so a new field
+ * must go into all three or equal objects may hash differently.
+ */
+public final class BannerData {
+    public final String alertMoreInfoText;
+    public final String alertAllowCookiesText;
+    public final boolean bannerShowRejectAllButton;
+    public final String bannerRejectAllButtonText;
+    public final boolean bannerSettingButtonDisplayLink;
+    public final String bannerMPButtonColor;
+    public final String bannerMPButtonTextColor;
+    public final String textColor;
+    public final String buttonColor;
+    public final String buttonTextColor;
+    public final String backgroundColor;
+    public final String bannerLinksTextColor;
+    public final boolean showBannerAcceptButton;
+    public final boolean showBannerCookieSetting;
+    public final String bannerAdditionalDescPlacement;
+    public final boolean isIABEnabled;
+    public final String iABType;
+    public final String bannerDPDTitle;
+    public final String bannerDPDDescription;
+    public final BannerUIProperty otBannerUIProperty;
+    public final GlobalUIProperty otGlobalUIProperty;
+
+    public BannerData(String alertMoreInfoText, String alertAllowCookiesText, boolean bannerShowRejectAllButton, String bannerRejectAllButtonText, boolean bannerSettingButtonDisplayLink, String bannerMPButtonColor, String bannerMPButtonTextColor, String textColor, String buttonColor, String buttonTextColor, String backgroundColor, String bannerLinksTextColor, boolean showBannerAcceptButton, boolean showBannerCookieSetting, String bannerAdditionalDescPlacement, boolean isIABEnabled, String iABType, String bannerDPDTitle, String bannerDPDDescription, BannerUIProperty otBannerUIProperty, GlobalUIProperty otGlobalUIProperty) {
+        // These six arguments go through ihA.IconCompatParcelizer before any field is set. They
+        // are exactly the fields hashCode dereferences without a null guard, so a null stored in
+        // any of them would make hashCode throw NullPointerException.
+        ihA.IconCompatParcelizer(alertMoreInfoText, "");
+        ihA.IconCompatParcelizer(bannerRejectAllButtonText, "");
+        ihA.IconCompatParcelizer(bannerAdditionalDescPlacement, "");
+        ihA.IconCompatParcelizer(bannerDPDTitle, "");
+        ihA.IconCompatParcelizer(bannerDPDDescription, "");
+        ihA.IconCompatParcelizer(otBannerUIProperty, "");
+        // The remaining strings (alertAllowCookiesText, the color fields, iABType) and
+        // otGlobalUIProperty may be null. hashCode counts a null one as 0.
+        this.alertMoreInfoText = alertMoreInfoText;
+        this.alertAllowCookiesText = alertAllowCookiesText;
+        this.bannerShowRejectAllButton = bannerShowRejectAllButton;
+        this.bannerRejectAllButtonText = bannerRejectAllButtonText;
+        this.bannerSettingButtonDisplayLink = bannerSettingButtonDisplayLink;
+        this.bannerMPButtonColor = bannerMPButtonColor;
+        this.bannerMPButtonTextColor = bannerMPButtonTextColor;
+        this.textColor = textColor;
+        this.buttonColor = buttonColor;
+        this.buttonTextColor = buttonTextColor;
+        this.backgroundColor = backgroundColor;
+        this.bannerLinksTextColor = bannerLinksTextColor;
+        this.showBannerAcceptButton = showBannerAcceptButton;
+        this.showBannerCookieSetting = showBannerCookieSetting;
+        this.bannerAdditionalDescPlacement = bannerAdditionalDescPlacement;
+        this.isIABEnabled = isIABEnabled;
+        this.iABType = iABType;
+        this.bannerDPDTitle = bannerDPDTitle;
+        this.bannerDPDDescription = bannerDPDDescription;
+        this.otBannerUIProperty = otBannerUIProperty;
+        this.otGlobalUIProperty = otGlobalUIProperty;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints every field in declaration order, with a null field shown as "null".
+        return "BannerData(alertMoreInfoText=" + this.alertMoreInfoText + ", alertAllowCookiesText=" + this.alertAllowCookiesText + ", bannerShowRejectAllButton=" + this.bannerShowRejectAllButton + ", bannerRejectAllButtonText=" + this.bannerRejectAllButtonText + ", bannerSettingButtonDisplayLink=" + this.bannerSettingButtonDisplayLink + ", bannerMPButtonColor=" + this.bannerMPButtonColor + ", bannerMPButtonTextColor=" + this.bannerMPButtonTextColor + ", textColor=" + this.textColor + ", buttonColor=" + this.buttonColor + ", buttonTextColor=" + this.buttonTextColor + ", backgroundColor=" + this.backgroundColor + ", bannerLinksTextColor=" + this.bannerLinksTextColor + ", showBannerAcceptButton=" + this.showBannerAcceptButton + ", showBannerCookieSetting=" + this.showBannerCookieSetting + ", bannerAdditionalDescPlacement=" + this.bannerAdditionalDescPlacement + ", isIABEnabled=" + this.isIABEnabled + ", iABType=" + this.iABType + ", bannerDPDTitle=" + this.bannerDPDTitle + ", bannerDPDDescription=" + this.bannerDPDDescription + ", otBannerUIProperty=" + this.otBannerUIProperty + ", otGlobalUIProperty=" + this.otGlobalUIProperty + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // No null guard here; see the constructor.
+        int hashCode = this.alertMoreInfoText.hashCode();
+        String str = this.alertAllowCookiesText;
+        int hashCode2 = str == null ? 0 : str.hashCode();
+        // A boolean contributes 1 when true and 0 when false.
+        boolean z = this.bannerShowRejectAllButton;
+        int i = z ? 1 : 0;
+        if (i != 0) {
+            i = 1;
+        }
+        int hashCode3 = this.bannerRejectAllButtonText.hashCode();
+        boolean z2 = this.bannerSettingButtonDisplayLink;
+        int i2 = z2 ? 1 : 0;
+        if (i2 != 0) {
+            i2 = 1;
+        }
+        String str2 = this.bannerMPButtonColor;
+        int hashCode4 = str2 == null ? 0 : str2.hashCode();
+        String str3 = this.bannerMPButtonTextColor;
+        int hashCode5 = str3 == null ? 0 : str3.hashCode();
+        String str4 = this.textColor;
+        int hashCode6 = str4 == null ? 0 : str4.hashCode();
+        String str5 = this.buttonColor;
+        int hashCode7 = str5 == null ? 0 : str5.hashCode();
+        String str6 = this.buttonTextColor;
+        int hashCode8 = str6 == null ? 0 : str6.hashCode();
+        String str7 = this.backgroundColor;
+        int hashCode9 = str7 == null ? 0 : str7.hashCode();
+        String str8 = this.bannerLinksTextColor;
+        int hashCode10 = str8 == null ? 0 : str8.hashCode();
+        boolean z3 = this.showBannerAcceptButton;
+        int i3 = z3 ? 1 : 0;
+        if (i3 != 0) {
+            i3 = 1;
+        }
+        boolean z4 = this.showBannerCookieSetting;
+        int i4 = z4 ? 1 : 0;
+        if (i4 != 0) {
+            i4 = 1;
+        }
+        int hashCode11 = this.bannerAdditionalDescPlacement.hashCode();
+        boolean z5 = this.isIABEnabled;
+        int i5 = z5 ? 1 : 0;
+        if (i5 != 0) {
+            i5 = 1;
+        }
+        String str9 = this.iABType;
+        // This is a multiplier-31 fold in field declaration order, and int overflow wraps
+        // silently. For two fields hashing to 2 and 3 the result is 2 * 31 + 3 = 65. Swapping
+        // their order gives 3 * 31 + 2 = 95, so reordering terms changes the value.
+        return (((((((((((((((((((((((((((((((((((((((hashCode * 31) + hashCode2) * 31) + i) * 31) + hashCode3) * 31) + i2) * 31) + hashCode4) * 31) + hashCode5) * 31) + hashCode6) * 31) + hashCode7) * 31) + hashCode8) * 31) + hashCode9) * 31) + hashCode10) * 31) + i3) * 31) + i4) * 31) + hashCode11) * 31) + i5) * 31) + (str9 == null ? 0 : str9.hashCode())) * 31) + this.bannerDPDTitle.hashCode()) * 31) + this.bannerDPDDescription.hashCode()) * 31) + this.otBannerUIProperty.hashCode()) * 31) + (this.otGlobalUIProperty != null ? this.otGlobalUIProperty.hashCode() : 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The same reference skips all 21 field comparisons.
+        if (this == obj) {
+            return true;
+        }
+        // BannerData is final, so instanceof admits no subclass and equals stays symmetric.
+        if (!(obj instanceof BannerData)) {
+            return false;
+        }
+        BannerData bannerData = (BannerData) obj;
+        // Fields are compared in the same order they are hashed. Booleans use ==, and every other
+        // field goes through ihA.RemoteActionCompatParcelizer. Any field compared here must also
+        // take part in hashCode.
+        return ihA.RemoteActionCompatParcelizer((Object) this.alertMoreInfoText, (Object) bannerData.alertMoreInfoText) && ihA.RemoteActionCompatParcelizer((Object) this.alertAllowCookiesText, (Object) bannerData.alertAllowCookiesText) && this.bannerShowRejectAllButton == bannerData.bannerShowRejectAllButton && ihA.RemoteActionCompatParcelizer((Object) this.bannerRejectAllButtonText, (Object) bannerData.bannerRejectAllButtonText) && this.bannerSettingButtonDisplayLink == bannerData.bannerSettingButtonDisplayLink && ihA.RemoteActionCompatParcelizer((Object) this.bannerMPButtonColor, (Object) bannerData.bannerMPButtonColor) && ihA.RemoteActionCompatParcelizer((Object) this.bannerMPButtonTextColor, (Object) bannerData.bannerMPButtonTextColor) && ihA.RemoteActionCompatParcelizer((Object) this.textColor, (Object) bannerData.textColor) && ihA.RemoteActionCompatParcelizer((Object) this.buttonColor, (Object) bannerData.buttonColor) && ihA.RemoteActionCompatParcelizer((Object) this.buttonTextColor, (Object) bannerData.buttonTextColor) && ihA.RemoteActionCompatParcelizer((Object) this.backgroundColor, (Object) bannerData.backgroundColor) && ihA.RemoteActionCompatParcelizer((Object) this.bannerLinksTextColor, (Object) bannerData.bannerLinksTextColor) && this.showBannerAcceptButton == bannerData.showBannerAcceptButton && this.showBannerCookieSetting == bannerData.showBannerCookieSetting && ihA.RemoteActionCompatParcelizer((Object) this.bannerAdditionalDescPlacement, (Object) bannerData.bannerAdditionalDescPlacement) && this.isIABEnabled == bannerData.isIABEnabled && ihA.RemoteActionCompatParcelizer((Object) this.iABType, (Object) bannerData.iABType) && ihA.RemoteActionCompatParcelizer((Object) this.bannerDPDTitle, (Object) bannerData.bannerDPDTitle) && ihA.RemoteActionCompatParcelizer((Object) this.bannerDPDDescription, (Object) bannerData.bannerDPDDescription) && ihA.RemoteActionCompatParcelizer(this.otBannerUIProperty, bannerData.otBannerUIProperty) && ihA.RemoteActionCompatParcelizer(this.otGlobalUIProperty, bannerData.otGlobalUIProperty);
+    }
+}

@@ -1,0 +1,111 @@
+package com.lansano.otpublishers.headless.UI.DataModels;
+
+import com.lansano.otpublishers.headless.UI.extensions.JsonUtils;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.ui.iAd;
+import app.ui.ihA;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ConsentJsonKt {
+    /**
+     * Keeps the entries of consentJson whose lowercased name passes the
+     * iAd.RemoteActionCompatParcelizer test against str. An empty str, or an object with no keys,
+     * returns consentJson itself rather than a new object.
+     */
+    public static final JSONObject filterConsentByName(boolean isPascalCase, String str, JSONObject json, JSONObject consentJson) {
+        try {
+            ihA.IconCompatParcelizer(json, "");
+            ihA.IconCompatParcelizer(str, "");
+            ihA.IconCompatParcelizer(consentJson, "");
+            JSONObject jSONObject = new JSONObject();
+            if (str.length() == 0) {
+                return consentJson;
+            }
+            JSONArray names2 = consentJson.names();
+            if (names2 == null) {
+                return consentJson;
+            }
+            // An entry that is not an object, or lacks this key, throws JSONException.
+            String key = isPascalCase ? "Name" : "name";
+            int i = 0;
+            int length = names2.length();
+            while (i < length) {
+                int i2 = i;
+                i++;
+                String keyName = names2.getString(i2);
+                JSONObject consentJsonKey = consentJson.getJSONObject(keyName);
+                String name = consentJsonKey.getString(key);
+                ihA.write(name, "");
+                // Locale.ENGLISH keeps lowercasing independent of the device's default locale.
+                Locale locale = Locale.ENGLISH;
+                ihA.write(locale, "");
+                String lowerCase = name.toLowerCase(locale);
+                ihA.write(lowerCase, "");
+                if (iAd.RemoteActionCompatParcelizer((CharSequence) lowerCase, (CharSequence) str, true)) {
+                    jSONObject.put(keyName, consentJsonKey);
+                }
+            }
+            return jSONObject;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static final ArrayList<ConsentItem> getConsentItems(JSONObject consentJson, boolean isPascalCase) {
+        try {
+            ArrayList<ConsentItem> items = new ArrayList<>();
+            JSONArray names = consentJson.names();
+            if (names == null) {
+                return items;
+            }
+            int length = names.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject itemJson = consentJson.getJSONObject(names.get(i).toString());
+                int consent = -1;
+                ConsentItem consentItem;
+                if (isPascalCase) {
+                    // Pascal-case entries use their object key as id. The other form reads "id",
+                    // with "-1" as the default.
+                    String id = names.get(i).toString();
+                    String name = JsonUtils.getStringOrDefault("Name", "", itemJson);
+                    try {
+                        consent = itemJson.getInt("consent");
+                    } catch (Exception e) {
+                        // a missing or non-numeric consent value keeps -1
+                    }
+                    // 0 maps to Deny, 1 to Grant and 2 to AlwaysActive. Any other value, including
+                    // the -1 kept on a failed read, gives NoToggle.
+                    ConsentStatus status = consent != 0 ? consent != 1 ? consent != 2 ? ConsentStatus.NoToggle : ConsentStatus.AlwaysActive : ConsentStatus.Grant : ConsentStatus.Deny;
+                    consentItem = new ConsentItem(id, name, status);
+                } else {
+                    String id = JsonUtils.getStringOrDefault("id", "-1", itemJson);
+                    String name = JsonUtils.getStringOrDefault("name", "", itemJson);
+                    try {
+                        consent = itemJson.getInt("consent");
+                    } catch (Exception e) {
+                        // a missing or non-numeric consent value keeps -1
+                    }
+                    ConsentStatus status = consent != 0 ? consent != 1 ? consent != 2 ? ConsentStatus.NoToggle : ConsentStatus.AlwaysActive : ConsentStatus.Grant : ConsentStatus.Deny;
+                    consentItem = new ConsentItem(id, name, status);
+                }
+                items.add(consentItem);
+            }
+            return items;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked JSON exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable escapes unwrapped. The return type exists
+        // only so callers can write throw.
+        throw (T) thrown;
+    }
+}

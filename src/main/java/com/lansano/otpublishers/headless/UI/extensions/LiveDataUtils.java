@@ -1,0 +1,19 @@
+package com.lansano.otpublishers.headless.UI.extensions;
+
+import lib.Intrinsics;
+import lib.LiveValue;
+
+public final class LiveDataUtils {
+    /**
+     * Throws IllegalStateException when no value is set, so callers never receive null.
+     */
+    public static final Object requireValue(LiveValue liveValue) {
+        Intrinsics.checkNotNullParameter(liveValue, "");
+        if (liveValue.getValue() == null) {
+            throw new IllegalStateException("LiveData does not have any value");
+        }
+        Object value = liveValue.getValue();
+        Intrinsics.checkNotNull(value);
+        return value;
+    }
+}

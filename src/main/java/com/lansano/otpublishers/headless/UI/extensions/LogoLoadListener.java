@@ -1,0 +1,70 @@
+package com.lansano.otpublishers.headless.UI.extensions;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.lansano.otpublishers.headless.Internal.Log.OTLoggerKt;
+
+import lib.Intrinsics;
+import lib.RequestListener;
+import lib.Target;
+
+/**
+ * Logs the result of a Glide logo load. On failure, it reloads the logo from fallbackUrl.
+ */
+public final class LogoLoadListener implements RequestListener {
+    public final int height;
+    public final ImageView imageView;
+    public final String name;
+    public final String url;
+    public final String fallbackUrl;
+    public final int width;
+
+    /**
+     * Only the url, the height and the name reach LogoUtils.loadLogo.
+     */
+    public static final void showLogo(ImageView imageView, String str, int i, int i2, String str2) {
+        Intrinsics.checkNotNullParameter(imageView, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        LogoUtils.loadLogo(imageView, str, i2, str2);
+    }
+
+    @Override // lib.RequestListener
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        Drawable drawable = (Drawable) obj;
+        OTLoggerKt.log("OneTrust", 3, "Logo shown for " + this.name + " for url " + this.url);
+        // Returning false lets Glide go on and deliver the drawable to the target.
+        return false;
+    }
+
+    @Override // lib.RequestListener
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+        OTLoggerKt.log("OneTrust", 3, "Logo shown for " + this.name + " failed for url " + this.url);
+        // The retry happens only when the failed url differs from the fallback, so a failing
+        // fallback does not reload itself forever.
+        if (!Intrinsics.areEqual((Object) this.url, (Object) this.fallbackUrl)) {
+            // retry with the fallback url on the main thread
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override // java.lang.Runnable
+                public final void run() {
+                    LogoLoadListener.showLogo(LogoLoadListener.this.imageView, LogoLoadListener.this.fallbackUrl, LogoLoadListener.this.width, LogoLoadListener.this.height, LogoLoadListener.this.name);
+                }
+            });
+        }
+        // Returning false leaves Glide's own failure handling for the target in place.
+        return false;
+    }
+
+    public LogoLoadListener(int i, int i2, ImageView imageView, String str, String str2, String str3) {
+        this.name = str;
+        this.url = str2;
+        this.fallbackUrl = str3;
+        this.imageView = imageView;
+        this.width = i;
+        this.height = i2;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansano.otpublishers.headless.UI.extensions;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import lib.Intrinsics;
+
+public final class TintUtils {
+    /**
+     * str must be a color string Color.parseColor accepts, for example "#FF0000", or this throws.
+     */
+    public static final void applyTint(Drawable drawable, String str) {
+        Intrinsics.checkNotNullParameter(drawable, "");
+        drawable.setTint(Color.parseColor(str));
+    }
+}

@@ -1,0 +1,19 @@
+package com.lansano.otpublishers.headless.UI.extensions;
+
+import android.graphics.Color;
+import android.view.View;
+
+import lib.Intrinsics;
+
+public final class ViewColorUtils {
+    /**
+     * A null or empty color leaves the background unchanged. Other values must parse with
+     * Color.parseColor.
+     */
+    public static final void applyBackgroundColor(String str, View view) {
+        Intrinsics.checkNotNullParameter(view, "");
+        if (str != null && str.length() != 0) {
+            view.setBackgroundColor(Color.parseColor(str));
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package com.lansano.otpublishers.headless.UI.viewmodel;
+
+import android.app.Application;
+
+import com.lansano.otpublishers.headless.Internal.Helper.ContextHelper;
+import com.lansano.otpublishers.headless.Internal.Helper.OTExceptionLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OtLogger;
+import com.lansano.otpublishers.headless.Internal.Preferences.UIConfigHolder;
+import com.lansano.otpublishers.headless.Internal.Preferences.VendorPreferenceUtils;
+import com.lansano.otpublishers.headless.Internal.StringChecks;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;
+import com.lansano.otpublishers.headless.UI.DataModels.ConsentJsonKt;
+import com.lansano.otpublishers.headless.UI.DataModels.ConsentState;
+import com.lansano.otpublishers.headless.UI.DataModels.VendorItem;
+import com.lansano.otpublishers.headless.UI.DataModels.VendorListData;
+import com.lansano.otpublishers.headless.UI.UIProperty.ConsentButtonProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.ListItemProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.OTPCUIProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.SectionProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyHolder;
+import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyParser;
+import com.lansano.otpublishers.headless.UI.extensions.JsonUtils;
+import com.lansano.otpublishers.headless.UI.extensions.LiveDataUtils;
+import com.lansano.otpublishers.headless.UI.mobiledatautils.ThemeConfigHolder;
+import com.lansano.otpublishers.headless.UI.mobiledatautils.ThemeValidator;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.ui.eox;
+import app.ui.epO;
+import app.ui.epS;
+import app.ui.epv;
+import app.ui.iAd;
+import app.ui.ihA;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VendorListViewModel extends eox {
+    public static final int DEFAULT_MODE = 0;
+    public OTVendorUtils vendorUtils;
+    public int themeMode;
+    public OTPublishersHeadlessSDK sdk;
+    public final UIConfigHolder uiConfigHolder;
+    public String searchQuery;
+    public final epv<VendorListData> vendorListData;
+    public final epv<String> selectedVendorType;
+    public final epv<Boolean> allSelected;
+    public final epv<Map<String, String>> iabFilterMap;
+    public final epv<Map<String, String>> generalFilterMap;
+    public final epv<List<VendorItem>> iabVendors;
+    public final epv<List<VendorItem>> googleVendors;
+    public final epv<List<VendorItem>> generalVendors;
+
+    public VendorListViewModel(Application application, UIConfigHolder uIConfigHolder) {
+        super(application);
+        this.uiConfigHolder = uIConfigHolder;
+        this.searchQuery = "";
+        this.vendorListData = new epv<>();
+        // The iab tab is selected by default, so updateVendorsState fills iabVendors first.
+        this.selectedVendorType = new epv<>("iab");
+        this.allSelected = new epv<>();
+        // LinkedHashMap keeps filters in insertion order, and both maps start empty, meaning no
+        // filtering.
+        this.iabFilterMap = new epv<>(new LinkedHashMap<>());
+        this.generalFilterMap = new epv<>(new LinkedHashMap<>());
+        this.iabVendors = new epv<>();
+        this.googleVendors = new epv<>();
+        this.generalVendors = new epv<>();
+    }
+
+    /**
+     * create ignores modelClass and always returns a VendorListViewModel, each with its own new
+     * UIConfigHolder.
+     */
+    public static final class VendorListViewModelFactory implements epS.If {
+        public final Application application;
+
+        public VendorListViewModelFactory(Application application) {
+            this.application = application;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final <T extends epO> T create(Class<T> modelClass) {
+            UIConfigHolder uIConfigHolder = new UIConfigHolder(this.application);
+            return (T) new VendorListViewModel(this.application, uIConfigHolder);
+        }
+    }
+
+    /** Re-filters the vendor list of the selected vendor type and refreshes the "all selected" state. */
+    @SuppressWarnings("unchecked")
+    public final void updateVendorsState() {
+        String vendorType = this.selectedVendorType.read();
+        JSONObject vendorJson;
+        if ("iab".equals(vendorType)) {
+            Map<String, String> iabFilters = (Map<String, String>) LiveDataUtils.getValue(this.iabFilterMap);
+            JSONObject vendorsByPurpose;
+            // A non-empty filter map narrows the iab list by purpose and an empty one uses the
+            // full list. With filters set but no vendorUtils, the list ends up empty.
+            if (!iabFilters.isEmpty()) {
+                OTVendorUtils oTVendorUtils = this.vendorUtils;
+                if (oTVendorUtils != null) {
+                    Map<String, String> filters = (Map<String, String>) LiveDataUtils.getValue(this.iabFilterMap);
+                    vendorsByPurpose = oTVendorUtils.getVendorsByPurpose(filters,
+                            this.sdk != null ? this.sdk.getVendorListUI("iab") : null);
+                } else {
+                    vendorsByPurpose = null;
+                }
+            } else {
+                vendorsByPurpose = this.sdk != null ? this.sdk.getVendorListUI("iab") : null;
+            }
+            if (vendorsByPurpose != null) {
+                // vendorsByPurpose is passed as both JSON arguments. The search query starts as ""
+                // from the constructor.
+                vendorJson = ConsentJsonKt.buildVendorJson(false, this.searchQuery, vendorsByPurpose, vendorsByPurpose);
+            } else {
+                vendorJson = new JSONObject();
+            }
+            this.iabVendors.MediaBrowserCompatCustomActionResultReceiver(ConsentJsonKt.parseVendorItems(vendorJson, false));
+        } else if ("general".equals(vendorType)) {
+            Map<String, String> generalFilters = (Map<String, String>) LiveDataUtils.getValue(this.generalFilterMap);
+            JSONObject generalVendorJson;
+            // Non-empty general filters narrow the list through VendorPreferenceUtils. Unlike the
+            // iab branch, this does not depend on vendorUtils.
+            if (!generalFilters.isEmpty()) {
+                Map<String, String> filters = (Map<String, String>) LiveDataUtils.getValue(this.generalFilterMap);
+                generalVendorJson = VendorPreferenceUtils.getVendorsFromMap(filters,
+                        this.sdk != null ? this.sdk.getVendorListUI("general") : null);
+            } else {
+                generalVendorJson = this.sdk != null ? this.sdk.getVendorListUI("general") : null;
+            }
+            if (generalVendorJson != null) {
+                vendorJson = ConsentJsonKt.buildVendorJson(true, this.searchQuery, generalVendorJson, generalVendorJson);
+            } else {
+                vendorJson = new JSONObject();
+            }
+            this.generalVendors.MediaBrowserCompatCustomActionResultReceiver(ConsentJsonKt.parseVendorItems(vendorJson, true));
+        } else if ("google".equals(vendorType)) {
+            // The google list has no filter map and is only matched against searchQuery.
+            JSONObject googleVendorJson = this.sdk != null ? this.sdk.getVendorListUI("google") : null;
+            if (googleVendorJson != null) {
+                vendorJson = ConsentJsonKt.buildVendorJson(false, this.searchQuery, googleVendorJson, googleVendorJson);
+            } else {
+                vendorJson = new JSONObject();
+            }
+            this.googleVendors.MediaBrowserCompatCustomActionResultReceiver(ConsentJsonKt.parseVendorItems(vendorJson, false));
+        } else {
+            vendorJson = new JSONObject();
+        }
+
+        // For an unknown vendor type no list is updated, but the empty vendorJson is still handed
+        // to setFilteredList.
+        String currentType = this.selectedVendorType.read();
+        if (currentType != null) {
+            OTVendorUtils oTVendorUtils = this.vendorUtils;
+            if (oTVendorUtils != null) {
+                // The filtered JSON, which is the same data the visible list was parsed from, is
+                // stored under the current type.
+                oTVendorUtils.setFilteredList(currentType, vendorJson, true);
+            }
+            List<VendorItem> vendors;
+            // Any type other than google or general reads the iab list.
+            if (ihA.RemoteActionCompatParcelizer((Object) currentType, (Object) "google")) {
+                vendors = this.googleVendors.read();
+            } else if (ihA.RemoteActionCompatParcelizer((Object) currentType, (Object) "general")) {
+                vendors = this.generalVendors.read();
+            } else {
+                vendors = this.iabVendors.read();
+            }
+            Boolean anyDenied;
+            if (vendors != null) {
+                boolean denied = false;
+                for (VendorItem vendorItem : vendors) {
+                    if (vendorItem.consentState == ConsentState.Deny) {
+                        denied = true;
+                        break;
+                    }
+                }
+                anyDenied = denied;
+            } else {
+                anyDenied = null;
+            }
+            // allSelected is true only when no vendor in the selected list is in the Deny state,
+            // and an empty list also gives true. It is null when that list has never been set.
+            this.allSelected.MediaBrowserCompatCustomActionResultReceiver(anyDenied != null ? Boolean.valueOf(!anyDenied.booleanValue()) : null);
+        }
+    }
+
+    public final String resolveBackgroundColor() {
+        // Reads the value published by applyThemeMode, so this must be called after that has run.
+        String backgroundColor = ((VendorListData) LiveDataUtils.getValue(this.vendorListData)).backgroundColor;
+        // An empty string counts as unset, so the theme default applies.
+        if (backgroundColor == null || backgroundColor.length() == 0) {
+            backgroundColor = null;
+        }
+        if (backgroundColor == null) {
+            // Default background for the dark (11) and light themes
+            if (this.themeMode == 11) {
+                backgroundColor = "#2F2F2F";
+            } else {
+                backgroundColor = "#FFFFFF";
+            }
+        }
+        return backgroundColor;
+    }
+
+    /**
+     * Stores the theme mode and, when sdk is set, builds the theme from preference center data and
+     * validates it. Returns false on validation failure. Otherwise it publishes VendorListData,
+     * wires select-all events and refreshes the vendor lists, then returns true. When sdk is null,
+     * validation is skipped and VendorListData is built from defaults and nulls.
+     */
+    public final boolean applyThemeMode(int themeMode) {
+        try {
+            this.themeMode = themeMode;
+            ThemeConfigHolder themeConfigHolder = new ThemeConfigHolder();
+            ThemeValidator themeValidator = new ThemeValidator();
+            OTPublishersHeadlessSDK headlessSdk = this.sdk;
+            if (headlessSdk != null) {
+                Application application = bmu_();
+                int mode = this.themeMode;
+                try {
+                    themeConfigHolder.application = application;
+                    // Without preference center data, all of the property building below is
+                    // skipped and the holder keeps its initial values.
+                    if ((themeConfigHolder.preferenceCenterData = headlessSdk.getPreferenceCenterData()) != null) {
+                        UIPropertyHolder uIPropertyHolder = new UIPropertyParser(themeConfigHolder.application).parse(mode);
+                        themeConfigHolder.uiPropertyHolder = uIPropertyHolder;
+                        if (uIPropertyHolder != null) {
+                            themeConfigHolder.consentButtonProperty = uIPropertyHolder.consentButtonProperty;
+                        }
+                        themeConfigHolder.createDefaults();
+                        TextProperty titleProperty = themeConfigHolder.consentButtonProperty.textProperty;
+                        JSONObject pcData = themeConfigHolder.preferenceCenterData;
+                        titleProperty.textColor = ThemeConfigHolder.resolveColor(titleProperty.textColor, "PcTextColor", pcData);
+                        String titleText = titleProperty.text;
+                        JSONObject pcDataForText = themeConfigHolder.preferenceCenterData;
+                        // An empty title on the consent button falls back to
+                        // PCenterVendorsListText from the preference center data.
+                        if (StringChecks.isNullOrEmpty(titleText) || titleText == null) {
+                            if (!StringChecks.isNullOrEmpty("PCenterVendorsListText")) {
+                                titleText = pcDataForText.optString("PCenterVendorsListText");
+                            } else {
+                                titleText = "";
+                            }
+                        }
+                        titleProperty.text = titleText;
+                        themeConfigHolder.consentButtonProperty.textProperty = titleProperty;
+                        themeConfigHolder.vendorsListTextProperty = ThemeConfigHolder.buildTextProperty(themeConfigHolder.preferenceCenterData,
+                                themeConfigHolder.uiPropertyHolder.vendorListTitleProperty, "PCenterVendorsListText", false);
+                        themeConfigHolder.allowAllTextProperty = ThemeConfigHolder.buildTextProperty(themeConfigHolder.preferenceCenterData,
+                                themeConfigHolder.uiPropertyHolder.allowAllProperty, "PCenterAllowAllConsentText", false);
+                        UIPropertyHolder properties = themeConfigHolder.uiPropertyHolder;
+                        themeConfigHolder.sectionProperty = ThemeConfigHolder.buildSectionProperty(properties.sectionProperty,
+                                properties.backgroundColor);
+                        themeConfigHolder.listItemProperty = themeConfigHolder.buildListItemProperty(themeConfigHolder.uiPropertyHolder.listItemProperty);
+                        if (!StringChecks.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.backgroundColor)) {
+                            String backgroundColor = themeConfigHolder.uiPropertyHolder.backgroundColor;
+                            String pcBackgroundColor = themeConfigHolder.preferenceCenterData.optString("PcBackgroundColor");
+                            if (StringChecks.isNullOrEmpty(backgroundColor)) {
+                                if (!StringChecks.isNullOrEmpty(pcBackgroundColor)) {
+                                    backgroundColor = pcBackgroundColor;
+                                } else if (mode == 11) {
+                                    backgroundColor = "#2F2F2F";
+                                } else {
+                                    backgroundColor = "#FFFFFF";
+                                }
+                            }
+                            themeConfigHolder.backgroundColor = backgroundColor;
+                        }
+                        themeConfigHolder.textColor = !StringChecks.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.textColor)
+                                ? themeConfigHolder.uiPropertyHolder.textColor
+                                : themeConfigHolder.preferenceCenterData.optString("PcTextColor");
+                        String dividerColor = themeConfigHolder.uiPropertyHolder.dividerColor;
+                        // Divider color defaults to #E8E8E8 when the UI properties leave it empty.
+                        themeConfigHolder.dividerColor = dividerColor == null || StringChecks.isNullOrEmpty(dividerColor)
+                                ? "#E8E8E8" : dividerColor;
+                        themeConfigHolder.itemTextColor = !StringChecks.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.itemTextColor)
+                                ? themeConfigHolder.uiPropertyHolder.itemTextColor
+                                : themeConfigHolder.preferenceCenterData.optString("PcTextColor");
+                        // The back button text is only overridden when the key is present, so an
+                        // absent key keeps the UI property value.
+                        if (themeConfigHolder.preferenceCenterData.has("PCenterBackText")) {
+                            themeConfigHolder.uiPropertyHolder.backButtonProperty.text = themeConfigHolder.preferenceCenterData.optString("PCenterBackText");
+                        }
+                        UIPropertyHolder colorProperties = themeConfigHolder.uiPropertyHolder;
+                        themeConfigHolder.primaryColor = colorProperties.primaryColor;
+                        themeConfigHolder.secondaryColor = colorProperties.secondaryColor;
+                        themeConfigHolder.tertiaryColor = colorProperties.tertiaryColor;
+                        themeConfigHolder.buttonColor = !StringChecks.isNullOrEmpty(colorProperties.buttonColor)
+                                ? themeConfigHolder.uiPropertyHolder.buttonColor
+                                : themeConfigHolder.preferenceCenterData.getString("PcButtonColor");
+                        themeConfigHolder.buttonBorderColor = themeConfigHolder.uiPropertyHolder.buttonBorderColor;
+                        themeConfigHolder.consentText = themeConfigHolder.preferenceCenterData.optString("BConsentText");
+                    }
+                } catch (JSONException e) {
+                    // JSON errors while building the theme are logged, not propagated, so
+                    // validation and publishing still run with whatever fields were filled before
+                    // the failure.
+                    OTExceptionLogger.logException(e,
+                            new StringBuilder("Error in ui property object, error message = "), "VLDataConfig", 6);
+                }
+                Application validationApplication = bmu_();
+                // A failed validation returns false before VendorListData is published, the
+                // select-all listener is registered or the vendor lists are refreshed.
+                if (!themeValidator.validate(this.themeMode, validationApplication, headlessSdk)) {
+                    return false;
+                }
+            }
+            OtLogger.log("VendorsList", 3, "themeMode = " + this.themeMode);
+            JSONObject preferenceCenterData = this.sdk != null ? this.sdk.getPreferenceCenterData() : null;
+            UIConfigHolder configHolder = this.uiConfigHolder;
+            String buttonTextColor = preferenceCenterData != null
+                    ? JsonUtils.readString(preferenceCenterData, "PcButtonTextColor") : null;
+            String pcTextColor = preferenceCenterData != null
+                    ? JsonUtils.readString(preferenceCenterData, "PcTextColor") : null;
+            // Reads the stored flag and defaults to false when it was never written.
+            boolean generalVendorsToggleConfigured = configHolder.preferenceStore.preferenceProvider.getPreferences()
+                    .getBoolean("OT_GENERAL_VENDORS_TOGGLE_CONFIGURED", false);
+            // Precedence order is PCIABVendorsText, then PCenterVendorsListText, then "". The
+            // result is null when there is no preference center data.
+            String vendorsListText = preferenceCenterData != null
+                    ? preferenceCenterData.has("PCIABVendorsText") ? preferenceCenterData.getString("PCIABVendorsText")
+                    : preferenceCenterData.has("PCenterVendorsListText")
+                    ? preferenceCenterData.getString("PCenterVendorsListText") : "" : null;
+            String contextValue = ContextHelper.getConfigValue(themeConfigHolder.application);
+            String pcButtonColor = preferenceCenterData != null
+                    ? JsonUtils.readString(preferenceCenterData, "PcButtonColor") : null;
+            ConsentButtonProperty consentButtonProperty = themeConfigHolder.consentButtonProperty;
+            TextProperty allowAllTextProperty = themeConfigHolder.allowAllTextProperty;
+            OTPCUIProperty pcUIProperty = themeValidator.pcUIProperty;
+            ListItemProperty listItemProperty = themeConfigHolder.listItemProperty;
+            TextProperty vendorsListTextProperty = themeConfigHolder.vendorsListTextProperty;
+            SectionProperty sectionProperty = themeConfigHolder.sectionProperty;
+            this.vendorListData.MediaBrowserCompatCustomActionResultReceiver(new VendorListData(
+                    themeConfigHolder.backgroundColor, themeConfigHolder.uiPropertyHolder, themeConfigHolder.buttonColor,
+                    themeConfigHolder.buttonBorderColor, themeConfigHolder.dividerColor, themeConfigHolder.primaryColor,
+                    themeConfigHolder.secondaryColor, themeConfigHolder.tertiaryColor, listItemProperty, buttonTextColor,
+                    vendorsListTextProperty, pcTextColor, generalVendorsToggleConfigured, sectionProperty, vendorsListText,
+                    contextValue, themeConfigHolder.consentText, themeConfigHolder.itemTextColor, pcButtonColor,
+                    consentButtonProperty, allowAllTextProperty, pcUIProperty, themeConfigHolder.textColor));
+            OTVendorUtils oTVendorUtils = this.vendorUtils;
+            if (oTVendorUtils != null) {
+                // The listener is registered on every applyThemeMode call that passes validation.
+                oTVendorUtils.setSelectAllButtonListener((vendorType, selected) -> onSelectAllChanged(this, vendorType, selected));
+            }
+            updateVendorsState();
+            return true;
+        } catch (JSONException e) {
+            // JSONException from the outer block is rethrown unchecked, so this method needs no
+            // throws clause.
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final void onSelectAllChanged(VendorListViewModel viewModel, String vendorType, boolean selected) {
+        // Select-all events for a vendor type other than the one shown are ignored, so allSelected
+        // always reflects the visible list.
+        if (ihA.RemoteActionCompatParcelizer(LiveDataUtils.getValue(viewModel.selectedVendorType), (Object) vendorType)) {
+            viewModel.allSelected.MediaBrowserCompatCustomActionResultReceiver(Boolean.valueOf(selected));
+        }
+    }
+
+    public final boolean isIabSelected() {
+        return iAd.MediaBrowserCompatCustomActionResultReceiver("iab",
+                (String) LiveDataUtils.getValue(this.selectedVendorType), true);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

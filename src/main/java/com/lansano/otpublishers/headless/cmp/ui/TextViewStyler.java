@@ -1,0 +1,60 @@
+package com.lansano.otpublishers.headless.cmp.ui;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.lansano.otpublishers.headless.Internal.Helper.DeviceHelper;
+import com.lansano.otpublishers.headless.Internal.StringUtils;
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
+import com.lansano.otpublishers.headless.UI.Helper.TypefaceHelper;
+import com.lansano.otpublishers.headless.UI.UIProperty.FontProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.OTPCUIProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
+
+public final class TextViewStyler {
+
+    public static void applyTextStyle(TextView tv, OTConfiguration cfg, OTPCUIProperty property) {
+        if (!property.isVisible) {
+            // 8 is View.GONE, so the hidden view takes no layout space and no styling is applied.
+            tv.setVisibility(8);
+            return;
+        }
+
+        tv.setVisibility(0);
+
+        TextProperty textProperty = property.textProperty;
+
+        // Color.parseColor throws IllegalArgumentException on an unparseable color.
+        tv.setTextColor(Color.parseColor(textProperty.textColor));
+
+        String size = textProperty.fontProperty.fontSize;
+        if (size != null) {
+            // Size is read as sp; a non-numeric string throws NumberFormatException.
+            tv.setTextSize(Float.parseFloat(size));
+        }
+
+        FontProperty fontProperty = textProperty.fontProperty;
+        String fontFamily = fontProperty.fontName;
+        // Prefer a typeface supplied through the configuration's typeface map
+        Typeface tf = !StringUtils.isNullOrEmpty(fontFamily) && cfg != null
+                ? cfg.getOtTypeFaceMap(fontFamily)
+                : null;
+
+        // Order: mapped typeface, then named family with the resolved style, then style alone.
+        if (tf != null) {
+            tv.setTypeface(tf);
+        } else {
+            int style = FontProperty.getTypefaceStyle(tv, fontProperty.fontStyle);
+            String fontFamily2 = fontProperty.fontFamily;
+            if (!StringUtils.isNullOrEmpty(fontFamily2)) {
+                tv.setTypeface(Typeface.create(fontFamily2, style));
+            } else {
+                TypefaceHelper.applyTypefaceStyle(tv, style);
+            }
+        }
+
+        // 6 is TEXT_ALIGNMENT_VIEW_END, 4 is TEXT_ALIGNMENT_CENTER.
+        tv.setTextAlignment(DeviceHelper.useEndAlignment(tv.getContext()) ? 6 : 4);
+    }
+}

@@ -1,0 +1,1395 @@
+package com.lansano.otpublishers.headless.cmp.ui.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lansano.otpublishers.headless.Internal.Event.u1c3
+import com.lansano.otpublishers.headless.Internal.Event.u269
+import com.lansano.otpublishers.headless.Internal.Helper.Aux
+import com.lansano.otpublishers.headless.Internal.Helper.cOn
+import com.lansano.otpublishers.headless.Internal.Helper.u399
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
+import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.UI.Helper.u406
+import com.lansano.otpublishers.headless.UI.UIProperty.Con
+import com.lansano.otpublishers.headless.UI.UIProperty.IF
+import com.lansano.otpublishers.headless.UI.UIProperty.auX
+import com.lansano.otpublishers.headless.UI.UIProperty.u237
+import com.lansano.otpublishers.headless.UI.UIProperty.u27e
+import com.lansano.otpublishers.headless.UI.UIProperty.u4c0
+import com.lansano.otpublishers.headless.UI.adapter.u196
+import com.lansano.otpublishers.headless.UI.fragment.u24d
+import com.lansano.otpublishers.headless.UI.fragment.u413
+import com.lansano.otpublishers.headless.UI.mobiledatautils.u131
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.Date
+import java.util.TimeZone
+import app.ui.efQ
+import app.ui.eiQ
+import app.ui.gXG
+import app.ui.gXJ
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Preference center screen shown as a dialog. onCreateView parses the stored PC data into UI
+ * properties and write() binds them to the views. Button clicks become consent saves, events and a
+ * dismissal.
+ */
+class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If,
+    u196 {
+    @JvmField
+    var ActivityViewModelLazyKtviewModels1: View? = null
+    @JvmField
+    var ActivityViewModelLazyKtviewModels3: TextView? = null
+    @JvmField
+    var ActivityViewModelLazyKtviewModels4 = 0
+    lateinit var ActivityViewModelLazyKtviewModelsfactoryPromise1: com.lansano.otpublishers.headless.cmp.ui.datamodels.if_
+    @JvmField
+    var ActivityViewModelLazyKtviewModelsfactoryPromise2: TextView? = null
+    @JvmField
+    var MediaBrowserCompatItemReceiver: u27e? = null
+    @JvmField
+    var MediaBrowserCompatMediaItem: u237? = null
+    @JvmField
+    var MediaBrowserCompatSearchResultReceiver: u406? = null
+    @JvmField
+    var MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver: View? = null
+    @JvmField
+    var MediaDescriptionCompat: View? = null
+    @JvmField
+    var MediaMetadataCompat: Con? = null
+    @JvmField
+    var MediaSessionCompatQueueItem: View? = null
+    @JvmField
+    var MediaSessionCompatResultReceiverWrapper: View? = null
+    @JvmField
+    var MediaSessionCompatToken: View? = null
+    @JvmField
+    var ParcelableVolumeInfo: View? = null
+    @JvmField
+    var PlaybackStateCompat: TextView? = null
+    @JvmField
+    var PlaybackStateCompatCustomAction: TextView? = null
+    @JvmField
+    var RatingCompat: View? = null
+    @JvmField
+    var ResultReceiver: TextView? = null
+    @JvmField
+    var access001: TextView? = null
+    @JvmField
+    var access100: TextView? = null
+    @JvmField
+    var addContentView: TextView? = null
+    @JvmField
+    var addMenuProvider: TextView? = null
+    @JvmField
+    var addOnConfigurationChangedListener: RecyclerView? = null
+    @JvmField
+    var addOnContextAvailableListener: TextView? = null
+    @JvmField
+    var addOnMultiWindowModeChangedListener: TextView? = null
+    @JvmField
+    var addOnNewIntentListener: Button? = null
+    @JvmField
+    var addOnPictureInPictureModeChangedListener: Button? = null
+    @JvmField
+    var addOnTrimMemoryListener: gXJ? = null
+    @JvmField
+    var createFullyDrawnExecutor: TextView? = null
+    @JvmField
+    var ensureViewModelStore: Button? = null
+    @JvmField
+    var getActivityResultRegistry: ImageView? = null
+    @JvmField
+    var getDefaultViewModelCreationExtras: ImageView? = null
+    @JvmField
+    var getDefaultViewModelProviderFactory: ImageView? = null
+    @JvmField
+    var getFullyDrawnReporter: Context? = null
+    @JvmField
+    var getLastCustomNonConfigurationInstance: TextView? = null
+    @JvmField
+    var getLifecycle: Button? = null
+    @JvmField
+    var getOnBackPressedDispatcher: RelativeLayout? = null
+    @JvmField
+    var getSavedStateRegistry: LinearLayout? = null
+    @JvmField
+    var initializeViewTreeOwners: OTPublishersHeadlessSDK? = null
+    @JvmField
+    var invalidateMenu: u24d? = null
+    @JvmField
+    var invoke: TextView? = null
+    @JvmField
+    var lambdanew0androidxactivityComponentActivity: LinearLayout? = null
+    @JvmField
+    var read: OTConfiguration? = null
+    @JvmField
+    var write: com.lansano.otpublishers.headless.UI.If? = null
+    @JvmField
+    var IconCompatParcelizer: u269? = u269()
+    @JvmField
+    var ActivityViewModelLazyKtviewModels2 = JSONObject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Keeps this fragment instance across configuration changes, so the SDK and the parsed
+        // fields survive recreation. The null check below then avoids building a second SDK.
+        retainInstance = true
+        // Create the SDK from the application context when none was set.
+        if (u131.IconCompatParcelizer(context, "OT_PC")) {
+            val applicationContext = requireContext().applicationContext
+            if (applicationContext != null && initializeViewTreeOwners == null) {
+                initializeViewTreeOwners = OTPublishersHeadlessSDK(applicationContext)
+            }
+        }
+        u131.write(this, activity, "OT_PC")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        getFullyDrawnReporter = context
+        // The SDK is dereferenced with !! here, so it must already be set. onCreate assigns it
+        // only when its check passes; otherwise it has to be assigned before the view is created.
+        val viewModel = u413.MediaBrowserCompatCustomActionResultReceiver(IconCompatParcelizer, read)
+        viewModel!!.MediaBrowserCompatSearchResultReceiver = initializeViewTreeOwners!!
+        val localOTConfig = read
+        val args =
+            efQ.aJV_("FRAGMENT_TAG" to "OT_SDK_LIST")
+        // The SDK list screen is prepared here with this fragment as its listener, so its
+        // callbacks arrive at read(action).
+        invalidateMenu = u24d().apply {
+            this.arguments = args
+            this.MediaBrowserCompatMediaItem = localOTConfig
+            this.MediaBrowserCompatSearchResultReceiver = this@aux
+            this.IconCompatParcelizer = this@aux.initializeViewTreeOwners!!
+        }
+        // A fresh helper for each view. Every later !! on it relies on this assignment happening
+        // before write() runs.
+        MediaBrowserCompatSearchResultReceiver = u406()
+        val view = u406.dtk_(
+            requireContext(),
+            inflater,
+            container,
+            R.layout.fragment_ot_pc
+        )
+        val preferencesList = view.findViewById<RecyclerView>(R.id.preferences_list)
+        addOnConfigurationChangedListener = preferencesList
+        // The list's own size does not depend on its items, so RecyclerView can skip resizing
+        // itself when they change. Nested scrolling is turned off two lines down so the list does
+        // not scroll separately inside this layout.
+        preferencesList!!.setHasFixedSize(true)
+        addOnConfigurationChangedListener!!.layoutManager = LinearLayoutManager(activity)
+        addOnConfigurationChangedListener!!.isNestedScrollingEnabled = false
+        getOnBackPressedDispatcher = view.findViewById(R.id.pc_layout)
+        getSavedStateRegistry = view.findViewById(R.id.footer_layout)
+        lambdanew0androidxactivityComponentActivity = view.findViewById(R.id.allow_all_layout)
+        ActivityViewModelLazyKtviewModels3 = view.findViewById(R.id.main_text)
+        ActivityViewModelLazyKtviewModelsfactoryPromise2 = view.findViewById(R.id.preferences_header)
+        addOnPictureInPictureModeChangedListener = view.findViewById(R.id.btn_confirm_choices)
+        invoke = view.findViewById(R.id.main_info_text)
+        getDefaultViewModelCreationExtras = view.findViewById(R.id.close_pc)
+        getLastCustomNonConfigurationInstance = view.findViewById(R.id.close_pc_text)
+        getLifecycle = view.findViewById(R.id.close_pc_button)
+        PlaybackStateCompat =
+            view.findViewById(R.id.ot_pc_vendor_sdk_list_section_header)
+        ResultReceiver =
+            view.findViewById(R.id.view_all_sdks)
+        ActivityViewModelLazyKtviewModels1 =
+            view.findViewById(R.id.ot_pc_vendor_sdk_list_header_line_break)
+        ParcelableVolumeInfo =
+            view.findViewById(R.id.ot_pc_vendor_list_line_break)
+        addContentView =
+            view.findViewById(R.id.view_all_vendors)
+        ensureViewModelStore = view.findViewById(R.id.btn_reject_PC)
+        addOnNewIntentListener = view.findViewById(R.id.btn_allow_all)
+        access001 = view.findViewById(R.id.cookie_policy_link)
+        getActivityResultRegistry = view.findViewById(R.id.pc_logo)
+        getDefaultViewModelProviderFactory = view.findViewById(R.id.text_copy)
+        MediaDescriptionCompat =
+            view.findViewById(R.id.ot_pc_vendor_sdk_list_section_divider)
+        MediaSessionCompatResultReceiverWrapper = view.findViewById(R.id.dsId_divider)
+        MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver =
+            view.findViewById(R.id.ot_pc_allow_all_layout_top_divider)
+        MediaSessionCompatToken =
+            view.findViewById(R.id.ot_pc_preferences_header_top_divider)
+        MediaSessionCompatQueueItem =
+            view.findViewById(R.id.ot_pc_preferences_list_top_divider)
+        RatingCompat = view.findViewById(R.id.pc_title_divider)
+        access100 = view.findViewById(R.id.dsid_title)
+        createFullyDrawnExecutor = view.findViewById(R.id.dsid)
+        addOnContextAvailableListener = view.findViewById(R.id.time_stamp)
+        addOnMultiWindowModeChangedListener = view.findViewById(R.id.time_stamp_title)
+        addMenuProvider = view.findViewById(R.id.dsid_description)
+        PlaybackStateCompatCustomAction = view.findViewById(R.id.view_powered_by_logo)
+
+        // Needs the footer layout found above, and runs before any button reordering moves
+        // children in or out of it.
+        MediaBrowserCompatSearchResultReceiver!!.dto_(getSavedStateRegistry!!, requireContext())
+
+        addOnNewIntentListener!!.setOnClickListener(this)
+        getDefaultViewModelCreationExtras!!.setOnClickListener(this)
+        getLastCustomNonConfigurationInstance!!.setOnClickListener(this)
+        getLifecycle!!.setOnClickListener(this)
+        addOnPictureInPictureModeChangedListener!!.setOnClickListener(this)
+        ensureViewModelStore!!.setOnClickListener(this)
+        access001!!.setOnClickListener(this)
+        addContentView!!.setOnClickListener(this)
+        ResultReceiver!!.setOnClickListener(this)
+        getDefaultViewModelProviderFactory!!.setOnClickListener(this)
+
+        // All parsing and binding happen only when this check passes. Otherwise the inflated
+        // layout is returned unstyled, write() never runs, and no adapter is attached.
+        if (u131.IconCompatParcelizer(getFullyDrawnReporter, "OT_PC")) {
+            u131.read("OTCMPPC", getFullyDrawnReporter, view)
+            ActivityViewModelLazyKtviewModels4 = u406.write(requireContext(), read)
+            val prefContext = requireContext()
+            // Mode 0 is Context.MODE_PRIVATE.
+            val cmpPrefs = prefContext.getSharedPreferences(
+                "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
+                0
+            )
+            // With multi-profile enabled, the PC data is read from the active profile's
+            // preferences; otherwise it comes from the shared CMP file.
+            val pcDataPrefs: SharedPreferences =
+                if (u399.dsw_(false, cOn.dsH_(prefContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                    com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                        prefContext,
+                        cmpPrefs,
+                        cmpPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
+                    )
+                } else {
+                    cmpPrefs
+                }
+            val otPreferenceCenterPCDataVal = pcDataPrefs.getString("OT_CMP_PC_DATA", "")
+
+            ActivityViewModelLazyKtviewModels2 = otPreferenceCenterPCDataVal?.let { JSONObject(it) }!!
+
+            //prepare colors and data for the UI
+            val uiPropertyParser = u27e(requireContext())
+            MediaBrowserCompatItemReceiver = uiPropertyParser
+
+            val themeMode = ActivityViewModelLazyKtviewModels4
+            val appContext = getFullyDrawnReporter
+            val pcConfig = ActivityViewModelLazyKtviewModels2
+            val globalPcProperty = uiPropertyParser.IconCompatParcelizer.write()
+            // Colors come as key pairs, a plain key and one ending in "Dark". themeMode is passed
+            // so the resolver can choose between them.
+            val propertyParser = com.lansano.otpublishers.headless.cmp.If(appContext, themeMode)
+            val oTPCUIProperty = Con()
+            // Stays an empty object when there is no PC data or no "general" block. In that case
+            // the optXxx reads after the parsing block give false and "".
+            var general = JSONObject()
+            if (pcConfig.length() > 0) {
+                // getJSONObject throws JSONException for a missing key, so any non-empty PC data
+                // must contain "pcUIData". "purposeTree.styling.headerTitle" and its "text" below
+                // are required in the same way.
+                val pcUiData = pcConfig.getJSONObject("pcUIData")
+                if (pcUiData.has("general")) {
+                    general = pcUiData.getJSONObject("general")
+                    if (general.has("backButton")) {
+                        propertyParser.write(general.getJSONObject("backButton"))
+                    }
+                    oTPCUIProperty.ResultReceiver = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                        general.optString("backgroundColor"), themeMode, general.optString("backgroundColorDark")
+                    )
+                    oTPCUIProperty.PlaybackStateCompat = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                        general.optString("toggleActiveColor"), themeMode, general.optString("toggleActiveColorDark")
+                    )
+                    oTPCUIProperty.ParcelableVolumeInfo = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                        general.optString("toggleInactiveColor"), themeMode, general.optString("toggleInactiveColorDark")
+                    )
+                    // The "true" marker is set only for a non-empty color, so a present but empty
+                    // lineBreakColor leaves the divider color unset.
+                    if (general.has("lineBreakColor")) {
+                        val lineBreakColor = general.optString("lineBreakColor")
+                        if (!lineBreakColor.isNullOrEmpty()) {
+                            oTPCUIProperty.invoke = "true"
+                            oTPCUIProperty.PlaybackStateCompatCustomAction = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                                general.optString("lineBreakColor"), themeMode, general.optString("lineBreakColorDark")
+                            )
+                        }
+                    }
+                    oTPCUIProperty.createFullyDrawnExecutor = general.optString("consentText")
+                    // Stored as the string "true" or "false", not as a Boolean.
+                    oTPCUIProperty.ActivityViewModelLazyKtviewModels4 = general.optBoolean("sdkLevelOptOutShow").toString()
+                    oTPCUIProperty.ActivityViewModelLazyKtviewModelsfactoryPromise2 = general.optBoolean("useRTL")
+                    oTPCUIProperty.addContentView = general.optString("regionAriaLabel")
+                    // Short-circuiting means "sdkListShow" is read only when the label is
+                    // non-empty. getBoolean then throws if that key is missing.
+                    val showManageServices = general.has("sdkListManageServicesLabel") &&
+                        !general.optString("sdkListManageServicesLabel").isNullOrEmpty() &&
+                        general.getBoolean("sdkListShow")
+                    val styling = pcUiData.getJSONObject("purposeTree").getJSONObject("styling")
+                    val headerTitle = styling.getJSONObject("headerTitle")
+                    if (showManageServices) {
+                        val manageServicesProperty = IF()
+                        manageServicesProperty.read = general.optString("sdkListManageServicesLabel")
+                        propertyParser.read(manageServicesProperty, headerTitle)
+                        manageServicesProperty.write = "true"
+                        oTPCUIProperty.getLastCustomNonConfigurationInstance = manageServicesProperty
+                    }
+                    val headerProperty = IF()
+                    propertyParser.read(headerProperty, headerTitle)
+                    headerProperty.read = headerTitle.getString("text")
+                    oTPCUIProperty.getActivityResultRegistry = headerProperty
+                    oTPCUIProperty.addOnMultiWindowModeChangedListener = propertyParser.RemoteActionCompatParcelizer(headerTitle)
+                    oTPCUIProperty.addOnNewIntentListener = propertyParser.RemoteActionCompatParcelizer(headerTitle)
+                    val vendorsListProperty = IF()
+                    if (general.has("vendorsListLabel") && !general.optString("vendorsListLabel").isNullOrEmpty()) {
+                        propertyParser.read(vendorsListProperty, headerTitle)
+                        vendorsListProperty.read = general.optString("vendorsListLabel")
+                    } else {
+                        vendorsListProperty.MediaDescriptionCompat = View.GONE
+                    }
+                    // Set with headerTitle styling here. When "itemTitle" styling exists, this
+                    // entry and the SDK list entry are replaced below by itemTitle-styled ones
+                    // with the same labels.
+                    oTPCUIProperty.MediaMetadataCompat.write = vendorsListProperty
+                    val sdkListProperty = IF()
+                    // A missing "sdkListShow" counts as false, which hides the SDK list entry.
+                    if (general.has("sdkListShow") && general.optBoolean("sdkListShow")) {
+                        propertyParser.read(sdkListProperty, headerTitle)
+                        sdkListProperty.read = general.optString("sdkListLabel")
+                    } else {
+                        sdkListProperty.MediaDescriptionCompat = View.GONE
+                    }
+                    oTPCUIProperty.MediaDescriptionCompat.write = sdkListProperty
+                    oTPCUIProperty.access001 = general.optBoolean("showOTLogo")
+                    if (styling.has("alwaysActiveLabel")) {
+                        oTPCUIProperty.getLifecycle = propertyParser.IconCompatParcelizer(styling)
+                    }
+                    if (styling.has("itemTitle")) {
+                        val itemTitle = styling.getJSONObject("itemTitle")
+                        val itemTitleProperty = propertyParser.RemoteActionCompatParcelizer(itemTitle)
+                        oTPCUIProperty.getDefaultViewModelCreationExtras = itemTitleProperty
+                        // The !! requires itemTitle styling to yield a color. In write() it tints
+                        // the two list links and the copy control.
+                        oTPCUIProperty.ActivityViewModelLazyKtviewModels2 = itemTitleProperty.IconCompatParcelizer!!
+                        val itemVendorsListProperty = IF()
+                        if (general.has("vendorsListLabel") && !general.optString("vendorsListLabel").isNullOrEmpty()) {
+                            propertyParser.read(itemVendorsListProperty, itemTitle)
+                            itemVendorsListProperty.read = general.optString("vendorsListLabel")
+                        } else {
+                            itemVendorsListProperty.MediaDescriptionCompat = View.GONE
+                        }
+                        oTPCUIProperty.MediaMetadataCompat.write = itemVendorsListProperty
+                        val itemSdkListProperty = IF()
+                        if (general.has("sdkListShow") && general.optBoolean("sdkListShow")) {
+                            propertyParser.read(itemSdkListProperty, itemTitle)
+                            itemSdkListProperty.read = general.optString("sdkListLabel")
+                        } else {
+                            itemSdkListProperty.MediaDescriptionCompat = View.GONE
+                        }
+                        oTPCUIProperty.MediaDescriptionCompat.write = itemSdkListProperty
+                    }
+                    if (pcUiData.has("summary")) {
+                        val summary = pcUiData.getJSONObject("summary")
+                        oTPCUIProperty.addOnContextAvailableListener =
+                            propertyParser.MediaBrowserCompatCustomActionResultReceiver(summary, "title")
+                        oTPCUIProperty.addMenuProvider =
+                            propertyParser.MediaBrowserCompatCustomActionResultReceiver(summary, "description")
+                        // Both properties read the summary "description". This second one has its
+                        // text replaced by "descriptionText" when dsIdDetails is present.
+                        oTPCUIProperty.addOnPictureInPictureModeChangedListener =
+                            propertyParser.MediaBrowserCompatCustomActionResultReceiver(summary, "description")
+                    }
+                    if (pcUiData.has("dsIdDetails")) {
+                        // A string flag, compared ignoring case in write() to decide whether the
+                        // dsId rows are bound.
+                        oTPCUIProperty.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = "true"
+                        val dsIdDetails = pcUiData.getJSONObject("dsIdDetails")
+                        // These three fields now reference the same object as the item-title
+                        // property. A .read assigned below through any of them is seen through all
+                        // of them, so each carries the text written last, the timestamp.
+                        val itemTitleProperty = oTPCUIProperty.getDefaultViewModelCreationExtras
+                        oTPCUIProperty.addOnConfigurationChangedListener = itemTitleProperty
+                        oTPCUIProperty.addOnTrimMemoryListener = itemTitleProperty
+                        oTPCUIProperty.ensureViewModelStore = itemTitleProperty
+                        oTPCUIProperty.addOnMultiWindowModeChangedListener.read = dsIdDetails.optString("titleText")
+                        oTPCUIProperty.addOnNewIntentListener.read = dsIdDetails.optString("timestampTitleText")
+                        oTPCUIProperty.ActivityViewModelLazyKtviewModels1 = dsIdDetails.optBoolean("showDividerBar")
+                        oTPCUIProperty.ensureViewModelStore.read = dsIdDetails.optString("notYetConsentedText")
+                        oTPCUIProperty.addOnPictureInPictureModeChangedListener.read = dsIdDetails.optString("descriptionText")
+                        oTPCUIProperty.MediaSessionCompatToken.write = dsIdDetails.optString("copyButtonVoiceOverLabel")
+                        val userPrefs = appContext!!.getSharedPreferences(
+                            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                            0
+                        )
+                        val multiProfilePrefs = appContext.getSharedPreferences(
+                            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                            0
+                        )
+                        val lastConsentPrefs: SharedPreferences =
+                            if (u399.dsw_(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
+                                com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                                    appContext,
+                                    userPrefs,
+                                    userPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
+                                )
+                            } else {
+                                userPrefs
+                            }
+                        // The stored value is epoch milliseconds as a decimal string. The default
+                        // "0" yields 0, which shows "notYetConsentedText" instead of a time.
+                        // parseLong throws NumberFormatException on a non-numeric value.
+                        val lastConsent = lastConsentPrefs.getString("OTT_LAST_GIVEN_CONSENT", "0")
+                        val lastConsentTime =
+                            if (com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(lastConsent)) {
+                                0L
+                            } else {
+                                java.lang.Long.parseLong(lastConsent)
+                            }
+                        val timestampText: String
+                        if (lastConsentTime != 0L) {
+                            // Same preference file, profile rule and key as above, so this reads
+                            // the same timestamp that was just checked to be non-zero.
+                            val consentUserPrefs = appContext.getSharedPreferences(
+                                "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                                0
+                            )
+                            val consentPrefs: SharedPreferences =
+                                if (u399.dsw_(
+                                        false,
+                                        appContext.getSharedPreferences(
+                                            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                                            0
+                                        ),
+                                        "OT_ENABLE_MULTI_PROFILE"
+                                    )
+                                ) {
+                                    com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                                        appContext,
+                                        consentUserPrefs,
+                                        consentUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
+                                    )
+                                } else {
+                                    consentUserPrefs
+                                }
+                            val givenConsent = consentPrefs.getString("OTT_LAST_GIVEN_CONSENT", "0")
+                            val givenConsentTime =
+                                if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(givenConsent)) {
+                                    java.lang.Long.parseLong(givenConsent)
+                                } else {
+                                    0L
+                                }
+                            // Formatted as "yyyy-MM-dd HH:mm:ss" in the device's default time
+                            // zone, so the same consent shows a different clock time in different
+                            // zones.
+                            val timeZone = TimeZone.getDefault()
+                            val dateFormat =
+                                com.lansano.otpublishers.headless.Internal.if_.MediaMetadataCompat("yyyy-MM-dd HH:mm:ss")
+                            dateFormat.timeZone = timeZone
+                            val date = Date()
+                            date.time = givenConsentTime
+                            timestampText = dateFormat.format(date)
+                        } else {
+                            timestampText = dsIdDetails.optString("notYetConsentedText")
+                        }
+                        oTPCUIProperty.addOnTrimMemoryListener.read = timestampText
+                    } else {
+                        // Without dsIdDetails, every dsId row, its title and its description are
+                        // hidden.
+                        oTPCUIProperty.addOnConfigurationChangedListener.MediaDescriptionCompat = View.GONE
+                        oTPCUIProperty.addOnTrimMemoryListener.MediaDescriptionCompat = View.GONE
+                        oTPCUIProperty.ensureViewModelStore.MediaDescriptionCompat = View.GONE
+                        oTPCUIProperty.addOnMultiWindowModeChangedListener.MediaDescriptionCompat = View.GONE
+                        oTPCUIProperty.addOnNewIntentListener.MediaDescriptionCompat = View.GONE
+                        oTPCUIProperty.ensureViewModelStore.MediaDescriptionCompat = View.GONE
+                        oTPCUIProperty.addOnPictureInPictureModeChangedListener.MediaDescriptionCompat = View.GONE
+                        oTPCUIProperty.MediaSessionCompatToken.read = View.GONE
+                    }
+                }
+                // Built even without a "logo" entry, because write() always reads its visibility.
+                // Only a present "logo" makes it VISIBLE.
+                val logoProperty = auX()
+                if (pcUiData.has("logo")) {
+                    logoProperty.IconCompatParcelizer = "true"
+                    logoProperty.write = View.VISIBLE
+                    val logo = pcUiData.getJSONObject("logo")
+                    // A missing "url" or voice-over text becomes "".
+                    logoProperty.MediaBrowserCompatCustomActionResultReceiver = logo.optString("url", "")
+                    logoProperty.read = logo.optString("logoVoiceOverText", "")
+                } else {
+                    logoProperty.write = View.GONE
+                }
+                oTPCUIProperty.RemoteActionCompatParcelizer = logoProperty
+                if (pcUiData.has("buttons")) {
+                    val buttons = pcUiData.getJSONObject("buttons")
+                    oTPCUIProperty.read = propertyParser.IconCompatParcelizer(buttons, "acceptAll")
+                    oTPCUIProperty.write = propertyParser.IconCompatParcelizer(buttons, "rejectAll")
+                    oTPCUIProperty.IconCompatParcelizer = propertyParser.IconCompatParcelizer(buttons, "savePreferencesButton")
+                    val closeButtonProperty = com.lansano.otpublishers.headless.UI.UIProperty.aux()
+                    // There are three outcomes. No "closeButton" hides every close control.
+                    // showText false shows only the tinted image. Otherwise a text control is
+                    // shown, either as a link or as a styled button.
+                    if (buttons.has("closeButton")) {
+                        val closeButton = buttons.getJSONObject("closeButton")
+                        val showText = closeButton.optBoolean("showText")
+                        val showAsLink = closeButton.optBoolean("showAsLink")
+                        if (!showText) {
+                            val closeImage = u4c0()
+                            closeImage.read = View.VISIBLE
+                            closeButtonProperty.MediaDescriptionCompat.RemoteActionCompatParcelizer(View.GONE)
+                            closeImage.MediaBrowserCompatCustomActionResultReceiver =
+                                propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                                    closeButton.optString("imgcolor"), themeMode, closeButton.optString("imgcolorDark")
+                                )
+                            closeImage.write = closeButton.optString("closeBtnVoiceOverText")
+                            closeButtonProperty.MediaBrowserCompatItemReceiver = closeImage
+                        } else {
+                            val closeText = com.lansano.otpublishers.headless.UI.UIProperty.If()
+                            // getString throws for a missing key. A text close button therefore
+                            // needs "text", "textColor" and "textColorDark", and the non-link form
+                            // also needs "color" and "colorDark".
+                            closeText.RatingCompat = closeButton.getString("text")
+                            closeText.MediaBrowserCompatSearchResultReceiver =
+                                propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                                    closeButton.getString("textColor"), themeMode, closeButton.getString("textColorDark")
+                                )
+                            closeText.MediaBrowserCompatItemReceiver.RemoteActionCompatParcelizer = closeButton.optString("fontSize")
+                            if (showAsLink) {
+                                closeButtonProperty.MediaBrowserCompatSearchResultReceiver = true
+                                closeText.PlaybackStateCompatCustomAction = View.GONE
+                            } else {
+                                closeText.MediaDescriptionCompat =
+                                    propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                                        closeButton.getString("color"), themeMode, closeButton.getString("colorDark")
+                                    )
+                                closeText.MediaSessionCompatQueueItem = closeButton.optString("borderRadius")
+                            }
+                            closeButtonProperty.MediaDescriptionCompat = closeText
+                            closeButtonProperty.MediaBrowserCompatItemReceiver.read = View.GONE
+                        }
+                    } else {
+                        // This GONE marker is set only when "closeButton" is absent; the title
+                        // divider check in write() depends on it.
+                        closeButtonProperty.MediaBrowserCompatMediaItem = View.GONE
+                        closeButtonProperty.MediaDescriptionCompat.RemoteActionCompatParcelizer(View.GONE)
+                        closeButtonProperty.MediaBrowserCompatItemReceiver.read = View.GONE
+                    }
+                    oTPCUIProperty.MediaBrowserCompatCustomActionResultReceiver = closeButtonProperty
+                }
+                if (pcUiData.has("links")) {
+                    oTPCUIProperty.MediaBrowserCompatSearchResultReceiver =
+                        propertyParser.read(pcUiData.getJSONObject("links"))
+                }
+            }
+            val appConfig = pcConfig.optJSONObject("appConfig")
+            val useRtl = general.optBoolean("useRTL")
+            val consentText = general.optString("consentText")
+            val legitInterestText = general.optString("legitInterestText")
+            val illustrationsTitleText = general.optString("illustrationsTitleText")
+            val allowAllConsentText = general.optString("allowAllConsentText")
+            val showOTLogo = general.optBoolean("showOTLogo")
+            val sdkListLabel = general.optString("sdkListLabel")
+            val sdkLevelOptOutShow = general.optBoolean("sdkLevelOptOutShow")
+            val buttonBorderShow = general.optBoolean("buttonBorderShow")
+
+            // The template type matches "IAB2V2" ignoring case. A missing type gives "", which is
+            // false.
+            val pcData = com.lansano.otpublishers.headless.cmp.ui.datamodels.if_(
+                useRtl,
+                appConfig!!.optString("templateType", "").equals("IAB2V2", true),
+                consentText,
+                legitInterestText,
+                illustrationsTitleText,
+                allowAllConsentText,
+                sdkLevelOptOutShow,
+                sdkListLabel,
+                buttonBorderShow,
+                showOTLogo,
+                oTPCUIProperty
+            )
+
+            val globalUIProperty = uiPropertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer()
+            pcData.RatingCompat = uiPropertyParser.read.MediaBrowserCompatCustomActionResultReceiver(
+                globalPcProperty, oTPCUIProperty,
+                globalUIProperty
+            )
+            ActivityViewModelLazyKtviewModelsfactoryPromise1 = pcData
+            MediaMetadataCompat = pcData.RatingCompat
+            // The global property read in write(): when it is null or its flag is set, links are
+            // underlined.
+            MediaBrowserCompatMediaItem = MediaBrowserCompatItemReceiver!!.IconCompatParcelizer.RemoteActionCompatParcelizer()
+
+            write()
+        }
+
+        return view
+    }
+
+    @Throws(JSONException::class)
+    fun write() {
+        // If uiProperty could not be parsed properly, this will NOT continue
+        val currentPropertyTemp = MediaMetadataCompat ?: return
+
+        val backgroundColor = currentPropertyTemp.ResultReceiver
+        // Color.parseColor throws IllegalArgumentException for an unparsable value; for example
+        // "#FFFFFF" works but "#FFF" fails.
+        getOnBackPressedDispatcher!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        addOnConfigurationChangedListener!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        getSavedStateRegistry!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        com.lansano.otpublishers.headless.Internal.Log.If.write(
+            "OT_Automation",
+            3,
+            "BG color PC: $backgroundColor"
+        )
+        dwe_(ActivityViewModelLazyKtviewModels3, currentPropertyTemp.addOnContextAvailableListener)
+        eiQ.read(ActivityViewModelLazyKtviewModels3!!, true)
+        dwe_(invoke, currentPropertyTemp.addMenuProvider)
+        dwe_(
+            access001, currentPropertyTemp.MediaBrowserCompatSearchResultReceiver.write
+        )
+        eiQ.read(
+            access001!!,
+            com.lansano.otpublishers.headless.UI.mobiledatautils.u269(
+                currentPropertyTemp.MediaBrowserCompatSearchResultReceiver.read()
+            )
+        )
+
+        val cookiePolicyLink = access001!!
+        val globalUIProperty = MediaBrowserCompatMediaItem
+        // Underlined by default. Only a present global property with its flag off leaves the link
+        // plain.
+        if (globalUIProperty == null || globalUIProperty.IconCompatParcelizer) {
+            cookiePolicyLink.paintFlags =
+                cookiePolicyLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
+
+        dwe_(PlaybackStateCompat, currentPropertyTemp.getLastCustomNonConfigurationInstance)
+        eiQ.read(PlaybackStateCompat!!, true)
+        dwe_(
+            addContentView, currentPropertyTemp.MediaMetadataCompat.write
+        )
+        dwe_(
+            ResultReceiver, currentPropertyTemp.MediaDescriptionCompat.write
+        )
+        dwe_(
+            ActivityViewModelLazyKtviewModelsfactoryPromise2, currentPropertyTemp.getActivityResultRegistry
+        )
+        // The divider above the list follows the preferences header's visibility.
+        MediaSessionCompatQueueItem!!.visibility =
+            currentPropertyTemp.getActivityResultRegistry.MediaDescriptionCompat
+        eiQ.read(ActivityViewModelLazyKtviewModelsfactoryPromise2!!, true)
+
+        val buttonColor = currentPropertyTemp.ActivityViewModelLazyKtviewModels2
+
+        if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(buttonColor)) {
+            com.lansano.otpublishers.headless.UI.Helper.IF.dte_(addContentView!!, buttonColor!!)
+            com.lansano.otpublishers.headless.UI.Helper.IF.dte_(ResultReceiver!!, buttonColor)
+            u406.dtq_(getDefaultViewModelProviderFactory!!, buttonColor)
+        }
+
+        val logoProperty = MediaMetadataCompat?.RemoteActionCompatParcelizer
+        // VISIBLE only when the PC data had a "logo" entry. The sizing and loading below run only
+        // in that case.
+        getActivityResultRegistry!!.visibility = logoProperty!!.write
+        getActivityResultRegistry!!.contentDescription =
+            MediaMetadataCompat?.RemoteActionCompatParcelizer?.let { it.read ?: "" }
+
+        if (logoProperty.write == View.VISIBLE) {
+
+            // Example: if the first call returns 1920 and the second 1080, the box is 540 wide and
+            // 1920 / 9 = 213 high (integer division).
+            val screenHeight = u406.write(requireActivity(), true)
+            val screenWidth = u406.write(requireActivity(), false) / 2
+            val logoHeight = screenHeight / 9 //setting default logo height as 1/9 of the screen height.
+
+            val margin = resources.getDimensionPixelSize(R.dimen.ot_margin_very_small)
+
+            var layoutParams = RelativeLayout.LayoutParams(screenWidth, logoHeight)
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            layoutParams.setMargins(0, margin, 0, 0)
+            getActivityResultRegistry!!.layoutParams = layoutParams
+
+            // When this check passes, the centered params are replaced by start-aligned ones of
+            // the same size with an end margin.
+            if (com.lansano.otpublishers.headless.Internal.Helper.u4c0.MediaBrowserCompatCustomActionResultReceiver(requireContext())) {
+                layoutParams = RelativeLayout.LayoutParams(screenWidth, logoHeight)
+                layoutParams.addRule(RelativeLayout.ALIGN_START)
+                layoutParams.setMargins(0, margin, resources.getDimensionPixelSize(R.dimen.ot_logo_margin), 0)
+                getActivityResultRegistry!!.layoutParams = layoutParams
+            }
+
+            val context = requireContext()
+            val sharedPref = context.getSharedPreferences(
+                "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                0
+            )
+            val offlineDataPrefs: SharedPreferences =
+                if (u399.dsw_(false, cOn.dsH_(context, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                    com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                        context,
+                        sharedPref,
+                        sharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
+                    )
+                } else {
+                    sharedPref
+                }
+            // Non-null only when a local logo should be shown. Every path that sets it has already
+            // checked that the configured pcLogo exists, which makes the !! below hold.
+            var offlineLogoMessage: String? = null
+            if (!offlineDataPrefs.getBoolean("OTT_LOAD_OFFLINE_DATA", false)) {
+                val flagContext = requireContext()
+                val flagSharedPref = flagContext.getSharedPreferences(
+                    "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                    0
+                )
+                val offlineFlagPrefs: SharedPreferences =
+                    if (u399.dsw_(false, cOn.dsH_(flagContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                        com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                            flagContext,
+                            flagSharedPref,
+                            flagSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
+                        )
+                    } else {
+                        flagSharedPref
+                    }
+                var loadFromNetwork = true
+                // The network is skipped only when offline data was set and the device has no
+                // active connection. With no offline data set, the logo always loads from its URL.
+                if (offlineFlagPrefs.getBoolean("OTT_OFFLINE_DATA_SET_FLAG", false)) {
+                    val activeNetworkInfo = (requireContext()
+                        .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+                    // activeNetworkInfo is null when no network is active, and that counts as
+                    // disconnected.
+                    val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
+                    Aux.read("isConnected = ", isConnected, "NWUtils", 4)
+                    if (!isConnected) {
+                        loadFromNetwork = false
+                        if (read != null && read!!.pcLogo != null) {
+                            offlineLogoMessage = "Loading offline set logo for PC."
+                        }
+                    }
+                }
+                if (loadFromNetwork) {
+                    val pcUrl = logoProperty.IconCompatParcelizer()
+                    // A malformed logo URL is logged and loads without a proxy address; the raw
+                    // URL is still passed to the loader.
+                    val proxyDomainURLString = try {
+                        val proxyDomain = OTProxyType.PCLogo(URL(pcUrl))
+                        OTCustomConfigurator.getProxyDomainURLString(proxyDomain)
+                    } catch (ex: MalformedURLException) {
+                        com.lansano.otpublishers.headless.Internal.Log.If.write(
+                            "OTCMPPC",
+                            6,
+                            "Error while fetching PC Logo using proxy" + ex.message
+                        )
+                        null
+                    }
+                    com.lansano.otpublishers.headless.UI.extensions.u399.duD_(
+                        R.drawable.ic_ot,
+                        10000,
+                        getActivityResultRegistry!!,
+                        proxyDomainURLString,
+                        pcUrl,
+                        "Preference Center"
+                    )
+                }
+            } else if (read != null && read!!.pcLogo != null) {
+                // When offline data is loaded, the network is never used. The configured logo is
+                // shown if present; otherwise the view keeps what it had.
+                offlineLogoMessage = "Loading offline logo for PC."
+            }
+            if (offlineLogoMessage != null) {
+                com.lansano.otpublishers.headless.Internal.Log.If.write("OTCMPPC", 3, offlineLogoMessage)
+                getActivityResultRegistry!!.setImageDrawable(
+                    read!!.pcLogo
+                )
+            }
+        }
+
+        // Buttons are styled before reordering, so they keep their styling when moved between
+        // layouts.
+        dwd_(addOnNewIntentListener!!, currentPropertyTemp.read)
+        dwd_(ensureViewModelStore!!, currentPropertyTemp.write)
+        dwd_(addOnPictureInPictureModeChangedListener!!, currentPropertyTemp.IconCompatParcelizer)
+
+        // Set the order of the buttons based on the JSON configuration
+        val allowAllPosition = currentPropertyTemp.read.ActivityViewModelLazyKtviewModels1
+        val rejectAllPosition = currentPropertyTemp.write.ActivityViewModelLazyKtviewModels1
+        val confirmChoicesPosition = currentPropertyTemp.IconCompatParcelizer.ActivityViewModelLazyKtviewModels1
+
+        // All three positions at 0 means no order was configured, so the layout's own arrangement
+        // stays.
+        if (allowAllPosition == 0 && rejectAllPosition == 0 && confirmChoicesPosition == 0) {
+            com.lansano.otpublishers.headless.Internal.Log.If.write(
+                "OTCMPPC", 3,
+                "Reordering PC buttons not required"
+            )
+        } else {
+            try {
+                com.lansano.otpublishers.headless.Internal.Log.If.write(
+                    "OTCMPPC", 3,
+                    "Reordering PC buttons as per admin configuration"
+                )
+
+                // Map each button to its configured position
+                val buttonPositions = mutableMapOf<Int, View?>()
+                // Keys are positions. If two buttons share a position, only the later one stays in
+                // the map and is added back below.
+                buttonPositions[allowAllPosition] = addOnNewIntentListener
+                buttonPositions[rejectAllPosition] = ensureViewModelStore
+                buttonPositions[confirmChoicesPosition] = addOnPictureInPictureModeChangedListener
+                // Sorted ascending by position. Example: allow 1, reject 2 and confirm 11 put
+                // Allow then Reject in the allow-all layout and Confirm in the footer, which stays
+                // visible.
+                val sortedPositions = buttonPositions.toSortedMap()
+
+                // Remove buttons from their current parents
+                lambdanew0androidxactivityComponentActivity!!.removeAllViews()
+                // addView throws IllegalStateException for a child that still has a parent, so
+                // both layouts are emptied first. Any other children they held are dropped too.
+                getSavedStateRegistry!!.removeAllViews()
+
+                // Add the buttons in ascending order of their positions
+                sortedPositions.forEach { (position, button) ->
+                    // Buttons with a position below 10 go to the allow all layout
+                    val layout = if (position < 10) lambdanew0androidxactivityComponentActivity else getSavedStateRegistry
+                    layout!!.addView(button)
+                }
+
+                // Hide the footer when no button is ordered above 10
+                if (allowAllPosition <= 10 && rejectAllPosition <= 10 && confirmChoicesPosition <= 10) {
+                    // Example: positions 1, 2 and 3 leave the footer empty. It is made invisible,
+                    // flat and transparent, yet still takes layout space because it is INVISIBLE,
+                    // not GONE.
+                    getSavedStateRegistry!!.visibility = View.INVISIBLE
+                    getSavedStateRegistry!!.elevation = 0f
+                    getSavedStateRegistry!!.setBackgroundColor(Color.TRANSPARENT)
+                    getSavedStateRegistry!!.setPaddingRelative(0, 0, 0, 0)
+                }
+
+            } catch (e: Exception) {
+                com.lansano.otpublishers.headless.Internal.Log.If.write(
+                    "OTCMPPC", 6,
+                    "Reordering PC buttons failed, falling back to default:$e"
+                )
+                // Restore the default layout if the above reordering fails
+                lambdanew0androidxactivityComponentActivity!!.removeAllViews()
+                // A failure can happen after some buttons were re-added, so both layouts are
+                // emptied again. The default arrangement then puts Allow All and Reject in the
+                // allow-all layout and Confirm in the footer.
+                getSavedStateRegistry!!.removeAllViews()
+                lambdanew0androidxactivityComponentActivity!!.addView(addOnNewIntentListener)
+                lambdanew0androidxactivityComponentActivity!!.addView(ensureViewModelStore)
+                getSavedStateRegistry!!.addView(addOnPictureInPictureModeChangedListener)
+                getSavedStateRegistry!!.visibility = View.VISIBLE
+            }
+        }
+
+        val currentPCCloseButton = currentPropertyTemp.MediaBrowserCompatCustomActionResultReceiver
+        val closePcLocalImage = getDefaultViewModelCreationExtras!!
+        val closePcLocalText = getLastCustomNonConfigurationInstance!!
+        val closePcLocalButton = getLifecycle!!
+        // VISIBLE only for a close button with showText false.
+        closePcLocalImage.visibility = currentPCCloseButton.MediaBrowserCompatItemReceiver.read
+        closePcLocalImage.contentDescription =
+            currentPCCloseButton.MediaBrowserCompatItemReceiver.IconCompatParcelizer()
+
+        closePcLocalButton.visibility =
+            currentPCCloseButton.MediaDescriptionCompat.IconCompatParcelizer()
+
+        // The branches are exclusive: image tint first, then link text, then styled button. The
+        // link form is underlined unless a global property turns that off.
+        if (currentPCCloseButton.MediaBrowserCompatItemReceiver.read == View.VISIBLE) {
+            closePcLocalImage.drawable.setTint(
+                Color.parseColor(currentPCCloseButton.MediaBrowserCompatItemReceiver.MediaBrowserCompatCustomActionResultReceiver)
+            )
+        } else if (currentPCCloseButton.MediaBrowserCompatSearchResultReceiver) {
+            closePcLocalText.visibility = View.VISIBLE
+            closePcLocalText.text = currentPCCloseButton.MediaDescriptionCompat.read()
+            closePcLocalText.setTextColor(Color.parseColor(currentPCCloseButton.MediaDescriptionCompat.MediaBrowserCompatCustomActionResultReceiver()))
+            val closeGlobalUIProperty = MediaBrowserCompatMediaItem
+            if (closeGlobalUIProperty == null || closeGlobalUIProperty.IconCompatParcelizer) {
+                closePcLocalText.paintFlags =
+                    closePcLocalText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            }
+        } else if (currentPCCloseButton.MediaDescriptionCompat.IconCompatParcelizer() == View.VISIBLE) {
+            dwd_(
+                closePcLocalButton,
+                currentPCCloseButton.MediaDescriptionCompat
+            )
+        }
+        // The title divider hides only when there is no link, no "closeButton" entry and no
+        // visible button; an image-only close keeps it.
+        RatingCompat!!.visibility =
+            if (!currentPCCloseButton.MediaBrowserCompatSearchResultReceiver && currentPCCloseButton.MediaBrowserCompatMediaItem == View.GONE && currentPCCloseButton.MediaDescriptionCompat.IconCompatParcelizer() == View.GONE) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
+
+        val adapterContext = requireContext()
+        val sdk = initializeViewTreeOwners!!
+        val eventListener = IconCompatParcelizer
+        val localOTConfig = read
+        val groupContext = requireContext()
+        var purposeConsentMap = JSONObject()
+        var purposeLegitIntMap = JSONObject()
+        var groupPrefs: SharedPreferences = groupContext.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
+            0
+        )
+        if (com.lansano.otpublishers.headless.Internal.Helper.u456.write(groupContext)) {
+            groupPrefs = com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                groupContext,
+                groupPrefs,
+                groupPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
+            )
+        }
+        val consentStatusData = groupPrefs.getString("OT_CMP_CONSENT_STATUS_MAP", null)
+        val legitInterestData = groupPrefs.getString("OT_CMP_LI_STATUS_MAP", null)
+        if (!consentStatusData.isNullOrEmpty()) {
+            purposeConsentMap = JSONObject(consentStatusData)
+        }
+        if (!legitInterestData.isNullOrEmpty()) {
+            purposeLegitIntMap = JSONObject(legitInterestData)
+        }
+        // Missing or empty stored groups give an empty array, so the adapter starts with no rows.
+        val groupsData = groupPrefs.getString("OT_CMP_PC_GROUPS", "")
+        val groups = if (!groupsData.isNullOrEmpty()) JSONArray(groupsData) else JSONArray()
+
+        val armCategoryScreenLayoutWrapper =
+            com.lansano.otpublishers.headless.cmp.ui.adapters.aux(
+                adapterContext,
+                sdk,
+                eventListener,
+                this,
+                localOTConfig,
+                groups,
+                ActivityViewModelLazyKtviewModelsfactoryPromise1
+            )
+        // Assigned through the class, so one value is shared by every adapter instance. It is set
+        // after construction and before the adapter is attached.
+        com.lansano.otpublishers.headless.cmp.ui.adapters.aux.read = ActivityViewModelLazyKtviewModels2
+        addOnConfigurationChangedListener!!.adapter = armCategoryScreenLayoutWrapper
+
+        val dividerColor = MediaMetadataCompat?.PlaybackStateCompatCustomAction
+        com.lansano.otpublishers.headless.Internal.Helper.u1c3.IconCompatParcelizer(
+            "setSectionDividerColor PC: ",
+            dividerColor,
+            "OT_Automation",
+            3
+        )
+
+        // All seven dividers take the same PC line-break color.
+        u131.read(dividerColor, MediaDescriptionCompat!!)
+        u131.read(dividerColor, MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
+        u131.read(dividerColor, ActivityViewModelLazyKtviewModels1!!)
+        u131.read(dividerColor, ParcelableVolumeInfo!!)
+        u131.read(dividerColor, MediaSessionCompatToken!!)
+        u131.read(dividerColor, MediaSessionCompatQueueItem!!)
+        u131.read(dividerColor, MediaSessionCompatResultReceiverWrapper!!)
+
+        // Set from the dsIdDetails "showDividerBar" value at parse time.
+        if (MediaMetadataCompat!!.ActivityViewModelLazyKtviewModels1) {
+            u406.MediaBrowserCompatCustomActionResultReceiver(MediaSessionCompatResultReceiverWrapper!!)
+            u406.MediaBrowserCompatCustomActionResultReceiver(MediaDescriptionCompat!!)
+            u406.MediaBrowserCompatCustomActionResultReceiver(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
+            u406.MediaBrowserCompatCustomActionResultReceiver(MediaSessionCompatToken!!)
+        }
+
+        // The dividers hide in a cascade. The vendor line break needs the vendors link, and the
+        // SDK header line break needs the section header. When the SDK link is gone and the
+        // vendors link is not visible, the section header, its line break and the
+        // preferences-header divider are hidden as well.
+        if (addContentView!!.visibility != View.VISIBLE) {
+            ParcelableVolumeInfo!!.visibility = View.GONE
+        }
+        if (PlaybackStateCompat!!.visibility == View.GONE) {
+            ActivityViewModelLazyKtviewModels1!!.visibility = View.GONE
+        }
+
+        if (ResultReceiver!!.visibility == View.GONE) {
+            ParcelableVolumeInfo!!.visibility = View.GONE
+            if (addContentView!!.visibility != View.VISIBLE) {
+                PlaybackStateCompat!!.visibility = View.GONE
+                ActivityViewModelLazyKtviewModels1!!.visibility = View.GONE
+                MediaSessionCompatToken!!.visibility = View.GONE
+            }
+        }
+
+        val sdkGroupContext = requireContext()
+        var sdkConsentMap = JSONObject()
+        var sdkLegitIntMap = JSONObject()
+        val sdkCmpPrefs = sdkGroupContext.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
+            0
+        )
+        val sdkGroupPrefs: SharedPreferences =
+            if (u399.dsw_(false, cOn.dsH_(sdkGroupContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                    sdkGroupContext,
+                    sdkCmpPrefs,
+                    sdkCmpPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
+                )
+            } else {
+                sdkCmpPrefs
+            }
+        val sdkConsentStatusData = sdkGroupPrefs.getString("OT_CMP_CONSENT_STATUS_MAP", null)
+        val sdkLegitInterestData = sdkGroupPrefs.getString("OT_CMP_LI_STATUS_MAP", null)
+        if (!sdkConsentStatusData.isNullOrEmpty()) {
+            sdkConsentMap = JSONObject(sdkConsentStatusData)
+        }
+        if (!sdkLegitInterestData.isNullOrEmpty()) {
+            sdkLegitIntMap = JSONObject(sdkLegitInterestData)
+        }
+        val sdkGroupsData = sdkGroupPrefs.getString("OT_CMP_PC_GROUPS", "")
+        // Hide the SDK list link when there are no groups
+        if ((if (!sdkGroupsData.isNullOrEmpty()) JSONArray(sdkGroupsData) else JSONArray()).length() == 0) {
+            // This runs after the divider cascade above, so hiding the link here leaves the
+            // section header and line breaks as they were.
+            ResultReceiver!!.visibility = View.GONE
+        }
+
+        com.lansano.otpublishers.headless.cmp.ui.If.dvN_(PlaybackStateCompatCustomAction!!, read, MediaMetadataCompat!!)
+
+        // Compared ignoring case. The marker is "true" only when dsIdDetails was present.
+        if (currentPropertyTemp.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver.equals("true", true)) {
+            dwf_(currentPropertyTemp, access100!!)
+            dwf_(currentPropertyTemp, addMenuProvider!!)
+            dwf_(currentPropertyTemp, createFullyDrawnExecutor!!)
+        } else {
+            // The copy control and the dsId divider are hidden along with the dsId rows.
+            access100!!.visibility = View.GONE
+            createFullyDrawnExecutor!!.visibility = View.GONE
+            addMenuProvider!!.visibility = View.GONE
+            getDefaultViewModelProviderFactory!!.visibility = View.GONE
+            MediaSessionCompatResultReceiverWrapper!!.visibility = View.GONE
+        }
+
+        // These run whatever the dsId marker says. Without dsIdDetails their properties were set
+        // to GONE at parse time, so dwe_ hides them.
+        dwf_(currentPropertyTemp, addOnMultiWindowModeChangedListener!!)
+        dwf_(currentPropertyTemp, addOnContextAvailableListener!!)
+    }
+
+    /**
+     * Picks the text property by view identity. The copy control's description is reset on every
+     * call, including for a view not listed.
+     */
+    fun dwf_(
+        currentProperty: Con,
+        view: TextView
+    ) {
+        when (view) {
+            access100 -> {
+                dwe_(view, currentProperty.addOnMultiWindowModeChangedListener)
+            }
+            addMenuProvider -> {
+                dwe_(view, currentProperty.addOnPictureInPictureModeChangedListener)
+            }
+            createFullyDrawnExecutor -> {
+                dwe_(view, currentProperty.addOnConfigurationChangedListener)
+                // Replaces the text dwe_ just set with the SDK's active profile id; the styling
+                // from dwe_ stays.
+                createFullyDrawnExecutor!!.text = initializeViewTreeOwners!!.currentActiveProfile
+            }
+            addOnMultiWindowModeChangedListener -> {
+                dwe_(view, currentProperty.addOnNewIntentListener)
+            }
+            addOnContextAvailableListener -> {
+                dwe_(view, currentProperty.addOnTrimMemoryListener)
+            }
+        }
+        getDefaultViewModelProviderFactory!!.contentDescription =
+            currentProperty.MediaSessionCompatToken.IconCompatParcelizer()
+    }
+
+    /**
+     * Visibility always follows the property. Text, color, font and size are applied only when it
+     * is VISIBLE, so a hidden view keeps its old text.
+     */
+    fun dwe_(view: TextView?, textProperty: IF) {
+
+        view!!.visibility = textProperty.MediaDescriptionCompat
+
+        if (textProperty.MediaDescriptionCompat == View.VISIBLE) {
+
+            MediaBrowserCompatSearchResultReceiver!!.dtn_(
+                requireContext(),
+                view,
+                textProperty.read,
+            )
+            // An empty color leaves the current text color; any other value must be parseable by
+            // Color.parseColor.
+            if (!textProperty.IconCompatParcelizer.isNullOrEmpty()) {
+                view.setTextColor(Color.parseColor(textProperty.IconCompatParcelizer))
+            }
+            u406.dts_(view, textProperty.MediaBrowserCompatCustomActionResultReceiver)
+            if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(textProperty.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer)) {
+                // Size is in sp. The 12f default applies only when the value is null, and a
+                // non-numeric string makes toFloat throw NumberFormatException.
+                view.textSize = textProperty.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer?.toFloat() ?: 12f
+            }
+            MediaBrowserCompatSearchResultReceiver!!.dtr_(
+                view,
+                textProperty.RemoteActionCompatParcelizer,
+                read
+            )
+        }
+    }
+
+    /**
+     * Text and visibility are always set. Color is set only when non-empty, and the 16f size
+     * default applies only for null. The two helper calls run last.
+     */
+    fun dwd_(button: Button, property: com.lansano.otpublishers.headless.UI.UIProperty.If) {
+
+        button.text = property.read()
+        button.visibility = property.IconCompatParcelizer()
+
+        val textColor =
+            property.MediaBrowserCompatCustomActionResultReceiver()
+        if (!textColor.isNullOrEmpty()) {
+            button.setTextColor(Color.parseColor(property.MediaBrowserCompatCustomActionResultReceiver()))
+        }
+        if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(property.MediaBrowserCompatItemReceiver.RemoteActionCompatParcelizer)) {
+            button.textSize = property.MediaBrowserCompatItemReceiver.RemoteActionCompatParcelizer?.toFloat() ?: 16f
+        }
+        MediaBrowserCompatSearchResultReceiver!!.dtp_(
+            button,
+            property.MediaBrowserCompatItemReceiver,
+            read
+        )
+        u406.dtl_(
+            requireContext(),
+            button,
+            property,
+            property.MediaDescriptionCompat,
+            property.MediaMetadataCompat
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        IconCompatParcelizer = null
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The cast requires super.onCreateDialog to return a gXJ; otherwise ClassCastException is
+        // thrown when the dialog is shown.
+        dialog.setOnShowListener { dialogInterface ->
+            this.addOnTrimMemoryListener = dialogInterface as gXJ
+
+            if (u131.IconCompatParcelizer(activity, "OT_PConCreateDialog")) {
+                MediaBrowserCompatSearchResultReceiver!!.write(
+                    requireActivity(),
+                    addOnTrimMemoryListener
+                )
+            }
+            // Back presses and outside touches cannot dismiss the dialog. Back is intercepted
+            // below, so closing always goes through IconCompatParcelizer(2, true).
+            addOnTrimMemoryListener!!.setCancelable(false)
+            addOnTrimMemoryListener!!.setCanceledOnTouchOutside(false)
+            addOnTrimMemoryListener!!.setTitle(MediaMetadataCompat!!.addContentView)
+            addOnTrimMemoryListener!!.setOnKeyListener { _, keyCode: Int, event: KeyEvent ->
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    // Handled on ACTION_UP only, so one press triggers one close. ACTION_DOWN
+                    // returns false and, since the dialog is not cancelable, does nothing.
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        val displayReasonEvent = u1c3(6)
+                        MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+                            displayReasonEvent,
+                            IconCompatParcelizer
+                        )
+                        IconCompatParcelizer(2, true)
+                        return@setOnKeyListener true
+                    }
+                }
+                false
+            }
+        }
+        return dialog
+    }
+
+    /**
+     * Dismisses first in every case. With a listener in write, the action is forwarded and no
+     * event is sent here. Without one, the close event is sent only when sendEvent is true.
+     */
+    fun IconCompatParcelizer(action: Int, sendEvent: Boolean) {
+        dismiss()
+        if (write != null) {
+            write!!.read(action)
+        } else if (sendEvent) {
+            val displayReasonEvent = u1c3(17)
+            displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Close"
+            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+                displayReasonEvent,
+                IconCompatParcelizer
+            )
+        }
+    }
+
+    override fun onClick(view: View) {
+        val id = view.id
+        val displayReasonEvent: u1c3
+        // Each consent button saves with its own reason string and sends its own event, then a
+        // second event with the same text. It then closes with action 1 and sendEvent false, so no
+        // extra close event follows.
+        if (id == R.id.btn_allow_all) {
+            initializeViewTreeOwners!!.saveConsent("Preference Center - Allow All")
+            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+                u1c3(8),
+                IconCompatParcelizer
+            )
+            displayReasonEvent = u1c3(17)
+            displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Allow All"
+        } else if (id == R.id.btn_confirm_choices) {
+            initializeViewTreeOwners!!.saveConsent("Preference Center - Confirm")
+            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+                u1c3(10),
+                IconCompatParcelizer
+            )
+            displayReasonEvent = u1c3(17)
+            displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Confirm"
+        } else if (id == R.id.close_pc || id == R.id.close_pc_text || id == R.id.close_pc_button) {
+            // All three close controls share this path. It calls resetUpdatedConsent instead of
+            // saveConsent and closes with action 2.
+            initializeViewTreeOwners!!.resetUpdatedConsent()
+            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+                u1c3(6),
+                IconCompatParcelizer
+            )
+            IconCompatParcelizer(2, true)
+            return
+        } else {
+            if (id == R.id.btn_reject_PC) {
+                initializeViewTreeOwners!!.saveConsent("Preference Center - Reject All")
+                MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+                    u1c3(9),
+                    IconCompatParcelizer
+                )
+                displayReasonEvent = u1c3(17)
+                displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Reject All"
+            } else {
+                // The vendors link and any other unmatched id end at the return below, without an
+                // event and without closing.
+                if (id != R.id.view_all_vendors) {
+                    if (id == R.id.cookie_policy_link) {
+                        com.lansano.otpublishers.headless.Internal.if_.write(
+                            requireContext(),
+                            MediaMetadataCompat!!.MediaBrowserCompatSearchResultReceiver.MediaBrowserCompatCustomActionResultReceiver
+                        )
+                    } else if (id == R.id.text_copy) {
+                        u406.dtm_(requireContext(), createFullyDrawnExecutor!!)
+                    }
+                }
+                return
+            }
+        }
+        MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+            displayReasonEvent,
+            IconCompatParcelizer
+        )
+        IconCompatParcelizer(1, false)
+    }
+
+    /**
+     * The two checks are independent. Action 1 closes without an event, 3 rebinds the SDK list
+     * view model to this SDK, and other values are ignored.
+     */
+    override fun read(action: Int) {
+        if (action == 1) {
+            IconCompatParcelizer(action, false)
+        }
+        if (action == 3) {
+            val sdkListViewModel = u413.MediaBrowserCompatCustomActionResultReceiver(IconCompatParcelizer, read)
+            sdkListViewModel!!.MediaBrowserCompatSearchResultReceiver = initializeViewTreeOwners!!
+        }
+    }
+
+    companion object if_ {
+        const val MediaBrowserCompatCustomActionResultReceiver = 0
+    }
+
+    @Throws(JSONException::class)
+    override fun RemoteActionCompatParcelizer() {
+        // Does nothing until write() has attached the adapter.
+        if (addOnConfigurationChangedListener!!.adapter != null) {
+            val localAdapter =
+                addOnConfigurationChangedListener!!.adapter as com.lansano.otpublishers.headless.cmp.ui.adapters.aux?
+            val localContext = localAdapter!!.RemoteActionCompatParcelizer
+            var localPurposeConsentMap = JSONObject()
+            var localPurposeLegitIntMap = JSONObject()
+            var otSharedPreferences: SharedPreferences = localContext.getSharedPreferences(
+                "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
+                0
+            )
+            if (com.lansano.otpublishers.headless.Internal.Helper.u456.write(localContext)) {
+                otSharedPreferences = com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                    localContext,
+                    otSharedPreferences,
+                    otSharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
+                )
+            }
+            val otSharedPreferenceData =
+                otSharedPreferences.getString(
+                    "OT_CMP_CONSENT_STATUS_MAP",
+                    null
+                )
+            val otSharedPreferenceLI =
+                otSharedPreferences.getString(
+                    "OT_CMP_LI_STATUS_MAP",
+                    null
+                )
+            if (otSharedPreferenceData?.isNotEmpty() == true) {
+                localPurposeConsentMap = JSONObject(otSharedPreferenceData)
+            }
+            if (otSharedPreferenceLI?.isNotEmpty() == true) {
+                localPurposeLegitIntMap = JSONObject(otSharedPreferenceLI)
+            }
+            var localIABGroups = JSONArray()
+            val otSharedPreferenceGData =
+                otSharedPreferences.getString(
+                    "OT_CMP_PC_GROUPS",
+                    ""
+                )
+            // An empty stored value gives an empty array. Only the first length items of the new
+            // list are notified as changed.
+            if (otSharedPreferenceGData?.isNotEmpty() == true) {
+                localIABGroups = JSONArray(otSharedPreferenceGData)
+            }
+            localAdapter.MediaBrowserCompatMediaItem = localIABGroups
+            localAdapter.notifyItemRangeChanged(0, localIABGroups.length())
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Repeats the helper call the show listener makes. The dialog passed is null if the dialog
+        // was never shown.
+        MediaBrowserCompatSearchResultReceiver!!.write(
+            activity,
+            addOnTrimMemoryListener
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.lansano.otpublishers.headless.gpp.templates;
+
+import java.util.HashMap;
+
+/**
+ * Fills two map entries in one call. A repeated key keeps the last value put.
+ */
+public final class GppSectionPairWriter {
+
+    // Puts two key/value pairs into the given map
+    public static void writePair(
+            int firstValue,
+            HashMap<String, Integer> accumulator,
+            String firstKey,
+            int secondValue,
+            String secondKey) {
+
+        accumulator.put(firstKey, firstValue);
+        accumulator.put(secondKey, secondValue);
+    }
+}

@@ -1,0 +1,12 @@
+package com.salesforce.android.smi.network.data.domain.prechat.choicelist
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both lists are non-null, so JSON lacking either fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ChoiceListConfiguration(
+    val choiceList: List<ChoiceList>,
+    val choiceListValueDependencies: List<ChoiceListValueDependency>
+)

@@ -1,0 +1,79 @@
+package com.salesforce.android.smi.network.internal.dto.request.unauthenticated
+
+import app.ui.JsonAdapter
+import com.squareup.moshi.JsonReader
+import app.ui.JsonWriter
+import app.ui.Moshi
+import com.squareup.moshi.internal.Util
+
+internal class UnauthenticatedTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UnauthenticatedTokenRequest>() {
+  /**
+   * Name order sets the indexes 0 to 3 matched in fromJson; reordering this list without the
+   * branches mismatches fields.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("orgId", "developerName",
+      "deviceId", "capabilitiesVersion")
+  /**
+   * One String adapter is shared by all four fields.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(kotlin.String::class.java,
+      emptySet(), "orgId")
+
+  override fun toString(): String {
+    // Capacity 49 = 21 for "GeneratedJsonAdapter(" + 27 for the type name + 1 for ')'.
+    return buildString(49) {
+      append("GeneratedJsonAdapter(").append("UnauthenticatedTokenRequest").append(')')
+    }
+  }
+
+  override fun fromJson(reader: JsonReader): UnauthenticatedTokenRequest {
+    var orgId: String? = null
+    var developerName: String? = null
+    var deviceId: String? = null
+    var capabilitiesVersion: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit JSON null fails at once; a repeated name overwrites the earlier value.
+        0 -> orgId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orgId", "orgId",
+            reader)
+        1 -> developerName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+            "developerName", "developerName", reader)
+        2 -> deviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceId",
+            "deviceId", reader)
+        3 -> capabilitiesVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+            "capabilitiesVersion", "capabilitiesVersion", reader)
+        else -> {
+          // Unknown name: skip it and its value
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    // Absent names are only detected after the whole object has been consumed.
+    reader.endObject()
+    return UnauthenticatedTokenRequest(
+        orgId = orgId ?: throw Util.missingProperty("orgId", "orgId", reader),
+        developerName = developerName ?: throw Util.missingProperty("developerName", "developerName",
+            reader), deviceId=deviceId ?: throw Util.missingProperty("deviceId", "deviceId",
+        reader), capabilitiesVersion = capabilitiesVersion ?: throw Util.missingProperty(
+        "capabilitiesVersion", "capabilitiesVersion", reader))
+  }
+
+  override fun toJson(writer: JsonWriter, value_: UnauthenticatedTokenRequest?) {
+    // Null is rejected; callers writing nullable values need nullSafe().
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("orgId")
+    stringAdapter.toJson(writer, value_.orgId)
+    writer.name("developerName")
+    stringAdapter.toJson(writer, value_.developerName)
+    writer.name("deviceId")
+    stringAdapter.toJson(writer, value_.deviceId)
+    writer.name("capabilitiesVersion")
+    stringAdapter.toJson(writer, value_.capabilitiesVersion)
+    writer.endObject()
+  }
+}

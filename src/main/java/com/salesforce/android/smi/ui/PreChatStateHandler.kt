@@ -1,0 +1,18 @@
+package com.salesforce.android.smi.ui
+
+import app.ui.PreChatViewState
+
+internal class PreChatStateHandler(
+    private val fragment: ConversationFragment
+) : suspend (PreChatViewState) -> Unit {
+    /**
+     * Only field-list and view-mode states cause an action. Any other pre-chat state is ignored.
+     */
+    override suspend fun invoke(value: PreChatViewState) {
+        when(value) {
+            is PreChatViewState.FieldListsState -> fragment.retryWithRoutingAttributes(value.routingAttributes, value.routingOption)
+            is PreChatViewState.ViewModeState -> fragment.openPreChatViewer(value.state)
+            else -> {}
+        }
+    }
+}
