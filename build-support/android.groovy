@@ -247,6 +247,8 @@ def rArtifact = new DefaultArtifact(p.groupId, p.artifactId + '-R', p.version, '
 rArtifact.file = rClasses
 resolved << rArtifact
 p.resolvedArtifacts = resolved
+// the compile class path, for tools that compile a few files by hand (see README)
+new File(target, 'classpath.txt').text = resolved.findAll { it.artifactHandler.addedToClasspath && it.scope in ['compile', 'provided'] }.collect { it.file.path }.join(File.pathSeparator)
 // the first commit's R classes count as built: aapt's copies of them go to the output folder too
 checkedIn.keySet().each { String pkg ->
   File from = new File(rClasses, pkg.replace('.', '/'))
