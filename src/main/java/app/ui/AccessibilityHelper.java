@@ -10,6 +10,9 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /////////////////////////////////////////////////////////////////////////////////////////////////////////
 /** Helper class for handling some common accessibility functions and services.
  */
@@ -28,13 +31,13 @@ public class AccessibilityHelper {
 
     /**
      * Takes the application context so the helper never holds an Activity. The context must be set
-     * before the Speaker is built, because the Speaker reads it. Registering on SystemBroadcast is
+     * before the Speaker is built, because the Speaker reads it. Registering on the event bus is
      * what routes ResourceKey events to onEvent.
      */
     public AccessibilityHelper(Context context, String forceLocale) {
         this.context = context.getApplicationContext();
         speaker = new Speaker(forceLocale);
-        SystemBroadcast.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -42,8 +45,8 @@ public class AccessibilityHelper {
      * int) then fails on the null context, and that failure is swallowed.
      */
     public void release() {
-        if (SystemBroadcast.getInstance().registered(this)) {
-            SystemBroadcast.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (speaker != null) {
             speaker.shutdown();
@@ -218,15 +221,15 @@ public class AccessibilityHelper {
     /** Event to receive the remote command to speak an event.
      */
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(ResourceKey resourceKey) {
         if (speaker != null) {
-            // A resourceLookUpKey of -1 means notSpeakLookUpKey is spoken instead. Both are
-            // treated as string resource ids.
-            if (resourceKey.resourceLookUpKey == -1) {
-                speaker.speak(resourceKey.notSpeakLookUpKey, resourceKey.delayMS);
+            // An unset id means the name is spoken as text; otherwise the id is a string
+            // resource. The type is the delay in milliseconds.
+            if (resourceKey.id == ResourceKey.UNSET_ID) {
+                speaker.speak(resourceKey.name, resourceKey.type);
             } else {
-                speaker.speak(resourceKey.resourceLookUpKey, resourceKey.delayMS);
+                speaker.speak(resourceKey.id, resourceKey.type);
             }
         }
     }

@@ -245,7 +245,7 @@ public class CaptureSettings {
             if (has(key)) {
                 long read = settings.getLong(key);
                 value = clamper.clampLong(read, min, max);
-                if (clamper.wasClamped())
+                if (clamper.isClamped())
                     putLong(key, value);
             }
         } catch (Exception e) {
@@ -276,7 +276,7 @@ public class CaptureSettings {
             if (has(key)) {
                 int read = settings.getInt(key);
                 value = clamper.clampInt(read, min, max);
-                if (clamper.wasClamped())
+                if (clamper.isClamped())
                     putInt(key, value);
             } else
                 value = fallback;
@@ -308,7 +308,7 @@ public class CaptureSettings {
                 for (int i = 0; i < fallback.length; i++) {
                     int read = array.getInt(i);
                     int clamped = clamper.clampInt(read, min, max);
-                    if (clamper.wasClamped())
+                    if (clamper.isClamped())
                         putInt(key, clamped);
                     fallback[i] = clamped;
                 }
@@ -519,12 +519,12 @@ public class CaptureSettings {
 
         // For a license the result also holds MaxImageHeightAndWidth 1920, ImageQuality 60 and
         // Orientation 3.
-        builder.put("MiSnapDocumentType", docType.toString());
+        builder.putString("MiSnapDocumentType", docType.toString());
 
         for (String key : sizeKeys)
-            builder.put(key, getDefaultFor(key, docType));
+            builder.putInt(key, getDefaultFor(key, docType));
         for (String key : imageKeys)
-            builder.put(key, getDefaultFor(key, docType));
+            builder.putInt(key, getDefaultFor(key, docType));
 
         return builder.build();
     }

@@ -12,6 +12,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -58,8 +60,8 @@ public class FailureReasonCollector {
         checks.add(MiSnapAnalyzerResult.FrameChecks.GLARE);
         // Seeds every tracked check with 0. increment and add ignore any check without a key.
         reset();
-        if (!SystemBroadcast.getInstance().registered(this)) {
-            SystemBroadcast.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -73,7 +75,7 @@ public class FailureReasonCollector {
     }
 
     public void unregister() {
-        SystemBroadcast.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -181,7 +183,7 @@ public class FailureReasonCollector {
         return result;
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(MiSnapAnalyzerResult analysis) {
         // Counts every frame, including frames with no failures.
         frameCount++;

@@ -24,9 +24,9 @@ public class FragmentHelper {
                 // in.
                 removeFragmentsContaining(parent, fm);
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
-                fragmentTransaction.read(containerId, fragment, getFragmentName(fragment.getClass()));
-                fragmentTransaction.write();
-                fm.ResultReceiver();
+                fragmentTransaction.replace(containerId, fragment, getFragmentName(fragment.getClass()));
+                fragmentTransaction.commit();
+                fm.executePendingTransactions();
 
                 return true;
             }
@@ -68,9 +68,9 @@ public class FragmentHelper {
 
                 if (carryOn) {
                     FragmentTransaction fragmentTransaction = fm.beginTransaction();
-                    fragmentTransaction.MediaBrowserCompatCustomActionResultReceiver(containerId, fragment, queryName);
-                    fragmentTransaction.write();
-                    fm.ResultReceiver();
+                    fragmentTransaction.add(containerId, fragment, queryName);
+                    fragmentTransaction.commit();
+                    fm.executePendingTransactions();
 
                     return true;
                 }
@@ -98,12 +98,12 @@ public class FragmentHelper {
                     // Substring match, so a short parent can match unrelated tags. Each match gets
                     // its own transaction.
                     if (frag.getTag() != null && frag.getTag().contains(parent)) {
-                        fm.beginTransaction().RemoteActionCompatParcelizer(frag).write();
+                        fm.beginTransaction().remove(frag).commit();
                     }
                 }
             }
         }
-        fm.ResultReceiver();
+        fm.executePendingTransactions();
     }
 
     public static String getFragmentName(Class<? extends Fragment> fragClass) {
@@ -120,9 +120,9 @@ public class FragmentHelper {
 
         // fragmentManager is dereferenced without a check and must be non-null.
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.RemoteActionCompatParcelizer(fragment);
-        fragmentTransaction.write();
-        fragmentManager.ResultReceiver();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
 

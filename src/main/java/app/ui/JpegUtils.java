@@ -25,6 +25,10 @@ import java.util.Locale;
 import org.apache.commons.imaging.ImageReadException;
 import org.apache.commons.imaging.ImageWriteException;
 import org.apache.commons.imaging.formats.jpeg.exif.ExifRewriter;
+import org.apache.commons.imaging.formats.tiff.constants.TiffTagConstants;
+import org.apache.commons.imaging.formats.tiff.fieldtypes.FieldType;
+import org.apache.commons.imaging.formats.tiff.write.TiffOutputField;
+import org.apache.commons.imaging.formats.tiff.write.TiffOutputSet;
 
 public class JpegUtils {
 
@@ -104,16 +108,16 @@ public class JpegUtils {
      */
     public byte[] addExifTag(byte[] imageData, String tag) {
         if (imageData != null) {
-            ExifOutputSet outputSet = null;
-            outputSet = new ExifOutputSet(ByteOrder.BIG_ENDIAN);
+            TiffOutputSet outputSet = null;
+            outputSet = new TiffOutputSet(ByteOrder.BIG_ENDIAN);
             try {
-                byte[] data = ExifTags.TEXT_TAG.encodeValue(FieldTypes.STRING_TYPE, tag, outputSet.byteOrder);
-                ExifOutputField field = new ExifOutputField(ExifTags.TEXT_TAG,
-                        FieldTypes.STRING_TYPE, data.length, ((byte[]) data));
-                outputSet.exifDirectory().add(field);
+                byte[] data = TiffTagConstants.TIFF_TAG_IMAGE_DESCRIPTION.encodeValue(FieldType.ASCII, tag, outputSet.byteOrder);
+                TiffOutputField field = new TiffOutputField(TiffTagConstants.TIFF_TAG_IMAGE_DESCRIPTION,
+                        FieldType.ASCII, data.length, ((byte[]) data));
+                outputSet.getOrCreateExifDirectory().add(field);
                 ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream(100);
                 ExifRewriter er = new ExifRewriter();
-                er.write(imageData, bos, outputSet);
+                er.updateExifMetadataLossless(imageData, bos, outputSet);
                 imageData = bos.toByteArray();
                 bos.close();
             } catch (ImageWriteException e) {

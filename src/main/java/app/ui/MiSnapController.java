@@ -11,11 +11,15 @@ import com.lanlazo.misnapcontroller.MiSnapControllerResult;
 import com.lanlazo.misnapcontroller.OrientationUtils;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class MiSnapController implements FrameHandler {
@@ -50,7 +54,7 @@ public class MiSnapController implements FrameHandler {
     private volatile boolean processing = false;
     private volatile boolean active = true;
 
-    private MutableObservable<MiSnapControllerResult> resultData = new MutableObservable<MiSnapControllerResult>();
+    private MutableLiveData<MiSnapControllerResult> resultData = new MutableLiveData<MiSnapControllerResult>();
 
     public MiSnapController(Context context, FrameSource frameSource, MiSnapAnalyzer analyzer, JSONObject params) {
         contextRef = new WeakReference<>(context);
@@ -109,7 +113,7 @@ public class MiSnapController implements FrameHandler {
                         Context context = contextRef.get();
 
                         if (context != null) {
-                            analyzer.MediaBrowserCompatCustomActionResultReceiver(OrientationUtils.getDocumentOrientation(context, params.getRequestedOrientation()),
+                            analyzer.MediaBrowserCompatCustomActionResultReceiver(OrientationUtils.getDocumentOrientation(context, params.getOrientation()),
                                     OrientationUtils.getDeviceOrientation(context));
 
                             MiSnapAnalyzerResult result = analyzer.IconCompatParcelizer(frameData, width, height, bytesPerRow);
@@ -145,9 +149,9 @@ public class MiSnapController implements FrameHandler {
                                     screenOrientation,
                                     frameData,
                                     rotation,
-                                    params.getCaptureWidth(),
-                                    params.getCaptureHeight(),
-                                    1 == params.getDocumentType());
+                                    params.getImageQuality(),
+                                    params.getMaxImageSize(),
+                                    1 == params.resolveUseFrontCamera());
                         }
                     } finally {
                         processing = false;
@@ -186,9 +190,9 @@ public class MiSnapController implements FrameHandler {
                             screenOrientation,
                             imageData,
                             orientation,
-                            params.getCaptureWidth(),
-                            params.getCaptureHeight(),
-                            1 == params.getDocumentType());
+                            params.getImageQuality(),
+                            params.getMaxImageSize(),
+                            1 == params.resolveUseFrontCamera());
                 }
             });
 
@@ -216,7 +220,7 @@ public class MiSnapController implements FrameHandler {
                 direction = "DL";
         }
 
-        MibiDataBuilder.getInstance().append(direction);
+        MibiDataBuilder.getInstance().addEvent(direction);
 
     }
 
@@ -226,9 +230,9 @@ public class MiSnapController implements FrameHandler {
      */
     public void reportCapture(boolean manual, int screenOrientation){
         if(!manual){
-            MibiDataBuilder.getInstance().append("MT");
+            MibiDataBuilder.getInstance().addEvent("MT");
         } else{
-            MibiDataBuilder.getInstance().append("ST");
+            MibiDataBuilder.getInstance().addEvent("ST");
         }
 
         reportDirection(screenOrientation);
@@ -242,21 +246,21 @@ public class MiSnapController implements FrameHandler {
             int screenOrientation,
             byte[] data,
             int orientation,
-            int captureWidth,
-            int captureHeight,
-            boolean isPdf417Only) {
+            int imageQuality,
+            int maxImageSize,
+            boolean mirrored) {
         // Values 1 and 9 count as portrait. reportDirection maps the same values to PU and PD.
         boolean isPortrait = 1 == screenOrientation || 9 == screenOrientation;
         // The same rotation is applied to the result and to the output image, which keeps the two
         // aligned.
-        int rotation = JpegUtils.getRotation(CameraUtils.getCameraRotation(orientation), isPortrait, isPdf417Only);
-        ResultRotator.rotate(result, rotation, imageWidth, immageHeight, isPdf417Only);
+        int rotation = JpegUtils.rotationFor(CameraUtils.getCameraRotation(orientation), isPortrait, mirrored);
+        ResultRotator.rotate(result, rotation, imageWidth, immageHeight, mirrored);
 
         // Every analyzed frame is reported, including ones that are not delivered.
-        Analytics.getInstance().onAnalyzerResult(result);
+        EventBus.getDefault().post(result);
 
         // When OCR extra info is requested, only accept results carrying valid MRZ data
-        boolean documentValid = MiSnapController.this.settings.getOcrType() == 2
+        boolean documentValid = MiSnapController.this.settings.ocrMode() == 2
                 && result.write() instanceof MiSnapAnalyzer.MiSnapAnalyzerOCRExtraInfo
                 ? isDocumentValid(((MiSnapAnalyzer.MiSnapAnalyzerOCRExtraInfo) result.write()).documentOcr)
                 : true;
@@ -267,23 +271,23 @@ public class MiSnapController implements FrameHandler {
 
             analyzer.IconCompatParcelizer();
 
-            // Manual data goes through rotateJpeg. Preview frames go through frameToJpeg with
-            // their own width and height. Both use the capture size from params.
+            // Manual data goes through resizeJpeg. Preview frames go through yuvToResizedJpeg with
+            // their own width and height. Both use the image quality and maximum size from params.
             byte[] resultImage = manual
-                    ? JpegUtils.rotateJpeg(
+                    ? JpegUtils.resizeJpeg(
                     data,
-                    captureWidth,
-                    captureHeight,
+                    imageQuality,
+                    maxImageSize,
                     rotation)
-                    : JpegUtils.frameToJpeg(
+                    : JpegUtils.yuvToResizedJpeg(
                     data,
                     imageWidth,
                     immageHeight,
-                    captureWidth,
-                    captureHeight,
+                    imageQuality,
+                    maxImageSize,
                     rotation);
 
-            resultData.publish(new MiSnapControllerResult(resultImage, result.read()));
+            resultData.postValue(new MiSnapControllerResult(resultImage, result.read()));
             // At most one result is published per controller, because active is cleared and the
             // executor is shut down right after publishing.
             active = false;
@@ -312,7 +316,7 @@ public class MiSnapController implements FrameHandler {
         return false;
     }
 
-    public Observable2<MiSnapControllerResult> getResults() {
+    public LiveData<MiSnapControllerResult> getResults() {
         return resultData;
     }
 }

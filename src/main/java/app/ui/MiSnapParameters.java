@@ -77,11 +77,11 @@ public class MiSnapParameters extends CaptureSettings {
    * buildParams. Both default to 0 unless the caller's JSON sets them.
    */
   public int useFrontCamera() {
-    return clampParam("MiSnapUseFrontCamera", MiSnapKeys.ZERO, MiSnapKeys.ONE, MiSnapKeys.ZERO);
+    return getIntClamped("MiSnapUseFrontCamera", MiSnapKeys.ZERO, MiSnapKeys.ONE, MiSnapKeys.ZERO);
   }
 
   public int usePortraitOrientation() {
-    return clampParam("MiSnapUsePortraitOrientation", MiSnapKeys.ZERO, MiSnapKeys.ONE, MiSnapKeys.ZERO);
+    return getIntClamped("MiSnapUsePortraitOrientation", MiSnapKeys.ZERO, MiSnapKeys.ONE, MiSnapKeys.ZERO);
   }
 
   /**
@@ -90,14 +90,14 @@ public class MiSnapParameters extends CaptureSettings {
   public String getSessionName() {
     try {
       if (has(TestIntentKeys.SCIENCE_SESSION_NAME)) {
-        return json.getString(TestIntentKeys.SCIENCE_SESSION_NAME);
+        return settings.getString(TestIntentKeys.SCIENCE_SESSION_NAME);
       }
     } catch (Exception e) { }
     return "";
   }
 
   public int sharpness() {
-    return clampParam(MiSnapKeys.KEY_SHARPNESS, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_SHARPNESS, docType));
+    return getIntClamped(MiSnapKeys.KEY_SHARPNESS, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_SHARPNESS, docType));
   }
 
   /**
@@ -105,14 +105,14 @@ public class MiSnapParameters extends CaptureSettings {
    * matches valueFor.
    */
   public int viewfinderMinHorizontalPortraitFill() {
-    return clampParam(MiSnapKeys.KEY_VIEWFINDER_MIN_HORIZONTAL_PORTRAIT_FILL, 400, 1000, 875);
+    return getIntClamped(MiSnapKeys.KEY_VIEWFINDER_MIN_HORIZONTAL_PORTRAIT_FILL, 400, 1000, 875);
   }
 
   /**
    * The range is 0 to 90. The default is 35 for ID documents and 7 otherwise, both inside it.
    */
   public int minPadding() {
-    return clampParam(MiSnapKeys.KEY_MIN_PADDING, MiSnapKeys.ZERO, 90, valueFor(MiSnapKeys.KEY_MIN_PADDING, docType));
+    return getIntClamped(MiSnapKeys.KEY_MIN_PADDING, MiSnapKeys.ZERO, 90, valueFor(MiSnapKeys.KEY_MIN_PADDING, docType));
   }
 
   // OCR is only kept for ID documents with a value from 0 to 2; otherwise it is reset to 0
@@ -121,7 +121,7 @@ public class MiSnapParameters extends CaptureSettings {
     try {
       // A missing key, or the boolean false stored by buildParams, makes getInt throw. The result
       // then stays 0 and nothing is written back.
-      value = json.getInt(MiSnapKeys.KEY_REQUEST_OCR);
+      value = settings.getInt(MiSnapKeys.KEY_REQUEST_OCR);
       if (!docType.isIdDocument() || value < MiSnapKeys.ZERO || value > MiSnapKeys.TWO) {
         value = MiSnapKeys.ZERO;
         // Writes the reset into the JSON so later reads see 0 instead of the rejected value.
@@ -132,56 +132,56 @@ public class MiSnapParameters extends CaptureSettings {
   }
 
   public int noGlare() {
-    return clampParam(MiSnapKeys.KEY_NO_GLARE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_NO_GLARE, docType));
+    return getIntClamped(MiSnapKeys.KEY_NO_GLARE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_NO_GLARE, docType));
   }
 
   /**
    * The lower bound of 200 leaves room for the ID default of 270 and the passport default of 335.
    */
   public int viewfinderMinHorizontalFill() {
-    return clampParam(MiSnapKeys.KEY_VIEWFINDER_MIN_HORIZONTAL_FILL, 200, 1000, valueFor(MiSnapKeys.KEY_VIEWFINDER_MIN_HORIZONTAL_FILL, docType));
+    return getIntClamped(MiSnapKeys.KEY_VIEWFINDER_MIN_HORIZONTAL_FILL, 200, 1000, valueFor(MiSnapKeys.KEY_VIEWFINDER_MIN_HORIZONTAL_FILL, docType));
   }
 
   public int micrConfidence() {
-    return clampParam(MiSnapKeys.KEY_MICR_CONFIDENCE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_MICR_CONFIDENCE, docType));
+    return getIntClamped(MiSnapKeys.KEY_MICR_CONFIDENCE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_MICR_CONFIDENCE, docType));
   }
 
   public int cornerConfidence() {
-    return clampParam(MiSnapKeys.KEY_CORNER_CONFIDENCE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_CORNER_CONFIDENCE, docType));
+    return getIntClamped(MiSnapKeys.KEY_CORNER_CONFIDENCE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_CORNER_CONFIDENCE, docType));
   }
 
   public int contrast() {
-    return clampParam(MiSnapKeys.KEY_CONTRAST, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_CONTRAST, docType));
+    return getIntClamped(MiSnapKeys.KEY_CONTRAST, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_CONTRAST, docType));
   }
 
   /**
    * Only 0 or 1 is allowed. The default is 1, as in valueFor.
    */
   public int geo() {
-    return clampParam(MiSnapKeys.KEY_GEO, MiSnapKeys.ZERO, MiSnapKeys.ONE, MiSnapKeys.ONE);
+    return getIntClamped(MiSnapKeys.KEY_GEO, MiSnapKeys.ZERO, MiSnapKeys.ONE, MiSnapKeys.ONE);
   }
 
   /**
    * VIN documents get 1 and every other type gets 2. isCaptureModeTwo tests for the latter.
    */
   public int captureMode() {
-    return clampParam("MiSnapCaptureMode", MiSnapKeys.ONE, MiSnapKeys.TWO, captureModeValue(docType));
+    return getIntClamped("MiSnapCaptureMode", MiSnapKeys.ONE, MiSnapKeys.TWO, captureModeValue(docType));
   }
 
   public int solidBackground() {
-    return clampParam(MiSnapKeys.KEY_SOLID_BACKGROUND, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_SOLID_BACKGROUND, docType));
+    return getIntClamped(MiSnapKeys.KEY_SOLID_BACKGROUND, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_SOLID_BACKGROUND, docType));
   }
 
   public int brightness() {
-    return clampParam(MiSnapKeys.KEY_BRIGHTNESS, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_BRIGHTNESS, docType));
+    return getIntClamped(MiSnapKeys.KEY_BRIGHTNESS, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_BRIGHTNESS, docType));
   }
 
   public int maxBrightness() {
-    return clampParam(MiSnapKeys.KEY_MAX_BRIGHTNESS, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_MAX_BRIGHTNESS, docType));
+    return getIntClamped(MiSnapKeys.KEY_MAX_BRIGHTNESS, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_MAX_BRIGHTNESS, docType));
   }
 
   public int angle() {
-    return clampParam(MiSnapKeys.KEY_ANGLE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_ANGLE, docType));
+    return getIntClamped(MiSnapKeys.KEY_ANGLE, MiSnapKeys.ZERO, 1000, valueFor(MiSnapKeys.KEY_ANGLE, docType));
   }
 
   /**
@@ -231,16 +231,16 @@ public class MiSnapParameters extends CaptureSettings {
    */
   public static JSONObject buildParams(DocType docType) {
     JsonBuilder builder = new JsonBuilder();
-    builder.put("MiSnapDocumentType", docType.toString());
-    builder.put(MiSnapKeys.KEY_REQUEST_OCR, false);
+    builder.putString("MiSnapDocumentType", docType.toString());
+    builder.putBoolean(MiSnapKeys.KEY_REQUEST_OCR, false);
 
     for (String key : extraParamKeys) {
       int value = valueFor(key, docType);
-      builder.put(key, value);
+      builder.putInt(key, value);
     }
     for (String key : paramKeys) {
       int value = valueFor(key, docType);
-      builder.put(key, value);
+      builder.putInt(key, value);
     }
     return builder.build();
   }
@@ -278,7 +278,7 @@ public class MiSnapParameters extends CaptureSettings {
       case MiSnapKeys.KEY_BRIGHTNESS:
         return brightnessValue(docType);
     }
-    return defaultValue(key, docType);
+    return getDefaultFor(key, docType);
   }
 
   /**
@@ -355,7 +355,7 @@ public class MiSnapParameters extends CaptureSettings {
   private String getScienceMode() {
     try {
       if (has(TestIntentKeys.SCIENCE_MODE)) {
-        return json.getString(TestIntentKeys.SCIENCE_MODE);
+        return settings.getString(TestIntentKeys.SCIENCE_MODE);
       }
     } catch (Exception e) { }
     return "";
@@ -370,7 +370,7 @@ public class MiSnapParameters extends CaptureSettings {
    */
   public boolean isGlareDisallowed() {
     try {
-      return json.getBoolean(TestIntentKeys.GLARE_DISALLOWED);
+      return settings.getBoolean(TestIntentKeys.GLARE_DISALLOWED);
     } catch (Exception e) {
       return false;
     }

@@ -67,11 +67,11 @@ public class MiSnapParams2 extends CaptureSettings {
     }
 
     public int resolveUseFrontCamera() {
-        return readSetting("MiSnapUseFrontCamera", 0, 1, valueFor("MiSnapUseFrontCamera", docType));
+        return getIntClamped("MiSnapUseFrontCamera", 0, 1, valueFor("MiSnapUseFrontCamera", docType));
     }
 
     public int resolveTorchMode() {
-        return readSetting("MiSnapTorchMode", 0, 2, valueFor("MiSnapTorchMode", docType));
+        return getIntClamped("MiSnapTorchMode", 0, 2, valueFor("MiSnapTorchMode", docType));
     }
 
     public String parseMipVersion() {
@@ -99,7 +99,7 @@ public class MiSnapParams2 extends CaptureSettings {
     public CaptureMetadata getFrameLoaderParameters() {
         try {
             // Null when the key is absent or its value cannot be read as a string.
-            if (hasKey("MiSnapFrameLoaderParameters")) {
+            if (has("MiSnapFrameLoaderParameters")) {
                 return new CaptureMetadata(settings.getString("MiSnapFrameLoaderParameters"));
             }
         } catch (JSONException e) {
@@ -110,23 +110,23 @@ public class MiSnapParams2 extends CaptureSettings {
 
     public int resolveForcedFocusDelay() {
         // Bounds are 0 to 45000, with a default of 10000 for every document type.
-        return readSetting("MiSnapForcedFocusDelay", 0, 45000, valueFor("MiSnapForcedFocusDelay", docType));
+        return getIntClamped("MiSnapForcedFocusDelay", 0, 45000, valueFor("MiSnapForcedFocusDelay", docType));
     }
 
     public int resolveCaptureMode() {
         if (captureModeOverridden) {
             return captureModeOverride;
         }
-        return readSetting("MiSnapCaptureMode", 1, 2, valueFor("MiSnapCaptureMode", docType));
+        return getIntClamped("MiSnapCaptureMode", 1, 2, valueFor("MiSnapCaptureMode", docType));
     }
 
     public int resolveFocusMode() {
-        return readSetting("MiSnapFocusMode", 1, 4, valueFor("MiSnapFocusMode", docType));
+        return getIntClamped("MiSnapFocusMode", 1, 4, valueFor("MiSnapFocusMode", docType));
 
     }
 
     public int resolveAllowScreenshots() {
-        return readSetting("MiSnapAllowScreenshots", 0, 1, valueFor("MiSnapAllowScreenshots", docType));
+        return getIntClamped("MiSnapAllowScreenshots", 0, 1, valueFor("MiSnapAllowScreenshots", docType));
     }
 
     public MiSnapParams2(JSONObject settings) {
@@ -139,13 +139,13 @@ public class MiSnapParams2 extends CaptureSettings {
      */
     public static JSONObject buildJson(DocType documentType) {
         JsonBuilder builder = new JsonBuilder();
-        builder.put("MiSnapDocumentType", documentType.toString());
+        builder.putString("MiSnapDocumentType", documentType.toString());
         for (String key : secondaryKeys) {
-            builder.put(key, valueFor(key, documentType));
+            builder.putInt(key, valueFor(key, documentType));
         }
 
         for (String key : primaryKeys) {
-            builder.put(key, valueFor(key, documentType));
+            builder.putInt(key, valueFor(key, documentType));
         }
 
         return builder.build();
@@ -167,7 +167,7 @@ public class MiSnapParams2 extends CaptureSettings {
                 return 0;
         }
         // Keys not listed above fall back to the superclass default.
-        return defaultValueFor(setting, documentType);
+        return getDefaultFor(setting, documentType);
     }
 
     static int torchModeFor(DocType documentType) {

@@ -10,7 +10,11 @@ import android.content.res.Configuration;
 import android.os.Handler;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lanlazo.misnap.analyzer.MiSnapAnalyzerResult;
 import com.lanlazo.misnap.misnapworkflow_UX2.R;
@@ -21,16 +25,12 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.ebP;
-import app.ui.ecP;
-import app.ui.eni;
-import app.ui.jdG;
-import app.ui.jdT;
-import app.ui.u399u3b9;
 
 public class MiSnapWorkflowActivity {
     private static final String TAG = "com.lanlazo.misnap.misnapworkflow_UX2.workflow.UxStateMachine";
@@ -68,7 +68,7 @@ public class MiSnapWorkflowActivity {
      * Held weakly so this object does not keep the activity alive. get() returns null once the
      * activity has been collected.
      */
-    private WeakReference<eni> activityRef;
+    private WeakReference<FragmentActivity> activityRef;
 
     private MiSnapParams2 captureSettings;
     private MiSnapParameters miSnapParameters;
@@ -104,7 +104,7 @@ public class MiSnapWorkflowActivity {
         return state;
     }
 
-    public MiSnapWorkflowActivity(eni fragmentActivity) {
+    public MiSnapWorkflowActivity(FragmentActivity fragmentActivity) {
         context = fragmentActivity.getApplicationContext();
         intent = fragmentActivity.getIntent();
         activityRef = new WeakReference<>(fragmentActivity);
@@ -133,12 +133,12 @@ public class MiSnapWorkflowActivity {
     public void resume(int initialState) {
         LogInstrumentation.d(TAG, "resume");
 
-        if (AccessibilityHelper.isAvailable(context)) {
+        if (AccessibilityHelper.isAccessibilityServiceEnabled(context)) {
             accessibilityHelper = new AccessibilityHelper(context);
         }
 
         analyzerResult = new int[4][2];
-        jdG.MediaBrowserCompatCustomActionResultReceiver().IconCompatParcelizer(this);
+        EventBus.getDefault().register(this);
 
         // The handler must exist before setState, since STATE_CAPTURE posts the session timeout to
         // it. pause sets it to null, so no posting state may be entered between pause and resume.
@@ -155,12 +155,12 @@ public class MiSnapWorkflowActivity {
             handler = null;
         }
 
-        if (jdG.MediaBrowserCompatCustomActionResultReceiver().RemoteActionCompatParcelizer(this)) {
-            jdG.MediaBrowserCompatCustomActionResultReceiver().MediaBrowserCompatItemReceiver(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Remove the overlay
-        FragmentHelper.removeFragment(OVERLAY_TAG, activityRef.get().getSupportFragmentManager());
+        FragmentHelper.removeFragmentsContaining(OVERLAY_TAG, activityRef.get().getSupportFragmentManager());
 
         if (null != accessibilityHelper) {
             accessibilityHelper.release();
@@ -170,7 +170,7 @@ public class MiSnapWorkflowActivity {
 
     public void destroy() {
         // failureReasonCollector is null when job settings were missing.
-        failureReasonCollector.dispose();
+        failureReasonCollector.unregister();
 
         // After destroy, any method that reaches activityRef, intent or context fails.
         activityRef.clear();
@@ -189,19 +189,19 @@ public class MiSnapWorkflowActivity {
                 // Credit card capture skips the camera permission check.
                 if (docType.isCreditCard()) {
                     setState(STATE_CHECK_CAPTURE_MODE);
-                } else if (ecP.IconCompatParcelizer(activityRef.get(), Manifest.permission.CAMERA)
+                } else if (ContextCompat.checkSelfPermission(activityRef.get(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
-                    if (ebP.IconCompatParcelizer(activityRef.get(),
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activityRef.get(),
                             Manifest.permission.CAMERA)) {
                         // The request is made from onDismiss, so it runs however the rationale
                         // dialog is closed, including through the OK button.
-                        new u399u3b9.u1c3(activityRef.get())
+                        new AlertDialog.Builder(activityRef.get())
                                 .setTitle(R.string.misnap_camera_permission_title_ux2)
                                 .setMessage(R.string.misnap_camera_permission_rationale_ux2)
                                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
-                                        ebP.MediaBrowserCompatCustomActionResultReceiver(
+                                        ActivityCompat.requestPermissions(
                                                 activityRef.get(),
                                                 new String[]{Manifest.permission.CAMERA},
                                                 CAMERA_PERMISSION_REQUEST);
@@ -210,7 +210,7 @@ public class MiSnapWorkflowActivity {
                                 .setPositiveButton(android.R.string.ok, null)
                                 .show();
                     } else {
-                        ebP.MediaBrowserCompatCustomActionResultReceiver(
+                        ActivityCompat.requestPermissions(
                                 activityRef.get(),
                                 new String[]{Manifest.permission.CAMERA},
                                 CAMERA_PERMISSION_REQUEST);
@@ -223,16 +223,16 @@ public class MiSnapWorkflowActivity {
                 if (docType.isCreditCard()) {
                     setState(STATE_CREDIT_CARD);
                 } else {
-                    // This must run before isAutoCapture is read, because updateCaptureMode
+                    // This must run before isDualCapture is read, because updateCaptureMode
                     // replaces captureSettings.
                     if (!PermissionChecker.isSupported(context)) {
                         setDefaultCaptureMode();
                     }
-                    if (captureSettings.isAutoCapture()
+                    if (captureSettings.isDualCapture()
                             && CaptureModeRouter.shouldShowAutoScreen(context,
                             docType)) {
                         setState(STATE_CAPTURE_ID);
-                    } else if (!captureSettings.isAutoCapture()
+                    } else if (!captureSettings.isDualCapture()
                             && CaptureModeRouter.shouldShowManualScreen(context,
                             docType)) {
                         setState(STATE_SCAN_DOCUMENT);
@@ -271,7 +271,7 @@ public class MiSnapWorkflowActivity {
                 break;
             case STATE_EXTRACTION:
                 // Extraction takes priority over the hybrid barcode controller for ID card backs.
-                if (miSnapParameters.isExtractionEnabled()) {
+                if (miSnapParameters.isOcrRequested()) {
                     showFragment("MISNAP_EXTRACTION_CONTROLLER");
                 } else if (docType.isIdCardBack()) {
                     showFragment("MISNAP_HYBRID_BARCODE_CONTROLLER");
@@ -287,7 +287,7 @@ public class MiSnapWorkflowActivity {
                 analyticsLogged = false;
 
                 // Manual capture never arms a session timeout.
-                if (captureSettings.isAutoCapture()) { // only watch for session
+                if (captureSettings.isDualCapture()) { // only watch for session
                                                         // timeout during capture
                     int sessionTime;
                     // retryCount only ever rises in this object, so every session after the first
@@ -312,8 +312,8 @@ public class MiSnapWorkflowActivity {
                 // and the third runs the failover below.
                 if (retryCount <= overlayStyleConfig.getMaxTimeouts()) {
 
-                    jdG.MediaBrowserCompatCustomActionResultReceiver()
-                            .MediaBrowserCompatCustomActionResultReceiver(new HelpMessage(2));
+                    EventBus.getDefault()
+                            .post(new HelpMessage(2));
 
                     FragmentHelper.replaceFragment(R.id.misnapWorkflowFragmentContainer,
                             "",
@@ -329,24 +329,24 @@ public class MiSnapWorkflowActivity {
                         // the collected failure reasons. The collector is cleared after being
                         // read, so the next session starts empty.
                         default:
-                            jdG.MediaBrowserCompatCustomActionResultReceiver()
-                                    .MediaBrowserCompatCustomActionResultReceiver(new HelpMessage(3));
+                            EventBus.getDefault()
+                                    .post(new HelpMessage(3));
 
                             setDefaultCaptureMode();
                             FragmentHelper.replaceFragment(R.id.misnapWorkflowFragmentContainer,
                                     "",
                                     activityRef.get().getSupportFragmentManager(),
                                     ActionButtonHandler.newInstance(docType,
-                                            failureReasonCollector.getReasons()));
+                                            failureReasonCollector.getFailureReasons()));
 
-                            failureReasonCollector.clear();
+                            failureReasonCollector.reset();
                             break;
 
                         // Failover type 2 restarts extraction in camera mode without an
                         // intermediate screen.
                         case 2:
-                            jdG.MediaBrowserCompatCustomActionResultReceiver()
-                                    .MediaBrowserCompatCustomActionResultReceiver(new HelpMessage(3));
+                            EventBus.getDefault()
+                                    .post(new HelpMessage(3));
 
                             setDefaultCaptureMode();
                             setState(STATE_EXTRACTION);
@@ -354,8 +354,8 @@ public class MiSnapWorkflowActivity {
 
                         // Failover type 1 only posts an event and leaves the state unchanged here.
                         case 1:
-                            jdG.MediaBrowserCompatCustomActionResultReceiver()
-                                    .MediaBrowserCompatCustomActionResultReceiver(new CodeHolder(1));
+                            EventBus.getDefault()
+                                    .post(new CodeHolder(1));
                             break;
                     }
                 }
@@ -387,7 +387,7 @@ public class MiSnapWorkflowActivity {
     }
 
     private void showFragment(String className) {
-        Fragment fragment = MiSnapFragmentFactory.create(className);
+        Fragment fragment = MiSnapFragmentFactory.createFragment(className);
         if (null != fragment) {
             FragmentHelper.replaceFragment(R.id.misnapWorkflowFragmentContainer,
                     "",
@@ -454,16 +454,16 @@ public class MiSnapWorkflowActivity {
         // Once a frame is captured, help is ignored.
         if (!captureComplete) { // if MiSnap already captured a frame, don't
                                   // display Help
-            jdG.MediaBrowserCompatCustomActionResultReceiver().MediaBrowserCompatCustomActionResultReceiver(new HelpMessage(1,
+            EventBus.getDefault().post(new HelpMessage(1,
                     "help_button"));
             // Auto-capture opens the help screen, and manual capture opens the cancel screen.
-            setState(captureSettings.isAutoCapture() ? STATE_HELP : STATE_CANCEL);
+            setState(captureSettings.isDualCapture() ? STATE_HELP : STATE_CANCEL);
         }
     }
 
     public void onTorchChanged(boolean newTorchMode) {
-        jdG.MediaBrowserCompatCustomActionResultReceiver()
-                .MediaBrowserCompatCustomActionResultReceiver(new HttpMethod("SET", newTorchMode));
+        EventBus.getDefault()
+                .post(new HttpMethod("SET", newTorchMode));
         updateTorchMode(newTorchMode);
     }
 
@@ -471,11 +471,11 @@ public class MiSnapWorkflowActivity {
         analyticsLogged = true;
         logCameraAnalytics();
 
-        jdG.MediaBrowserCompatCustomActionResultReceiver().MediaBrowserCompatCustomActionResultReceiver(new FeatureFlag());
+        EventBus.getDefault().post(new FeatureFlag());
     }
 
     public void onCancelClicked() {
-        jdG.MediaBrowserCompatCustomActionResultReceiver().MediaBrowserCompatCustomActionResultReceiver(new HelpMessage(4));
+        EventBus.getDefault().post(new HelpMessage(4));
         setState(STATE_FINISH);
     }
 
@@ -488,7 +488,7 @@ public class MiSnapWorkflowActivity {
     }
 
     public void onFailover() {
-        jdG.MediaBrowserCompatCustomActionResultReceiver().MediaBrowserCompatCustomActionResultReceiver(new HelpMessage(2));
+        EventBus.getDefault().post(new HelpMessage(2));
         // Mode 2 is set before extraction restarts so the new controller sees it.
         setBarcodeCaptureMode();
         setState(STATE_EXTRACTION);
@@ -504,13 +504,13 @@ public class MiSnapWorkflowActivity {
 
     /***** EVENT BUS *****/
 
-    @jdT
+    @Subscribe
     public void onEvent(IntPair event) {
         LogInstrumentation.d(TAG, "OnStarted");
         // The capture mode reported by the event wins over the settings. The toast is shown only
         // for non-barcode types.
-        if (captureSettings.getCaptureMode() != event.captureMode) {
-            updateCaptureMode(event.captureMode);
+        if (captureSettings.getCaptureMode() != event.first) {
+            updateCaptureMode(event.first);
             if (!docType.isBarcode()) {
                 Toast toast = Toast.makeText(context,
                         context.getResources().getText(R.string.misnap_auto_capture_not_supported_ux2),
@@ -531,7 +531,7 @@ public class MiSnapWorkflowActivity {
         }
     }
 
-    @jdT
+    @Subscribe
     public void onEvent(CodeMessage event) {
         LogInstrumentation.d(TAG, "OnShutdown");
         timeoutActive = false;
@@ -539,7 +539,7 @@ public class MiSnapWorkflowActivity {
         handler.removeCallbacksAndMessages(null);
 
         // A captured frame counts as success even when the reported status is not RESULT_OK.
-        if (event.status == Activity.RESULT_OK || captureComplete) {
+        if (event.code == Activity.RESULT_OK || captureComplete) {
             // errorCount starts at 0 and is raised before the comparison, so the first successful
             // shutdown, or one after a captured frame, reaches STATE_FINISH.
             if (++errorCount >= 1) {
@@ -550,16 +550,16 @@ public class MiSnapWorkflowActivity {
             }
         } else {
             // A non-OK status whose code lacks the RESULT_ERROR prefix leaves the state unchanged.
-            if (event.resultCode.startsWith("RESULT_ERROR")) {
+            if (event.message.startsWith("RESULT_ERROR")) {
                 Intent data = new Intent();
-                data.putExtra("com.lanlazo.misnap.ResultCode", event.resultCode);
+                data.putExtra("com.lanlazo.misnap.ResultCode", event.message);
                 activityRef.get().setResult(Activity.RESULT_CANCELED, data);
                 setState(STATE_FINISH);
             }
         }
     }
 
-    @jdT
+    @Subscribe
     public void onEvent(IntentPayload event) {
         LogInstrumentation.d(TAG, "OnCapturedFrame");
         // Barcode frames are accepted in any state. Other frames are kept only while still in
@@ -607,18 +607,18 @@ public class MiSnapWorkflowActivity {
             JSONObject jsonObjectJobParameters = new JSONObject(jobSettingsString);
             OverlayStyleConfig overlayStyleConfig = new OverlayStyleConfig(jsonObjectJobParameters);
             MibiDataBuilder mibiData = MibiDataBuilder.getInstance();
-            mibiData.put("MiSnapTrackGlare",
+            mibiData.putWorkflowParameter("MiSnapTrackGlare",
                     String.valueOf(overlayStyleConfig.getTrackGlare()));
-            mibiData.put("MiSnapFailoverType",
+            mibiData.putWorkflowParameter("MiSnapFailoverType",
                     String.valueOf(overlayStyleConfig.getFailoverType()));
-            event.intent.putExtra("com.lanlazo.misnap.MIBI_DATA", mibiData.getMibiData());
+            event.intent.putExtra("com.lanlazo.misnap.MIBI_DATA", mibiData.build());
         } catch (Exception e) {
             LogInstrumentation.e(TAG, "Unable to write workflow parameters to MIBI data");
             LogInstrumentation.e(TAG, e.getMessage());
         }
     }
 
-    @jdT
+    @Subscribe
     public void onEvent(IntentEvent event) {
         LogInstrumentation.d(TAG, "OnCapturedBarcodeEvent");
         pdf417Data = event.intent.getStringExtra("com.lanlazo.misnap.PDF417");
@@ -626,18 +626,18 @@ public class MiSnapWorkflowActivity {
                 .getByteArrayExtra("com.lanlazo.misnap.BARCODE_RAW_DATA");
     }
 
-    @jdT
+    @Subscribe
     public void onEvent(NamedCode event) {
         String log = null;
 
         if (LOGGING_ENABLED) {
-            if (event.action.equals("GET")) {
+            if (event.name.equals("GET")) {
                 // A value of 1 means ON and any other value means OFF. Actions other than GET or
                 // SET log "null".
-                String torchState = (event.value == 1) ? "ON" : "OFF";
+                String torchState = (event.code == 1) ? "ON" : "OFF";
                 log = "Torch is " + torchState;
-            } else if (event.action.equals("SET")) {
-                String torchState = (event.value == 1) ? "ON" : "OFF";
+            } else if (event.name.equals("SET")) {
+                String torchState = (event.code == 1) ? "ON" : "OFF";
                 log = "Torch state has been set to " + torchState;
             }
 
@@ -645,18 +645,18 @@ public class MiSnapWorkflowActivity {
         }
     }
 
-    @jdT
+    @Subscribe
     public void onEvent(MiSnapAnalyzerResult event) {
         LogInstrumentation.d(TAG, "OnFrameProcessed");
         analyzerResult = event.read();
     }
 
-    @jdT(write = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntHolder event) {
         LogInstrumentation.d(TAG, "OnCaptureModeChanged");
 
         // Only a switch to camera mode is handled. Other modes are ignored.
-        if (event.mode == CAPTURE_MODE_CAMERA) {
+        if (event.value == CAPTURE_MODE_CAMERA) {
 
             // Barcodes have no camera fallback, so the workflow ends with an error result.
             if (docType.isBarcode()) {
@@ -677,7 +677,7 @@ public class MiSnapWorkflowActivity {
                 toast.show();
 
                 // Remove the overlay fragment
-                FragmentHelper.removeFragment(OVERLAY_TAG,
+                FragmentHelper.removeFragmentsContaining(OVERLAY_TAG,
                         activityRef.get()
                                 .getSupportFragmentManager());
 
@@ -770,7 +770,7 @@ public class MiSnapWorkflowActivity {
             LogInstrumentation.d(TAG, "Bug animation finished");
 
             // Posted BUG_ANIMATION_DELAY_MS after a non-barcode frame is captured.
-            jdG.MediaBrowserCompatCustomActionResultReceiver().MediaBrowserCompatCustomActionResultReceiver(new HelpMessage(0));
+            EventBus.getDefault().post(new HelpMessage(0));
         }
     }
 }
