@@ -8,18 +8,20 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.erC;
-import app.ui.erF;
-import app.ui.erY;
-import app.ui.esC;
-import app.ui.hEF;
-import app.ui.ibY;
-import app.ui.icA;
-import app.ui.igP;
-import app.ui.ihA;
-import app.ui.u248u4cf;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers two routes to the ABM locator: one carries a JSON filter list and one has no filters.
@@ -30,21 +32,21 @@ public final class AbmLocatorNavigationKt {
      */
     public static final String FILTERS_ARG = "filters";
 
-    public static final void AbmLocatorNavigation(erY navGraphBuilder, final erF actionHost) {
-        ihA.IconCompatParcelizer(navGraphBuilder, "");
-        ihA.IconCompatParcelizer(actionHost, "");
-        esC.IconCompatParcelizer(navGraphBuilder, "abmLocator/{filters}", null, null, null, null, null, null, (igP) dxz.MediaBrowserCompatCustomActionResultReceiver(1433083377, true, new igP() {
+    public static final void AbmLocatorNavigation(NavGraphBuilder navGraphBuilder, final NavController actionHost) {
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "");
+        Intrinsics.checkNotNullParameter(actionHost, "");
+        NavGraphBuilderKt.composable(navGraphBuilder, "abmLocator/{filters}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1433083377, true, new Function4() {
             @Override
             public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-                invoke((u248u4cf) scope, (erC) entry, (dsw) composer, ((Number) changed).intValue());
-                return ibY.INSTANCE;
+                invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(u248u4cf scaffoldScope, erC scaffoldState, dsw composer, int i) {
+            public final void invoke(AnimatedContentScope scaffoldScope, NavBackStackEntry scaffoldState, Composer composer, int i) {
                 String string;
-                ihA.IconCompatParcelizer(scaffoldScope, "");
-                ihA.IconCompatParcelizer(scaffoldState, "");
-                Bundle arguments = scaffoldState.bpb_();
+                Intrinsics.checkNotNullParameter(scaffoldScope, "");
+                Intrinsics.checkNotNullParameter(scaffoldState, "");
+                Bundle arguments = scaffoldState.getArguments();
                 // A missing arguments bundle leaves the string null, and a missing key also yields
                 // null.
                 if (arguments != null) {
@@ -52,20 +54,20 @@ public final class AbmLocatorNavigationKt {
                 } else {
                     string = null;
                 }
-                hEF gson = new hEF();
+                Gson gson = new Gson();
                 // Parsed as a raw List, so element types follow the JSON values rather than
                 // String.
                 Type listType = List.class;
                 Object parsed;
-                if (!(gson instanceof hEF)) {
-                    parsed = gson.write(string, listType);
+                if (!(gson instanceof Gson)) {
+                    parsed = gson.fromJson(string, listType);
                 } else {
                     parsed = GsonInstrumentation.fromJson(gson, string, listType);
                 }
                 List list = (List) parsed;
-                // A null parse result is replaced here by the list from icA.
+                // A null parse result is replaced here by an empty list.
                 if (list == null) {
-                    list = icA.IconCompatParcelizer();
+                    list = CollectionsKt.emptyList();
                 }
                 // onBack calls navigateBack with actionHost, so back goes through the navigation
                 // controller.
@@ -73,49 +75,49 @@ public final class AbmLocatorNavigationKt {
             }
 
             // Navigates up, falling back when there is nothing to go back to
-            private static final ibY navigateBack(erF navController) {
-                ihA.IconCompatParcelizer(navController, "");
+            private static final Unit navigateBack(NavController navController) {
+                Intrinsics.checkNotNullParameter(navController, "");
                 boolean navigatedUp;
-                if (!(navController instanceof erF)) {
-                    navigatedUp = navController.MediaSessionCompatToken();
+                if (!(navController instanceof NavController)) {
+                    navigatedUp = navController.navigateUp();
                 } else {
                     navigatedUp = NavigationController.navigateUp(navController);
                 }
                 if (!navigatedUp) {
-                    ContextUtilsKt.navigateFallback(navController);
+                    ContextUtilsKt.navigateUp(navController);
                 }
-                return ibY.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), 126, null);
-        // Route without a filters argument. The screen receives the icA list instead of parsed
+        }));
+        // Route without a filters argument. The screen receives an empty list instead of parsed
         // filters.
-        esC.IconCompatParcelizer(navGraphBuilder, "abmLocator", null, null, null, null, null, null, (igP) dxz.MediaBrowserCompatCustomActionResultReceiver(639405018, true, new igP() {
+        NavGraphBuilderKt.composable(navGraphBuilder, "abmLocator", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(639405018, true, new Function4() {
             @Override
             public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-                invoke((u248u4cf) scope, (erC) entry, (dsw) composer, ((Number) changed).intValue());
-                return ibY.INSTANCE;
+                invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(u248u4cf scaffoldScope, erC scaffoldState, dsw composer, int i) {
-                ihA.IconCompatParcelizer(scaffoldScope, "");
-                ihA.IconCompatParcelizer(scaffoldState, "");
-                AbmLocatorScreenKt.AbmLocatorScreen(() -> navigateBack(actionHost), icA.IconCompatParcelizer(), composer, 48);
+            public final void invoke(AnimatedContentScope scaffoldScope, NavBackStackEntry scaffoldState, Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(scaffoldScope, "");
+                Intrinsics.checkNotNullParameter(scaffoldState, "");
+                AbmLocatorScreenKt.AbmLocatorScreen(() -> navigateBack(actionHost), CollectionsKt.emptyList(), composer, 48);
             }
 
             // Navigates up, falling back when there is nothing to go back to
-            private static final ibY navigateBack(erF navController) {
-                ihA.IconCompatParcelizer(navController, "");
+            private static final Unit navigateBack(NavController navController) {
+                Intrinsics.checkNotNullParameter(navController, "");
                 boolean navigatedUp;
-                if (!(navController instanceof erF)) {
-                    navigatedUp = navController.MediaSessionCompatToken();
+                if (!(navController instanceof NavController)) {
+                    navigatedUp = navController.navigateUp();
                 } else {
                     navigatedUp = NavigationController.navigateUp(navController);
                 }
                 if (!navigatedUp) {
-                    ContextUtilsKt.navigateFallback(navController);
+                    ContextUtilsKt.navigateUp(navController);
                 }
-                return ibY.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), 126, null);
+        }));
     }
 }

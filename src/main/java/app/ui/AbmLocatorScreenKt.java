@@ -6,49 +6,50 @@ import ca.teldelor.MobileBanking.fragments.abm.AbmLocatorFragment;
 
 import java.util.List;
 
-import app.ui.dsw;
-import app.ui.dun;
-import app.ui.duz;
-import app.ui.enN;
-import app.ui.ibY;
-import app.ui.igv;
-import app.ui.ihA;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbmLocatorScreenKt {
     /**
      * Hosts AbmLocatorFragment in a FragmentHost and passes the filter list and onBack into it.
      */
-    public static final void AbmLocatorScreen(final igv<ibY> onBack, final List<String> list, dsw composer, final int i) {
-        ihA.IconCompatParcelizer(onBack, "");
-        ihA.IconCompatParcelizer(list, "");
-        dsw startRestartGroup = composer.IconCompatParcelizer(-2012917153);
+    public static final void AbmLocatorScreen(final Function0<Unit> onBack, final List<String> list, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(onBack, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Composer startRestartGroup = composer.startRestartGroup(-2012917153);
         FragmentHostKt.FragmentHost(null, (fragmentTransaction, containerId) -> addAbmLocatorFragment(list, onBack, fragmentTransaction, (int) containerId), startRestartGroup, 0, 1);
-        duz endRestartGroup = startRestartGroup.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // A null restart group means no re-run lambda is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.IconCompatParcelizer((restartComposer, changed) -> AbmLocatorScreen$lambda$1(onBack, list, i, restartComposer, (int) changed));
+            endRestartGroup.updateScope((restartComposer, changed) -> AbmLocatorScreen$lambda$1(onBack, list, i, restartComposer, (int) changed));
         }
     }
 
-    private static final ibY addAbmLocatorFragment(List list, igv onBack, enN fragmentTransaction, int i) {
-        ihA.IconCompatParcelizer(list, "");
-        ihA.IconCompatParcelizer(onBack, "");
-        ihA.IconCompatParcelizer(fragmentTransaction, "");
+    private static final Unit addAbmLocatorFragment(List list, Function0 onBack, FragmentTransaction fragmentTransaction, int i) {
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(onBack, "");
+        Intrinsics.checkNotNullParameter(fragmentTransaction, "");
         // The second argument is null, so only the filter list is passed to the fragment.
         AbmLocatorFragment newInstance = AbmLocatorFragment.newInstance(list, null);
-        ihA.write(newInstance, "");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "");
         // Set before the fragment goes into the transaction with container id i.
         newInstance.onBack = onBack;
-        fragmentTransaction.write(i, (Fragment) newInstance);
-        return ibY.INSTANCE;
+        fragmentTransaction.add(i, (Fragment) newInstance);
+        return Unit.INSTANCE;
     }
 
     // Re-runs the screen when its restart scope is invalidated
-    private static final ibY AbmLocatorScreen$lambda$1(igv onBack, List list, int i, dsw composer, int i2) {
-        ihA.IconCompatParcelizer(onBack, "");
-        ihA.IconCompatParcelizer(list, "");
+    private static final Unit AbmLocatorScreen$lambda$1(Function0 onBack, List list, int i, Composer composer, int i2) {
+        Intrinsics.checkNotNullParameter(onBack, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // Sets bit 0 of the caller's flags before the re-run; for example, 64 becomes 65.
-        AbmLocatorScreen(onBack, list, composer, dun.MediaBrowserCompatCustomActionResultReceiver(i | 1));
-        return ibY.INSTANCE;
+        AbmLocatorScreen(onBack, list, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -222,7 +222,7 @@ fun ManageCardScreen(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.manage_access_cards),
-                leftButton = { BackButton(onClick = onNavigationClick) }
+                navigationIcon = { BackButton(onClick = onNavigationClick) }
             )
         }
     ) { paddingValues ->

@@ -18,8 +18,7 @@ object DeepLinkRoutes {
             // Keyed on id, so navigation runs once per distinct id rather than on every
             // recomposition.
             LaunchedEffect(id) {
-                DeepLinkBuilder
-                    .navigate(DeepLinkBuilder.title(context, null, R.string.ok), id)
+                DeepLinks.deepLink(context, null, R.string.ok).navigate(id)
             }
         }
     }

@@ -3,9 +3,30 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose host for fragments. It places a FragmentContainerView whose view id is saved across
@@ -52,7 +73,7 @@ public final class FragmentHostKt {
             }
             // The id is generated once and saved. After recreation the new container gets the same
             // id, so the FragmentManager can reattach restored fragments to it.
-            MutableIntState rememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], null, null, () -> createId(), startRestartGroup, 3080, 6);
+            MutableIntState rememberSaveable = RememberSaveableKt.<MutableIntState>rememberSaveable(new Object[0], null, null, () -> createId(), startRestartGroup, 3080, 6);
             startRestartGroup.startReplaceableGroup(981710895);
             boolean changed = startRestartGroup.changed(rememberSaveable);
             boolean z = (i3 & 112) == 32;

@@ -1,7 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableIntState;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposal result of the host's effect. It finds the fragment by the saved container id, so it

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
 
-private class InboxScreenLambda(private val activity: ContentActivity) {
+internal class InboxScreenLambda(private val activity: ContentActivity) {
     @Composable
     operator fun invoke() {
         val navController = rememberNavController()
@@ -16,6 +16,5 @@ private class InboxScreenLambda(private val activity: ContentActivity) {
             ?: activity.intent.getStringExtra("c.m.m.i.bundle")
 
         PreviewHost(navController, tab, word)
-        navController.RemoteActionCompatParcelizer()
     }
 }

@@ -33,20 +33,20 @@ private fun NavGraphBuilder.registerRoutes(
         arguments = listOf(navArgument(DeepLinkKeys.DEEP_LINKS_ID) { type = NavType.StringType }),
         content = DeepLinkRoutes.deepLinkContent,
     )
-    abmLocatorNavigation(this, navController)
-    inboxNavGraph(this, navController)
-    pinResetNavGraph(this, navController, null)
-    balanceNavGraph(this, navController)
-    statementPreferencesNavGraph(this, navController, deepLinksId)
-    liveChatLanding(this, navController)
+    AbmLocatorNavigationKt.AbmLocatorNavigation(this, navController)
+    inboxGraph(navController)
+    pinResetGraph(navController, null)
+    balanceNavGraph(navController)
+    statementPreferencesGraph(navController, deepLinksId)
+    addLiveChatGraph(navController)
     cardNavGraph(this, navController)
-    notificationTour(this, navController)
+    NotificationTourKt.addNotificationTour(this, navController)
     // This graph takes a non-null id, so a missing id is passed as an empty string.
     offerNavGraph(this, navController, deepLinksId.orEmpty())
-    mdcNavGraph(this, navController, deepLinksId)
-    notificationNav(this, navController)
-    transferNavHost(this, navController)
-    eTransferNavGraph(this, navController, deepLinksId)
+    addMdcGraph(navController, deepLinksId)
+    notificationGraph(navController)
+    transferNavGraph(navController)
+    eTransferGraph(navController, deepLinksId)
     composable(DeepLinkKeys.CONTACT_US_ROUTE) {
         ContactUsScreen(
             onInboxClick = { navController.navigate("inbox.graph") },
@@ -54,5 +54,5 @@ private fun NavGraphBuilder.registerRoutes(
             onBackClick = { if (!navController.navigateUp()) navigateToLiveChat(navController) },
         )
     }
-    mortgagePaydownNavGraph(this, navController)
+    mortgagePaydownNavGraph(navController)
 }

@@ -46,7 +46,7 @@ fun SecurityQuestionContent(
 ) {
     Scaffold(topBar = {
         TopBar(
-            text = stringResource(
+            title = stringResource(
                 R.string.security_question_title,
             ),
             navigationIcon = {

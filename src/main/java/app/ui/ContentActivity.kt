@@ -1,0 +1,29 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavHostController
+
+/**
+ * Hosts the Compose features: the start route comes in the "c.m.m.i.extra" extra, the optional id
+ * in "c.m.m.i.nested" or "c.m.m.i.bundle" (see [InboxScreenLambda]).
+ */
+class ContentActivity : AppCompatActivity() {
+
+    private var navController: NavHostController? = null
+
+    /** The controller of the running NavHost, for screens outside Compose that change route. */
+    val router: NavHostController
+        get() = checkNotNull(navController) { "ContentActivity has no NavHost yet" }
+
+    fun attachNavController(navController: NavHostController) {
+        this.navController = navController
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content = InboxScreenLambda(this)
+        setContent { content() }
+    }
+}
