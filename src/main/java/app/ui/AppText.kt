@@ -90,3 +90,12 @@ fun SectionHeader(verticalAlignment: Alignment.Vertical, text: String, content: 
         content()
     }
 }
+
+@Composable
+fun StyledText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    style: TextStyle = LocalTextStyle.current,
+) = AppText(text, modifier, color, textAlign = textAlign, style = style)

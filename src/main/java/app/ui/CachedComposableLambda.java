@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Keeps the arguments of one ContactUsScreen call: two flags, three callbacks and the changed

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class CardHelpLambda implements Function2 {
     public static final CardHelpLambda INSTANCE = new CardHelpLambda();

@@ -8,6 +8,7 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.style.TextAlignKt;
 
 /**
  * Captures every argument of one PageScreen call, so the same call can be run again later with a

@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class ComposablePreviewsLambda3 implements Function2<Composer, Integer, Unit> {
     public static final ComposablePreviewsLambda3 INSTANCE = new ComposablePreviewsLambda3();

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Single holder of the preview lambdas. Each getter returns the current value of its public static

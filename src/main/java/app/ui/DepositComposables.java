@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambdas for the deposit help icon and amount texts. Each is created once when the

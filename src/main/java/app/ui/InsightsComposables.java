@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class InsightsComposables {
   public static final InsightsComposables INSTANCE;

@@ -1,6 +1,9 @@
 package app.ui;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Keeps an item list and its changed flags for one ContactUsScreen call.

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Lambdas for the no-eligible-accounts page and the eligibility screen. Each is built once when

@@ -1,6 +1,11 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 final class NoEligibleAccountsContent implements Function2 {
     public static final NoEligibleAccountsContent INSTANCE = new NoEligibleAccountsContent();

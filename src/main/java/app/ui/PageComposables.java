@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 public final class PageComposables {
     public static final PageComposables INSTANCE = new PageComposables();

@@ -1,6 +1,11 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 
 /**
  * Holds every PageLayout argument, including values already defaulted, along with both flag masks,

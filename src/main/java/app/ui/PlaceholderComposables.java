@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds one shared lambda that shows the deposits help screen with a callback that does nothing.
