@@ -18,3 +18,9 @@ fun PageTracking(pageName: AnalyticsHelper.PageName) = TrackPage(pageName)
 
 @Composable
 fun trackPage(pageName: AnalyticsHelper.PageName) = TrackPage(pageName)
+
+@Composable
+fun TrackScreen(pageName: AnalyticsHelper.PageName) = TrackPage(pageName)
+
+@Composable
+fun TrackScreenView(pageName: AnalyticsHelper.PageName) = TrackPage(pageName)

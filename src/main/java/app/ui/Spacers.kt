@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,3 +16,9 @@ fun VerticalSpacer(height: Int) {
 /** Vertical gap of [h] dp. */
 @Composable
 fun VerticalSpace(h: Int) = VerticalSpacer(h)
+
+/** Horizontal gap of [width] dp. */
+@Composable
+fun HorizontalSpacer(width: Int) {
+    Spacer(Modifier.width(width.dp))
+}

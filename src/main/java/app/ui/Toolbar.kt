@@ -84,3 +84,9 @@ fun CloseButton(onClick: () -> Unit) {
         Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
     }
 }
+
+@Composable
+fun NavigationIcon(onClick: () -> Unit) = BackButton(onClick = onClick)
+
+@Composable
+fun ToolbarNavigationIcon(onClick: () -> Unit) = BackButton(onClick = onClick)
