@@ -2,9 +2,9 @@ package app.ui
 
 import javax.inject.Inject
 import okhttp3.Interceptor
-import app.ui.Response
+import okhttp3.Response
 
-@BootScoped
+@javax.inject.Singleton
 class AcceptLanguageInterceptor
 @Inject
 constructor() : Interceptor {

@@ -1,17 +1,19 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a CardLockViewModel rather than an object named after this class. get() returns it as
  * Object, so callers must cast.
  */
 public final class AccessCardUseCaseFactory implements Factory {
-    private final Provider2<PinResetManager> pinResetManagerProvider;
+    private final Provider<PinResetManager> pinResetManagerProvider;
 
-    private final Provider2<AccountRepository> accountRepositoryProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
 
-    private final Provider2<FeatureFlags> featureFlagsProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
 
     @Override
     public Object get() {
@@ -19,9 +21,9 @@ public final class AccessCardUseCaseFactory implements Factory {
     }
 
     public AccessCardUseCaseFactory(
-            Provider2<PinResetManager> pinResetManagerProvider,
-            Provider2<AccountRepository> accountRepositoryProvider,
-            Provider2<FeatureFlags> featureFlagsProvider) {
+            Provider<PinResetManager> pinResetManagerProvider,
+            Provider<AccountRepository> accountRepositoryProvider,
+            Provider<FeatureFlags> featureFlagsProvider) {
         this.pinResetManagerProvider = pinResetManagerProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.featureFlagsProvider = featureFlagsProvider;
@@ -38,9 +40,9 @@ public final class AccessCardUseCaseFactory implements Factory {
     }
 
     public static AccessCardUseCaseFactory create(
-            Provider2<PinResetManager> pinResetManagerProvider,
-            Provider2<AccountRepository> accountRepositoryProvider,
-            Provider2<FeatureFlags> featureFlagsProvider) {
+            Provider<PinResetManager> pinResetManagerProvider,
+            Provider<AccountRepository> accountRepositoryProvider,
+            Provider<FeatureFlags> featureFlagsProvider) {
         return new AccessCardUseCaseFactory(
                 pinResetManagerProvider,
                 accountRepositoryProvider,

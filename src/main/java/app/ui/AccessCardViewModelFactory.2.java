@@ -1,17 +1,19 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes the same three dependencies as AccessCardUseCaseFactory but builds an AccountsViewModel.
  * get() returns it as Object.
  */
 public final class AccessCardViewModelFactory implements Factory {
-    private final Provider2<PinResetManager> pinResetManagerProvider;
+    private final Provider<PinResetManager> pinResetManagerProvider;
 
-    private final Provider2<AccountRepository> accountRepositoryProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
 
-    private final Provider2<FeatureFlags> featureFlagsProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
 
     @Override
     public Object get() {
@@ -19,9 +21,9 @@ public final class AccessCardViewModelFactory implements Factory {
     }
 
     public AccessCardViewModelFactory(
-            Provider2<PinResetManager> pinResetManagerProvider,
-            Provider2<AccountRepository> accountRepositoryProvider,
-            Provider2<FeatureFlags> featureFlagsProvider) {
+            Provider<PinResetManager> pinResetManagerProvider,
+            Provider<AccountRepository> accountRepositoryProvider,
+            Provider<FeatureFlags> featureFlagsProvider) {
         this.pinResetManagerProvider = pinResetManagerProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.featureFlagsProvider = featureFlagsProvider;
@@ -38,9 +40,9 @@ public final class AccessCardViewModelFactory implements Factory {
     }
 
     public static AccessCardViewModelFactory create(
-            Provider2<PinResetManager> pinResetManagerProvider,
-            Provider2<AccountRepository> accountRepositoryProvider,
-            Provider2<FeatureFlags> featureFlagsProvider) {
+            Provider<PinResetManager> pinResetManagerProvider,
+            Provider<AccountRepository> accountRepositoryProvider,
+            Provider<FeatureFlags> featureFlagsProvider) {
         return new AccessCardViewModelFactory(
                 pinResetManagerProvider,
                 accountRepositoryProvider,

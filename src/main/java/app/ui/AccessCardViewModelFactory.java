@@ -1,24 +1,24 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AccessCardViewModel from PinResetManager and AppContext providers.
  */
-public final class AccessCardViewModelFactory implements hZd {
-    private final iaw<AppContext> appContextProvider;
-    private final iaw<PinResetManager> pinResetManagerProvider;
+public final class AccessCardViewModelFactory implements Factory {
+    private final Provider<AppContext> appContextProvider;
+    private final Provider<PinResetManager> pinResetManagerProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return newInstance();
     }
 
     /**
      * The manager comes first and the context second, as in create and the view model constructor.
      */
-    public AccessCardViewModelFactory(iaw<PinResetManager> provider, iaw<AppContext> provider2) {
+    public AccessCardViewModelFactory(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
         this.pinResetManagerProvider = provider;
         this.appContextProvider = provider2;
     }
@@ -27,10 +27,10 @@ public final class AccessCardViewModelFactory implements hZd {
      * Reads both providers on each call and always returns a new view model.
      */
     public AccessCardViewModel newInstance() {
-        return new AccessCardViewModel(this.pinResetManagerProvider.MediaBrowserCompatCustomActionResultReceiver(), this.appContextProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new AccessCardViewModel(this.pinResetManagerProvider.get(), this.appContextProvider.get());
     }
 
-    public static AccessCardViewModelFactory create(iaw<PinResetManager> provider, iaw<AppContext> provider2) {
+    public static AccessCardViewModelFactory create(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
         return new AccessCardViewModelFactory(provider, provider2);
     }
 

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 
-import app.ui.Factory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class AccountContextFactory implements Factory<ChatHeadViewModel> {
     private final Provider<Context> contextProvider;

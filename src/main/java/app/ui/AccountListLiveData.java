@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import app.ui.epc;
 import app.ui.epn;
 import app.ui.epv;
-import app.ui.iav;
+import javax.inject.Inject;
 
 public class AccountListLiveData extends ReloadableViewModel<ArrayList<Account>> implements DataLoader<ArrayList<Account>> {
 
-  @iav
+  @Inject
   public AccountListLiveData() {}
 
   private epv<ApiResult<ArrayList<Account>>> liveData;

@@ -1,15 +1,17 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. get() asks the provider for a repository on every call and builds a new
  * loader each time.
  */
 public final class AccountListLoaderFactory implements Factory<AccountListLoader> {
-  private final Provider2<AccountRepository> repositoryProvider;
+  private final Provider<AccountRepository> repositoryProvider;
 
-  public AccountListLoaderFactory(Provider2<AccountRepository> repositoryProvider) {
+  public AccountListLoaderFactory(Provider<AccountRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +21,7 @@ public final class AccountListLoaderFactory implements Factory<AccountListLoader
   }
 
   public static AccountListLoaderFactory create(
-      Provider2<AccountRepository> repositoryProvider) {
+      Provider<AccountRepository> repositoryProvider) {
     return new AccountListLoaderFactory(repositoryProvider);
   }
 

@@ -1,12 +1,14 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AccountRepositoryFactory implements Factory {
-    private final Provider2<MobileBankingApi> mobileBankingApiProvider;
-    private final Provider2<CacheStore> cacheStoreProvider;
+    private final Provider<MobileBankingApi> mobileBankingApiProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
 
-    public AccountRepositoryFactory(Provider2<MobileBankingApi> mobileBankingApiProvider2, Provider2<CacheStore> cacheStoreProvider2) {
+    public AccountRepositoryFactory(Provider<MobileBankingApi> mobileBankingApiProvider2, Provider<CacheStore> cacheStoreProvider2) {
         this.mobileBankingApiProvider = mobileBankingApiProvider2;
         this.cacheStoreProvider = cacheStoreProvider2;
     }
@@ -17,7 +19,7 @@ public final class AccountRepositoryFactory implements Factory {
         return newInstance(this.mobileBankingApiProvider.get(), this.cacheStoreProvider.get());
     }
 
-    public static AccountRepositoryFactory create(Provider2<MobileBankingApi> mobileBankingApiProvider2, Provider2<CacheStore> cacheStoreProvider2) {
+    public static AccountRepositoryFactory create(Provider<MobileBankingApi> mobileBankingApiProvider2, Provider<CacheStore> cacheStoreProvider2) {
         return new AccountRepositoryFactory(mobileBankingApiProvider2, cacheStoreProvider2);
     }
 

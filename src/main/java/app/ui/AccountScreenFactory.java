@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CardVerificationViewModel from two providers. Every get() returns a new view model;

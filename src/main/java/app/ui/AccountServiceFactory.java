@@ -1,26 +1,27 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 /**
- * Supplies AccountService from NetModule.provideProfileApi. Each get() requests one ApiClient from
+ * Supplies ProfileApi from NetModule.provideProfileApi. Each get() requests one Retrofit from
  * the provider.
  */
-public final class AccountServiceFactory implements Factory<AccountService> {
+public final class AccountServiceFactory implements Factory<ProfileApi> {
   private final NetModule module;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public AccountServiceFactory(NetModule module, Provider<ApiClient> apiClientProvider) {
+  public AccountServiceFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public AccountService get() {
+  public ProfileApi get() {
     // A null from provideProfileApi throws NullPointerException here instead of reaching the
     // injection site.
     return Preconditions.checkNotNull(
@@ -29,12 +30,12 @@ public final class AccountServiceFactory implements Factory<AccountService> {
   }
 
   public static AccountServiceFactory create(NetModule module,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new AccountServiceFactory(module, apiClientProvider);
   }
 
   /** Proxies {@link NetModule#provideProfileApi}. */
-  public static AccountService proxyProvideProfileService(NetModule instance, ApiClient apiClient) {
+  public static ProfileApi proxyProvideProfileService(NetModule instance, Retrofit apiClient) {
     return Preconditions.checkNotNull(
         instance.provideProfileApi(apiClient),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AccountSyncTaskFactory implements Factory<AccountSyncTask> {
   private final Provider<TokenBundle> tokenBundleProvider;

@@ -4,9 +4,8 @@ import android.app.Application;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 
-import app.ui.Factory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class AccountViewModelFactory implements Factory<AccountInsightsPresenter> {
     private final Provider<InsightsDashboardModel> insightsModelProvider;

@@ -1,9 +1,12 @@
 package app.ui;
 
-public final class AccountsGroupLoaderFactory implements Factory {
-    private final Provider2<LegacyAccountsRepository> repositoryProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public AccountsGroupLoaderFactory(Provider2<LegacyAccountsRepository> provider) {
+public final class AccountsGroupLoaderFactory implements Factory {
+    private final Provider<LegacyAccountsRepository> repositoryProvider;
+
+    public AccountsGroupLoaderFactory(Provider<LegacyAccountsRepository> provider) {
         this.repositoryProvider = provider;
     }
 
@@ -14,7 +17,7 @@ public final class AccountsGroupLoaderFactory implements Factory {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static AccountsGroupLoaderFactory create(Provider2<LegacyAccountsRepository> provider) {
+    public static AccountsGroupLoaderFactory create(Provider<LegacyAccountsRepository> provider) {
         return new AccountsGroupLoaderFactory(provider);
     }
 

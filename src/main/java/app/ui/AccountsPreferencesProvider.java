@@ -1,17 +1,19 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new NotificationPreferencesViewModel from both providers.
  */
-public final class AccountsPreferencesProvider implements ProviderFactory {
-  private final Provider2<PreferencesRepository> preferencesRepository;
+public final class AccountsPreferencesProvider implements Factory {
+  private final Provider<PreferencesRepository> preferencesRepository;
 
-  private final Provider2<AccountRepository> accountRepository;
+  private final Provider<AccountRepository> accountRepository;
 
-  public AccountsPreferencesProvider(Provider2<PreferencesRepository> preferencesRepository,
-      Provider2<AccountRepository> accountRepository) {
+  public AccountsPreferencesProvider(Provider<PreferencesRepository> preferencesRepository,
+      Provider<AccountRepository> accountRepository) {
     this.preferencesRepository = preferencesRepository;
     this.accountRepository = accountRepository;
   }
@@ -28,8 +30,8 @@ public final class AccountsPreferencesProvider implements ProviderFactory {
   }
 
   public static AccountsPreferencesProvider create(
-      Provider2<PreferencesRepository> preferencesRepository,
-      Provider2<AccountRepository> accountRepository) {
+      Provider<PreferencesRepository> preferencesRepository,
+      Provider<AccountRepository> accountRepository) {
     return new AccountsPreferencesProvider(preferencesRepository, accountRepository);
   }
 

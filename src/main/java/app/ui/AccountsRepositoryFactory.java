@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() pulls a repository from the provider and wraps it in a new
@@ -9,9 +11,9 @@ import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
 public final class AccountsRepositoryFactory implements Factory<AccountsRepository> {
 
 
-    private final Provider2<MdcRepository> mdcRepositoryProvider;
+    private final Provider<MdcRepository> mdcRepositoryProvider;
 
-    public static AccountsRepositoryFactory create(Provider2<MdcRepository> mdcRepositoryProvider) {
+    public static AccountsRepositoryFactory create(Provider<MdcRepository> mdcRepositoryProvider) {
         return new AccountsRepositoryFactory(mdcRepositoryProvider);
     }
 
@@ -19,7 +21,7 @@ public final class AccountsRepositoryFactory implements Factory<AccountsReposito
         return new AccountsRepository(mdcRepository);
     }
 
-    public AccountsRepositoryFactory(Provider2<MdcRepository> mdcRepositoryProvider) {
+    public AccountsRepositoryFactory(Provider<MdcRepository> mdcRepositoryProvider) {
         this.mdcRepositoryProvider = mdcRepositoryProvider;
     }
 

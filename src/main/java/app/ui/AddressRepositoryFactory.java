@@ -1,19 +1,22 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get builds a new AddressRepository and asks the provider for the service again, so no
  * repository is shared between calls.
  */
-public final class AddressRepositoryFactory implements DependencyFactory {
+public final class AddressRepositoryFactory implements Factory {
 
-    private final Provider2<AddressService> provider;
+    private final Provider<AddressService> provider;
 
     @Override
     public Object get() {
         return createRepository();
     }
 
-    public AddressRepositoryFactory(Provider2<AddressService> provider) {
+    public AddressRepositoryFactory(Provider<AddressService> provider) {
         this.provider = provider;
     }
 
@@ -21,7 +24,7 @@ public final class AddressRepositoryFactory implements DependencyFactory {
         return new AddressRepository(this.provider.get());
     }
 
-    public static AddressRepositoryFactory create(Provider2<AddressService> provider) {
+    public static AddressRepositoryFactory create(Provider<AddressService> provider) {
         return new AddressRepositoryFactory(provider);
     }
 

@@ -1,26 +1,29 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 
 /**
- * Supplies ApiClient through NetModule.provideApiClient. Every get() asks all three providers
+ * Supplies Retrofit through NetModule.provideClient. Every get() asks all three providers
  * again, so whether instances are reused depends on how those providers are scoped.
  */
-public final class ApiClientFactory implements Factory<ApiClient> {
+public final class ApiClientFactory implements Factory<Retrofit> {
   private final NetModule module;
 
-  private final Provider<JsonMapper> jsonMapperProvider;
+  private final Provider<Gson> jsonMapperProvider;
 
   private final Provider<TokenInterceptor> tokenInterceptorProvider;
 
-  private final Provider<ClientConfig> clientConfigProvider;
+  private final Provider<OkHttpClient> clientConfigProvider;
 
-  public ApiClientFactory(NetModule module, Provider<JsonMapper> jsonMapperProvider,
+  public ApiClientFactory(NetModule module, Provider<Gson> jsonMapperProvider,
       Provider<TokenInterceptor> tokenInterceptorProvider,
-      Provider<ClientConfig> clientConfigProvider) {
+      Provider<OkHttpClient> clientConfigProvider) {
     this.module = module;
     this.jsonMapperProvider = jsonMapperProvider;
     this.tokenInterceptorProvider = tokenInterceptorProvider;
@@ -28,29 +31,29 @@ public final class ApiClientFactory implements Factory<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public Retrofit get() {
     // Arguments are requested left to right: mapper, interceptor, then config. If one provider
     // throws, the later ones are never asked. A null result throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(
-        module.provideApiClient(
+        module.provideClient(
             jsonMapperProvider.get(), tokenInterceptorProvider.get(), clientConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApiClientFactory create(NetModule module,
-      Provider<JsonMapper> jsonMapperProvider,
+      Provider<Gson> jsonMapperProvider,
       Provider<TokenInterceptor> tokenInterceptorProvider,
-      Provider<ClientConfig> clientConfigProvider) {
+      Provider<OkHttpClient> clientConfigProvider) {
     return new ApiClientFactory(module, jsonMapperProvider, tokenInterceptorProvider, clientConfigProvider);
   }
 
-  /** Proxies {@link NetModule#provideApiClient}. */
-  public static ApiClient proxyProvideApiClient(NetModule instance, JsonMapper jsonMapper,
-      TokenInterceptor tokenInterceptor, ClientConfig clientConfig) {
+  /** Proxies {@link NetModule#provideClient}. */
+  public static Retrofit proxyProvideApiClient(NetModule instance, Gson jsonMapper,
+      TokenInterceptor tokenInterceptor, OkHttpClient clientConfig) {
     // Same null rule as get(), for callers that already hold the three dependencies.
     return Preconditions.checkNotNull(
-        instance.provideApiClient(jsonMapper, tokenInterceptor, clientConfig),
+        instance.provideClient(jsonMapper, tokenInterceptor, clientConfig),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

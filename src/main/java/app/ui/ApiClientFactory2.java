@@ -2,17 +2,18 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
 
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory whose get() returns an AppsApi built from a client taken from the provider.
  */
 public final class ApiClientFactory2 implements Factory {
 
-    private final Provider<ApiClient3> provider;
+    private final Provider<Retrofit> provider;
     private final NetModule module;
 
     @Override
@@ -22,7 +23,7 @@ public final class ApiClientFactory2 implements Factory {
 
     public ApiClientFactory2(
             final NetModule module,
-            final Provider<ApiClient3> provider
+            final Provider<Retrofit> provider
     ) {
         this.module = module;
         this.provider = provider;
@@ -38,7 +39,7 @@ public final class ApiClientFactory2 implements Factory {
     }
 
     public static ApiClientFactory2 create(final NetModule module,
-                                           final Provider<ApiClient3> provider
+                                           final Provider<Retrofit> provider
     ) {
         return new ApiClientFactory2(
                 module,
@@ -48,7 +49,7 @@ public final class ApiClientFactory2 implements Factory {
 
     public static AppsApi provideAppsApi(
             final NetModule module,
-            final ApiClient3 apiClient
+            final Retrofit apiClient
     ) {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(

@@ -1,25 +1,28 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 
 /**
- * Builds ApiClient3 through NetModule.provideApiClient2, while ResponseFactory builds the same
- * type through provideApiClient from the same three inputs.
+ * Builds Retrofit through NetModule.provideSecondClient, while ResponseFactory builds the same
+ * type through provideThirdClient from the same three inputs.
  */
-public final class ApiClientFactory3 implements hZd {
+public final class ApiClientFactory3 implements Factory {
   private final NetModule module;
 
-  private final iaw<JsonMapper> jsonMapperProvider;
+  private final Provider<Gson> jsonMapperProvider;
 
-  private final iaw<TokenInterceptor> tokenInterceptorProvider;
+  private final Provider<TokenInterceptor> tokenInterceptorProvider;
 
-  private final iaw<ClientConfig> clientConfigProvider;
+  private final Provider<OkHttpClient> clientConfigProvider;
 
-  public ApiClientFactory3(NetModule module, iaw<JsonMapper> jsonMapperProvider,
-      iaw<TokenInterceptor> tokenInterceptorProvider, iaw<ClientConfig> clientConfigProvider) {
+  public ApiClientFactory3(NetModule module, Provider<Gson> jsonMapperProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider, Provider<OkHttpClient> clientConfigProvider) {
     this.module = module;
     this.jsonMapperProvider = jsonMapperProvider;
     this.tokenInterceptorProvider = tokenInterceptorProvider;
@@ -30,7 +33,7 @@ public final class ApiClientFactory3 implements hZd {
    * The untyped entry point returns the same object that getValue builds.
    */
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -38,18 +41,18 @@ public final class ApiClientFactory3 implements hZd {
    * Nothing is cached here: every call reads all three providers again, in the order mapper,
    * interceptor, config, and then calls the module again.
    */
-  public ApiClient3 getValue() {
-    return provide(module, jsonMapperProvider.MediaBrowserCompatCustomActionResultReceiver(), tokenInterceptorProvider.MediaBrowserCompatCustomActionResultReceiver(), clientConfigProvider.MediaBrowserCompatCustomActionResultReceiver());
+  public Retrofit getValue() {
+    return provide(module, jsonMapperProvider.get(), tokenInterceptorProvider.get(), clientConfigProvider.get());
   }
 
   public static ApiClientFactory3 create(NetModule module,
-      iaw<JsonMapper> jsonMapperProvider, iaw<TokenInterceptor> tokenInterceptorProvider,
-      iaw<ClientConfig> clientConfigProvider) {
+      Provider<Gson> jsonMapperProvider, Provider<TokenInterceptor> tokenInterceptorProvider,
+      Provider<OkHttpClient> clientConfigProvider) {
     return new ApiClientFactory3(module, jsonMapperProvider, tokenInterceptorProvider, clientConfigProvider);
   }
 
-  public static ApiClient3 provide(NetModule instance, JsonMapper jsonMapper,
-      TokenInterceptor tokenInterceptor, ClientConfig clientConfig) {
-    return hZn.IconCompatParcelizer(instance.provideApiClient2(jsonMapper, tokenInterceptor, clientConfig), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provide(NetModule instance, Gson jsonMapper,
+      TokenInterceptor tokenInterceptor, OkHttpClient clientConfig) {
+    return Preconditions.checkNotNull(instance.provideSecondClient(jsonMapper, tokenInterceptor, clientConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

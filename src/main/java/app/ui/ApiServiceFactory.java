@@ -2,10 +2,10 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
 
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory whose get() returns a TokenInterceptor, not an API service.
@@ -53,7 +53,7 @@ public final class ApiServiceFactory implements Factory {
         // A null from the module throws NullPointerException with this message rather than being
         // injected.
         return Preconditions.checkNotNull(
-                module.provideTokenInterceptor(token),
+                module.provideSecondInterceptor(token),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

@@ -16,13 +16,13 @@ class ApimTokenProvider(
     override suspend fun refresh() {
         Logger4.debug("will get a new apim token")
         val fullScope = "$scope/.default"
-        val response = tokenApi.fetchToken(
+        val response = tokenApi.getAPIMToken(
             decrypt(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 36),
             decrypt(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 41),
             fullScope,
         )
         Logger4.info("got a new apim token")
-        store(token = response.accessToken(), expiry = response.expiry())
+        setToken(response.accessToken, response.expiresIn, java.time.Instant.now())
     }
 
     private companion object {

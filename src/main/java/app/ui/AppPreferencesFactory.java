@@ -2,9 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import app.ui.Factory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.app.Application;
 
-import app.ui.Factory;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ApplicationScopeFactory implements Factory<AccountViewState> {
   private final Provider<Application> application;

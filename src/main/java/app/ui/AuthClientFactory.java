@@ -1,48 +1,51 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 
 /**
- * Supplies an ApiClient from NetModule.provideAuthClient. Unlike ApiClientFactory and
+ * Supplies a Retrofit from NetModule.provideClient. Unlike ApiClientFactory and
  * SecureClientFactory, it takes no TokenInterceptor.
  */
-public final class AuthClientFactory implements Factory<ApiClient> {
+public final class AuthClientFactory implements Factory<Retrofit> {
   private final NetModule module;
 
-  private final Provider<JsonMapper> jsonMapperProvider;
+  private final Provider<Gson> jsonMapperProvider;
 
-  private final Provider<ClientConfig> clientConfigProvider;
+  private final Provider<OkHttpClient> clientConfigProvider;
 
-  public AuthClientFactory(NetModule module, Provider<JsonMapper> jsonMapperProvider,
-      Provider<ClientConfig> clientConfigProvider) {
+  public AuthClientFactory(NetModule module, Provider<Gson> jsonMapperProvider,
+      Provider<OkHttpClient> clientConfigProvider) {
     this.module = module;
     this.jsonMapperProvider = jsonMapperProvider;
     this.clientConfigProvider = clientConfigProvider;
   }
 
   @Override
-  public ApiClient get() {
+  public Retrofit get() {
     // The mapper is requested before the config. If the mapper provider throws, the config
     // provider is never asked. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideAuthClient(jsonMapperProvider.get(), clientConfigProvider.get()),
+        module.provideClient(jsonMapperProvider.get(), clientConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AuthClientFactory create(NetModule module,
-      Provider<JsonMapper> jsonMapperProvider,
-      Provider<ClientConfig> clientConfigProvider) {
+      Provider<Gson> jsonMapperProvider,
+      Provider<OkHttpClient> clientConfigProvider) {
     return new AuthClientFactory(module, jsonMapperProvider, clientConfigProvider);
   }
 
-  /** Proxies {@link NetModule#provideAuthClient}. */
-  public static ApiClient proxyProvideAuthClient(NetModule instance, JsonMapper jsonMapper,
-      ClientConfig clientConfig) {
+  /** Proxies {@link NetModule#provideClient}. */
+  public static Retrofit proxyProvideAuthClient(NetModule instance, Gson jsonMapper,
+      OkHttpClient clientConfig) {
     return Preconditions.checkNotNull(
-        instance.provideAuthClient(jsonMapper, clientConfig),
+        instance.provideClient(jsonMapper, clientConfig),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,47 +1,49 @@
 package app.ui;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new AuthenticationRepository on each get(), calling all ten providers once per call.
  */
-public final class AuthenticationRepositoryFactory implements InstanceFactory {
-  private final Provider2<FeatureFlags> featureFlagsProvider;
+public final class AuthenticationRepositoryFactory implements Factory {
+  private final Provider<FeatureFlags> featureFlagsProvider;
 
   /**
    * The provider yields the whole list of outage services, which is passed on as is, even when
    * empty.
    */
-  private final Provider2<List<OutageService>> outageServicesProvider;
+  private final Provider<List<OutageService>> outageServicesProvider;
 
-  private final Provider2<ClientTokenApi> clientTokenApiProvider;
+  private final Provider<ClientTokenApi> clientTokenApiProvider;
 
-  private final Provider2<AppsApi> appsApiProvider;
+  private final Provider<AppsApi> appsApiProvider;
 
-  private final Provider2<LoginApi> loginApiProvider;
+  private final Provider<LoginApi> loginApiProvider;
 
-  private final Provider2<SessionHandle> sessionHandleProvider;
+  private final Provider<SessionHandle> sessionHandleProvider;
 
   /**
    * Supplies an AccessTokenProvider instance; the field is named after that type, not after a
    * token.
    */
-  private final Provider2<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<AccountSyncTask> accountSyncTaskProvider;
+  private final Provider<AccountSyncTask> accountSyncTaskProvider;
 
-  private final Provider2<CacheStore> cacheStoreProvider;
+  private final Provider<CacheStore> cacheStoreProvider;
 
-  public AuthenticationRepositoryFactory(Provider2<FeatureFlags> featureFlagsProvider,
-      Provider2<List<OutageService>> outageServicesProvider,
-      Provider2<ClientTokenApi> clientTokenApiProvider, Provider2<AppsApi> appsApiProvider,
-      Provider2<LoginApi> loginApiProvider, Provider2<SessionHandle> sessionHandleProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider,
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<AccountSyncTask> accountSyncTaskProvider,
-      Provider2<CacheStore> cacheStoreProvider) {
+  public AuthenticationRepositoryFactory(Provider<FeatureFlags> featureFlagsProvider,
+      Provider<List<OutageService>> outageServicesProvider,
+      Provider<ClientTokenApi> clientTokenApiProvider, Provider<AppsApi> appsApiProvider,
+      Provider<LoginApi> loginApiProvider, Provider<SessionHandle> sessionHandleProvider,
+      Provider<AccessTokenProvider> accessTokenProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AccountSyncTask> accountSyncTaskProvider,
+      Provider<CacheStore> cacheStoreProvider) {
     this.featureFlagsProvider = featureFlagsProvider;
     this.outageServicesProvider = outageServicesProvider;
     this.clientTokenApiProvider = clientTokenApiProvider;
@@ -65,14 +67,14 @@ public final class AuthenticationRepositoryFactory implements InstanceFactory {
   }
 
   public static AuthenticationRepositoryFactory create(
-      Provider2<FeatureFlags> featureFlagsProvider,
-      Provider2<List<OutageService>> outageServicesProvider,
-      Provider2<ClientTokenApi> clientTokenApiProvider, Provider2<AppsApi> appsApiProvider,
-      Provider2<LoginApi> loginApiProvider, Provider2<SessionHandle> sessionHandleProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider,
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<AccountSyncTask> accountSyncTaskProvider,
-      Provider2<CacheStore> cacheStoreProvider) {
+      Provider<FeatureFlags> featureFlagsProvider,
+      Provider<List<OutageService>> outageServicesProvider,
+      Provider<ClientTokenApi> clientTokenApiProvider, Provider<AppsApi> appsApiProvider,
+      Provider<LoginApi> loginApiProvider, Provider<SessionHandle> sessionHandleProvider,
+      Provider<AccessTokenProvider> accessTokenProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AccountSyncTask> accountSyncTaskProvider,
+      Provider<CacheStore> cacheStoreProvider) {
     return new AuthenticationRepositoryFactory(featureFlagsProvider, outageServicesProvider, clientTokenApiProvider, appsApiProvider, loginApiProvider, sessionHandleProvider, accessTokenProvider, appPreferencesProvider, accountSyncTaskProvider, cacheStoreProvider);
   }
 

@@ -1,25 +1,20 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AutoDepositDetailsViewModel from two holders; each call yields a new view model.
  */
-public final class AutoDepositDetailsProvider implements hZd {
-  private final iaw<AutodepositDataSource> dataSource;
+public final class AutoDepositDetailsProvider implements Factory {
+  private final Provider<AutodepositDataSource> dataSource;
 
-  private final iaw<LegacyAccountsRepository> accountsRepository;
+  private final Provider<LegacyAccountsRepository> accountsRepository;
 
-  public AutoDepositDetailsProvider(iaw<AutodepositDataSource> dataSource,
-      iaw<LegacyAccountsRepository> accountsRepository) {
+  public AutoDepositDetailsProvider(Provider<AutodepositDataSource> dataSource,
+      Provider<LegacyAccountsRepository> accountsRepository) {
     this.dataSource = dataSource;
     this.accountsRepository = accountsRepository;
-  }
-
-  @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
-    return get();
   }
 
   /**
@@ -27,12 +22,12 @@ public final class AutoDepositDetailsProvider implements hZd {
    * constructor.
    */
   public AutoDepositDetailsViewModel get() {
-    return new AutoDepositDetailsViewModel(dataSource.MediaBrowserCompatCustomActionResultReceiver(),
-        accountsRepository.MediaBrowserCompatCustomActionResultReceiver());
+    return new AutoDepositDetailsViewModel(dataSource.get(),
+        accountsRepository.get());
   }
 
-  public static AutoDepositDetailsProvider create(iaw<AutodepositDataSource> dataSource,
-      iaw<LegacyAccountsRepository> accountsRepository) {
+  public static AutoDepositDetailsProvider create(Provider<AutodepositDataSource> dataSource,
+      Provider<LegacyAccountsRepository> accountsRepository) {
     return new AutoDepositDetailsProvider(dataSource, accountsRepository);
   }
 

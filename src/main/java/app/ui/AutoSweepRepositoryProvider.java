@@ -1,9 +1,11 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Creates {@link AutoSweepRepository} instances from a provided client.
  */
-public final class AutoSweepRepositoryProvider implements InstanceFactory<AutoSweepRepository> {
+public final class AutoSweepRepositoryProvider implements Factory<AutoSweepRepository> {
 
     private final InstanceProvider<BankingApiClient> provider;
 

@@ -1,31 +1,31 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.ScreenModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AutoDepositViewModel from ScreenModule. Its data source input is the type
  * AutodepositHandleFactory produces, plus a LegacyAccountsRepository.
  */
-public final class AutodepositFlowFactory implements hZd {
+public final class AutodepositFlowFactory implements Factory {
   private final ScreenModule module;
 
-  private final iaw<AutodepositDataSource> dataSourceProvider;
+  private final Provider<AutodepositDataSource> dataSourceProvider;
 
-  private final iaw<LegacyAccountsRepository> accountsRepositoryProvider;
+  private final Provider<LegacyAccountsRepository> accountsRepositoryProvider;
 
   public AutodepositFlowFactory(ScreenModule module,
-      iaw<AutodepositDataSource> dataSourceProvider,
-      iaw<LegacyAccountsRepository> accountsRepositoryProvider) {
+      Provider<AutodepositDataSource> dataSourceProvider,
+      Provider<LegacyAccountsRepository> accountsRepositoryProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.accountsRepositoryProvider = accountsRepositoryProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -34,12 +34,12 @@ public final class AutodepositFlowFactory implements hZd {
    * provideAutoDepositViewModel's parameter order. Both are fetched again on every call.
    */
   public AutoDepositViewModel getValue() {
-    return provide(module, dataSourceProvider.MediaBrowserCompatCustomActionResultReceiver(), accountsRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, dataSourceProvider.get(), accountsRepositoryProvider.get());
   }
 
   public static AutodepositFlowFactory create(ScreenModule module,
-      iaw<AutodepositDataSource> dataSourceProvider,
-      iaw<LegacyAccountsRepository> accountsRepositoryProvider) {
+      Provider<AutodepositDataSource> dataSourceProvider,
+      Provider<LegacyAccountsRepository> accountsRepositoryProvider) {
     return new AutodepositFlowFactory(module, dataSourceProvider, accountsRepositoryProvider);
   }
 
@@ -48,6 +48,6 @@ public final class AutodepositFlowFactory implements hZd {
    */
   public static AutoDepositViewModel provide(ScreenModule instance,
       AutodepositDataSource dataSource, LegacyAccountsRepository accountsRepository) {
-    return hZn.IconCompatParcelizer(instance.provideAutoDepositViewModel(dataSource, accountsRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAutoDepositViewModel(dataSource, accountsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

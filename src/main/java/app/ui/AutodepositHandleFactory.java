@@ -2,27 +2,27 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.ScreenModule;
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.repository.AutodepositRepository;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * This factory draws on ScreenModule rather than NetModule. It turns an AutodepositRepository into
  * the AutodepositDataSource that AutodepositFlowFactory consumes.
  */
-public final class AutodepositHandleFactory implements hZd {
+public final class AutodepositHandleFactory implements Factory {
   private final ScreenModule module;
 
-  private final iaw<AutodepositRepository> repositoryProvider;
+  private final Provider<AutodepositRepository> repositoryProvider;
 
   public AutodepositHandleFactory(ScreenModule module,
-      iaw<AutodepositRepository> repositoryProvider) {
+      Provider<AutodepositRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -30,16 +30,16 @@ public final class AutodepositHandleFactory implements hZd {
    * The repository is fetched from the provider on every call, and nothing is stored.
    */
   public AutodepositDataSource getValue() {
-    return provide(module, repositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, repositoryProvider.get());
   }
 
   public static AutodepositHandleFactory create(ScreenModule module,
-      iaw<AutodepositRepository> repositoryProvider) {
+      Provider<AutodepositRepository> repositoryProvider) {
     return new AutodepositHandleFactory(module, repositoryProvider);
   }
 
   public static AutodepositDataSource provide(ScreenModule module,
       AutodepositRepository repository) {
-    return hZn.IconCompatParcelizer(module.provideAutodepositDataSource(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAutodepositDataSource(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,21 +1,20 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.repository.AutodepositRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import app.ui.hZd;
-import app.ui.iaw;
+public final class AutodepositRepositoryFactory implements Factory {
+    private final Provider<AliasRegistrationApi> aliasApiProvider;
 
-public final class AutodepositRepositoryFactory implements hZd {
-    private final iaw<AliasRegistrationApi> aliasApiProvider;
-
-    private final iaw<CacheStore> cacheStoreProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return createRepository();
     }
 
-    public AutodepositRepositoryFactory(iaw<AliasRegistrationApi> aliasApiProvider, iaw<CacheStore> cacheStoreProvider) {
+    public AutodepositRepositoryFactory(Provider<AliasRegistrationApi> aliasApiProvider, Provider<CacheStore> cacheStoreProvider) {
         this.aliasApiProvider = aliasApiProvider;
         this.cacheStoreProvider = cacheStoreProvider;
     }
@@ -24,10 +23,10 @@ public final class AutodepositRepositoryFactory implements hZd {
      * The providers are read here at each call, not when the factory is built.
      */
     public AutodepositRepository createRepository() {
-        return new AutodepositRepository(this.aliasApiProvider.MediaBrowserCompatCustomActionResultReceiver(), this.cacheStoreProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new AutodepositRepository(this.aliasApiProvider.get(), this.cacheStoreProvider.get());
     }
 
-    public static AutodepositRepositoryFactory create(iaw<AliasRegistrationApi> aliasApiProvider, iaw<CacheStore> cacheStoreProvider) {
+    public static AutodepositRepositoryFactory create(Provider<AliasRegistrationApi> aliasApiProvider, Provider<CacheStore> cacheStoreProvider) {
         return new AutodepositRepositoryFactory(aliasApiProvider, cacheStoreProvider);
     }
 

@@ -1,31 +1,31 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each request builds an AccountsRepositoryImpl from the injected client provider.
  */
 public final class AutodepositStateProvider
-implements hZd {
-    private final iaw<BankingApiClient> apiClientProvider;
+implements Factory {
+    private final Provider<BankingApiClient> apiClientProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return this.createRepository();
     }
 
-    public AutodepositStateProvider(iaw<BankingApiClient> apiClientProvider) {
+    public AutodepositStateProvider(Provider<BankingApiClient> apiClientProvider) {
         this.apiClientProvider = apiClientProvider;
     }
 
     public AccountsRepositoryImpl createRepository() {
         // Each call fetches the client from the provider again and returns a new repository.
         // Nothing is cached here.
-        return new AccountsRepositoryImpl(this.apiClientProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new AccountsRepositoryImpl(this.apiClientProvider.get());
     }
 
-    public static AutodepositStateProvider create(iaw<BankingApiClient> apiClientProvider) {
+    public static AutodepositStateProvider create(Provider<BankingApiClient> apiClientProvider) {
         return new AutodepositStateProvider(apiClientProvider);
     }
 

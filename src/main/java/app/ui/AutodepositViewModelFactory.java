@@ -3,25 +3,24 @@ package app.ui;
 import android.content.Context;
 
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.repository.AutodepositRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import app.ui.hZd;
-import app.ui.iaw;
+public final class AutodepositViewModelFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-public final class AutodepositViewModelFactory implements hZd {
-    private final iaw<Context> contextProvider;
+    private final Provider<AccountsProvider> accountsProvider;
 
-    private final iaw<AccountsProvider> accountsProvider;
+    private final Provider<AutodepositRepository> repositoryProvider;
 
-    private final iaw<AutodepositRepository> repositoryProvider;
-
-    private final iaw<ProfileRepository> profileRepositoryProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return createViewModel();
     }
 
-    public AutodepositViewModelFactory(iaw<Context> contextProvider, iaw<AccountsProvider> accountsProvider, iaw<AutodepositRepository> repositoryProvider, iaw<ProfileRepository> profileRepositoryProvider) {
+    public AutodepositViewModelFactory(Provider<Context> contextProvider, Provider<AccountsProvider> accountsProvider, Provider<AutodepositRepository> repositoryProvider, Provider<ProfileRepository> profileRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.accountsProvider = accountsProvider;
         this.repositoryProvider = repositoryProvider;
@@ -33,10 +32,10 @@ public final class AutodepositViewModelFactory implements hZd {
      * profile repository. Reordering these arguments would swap the dependencies.
      */
     public AutodepositViewModel createViewModel() {
-        return new AutodepositViewModel(this.contextProvider.MediaBrowserCompatCustomActionResultReceiver(), this.accountsProvider.MediaBrowserCompatCustomActionResultReceiver(), this.repositoryProvider.MediaBrowserCompatCustomActionResultReceiver(), this.profileRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new AutodepositViewModel(this.contextProvider.get(), this.accountsProvider.get(), this.repositoryProvider.get(), this.profileRepositoryProvider.get());
     }
 
-    public static AutodepositViewModelFactory create(iaw<Context> contextProvider, iaw<AccountsProvider> accountsProvider, iaw<AutodepositRepository> repositoryProvider, iaw<ProfileRepository> profileRepositoryProvider) {
+    public static AutodepositViewModelFactory create(Provider<Context> contextProvider, Provider<AccountsProvider> accountsProvider, Provider<AutodepositRepository> repositoryProvider, Provider<ProfileRepository> profileRepositoryProvider) {
         return new AutodepositViewModelFactory(contextProvider, accountsProvider, repositoryProvider, profileRepositoryProvider);
     }
 

@@ -3,17 +3,17 @@ package app.ui;
 import android.content.Context;
 
 import ca.teldelor.MobileBanking.login.viewModel.BankLoginViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import app.ui.hZd;
+public final class BankLoginViewModelFactory implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
+    private final Provider<AuthenticationRepository> authRepositoryProvider;
+    private final Provider<DashboardDataLoader> dashboardDataLoaderProvider;
+    private final Provider<LoginAnalytics> loginAnalyticsProvider;
 
-public final class BankLoginViewModelFactory implements hZd {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<FeatureFlags> featureFlagsProvider;
-    private final Provider2<AuthenticationRepository> authRepositoryProvider;
-    private final Provider2<DashboardDataLoader> dashboardDataLoaderProvider;
-    private final Provider2<LoginAnalytics> loginAnalyticsProvider;
-
-    public BankLoginViewModelFactory(Provider2<Context> contextProvider, Provider2<FeatureFlags> featureFlagsProvider, Provider2<AuthenticationRepository> authRepositoryProvider, Provider2<DashboardDataLoader> dashboardDataLoaderProvider, Provider2<LoginAnalytics> loginAnalyticsProvider) {
+    public BankLoginViewModelFactory(Provider<Context> contextProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<AuthenticationRepository> authRepositoryProvider, Provider<DashboardDataLoader> dashboardDataLoaderProvider, Provider<LoginAnalytics> loginAnalyticsProvider) {
         this.contextProvider = contextProvider;
         this.featureFlagsProvider = featureFlagsProvider;
         this.authRepositoryProvider = authRepositoryProvider;
@@ -21,16 +21,11 @@ public final class BankLoginViewModelFactory implements hZd {
         this.loginAnalyticsProvider = loginAnalyticsProvider;
     }
 
-    @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
-        return get();
-    }
-
     public BankLoginViewModel get() {
         return newViewModel(contextProvider.get(), featureFlagsProvider.get(), authRepositoryProvider.get(), dashboardDataLoaderProvider.get(), loginAnalyticsProvider.get());
     }
 
-    public static BankLoginViewModelFactory create(Provider2<Context> contextProvider, Provider2<FeatureFlags> featureFlagsProvider, Provider2<AuthenticationRepository> authRepositoryProvider, Provider2<DashboardDataLoader> dashboardDataLoaderProvider, Provider2<LoginAnalytics> loginAnalyticsProvider) {
+    public static BankLoginViewModelFactory create(Provider<Context> contextProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<AuthenticationRepository> authRepositoryProvider, Provider<DashboardDataLoader> dashboardDataLoaderProvider, Provider<LoginAnalytics> loginAnalyticsProvider) {
         return new BankLoginViewModelFactory(contextProvider, featureFlagsProvider, authRepositoryProvider, dashboardDataLoaderProvider, loginAnalyticsProvider);
     }
 

@@ -66,8 +66,8 @@ import app.ui.hEF;
 import app.ui.iNf;
 import app.ui.iNi;
 import app.ui.iNk;
-import app.ui.iaD;
-import app.ui.iav;
+import javax.inject.Singleton;
+import javax.inject.Inject;
 import app.ui.igC;
 import app.ui.igK;
 import app.ui.igv;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
  * Central access point for the banking API calls.
  * Maps domain inputs to API payloads and translates backend outcomes into callbacks and models.
  */
-@iaD
+@Singleton
 public class BankingApiClient {
     public static final String CHARSET_UTF_8 = "UTF-8";
     public static final String LOCALHOST_URL = "http://localhost:54321";
@@ -104,7 +104,7 @@ private final hEF jsonMapper;
      * @param api backend API contract
      * @param jsonMapper JSON serializer
      */
-    @iav
+    @Inject
     public BankingApiClient(MobileBankingApi api, hEF jsonMapper) {
         this.api = api;
         this.jsonMapper = jsonMapper;

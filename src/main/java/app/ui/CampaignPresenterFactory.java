@@ -1,32 +1,31 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
-
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider per dependency and builds a new AppState on every request; nothing is cached
  * here.
  */
-public final class CampaignPresenterFactory implements hZd {
-  private final iaw<FeatureFlags> featureFlagsProvider;
+public final class CampaignPresenterFactory implements Factory {
+  private final Provider<FeatureFlags> featureFlagsProvider;
 
-  private final iaw<AuthenticationRepository> authenticationRepositoryProvider;
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final iaw<MultifactorManager> multifactorManagerProvider;
+  private final Provider<MultifactorManager> multifactorManagerProvider;
 
-  private final iaw<LegacyAccountsRepository> legacyAccountsRepositoryProvider;
+  private final Provider<LegacyAccountsRepository> legacyAccountsRepositoryProvider;
 
-  private final iaw<CampaignRepository> campaignRepositoryProvider;
+  private final Provider<CampaignRepository> campaignRepositoryProvider;
 
-  private final iaw<TourFilter> tourFilterProvider;
+  private final Provider<TourFilter> tourFilterProvider;
 
   /**
    * The six providers are only stored here; none of them is asked for a value until an AppState is
    * built.
    */
-  public CampaignPresenterFactory(iaw<FeatureFlags> featureFlagsProvider, iaw<AuthenticationRepository> authenticationRepositoryProvider, iaw<MultifactorManager> multifactorManagerProvider, iaw<LegacyAccountsRepository> legacyAccountsRepositoryProvider, iaw<CampaignRepository> campaignRepositoryProvider, iaw<TourFilter> tourFilterProvider) {
+  public CampaignPresenterFactory(Provider<FeatureFlags> featureFlagsProvider, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<MultifactorManager> multifactorManagerProvider, Provider<LegacyAccountsRepository> legacyAccountsRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TourFilter> tourFilterProvider) {
     this.featureFlagsProvider = featureFlagsProvider;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     this.multifactorManagerProvider = multifactorManagerProvider;
@@ -36,20 +35,20 @@ public final class CampaignPresenterFactory implements hZd {
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return createAppState();
   }
 
   public AppState createAppState() {
     // Each provider is asked for its value on every call, so each AppState gets whatever the
     // providers return at that moment.
-    return new AppState(featureFlagsProvider.MediaBrowserCompatCustomActionResultReceiver(), authenticationRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver(), multifactorManagerProvider.MediaBrowserCompatCustomActionResultReceiver(), legacyAccountsRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver(), campaignRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver(), tourFilterProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return new AppState(featureFlagsProvider.get(), authenticationRepositoryProvider.get(), multifactorManagerProvider.get(), legacyAccountsRepositoryProvider.get(), campaignRepositoryProvider.get(), tourFilterProvider.get());
   }
 
   /**
    * Static entry point taking the same six providers in the same order as the constructor.
    */
-  public static CampaignPresenterFactory create(iaw<FeatureFlags> featureFlagsProvider, iaw<AuthenticationRepository> authenticationRepositoryProvider, iaw<MultifactorManager> multifactorManagerProvider, iaw<LegacyAccountsRepository> legacyAccountsRepositoryProvider, iaw<CampaignRepository> campaignRepositoryProvider, iaw<TourFilter> tourFilterProvider) {
+  public static CampaignPresenterFactory create(Provider<FeatureFlags> featureFlagsProvider, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<MultifactorManager> multifactorManagerProvider, Provider<LegacyAccountsRepository> legacyAccountsRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<TourFilter> tourFilterProvider) {
     return new CampaignPresenterFactory(featureFlagsProvider, authenticationRepositoryProvider, multifactorManagerProvider, legacyAccountsRepositoryProvider, campaignRepositoryProvider, tourFilterProvider);
   }
 

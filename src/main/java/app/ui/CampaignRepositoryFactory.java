@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class CampaignRepositoryFactory implements Factory<CampaignRepository> {
   private final Provider<MobileBankingApi> mobileBankingApiProvider;

@@ -1,12 +1,15 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new CardModel on every get(), reading both dependencies from their providers at that
  * moment.
  */
 public final class CardModelProvider implements Factory<CardModel> {
-    private final Provider2<LegacyAccountsRepository> dispatcherProvider;
-    private final Provider2<InsightsDashboardModel> insightsDashboardProvider;
+    private final Provider<LegacyAccountsRepository> dispatcherProvider;
+    private final Provider<InsightsDashboardModel> insightsDashboardProvider;
 
     @Override
     public CardModel get() {
@@ -17,7 +20,7 @@ public final class CardModelProvider implements Factory<CardModel> {
      * Argument order is dashboard model first, then repository; the repository is stored in
      * dispatcherProvider.
      */
-    public CardModelProvider(Provider2<InsightsDashboardModel> provider2, Provider2<LegacyAccountsRepository> provider22) {
+    public CardModelProvider(Provider<InsightsDashboardModel> provider2, Provider<LegacyAccountsRepository> provider22) {
         this.insightsDashboardProvider = provider2;
         this.dispatcherProvider = provider22;
     }
@@ -26,7 +29,7 @@ public final class CardModelProvider implements Factory<CardModel> {
         return new CardModel(this.insightsDashboardProvider.get(), this.dispatcherProvider.get());
     }
 
-    public static CardModelProvider create(Provider2<InsightsDashboardModel> provider2, Provider2<LegacyAccountsRepository> provider22) {
+    public static CardModelProvider create(Provider<InsightsDashboardModel> provider2, Provider<LegacyAccountsRepository> provider22) {
         return new CardModelProvider(provider2, provider22);
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a CardActivationViewModel from three providers. Every get() returns a new instance.
  */

@@ -1,25 +1,28 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for InboxViewModel3 that builds a new instance on every call.
  */
-public final class CaseDataProvider implements hZd {
-   private final iaw<InboxRepository> repository;
-   private final iaw<AppContext> appContext;
+public final class CaseDataProvider implements Factory {
+   private final Provider<InboxRepository> repository;
+   private final Provider<AppContext> appContext;
 
-   public CaseDataProvider(iaw<InboxRepository> repository, iaw<AppContext> appContext) {
+   public CaseDataProvider(Provider<InboxRepository> repository, Provider<AppContext> appContext) {
       this.repository = repository;
       this.appContext = appContext;
    }
 
-   public static CaseDataProvider create(iaw<InboxRepository> repository, iaw<AppContext> appContext) {
+   public static CaseDataProvider create(Provider<InboxRepository> repository, Provider<AppContext> appContext) {
       return new CaseDataProvider(repository, appContext);
    }
 
    public InboxViewModel3 newInstance() {
       // Both dependencies are fetched at call time, so each view model gets whatever they yield at
       // that moment.
-      return new InboxViewModel3(this.repository.MediaBrowserCompatCustomActionResultReceiver(), this.appContext.MediaBrowserCompatCustomActionResultReceiver());
+      return new InboxViewModel3(this.repository.get(), this.appContext.get());
    }
 
    /**
@@ -30,7 +33,7 @@ public final class CaseDataProvider implements hZd {
    }
 
    @Override
-   public Object MediaBrowserCompatCustomActionResultReceiver() {
+   public Object get() {
       return this.newInstance();
    }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MdcViewModel; no instance is kept between calls.

@@ -1,29 +1,31 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 
 /**
- * Assembles the ClientConfig that both ApiClient3 factories take as input, from feature flags and
+ * Assembles the OkHttpClient that both Retrofit factories take as input, from feature flags and
  * three interceptors.
  */
-public final class ClientConfigFactory implements hZd {
+public final class ClientConfigFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<FeatureFlags> featureFlagsProvider;
+  private final Provider<FeatureFlags> featureFlagsProvider;
 
-  private final iaw<ClientHeaderInterceptor> clientHeaderInterceptorProvider;
+  private final Provider<ClientHeaderInterceptor> clientHeaderInterceptorProvider;
 
-  private final iaw<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
+  private final Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
 
-  private final iaw<TokenAuthInterceptor> tokenAuthInterceptorProvider;
+  private final Provider<TokenAuthInterceptor> tokenAuthInterceptorProvider;
 
-  public ClientConfigFactory(NetModule module, iaw<FeatureFlags> featureFlagsProvider,
-      iaw<ClientHeaderInterceptor> clientHeaderInterceptorProvider,
-      iaw<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider,
-      iaw<TokenAuthInterceptor> tokenAuthInterceptorProvider) {
+  public ClientConfigFactory(NetModule module, Provider<FeatureFlags> featureFlagsProvider,
+      Provider<ClientHeaderInterceptor> clientHeaderInterceptorProvider,
+      Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider,
+      Provider<TokenAuthInterceptor> tokenAuthInterceptorProvider) {
     this.module = module;
     this.featureFlagsProvider = featureFlagsProvider;
     this.clientHeaderInterceptorProvider = clientHeaderInterceptorProvider;
@@ -32,7 +34,7 @@ public final class ClientConfigFactory implements hZd {
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -40,15 +42,15 @@ public final class ClientConfigFactory implements hZd {
    * The providers are read in the order flags, client header, accept-language, token auth,
    * matching provideClientConfig's parameters. Each call reads all four again and stores nothing.
    */
-  public ClientConfig getValue() {
-    return provide(module, featureFlagsProvider.MediaBrowserCompatCustomActionResultReceiver(), clientHeaderInterceptorProvider.MediaBrowserCompatCustomActionResultReceiver(), acceptLanguageInterceptorProvider.MediaBrowserCompatCustomActionResultReceiver(), tokenAuthInterceptorProvider.MediaBrowserCompatCustomActionResultReceiver());
+  public OkHttpClient getValue() {
+    return provide(module, featureFlagsProvider.get(), clientHeaderInterceptorProvider.get(), acceptLanguageInterceptorProvider.get(), tokenAuthInterceptorProvider.get());
   }
 
   public static ClientConfigFactory create(NetModule module,
-      iaw<FeatureFlags> featureFlagsProvider,
-      iaw<ClientHeaderInterceptor> clientHeaderInterceptorProvider,
-      iaw<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider,
-      iaw<TokenAuthInterceptor> tokenAuthInterceptorProvider) {
+      Provider<FeatureFlags> featureFlagsProvider,
+      Provider<ClientHeaderInterceptor> clientHeaderInterceptorProvider,
+      Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider,
+      Provider<TokenAuthInterceptor> tokenAuthInterceptorProvider) {
     return new ClientConfigFactory(module, featureFlagsProvider, clientHeaderInterceptorProvider, acceptLanguageInterceptorProvider, tokenAuthInterceptorProvider);
   }
 
@@ -56,10 +58,10 @@ public final class ClientConfigFactory implements hZd {
    * Parameter order must match NetModule.provideClientConfig. Every parameter has its own type, so
    * a mismatched order will not compile.
    */
-  public static ClientConfig provide(NetModule instance, FeatureFlags featureFlags,
+  public static OkHttpClient provide(NetModule instance, FeatureFlags featureFlags,
       ClientHeaderInterceptor clientHeaderInterceptor,
       AcceptLanguageInterceptor acceptLanguageInterceptor,
       TokenAuthInterceptor tokenAuthInterceptor) {
-    return hZn.IconCompatParcelizer(instance.provideClientConfig(featureFlags, clientHeaderInterceptor, acceptLanguageInterceptor, tokenAuthInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideClientConfig(featureFlags, clientHeaderInterceptor, acceptLanguageInterceptor, tokenAuthInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

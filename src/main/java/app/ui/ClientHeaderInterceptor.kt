@@ -19,8 +19,8 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
-import app.ui.Request
-import app.ui.Response
+import okhttp3.Request
+import okhttp3.Response
 
 @Singleton
 @SuppressLint("HardwareIds")

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.salesforce.android.smi.core.CoreClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ClientSessionFactory implements Factory<LiveChatViewModel> {
   private final Provider<CoreClient> clientProvider;

@@ -1,20 +1,21 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 /**
- * Supplies ConfigService from NetModule.provideConfigService. Each get() fetches a fresh ApiClient
+ * Supplies ConfigService from NetModule.provideConfigService. Each get() fetches a fresh Retrofit
  * from the provider.
  */
 public final class ConfigServiceFactory implements Factory<ConfigService> {
   private final NetModule module;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public ConfigServiceFactory(NetModule module, Provider<ApiClient> apiClientProvider) {
+  public ConfigServiceFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -29,12 +30,12 @@ public final class ConfigServiceFactory implements Factory<ConfigService> {
   }
 
   public static ConfigServiceFactory create(NetModule module,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new ConfigServiceFactory(module, apiClientProvider);
   }
 
   /** Proxies {@link NetModule#provideConfigService}. */
-  public static ConfigService proxyProvideProfileService(NetModule instance, ApiClient apiClient) {
+  public static ConfigService proxyProvideProfileService(NetModule instance, Retrofit apiClient) {
     return Preconditions.checkNotNull(
         instance.provideConfigService(apiClient),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,13 +1,13 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers, because provideBankingApiClient needs only the module.
  */
-public final class ConfigSourceFactory implements hZd {
+public final class ConfigSourceFactory implements Factory {
   private final NetModule module;
 
   public ConfigSourceFactory(NetModule module) {
@@ -15,7 +15,7 @@ public final class ConfigSourceFactory implements hZd {
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -31,6 +31,6 @@ public final class ConfigSourceFactory implements hZd {
   }
 
   public static BankingApiClient provide(NetModule instance) {
-    return hZn.IconCompatParcelizer(instance.provideBankingApiClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBankingApiClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,26 +1,21 @@
 package app.ui;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import app.ui.hZd;
+public final class ContextFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-public final class ContextFactory implements hZd {
-    private final Provider2<Context> contextProvider;
-
-    public ContextFactory(Provider2<Context> contextProvider) {
+    public ContextFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
-    }
-
-    @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
-        return get();
     }
 
     public ChatStore get() {
         return newStore(contextProvider.get());
     }
 
-    public static ContextFactory create(Provider2<Context> contextProvider) {
+    public static ContextFactory create(Provider<Context> contextProvider) {
         return new ContextFactory(contextProvider);
     }
 

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginAnalytics on every get() call from the Context provider's current value.

@@ -1,28 +1,23 @@
 package app.ui;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import app.ui.hZd;
+public final class ContextProviderFactory2 implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<VisibilityFlow> configSourceProvider;
 
-public final class ContextProviderFactory2 implements hZd {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<VisibilityFlow> configSourceProvider;
-
-    public ContextProviderFactory2(Provider2<Context> contextProvider, Provider2<VisibilityFlow> configSourceProvider) {
+    public ContextProviderFactory2(Provider<Context> contextProvider, Provider<VisibilityFlow> configSourceProvider) {
         this.contextProvider = contextProvider;
         this.configSourceProvider = configSourceProvider;
-    }
-
-    @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
-        return get();
     }
 
     public SurveyRepository get() {
         return newRepository(contextProvider.get(), configSourceProvider.get());
     }
 
-    public static ContextProviderFactory2 create(Provider2<Context> contextProvider, Provider2<VisibilityFlow> configSourceProvider) {
+    public static ContextProviderFactory2 create(Provider<Context> contextProvider, Provider<VisibilityFlow> configSourceProvider) {
         return new ContextProviderFactory2(contextProvider, configSourceProvider);
     }
 

@@ -1,15 +1,18 @@
 package app.ui;
 
-public final class CreatedByProvider implements hZd {
-   private final iaw<CaseService> caseService;
-   private final iaw<CacheStore> cacheStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-   public CreatedByProvider(iaw<CaseService> caseService, iaw<CacheStore> cacheStore) {
+public final class CreatedByProvider implements Factory {
+   private final Provider<CaseService> caseService;
+   private final Provider<CacheStore> cacheStore;
+
+   public CreatedByProvider(Provider<CaseService> caseService, Provider<CacheStore> cacheStore) {
       this.caseService = caseService;
       this.cacheStore = cacheStore;
    }
 
-   public static CreatedByProvider create(iaw<CaseService> caseService, iaw<CacheStore> cacheStore) {
+   public static CreatedByProvider create(Provider<CaseService> caseService, Provider<CacheStore> cacheStore) {
       return new CreatedByProvider(caseService, cacheStore);
    }
 
@@ -18,7 +21,7 @@ public final class CreatedByProvider implements hZd {
     */
    public InboxRepository newInstance() {
       // Both dependencies are fetched at call time, in the order service then cache.
-      return new InboxRepository(this.caseService.MediaBrowserCompatCustomActionResultReceiver(), this.cacheStore.MediaBrowserCompatCustomActionResultReceiver());
+      return new InboxRepository(this.caseService.get(), this.cacheStore.get());
    }
 
    /**
@@ -29,7 +32,7 @@ public final class CreatedByProvider implements hZd {
    }
 
    @Override
-   public Object MediaBrowserCompatCustomActionResultReceiver() {
+   public Object get() {
       return this.newInstance();
    }
 }

@@ -1,15 +1,16 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
 /**
- * Supplies ClientConfig from NetModule.provideClientConfig. Each get() requests one
+ * Supplies OkHttpClient from NetModule.provideClientConfig. Each get() requests one
  * AcceptLanguageInterceptor from the provider.
  */
-public final class CredentialsFactory implements Factory<ClientConfig> {
+public final class CredentialsFactory implements Factory<OkHttpClient> {
   private final NetModule module;
 
   private final Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
@@ -21,8 +22,8 @@ public final class CredentialsFactory implements Factory<ClientConfig> {
   }
 
   @Override
-  public ClientConfig get() {
-    // A null ClientConfig throws NullPointerException here, so clients that depend on it never
+  public OkHttpClient get() {
+    // A null OkHttpClient throws NullPointerException here, so clients that depend on it never
     // receive null.
     return Preconditions.checkNotNull(
         module.provideClientConfig(acceptLanguageInterceptorProvider.get()),
@@ -35,7 +36,7 @@ public final class CredentialsFactory implements Factory<ClientConfig> {
   }
 
   /** Proxies {@link NetModule#provideClientConfig}. */
-  public static ClientConfig proxyProvideUserPrincipal(NetModule instance,
+  public static OkHttpClient proxyProvideUserPrincipal(NetModule instance,
       AcceptLanguageInterceptor acceptLanguageInterceptor) {
     // Same null rule for callers that already hold the interceptor.
     return Preconditions.checkNotNull(

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.ui.iav;
+import javax.inject.Inject;
 
 /**
  * View model that holds the feature flags passed to its constructor.
  */
 public final class DataWrapper extends BaseViewModel
 {
-    @iav
+    @Inject
     public DataWrapper(FeatureFlags featureFlags) {
         super();
         this.featureFlags = featureFlags;

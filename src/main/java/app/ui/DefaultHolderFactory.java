@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.ui.hZd;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose shared instance is reused, but every call builds a new
  * AccountsViewModel3.
  */
-public final class DefaultHolderFactory implements hZd {
+public final class DefaultHolderFactory implements Factory {
   private static final DefaultHolderFactory INSTANCE = new DefaultHolderFactory();
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return newAccountsViewModel3();
   }
 

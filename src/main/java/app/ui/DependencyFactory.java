@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.Factory;
 import javax.inject.Provider;
 import app.ui.iBJ;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory for CustomerDetailsRepository. Each get() builds a new repository from the

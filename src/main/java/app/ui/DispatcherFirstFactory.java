@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.DispatcherModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's first dispatcher. The factory keeps no instance, so each get() asks the

@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.DispatcherModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's second dispatcher. Nothing is cached here, so every get() asks the module

@@ -1,5 +1,8 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new MfaChallengeViewModel. It reads both providers at that moment and
  * caches nothing. createViewModel skips the providers and uses the values given.

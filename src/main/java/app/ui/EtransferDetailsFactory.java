@@ -1,20 +1,21 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ReceivedEtransferUseCase. Every get() creates a new use case, and the repository is
  * resolved at call time.
  */
 public final class EtransferDetailsFactory implements Factory {
-    private final Provider2<EtransferPaymentRepository> repositoryProvider;
+    private final Provider<EtransferPaymentRepository> repositoryProvider;
 
     @Override
     public Object get() {
         return createUseCase();
     }
 
-    public EtransferDetailsFactory(Provider2<EtransferPaymentRepository> repositoryProvider) {
+    public EtransferDetailsFactory(Provider<EtransferPaymentRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +23,7 @@ public final class EtransferDetailsFactory implements Factory {
         return new ReceivedEtransferUseCase(this.repositoryProvider.get());
     }
 
-    public static EtransferDetailsFactory create(Provider2<EtransferPaymentRepository> repositoryProvider) {
+    public static EtransferDetailsFactory create(Provider<EtransferPaymentRepository> repositoryProvider) {
         return new EtransferDetailsFactory(repositoryProvider);
     }
 

@@ -1,21 +1,22 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an EtransferPaymentRepository. Every get() constructs a new repository, so callers who
  * need one shared instance must scope it themselves.
  */
 public final class EtransferResponseFactory implements Factory {
-    private final Provider2<CacheStore> cacheStoreProvider;
-    private final Provider2<EtransferPaymentApi> paymentApiProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<EtransferPaymentApi> paymentApiProvider;
 
     @Override
     public Object get() {
         return createRepository();
     }
 
-    public EtransferResponseFactory(Provider2<EtransferPaymentApi> paymentApiProvider, Provider2<CacheStore> cacheStoreProvider) {
+    public EtransferResponseFactory(Provider<EtransferPaymentApi> paymentApiProvider, Provider<CacheStore> cacheStoreProvider) {
         this.paymentApiProvider = paymentApiProvider;
         this.cacheStoreProvider = cacheStoreProvider;
     }
@@ -26,7 +27,7 @@ public final class EtransferResponseFactory implements Factory {
         return new EtransferPaymentRepository(this.paymentApiProvider.get(), this.cacheStoreProvider.get());
     }
 
-    public static EtransferResponseFactory create(Provider2<EtransferPaymentApi> paymentApiProvider, Provider2<CacheStore> cacheStoreProvider) {
+    public static EtransferResponseFactory create(Provider<EtransferPaymentApi> paymentApiProvider, Provider<CacheStore> cacheStoreProvider) {
         return new EtransferResponseFactory(paymentApiProvider, cacheStoreProvider);
     }
 

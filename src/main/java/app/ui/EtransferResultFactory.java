@@ -1,21 +1,22 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an EtransferRepository from three providers. Every get() constructs a new repository.
  */
 public final class EtransferResultFactory implements Factory {
-    private final Provider2<EtransferApi> apiProvider;
-    private final Provider2<CacheStore> cacheStoreProvider;
-    private final Provider2<CanadianDateAdapter> dateAdapterProvider;
+    private final Provider<EtransferApi> apiProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<CanadianDateAdapter> dateAdapterProvider;
 
     @Override
     public Object get() {
         return createRepository();
     }
 
-    public EtransferResultFactory(Provider2<EtransferApi> apiProvider, Provider2<CacheStore> cacheStoreProvider, Provider2<CanadianDateAdapter> dateAdapterProvider) {
+    public EtransferResultFactory(Provider<EtransferApi> apiProvider, Provider<CacheStore> cacheStoreProvider, Provider<CanadianDateAdapter> dateAdapterProvider) {
         this.apiProvider = apiProvider;
         this.cacheStoreProvider = cacheStoreProvider;
         this.dateAdapterProvider = dateAdapterProvider;
@@ -27,7 +28,7 @@ public final class EtransferResultFactory implements Factory {
         return new EtransferRepository(this.apiProvider.get(), this.cacheStoreProvider.get(), this.dateAdapterProvider.get());
     }
 
-    public static EtransferResultFactory create(Provider2<EtransferApi> apiProvider, Provider2<CacheStore> cacheStoreProvider, Provider2<CanadianDateAdapter> dateAdapterProvider) {
+    public static EtransferResultFactory create(Provider<EtransferApi> apiProvider, Provider<CacheStore> cacheStoreProvider, Provider<CanadianDateAdapter> dateAdapterProvider) {
         return new EtransferResultFactory(apiProvider, cacheStoreProvider, dateAdapterProvider);
     }
 

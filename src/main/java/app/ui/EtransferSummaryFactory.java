@@ -1,20 +1,21 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ReceivedEtransferProcessor. Every get() creates a new processor around whatever
  * repository the provider currently supplies.
  */
 public final class EtransferSummaryFactory implements Factory {
-    private final Provider2<EtransferPaymentRepository> repositoryProvider;
+    private final Provider<EtransferPaymentRepository> repositoryProvider;
 
     @Override
     public Object get() {
         return createProcessor();
     }
 
-    public EtransferSummaryFactory(Provider2<EtransferPaymentRepository> repositoryProvider) {
+    public EtransferSummaryFactory(Provider<EtransferPaymentRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +23,7 @@ public final class EtransferSummaryFactory implements Factory {
         return new ReceivedEtransferProcessor(this.repositoryProvider.get());
     }
 
-    public static EtransferSummaryFactory create(Provider2<EtransferPaymentRepository> repositoryProvider) {
+    public static EtransferSummaryFactory create(Provider<EtransferPaymentRepository> repositoryProvider) {
         return new EtransferSummaryFactory(repositoryProvider);
     }
 

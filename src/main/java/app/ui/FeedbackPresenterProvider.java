@@ -1,25 +1,25 @@
 package app.ui;
 
-import app.ui.Factory;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FeatureFlagsConsumer from whatever flags the wrapped provider yields at
  * that moment.
  */
 public final class FeedbackPresenterProvider implements Factory<FeatureFlagsConsumer> {
-    private final iaw<FeatureFlags> featureFlagsProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
 
-    public FeedbackPresenterProvider(iaw<FeatureFlags> featureFlagsProvider) {
+    public FeedbackPresenterProvider(Provider<FeatureFlags> featureFlagsProvider) {
         this.featureFlagsProvider = featureFlagsProvider;
     }
 
     @Override
     public FeatureFlagsConsumer get() {
-        return holderFor(featureFlagsProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return holderFor(featureFlagsProvider.get());
     }
 
-    public static FeedbackPresenterProvider of(iaw<FeatureFlags> featureFlagsProvider) {
+    public static FeedbackPresenterProvider of(Provider<FeatureFlags> featureFlagsProvider) {
         return new FeedbackPresenterProvider(featureFlagsProvider);
     }
 

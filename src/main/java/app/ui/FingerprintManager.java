@@ -8,7 +8,7 @@ import ca.teldelor.MobileBanking.models.User;
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk;
 
 import app.ui.iaZ;
-import app.ui.iav;
+import javax.inject.Inject;
 import app.ui.ibb;
 import app.ui.ihA;
 import app.ui.izO;
@@ -29,7 +29,7 @@ public final class FingerprintManager extends BaseManager {
 
     private final ibb needsTermsPromptDelegate;
 
-    @iav
+    @Inject
     public FingerprintManager(Context context, FeatureFlags featureFlags) {
         super();
         this.context = context;

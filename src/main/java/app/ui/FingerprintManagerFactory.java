@@ -1,25 +1,19 @@
 package app.ui;
 
 import android.content.Context;
-
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a FingerprintManager from the context and feature flags taken from its two iaw fields.
+ * Builds a FingerprintManager from the context and feature flags taken from its two Provider fields.
  */
-public final class FingerprintManagerFactory implements hZd {
-  private final iaw<Context> contextProvider;
+public final class FingerprintManagerFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final iaw<FeatureFlags> featureFlagsProvider;
-
-  @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
-    return get();
-  }
+  private final Provider<FeatureFlags> featureFlagsProvider;
 
   public FingerprintManagerFactory(
-      iaw<Context> contextProvider, iaw<FeatureFlags> featureFlagsProvider) {
+      Provider<Context> contextProvider, Provider<FeatureFlags> featureFlagsProvider) {
     this.contextProvider = contextProvider;
     this.featureFlagsProvider = featureFlagsProvider;
   }
@@ -29,12 +23,12 @@ public final class FingerprintManagerFactory implements hZd {
    */
   public FingerprintManager get() {
     return newInstance(
-        contextProvider.MediaBrowserCompatCustomActionResultReceiver(),
-        featureFlagsProvider.MediaBrowserCompatCustomActionResultReceiver());
+        contextProvider.get(),
+        featureFlagsProvider.get());
   }
 
   public static FingerprintManagerFactory create(
-      iaw<Context> contextProvider, iaw<FeatureFlags> featureFlagsProvider) {
+      Provider<Context> contextProvider, Provider<FeatureFlags> featureFlagsProvider) {
     return new FingerprintManagerFactory(contextProvider, featureFlagsProvider);
   }
 

@@ -1,27 +1,27 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.ScreenModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the concrete AccountsRepositoryImpl into an AccountsProvider through
  * ScreenModule.provideAccountsProvider.
  */
-public final class FlowStepFactory implements hZd {
+public final class FlowStepFactory implements Factory {
   private final ScreenModule module;
 
-  private final iaw<AccountsRepositoryImpl> accountsRepositoryProvider;
+  private final Provider<AccountsRepositoryImpl> accountsRepositoryProvider;
 
   public FlowStepFactory(ScreenModule module,
-      iaw<AccountsRepositoryImpl> accountsRepositoryProvider) {
+      Provider<AccountsRepositoryImpl> accountsRepositoryProvider) {
     this.module = module;
     this.accountsRepositoryProvider = accountsRepositoryProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -29,11 +29,11 @@ public final class FlowStepFactory implements hZd {
    * The repository is looked up from the provider on every call, and this class stores no result.
    */
   public AccountsProvider getValue() {
-    return provide(module, accountsRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, accountsRepositoryProvider.get());
   }
 
   public static FlowStepFactory create(ScreenModule module,
-      iaw<AccountsRepositoryImpl> accountsRepositoryProvider) {
+      Provider<AccountsRepositoryImpl> accountsRepositoryProvider) {
     return new FlowStepFactory(module, accountsRepositoryProvider);
   }
 
@@ -42,6 +42,6 @@ public final class FlowStepFactory implements hZd {
    */
   public static AccountsProvider provide(ScreenModule instance,
       AccountsRepositoryImpl accountsRepository) {
-    return hZn.IconCompatParcelizer(instance.provideAccountsProvider(accountsRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAccountsProvider(accountsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,38 +1,33 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AutodepositViewModel from two holders; each call yields a new view model rather than a
  * cached one.
  */
-public final class FormDataProvider implements hZd {
-  private final iaw<AccountsProvider> accountsProvider;
+public final class FormDataProvider implements Factory {
+  private final Provider<AccountsProvider> accountsProvider;
 
-  private final iaw<AutodepositDataSource> dataSource;
+  private final Provider<AutodepositDataSource> dataSource;
 
-  public FormDataProvider(iaw<AccountsProvider> accountsProvider,
-      iaw<AutodepositDataSource> dataSource) {
+  public FormDataProvider(Provider<AccountsProvider> accountsProvider,
+      Provider<AutodepositDataSource> dataSource) {
     this.accountsProvider = accountsProvider;
     this.dataSource = dataSource;
-  }
-
-  @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
-    return get();
   }
 
   /**
    * Constructor argument order is accounts provider first, then data source.
    */
   public AutodepositViewModel get() {
-    return new AutodepositViewModel(accountsProvider.MediaBrowserCompatCustomActionResultReceiver(),
-        dataSource.MediaBrowserCompatCustomActionResultReceiver());
+    return new AutodepositViewModel(accountsProvider.get(),
+        dataSource.get());
   }
 
-  public static FormDataProvider create(iaw<AccountsProvider> accountsProvider,
-      iaw<AutodepositDataSource> dataSource) {
+  public static FormDataProvider create(Provider<AccountsProvider> accountsProvider,
+      Provider<AutodepositDataSource> dataSource) {
     return new FormDataProvider(accountsProvider, dataSource);
   }
 

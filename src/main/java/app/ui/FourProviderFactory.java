@@ -2,6 +2,8 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DashboardDataLoader on each get() call from four repository providers.

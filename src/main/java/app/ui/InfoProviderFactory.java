@@ -1,29 +1,29 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new InfoHolder on every call, reading the repository from the provider each time
  * instead of caching it.
  */
-public final class InfoProviderFactory implements hZd {
-  private final iaw<ETransferProfileRepository> profileRepositoryProvider;
+public final class InfoProviderFactory implements Factory {
+  private final Provider<ETransferProfileRepository> profileRepositoryProvider;
 
-  public InfoProviderFactory(iaw<ETransferProfileRepository> profileRepositoryProvider) {
+  public InfoProviderFactory(Provider<ETransferProfileRepository> profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return createInfoHolder();
   }
 
   public InfoHolder createInfoHolder() {
-    return new InfoHolder(profileRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return new InfoHolder(profileRepositoryProvider.get());
   }
 
-  public static InfoProviderFactory create(iaw<ETransferProfileRepository> profileRepositoryProvider) {
+  public static InfoProviderFactory create(Provider<ETransferProfileRepository> profileRepositoryProvider) {
     return new InfoProviderFactory(profileRepositoryProvider);
   }
 

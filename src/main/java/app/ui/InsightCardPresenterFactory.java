@@ -1,17 +1,12 @@
 package app.ui;
 
-import app.ui.hZd;
+import dagger.internal.Factory;
 
-public final class InsightCardPresenterFactory implements hZd {
+public final class InsightCardPresenterFactory implements Factory {
     /**
      * One shared factory, but each get() or create() call still returns a new DefaultFormConfig.
      */
     private static final InsightCardPresenterFactory INSTANCE = new InsightCardPresenterFactory();
-
-    @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
-        return get();
-    }
 
     public DefaultFormConfig get() {
         return new DefaultFormConfig();

@@ -1,17 +1,12 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InsightPresenterFactory implements hZd {
-    private final iaw<InsightCardsBuilder> builderProvider;
+public final class InsightPresenterFactory implements Factory {
+    private final Provider<InsightCardsBuilder> builderProvider;
 
-    @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
-        return get();
-    }
-
-    public InsightPresenterFactory(iaw<InsightCardsBuilder> builder) {
+    public InsightPresenterFactory(Provider<InsightCardsBuilder> builder) {
         this.builderProvider = builder;
     }
 
@@ -19,10 +14,10 @@ public final class InsightPresenterFactory implements hZd {
      * Each call asks builderProvider for a builder and wraps it in a new InsightsDashboardModel.
      */
     public InsightsDashboardModel get() {
-        return newInstance(this.builderProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return newInstance(this.builderProvider.get());
     }
 
-    public static InsightPresenterFactory create(iaw<InsightCardsBuilder> builder) {
+    public static InsightPresenterFactory create(Provider<InsightCardsBuilder> builder) {
         return new InsightPresenterFactory(builder);
     }
 

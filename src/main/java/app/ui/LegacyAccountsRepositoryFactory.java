@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. get() builds a new LegacyAccountsRepository on every call and asks

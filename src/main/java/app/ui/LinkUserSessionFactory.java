@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LinkUserSession from five providers. Nothing is resolved at construction; each provider

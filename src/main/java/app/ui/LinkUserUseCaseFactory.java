@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LinkUserUseCase on each get() call from the current provider values.

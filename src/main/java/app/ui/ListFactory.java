@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.ui.hZd;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; every call returns a fresh AccountListLiveData, so loaded state is
  * never shared between callers.
  */
-public final class ListFactory implements hZd {
+public final class ListFactory implements Factory {
   private static final ListFactory INSTANCE = new ListFactory();
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return newAccountListLiveData();
   }
 

@@ -1,16 +1,18 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new repository from the current provider values.
  */
 public final class MdcRepositoryFactory implements Factory<MdcRepository> {
 
-    private final Provider2<DepositApi> depositApiProvider;
-    private final Provider2<CacheStore> cacheStoreProvider;
+    private final Provider<DepositApi> depositApiProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
 
-    public static MdcRepositoryFactory create(Provider2<DepositApi> depositApiProvider, Provider2<CacheStore> cacheStoreProvider) {
+    public static MdcRepositoryFactory create(Provider<DepositApi> depositApiProvider, Provider<CacheStore> cacheStoreProvider) {
         return new MdcRepositoryFactory(
                 depositApiProvider,
                 cacheStoreProvider
@@ -24,7 +26,7 @@ public final class MdcRepositoryFactory implements Factory<MdcRepository> {
         return new MdcRepository(depositApi, cacheStore);
     }
 
-    public MdcRepositoryFactory(Provider2<DepositApi> depositApiProvider, Provider2<CacheStore> cacheStoreProvider) {
+    public MdcRepositoryFactory(Provider<DepositApi> depositApiProvider, Provider<CacheStore> cacheStoreProvider) {
         this.depositApiProvider = depositApiProvider;
         this.cacheStoreProvider = cacheStoreProvider;
     }

@@ -35,7 +35,8 @@ import ca.teldelor.MobileBanking.models.api.SubmitMdcResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ResponseBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -47,140 +48,140 @@ import retrofit2.http.Query;
 
 public interface MobileBankingApi {
     @POST("v2/accounts/get-history")
-    ApiCall2<AccountActivity> getAccountHistory(@Body AccountStatementRequest accountStatementRequest);
+    Call<AccountActivity> getAccountHistory(@Body AccountStatementRequest accountStatementRequest);
 
     @POST("v2/accounts/get-details")
-    ApiCall2<AccountSummary> getAccountDetails(@Body AccountID accountID);
+    Call<AccountSummary> getAccountDetails(@Body AccountID accountID);
 
     @GET("v2/accounts/")
-    ApiCall2<AccountsGroup> getAccounts();
+    Call<AccountsGroup> getAccounts();
 
     @GET("autosweep/")
-    ApiCall2<AutoSweep> getAutoSweep();
+    Call<AutoSweep> getAutoSweep();
 
     @GET("campaign/")
-    ApiCall2<CampaignResponse> getCampaign();
+    Call<CampaignResponse> getCampaign();
 
     /**
      * Both coordinates are formatted from doubles into path segments.
      */
     @GET("abm/latitude/{LATITUDE}/longitude/{LONGITUDE}/")
-    ApiCall2<AbmLocationResponse> getAbmLocations(@Path("LATITUDE") double d, @Path("LONGITUDE") double d2, @NamedParam("radius") String str);
+    Call<AbmLocationResponse> getAbmLocations(@Path("LATITUDE") double d, @Path("LONGITUDE") double d2, @Query("radius") String str);
 
     @Headers({"Content-Type: application/json"})
     @POST("campaign/")
-    ApiCall2<ResponseBody> submitCampaignAction(@Body CampaignActionEvent campaignActionEvent);
+    Call<ResponseBody> submitCampaignAction(@Body CampaignActionEvent campaignActionEvent);
 
     @Headers({"Content-Type: application/json"})
     @PUT("profile/address")
-    ApiCall2<FeedbackResponse> updateAddress(@Body CustomerDetails.Address address);
+    Call<FeedbackResponse> updateAddress(@Body CustomerDetails.Address address);
 
     @Headers({"Content-Type: application/json"})
     @PUT("profile/contact")
-    ApiCall2<FeedbackResponse> updateContact(@Body CustomerDetails.Contact contact);
+    Call<FeedbackResponse> updateContact(@Body CustomerDetails.Contact contact);
 
     @GET("v2/accounts/flinks-auth-token")
-    ApiCall2<AuthToken> getFlinksAuthToken();
+    Call<AuthToken> getFlinksAuthToken();
 
     @POST("v2/accounts/external")
-    ApiCall2<ResponseBody> addExternalAccount(@Body ExternalAccountRequest externalAccountRequest);
+    Call<ResponseBody> addExternalAccount(@Body ExternalAccountRequest externalAccountRequest);
 
     @POST("chequeorder/retrieve-details")
-    ApiCall2<ChequeOrderDetailsResponse> getChequeOrderDetails(@Body AccountDisplayState accountDisplayState);
+    Call<ChequeOrderDetailsResponse> getChequeOrderDetails(@Body AccountDisplayState accountDisplayState);
 
     /**
      * The response is typed as Object, so callers get no typed model for it.
      */
     @POST("chequeorder/submit")
-    ApiCall2<Object> submitChequeOrder(@Body ChequeOrderItem chequeOrderItem);
+    Call<Object> submitChequeOrder(@Body ChequeOrderItem chequeOrderItem);
 
     @GET("chequeorder/")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<ChequeOrderAccountsResponse> getChequeOrderAccounts();
+    Call<ChequeOrderAccountsResponse> getChequeOrderAccounts();
 
     @GET("mdc/accounts")
-    ApiCall2<EligibleAccountsResponse> getMdcAccounts();
+    Call<EligibleAccountsResponse> getMdcAccounts();
 
     @POST("mdc/deposit")
-    ApiCall2<SubmitMdcResponse> submitMdcDeposit(@Body DepositRequest depositRequest);
+    Call<SubmitMdcResponse> submitMdcDeposit(@Body DepositRequest depositRequest);
 
     @POST("feewaiver/get-info")
-    ApiCall2<FeeWaiverInfo> getFeeWaiverInfo(@Body AccountID accountID);
+    Call<FeeWaiverInfo> getFeeWaiverInfo(@Body AccountID accountID);
 
     @PUT("v2/accounts/nickname")
-    ApiCall2<ResponseBody> updateAccountNickname(@Body AccountWithNickname accountWithNickname);
+    Call<ResponseBody> updateAccountNickname(@Body AccountWithNickname accountWithNickname);
 
     @GET("bills/eligible/accounts")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<EligibleAccountsResponse> getBillEligibleAccounts();
+    Call<EligibleAccountsResponse> getBillEligibleAccounts();
 
     @GET("bills/")
-    ApiCall2<FutureTransactionsResponse> getFutureBills();
+    Call<FutureTransactionsResponse> getFutureBills();
 
     @POST("bills/payment")
-    ApiCall2<BillPaymentResponse> submitBillPayment(@Body BillPayment billPayment);
+    Call<BillPaymentResponse> submitBillPayment(@Body BillPayment billPayment);
 
     /**
      * IDs to delete travel in the POST body rather than the path; an empty list is still sent.
      */
     @POST("bills/delete")
-    ApiCall2<DeletePaymentResponse> deleteBills(@Body ArrayList<String> arrayList);
+    Call<DeletePaymentResponse> deleteBills(@Body ArrayList<String> arrayList);
 
     /**
      * The id becomes one path segment, so characters such as slashes are encoded rather than
      * adding segments.
      */
     @DELETE("bills/payment/{id}")
-    ApiCall2<DeletePaymentResponse> deleteBillPayment(@Path("id") String str);
+    Call<DeletePaymentResponse> deleteBillPayment(@Path("id") String str);
 
     @GET("https://ws1.postescanada-canadapost.ca/AddressComplete/Interactive/Find/v2.10/json3ex.ws?Country=CAN&LanguagePreference=en&SearchFor=Everything&OrderBy=UserLocation")
-    ApiCall2<AddressResponse> findAddress(@Query("Key") String str, @Query("SearchTerm") String str2, @Query("LastId") String str3);
+    Call<AddressResponse> findAddress(@Query("Key") String str, @Query("SearchTerm") String str2, @Query("LastId") String str3);
 
     /**
      * The trailing "?" carries no parameters; Key and Id are appended by Retrofit.
      */
     @GET("https://ws1.postescanada-canadapost.ca/AddressComplete/Interactive/RetrieveFormatted/v2.10/json3ex.ws?")
-    ApiCall2<AddressDetailResponse> retrieveAddress(@Query("Key") String str, @Query("Id") String str2);
+    Call<AddressDetailResponse> retrieveAddress(@Query("Key") String str, @Query("Id") String str2);
 
     /**
      * The API key is supplied per call rather than being stored in the URL.
      */
     @GET("https://maps.googleapis.com/maps/api/distancematrix/json?mode=road")
-    ApiCall2<GoogleDistance> getGoogleDistance(@Query("origins") String str, @Query("destinations") String str2, @Query("locale") String str3, @Query("key") String str4);
+    Call<GoogleDistance> getGoogleDistance(@Query("origins") String str, @Query("destinations") String str2, @Query("locale") String str3, @Query("key") String str4);
 
     @POST("autosweep/save")
-    ApiCall2<AutoSweep> saveAutoSweep(@Body AutoSweepRequest autoSweepRequest);
+    Call<AutoSweep> saveAutoSweep(@Body AutoSweepRequest autoSweepRequest);
 
     @PUT("autosweep/cancel")
-    ApiCall2<AutoSweep> cancelAutoSweep(@Body AccountID accountID);
+    Call<AutoSweep> cancelAutoSweep(@Body AccountID accountID);
 
     @GET("transfers/")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<FutureTransactionsResponse> getFutureTransactions();
+    Call<FutureTransactionsResponse> getFutureTransactions();
 
     @Headers({"Content-Type: application/json"})
     @POST("transfers/delete")
-    ApiCall2<DeletePaymentResponse> deleteTransfers(@Body ArrayList<String> arrayList);
+    Call<DeletePaymentResponse> deleteTransfers(@Body ArrayList<String> arrayList);
 
     @Headers({"Content-Type: application/json"})
     @POST("transfers/")
-    ApiCall2<ResponseBody> submitFundsTransfer(@Body FundsTransfer fundsTransfer);
+    Call<ResponseBody> submitFundsTransfer(@Body FundsTransfer fundsTransfer);
 
     @GET("transfers/eligible/accounts")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<ArrayList<Account>> getTransferEligibleAccounts();
+    Call<ArrayList<Account>> getTransferEligibleAccounts();
 
     @GET("etransfers/eligible/accounts")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<EligibleAccountsResponse.EligibleAccounts> getEtransferEligibleAccounts();
+    Call<EligibleAccountsResponse.EligibleAccounts> getEtransferEligibleAccounts();
 
     @GET("v2/etransfers/contacts")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<List<Recipient>> getEtransferContacts();
+    Call<List<Recipient>> getEtransferContacts();
 
     @Headers({"Content-Type: application/json"})
     @POST("v2/etransfers/contacts")
-    ApiCall2<Result> addEtransferContact(@Body Recipient recipient);
+    Call<Result> addEtransferContact(@Body Recipient recipient);
 
     /**
      * The recipient goes in the body while the contact id selects the path, so both must refer to
@@ -188,76 +189,76 @@ public interface MobileBankingApi {
      */
     @Headers({"Content-Type: application/json"})
     @PUT("v2/etransfers/contacts/{CONTACT_ID}")
-    ApiCall2<ResponseBody> updateEtransferContact(@Body Recipient recipient,  @Path("CONTACT_ID") String str);
+    Call<ResponseBody> updateEtransferContact(@Body Recipient recipient,  @Path("CONTACT_ID") String str);
 
     /**
      * Void means the response body is ignored; only success or failure matters.
      */
     @Headers({"Content-Type: application/json"})
     @DELETE("v2/etransfers/contacts/{ID}")
-    ApiCall2<Void> deleteEtransferContact(@Path("ID") String str);
+    Call<Void> deleteEtransferContact(@Path("ID") String str);
 
     @DELETE("transfers/{id}")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<DeletePaymentResponse> deleteTransfer(@Path("id") String str);
+    Call<DeletePaymentResponse> deleteTransfer(@Path("id") String str);
 
     @POST("v2/authentication-service/users")
-    ApiCall2<MfaSettings> createUser(@Body UserRegistrationRequest userRegistrationRequest);
+    Call<MfaSettings> createUser(@Body UserRegistrationRequest userRegistrationRequest);
 
     @PUT("v2/authentication-service/users/activate")
-    ApiCall2<MfaSettings> activateUser(@Body AuthRequest authRequest);
+    Call<MfaSettings> activateUser(@Body AuthRequest authRequest);
 
     @PUT("v2/authentication-service/users/disable")
-    ApiCall2<MfaSettings> disableUser(@Body AuthRequest authRequest);
+    Call<MfaSettings> disableUser(@Body AuthRequest authRequest);
 
     @GET("v2/authentication-service/users")
-    ApiCall2<MfaSettings> getUsers();
+    Call<MfaSettings> getUsers();
 
     /**
      * Void means the response body is ignored; only success or failure matters.
      */
     @POST("v2/authentication-service/tokens")
-    ApiCall2<Void> createTokens(@Body AuthRequest authRequest);
+    Call<Void> createTokens(@Body AuthRequest authRequest);
 
     @POST("v2/authentication-service/tokens/validate")
-    ApiCall2<Object> validateToken(@Body AuthRequest authRequest);
+    Call<Object> validateToken(@Body AuthRequest authRequest);
 
     @GET("mortgage/")
     @Headers({"Content-Type: application/json"})
-    ApiCall2<MortgageRenewalWrapper> getMortgageRenewal();
+    Call<MortgageRenewalWrapper> getMortgageRenewal();
 
     /**
      * emailType chooses the endpoint segment; the payload format must suit that type.
      */
     @Headers({"Content-Type: application/json"})
     @POST("email/{emailType}")
-    ApiCall2<ResponseBody> sendEmail(@Body PayloadRequest payloadRequest, @Path("emailType") String str);
+    Call<ResponseBody> sendEmail(@Body PayloadRequest payloadRequest, @Path("emailType") String str);
 
     @POST("v2/payees/delete")
-    ApiCall2<ResponseBody> deletePayees(@Body PayloadRequest payloadRequest);
+    Call<ResponseBody> deletePayees(@Body PayloadRequest payloadRequest);
 
     @DELETE("v2/payees/{ID}")
-    ApiCall2<DeleteContactResponse> deletePayee(@Path("ID") String str);
+    Call<DeleteContactResponse> deletePayee(@Path("ID") String str);
 
     /**
      * The keyword is sent as a path segment, not a query parameter, so it is path-encoded.
      */
     @GET("v2/payees/search/{keyword}")
-    ApiCall2<SearchPayeeResponse> searchPayees(@Path("keyword") String str);
+    Call<SearchPayeeResponse> searchPayees(@Path("keyword") String str);
 
     @GET("v2/payees/biller/hint/{payeeId}/lang/{lang}")
-    ApiCall2<PayeeHintResponse> getPayeeHint(@Path("payeeId") String str, @Path("lang") String str2);
+    Call<PayeeHintResponse> getPayeeHint(@Path("payeeId") String str, @Path("lang") String str2);
 
     /**
      * Association id and code both come from the path, and the payee body is sent alongside them.
      */
     @PUT("v2/payees/{associationId}/code/{code}")
-    ApiCall2<Payee> updatePayeeCode(@Body Payee payee, @Path("associationId") String str, @Path("code") String str2);
+    Call<Payee> updatePayeeCode(@Body Payee payee, @Path("associationId") String str, @Path("code") String str2);
 
     @GET("v2/payees/")
-    ApiCall2<PayeeListResponse> getPayees();
+    Call<PayeeListResponse> getPayees();
 
     @Headers({"Content-Type: application/json"})
     @POST("v2/payees/")
-    ApiCall2<Payee> addPayee(@Body AddPayeeRequest addPayeeRequest);
+    Call<Payee> addPayee(@Body AddPayeeRequest addPayeeRequest);
 }

@@ -1,33 +1,34 @@
 package app.ui;
 
-import app.ui.hZd;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileRepository from the two providers.
  */
-public final class MoreMenuPresenterFactory implements hZd {
-    private final Provider2<ProfileApi> profileApiProvider;
-    private final Provider2<CacheStore> cacheStoreProvider;
+public final class MoreMenuPresenterFactory implements Factory {
+    private final Provider<ProfileApi> profileApiProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
 
     /**
      * Each call returns a new repository.
      */
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return createRepository();
     }
 
-    public MoreMenuPresenterFactory(Provider2<ProfileApi> profileApiProvider, Provider2<CacheStore> cacheStoreProvider) {
+    public MoreMenuPresenterFactory(Provider<ProfileApi> profileApiProvider, Provider<CacheStore> cacheStoreProvider) {
         this.profileApiProvider = profileApiProvider;
         this.cacheStoreProvider = cacheStoreProvider;
     }
 
     public ProfileRepository createRepository() {
         // Fetches a ProfileApi and a CacheStore from their providers on every call.
-        return new ProfileRepository(profileApiProvider.MediaBrowserCompatCustomActionResultReceiver(), cacheStoreProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new ProfileRepository(profileApiProvider.get(), cacheStoreProvider.get());
     }
 
-    public static MoreMenuPresenterFactory create(Provider2<ProfileApi> profileApiProvider, Provider2<CacheStore> cacheStoreProvider) {
+    public static MoreMenuPresenterFactory create(Provider<ProfileApi> profileApiProvider, Provider<CacheStore> cacheStoreProvider) {
         return new MoreMenuPresenterFactory(profileApiProvider, cacheStoreProvider);
     }
 

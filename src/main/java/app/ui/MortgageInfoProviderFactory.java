@@ -1,29 +1,29 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new MortgageInfoHolder with whatever repository the provider yields at that
  * moment.
  */
-public final class MortgageInfoProviderFactory implements hZd {
-  private final iaw<EtransferPaymentRepository> paymentRepositoryProvider;
+public final class MortgageInfoProviderFactory implements Factory {
+  private final Provider<EtransferPaymentRepository> paymentRepositoryProvider;
 
-  public MortgageInfoProviderFactory(iaw<EtransferPaymentRepository> paymentRepositoryProvider) {
+  public MortgageInfoProviderFactory(Provider<EtransferPaymentRepository> paymentRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return createMortgageInfoHolder();
   }
 
   public MortgageInfoHolder createMortgageInfoHolder() {
-    return new MortgageInfoHolder(paymentRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return new MortgageInfoHolder(paymentRepositoryProvider.get());
   }
 
-  public static MortgageInfoProviderFactory create(iaw<EtransferPaymentRepository> paymentRepositoryProvider) {
+  public static MortgageInfoProviderFactory create(Provider<EtransferPaymentRepository> paymentRepositoryProvider) {
     return new MortgageInfoProviderFactory(paymentRepositoryProvider);
   }
 

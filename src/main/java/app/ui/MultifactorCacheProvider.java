@@ -1,14 +1,16 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.MultifactorCache;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new MultifactorCache, taking the store from the provider at that moment.
  */
-public final class MultifactorCacheProvider implements ProviderFactory {
-  private final Provider2<CacheStore> cacheStore;
+public final class MultifactorCacheProvider implements Factory {
+  private final Provider<CacheStore> cacheStore;
 
-  public MultifactorCacheProvider(Provider2<CacheStore> cacheStore) {
+  public MultifactorCacheProvider(Provider<CacheStore> cacheStore) {
     this.cacheStore = cacheStore;
   }
 
@@ -21,7 +23,7 @@ public final class MultifactorCacheProvider implements ProviderFactory {
     return new MultifactorCache(cacheStore.get());
   }
 
-  public static MultifactorCacheProvider create(Provider2<CacheStore> cacheStore) {
+  public static MultifactorCacheProvider create(Provider<CacheStore> cacheStore) {
     return new MultifactorCacheProvider(cacheStore);
   }
 

@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.MultifactorCache;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MultifactorState from freshly queried providers; no instance is kept.

@@ -1,12 +1,15 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get builds a new verifier, taking the manager from the provider at that moment.
  */
-public final class MultifactorVerifierProvider implements ProviderFactory {
-  private final Provider2<MultifactorManager> manager;
+public final class MultifactorVerifierProvider implements Factory {
+  private final Provider<MultifactorManager> manager;
 
-  public MultifactorVerifierProvider(Provider2<MultifactorManager> manager) {
+  public MultifactorVerifierProvider(Provider<MultifactorManager> manager) {
     this.manager = manager;
   }
 
@@ -19,7 +22,7 @@ public final class MultifactorVerifierProvider implements ProviderFactory {
     return new MultifactorVerifier(manager.get());
   }
 
-  public static MultifactorVerifierProvider create(Provider2<MultifactorManager> manager) {
+  public static MultifactorVerifierProvider create(Provider<MultifactorManager> manager) {
     return new MultifactorVerifierProvider(manager);
   }
 

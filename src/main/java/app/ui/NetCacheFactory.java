@@ -1,6 +1,9 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a TokenApi into the Token that NetClientFactory consumes. Each get() fetches a TokenApi
@@ -30,6 +33,6 @@ public final class NetCacheFactory implements Factory<Token> {
   }
 
   public static Token provideToken(NetModule module, TokenApi tokenApi) {
-    return Preconditions.checkNotNull(module.provideToken(tokenApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTokenApi(tokenApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the TokenInterceptor from a Token. The Token is drawn from its provider on every get(),
@@ -31,6 +34,6 @@ public final class NetClientFactory implements Factory<TokenInterceptor> {
 
   public static TokenInterceptor provideTokenInterceptor(NetModule module, Token token) {
     // A null from the module is not passed on; the check fails with this message.
-    return Preconditions.checkNotNull(module.provideTokenInterceptor(token), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInterceptor(token), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Supplies an AliasRegistrationApi, whatever the class name says. Nothing is cached here, so every
@@ -9,9 +13,9 @@ import ca.teldelor.MobileBanking.di.modules.NetModule;
 public final class NetConverterFactory implements Factory<AliasRegistrationApi> {
   private final NetModule module;
 
-  private final Provider<ApiClient3> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public NetConverterFactory(NetModule module, Provider<ApiClient3> apiClientProvider) {
+  public NetConverterFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -26,12 +30,12 @@ public final class NetConverterFactory implements Factory<AliasRegistrationApi> 
   }
 
   public static NetConverterFactory create(NetModule module,
-      Provider<ApiClient3> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new NetConverterFactory(module, apiClientProvider);
   }
 
   public static AliasRegistrationApi provideAliasRegistrationApi(NetModule module,
-      ApiClient3 apiClient) {
+      Retrofit apiClient) {
     // A null from the module is not passed on; the check fails with this message.
     return Preconditions.checkNotNull(module.provideAliasRegistrationApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }

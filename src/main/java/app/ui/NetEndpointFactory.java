@@ -1,17 +1,21 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
- * Builds a LoginApi from an ApiClient3. The factory keeps no result, so each get() asks the module
+ * Builds a LoginApi from a Retrofit. The factory keeps no result, so each get() asks the module
  * again.
  */
 public final class NetEndpointFactory implements Factory<LoginApi> {
   private final NetModule module;
 
-  private final Provider<ApiClient3> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public NetEndpointFactory(NetModule module, Provider<ApiClient3> apiClientProvider) {
+  public NetEndpointFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -27,11 +31,11 @@ public final class NetEndpointFactory implements Factory<LoginApi> {
   }
 
   public static NetEndpointFactory create(NetModule module,
-      Provider<ApiClient3> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new NetEndpointFactory(module, apiClientProvider);
   }
 
-  public static LoginApi provideLoginApi(NetModule module, ApiClient3 apiClient) {
+  public static LoginApi provideLoginApi(NetModule module, Retrofit apiClient) {
     return Preconditions.checkNotNull(module.provideLoginApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Supplies a ClientTokenApi, whatever the class name says. The client is taken from the provider
@@ -9,9 +13,9 @@ import ca.teldelor.MobileBanking.di.modules.NetModule;
 public final class NetInterceptorFactory implements Factory<ClientTokenApi> {
   private final NetModule module;
 
-  private final Provider<ApiClient3> provider;
+  private final Provider<Retrofit> provider;
 
-  public NetInterceptorFactory(NetModule module, Provider<ApiClient3> provider) {
+  public NetInterceptorFactory(NetModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,18 +30,15 @@ public final class NetInterceptorFactory implements Factory<ClientTokenApi> {
   }
 
   public static NetInterceptorFactory create(NetModule module,
-      Provider<ApiClient3> provider) {
+      Provider<Retrofit> provider) {
     return new NetInterceptorFactory(module, provider);
   }
 
   /**
-   * The array holds the module first and the client second. The cast fails if the dispatcher
-   * returns another type, and a null fails the check.
+   * A null result fails the check.
    */
-  public static ClientTokenApi provideClientTokenApi(NetModule module, ApiClient3 apiClient) {
-    // Reached through NetModule's static dispatcher rather than a direct call.
-    return Preconditions.checkNotNull((ClientTokenApi) NetModule.dispatch(new Object[]{module, apiClient},
-        1701909916, -1701909916, System.identityHashCode(module)),
+  public static ClientTokenApi provideClientTokenApi(NetModule module, Retrofit apiClient) {
+    return Preconditions.checkNotNull(module.provideClientTokenApi(apiClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

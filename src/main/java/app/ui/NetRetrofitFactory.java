@@ -1,6 +1,10 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Supplies a TokenApi. NetCacheFactory turns it into the Token that NetClientFactory needs, so
@@ -9,9 +13,9 @@ import ca.teldelor.MobileBanking.di.modules.NetModule;
 public final class NetRetrofitFactory implements Factory<TokenApi> {
   private final NetModule module;
 
-  private final Provider<ApiClient3> provider;
+  private final Provider<Retrofit> provider;
 
-  public NetRetrofitFactory(NetModule module, Provider<ApiClient3> provider) {
+  public NetRetrofitFactory(NetModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +30,11 @@ public final class NetRetrofitFactory implements Factory<TokenApi> {
     return provideTokenApi(module, provider.get());
   }
 
-  public static NetRetrofitFactory create(NetModule module, Provider<ApiClient3> provider) {
+  public static NetRetrofitFactory create(NetModule module, Provider<Retrofit> provider) {
     return new NetRetrofitFactory(module, provider);
   }
 
-  public static TokenApi provideTokenApi(NetModule module, ApiClient3 apiClient) {
-    return Preconditions.checkNotNull(module.provideTokenApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static TokenApi provideTokenApi(NetModule module, Retrofit apiClient) {
+    return Preconditions.checkNotNull(module.provideTokenService(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,26 +1,27 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 /**
- * Supplies TransferPaymentService from NetModule.provideEtransferPaymentApi. Each get() requests
- * one ApiClient from the provider.
+ * Supplies EtransferPaymentApi from NetModule.provideEtransferPaymentApi. Each get() requests
+ * one Retrofit from the provider.
  */
-public final class NotificationServiceFactory implements Factory<TransferPaymentService> {
+public final class NotificationServiceFactory implements Factory<EtransferPaymentApi> {
   private final NetModule module;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public NotificationServiceFactory(NetModule module, Provider<ApiClient> apiClientProvider) {
+  public NotificationServiceFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public TransferPaymentService get() {
+  public EtransferPaymentApi get() {
     // A null from provideEtransferPaymentApi throws NullPointerException here rather than reaching
     // the injection site.
     return Preconditions.checkNotNull(
@@ -29,13 +30,13 @@ public final class NotificationServiceFactory implements Factory<TransferPayment
   }
 
   public static NotificationServiceFactory create(NetModule module,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new NotificationServiceFactory(module, apiClientProvider);
   }
 
   /** Proxies {@link NetModule#provideEtransferPaymentApi}. */
-  public static TransferPaymentService proxyProvideNotificationService(NetModule instance,
-      ApiClient apiClient) {
+  public static EtransferPaymentApi proxyProvideNotificationService(NetModule instance,
+      Retrofit apiClient) {
     return Preconditions.checkNotNull(
         instance.provideEtransferPaymentApi(apiClient),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -2,6 +2,8 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OfferFlowFactory implements Factory<AccountsViewModel> {
   private final Provider<AccountRepository> accountRepositoryProvider;

@@ -1,22 +1,24 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new OfferRepository on each get(), calling each of the four providers once.
  */
-public final class OfferRepositoryFactory implements InstanceFactory {
-  private final Provider2<CacheStore> cacheStoreProvider;
+public final class OfferRepositoryFactory implements Factory {
+  private final Provider<CacheStore> cacheStoreProvider;
 
-  private final Provider2<FeatureFlags> featureFlagsProvider;
+  private final Provider<FeatureFlags> featureFlagsProvider;
 
-  private final Provider2<ConfigService> configServiceProvider;
+  private final Provider<ConfigService> configServiceProvider;
 
-  private final Provider2<AppContext> appContextProvider;
+  private final Provider<AppContext> appContextProvider;
 
-  public OfferRepositoryFactory(Provider2<CacheStore> cacheStoreProvider,
-      Provider2<FeatureFlags> featureFlagsProvider, Provider2<ConfigService> configServiceProvider,
-      Provider2<AppContext> appContextProvider) {
+  public OfferRepositoryFactory(Provider<CacheStore> cacheStoreProvider,
+      Provider<FeatureFlags> featureFlagsProvider, Provider<ConfigService> configServiceProvider,
+      Provider<AppContext> appContextProvider) {
     this.cacheStoreProvider = cacheStoreProvider;
     this.featureFlagsProvider = featureFlagsProvider;
     this.configServiceProvider = configServiceProvider;
@@ -34,9 +36,9 @@ public final class OfferRepositoryFactory implements InstanceFactory {
     return new OfferRepository(cacheStoreProvider.get(), featureFlagsProvider.get(), configServiceProvider.get(), appContextProvider.get());
   }
 
-  public static OfferRepositoryFactory create(Provider2<CacheStore> cacheStoreProvider,
-      Provider2<FeatureFlags> featureFlagsProvider, Provider2<ConfigService> configServiceProvider,
-      Provider2<AppContext> appContextProvider) {
+  public static OfferRepositoryFactory create(Provider<CacheStore> cacheStoreProvider,
+      Provider<FeatureFlags> featureFlagsProvider, Provider<ConfigService> configServiceProvider,
+      Provider<AppContext> appContextProvider) {
     return new OfferRepositoryFactory(cacheStoreProvider, featureFlagsProvider, configServiceProvider, appContextProvider);
   }
 

@@ -1,21 +1,23 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OfferViewModel from the values the providers return at that moment.
  */
 public final class OfferStateProvider implements Factory<OfferViewModel> {
-    private final Provider2<CacheStore> cacheStoreProvider;
-    private final Provider2<OfferRepository> offerRepositoryProvider;
-    private final Provider2<ProfileRepository> profileRepositoryProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<OfferRepository> offerRepositoryProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
 
     @Override
     public OfferViewModel get() {
         return createOfferViewModel();
     }
 
-    public OfferStateProvider(Provider2<CacheStore> provider2, Provider2<OfferRepository> provider22, Provider2<ProfileRepository> provider23) {
+    public OfferStateProvider(Provider<CacheStore> provider2, Provider<OfferRepository> provider22, Provider<ProfileRepository> provider23) {
         this.cacheStoreProvider = provider2;
         this.offerRepositoryProvider = provider22;
         this.profileRepositoryProvider = provider23;
@@ -29,7 +31,7 @@ public final class OfferStateProvider implements Factory<OfferViewModel> {
         return new OfferViewModel(this.cacheStoreProvider.get(), this.offerRepositoryProvider.get(), this.profileRepositoryProvider.get());
     }
 
-    public static OfferStateProvider create(Provider2<CacheStore> provider2, Provider2<OfferRepository> provider22, Provider2<ProfileRepository> provider23) {
+    public static OfferStateProvider create(Provider<CacheStore> provider2, Provider<OfferRepository> provider22, Provider<ProfileRepository> provider23) {
         return new OfferStateProvider(provider2, provider22, provider23);
     }
 

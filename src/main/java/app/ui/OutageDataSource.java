@@ -8,13 +8,14 @@ import ca.teldelor.MobileBanking.models.api.Outage;
 
 import java.time.Instant;
 import java.util.List;
+import javax.inject.Inject;
 
 public final class OutageDataSource implements OutageService {
     public static final int LIMIT = 8;
     private final Application application;
     private final FeatureFlags featureFlags;
 
-    @iav
+    @Inject
     public OutageDataSource(FeatureFlags featureFlags, Application application) {
         ihA.IconCompatParcelizer(featureFlags, "");
         ihA.IconCompatParcelizer(application, "");

@@ -1,21 +1,23 @@
 package app.ui;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies OutageDataSource. Its own constructor takes feature flags first, then the application,
  * in the same order as OutageDataSource.
  */
-public final class OutageSourceProvider implements hZd {
-    private final iaw<Application> applicationProvider;
-    private final iaw<FeatureFlags> featureFlagsProvider;
+public final class OutageSourceProvider implements Factory {
+    private final Provider<Application> applicationProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return provideOutageSource();
     }
 
-    public OutageSourceProvider(iaw<FeatureFlags> featureFlagsProvider, iaw<Application> applicationProvider) {
+    public OutageSourceProvider(Provider<FeatureFlags> featureFlagsProvider, Provider<Application> applicationProvider) {
         this.featureFlagsProvider = featureFlagsProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -23,10 +25,10 @@ public final class OutageSourceProvider implements hZd {
     public OutageDataSource provideOutageSource() {
         // A new OutageDataSource on every call, with both dependencies read from their providers
         // at that moment. Nothing is cached.
-        return new OutageDataSource(this.featureFlagsProvider.MediaBrowserCompatCustomActionResultReceiver(), this.applicationProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new OutageDataSource(this.featureFlagsProvider.get(), this.applicationProvider.get());
     }
 
-    public static OutageSourceProvider create(iaw<FeatureFlags> featureFlagsProvider, iaw<Application> applicationProvider) {
+    public static OutageSourceProvider create(Provider<FeatureFlags> featureFlagsProvider, Provider<Application> applicationProvider) {
         return new OutageSourceProvider(featureFlagsProvider, applicationProvider);
     }
 

@@ -1,17 +1,19 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates a StatementViewModel from its providers.
  */
-public final class OutageViewModelFactory implements Factory2<StatementViewModel> {
-    private final Provider2<StatementDownloader> downloaderProvider;
-    private final Provider2<AppContext> appContextProvider;
+public final class OutageViewModelFactory implements Factory<StatementViewModel> {
+    private final Provider<StatementDownloader> downloaderProvider;
+    private final Provider<AppContext> appContextProvider;
 
     public OutageViewModelFactory(
-            Provider2<StatementDownloader> downloaderProvider,
-            Provider2<AppContext> appContextProvider
+            Provider<StatementDownloader> downloaderProvider,
+            Provider<AppContext> appContextProvider
     ) {
         this.downloaderProvider = downloaderProvider;
         this.appContextProvider = appContextProvider;
@@ -28,7 +30,7 @@ public final class OutageViewModelFactory implements Factory2<StatementViewModel
     /**
      * Returns a new factory on every call; nothing is cached.
      */
-    public static OutageViewModelFactory newInstance(Provider2<StatementDownloader> downloaderProvider, Provider2<AppContext> appContextProvider) {
+    public static OutageViewModelFactory newInstance(Provider<StatementDownloader> downloaderProvider, Provider<AppContext> appContextProvider) {
         return new OutageViewModelFactory(downloaderProvider, appContextProvider);
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new PairHolder on every get() or provide() call.
  */

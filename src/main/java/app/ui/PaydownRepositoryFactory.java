@@ -1,16 +1,19 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Every get() builds a new TransferRepository2 from fresh provider values. No instance is cached
  * between calls.
  */
-public final class PaydownRepositoryFactory implements Factory2<TransferRepository2> {
-  private final Provider2<PaydownPlan> planProvider;
+public final class PaydownRepositoryFactory implements Factory<TransferRepository2> {
+  private final Provider<PaydownPlan> planProvider;
 
-  private final Provider2<AppContext> contextProvider;
+  private final Provider<AppContext> contextProvider;
 
-  public PaydownRepositoryFactory(Provider2<PaydownPlan> planProvider,
-      Provider2<AppContext> contextProvider) {
+  public PaydownRepositoryFactory(Provider<PaydownPlan> planProvider,
+      Provider<AppContext> contextProvider) {
     this.planProvider = planProvider;
     this.contextProvider = contextProvider;
   }
@@ -21,8 +24,8 @@ public final class PaydownRepositoryFactory implements Factory2<TransferReposito
     return result;
   }
 
-  public static PaydownRepositoryFactory newInstance(Provider2<PaydownPlan> planProvider,
-      Provider2<AppContext> contextProvider) {
+  public static PaydownRepositoryFactory newInstance(Provider<PaydownPlan> planProvider,
+      Provider<AppContext> contextProvider) {
     return new PaydownRepositoryFactory(planProvider, contextProvider);
   }
 

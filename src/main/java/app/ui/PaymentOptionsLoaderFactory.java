@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.ui.Factory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get call asks the provider for the API and builds a new PaymentOptionsLoader from it.

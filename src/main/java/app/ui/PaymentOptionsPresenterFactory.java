@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.ui.Factory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RecipientViewModel, not a presenter. Each get call asks the provider for a

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.ui.Factory;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new EtransferSender on each get(), taking the repository from the provider
  * at that moment.
  */
 public final class PaymentPresenterProvider implements Factory<EtransferSender> {
-    private final iaw<EtransferPaymentRepository> repository;
+    private final Provider<EtransferPaymentRepository> repository;
 
-    public PaymentPresenterProvider(iaw<EtransferPaymentRepository> provider2) {
+    public PaymentPresenterProvider(Provider<EtransferPaymentRepository> provider2) {
         this.repository = provider2;
     }
 
@@ -19,7 +19,7 @@ public final class PaymentPresenterProvider implements Factory<EtransferSender> 
         return new EtransferSender(this.repository.get());
     }
 
-    public static PaymentPresenterProvider create(iaw<EtransferPaymentRepository> provider2) {
+    public static PaymentPresenterProvider create(Provider<EtransferPaymentRepository> provider2) {
         return new PaymentPresenterProvider(provider2);
     }
 

@@ -1,46 +1,42 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 /**
- * Supplies TransactionService, obtained through NetModule.dispatch with the module and one
- * ApiClient.
+ * Supplies EtransferContactApi through NetModule.provideEtransferContactApi with one Retrofit.
  */
-public final class PaymentServiceFactory implements Factory<TransactionService> {
+public final class PaymentServiceFactory implements Factory<EtransferContactApi> {
   private final NetModule module;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public PaymentServiceFactory(NetModule module, Provider<ApiClient> apiClientProvider) {
+  public PaymentServiceFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public TransactionService get() {
-    // The cast runs before the null check. A result of another type throws ClassCastException, and
-    // null fails in checkNotNull. proxyProvidePaymentService passes the same constants, so change
-    // both together.
+  public EtransferContactApi get() {
+    // A null result fails in checkNotNull. proxyProvidePaymentService makes the same call.
     return Preconditions.checkNotNull(
-        (TransactionService) NetModule.dispatch(new Object[]{module, apiClientProvider.get()},
-            900397113, -900397108, System.identityHashCode(module)),
+        module.provideEtransferContactApi(apiClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PaymentServiceFactory create(NetModule module,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new PaymentServiceFactory(module, apiClientProvider);
   }
 
-  /** Resolves the {@link TransactionService} binding of {@link NetModule}. */
-  public static TransactionService proxyProvidePaymentService(NetModule instance,
-      ApiClient apiClient) {
+  /** Resolves the {@link EtransferContactApi} binding of {@link NetModule}. */
+  public static EtransferContactApi proxyProvidePaymentService(NetModule instance,
+      Retrofit apiClient) {
     return Preconditions.checkNotNull(
-        (TransactionService) NetModule.dispatch(new Object[]{instance, apiClient}, 900397113,
-            -900397108, System.identityHashCode(instance)),
+        instance.provideEtransferContactApi(apiClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,20 +1,20 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PinResetInteractor from a PinResetManager provider.
  */
-public final class PinResetInteractorFactory implements hZd {
-    private final iaw<PinResetManager> pinResetManagerProvider;
+public final class PinResetInteractorFactory implements Factory {
+    private final Provider<PinResetManager> pinResetManagerProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return newInstance();
     }
 
-    public PinResetInteractorFactory(iaw<PinResetManager> provider) {
+    public PinResetInteractorFactory(Provider<PinResetManager> provider) {
         this.pinResetManagerProvider = provider;
     }
 
@@ -22,10 +22,10 @@ public final class PinResetInteractorFactory implements hZd {
      * Reads the provider on each call, and instances are never reused.
      */
     public PinResetInteractor newInstance() {
-        return new PinResetInteractor(this.pinResetManagerProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new PinResetInteractor(this.pinResetManagerProvider.get());
     }
 
-    public static PinResetInteractorFactory create(iaw<PinResetManager> provider) {
+    public static PinResetInteractorFactory create(Provider<PinResetManager> provider) {
         return new PinResetInteractorFactory(provider);
     }
 

@@ -1,17 +1,19 @@
 package app.ui;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PinResetManager from three providers and keeps no instance of its own, so every get()
  * constructs a new manager.
  */
 public final class PinResetManagerFactory implements Factory {
-    private final Provider2<AccessCardsApi> accessCardsApiProvider;
+    private final Provider<AccessCardsApi> accessCardsApiProvider;
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2<CacheStore> cacheStoreProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
 
     @Override
     public Object get() {
@@ -19,9 +21,9 @@ public final class PinResetManagerFactory implements Factory {
     }
 
     public PinResetManagerFactory(
-            Provider2<AccessCardsApi> accessCardsApiProvider,
-            Provider2<Context> contextProvider,
-            Provider2<CacheStore> cacheStoreProvider) {
+            Provider<AccessCardsApi> accessCardsApiProvider,
+            Provider<Context> contextProvider,
+            Provider<CacheStore> cacheStoreProvider) {
         this.accessCardsApiProvider = accessCardsApiProvider;
         this.contextProvider = contextProvider;
         this.cacheStoreProvider = cacheStoreProvider;
@@ -35,9 +37,9 @@ public final class PinResetManagerFactory implements Factory {
     }
 
     public static PinResetManagerFactory create(
-            Provider2<AccessCardsApi> accessCardsApiProvider,
-            Provider2<Context> contextProvider,
-            Provider2<CacheStore> cacheStoreProvider) {
+            Provider<AccessCardsApi> accessCardsApiProvider,
+            Provider<Context> contextProvider,
+            Provider<CacheStore> cacheStoreProvider) {
         return new PinResetManagerFactory(accessCardsApiProvider, contextProvider, cacheStoreProvider);
     }
 

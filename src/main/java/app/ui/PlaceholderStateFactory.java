@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 public final class PlaceholderStateFactory implements Factory {
 
     private static final PlaceholderStateFactory INSTANCE = new PlaceholderStateFactory();

@@ -1,42 +1,43 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
- * Yields a PaydownPlan, built by NetModule.providePaydownPlan from an ApiClient3.
+ * Yields a PaydownPlan, built by NetModule.providePaydownPlan from a Retrofit.
  */
-public final class PlaybackActionFactory implements hZd {
+public final class PlaybackActionFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<ApiClient3> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public PlaybackActionFactory(NetModule module, iaw<ApiClient3> apiClientProvider) {
+  public PlaybackActionFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
   /**
-   * Every call fetches the ApiClient3 again and calls the module again, since this class stores
+   * Every call fetches the Retrofit again and calls the module again, since this class stores
    * nothing.
    */
   public PaydownPlan getValue() {
-    return provide(module, apiClientProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, apiClientProvider.get());
   }
 
   public static PlaybackActionFactory create(NetModule module,
-      iaw<ApiClient3> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new PlaybackActionFactory(module, apiClientProvider);
   }
 
-  public static PaydownPlan provide(NetModule instance, ApiClient3 apiClient) {
-    return hZn.IconCompatParcelizer(instance.providePaydownPlan(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static PaydownPlan provide(NetModule instance, Retrofit apiClient) {
+    return Preconditions.checkNotNull(instance.providePaydownPlan(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

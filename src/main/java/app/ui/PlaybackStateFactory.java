@@ -1,42 +1,43 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
- * Yields an AccessCardsApi, built by NetModule.provideAccessCardsApi from an ApiClient3.
+ * Yields an AccessCardsApi, built by NetModule.provideAccessCardsApi from a Retrofit.
  */
-public final class PlaybackStateFactory implements hZd {
+public final class PlaybackStateFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<ApiClient3> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public PlaybackStateFactory(NetModule module, iaw<ApiClient3> apiClientProvider) {
+  public PlaybackStateFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
   /**
-   * Every call fetches the ApiClient3 again and calls the module again, since this class stores
+   * Every call fetches the Retrofit again and calls the module again, since this class stores
    * nothing.
    */
   public AccessCardsApi getValue() {
-    return provide(module, apiClientProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, apiClientProvider.get());
   }
 
   public static PlaybackStateFactory create(NetModule module,
-      iaw<ApiClient3> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new PlaybackStateFactory(module, apiClientProvider);
   }
 
-  public static AccessCardsApi provide(NetModule instance, ApiClient3 apiClient) {
-    return hZn.IconCompatParcelizer(instance.provideAccessCardsApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static AccessCardsApi provide(NetModule instance, Retrofit apiClient) {
+    return Preconditions.checkNotNull(instance.provideAccessCardsApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

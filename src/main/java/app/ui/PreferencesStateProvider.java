@@ -1,16 +1,19 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get builds a new PreferencesRepository from the API and the cache store taken at that
  * moment.
  */
-public final class PreferencesStateProvider implements ProviderFactory {
-  private final Provider2<PreferencesApi> api;
+public final class PreferencesStateProvider implements Factory {
+  private final Provider<PreferencesApi> api;
 
-  private final Provider2<CacheStore> cacheStore;
+  private final Provider<CacheStore> cacheStore;
 
-  public PreferencesStateProvider(Provider2<PreferencesApi> api,
-      Provider2<CacheStore> cacheStore) {
+  public PreferencesStateProvider(Provider<PreferencesApi> api,
+      Provider<CacheStore> cacheStore) {
     this.api = api;
     this.cacheStore = cacheStore;
   }
@@ -24,8 +27,8 @@ public final class PreferencesStateProvider implements ProviderFactory {
     return new PreferencesRepository(api.get(), cacheStore.get());
   }
 
-  public static PreferencesStateProvider create(Provider2<PreferencesApi> api,
-      Provider2<CacheStore> cacheStore) {
+  public static PreferencesStateProvider create(Provider<PreferencesApi> api,
+      Provider<CacheStore> cacheStore) {
     return new PreferencesStateProvider(api, cacheStore);
   }
 

@@ -1,12 +1,15 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get builds a new DataWrapper, reading FeatureFlags from the provider at that moment.
  */
 public final class PresenterFactory implements Factory {
-  private final Provider2<FeatureFlags> provider;
+  private final Provider<FeatureFlags> provider;
 
-  public PresenterFactory(Provider2<FeatureFlags> provider) {
+  public PresenterFactory(Provider<FeatureFlags> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +22,7 @@ public final class PresenterFactory implements Factory {
     return new DataWrapper(provider.get());
   }
 
-  public static PresenterFactory create(Provider2<FeatureFlags> provider) {
+  public static PresenterFactory create(Provider<FeatureFlags> provider) {
     return new PresenterFactory(provider);
   }
 

@@ -1,44 +1,41 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 /**
- * Supplies AuthService, obtained through NetModule.dispatch rather than a named provide method.
+ * Supplies AddressService through NetModule.provideAddressService.
  */
-public final class ProfileServiceFactory implements Factory<AuthService> {
+public final class ProfileServiceFactory implements Factory<AddressService> {
   private final NetModule module;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public ProfileServiceFactory(NetModule module, Provider<ApiClient> apiClientProvider) {
+  public ProfileServiceFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public AuthService get() {
-    // The result is cast before the null check. A non-AuthService object throws
-    // ClassCastException, while null passes the cast and then fails in checkNotNull. The static
-    // method below uses the same arguments, so keep the two calls in step.
+  public AddressService get() {
+    // A null result fails in checkNotNull. The static method below makes the same call.
     return Preconditions.checkNotNull(
-        (AuthService) NetModule.dispatch(new Object[]{module, apiClientProvider.get()}, -692643517,
-            692643519, System.identityHashCode(module)),
+        module.provideAddressService(apiClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ProfileServiceFactory create(NetModule module,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new ProfileServiceFactory(module, apiClientProvider);
   }
 
-  /** Resolves the {@link AuthService} binding of {@link NetModule}. */
-  public static AuthService proxyProvideProfileService(NetModule instance, ApiClient apiClient) {
+  /** Resolves the {@link AddressService} binding of {@link NetModule}. */
+  public static AddressService proxyProvideProfileService(NetModule instance, Retrofit apiClient) {
     return Preconditions.checkNotNull(
-        (AuthService) NetModule.dispatch(new Object[]{instance, apiClient}, -692643517,
-            692643519, System.identityHashCode(instance)),
+        instance.provideAddressService(apiClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

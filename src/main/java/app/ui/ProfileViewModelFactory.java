@@ -1,27 +1,25 @@
 package app.ui;
 
 import android.app.Application;
-
-import app.ui.Factory;
-
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds an EtransferHistoryViewModel. Each get() creates a new
  * instance and reads every provider again at that moment.
  */
 public final class ProfileViewModelFactory implements Factory {
-    private final iaw<Application> applicationProvider;
-    private final iaw<EtransferRepository> etransferRepositoryProvider;
-    private final iaw<EtransferPaymentRepository> paymentRepositoryProvider;
-    private final iaw<LegacyAccountsRepository> accountsRepositoryProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<EtransferRepository> etransferRepositoryProvider;
+    private final Provider<EtransferPaymentRepository> paymentRepositoryProvider;
+    private final Provider<LegacyAccountsRepository> accountsRepositoryProvider;
 
     @Override
     public Object get() {
         return createViewModel();
     }
 
-    public ProfileViewModelFactory(iaw<Application> provider, iaw<EtransferRepository> provider2, iaw<EtransferPaymentRepository> provider3, iaw<LegacyAccountsRepository> provider4) {
+    public ProfileViewModelFactory(Provider<Application> provider, Provider<EtransferRepository> provider2, Provider<EtransferPaymentRepository> provider3, Provider<LegacyAccountsRepository> provider4) {
         this.applicationProvider = provider;
         this.etransferRepositoryProvider = provider2;
         this.paymentRepositoryProvider = provider3;
@@ -29,10 +27,10 @@ public final class ProfileViewModelFactory implements Factory {
     }
 
     public EtransferHistoryViewModel createViewModel() {
-        return new EtransferHistoryViewModel(this.applicationProvider.MediaBrowserCompatCustomActionResultReceiver(), this.etransferRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver(), this.paymentRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver(), this.accountsRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new EtransferHistoryViewModel(this.applicationProvider.get(), this.etransferRepositoryProvider.get(), this.paymentRepositoryProvider.get(), this.accountsRepositoryProvider.get());
     }
 
-    public static ProfileViewModelFactory create(iaw<Application> provider, iaw<EtransferRepository> provider2, iaw<EtransferPaymentRepository> provider3, iaw<LegacyAccountsRepository> provider4) {
+    public static ProfileViewModelFactory create(Provider<Application> provider, Provider<EtransferRepository> provider2, Provider<EtransferPaymentRepository> provider3, Provider<LegacyAccountsRepository> provider4) {
         return new ProfileViewModelFactory(provider, provider2, provider3, provider4);
     }
 

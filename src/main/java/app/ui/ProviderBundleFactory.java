@@ -1,13 +1,16 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new ETransferProfileRepository on every get(). Its three dependencies are resolved at
  * call time, not when the factory is created.
  */
 public final class ProviderBundleFactory implements Factory {
-    private final Provider2<ETransferService2> etransferServiceProvider;
-    private final Provider2<CacheStore> cacheStoreProvider;
-    private final Provider2<AppContext> appContextProvider;
+    private final Provider<ETransferService2> etransferServiceProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<AppContext> appContextProvider;
 
     @Override
     public Object get() {
@@ -15,9 +18,9 @@ public final class ProviderBundleFactory implements Factory {
     }
 
     public ProviderBundleFactory(
-            Provider2<ETransferService2> etransferServiceProvider,
-            Provider2<CacheStore> cacheStoreProvider,
-            Provider2<AppContext> appContextProvider) {
+            Provider<ETransferService2> etransferServiceProvider,
+            Provider<CacheStore> cacheStoreProvider,
+            Provider<AppContext> appContextProvider) {
         this.etransferServiceProvider = etransferServiceProvider;
         this.cacheStoreProvider = cacheStoreProvider;
         this.appContextProvider = appContextProvider;
@@ -28,9 +31,9 @@ public final class ProviderBundleFactory implements Factory {
      * context depends on how those providers are scoped.
      */
     public ETransferProfileRepository newInstance() {
-        Provider2<ETransferService2> serviceProvider = this.etransferServiceProvider;
-        Provider2<CacheStore> storeProvider = this.cacheStoreProvider;
-        Provider2<AppContext> contextProvider = this.appContextProvider;
+        Provider<ETransferService2> serviceProvider = this.etransferServiceProvider;
+        Provider<CacheStore> storeProvider = this.cacheStoreProvider;
+        Provider<AppContext> contextProvider = this.appContextProvider;
         ETransferService2 etransferService = serviceProvider.get();
         CacheStore cacheStore = storeProvider.get();
         AppContext appContext = contextProvider.get();
@@ -38,9 +41,9 @@ public final class ProviderBundleFactory implements Factory {
     }
 
     public static ProviderBundleFactory create(
-            Provider2<ETransferService2> etransferServiceProvider,
-            Provider2<CacheStore> cacheStoreProvider,
-            Provider2<AppContext> appContextProvider) {
+            Provider<ETransferService2> etransferServiceProvider,
+            Provider<CacheStore> cacheStoreProvider,
+            Provider<AppContext> appContextProvider) {
         return new ProviderBundleFactory(etransferServiceProvider, cacheStoreProvider, appContextProvider);
     }
 

@@ -1,10 +1,12 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new ValueWrapper. The repository is fetched from the provider at that call,
  * not when the factory is constructed.
  */
-public final class ProviderFactory implements InstanceFactory<ValueWrapper> {
+public final class ProviderFactory implements Factory<ValueWrapper> {
   private final InstanceProvider<ETransferProfileRepository> repositoryProvider;
 
   public ProviderFactory(InstanceProvider<ETransferProfileRepository> repositoryProvider) {

@@ -1,22 +1,25 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds an InboxViewModel2 from three providers. Every get() call asks each provider again, so
  * whether repositories are shared depends on the providers.
  */
 public final class ProviderFactory2 implements Factory {
-        private final Provider2<InboxRepository> inboxRepositoryProvider;
+        private final Provider<InboxRepository> inboxRepositoryProvider;
 
-        private final Provider2<ProfileRepository> profileRepositoryProvider;
+        private final Provider<ProfileRepository> profileRepositoryProvider;
 
-        private final Provider2<AppContext> appContextProvider;
+        private final Provider<AppContext> appContextProvider;
 
         @Override
         public Object get() {
             return newInboxViewModel();
         }
 
-        public ProviderFactory2(Provider2<InboxRepository> inboxRepositoryProvider, Provider2<ProfileRepository> profileRepositoryProvider, Provider2<AppContext> appContextProvider) {
+        public ProviderFactory2(Provider<InboxRepository> inboxRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AppContext> appContextProvider) {
             this.inboxRepositoryProvider = inboxRepositoryProvider;
             this.profileRepositoryProvider = profileRepositoryProvider;
             this.appContextProvider = appContextProvider;
@@ -30,7 +33,7 @@ public final class ProviderFactory2 implements Factory {
          * The static create and newInboxViewModel mirror the instance path, taking either
          * providers or dependencies that are already resolved.
          */
-        public static ProviderFactory2 create(Provider2<InboxRepository> inboxRepositoryProvider, Provider2<ProfileRepository> profileRepositoryProvider, Provider2<AppContext> appContextProvider) {
+        public static ProviderFactory2 create(Provider<InboxRepository> inboxRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AppContext> appContextProvider) {
             return new ProviderFactory2(inboxRepositoryProvider, profileRepositoryProvider, appContextProvider);
         }
 

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.hZd;
+import dagger.internal.Factory;
 
 /**
  * One shared instance, built eagerly when the class loads. Every create call still returns a new
  * ScreenPlaceholder.
  */
-public final class ProviderSingleton implements hZd {
+public final class ProviderSingleton implements Factory {
 
     private static final ProviderSingleton INSTANCE;
 
@@ -15,7 +15,7 @@ public final class ProviderSingleton implements hZd {
     }
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return createScreen();
     }
 

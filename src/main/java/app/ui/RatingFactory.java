@@ -1,42 +1,43 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
- * Yields a DepositApi, built by NetModule.provideDepositApi from an ApiClient3.
+ * Yields a DepositApi, built by NetModule.provideDepositApi from a Retrofit.
  */
-public final class RatingFactory implements hZd {
+public final class RatingFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<ApiClient3> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public RatingFactory(NetModule module, iaw<ApiClient3> apiClientProvider) {
+  public RatingFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
   /**
-   * The ApiClient3 is fetched from the provider on every call, and no result is stored in this
+   * The Retrofit is fetched from the provider on every call, and no result is stored in this
    * class.
    */
   public DepositApi getValue() {
-    return provide(module, apiClientProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, apiClientProvider.get());
   }
 
   public static RatingFactory create(NetModule module,
-      iaw<ApiClient3> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new RatingFactory(module, apiClientProvider);
   }
 
-  public static DepositApi provide(NetModule instance, ApiClient3 apiClient) {
-    return hZn.IconCompatParcelizer(instance.provideDepositApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static DepositApi provide(NetModule instance, Retrofit apiClient) {
+    return Preconditions.checkNotNull(instance.provideDepositApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,20 +1,21 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 /**
- * Supplies CaseService from NetModule.provideCaseService. Each get() requests one ApiClient from
+ * Supplies CaseService from NetModule.provideCaseService. Each get() requests one Retrofit from
  * the provider.
  */
 public final class ReceiptServiceFactory implements Factory<CaseService> {
   private final NetModule module;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public ReceiptServiceFactory(NetModule module, Provider<ApiClient> apiClientProvider) {
+  public ReceiptServiceFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -29,12 +30,12 @@ public final class ReceiptServiceFactory implements Factory<CaseService> {
   }
 
   public static ReceiptServiceFactory create(NetModule module,
-      Provider<ApiClient> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new ReceiptServiceFactory(module, apiClientProvider);
   }
 
   /** Proxies {@link NetModule#provideCaseService}. */
-  public static CaseService proxyProvideReceiptService(NetModule instance, ApiClient apiClient) {
+  public static CaseService proxyProvideReceiptService(NetModule instance, Retrofit apiClient) {
     return Preconditions.checkNotNull(
         instance.provideCaseService(apiClient),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,10 +1,12 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * create() always returns the shared factory, but get() builds a new RecipientDialogKey on every
  * call.
  */
-public final class RecipientDialogKeyFactory implements InstanceFactory<RecipientDialogKey> {
+public final class RecipientDialogKeyFactory implements Factory<RecipientDialogKey> {
     private static final RecipientDialogKeyFactory INSTANCE = new RecipientDialogKeyFactory();
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class RecipientScreenKeyFactory implements InstanceFactory<RecipientScreenKey> {
+import dagger.internal.Factory;
+
+public final class RecipientScreenKeyFactory implements Factory<RecipientScreenKey> {
     private static final RecipientScreenKeyFactory INSTANCE = new RecipientScreenKeyFactory();
 
     @Override

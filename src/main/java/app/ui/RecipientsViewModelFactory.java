@@ -1,11 +1,12 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.viewmodels.LiveData.RecipientsViewModel;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state. get() and both creators return a new view model on every call.
  */
-public final class RecipientsViewModelFactory implements ValueFactory {
+public final class RecipientsViewModelFactory implements Factory {
     private static final RecipientsViewModelFactory INSTANCE = new RecipientsViewModelFactory();
 
     @Override

@@ -1,25 +1,20 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AutoDepositRegistrationViewModel from two holders; each call yields a new view model.
  */
-public final class RegistrationProvider implements hZd {
-  private final iaw<AutodepositDataSource> dataSource;
+public final class RegistrationProvider implements Factory {
+  private final Provider<AutodepositDataSource> dataSource;
 
-  private final iaw<LegacyAccountsRepository> accountsRepository;
+  private final Provider<LegacyAccountsRepository> accountsRepository;
 
-  public RegistrationProvider(iaw<AutodepositDataSource> dataSource,
-      iaw<LegacyAccountsRepository> accountsRepository) {
+  public RegistrationProvider(Provider<AutodepositDataSource> dataSource,
+      Provider<LegacyAccountsRepository> accountsRepository) {
     this.dataSource = dataSource;
     this.accountsRepository = accountsRepository;
-  }
-
-  @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
-    return get();
   }
 
   /**
@@ -27,12 +22,12 @@ public final class RegistrationProvider implements hZd {
    * constructor.
    */
   public AutoDepositRegistrationViewModel get() {
-    return new AutoDepositRegistrationViewModel(dataSource.MediaBrowserCompatCustomActionResultReceiver(),
-        accountsRepository.MediaBrowserCompatCustomActionResultReceiver());
+    return new AutoDepositRegistrationViewModel(dataSource.get(),
+        accountsRepository.get());
   }
 
-  public static RegistrationProvider create(iaw<AutodepositDataSource> dataSource,
-      iaw<LegacyAccountsRepository> accountsRepository) {
+  public static RegistrationProvider create(Provider<AutodepositDataSource> dataSource,
+      Provider<LegacyAccountsRepository> accountsRepository) {
     return new RegistrationProvider(dataSource, accountsRepository);
   }
 

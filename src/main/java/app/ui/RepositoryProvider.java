@@ -1,27 +1,29 @@
 package app.ui;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new ToursRepository with the Context the provider returns at that moment.
  */
-public final class RepositoryProvider implements hZd {
-    private final iaw<Context> contextProvider;
+public final class RepositoryProvider implements Factory {
+    private final Provider<Context> contextProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return createRepository();
     }
 
-    public RepositoryProvider(iaw<Context> contextProvider) {
+    public RepositoryProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public ToursRepository createRepository() {
-        return new ToursRepository(contextProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new ToursRepository(contextProvider.get());
     }
 
-    public static RepositoryProvider create(iaw<Context> contextProvider) {
+    public static RepositoryProvider create(Provider<Context> contextProvider) {
         return new RepositoryProvider(contextProvider);
     }
 

@@ -1,26 +1,26 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Yields a Token by calling NetModule.provideToken directly, while RequestSpecFactory yields the
- * same type through NetModule.dispatch.
+ * Yields a Token through NetModule.provideSecondTokenApi, while RequestSpecFactory yields the
+ * same type through provideThirdTokenApi.
  */
-public final class RequestBodyFactory implements hZd {
+public final class RequestBodyFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<TokenApi> tokenApiProvider;
+  private final Provider<TokenApi> tokenApiProvider;
 
-  public RequestBodyFactory(NetModule module, iaw<TokenApi> tokenApiProvider) {
+  public RequestBodyFactory(NetModule module, Provider<TokenApi> tokenApiProvider) {
     this.module = module;
     this.tokenApiProvider = tokenApiProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -29,15 +29,15 @@ public final class RequestBodyFactory implements hZd {
    * result.
    */
   public Token getValue() {
-    return provide(module, tokenApiProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, tokenApiProvider.get());
   }
 
   public static RequestBodyFactory create(NetModule module,
-      iaw<TokenApi> tokenApiProvider) {
+      Provider<TokenApi> tokenApiProvider) {
     return new RequestBodyFactory(module, tokenApiProvider);
   }
 
   public static Token provide(NetModule instance, TokenApi tokenApi) {
-    return hZn.IconCompatParcelizer(instance.provideToken(tokenApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSecondTokenApi(tokenApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,45 +1,42 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Yields a Token from a TokenApi through NetModule.dispatch, while RequestBodyFactory reaches the
- * same type through provideToken.
+ * Yields a Token from a TokenApi through NetModule.provideThirdTokenApi, while RequestBodyFactory
+ * yields the same type through provideSecondTokenApi.
  */
-public final class RequestSpecFactory implements hZd {
+public final class RequestSpecFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<TokenApi> tokenApiProvider;
+  private final Provider<TokenApi> tokenApiProvider;
 
-  public RequestSpecFactory(NetModule module, iaw<TokenApi> tokenApiProvider) {
+  public RequestSpecFactory(NetModule module, Provider<TokenApi> tokenApiProvider) {
     this.module = module;
     this.tokenApiProvider = tokenApiProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
   public Token getValue() {
-    return provide(module, tokenApiProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, tokenApiProvider.get());
   }
 
   public static RequestSpecFactory create(NetModule module,
-      iaw<TokenApi> tokenApiProvider) {
+      Provider<TokenApi> tokenApiProvider) {
     return new RequestSpecFactory(module, tokenApiProvider);
   }
 
   /**
-   * Arguments go in as instance, then tokenApi. A result of any other type fails the Token cast
-   * with ClassCastException.
+   * Arguments go in as instance, then tokenApi.
    */
   public static Token provide(NetModule instance, TokenApi tokenApi) {
-    // Indirect call through NetModule.dispatch
-    return hZn.IconCompatParcelizer((Token) NetModule.dispatch(new Object[]{instance, tokenApi}, -476319676,
-        476319680, System.identityHashCode(instance)), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideThirdTokenApi(tokenApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,20 +1,20 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ResetCardFinder from a PinResetManager provider.
  */
-public final class ResetCardFinderFactory implements hZd {
-    private final iaw<PinResetManager> pinResetManagerProvider;
+public final class ResetCardFinderFactory implements Factory {
+    private final Provider<PinResetManager> pinResetManagerProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return newInstance();
     }
 
-    public ResetCardFinderFactory(iaw<PinResetManager> provider) {
+    public ResetCardFinderFactory(Provider<PinResetManager> provider) {
         this.pinResetManagerProvider = provider;
     }
 
@@ -22,10 +22,10 @@ public final class ResetCardFinderFactory implements hZd {
      * Each call reads the provider and constructs a new ResetCardFinder.
      */
     public ResetCardFinder newInstance() {
-        return new ResetCardFinder(this.pinResetManagerProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new ResetCardFinder(this.pinResetManagerProvider.get());
     }
 
-    public static ResetCardFinderFactory create(iaw<PinResetManager> provider) {
+    public static ResetCardFinderFactory create(Provider<PinResetManager> provider) {
         return new ResetCardFinderFactory(provider);
     }
 

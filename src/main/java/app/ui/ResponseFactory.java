@@ -1,25 +1,28 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 
 /**
- * Builds ApiClient3 through NetModule.provideApiClient, while ApiClientFactory3 builds the same
- * type through provideApiClient2 from the same three inputs.
+ * Builds Retrofit through NetModule.provideThirdClient, while ApiClientFactory3 builds the same
+ * type through provideSecondClient from the same three inputs.
  */
-public final class ResponseFactory implements hZd {
+public final class ResponseFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<JsonMapper> jsonMapperProvider;
+  private final Provider<Gson> jsonMapperProvider;
 
-  private final iaw<TokenInterceptor> tokenInterceptorProvider;
+  private final Provider<TokenInterceptor> tokenInterceptorProvider;
 
-  private final iaw<ClientConfig> clientConfigProvider;
+  private final Provider<OkHttpClient> clientConfigProvider;
 
-  public ResponseFactory(NetModule module, iaw<JsonMapper> jsonMapperProvider,
-      iaw<TokenInterceptor> tokenInterceptorProvider, iaw<ClientConfig> clientConfigProvider) {
+  public ResponseFactory(NetModule module, Provider<Gson> jsonMapperProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider, Provider<OkHttpClient> clientConfigProvider) {
     this.module = module;
     this.jsonMapperProvider = jsonMapperProvider;
     this.tokenInterceptorProvider = tokenInterceptorProvider;
@@ -30,7 +33,7 @@ public final class ResponseFactory implements hZd {
    * The untyped entry point hands back exactly what getValue builds.
    */
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -38,19 +41,19 @@ public final class ResponseFactory implements hZd {
    * Mapper, interceptor and config are fetched afresh on every call, and this class keeps no
    * result between calls.
    */
-  public ApiClient3 getValue() {
-    return provide(module, jsonMapperProvider.MediaBrowserCompatCustomActionResultReceiver(), tokenInterceptorProvider.MediaBrowserCompatCustomActionResultReceiver(), clientConfigProvider.MediaBrowserCompatCustomActionResultReceiver());
+  public Retrofit getValue() {
+    return provide(module, jsonMapperProvider.get(), tokenInterceptorProvider.get(), clientConfigProvider.get());
   }
 
   public static ResponseFactory create(NetModule module,
-      iaw<JsonMapper> jsonMapperProvider,
-      iaw<TokenInterceptor> tokenInterceptorProvider,
-      iaw<ClientConfig> clientConfigProvider) {
+      Provider<Gson> jsonMapperProvider,
+      Provider<TokenInterceptor> tokenInterceptorProvider,
+      Provider<OkHttpClient> clientConfigProvider) {
     return new ResponseFactory(module, jsonMapperProvider, tokenInterceptorProvider, clientConfigProvider);
   }
 
-  public static ApiClient3 provide(NetModule instance, JsonMapper jsonMapper,
-      TokenInterceptor tokenInterceptor, ClientConfig clientConfig) {
-    return hZn.IconCompatParcelizer(instance.provideApiClient(jsonMapper, tokenInterceptor, clientConfig), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provide(NetModule instance, Gson jsonMapper,
+      TokenInterceptor tokenInterceptor, OkHttpClient clientConfig) {
+    return Preconditions.checkNotNull(instance.provideThirdClient(jsonMapper, tokenInterceptor, clientConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

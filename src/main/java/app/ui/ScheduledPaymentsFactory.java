@@ -1,9 +1,11 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Keeps no state. get() and both creators return a new view model on every call.
  */
-public final class ScheduledPaymentsFactory implements ValueFactory {
+public final class ScheduledPaymentsFactory implements Factory {
 
     private static final ScheduledPaymentsFactory INSTANCE = new ScheduledPaymentsFactory();
 

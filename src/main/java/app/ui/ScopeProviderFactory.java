@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import app.ui.Factory;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ScopeProviderFactory implements Factory<DatabaseScope> {
   private final Provider<Context> context;

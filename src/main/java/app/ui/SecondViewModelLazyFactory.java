@@ -1,42 +1,43 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
- * Yields a TransferApi, built by NetModule.provideTransferApi from an ApiClient3.
+ * Yields a TransferApi, built by NetModule.provideTransferApi from a Retrofit.
  */
-public final class SecondViewModelLazyFactory implements hZd {
+public final class SecondViewModelLazyFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<ApiClient3> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public SecondViewModelLazyFactory(NetModule module, iaw<ApiClient3> apiClientProvider) {
+  public SecondViewModelLazyFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
   /**
-   * Every call fetches the ApiClient3 from the provider again and calls the module again, since
+   * Every call fetches the Retrofit from the provider again and calls the module again, since
    * this class stores nothing.
    */
   public TransferApi getValue() {
-    return provide(module, apiClientProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, apiClientProvider.get());
   }
 
   public static SecondViewModelLazyFactory create(NetModule module,
-      iaw<ApiClient3> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new SecondViewModelLazyFactory(module, apiClientProvider);
   }
 
-  public static TransferApi provide(NetModule instance, ApiClient3 apiClient) {
-    return hZn.IconCompatParcelizer(instance.provideTransferApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static TransferApi provide(NetModule instance, Retrofit apiClient) {
+    return Preconditions.checkNotNull(instance.provideTransferApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,26 +1,29 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 
 /**
- * Supplies an ApiClient from NetModule.provideSecureClient. Every get() asks all three providers
+ * Supplies a Retrofit from NetModule.provideFourthClient. Every get() asks all three providers
  * again, so any instance reuse comes from their scoping.
  */
-public final class SecureClientFactory implements Factory<ApiClient> {
+public final class SecureClientFactory implements Factory<Retrofit> {
   private final NetModule module;
 
-  private final Provider<JsonMapper> jsonMapperProvider;
+  private final Provider<Gson> jsonMapperProvider;
 
   private final Provider<TokenInterceptor> tokenInterceptorProvider;
 
-  private final Provider<ClientConfig> clientConfigProvider;
+  private final Provider<OkHttpClient> clientConfigProvider;
 
-  public SecureClientFactory(NetModule module, Provider<JsonMapper> jsonMapperProvider,
+  public SecureClientFactory(NetModule module, Provider<Gson> jsonMapperProvider,
       Provider<TokenInterceptor> tokenInterceptorProvider,
-      Provider<ClientConfig> clientConfigProvider) {
+      Provider<OkHttpClient> clientConfigProvider) {
     this.module = module;
     this.jsonMapperProvider = jsonMapperProvider;
     this.tokenInterceptorProvider = tokenInterceptorProvider;
@@ -28,28 +31,28 @@ public final class SecureClientFactory implements Factory<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public Retrofit get() {
     // Arguments are requested in order: mapper, interceptor, then config. A throwing provider
     // stops the later requests. A null client throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideSecureClient(
+        module.provideFourthClient(
             jsonMapperProvider.get(), tokenInterceptorProvider.get(), clientConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SecureClientFactory create(NetModule module,
-      Provider<JsonMapper> jsonMapperProvider,
+      Provider<Gson> jsonMapperProvider,
       Provider<TokenInterceptor> tokenInterceptorProvider,
-      Provider<ClientConfig> clientConfigProvider) {
+      Provider<OkHttpClient> clientConfigProvider) {
     return new SecureClientFactory(module, jsonMapperProvider, tokenInterceptorProvider, clientConfigProvider);
   }
 
-  /** Proxies {@link NetModule#provideSecureClient}. */
-  public static ApiClient proxyProvideSecureClient(NetModule instance, JsonMapper jsonMapper,
-      TokenInterceptor tokenInterceptor, ClientConfig clientConfig) {
+  /** Proxies {@link NetModule#provideFourthClient}. */
+  public static Retrofit proxyProvideSecureClient(NetModule instance, Gson jsonMapper,
+      TokenInterceptor tokenInterceptor, OkHttpClient clientConfig) {
     // Same null rule for callers holding all three dependencies.
     return Preconditions.checkNotNull(
-        instance.provideSecureClient(jsonMapper, tokenInterceptor, clientConfig),
+        instance.provideFourthClient(jsonMapper, tokenInterceptor, clientConfig),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

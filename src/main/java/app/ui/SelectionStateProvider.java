@@ -1,7 +1,8 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
-import app.ui.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SelectionState and asks the provider for a fresh model, so nothing is
@@ -9,9 +10,9 @@ import app.ui.Factory;
  */
 public final class SelectionStateProvider implements Factory<SelectionState> {
 
-    private final Provider2<InsightsDashboardModel> provider;
+    private final Provider<InsightsDashboardModel> provider;
 
-    public SelectionStateProvider(@NonNull Provider2<InsightsDashboardModel> provider) {
+    public SelectionStateProvider(@NonNull Provider<InsightsDashboardModel> provider) {
         this.provider = provider;
     }
 
@@ -21,7 +22,7 @@ public final class SelectionStateProvider implements Factory<SelectionState> {
     }
 
     @NonNull
-    public static SelectionStateProvider of(@NonNull Provider2<InsightsDashboardModel> provider) {
+    public static SelectionStateProvider of(@NonNull Provider<InsightsDashboardModel> provider) {
         return new SelectionStateProvider(provider);
     }
 

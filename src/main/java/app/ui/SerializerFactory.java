@@ -1,13 +1,14 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import com.google.gson.Gson;
 
 /**
- * Supplies JsonMapper using only the module. No other provider is involved.
+ * Supplies Gson using only the module. No other provider is involved.
  */
-public final class SerializerFactory implements Factory<JsonMapper> {
+public final class SerializerFactory implements Factory<Gson> {
   private final NetModule module;
 
   public SerializerFactory(NetModule module) {
@@ -15,13 +16,10 @@ public final class SerializerFactory implements Factory<JsonMapper> {
   }
 
   @Override
-  public JsonMapper get() {
-    // The one-element array carries just the module. The cast runs before the null check, so a
-    // wrong type throws ClassCastException and null throws NullPointerException. The static method
-    // uses the same constants.
+  public Gson get() {
+    // A null result throws NullPointerException. The static method makes the same call.
     return Preconditions.checkNotNull(
-        (JsonMapper) NetModule.dispatch(new Object[]{module}, 821268292, -821268291,
-            System.identityHashCode(module)),
+        module.provideJsonMapper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -29,11 +27,10 @@ public final class SerializerFactory implements Factory<JsonMapper> {
     return new SerializerFactory(module);
   }
 
-  /** Resolves the {@link JsonMapper} binding of {@link NetModule}. */
-  public static JsonMapper proxyProvideJsonMapper(NetModule instance) {
+  /** Resolves the {@link Gson} binding of {@link NetModule}. */
+  public static Gson proxyProvideJsonMapper(NetModule instance) {
     return Preconditions.checkNotNull(
-        (JsonMapper) NetModule.dispatch(new Object[]{instance}, 821268292, -821268291,
-            System.identityHashCode(instance)),
+        instance.provideJsonMapper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

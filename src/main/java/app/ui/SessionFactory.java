@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Factory that creates {@link DefaultFeatureFlags} instances.
  */

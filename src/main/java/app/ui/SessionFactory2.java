@@ -1,16 +1,19 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new MobileBankingRepository on every get(), asking both providers again each time.
  */
-public final class SessionFactory2 implements InstanceFactory {
-  private final Provider2<MobileBankingApi> mobileBankingApiProvider;
+public final class SessionFactory2 implements Factory {
+  private final Provider<MobileBankingApi> mobileBankingApiProvider;
 
-  private final Provider2<CacheStore> cacheStoreProvider;
+  private final Provider<CacheStore> cacheStoreProvider;
 
   public SessionFactory2(
-      Provider2<MobileBankingApi> mobileBankingApiProvider,
-      Provider2<CacheStore> cacheStoreProvider) {
+      Provider<MobileBankingApi> mobileBankingApiProvider,
+      Provider<CacheStore> cacheStoreProvider) {
     this.mobileBankingApiProvider = mobileBankingApiProvider;
     this.cacheStoreProvider = cacheStoreProvider;
   }
@@ -25,8 +28,8 @@ public final class SessionFactory2 implements InstanceFactory {
   }
 
   public static SessionFactory2 create(
-      Provider2<MobileBankingApi> mobileBankingApiProvider,
-      Provider2<CacheStore> cacheStoreProvider) {
+      Provider<MobileBankingApi> mobileBankingApiProvider,
+      Provider<CacheStore> cacheStoreProvider) {
     return new SessionFactory2(mobileBankingApiProvider, cacheStoreProvider);
   }
 

@@ -1,44 +1,41 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Yields a TokenInterceptor from a Token through NetModule.dispatch, while WriterFactory yields
- * the same type through provideTokenInterceptor.
+ * Yields a TokenInterceptor from a Token through NetModule.provideFourthInterceptor, while
+ * WriterFactory yields the same type through provideThirdInterceptor.
  */
-public final class SessionFactory3 implements hZd {
+public final class SessionFactory3 implements Factory {
   private final NetModule module;
 
-  private final iaw<Token> tokenProvider;
+  private final Provider<Token> tokenProvider;
 
-  public SessionFactory3(NetModule module, iaw<Token> tokenProvider) {
+  public SessionFactory3(NetModule module, Provider<Token> tokenProvider) {
     this.module = module;
     this.tokenProvider = tokenProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
   public TokenInterceptor getValue() {
-    return provide(module, tokenProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, tokenProvider.get());
   }
 
-  public static SessionFactory3 create(NetModule module, iaw<Token> tokenProvider) {
+  public static SessionFactory3 create(NetModule module, Provider<Token> tokenProvider) {
     return new SessionFactory3(module, tokenProvider);
   }
 
   /**
-   * Arguments go in as instance, then token. A result of any other type fails the TokenInterceptor
-   * cast with ClassCastException.
+   * Arguments go in as instance, then token.
    */
   public static TokenInterceptor provide(NetModule instance, Token token) {
-    // Indirect call through NetModule.dispatch
-    return hZn.IconCompatParcelizer((TokenInterceptor) NetModule.dispatch(new Object[]{instance, token}, 1298807834,
-        -1298807831, System.identityHashCode(instance)), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFourthInterceptor(token), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,15 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() returns a new SessionHandle and reads the cache store provider again.
  */
-public final class SessionHandleFactory implements InstanceFactory {
-  private final Provider2<CacheStore> cacheStoreProvider;
+public final class SessionHandleFactory implements Factory {
+  private final Provider<CacheStore> cacheStoreProvider;
 
-  public SessionHandleFactory(Provider2<CacheStore> cacheStoreProvider) {
+  public SessionHandleFactory(Provider<CacheStore> cacheStoreProvider) {
     this.cacheStoreProvider = cacheStoreProvider;
   }
 
@@ -19,7 +22,7 @@ public final class SessionHandleFactory implements InstanceFactory {
     return new SessionHandle(cacheStoreProvider.get());
   }
 
-  public static SessionHandleFactory create(Provider2<CacheStore> cacheStoreProvider) {
+  public static SessionHandleFactory create(Provider<CacheStore> cacheStoreProvider) {
     return new SessionHandleFactory(cacheStoreProvider);
   }
 

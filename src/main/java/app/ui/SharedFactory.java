@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Only the factory instance is shared; every create call returns a new FactoryProduct.
  */

@@ -1,20 +1,20 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AddressSearchViewModel from an AddressRepository provider.
  */
-public final class SingleSourceFactory implements hZd {
-    private final iaw<AddressRepository> addressRepositoryProvider;
+public final class SingleSourceFactory implements Factory {
+    private final Provider<AddressRepository> addressRepositoryProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return newInstance();
     }
 
-    public SingleSourceFactory(iaw<AddressRepository> provider) {
+    public SingleSourceFactory(Provider<AddressRepository> provider) {
         this.addressRepositoryProvider = provider;
     }
 
@@ -22,10 +22,10 @@ public final class SingleSourceFactory implements hZd {
      * Asks the provider on every call and always constructs a new view model.
      */
     public AddressSearchViewModel newInstance() {
-        return new AddressSearchViewModel(this.addressRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new AddressSearchViewModel(this.addressRepositoryProvider.get());
     }
 
-    public static SingleSourceFactory create(iaw<AddressRepository> provider) {
+    public static SingleSourceFactory create(Provider<AddressRepository> provider) {
         return new SingleSourceFactory(provider);
     }
 

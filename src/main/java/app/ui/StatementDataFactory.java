@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StatementDownloader from two providers. Both are read on every call, so each get() or

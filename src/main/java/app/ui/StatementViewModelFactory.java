@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StatementsViewModel. All four providers are read on each createViewModel() or get()

@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class StepUpRepositoryFactory implements Factory {
     private final Provider<CacheStore> cacheStoreProvider;

@@ -1,6 +1,8 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class StepUpViewModelFactory implements Factory {
     private final Provider<StepUpRepository> repositoryProvider;

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.ui.iav;
+import javax.inject.Inject;
 
 public class StringTable {
     private static final byte[] ENCODED_BYTES = new byte[]{};
@@ -37,7 +37,7 @@ public class StringTable {
         }
     }
 
-    @iav
+    @Inject
     public StringTable() {
         int firstRotation = 14 - TextUtils.indexOf("", '0');
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();

@@ -79,5 +79,5 @@ public abstract class Token {
         token = null;
     }
 
-    public abstract Object refresh(Resumable<? super Completion> continuation) throws IOException, HttpException;
+    public abstract Object refresh(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) throws IOException, HttpException;
 }

@@ -4,8 +4,8 @@ import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepo
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import app.ui.Request
-import app.ui.Response
+import okhttp3.Request
+import okhttp3.Response
 
 class TokenAuthInterceptor @Inject constructor(
     private val stepUpRepository: StepUpRepository,

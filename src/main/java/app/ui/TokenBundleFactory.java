@@ -1,20 +1,23 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Creates a fresh TokenBundle on each get(), calling each of the four providers once.
  */
-public final class TokenBundleFactory implements InstanceFactory {
-  private final Provider2<Token> accessTokenProvider;
+public final class TokenBundleFactory implements Factory {
+  private final Provider<Token> accessTokenProvider;
 
-  private final Provider2<Token> refreshTokenProvider;
+  private final Provider<Token> refreshTokenProvider;
 
-  private final Provider2<Token> idTokenProvider;
+  private final Provider<Token> idTokenProvider;
 
-  private final Provider2<Token> sessionTokenProvider;
+  private final Provider<Token> sessionTokenProvider;
 
-  public TokenBundleFactory(Provider2<Token> accessTokenProvider,
-      Provider2<Token> refreshTokenProvider, Provider2<Token> idTokenProvider,
-      Provider2<Token> sessionTokenProvider) {
+  public TokenBundleFactory(Provider<Token> accessTokenProvider,
+      Provider<Token> refreshTokenProvider, Provider<Token> idTokenProvider,
+      Provider<Token> sessionTokenProvider) {
     this.accessTokenProvider = accessTokenProvider;
     this.refreshTokenProvider = refreshTokenProvider;
     this.idTokenProvider = idTokenProvider;
@@ -33,9 +36,9 @@ public final class TokenBundleFactory implements InstanceFactory {
         idTokenProvider.get(), sessionTokenProvider.get());
   }
 
-  public static TokenBundleFactory create(Provider2<Token> accessTokenProvider,
-      Provider2<Token> refreshTokenProvider, Provider2<Token> idTokenProvider,
-      Provider2<Token> sessionTokenProvider) {
+  public static TokenBundleFactory create(Provider<Token> accessTokenProvider,
+      Provider<Token> refreshTokenProvider, Provider<Token> idTokenProvider,
+      Provider<Token> sessionTokenProvider) {
     return new TokenBundleFactory(accessTokenProvider, refreshTokenProvider, idTokenProvider,
         sessionTokenProvider);
   }

@@ -2,10 +2,10 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
 
-import app.ui.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory whose get() builds a Token from the module and a TokenApi taken from the
@@ -50,14 +50,8 @@ public final class TokenFactory implements Factory {
             final NetModule module,
             final TokenApi tokenApi
     ) {
-        // The module method is reached through NetModule's static dispatcher
         return Preconditions.checkNotNull(
-                (Token) NetModule.dispatch(
-                        new Object[]{module, tokenApi},
-                        -1463617472,
-                        1463617478,
-                        System.identityHashCode(module)
-                ),
+                module.provideFourthTokenApi(tokenApi),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

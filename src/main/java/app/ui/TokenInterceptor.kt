@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
-import app.ui.Response
+import okhttp3.Response
 
 class TokenInterceptor(private val token: Token) : Interceptor {
 
@@ -14,8 +14,8 @@ class TokenInterceptor(private val token: Token) : Interceptor {
     // A null or stale cached token triggers a refresh. Holding the token's lock makes concurrent
     // requests share one refresh.
     val tokenString: String? = synchronized(token) {
-      with(token.cached()) {
-        if (token.isStale(30)) {
+      with(token.token) {
+        if (token.willExpire(30)) {
           null
         } else {
           this
@@ -28,7 +28,7 @@ class TokenInterceptor(private val token: Token) : Interceptor {
         runCatching {
           token.refresh()
         }.map {
-          token.cached()
+          token.token
         }.onFailure {
           Logger4.error(
             it, "failed to get a new token for ${chain.request().url}"

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import javax.inject.Inject;
 
 /**
  * Chooses which tours to show, using one eligibility rule per tour.
@@ -21,7 +22,7 @@ public final class TourFilter {
     private final FeatureFlags featureFlags;
     private final CacheStore cacheStore;
 
-    @iav
+    @Inject
     public TourFilter(ToursRepository toursRepository, LegacyAccountsRepository accountsRepository,
             FeatureFlags featureFlags, CacheStore cacheStore) {
         this.toursRepository = toursRepository;

@@ -1,21 +1,24 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every call creates a new TourFilter. All four dependencies are fetched from their providers at
  * that moment, so filters share only what the providers share.
  */
-public final class TourFilterFactory implements hZd {
-    private final iaw<ToursRepository> toursRepositoryProvider;
-    private final iaw<LegacyAccountsRepository> accountsRepositoryProvider;
-    private final iaw<FeatureFlags> featureFlagsProvider;
-    private final iaw<CacheStore> cacheStoreProvider;
+public final class TourFilterFactory implements Factory {
+    private final Provider<ToursRepository> toursRepositoryProvider;
+    private final Provider<LegacyAccountsRepository> accountsRepositoryProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return createTourFilter();
     }
 
-    public TourFilterFactory(iaw<ToursRepository> toursRepositoryProvider, iaw<LegacyAccountsRepository> accountsRepositoryProvider, iaw<FeatureFlags> featureFlagsProvider, iaw<CacheStore> cacheStoreProvider) {
+    public TourFilterFactory(Provider<ToursRepository> toursRepositoryProvider, Provider<LegacyAccountsRepository> accountsRepositoryProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<CacheStore> cacheStoreProvider) {
         this.toursRepositoryProvider = toursRepositoryProvider;
         this.accountsRepositoryProvider = accountsRepositoryProvider;
         this.featureFlagsProvider = featureFlagsProvider;
@@ -25,13 +28,13 @@ public final class TourFilterFactory implements hZd {
     public TourFilter createTourFilter() {
         // Argument order must match the TourFilter constructor: tours, accounts, feature flags,
         // then cache.
-        return new TourFilter(toursRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver(),
-                accountsRepositoryProvider.MediaBrowserCompatCustomActionResultReceiver(),
-                featureFlagsProvider.MediaBrowserCompatCustomActionResultReceiver(),
-                cacheStoreProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new TourFilter(toursRepositoryProvider.get(),
+                accountsRepositoryProvider.get(),
+                featureFlagsProvider.get(),
+                cacheStoreProvider.get());
     }
 
-    public static TourFilterFactory create(iaw<ToursRepository> toursRepositoryProvider, iaw<LegacyAccountsRepository> accountsRepositoryProvider, iaw<FeatureFlags> featureFlagsProvider, iaw<CacheStore> cacheStoreProvider) {
+    public static TourFilterFactory create(Provider<ToursRepository> toursRepositoryProvider, Provider<LegacyAccountsRepository> accountsRepositoryProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<CacheStore> cacheStoreProvider) {
         return new TourFilterFactory(toursRepositoryProvider, accountsRepositoryProvider, featureFlagsProvider, cacheStoreProvider);
     }
 

@@ -1,12 +1,13 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.tours.data.Tour;
+import javax.inject.Inject;
 
 public final class TourViewModel extends epO {
     public static final int STABILITY = 8;
     private final ToursRepository toursRepository;
 
-    @iav
+    @Inject
     public TourViewModel(ToursRepository toursRepository) {
         super();
         this.toursRepository = toursRepository;

@@ -1,26 +1,29 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each call builds a new TourViewModel from the repository the provider returns then.
  */
-public final class TourViewModelFactory implements hZd {
+public final class TourViewModelFactory implements Factory {
 
-    private final iaw<ToursRepository> repositoryProvider;
+    private final Provider<ToursRepository> repositoryProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return createViewModel();
     }
 
-    public TourViewModelFactory(iaw<ToursRepository> repositoryProvider) {
+    public TourViewModelFactory(Provider<ToursRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public TourViewModel createViewModel() {
-        return new TourViewModel(repositoryProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new TourViewModel(repositoryProvider.get());
     }
 
-    public static TourViewModelFactory create(iaw<ToursRepository> repositoryProvider) {
+    public static TourViewModelFactory create(Provider<ToursRepository> repositoryProvider) {
         return new TourViewModelFactory(repositoryProvider);
     }
 

@@ -1,13 +1,16 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Injection factory. get() asks the provider for a client on every call and builds a new loader
  * each time.
  */
 public final class TransactionListLoaderFactory implements Factory<TransactionListLoader> {
-  private final Provider2<BankingApiClient> bankingApiClientProvider;
+  private final Provider<BankingApiClient> bankingApiClientProvider;
 
-  public TransactionListLoaderFactory(Provider2<BankingApiClient> bankingApiClientProvider) {
+  public TransactionListLoaderFactory(Provider<BankingApiClient> bankingApiClientProvider) {
     this.bankingApiClientProvider = bankingApiClientProvider;
   }
 
@@ -17,7 +20,7 @@ public final class TransactionListLoaderFactory implements Factory<TransactionLi
   }
 
   public static TransactionListLoaderFactory create(
-      Provider2<BankingApiClient> bankingApiClientProvider) {
+      Provider<BankingApiClient> bankingApiClientProvider) {
     return new TransactionListLoaderFactory(bankingApiClientProvider);
   }
 

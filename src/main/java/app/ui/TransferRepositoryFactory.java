@@ -1,22 +1,24 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.data.TransferRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for TransferRepository instances.
  */
 public final class TransferRepositoryFactory implements Factory {
 
-    private final Provider2<TransferApi> transferApiProvider;
-    private final Provider2<CacheStore> cacheStoreProvider;
-    private final Provider2<AppContext> appContextProvider;
+    private final Provider<TransferApi> transferApiProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<AppContext> appContextProvider;
 
     @Override
     public Object get() {
         return createRepository();
     }
 
-    public TransferRepositoryFactory(Provider2<TransferApi> transferApiProvider, Provider2<CacheStore> cacheStoreProvider, Provider2<AppContext> appContextProvider) {
+    public TransferRepositoryFactory(Provider<TransferApi> transferApiProvider, Provider<CacheStore> cacheStoreProvider, Provider<AppContext> appContextProvider) {
         this.transferApiProvider = transferApiProvider;
         this.cacheStoreProvider = cacheStoreProvider;
         this.appContextProvider = appContextProvider;
@@ -33,7 +35,7 @@ public final class TransferRepositoryFactory implements Factory {
     /**
      * This overload takes providers and returns a factory.
      */
-    public static TransferRepositoryFactory create(Provider2<TransferApi> transferApiProvider, Provider2<CacheStore> cacheStoreProvider, Provider2<AppContext> appContextProvider) {
+    public static TransferRepositoryFactory create(Provider<TransferApi> transferApiProvider, Provider<CacheStore> cacheStoreProvider, Provider<AppContext> appContextProvider) {
         return new TransferRepositoryFactory(transferApiProvider, cacheStoreProvider, appContextProvider);
     }
 

@@ -4,19 +4,21 @@ import android.content.Context;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.data.TransferRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for FundsTransferViewModel instances.
  */
 public final class TransferViewModelFactory implements Factory {
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2<TransferRepository> transferRepositoryProvider;
+    private final Provider<TransferRepository> transferRepositoryProvider;
 
-    private final Provider2<AccountRepository> accountRepositoryProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
 
-    public TransferViewModelFactory(Provider2<Context> contextProvider, Provider2<TransferRepository> transferRepositoryProvider, Provider2<AccountRepository> accountRepositoryProvider) {
+    public TransferViewModelFactory(Provider<Context> contextProvider, Provider<TransferRepository> transferRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.transferRepositoryProvider = transferRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -39,9 +41,9 @@ public final class TransferViewModelFactory implements Factory {
      * Wraps the providers in a factory. No view model is built until get is called.
      */
     public static TransferViewModelFactory create(
-            Provider2<Context> contextProvider,
-            Provider2<TransferRepository> transferRepositoryProvider,
-            Provider2<AccountRepository> accountRepositoryProvider
+            Provider<Context> contextProvider,
+            Provider<TransferRepository> transferRepositoryProvider,
+            Provider<AccountRepository> accountRepositoryProvider
     ) {
         return new TransferViewModelFactory(contextProvider, transferRepositoryProvider, accountRepositoryProvider);
     }

@@ -1,24 +1,24 @@
 package app.ui;
 
-import app.ui.hZd;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PinResetViewModel from PinResetManager and AppContext providers.
  */
-public final class TwoSourceFactory implements hZd {
-    private final iaw<AppContext> appContextProvider;
-    private final iaw<PinResetManager> pinResetManagerProvider;
+public final class TwoSourceFactory implements Factory {
+    private final Provider<AppContext> appContextProvider;
+    private final Provider<PinResetManager> pinResetManagerProvider;
 
     @Override
-    public Object MediaBrowserCompatCustomActionResultReceiver() {
+    public Object get() {
         return newInstance();
     }
 
     /**
      * The parameter order, manager then context, matches create and the view model constructor.
      */
-    public TwoSourceFactory(iaw<PinResetManager> provider, iaw<AppContext> provider2) {
+    public TwoSourceFactory(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
         this.pinResetManagerProvider = provider;
         this.appContextProvider = provider2;
     }
@@ -27,10 +27,10 @@ public final class TwoSourceFactory implements hZd {
      * Each call reads both providers and returns a new view model.
      */
     public PinResetViewModel newInstance() {
-        return new PinResetViewModel(this.pinResetManagerProvider.MediaBrowserCompatCustomActionResultReceiver(), this.appContextProvider.MediaBrowserCompatCustomActionResultReceiver());
+        return new PinResetViewModel(this.pinResetManagerProvider.get(), this.appContextProvider.get());
     }
 
-    public static TwoSourceFactory create(iaw<PinResetManager> provider, iaw<AppContext> provider2) {
+    public static TwoSourceFactory create(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
         return new TwoSourceFactory(provider, provider2);
     }
 

@@ -1,10 +1,9 @@
 package app.ui;
 
-import app.ui.Factory;
-
 import javax.inject.Provider;
 
 import app.ui.iBJ;
+import dagger.internal.Factory;
 
 public final class UseCaseFactory implements Factory<InboxCaseViewModel> {
     private final Provider<InboxRepository> inboxRepositoryProvider;

@@ -1,15 +1,18 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ViewModelFactory implements Factory {
 
-    private final Provider2<MultifactorManager> provider;
+    private final Provider<MultifactorManager> provider;
 
     @Override
     public Object get() {
         return createViewModel();
     }
 
-    public ViewModelFactory(Provider2<MultifactorManager> provider) {
+    public ViewModelFactory(Provider<MultifactorManager> provider) {
         this.provider = provider;
     }
 
@@ -17,7 +20,7 @@ public final class ViewModelFactory implements Factory {
         return new PaymentViewModel(provider.get());
     }
 
-    public static ViewModelFactory create(Provider2<MultifactorManager> provider) {
+    public static ViewModelFactory create(Provider<MultifactorManager> provider) {
         return new ViewModelFactory(provider);
     }
 

@@ -1,9 +1,9 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModel;
-import app.ui.Factory;
 import java.util.Map;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MapViewModelFactory, reading the provider map once per call.

@@ -1,42 +1,43 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
- * Yields a StatementService, built by NetModule.provideStatementService from an ApiClient3.
+ * Yields a StatementService, built by NetModule.provideStatementService from a Retrofit.
  */
-public final class ViewModelLazyFactory implements hZd {
+public final class ViewModelLazyFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<ApiClient3> apiClientProvider;
+  private final Provider<Retrofit> apiClientProvider;
 
-  public ViewModelLazyFactory(NetModule module, iaw<ApiClient3> apiClientProvider) {
+  public ViewModelLazyFactory(NetModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
   /**
-   * Every call fetches the ApiClient3 again and calls the module again, since this class stores
+   * Every call fetches the Retrofit again and calls the module again, since this class stores
    * nothing.
    */
   public StatementService getValue() {
-    return provide(module, apiClientProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, apiClientProvider.get());
   }
 
   public static ViewModelLazyFactory create(NetModule module,
-      iaw<ApiClient3> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new ViewModelLazyFactory(module, apiClientProvider);
   }
 
-  public static StatementService provide(NetModule instance, ApiClient3 apiClient) {
-    return hZn.IconCompatParcelizer(instance.provideStatementService(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static StatementService provide(NetModule instance, Retrofit apiClient) {
+    return Preconditions.checkNotNull(instance.provideStatementService(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

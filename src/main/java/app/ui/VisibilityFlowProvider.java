@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() and newVisibilityFlow() each build a new instance; single-instance scoping must come from
@@ -8,7 +8,6 @@ import app.ui.Factory;
  */
 public final class VisibilityFlowProvider implements Factory<VisibilityFlow> {
     private static final VisibilityFlowProvider INSTANCE = new VisibilityFlowProvider();
-
 
     @Override
     public VisibilityFlow get() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies StringTable, not VisibilityFlow; each get() or newStringTable() call creates a new

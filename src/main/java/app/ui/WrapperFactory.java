@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.ui.hZd;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; every call creates a new PayeeViewModel.
  */
-public final class WrapperFactory implements hZd {
+public final class WrapperFactory implements Factory {
   private static final WrapperFactory INSTANCE = new WrapperFactory();
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return newPayeeViewModel();
   }
 

@@ -1,26 +1,26 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.di.modules.NetModule;
-import app.ui.hZd;
-import app.ui.hZn;
-import app.ui.iaw;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Yields a TokenInterceptor through provideTokenInterceptor, while SessionFactory3 reaches the
- * same type through NetModule.dispatch.
+ * Yields a TokenInterceptor through NetModule.provideThirdInterceptor, while SessionFactory3
+ * yields the same type through provideFourthInterceptor.
  */
-public final class WriterFactory implements hZd {
+public final class WriterFactory implements Factory {
   private final NetModule module;
 
-  private final iaw<Token> tokenProvider;
+  private final Provider<Token> tokenProvider;
 
-  public WriterFactory(NetModule module, iaw<Token> tokenProvider) {
+  public WriterFactory(NetModule module, Provider<Token> tokenProvider) {
     this.module = module;
     this.tokenProvider = tokenProvider;
   }
 
   @Override
-  public Object MediaBrowserCompatCustomActionResultReceiver() {
+  public Object get() {
     return getValue();
   }
 
@@ -28,14 +28,14 @@ public final class WriterFactory implements hZd {
    * The Token is fetched from the provider on every call, and no result is kept here.
    */
   public TokenInterceptor getValue() {
-    return provide(module, tokenProvider.MediaBrowserCompatCustomActionResultReceiver());
+    return provide(module, tokenProvider.get());
   }
 
-  public static WriterFactory create(NetModule module, iaw<Token> tokenProvider) {
+  public static WriterFactory create(NetModule module, Provider<Token> tokenProvider) {
     return new WriterFactory(module, tokenProvider);
   }
 
   public static TokenInterceptor provide(NetModule instance, Token token) {
-    return hZn.IconCompatParcelizer(instance.provideTokenInterceptor(token), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideThirdInterceptor(token), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -243,7 +243,12 @@ final class Bank {
     // ---- one-time codes and sign-in tokens (shared with the sign-in stand-in) ----
 
     String sendCode(String destination) {
-        lastCode = digits(6);
+        return sendCode(destination, digits(6));
+    }
+
+    /** Records a one-time code as sent to the destination (also the codes of the sign-in stand-in). */
+    String sendCode(String destination, String code) {
+        lastCode = code;
         codeExpiry = System.currentTimeMillis() + 5 * 60_000;
         codeAttempts = 0;
         JsonObject sent = o("destination", destination, "code", lastCode);
@@ -265,9 +270,24 @@ final class Bank {
     }
 
     boolean credentialsMatch(String loginId, String password) {
-        return (customer.get("loginId").getAsString().equalsIgnoreCase(loginId == null ? "" : loginId.trim())
-                || customer.get("cardNumber").getAsString().equals(loginId))
-                && customer.get("password").getAsString().equals(password);
+        return isCustomer(loginId) && customer.get("password").getAsString().equals(password);
+    }
+
+    /** True for the customer's login id (any case) or card number. */
+    boolean isCustomer(String loginId) {
+        return customer.get("loginId").getAsString().equalsIgnoreCase(loginId == null ? "" : loginId.trim())
+                || customer.get("cardNumber").getAsString().equals(loginId);
+    }
+
+    /** The customer's contact detail (cellPhone, email), or null for another user or none on file. */
+    String contact(String loginId, String key) {
+        JsonElement value = isCustomer(loginId) ? customer.getAsJsonObject("contact").get(key) : null;
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    boolean saveContact(String loginId, String key, String value) {
+        if (isCustomer(loginId)) customer.getAsJsonObject("contact").addProperty(key, value);
+        return isCustomer(loginId);
     }
 
     String issueAccessToken() {

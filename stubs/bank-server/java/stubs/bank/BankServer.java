@@ -1,6 +1,7 @@
 // Stand-in for the bank's server API, which can't be had here: a small HTTP server on 127.0.0.1 that answers
 // the endpoints of the app's Retrofit interfaces (and the third-party calls it makes) from in-memory state
-// seeded from stubs/bank-server/data/bank.json. Other stand-ins can be mounted with addHandler.
+// seeded from stubs/bank-server/data/bank.json, and the sign-in journeys (JourneyHandler, at /journey/). Other
+// stand-ins can be mounted with addHandler.
 package stubs.bank;
 
 import com.google.gson.JsonElement;
@@ -48,6 +49,10 @@ public class BankServer {
         banking.routes(this);
         new Interac(bank).routes(this);
         new Services(bank).routes(this);
+        addHandler("/journey/", new JourneyHandler(this::checkCredentials,
+                user -> locked(() -> bank.contact(user, "cellPhone")), user -> locked(() -> bank.contact(user, "email")),
+                (user, number) -> locked(() -> bank.saveContact(user, "cellPhone", number)),
+                (destination, code) -> locked(() -> bank.sendCode(destination, code))));
     }
 
     /** Binds 127.0.0.1 on a free port and returns the base URL, ending in "/". */

@@ -4,50 +4,51 @@ import app.ui.AcceptLanguageInterceptor
 import app.ui.AccessCardsApi
 import app.ui.AddressService
 import app.ui.AliasRegistrationApi
-import app.ui.ApiClient3
+import retrofit2.Retrofit as ApiClient3
 import app.ui.ApimTokenProvider
 import app.ui.AppsApi
-import core.AuthInterceptor
+import app.ui.TokenAuthInterceptor as AuthInterceptor
 import app.ui.BankingApiClient
 import app.ui.CaseService
-import app.ui.ClientConfig
+import okhttp3.OkHttpClient as ClientConfig
 import app.ui.ClientHeaderInterceptor
 import app.ui.ClientTokenApi
-import core.CollectionUtils
 import app.ui.ConfigService
 import app.ui.DepositApi
 import app.ui.ETransferService2
 import app.ui.EtransferApi
 import app.ui.EtransferContactApi
 import app.ui.EtransferPaymentApi
-import core.FeatureFlags
+import app.ui.FeatureFlags
 import app.ui.HttpLogger
 import core.IndexHolder
-import core.JsonConverterFactory
-import app.ui.JsonMapper
-import core.JsonMapperBuilder
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import com.google.gson.Gson as JsonMapper
+import com.google.gson.GsonBuilder as JsonMapperBuilder
 import app.ui.LoginApi
 import app.ui.MobileBankingApi
-import core.Module
+import dagger.Module
 import app.ui.OutageApi
 import app.ui.PaydownPlan
 import app.ui.PreferencesApi
 import app.ui.ProfileApi
-import core.Provides
-import core.Qualifier
+import dagger.Provides
+import javax.inject.Qualifier
 import core.ReflectionCache
-import core.Singleton
+import javax.inject.Singleton
 import app.ui.StatementService
 import app.ui.Token
 import app.ui.TokenApi
 import app.ui.TokenInterceptor
 import app.ui.TransferApi
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
 @Module
-class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern()) {
+class NetModule(private val baseUrl: String = System.getProperty(SERVER_PROPERTY) ?: decrypt(72, 0.toChar(), 0).intern()) {
 
     @Provides
     @Singleton
@@ -65,10 +66,11 @@ class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern(
             .readTimeout(5000, TimeUnit.SECONDS)
             .addInterceptor(clientHeaderInterceptor)
             .addInterceptor(acceptLanguageInterceptor)
-        if (featureFlags.isEnabled()) {
+        if (featureFlags.isCiamEnabled()) {
             builder.addInterceptor(authInterceptor)
         }
         builder.addInterceptor(loggingInterceptor)
+        serverRedirect()?.let(builder::addInterceptor)
         return builder.build()
     }
 
@@ -83,6 +85,7 @@ class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern(
             .readTimeout(5000, TimeUnit.SECONDS)
             .addInterceptor(acceptLanguageInterceptor)
             .addInterceptor(loggingInterceptor)
+        serverRedirect()?.let(builder::addInterceptor)
         return builder.build()
     }
 
@@ -138,7 +141,7 @@ class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern(
         client: ClientConfig
     ): ApiClient3 {
         val builder = client.newBuilder()
-        CollectionUtils.add(builder.interceptors(), authInterceptor)
+        builder.interceptors().add(authInterceptor)
         val authorizedClient = builder.build()
         return ApiClient3.Builder()
             .baseUrl(baseUrl)
@@ -155,7 +158,7 @@ class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern(
         client: ClientConfig
     ): ApiClient3 {
         val builder = client.newBuilder()
-        CollectionUtils.add(builder.interceptors(), authInterceptor)
+        builder.interceptors().add(authInterceptor)
         val authorizedClient = builder.build()
         return ApiClient3.Builder()
             .baseUrl(baseUrl)
@@ -173,10 +176,10 @@ class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern(
         client: ClientConfig
     ): ApiClient3 {
         val builder = client.newBuilder()
-        CollectionUtils.add(builder.interceptors(), authInterceptor)
+        builder.interceptors().add(authInterceptor)
         val authorizedClient = builder.build()
         return ApiClient3.Builder()
-            .baseUrl(decrypt(72, 0.toChar(), 0).intern())
+            .baseUrl(System.getProperty(SERVER_PROPERTY) ?: decrypt(72, 0.toChar(), 0).intern())
             .addConverterFactory(JsonConverterFactory.create(objectMapper))
             .client(authorizedClient)
             .build()
@@ -190,7 +193,7 @@ class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern(
         client: ClientConfig
     ): ApiClient3 {
         val builder = client.newBuilder()
-        CollectionUtils.add(builder.interceptors(), authInterceptor)
+        builder.interceptors().add(authInterceptor)
         val authorizedClient = builder.build()
         return ApiClient3.Builder()
             .baseUrl(baseUrl)
@@ -343,6 +346,21 @@ class NetModule(private val baseUrl: String = decrypt(72, 0.toChar(), 0).intern(
 
     companion object {
         const val FLAG_NONE = 0
+
+        /** The server every client talks to, e.g. "http://127.0.0.1:8080/"; unset, the app's own base URL is used. */
+        const val SERVER_PROPERTY = "mobilebanking.server"
+
+        /**
+         * With [SERVER_PROPERTY] set, requests to other hosts (the token endpoint, address lookup and distance
+         * matrix, which the API interfaces name by absolute URL) go to that server too, path and query kept.
+         */
+        private fun serverRedirect(): Interceptor? {
+            val server = System.getProperty(SERVER_PROPERTY)?.toHttpUrl() ?: return null
+            return Interceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
 
         private var cipherKey = 0L
         private lateinit var cipherData: CharArray

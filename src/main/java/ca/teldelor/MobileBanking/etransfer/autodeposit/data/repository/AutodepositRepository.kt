@@ -12,9 +12,9 @@ import app.ui.LinkedAccountHolder
 import app.ui.SuspendingFetchHelper
 import app.ui.TransactionAware
 import common.replaceMatching
-import app.ui.iav
+import javax.inject.Inject
 
-class AutodepositRepository @iav constructor(
+class AutodepositRepository @Inject constructor(
         private val aliasRegistrationApi: AliasRegistrationApi,
         private val cacheStore: CacheStore
 ) : AutodepositDataSource {

@@ -13,12 +13,12 @@ import ca.teldelor.MobileBanking.models.FundsTransfer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.iav
+import javax.inject.Inject
 import retrofit2.HttpException
 import java.io.IOException
 import java.math.BigDecimal
 
-internal class TransferRepository @iav constructor(
+internal class TransferRepository @Inject constructor(
     val transferApi: TransferApi,
     val cacheStore: CacheStore,
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
