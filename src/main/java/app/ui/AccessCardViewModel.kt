@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 
 class AccessCardViewModel @Inject constructor(
     private val pinResetManager: PinResetManager,

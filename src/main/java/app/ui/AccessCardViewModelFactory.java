@@ -2,12 +2,13 @@ package app.ui;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds AccessCardViewModel from PinResetManager and AppContext providers.
+ * Builds AccessCardViewModel from PinResetManager and CoroutineDispatcher providers.
  */
 public final class AccessCardViewModelFactory implements Factory {
-    private final Provider<AppContext> appContextProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
     private final Provider<PinResetManager> pinResetManagerProvider;
 
     @Override
@@ -18,7 +19,7 @@ public final class AccessCardViewModelFactory implements Factory {
     /**
      * The manager comes first and the context second, as in create and the view model constructor.
      */
-    public AccessCardViewModelFactory(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
+    public AccessCardViewModelFactory(Provider<PinResetManager> provider, Provider<CoroutineDispatcher> provider2) {
         this.pinResetManagerProvider = provider;
         this.appContextProvider = provider2;
     }
@@ -30,11 +31,11 @@ public final class AccessCardViewModelFactory implements Factory {
         return new AccessCardViewModel(this.pinResetManagerProvider.get(), this.appContextProvider.get());
     }
 
-    public static AccessCardViewModelFactory create(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
+    public static AccessCardViewModelFactory create(Provider<PinResetManager> provider, Provider<CoroutineDispatcher> provider2) {
         return new AccessCardViewModelFactory(provider, provider2);
     }
 
-    public static AccessCardViewModel newInstance(PinResetManager pinResetManager, AppContext appContext) {
+    public static AccessCardViewModel newInstance(PinResetManager pinResetManager, CoroutineDispatcher appContext) {
         return new AccessCardViewModel(pinResetManager, appContext);
     }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 
 public final class AccountViewModelFactory implements Factory<AccountInsightsPresenter> {
     private final Provider<InsightsDashboardModel> insightsModelProvider;
-    private final Provider<InsightsDataSource> insightsDataProvider;
+    private final Provider<FeeWaiverRepository> feeWaiverRepositoryProvider;
     private final Provider<AccountRepository> repositoryProvider;
     private final Provider<Application> applicationProvider;
 
-    public AccountViewModelFactory(Provider<InsightsDashboardModel> insightsModelProvider, Provider<InsightsDataSource> insightsDataProvider, Provider<AccountRepository> repositoryProvider, Provider<Application> applicationProvider) {
+    public AccountViewModelFactory(Provider<InsightsDashboardModel> insightsModelProvider, Provider<FeeWaiverRepository> feeWaiverRepositoryProvider, Provider<AccountRepository> repositoryProvider, Provider<Application> applicationProvider) {
         this.insightsModelProvider = insightsModelProvider;
-        this.insightsDataProvider = insightsDataProvider;
+        this.feeWaiverRepositoryProvider = feeWaiverRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -26,14 +26,14 @@ public final class AccountViewModelFactory implements Factory<AccountInsightsPre
     }
 
     public AccountInsightsPresenter createPresenter() {
-        return newInstance(insightsModelProvider.get(), insightsDataProvider.get(), repositoryProvider.get(), applicationProvider.get());
+        return newInstance(insightsModelProvider.get(), feeWaiverRepositoryProvider.get(), repositoryProvider.get(), applicationProvider.get());
     }
 
-    public static AccountViewModelFactory create(Provider<InsightsDashboardModel> insightsModelProvider, Provider<InsightsDataSource> insightsDataProvider, Provider<AccountRepository> repositoryProvider, Provider<Application> applicationProvider) {
-        return new AccountViewModelFactory(insightsModelProvider, insightsDataProvider, repositoryProvider, applicationProvider);
+    public static AccountViewModelFactory create(Provider<InsightsDashboardModel> insightsModelProvider, Provider<FeeWaiverRepository> feeWaiverRepositoryProvider, Provider<AccountRepository> repositoryProvider, Provider<Application> applicationProvider) {
+        return new AccountViewModelFactory(insightsModelProvider, feeWaiverRepositoryProvider, repositoryProvider, applicationProvider);
     }
 
-    public static AccountInsightsPresenter newInstance(InsightsDashboardModel insightsModel, InsightsDataSource insightsData, AccountRepository repository, Application application) {
-        return new AccountInsightsPresenter(insightsModel, insightsData, repository, application);
+    public static AccountInsightsPresenter newInstance(InsightsDashboardModel insightsModel, FeeWaiverRepository feeWaiverRepository, AccountRepository repository, Application application) {
+        return new AccountInsightsPresenter(insightsModel, feeWaiverRepository, repository, application);
     }
 }

@@ -1,15 +1,16 @@
 package app.ui;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates {@link AutoSweepRepository} instances from a provided client.
  */
 public final class AutoSweepRepositoryProvider implements Factory<AutoSweepRepository> {
 
-    private final InstanceProvider<BankingApiClient> provider;
+    private final Provider<BankingApiClient> provider;
 
-    public AutoSweepRepositoryProvider(InstanceProvider<BankingApiClient> provider) {
+    public AutoSweepRepositoryProvider(Provider<BankingApiClient> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +19,7 @@ public final class AutoSweepRepositoryProvider implements Factory<AutoSweepRepos
         return new AutoSweepRepository(provider.get());
     }
 
-    public static AutoSweepRepositoryProvider fromProvider(InstanceProvider<BankingApiClient> provider) {
+    public static AutoSweepRepositoryProvider fromProvider(Provider<BankingApiClient> provider) {
         return new AutoSweepRepositoryProvider(provider);
     }
 

@@ -16,6 +16,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.core.content.ContextCompat as ReceiverCompat
 
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.di.modules.AppModule
@@ -35,6 +36,7 @@ import com.newrelic.agent.android.NewRelic
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump as InflationManager
 
 import java.lang.reflect.Method
 import java.net.URI
@@ -46,7 +48,21 @@ open class BankingApplication : Application() {
     companion object {
         const val NONE = 0
 
-        lateinit var sessionStore: BankingApplicationComponent
+        lateinit var sessionStore: SessionStore
+
+        // The graph again, under the names other code reaches it by (set with sessionStore).
+        lateinit var holder: SessionStore
+        lateinit var config: SessionStore
+        lateinit var configHolder: SessionStore
+        lateinit var sessionHolder: SessionStore
+        lateinit var appConfig: SessionStore
+        @get:JvmName("instanceGraph")
+        lateinit var instance: SessionStore
+
+        @JvmStatic
+        fun getInstance(): SessionStore = sessionStore
+
+        fun instance(): SessionStore = sessionStore
 
         // Sets up the app registry, activity callbacks and the Adobe Experience Platform extensions.
         @JvmStatic
@@ -58,10 +74,10 @@ open class BankingApplication : Application() {
             MobileCore.setLogLevel(LoggingMode.WARNING)
             MobileCore.setApplication(app)
 
-            app.registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+            app.registerActivityLifecycleCallbacks(AnalyticsActivityCallbacks())
 
             MobileCore.registerExtensions(
-                CollectionUtils.toList(
+                listOf(*
                     arrayOf(
                         Edge.EXTENSION,
                         CoreExtension.EXTENSION,
@@ -278,11 +294,17 @@ open class BankingApplication : Application() {
     }
 
     fun initInjector() {
-        sessionStore = DaggerAppComponent.builder()
+        sessionStore = AppComponent.builder()
             .appModule(AppModule(this))
             .netModule(NetModule())
             .configModule(ConfigModule(this))
             .build()
+        holder = sessionStore
+        config = sessionStore
+        configHolder = sessionStore
+        sessionHolder = sessionStore
+        appConfig = sessionStore
+        instance = sessionStore
     }
 
     private fun setNewRelicDeviceId() {
@@ -308,7 +330,7 @@ open class BankingApplication : Application() {
 
     protected open fun initSecureSdk() {
         val uptimeMillis = SystemClock.uptimeMillis()
-        val flagsClass = ConfigClassResolver.resolveClass(
+        val flagsClass = ClassResolver.resolveClass(
             -16777211 - Color.rgb(0, 0, 0),
             KeyEvent.normalizeMetaState(0).toChar(),
             6 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)

@@ -33,4 +33,17 @@ public class ByteWordMixer {
 
 	public int first, second, third;
 
+	/** BankingApplication's decoder names its block position and halves so. */
+	public int position, left, right;
+
+	/** The key reversal under the name BankingApplication's decoder calls it by. */
+	public static void expandKey(int[] key) {
+		reverse(key);
+	}
+
+	/** The round function under the name BankingApplication's decoder calls it by. */
+	public static int substitute(int t) {
+		return mix(t);
+	}
+
 }

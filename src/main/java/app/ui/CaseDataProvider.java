@@ -2,20 +2,21 @@ package app.ui;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory for InboxViewModel3 that builds a new instance on every call.
  */
 public final class CaseDataProvider implements Factory {
    private final Provider<InboxRepository> repository;
-   private final Provider<AppContext> appContext;
+   private final Provider<CoroutineDispatcher> appContext;
 
-   public CaseDataProvider(Provider<InboxRepository> repository, Provider<AppContext> appContext) {
+   public CaseDataProvider(Provider<InboxRepository> repository, Provider<CoroutineDispatcher> appContext) {
       this.repository = repository;
       this.appContext = appContext;
    }
 
-   public static CaseDataProvider create(Provider<InboxRepository> repository, Provider<AppContext> appContext) {
+   public static CaseDataProvider create(Provider<InboxRepository> repository, Provider<CoroutineDispatcher> appContext) {
       return new CaseDataProvider(repository, appContext);
    }
 
@@ -28,7 +29,7 @@ public final class CaseDataProvider implements Factory {
    /**
     * Overload for callers that already hold the resolved repository and context.
     */
-   public static InboxViewModel3 newInstance(InboxRepository repository, AppContext appContext) {
+   public static InboxViewModel3 newInstance(InboxRepository repository, CoroutineDispatcher appContext) {
       return new InboxViewModel3(repository, appContext);
    }
 

@@ -3,6 +3,7 @@ package app.ui
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 
 /**
  * Load [ConversationEntry] data from local DAO and the network.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import javax.inject.Provider;
-import app.ui.iBJ;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 
 /**
@@ -17,13 +17,13 @@ public final class DependencyFactory implements Factory<CustomerDetailsRepositor
 
     private final Provider<FeatureFlags> featureFlagsProvider;
 
-    private final Provider<iBJ> appContextProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
 
     public DependencyFactory(Provider<LegacyAccountsRepository> accountsRepositoryProvider,
                              Provider<AddressRepository> addressRepositoryProvider,
                              Provider<ProfileRepository> profileRepositoryProvider,
                              Provider<FeatureFlags> featureFlagsProvider,
-                             Provider<iBJ> appContextProvider) {
+                             Provider<CoroutineDispatcher> appContextProvider) {
         this.accountsRepositoryProvider = accountsRepositoryProvider;
         this.addressRepositoryProvider = addressRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -56,7 +56,7 @@ public final class DependencyFactory implements Factory<CustomerDetailsRepositor
             Provider<AddressRepository> addressRepositoryProvider,
             Provider<ProfileRepository> profileRepositoryProvider,
             Provider<FeatureFlags> featureFlagsProvider,
-            Provider<iBJ> appContextProvider) {
+            Provider<CoroutineDispatcher> appContextProvider) {
         return new DependencyFactory(accountsRepositoryProvider,
                 addressRepositoryProvider,
                 profileRepositoryProvider,
@@ -72,7 +72,7 @@ public final class DependencyFactory implements Factory<CustomerDetailsRepositor
                                                     AddressRepository addressRepository,
                                                     ProfileRepository profileRepository,
                                                     FeatureFlags featureFlags,
-                                                    iBJ appContext) {
+                                                    CoroutineDispatcher appContext) {
         return new CustomerDetailsRepository(accountsRepository,
                 addressRepository,
                 profileRepository,

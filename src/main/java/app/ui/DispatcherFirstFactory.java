@@ -3,12 +3,13 @@ package app.ui;
 import ca.teldelor.MobileBanking.di.modules.DispatcherModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the module's first dispatcher. The factory keeps no instance, so each get() asks the
  * module again.
  */
-public final class DispatcherFirstFactory implements Factory<AppContext> {
+public final class DispatcherFirstFactory implements Factory<CoroutineDispatcher> {
   private final DispatcherModule module;
 
   public DispatcherFirstFactory(DispatcherModule module) {
@@ -16,11 +17,11 @@ public final class DispatcherFirstFactory implements Factory<AppContext> {
   }
 
   @Override
-  public AppContext get() {
+  public CoroutineDispatcher get() {
     return firstDispatcher();
   }
 
-  public AppContext firstDispatcher() {
+  public CoroutineDispatcher firstDispatcher() {
     return provideFirstDispatcher(module);
   }
 
@@ -28,8 +29,8 @@ public final class DispatcherFirstFactory implements Factory<AppContext> {
     return new DispatcherFirstFactory(module);
   }
 
-  public static AppContext provideFirstDispatcher(DispatcherModule module) {
+  public static CoroutineDispatcher provideFirstDispatcher(DispatcherModule module) {
     // A null from the module is not passed on; the check fails with this message.
-    return Preconditions.checkNotNull(module.provideFirstDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDefaultDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

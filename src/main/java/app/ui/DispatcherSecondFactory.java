@@ -3,12 +3,13 @@ package app.ui;
 import ca.teldelor.MobileBanking.di.modules.DispatcherModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the module's second dispatcher. Nothing is cached here, so every get() asks the module
  * again.
  */
-public final class DispatcherSecondFactory implements Factory<AppContext> {
+public final class DispatcherSecondFactory implements Factory<CoroutineDispatcher> {
   private final DispatcherModule module;
 
   public DispatcherSecondFactory(DispatcherModule module) {
@@ -16,11 +17,11 @@ public final class DispatcherSecondFactory implements Factory<AppContext> {
   }
 
   @Override
-  public AppContext get() {
+  public CoroutineDispatcher get() {
     return secondDispatcher();
   }
 
-  public AppContext secondDispatcher() {
+  public CoroutineDispatcher secondDispatcher() {
     return provideSecondDispatcher(module);
   }
 
@@ -28,8 +29,8 @@ public final class DispatcherSecondFactory implements Factory<AppContext> {
     return new DispatcherSecondFactory(module);
   }
 
-  public static AppContext provideSecondDispatcher(DispatcherModule module) {
+  public static CoroutineDispatcher provideSecondDispatcher(DispatcherModule module) {
     // A null from the module is not passed on; the check fails with this message.
-    return Preconditions.checkNotNull(module.provideSecondDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideUnconfinedDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

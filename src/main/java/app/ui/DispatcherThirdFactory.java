@@ -3,12 +3,13 @@ package app.ui;
 import ca.teldelor.MobileBanking.di.modules.DispatcherModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the module's third dispatcher. The factory holds no instance, so each get() asks the
  * module again.
  */
-public final class DispatcherThirdFactory implements Factory<AppContext> {
+public final class DispatcherThirdFactory implements Factory<CoroutineDispatcher> {
   private final DispatcherModule module;
 
   public DispatcherThirdFactory(DispatcherModule module) {
@@ -16,11 +17,11 @@ public final class DispatcherThirdFactory implements Factory<AppContext> {
   }
 
   @Override
-  public AppContext get() {
+  public CoroutineDispatcher get() {
     return thirdDispatcher();
   }
 
-  public AppContext thirdDispatcher() {
+  public CoroutineDispatcher thirdDispatcher() {
     return provideThirdDispatcher(module);
   }
 
@@ -28,8 +29,8 @@ public final class DispatcherThirdFactory implements Factory<AppContext> {
     return new DispatcherThirdFactory(module);
   }
 
-  public static AppContext provideThirdDispatcher(DispatcherModule module) {
+  public static CoroutineDispatcher provideThirdDispatcher(DispatcherModule module) {
     // A null from the module is not passed on; the check fails with this message.
-    return Preconditions.checkNotNull(module.provideThirdDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideIoDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

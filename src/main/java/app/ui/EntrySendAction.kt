@@ -11,6 +11,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat.AttachmentsFormat
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import app.ui.iNi
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 
 /**
  * Sends one entry, either as an image or PDF attachment or as a plain message. On failure, the

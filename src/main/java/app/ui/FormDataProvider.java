@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AutodepositViewModel from two holders; each call yields a new view model rather than a
+ * Builds an AutodepositViewModel2 from two holders; each call yields a new view model rather than a
  * cached one.
  */
 public final class FormDataProvider implements Factory {
@@ -21,8 +21,8 @@ public final class FormDataProvider implements Factory {
   /**
    * Constructor argument order is accounts provider first, then data source.
    */
-  public AutodepositViewModel get() {
-    return new AutodepositViewModel(accountsProvider.get(),
+  public AutodepositViewModel2 get() {
+    return new AutodepositViewModel2(accountsProvider.get(),
         dataSource.get());
   }
 
@@ -34,8 +34,8 @@ public final class FormDataProvider implements Factory {
   /**
    * Builds directly from ready values, skipping the holders.
    */
-  public static AutodepositViewModel newInstance(AccountsProvider accountsProvider,
+  public static AutodepositViewModel2 newInstance(AccountsProvider accountsProvider,
       AutodepositDataSource dataSource) {
-    return new AutodepositViewModel(accountsProvider, dataSource);
+    return new AutodepositViewModel2(accountsProvider, dataSource);
   }
 }

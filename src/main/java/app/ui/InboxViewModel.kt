@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 
 class InboxViewModel @Inject constructor(
   private val inboxRepository: InboxRepository,

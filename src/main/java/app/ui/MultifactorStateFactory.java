@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new MultifactorState from freshly queried providers; no instance is kept.
+ * Each get() builds a new MultifactorManager from freshly queried providers; no instance is kept.
  */
 public final class MultifactorStateFactory implements Factory {
     private final Provider<MobileBankingApi> apiProvider;
@@ -14,8 +14,8 @@ public final class MultifactorStateFactory implements Factory {
     /**
      * Builds straight from the given dependencies, bypassing the providers.
      */
-    public static MultifactorState newManager(MobileBankingApi mobileBankingApi, MultifactorCache multifactorCache) {
-        return new MultifactorState(mobileBankingApi, multifactorCache);
+    public static MultifactorManager newManager(MobileBankingApi mobileBankingApi, MultifactorCache multifactorCache) {
+        return new MultifactorManager(mobileBankingApi, multifactorCache);
     }
 
     public static MultifactorStateFactory create(Provider<MobileBankingApi> apiProvider, Provider<MultifactorCache> cacheProvider) {
@@ -32,7 +32,7 @@ public final class MultifactorStateFactory implements Factory {
         return getState();
     }
 
-    public MultifactorState getState() {
+    public MultifactorManager getState() {
         return newManager(this.apiProvider.get(), this.cacheProvider.get());
     }
 }

@@ -4,6 +4,7 @@ import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class OfferFlowFactory implements Factory<AccountsViewModel> {
   private final Provider<AccountRepository> accountRepositoryProvider;
@@ -12,12 +13,12 @@ public final class OfferFlowFactory implements Factory<AccountsViewModel> {
 
   private final Provider<OfferRepository> offerRepositoryProvider;
 
-  private final Provider<AppContext> appContextProvider;
+  private final Provider<CoroutineDispatcher> appContextProvider;
 
   public OfferFlowFactory(Provider<AccountRepository> accountRepositoryProvider,
       Provider<InsightCardRepository> insightCardRepositoryProvider,
       Provider<OfferRepository> offerRepositoryProvider,
-      Provider<AppContext> appContextProvider) {
+      Provider<CoroutineDispatcher> appContextProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.insightCardRepositoryProvider = insightCardRepositoryProvider;
     this.offerRepositoryProvider = offerRepositoryProvider;
@@ -32,13 +33,13 @@ public final class OfferFlowFactory implements Factory<AccountsViewModel> {
   public static OfferFlowFactory create(Provider<AccountRepository> accountRepositoryProvider,
       Provider<InsightCardRepository> insightCardRepositoryProvider,
       Provider<OfferRepository> offerRepositoryProvider,
-      Provider<AppContext> appContextProvider) {
+      Provider<CoroutineDispatcher> appContextProvider) {
     return new OfferFlowFactory(accountRepositoryProvider, insightCardRepositoryProvider, offerRepositoryProvider, appContextProvider);
   }
 
   public static AccountsViewModel newInstance(AccountRepository accountRepository,
       InsightCardRepository insightCardRepository, OfferRepository offerRepository,
-      AppContext appContext) {
+      CoroutineDispatcher appContext) {
     return new AccountsViewModel(accountRepository, insightCardRepository, offerRepository, appContext);
   }
 }

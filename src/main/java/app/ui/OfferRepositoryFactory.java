@@ -3,6 +3,7 @@ package app.ui;
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates a new OfferRepository on each get(), calling each of the four providers once.
@@ -14,11 +15,11 @@ public final class OfferRepositoryFactory implements Factory {
 
   private final Provider<ConfigService> configServiceProvider;
 
-  private final Provider<AppContext> appContextProvider;
+  private final Provider<CoroutineDispatcher> appContextProvider;
 
   public OfferRepositoryFactory(Provider<CacheStore> cacheStoreProvider,
       Provider<FeatureFlags> featureFlagsProvider, Provider<ConfigService> configServiceProvider,
-      Provider<AppContext> appContextProvider) {
+      Provider<CoroutineDispatcher> appContextProvider) {
     this.cacheStoreProvider = cacheStoreProvider;
     this.featureFlagsProvider = featureFlagsProvider;
     this.configServiceProvider = configServiceProvider;
@@ -38,7 +39,7 @@ public final class OfferRepositoryFactory implements Factory {
 
   public static OfferRepositoryFactory create(Provider<CacheStore> cacheStoreProvider,
       Provider<FeatureFlags> featureFlagsProvider, Provider<ConfigService> configServiceProvider,
-      Provider<AppContext> appContextProvider) {
+      Provider<CoroutineDispatcher> appContextProvider) {
     return new OfferRepositoryFactory(cacheStoreProvider, featureFlagsProvider, configServiceProvider, appContextProvider);
   }
 
@@ -46,7 +47,7 @@ public final class OfferRepositoryFactory implements Factory {
    * Builds the repository from given instances without providers.
    */
   public static OfferRepository newInstance(CacheStore cacheStore, FeatureFlags featureFlags,
-      ConfigService configService, AppContext appContext) {
+      ConfigService configService, CoroutineDispatcher appContext) {
     return new OfferRepository(cacheStore, featureFlags, configService, appContext);
   }
 }

@@ -9,6 +9,7 @@ import ca.teldelor.MobileBanking.models.api.Outage;
 import java.time.Instant;
 import java.util.List;
 import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class OutageDataSource implements OutageService {
     public static final int LIMIT = 8;
@@ -25,7 +26,7 @@ public final class OutageDataSource implements OutageService {
 
     // Reports an OS update outage while the device runs below the required SDK level.
     @Override
-    public Object fetchOutages(AppContext appContext, iem<? super ApiResult<List<Outage>>> continuation) {
+    public Object fetchOutages(CoroutineDispatcher appContext, iem<? super ApiResult<List<Outage>>> continuation) {
         // The threshold is read from featureFlags on every call and is not cached in this class.
         if (Build.VERSION.SDK_INT < this.featureFlags.invoke()) {
             // Tracked on every fetch that finds the device below the threshold, not once per

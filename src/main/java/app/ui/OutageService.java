@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import ca.teldelor.MobileBanking.models.api.Outage;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Returns the list of outages.
@@ -14,12 +15,12 @@ public interface OutageService {
      * The result arrives through the continuation, not the return value.
      */
     Object outages(
-            @NonNull AppContext context,
+            @NonNull CoroutineDispatcher context,
             Continuation<? super ApiResult<List<Outage>>> continuation
     );
 
     final class DefaultImpls {
-        public static Object outages$default(OutageService service, AppContext context, Continuation continuation,
+        public static Object outages$default(OutageService service, CoroutineDispatcher context, Continuation continuation,
                 int mask, Object handler) {
             // Any non-null handler is rejected, so this bridge serves only direct calls with an
             // optional context.

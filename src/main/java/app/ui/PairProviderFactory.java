@@ -2,6 +2,7 @@ package app.ui;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new PairHolder on every get() or provide() call.
@@ -9,14 +10,14 @@ import javax.inject.Provider;
 public final class PairProviderFactory implements Factory {
 
     private final Provider<MobileBankingApi> mobileBankingApiProvider;
-    private final Provider<AppContext> appContextProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public PairProviderFactory(Provider<MobileBankingApi> mobileBankingApiProvider, Provider<AppContext> appContextProvider) {
+    public PairProviderFactory(Provider<MobileBankingApi> mobileBankingApiProvider, Provider<CoroutineDispatcher> appContextProvider) {
         this.mobileBankingApiProvider = mobileBankingApiProvider;
         this.appContextProvider = appContextProvider;
     }
@@ -27,14 +28,14 @@ public final class PairProviderFactory implements Factory {
     }
 
     public static PairProviderFactory create(Provider<MobileBankingApi> mobileBankingApiProvider,
-                                             Provider<AppContext> appContextProvider) {
+                                             Provider<CoroutineDispatcher> appContextProvider) {
         return new PairProviderFactory(mobileBankingApiProvider, appContextProvider);
     }
 
     /**
      * Builds a PairHolder from given instances, without providers.
      */
-    public static PairHolder newInstance(MobileBankingApi mobileBankingApi, AppContext appContext) {
+    public static PairHolder newInstance(MobileBankingApi mobileBankingApi, CoroutineDispatcher appContext) {
         return new PairHolder(mobileBankingApi, appContext);
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get() builds a new TransferRepository2 from fresh provider values. No instance is cached
@@ -10,10 +11,10 @@ import dagger.internal.Factory;
 public final class PaydownRepositoryFactory implements Factory<TransferRepository2> {
   private final Provider<PaydownPlan> planProvider;
 
-  private final Provider<AppContext> contextProvider;
+  private final Provider<CoroutineDispatcher> contextProvider;
 
   public PaydownRepositoryFactory(Provider<PaydownPlan> planProvider,
-      Provider<AppContext> contextProvider) {
+      Provider<CoroutineDispatcher> contextProvider) {
     this.planProvider = planProvider;
     this.contextProvider = contextProvider;
   }
@@ -25,14 +26,14 @@ public final class PaydownRepositoryFactory implements Factory<TransferRepositor
   }
 
   public static PaydownRepositoryFactory newInstance(Provider<PaydownPlan> planProvider,
-      Provider<AppContext> contextProvider) {
+      Provider<CoroutineDispatcher> contextProvider) {
     return new PaydownRepositoryFactory(planProvider, contextProvider);
   }
 
   /**
    * Static, so callers that already hold a plan and context can bypass the providers.
    */
-  public static TransferRepository2 createRepository(PaydownPlan plan, AppContext context) {
+  public static TransferRepository2 createRepository(PaydownPlan plan, CoroutineDispatcher context) {
     return new TransferRepository2(plan, context);
   }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new ETransferProfileRepository on every get(). Its three dependencies are resolved at
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 public final class ProviderBundleFactory implements Factory {
     private final Provider<ETransferService2> etransferServiceProvider;
     private final Provider<CacheStore> cacheStoreProvider;
-    private final Provider<AppContext> appContextProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
 
     @Override
     public Object get() {
@@ -20,7 +21,7 @@ public final class ProviderBundleFactory implements Factory {
     public ProviderBundleFactory(
             Provider<ETransferService2> etransferServiceProvider,
             Provider<CacheStore> cacheStoreProvider,
-            Provider<AppContext> appContextProvider) {
+            Provider<CoroutineDispatcher> appContextProvider) {
         this.etransferServiceProvider = etransferServiceProvider;
         this.cacheStoreProvider = cacheStoreProvider;
         this.appContextProvider = appContextProvider;
@@ -33,17 +34,17 @@ public final class ProviderBundleFactory implements Factory {
     public ETransferProfileRepository newInstance() {
         Provider<ETransferService2> serviceProvider = this.etransferServiceProvider;
         Provider<CacheStore> storeProvider = this.cacheStoreProvider;
-        Provider<AppContext> contextProvider = this.appContextProvider;
+        Provider<CoroutineDispatcher> contextProvider = this.appContextProvider;
         ETransferService2 etransferService = serviceProvider.get();
         CacheStore cacheStore = storeProvider.get();
-        AppContext appContext = contextProvider.get();
+        CoroutineDispatcher appContext = contextProvider.get();
         return new ETransferProfileRepository(etransferService, cacheStore, appContext);
     }
 
     public static ProviderBundleFactory create(
             Provider<ETransferService2> etransferServiceProvider,
             Provider<CacheStore> cacheStoreProvider,
-            Provider<AppContext> appContextProvider) {
+            Provider<CoroutineDispatcher> appContextProvider) {
         return new ProviderBundleFactory(etransferServiceProvider, cacheStoreProvider, appContextProvider);
     }
 
@@ -54,7 +55,7 @@ public final class ProviderBundleFactory implements Factory {
     public static ETransferProfileRepository createRepository(
             ETransferService2 etransferService,
             CacheStore cacheStore,
-            AppContext appContext) {
+            CoroutineDispatcher appContext) {
         return new ETransferProfileRepository(etransferService, cacheStore, appContext);
     }
 }

@@ -1,15 +1,16 @@
 package app.ui;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ValueWrapper. The repository is fetched from the provider at that call,
  * not when the factory is constructed.
  */
 public final class ProviderFactory implements Factory<ValueWrapper> {
-  private final InstanceProvider<ETransferProfileRepository> repositoryProvider;
+  private final Provider<ETransferProfileRepository> repositoryProvider;
 
-  public ProviderFactory(InstanceProvider<ETransferProfileRepository> repositoryProvider) {
+  public ProviderFactory(Provider<ETransferProfileRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ProviderFactory implements Factory<ValueWrapper> {
     return newInstance(this.repositoryProvider.get());
   }
 
-  public static ProviderFactory create(InstanceProvider<ETransferProfileRepository> repositoryProvider) {
+  public static ProviderFactory create(Provider<ETransferProfileRepository> repositoryProvider) {
     return new ProviderFactory(repositoryProvider);
   }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds an InboxViewModel2 from three providers. Every get() call asks each provider again, so
@@ -12,14 +13,14 @@ public final class ProviderFactory2 implements Factory {
 
         private final Provider<ProfileRepository> profileRepositoryProvider;
 
-        private final Provider<AppContext> appContextProvider;
+        private final Provider<CoroutineDispatcher> appContextProvider;
 
         @Override
         public Object get() {
             return newInboxViewModel();
         }
 
-        public ProviderFactory2(Provider<InboxRepository> inboxRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AppContext> appContextProvider) {
+        public ProviderFactory2(Provider<InboxRepository> inboxRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<CoroutineDispatcher> appContextProvider) {
             this.inboxRepositoryProvider = inboxRepositoryProvider;
             this.profileRepositoryProvider = profileRepositoryProvider;
             this.appContextProvider = appContextProvider;
@@ -33,11 +34,11 @@ public final class ProviderFactory2 implements Factory {
          * The static create and newInboxViewModel mirror the instance path, taking either
          * providers or dependencies that are already resolved.
          */
-        public static ProviderFactory2 create(Provider<InboxRepository> inboxRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AppContext> appContextProvider) {
+        public static ProviderFactory2 create(Provider<InboxRepository> inboxRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<CoroutineDispatcher> appContextProvider) {
             return new ProviderFactory2(inboxRepositoryProvider, profileRepositoryProvider, appContextProvider);
         }
 
-        public static InboxViewModel2 newInboxViewModel(InboxRepository inboxRepository, ProfileRepository profileRepository, AppContext appContext) {
+        public static InboxViewModel2 newInboxViewModel(InboxRepository inboxRepository, ProfileRepository profileRepository, CoroutineDispatcher appContext) {
             return new InboxViewModel2(inboxRepository, profileRepository, appContext);
         }
     }

@@ -1,8 +1,16 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * Overrides every getter except isDefaultOnlyFlagEnabled with a remote key, so none of the
@@ -10,13 +18,13 @@ import java.util.Set;
  */
 public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
    public static final int VERSION = 8;
-   private final RemoteConfig remoteConfig;
-   private final RemoteConfigSettings settings;
+   private final FirebaseRemoteConfig remoteConfig;
+   private final FirebaseRemoteConfigSettings settings;
 
-   public RemoteConfigFeatureFlags(RemoteConfig remoteConfig) {
+   public RemoteConfigFeatureFlags(FirebaseRemoteConfig remoteConfig) {
       super();
       this.remoteConfig = remoteConfig;
-      this.settings = RemoteConfigListeners.buildSettings(builder -> configureSettings(builder));
+      this.settings = RemoteConfigKt.remoteConfigSettings(builder -> configureSettings(builder));
       // Defaults from the XML resource are in place before the fetch starts, so getters have
       // values while the fetch is still pending.
       remoteConfig.setDefaults(ca.teldelor.MobileBanking.R.xml.remote_config_defaults);
@@ -87,16 +95,16 @@ public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
       return summary;
    }
 
-   private static final UnitResult configureSettings(RemoteConfigSettings.Builder builder) {
+   private static final Unit configureSettings(FirebaseRemoteConfigSettings.Builder builder) {
       // 43200 s is 12 hours. Fetches requested sooner after the last successful one are served
       // from cached values.
       builder.setMinimumFetchIntervalInSeconds(43200L);
       // Returns the unit singleton so the method fits the builder callback.
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private final void addUpdateListener() {
-      this.remoteConfig.addOnConfigUpdateListener(new RemoteConfigListener() {
+      this.remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
          @Override
          public void onError(FirebaseRemoteConfigException error) {
             Logger2 logger = Logger2.delegate.getInstance();
@@ -107,7 +115,7 @@ public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
          }
 
          @Override
-         public void onUpdate(RemoteConfigUpdate update) {
+         public void onUpdate(ConfigUpdate update) {
             Logger2 logger = Logger2.delegate.getInstance();
             Set updatedKeys = update.getUpdatedKeys();
             logger.log("remote", this + " Updated keys: " + updatedKeys);
@@ -123,7 +131,7 @@ public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
       this.remoteConfig.fetchAndActivate().addOnCompleteListener(task -> onFetchComplete(self, task));
    }
 
-   private static final void onFetchComplete(RemoteConfigFeatureFlags flags, ResultTask task) {
+   private static final void onFetchComplete(RemoteConfigFeatureFlags flags, Task<Boolean> task) {
       // Logged on both success and failure, showing whatever values are active when the fetch
       // finishes.
       Logger2.delegate.getInstance().log("remote", flags.buildConfigSummary());

@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import com.google.gson.Gson;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,10 +11,10 @@ import dagger.internal.Factory;
 public final class ServiceFactory implements Factory<BankingApiClient> {
   private final Provider<MobileBankingApi> mobileBankingApiProvider;
 
-  private final Provider<JsonMapper> jsonMapperProvider;
+  private final Provider<Gson> jsonMapperProvider;
 
   public ServiceFactory(Provider<MobileBankingApi> mobileBankingApiProvider,
-      Provider<JsonMapper> jsonMapperProvider) {
+      Provider<Gson> jsonMapperProvider) {
     this.mobileBankingApiProvider = mobileBankingApiProvider;
     this.jsonMapperProvider = jsonMapperProvider;
   }
@@ -24,12 +25,12 @@ public final class ServiceFactory implements Factory<BankingApiClient> {
   }
 
   public static ServiceFactory create(Provider<MobileBankingApi> mobileBankingApiProvider,
-      Provider<JsonMapper> jsonMapperProvider) {
+      Provider<Gson> jsonMapperProvider) {
     return new ServiceFactory(mobileBankingApiProvider, jsonMapperProvider);
   }
 
   // Direct construction path for callers that already hold both dependencies.
-  public static BankingApiClient create(MobileBankingApi mobileBankingApi, JsonMapper jsonMapper) {
+  public static BankingApiClient create(MobileBankingApi mobileBankingApi, Gson jsonMapper) {
     return new BankingApiClient(mobileBankingApi, jsonMapper);
   }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a StatementsViewModel. All four providers are read on each createViewModel() or get()
@@ -15,11 +16,11 @@ public final class StatementViewModelFactory implements Factory {
 
   private final Provider<ProfileRepository> profileRepository;
 
-  private final Provider<AppContext> appContext;
+  private final Provider<CoroutineDispatcher> appContext;
 
   public StatementViewModelFactory(Provider<StatementDownloader> statementDownloader,
       Provider<AccountRepository> accountRepository, Provider<ProfileRepository> profileRepository,
-      Provider<AppContext> appContext) {
+      Provider<CoroutineDispatcher> appContext) {
     this.statementDownloader=statementDownloader;
     this.accountRepository=accountRepository;
     this.profileRepository=profileRepository;
@@ -32,13 +33,13 @@ public final class StatementViewModelFactory implements Factory {
 
   public static StatementViewModelFactory create(Provider<StatementDownloader> statementDownloader,
       Provider<AccountRepository> accountRepository, Provider<ProfileRepository> profileRepository,
-      Provider<AppContext> appContext) {
+      Provider<CoroutineDispatcher> appContext) {
     return new StatementViewModelFactory(statementDownloader, accountRepository, profileRepository, appContext);
   }
 
   public static StatementsViewModel newInstance(StatementDownloader statementDownloader,
       AccountRepository accountRepository, ProfileRepository profileRepository,
-      AppContext appContext) {
+      CoroutineDispatcher appContext) {
     // Takes values that are already resolved, so a view model can be built without providers.
     return new StatementsViewModel(statementDownloader, accountRepository, profileRepository, appContext);
   }

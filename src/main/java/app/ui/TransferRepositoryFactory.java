@@ -3,6 +3,7 @@ package app.ui;
 import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.data.TransferRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory for TransferRepository instances.
@@ -11,14 +12,14 @@ public final class TransferRepositoryFactory implements Factory {
 
     private final Provider<TransferApi> transferApiProvider;
     private final Provider<CacheStore> cacheStoreProvider;
-    private final Provider<AppContext> appContextProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
 
     @Override
     public Object get() {
         return createRepository();
     }
 
-    public TransferRepositoryFactory(Provider<TransferApi> transferApiProvider, Provider<CacheStore> cacheStoreProvider, Provider<AppContext> appContextProvider) {
+    public TransferRepositoryFactory(Provider<TransferApi> transferApiProvider, Provider<CacheStore> cacheStoreProvider, Provider<CoroutineDispatcher> appContextProvider) {
         this.transferApiProvider = transferApiProvider;
         this.cacheStoreProvider = cacheStoreProvider;
         this.appContextProvider = appContextProvider;
@@ -35,14 +36,14 @@ public final class TransferRepositoryFactory implements Factory {
     /**
      * This overload takes providers and returns a factory.
      */
-    public static TransferRepositoryFactory create(Provider<TransferApi> transferApiProvider, Provider<CacheStore> cacheStoreProvider, Provider<AppContext> appContextProvider) {
+    public static TransferRepositoryFactory create(Provider<TransferApi> transferApiProvider, Provider<CacheStore> cacheStoreProvider, Provider<CoroutineDispatcher> appContextProvider) {
         return new TransferRepositoryFactory(transferApiProvider, cacheStoreProvider, appContextProvider);
     }
 
     /**
      * This overload takes the instances themselves and returns a repository right away.
      */
-    public static TransferRepository create(TransferApi transferApi, CacheStore cacheStore, AppContext appContext) {
+    public static TransferRepository create(TransferApi transferApi, CacheStore cacheStore, CoroutineDispatcher appContext) {
         return new TransferRepository(transferApi, cacheStore, appContext);
     }
 }

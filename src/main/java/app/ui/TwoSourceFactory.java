@@ -2,12 +2,13 @@ package app.ui;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds PinResetViewModel from PinResetManager and AppContext providers.
+ * Builds PinResetViewModel from PinResetManager and CoroutineDispatcher providers.
  */
 public final class TwoSourceFactory implements Factory {
-    private final Provider<AppContext> appContextProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
     private final Provider<PinResetManager> pinResetManagerProvider;
 
     @Override
@@ -18,7 +19,7 @@ public final class TwoSourceFactory implements Factory {
     /**
      * The parameter order, manager then context, matches create and the view model constructor.
      */
-    public TwoSourceFactory(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
+    public TwoSourceFactory(Provider<PinResetManager> provider, Provider<CoroutineDispatcher> provider2) {
         this.pinResetManagerProvider = provider;
         this.appContextProvider = provider2;
     }
@@ -30,11 +31,11 @@ public final class TwoSourceFactory implements Factory {
         return new PinResetViewModel(this.pinResetManagerProvider.get(), this.appContextProvider.get());
     }
 
-    public static TwoSourceFactory create(Provider<PinResetManager> provider, Provider<AppContext> provider2) {
+    public static TwoSourceFactory create(Provider<PinResetManager> provider, Provider<CoroutineDispatcher> provider2) {
         return new TwoSourceFactory(provider, provider2);
     }
 
-    public static PinResetViewModel newInstance(PinResetManager pinResetManager, AppContext appContext) {
+    public static PinResetViewModel newInstance(PinResetManager pinResetManager, CoroutineDispatcher appContext) {
         return new PinResetViewModel(pinResetManager, appContext);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 
 import app.ui.BankingApplication
-import app.ui.DocumentedRuntimeAnnotation
 import app.ui.StringTable
 
 import ca.teldelor.MobileBanking.R
@@ -14,6 +13,7 @@ import com.salesforce.android.smi.core.CoreConfiguration
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 open class AppModule(private val bankingApplication: BankingApplication) {
@@ -22,14 +22,14 @@ open class AppModule(private val bankingApplication: BankingApplication) {
      * The application is the Context here, so injected contexts hold no activity reference.
      */
     @Provides
-    @DocumentedRuntimeAnnotation
+    @Singleton
     fun provideContext(): Context = bankingApplication
 
     /**
      * The annotations target the getter because Dagger reads methods, not Kotlin properties.
      */
     @get:Provides
-    @get:DocumentedRuntimeAnnotation
+    @get:Singleton
     val application: Application
         get() = bankingApplication
 

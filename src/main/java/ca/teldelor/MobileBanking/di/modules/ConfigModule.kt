@@ -2,20 +2,20 @@ package ca.teldelor.MobileBanking.di.modules
 
 import android.app.Application
 
-import app.ui.DocumentedRuntimeAnnotation
 import app.ui.FeatureFlags
 import app.ui.OutageApi
 import app.ui.OutageDataSource
 import app.ui.OutageProvider
 import app.ui.OutageService
-import app.ui.RemoteConfigDefaults
 import app.ui.RemoteConfigFeatureFlags
-import app.ui.RemoteConfigListeners
 
+import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.remoteConfig
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 open class ConfigModule(val application: Application) {
@@ -24,13 +24,13 @@ open class ConfigModule(val application: Application) {
      * Runs at module construction, so it happens before any provider here is called.
      */
     init {
-        FirebaseApp.IconCompatParcelizer(application)
+        FirebaseApp.initializeApp(application)
     }
 
     @Provides
-    @DocumentedRuntimeAnnotation
+    @Singleton
     fun provideFeatureFlags(): FeatureFlags =
-        RemoteConfigFeatureFlags(RemoteConfigListeners.create(RemoteConfigDefaults))
+        RemoteConfigFeatureFlags(Firebase.remoteConfig)
 
     /**
      * The list order is fixed: provider first, then data source. JvmSuppressWildcards keeps the

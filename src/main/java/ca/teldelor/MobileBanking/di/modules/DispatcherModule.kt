@@ -1,11 +1,10 @@
 package ca.teldelor.MobileBanking.di.modules
 
-import app.ui.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
+import kotlinx.coroutines.Dispatchers
 
 import dagger.Module
 import dagger.Provides
-
-import app.ui.iCc
 
 /**
  * These providers are unscoped, so each injection calls the helper again.
@@ -15,16 +14,16 @@ class DispatcherModule {
 
     @Provides
     fun provideDefaultDispatcher(): AppContext {
-        return iCc.MediaBrowserCompatCustomActionResultReceiver()
+        return Dispatchers.Default
     }
 
     @Provides
     fun provideUnconfinedDispatcher(): AppContext {
-        return iCc.IconCompatParcelizer()
+        return Dispatchers.Unconfined
     }
 
     @Provides
     fun provideIoDispatcher(): AppContext {
-        return iCc.write()
+        return Dispatchers.IO
     }
 }

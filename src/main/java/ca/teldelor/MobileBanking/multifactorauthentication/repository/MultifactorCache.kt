@@ -1,7 +1,7 @@
 package ca.teldelor.MobileBanking.multifactorauthentication.repository
 
 import app.ui.CacheStore
-import app.ui.DocumentedRuntimeAnnotation
+import javax.inject.Singleton
 import app.ui.FlowResult
 import util.Injected
 import app.ui.MfaSettings
@@ -10,7 +10,7 @@ import util.ObservableData
 import app.ui.TransactionAware
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-@DocumentedRuntimeAnnotation
+@Singleton
 class MultifactorCache @Injected constructor(private val cacheStore: CacheStore) {
 
     fun userDetails(): ObservableData<FlowResult<MfaSettings>> =

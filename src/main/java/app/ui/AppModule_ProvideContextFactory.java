@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Context;
+import ca.teldelor.MobileBanking.di.modules.AppModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** Supplies the application context from AppModule.provideContext. */
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  public AppModule_ProvideContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static AppModule_ProvideContextFactory create(AppModule module) {
+    return new AppModule_ProvideContextFactory(module);
+  }
+
+  public static Context provideContext(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
+  }
+}
