@@ -320,7 +320,8 @@ public final class AppComponent implements SessionStore {
   /**
    * A new map and a new factory are built on every call, and nothing here caches them.
    */
-  private MapViewModelFactory viewModelFactory() {
+  @Override
+  public MapViewModelFactory viewModelFactory() {
     return new MapViewModelFactory(viewModelProviders());
   }
 

@@ -20,11 +20,15 @@ import ca.teldelor.MobileBanking.models.api.Outage
 import java.io.IOException
 import java.lang.reflect.Method
 import javax.inject.Inject
+import javax.inject.Singleton
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-@InjectAnnotation
+@Singleton
 open class AuthenticationRepository @Inject constructor(
     private val featureFlags: FeatureFlags,
     private val outageServices: List<OutageService>,
@@ -162,7 +166,7 @@ open class AuthenticationRepository @Inject constructor(
     @Throws(IOException::class, HttpException::class)
     suspend fun fetchSession(): ClientToken {
         return cacheStore.fetch(TransactionInvalidator.DefaultTransactionInvalidator) {
-            clientTokenApi.getClientToken()
+            clientTokenApi.fetchClientToken()
         }
     }
 
@@ -173,7 +177,7 @@ open class AuthenticationRepository @Inject constructor(
     open fun fetchAccount(): LiveData<ApiResult<AuthState>> {
         return liveData {
             val result: ApiResult<AuthState> = try {
-                val response = appsApi.getStatus(
+                val response = appsApi.getApp(
                     decodeString(
                         28 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
                         247 - Drawable.resolveOpacity(0, 0),
@@ -183,10 +187,10 @@ open class AuthenticationRepository @Inject constructor(
                     ).intern()
                 )
                 val authState = AuthState()
-                authState.setSuccess(response.code() == 200)
-                authState.setMessage(response.message())
+                authState.setSuccess(response.status == 200)
+                authState.setMessage(response.message)
                 authState.setFeatureEnabled(Build.VERSION.SDK_INT >= featureFlags.invoke())
-                authState.setRedirectUri(response.url()?.let { Uri.parse(it) }?.takeIf { it.scheme != null })
+                authState.setRedirectUri(response.url?.let { Uri.parse(it) }?.takeIf { it.scheme != null })
                 ApiResult(authState)
             } catch (e: Throwable) {
                 ApiResult(ErrorResolver.getError(e))
@@ -224,7 +228,7 @@ open class AuthenticationRepository @Inject constructor(
         user.setDecryptedCardNumber(null)
         val liveData = MutableLiveData<ApiResult<User>>()
 
-        loginApi.login(user).enqueue(LoginCallback(liveData, user, isAcceptingTerms, decryptedCardNumber))
+        loginApi.authenticate(user).enqueue(LoginCallback(liveData, user, isAcceptingTerms, decryptedCardNumber))
 
         return liveData
     }

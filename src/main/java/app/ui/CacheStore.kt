@@ -1,7 +1,10 @@
 package app.ui
 
+import androidx.lifecycle.LiveData as Observable2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -10,7 +13,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 /**
  * A thread-safe type-safe cache container.
  */
-@BootScoped
+@Singleton
 class CacheStore
 @Inject
 constructor() {

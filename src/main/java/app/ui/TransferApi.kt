@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface TransferApi {
+interface TransferApi {
     /**
      * Only this call declares the checked exceptions for Java callers, though every suspend call
      * here can throw them.

@@ -1,15 +1,15 @@
 package ca.teldelor.MobileBanking.campaigns.data
 
-import app.ui.ApiCall2
-import app.ui.ApiCallback
-import app.ui.ApiResult2
+import retrofit2.Call as ApiCall2
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResult2
 import app.ui.CacheStore
 import app.ui.CampaignActionEvent
 import app.ui.FlowResult
 import app.ui.MobileBankingApi
 import app.ui.Observable2
 import app.ui.RemoteCacheStore
-import app.ui.ResponseBody
+import okhttp3.ResponseBody
 import app.ui.ReviewFlows
 import app.ui.TransactionAware
 import ca.teldelor.MobileBanking.models.CampaignContent
@@ -38,7 +38,7 @@ class CampaignRepository @Inject constructor(
      */
     fun campaignData(): Observable2<FlowResult<CampaignContent>> =
         RemoteCacheStore(
-            fetch = { api.campaign },
+            fetch = { api.getCampaign() },
             memory = { cacheStore.observe(CacheKeys.CAMPAIGN) },
             persist = { v -> cacheStore.put(CacheKeys.CAMPAIGN, v) },
             read = ReviewFlows.read { it.campaign },
@@ -55,7 +55,7 @@ class CampaignRepository @Inject constructor(
      */
     fun sendEvent(event: CampaignActionEvent) {
         // There is no retry and nothing reaches the caller, so an event whose post fails is lost.
-        api.postEvent(event).enqueue(object : ApiCallback<ResponseBody> {
+        api.submitCampaignAction(event).enqueue(object : ApiCallback<ResponseBody> {
             override fun onResponse(
                 call: ApiCall2<ResponseBody>,
                 response: ApiResult2<ResponseBody>,

@@ -73,7 +73,7 @@ constructor(
      */
     @Throws(HttpException::class, IOException::class)
     suspend fun getSummary(account: Account): AccountSummary {
-        val response = api.accountSummary(account.accountIdObj)
+        val response = api.getAccountDetails(account.accountIdObj)
         // Retrofit's await suspends until the response arrives and throws HttpException for a
         // non-2xx status.
         return response.await()
@@ -96,7 +96,7 @@ constructor(
         // Both bounds use the same yyyy-MM-dd pattern, so the request covers whole days.
         val endDate = dateFormat.format(date)
         val request = AccountStatementRequest(account.accountIdObj, startDate, endDate)
-        val response = api.accountActivity(request)
+        val response = api.getAccountHistory(request)
         return response.await()
     }
 
@@ -133,7 +133,7 @@ constructor(
                 runCatching {
                     // runCatching turns a failed request into an error FlowResult through
                     // errorMapper instead of throwing.
-                    api.accountsGroup().await()
+                    api.getAccounts().await()
                 }.toFlowResult(errorMapper(ErrorResolver))
             }
             /**

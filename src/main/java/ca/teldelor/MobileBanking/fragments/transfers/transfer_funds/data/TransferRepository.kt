@@ -52,7 +52,7 @@ internal class TransferRepository @Inject constructor(
 
     @Throws(HttpException::class, IOException::class)
     internal suspend fun transfer(fundsTransfer: FundsTransfer): TransferResult {
-        return transferApi.transfer(
+        return transferApi.createTransfer(
             fundsTransfer
         )
     }
@@ -77,7 +77,7 @@ internal class TransferRepository @Inject constructor(
             val request = TaxRequest(
                 account.accountIdObj, amount, !isDeferred
             )
-            transferApi.submitTax(request)
+            transferApi.calculateTaxes(request)
         } else {
             null
         }
