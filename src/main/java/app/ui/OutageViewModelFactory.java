@@ -1,17 +1,20 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory that creates a StatementViewModel from its providers.
  */
-public final class OutageViewModelFactory implements Factory2<StatementViewModel> {
-    private final Provider2<StatementDownloader> downloaderProvider;
-    private final Provider2<AppContext> appContextProvider;
+public final class OutageViewModelFactory implements Factory<StatementViewModel> {
+    private final Provider<StatementDownloader> downloaderProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
 
     public OutageViewModelFactory(
-            Provider2<StatementDownloader> downloaderProvider,
-            Provider2<AppContext> appContextProvider
+            Provider<StatementDownloader> downloaderProvider,
+            Provider<CoroutineDispatcher> appContextProvider
     ) {
         this.downloaderProvider = downloaderProvider;
         this.appContextProvider = appContextProvider;
@@ -28,14 +31,14 @@ public final class OutageViewModelFactory implements Factory2<StatementViewModel
     /**
      * Returns a new factory on every call; nothing is cached.
      */
-    public static OutageViewModelFactory newInstance(Provider2<StatementDownloader> downloaderProvider, Provider2<AppContext> appContextProvider) {
+    public static OutageViewModelFactory newInstance(Provider<StatementDownloader> downloaderProvider, Provider<CoroutineDispatcher> appContextProvider) {
         return new OutageViewModelFactory(downloaderProvider, appContextProvider);
     }
 
     /**
      * Builds the view model straight from ready instances, without going through providers.
      */
-    public static StatementViewModel createViewModel(StatementDownloader downloaderProvider, AppContext appContextProvider) {
+    public static StatementViewModel createViewModel(StatementDownloader downloaderProvider, CoroutineDispatcher appContextProvider) {
         return new StatementViewModel(downloaderProvider, appContextProvider);
     }
 }

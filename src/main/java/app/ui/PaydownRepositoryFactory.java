@@ -1,16 +1,20 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Every get() builds a new TransferRepository2 from fresh provider values. No instance is cached
  * between calls.
  */
-public final class PaydownRepositoryFactory implements Factory2<TransferRepository2> {
-  private final Provider2<PaydownPlan> planProvider;
+public final class PaydownRepositoryFactory implements Factory<TransferRepository2> {
+  private final Provider<PaydownPlan> planProvider;
 
-  private final Provider2<AppContext> contextProvider;
+  private final Provider<CoroutineDispatcher> contextProvider;
 
-  public PaydownRepositoryFactory(Provider2<PaydownPlan> planProvider,
-      Provider2<AppContext> contextProvider) {
+  public PaydownRepositoryFactory(Provider<PaydownPlan> planProvider,
+      Provider<CoroutineDispatcher> contextProvider) {
     this.planProvider = planProvider;
     this.contextProvider = contextProvider;
   }
@@ -21,15 +25,15 @@ public final class PaydownRepositoryFactory implements Factory2<TransferReposito
     return result;
   }
 
-  public static PaydownRepositoryFactory newInstance(Provider2<PaydownPlan> planProvider,
-      Provider2<AppContext> contextProvider) {
+  public static PaydownRepositoryFactory newInstance(Provider<PaydownPlan> planProvider,
+      Provider<CoroutineDispatcher> contextProvider) {
     return new PaydownRepositoryFactory(planProvider, contextProvider);
   }
 
   /**
    * Static, so callers that already hold a plan and context can bypass the providers.
    */
-  public static TransferRepository2 createRepository(PaydownPlan plan, AppContext context) {
+  public static TransferRepository2 createRepository(PaydownPlan plan, CoroutineDispatcher context) {
     return new TransferRepository2(plan, context);
   }
 }

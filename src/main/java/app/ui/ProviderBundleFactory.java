@@ -1,13 +1,17 @@
 package app.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Builds a new ETransferProfileRepository on every get(). Its three dependencies are resolved at
  * call time, not when the factory is created.
  */
 public final class ProviderBundleFactory implements Factory {
-    private final Provider2<ETransferService2> etransferServiceProvider;
-    private final Provider2<CacheStore> cacheStoreProvider;
-    private final Provider2<AppContext> appContextProvider;
+    private final Provider<ETransferService2> etransferServiceProvider;
+    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<CoroutineDispatcher> appContextProvider;
 
     @Override
     public Object get() {
@@ -15,9 +19,9 @@ public final class ProviderBundleFactory implements Factory {
     }
 
     public ProviderBundleFactory(
-            Provider2<ETransferService2> etransferServiceProvider,
-            Provider2<CacheStore> cacheStoreProvider,
-            Provider2<AppContext> appContextProvider) {
+            Provider<ETransferService2> etransferServiceProvider,
+            Provider<CacheStore> cacheStoreProvider,
+            Provider<CoroutineDispatcher> appContextProvider) {
         this.etransferServiceProvider = etransferServiceProvider;
         this.cacheStoreProvider = cacheStoreProvider;
         this.appContextProvider = appContextProvider;
@@ -28,19 +32,19 @@ public final class ProviderBundleFactory implements Factory {
      * context depends on how those providers are scoped.
      */
     public ETransferProfileRepository newInstance() {
-        Provider2<ETransferService2> serviceProvider = this.etransferServiceProvider;
-        Provider2<CacheStore> storeProvider = this.cacheStoreProvider;
-        Provider2<AppContext> contextProvider = this.appContextProvider;
+        Provider<ETransferService2> serviceProvider = this.etransferServiceProvider;
+        Provider<CacheStore> storeProvider = this.cacheStoreProvider;
+        Provider<CoroutineDispatcher> contextProvider = this.appContextProvider;
         ETransferService2 etransferService = serviceProvider.get();
         CacheStore cacheStore = storeProvider.get();
-        AppContext appContext = contextProvider.get();
+        CoroutineDispatcher appContext = contextProvider.get();
         return new ETransferProfileRepository(etransferService, cacheStore, appContext);
     }
 
     public static ProviderBundleFactory create(
-            Provider2<ETransferService2> etransferServiceProvider,
-            Provider2<CacheStore> cacheStoreProvider,
-            Provider2<AppContext> appContextProvider) {
+            Provider<ETransferService2> etransferServiceProvider,
+            Provider<CacheStore> cacheStoreProvider,
+            Provider<CoroutineDispatcher> appContextProvider) {
         return new ProviderBundleFactory(etransferServiceProvider, cacheStoreProvider, appContextProvider);
     }
 
@@ -51,7 +55,7 @@ public final class ProviderBundleFactory implements Factory {
     public static ETransferProfileRepository createRepository(
             ETransferService2 etransferService,
             CacheStore cacheStore,
-            AppContext appContext) {
+            CoroutineDispatcher appContext) {
         return new ETransferProfileRepository(etransferService, cacheStore, appContext);
     }
 }

@@ -13,12 +13,12 @@ import ca.teldelor.MobileBanking.models.FundsTransfer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.iav
+import javax.inject.Inject
 import retrofit2.HttpException
 import java.io.IOException
 import java.math.BigDecimal
 
-internal class TransferRepository @iav constructor(
+internal class TransferRepository @Inject constructor(
     val transferApi: TransferApi,
     val cacheStore: CacheStore,
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -52,7 +52,7 @@ internal class TransferRepository @iav constructor(
 
     @Throws(HttpException::class, IOException::class)
     internal suspend fun transfer(fundsTransfer: FundsTransfer): TransferResult {
-        return transferApi.transfer(
+        return transferApi.createTransfer(
             fundsTransfer
         )
     }
@@ -77,7 +77,7 @@ internal class TransferRepository @iav constructor(
             val request = TaxRequest(
                 account.accountIdObj, amount, !isDeferred
             )
-            transferApi.submitTax(request)
+            transferApi.calculateTaxes(request)
         } else {
             null
         }
