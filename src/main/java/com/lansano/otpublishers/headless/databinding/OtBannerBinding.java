@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.SwitchView2;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Holds the views of one banner layout so callers reach each child through a field instead of a
@@ -30,7 +30,7 @@ public final class OtBannerBinding implements ViewBinding {
   public final TextView bannerLinks;
 
   @NonNull
-  public final SwitchView2 switchView;
+  public final SwitchCompat switchView;
 
   @NonNull
   public final View bannerDivider;
@@ -40,7 +40,7 @@ public final class OtBannerBinding implements ViewBinding {
 
   public OtBannerBinding(@NonNull RelativeLayout rootView, @NonNull TextView bannerTitle,
       @NonNull RelativeLayout bannerContainer, @NonNull TextView bannerDescription,
-      @NonNull TextView bannerLinks, @NonNull SwitchView2 switchView, @NonNull View bannerDivider,
+      @NonNull TextView bannerLinks, @NonNull SwitchCompat switchView, @NonNull View bannerDivider,
       @NonNull TextView bannerFooter) {
     this.rootView = rootView;
     this.bannerTitle = bannerTitle;

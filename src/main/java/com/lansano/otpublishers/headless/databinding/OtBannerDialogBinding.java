@@ -1,6 +1,8 @@
 package com.lansano.otpublishers.headless.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.lansano.otpublishers.headless.R;
 
 /**
  * Holds the views of the banner dialog layout. Pairs with similar roles, such as dialogTitle and
@@ -144,5 +149,32 @@ public final class OtBannerDialogBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static OtBannerDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ot_banner_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OtBannerDialogBinding bind(@NonNull View rootView) {
+    return new OtBannerDialogBinding((RelativeLayout) rootView,
+        rootView.findViewById(R.id.dialog_title), rootView.findViewById(R.id.dialog_description),
+        rootView.findViewById(R.id.dialog_policy), rootView.findViewById(R.id.dialog_subtitle),
+        rootView.findViewById(R.id.dialog_body), rootView.findViewById(R.id.dialog_footer),
+        rootView.findViewById(R.id.dialog_header), rootView.findViewById(R.id.dialog_logo),
+        rootView.findViewById(R.id.dialog_heading), rootView.findViewById(R.id.partners_layout),
+        rootView.findViewById(R.id.allow_all_button), rootView.findViewById(R.id.reject_all_button),
+        rootView.findViewById(R.id.preference_buttons_layout), rootView.findViewById(R.id.close_icon),
+        rootView.findViewById(R.id.confirm_button), rootView.findViewById(R.id.vendors_text),
+        rootView.findViewById(R.id.cookie_text), rootView.findViewById(R.id.privacy_text),
+        rootView.findViewById(R.id.settings_button), rootView.findViewById(R.id.scroll_view),
+        rootView.findViewById(R.id.title_text), rootView.findViewById(R.id.logo_image),
+        rootView.findViewById(R.id.body_text), rootView.findViewById(R.id.content_layout));
   }
 }

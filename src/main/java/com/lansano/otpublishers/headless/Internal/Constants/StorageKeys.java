@@ -109,6 +109,11 @@ public final class StorageKeys {
 
 
     /**
+     * The user keys (kept per profile): the bare names above.
+     */
+    public static final HashSet<String> user = keys;
+
+    /**
      * Each entry is a name from keys, a dot, then one of int, string, bool or long, e.g.
      * OT_IAB_TC_STR_CREATED_IN_MILLISECONDS.long. Some names in keys have no entry here, such as
      * OTT_DEFAULT_USER, the profile sync keys and the IAB2 template flags.

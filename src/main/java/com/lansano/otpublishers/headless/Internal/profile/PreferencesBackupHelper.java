@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lansano.otpublishers.headless.Internal.Helper.LogHelper;
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OtLogger;
 import com.lansano.otpublishers.headless.Internal.StringUtils;
 import com.lansano.otpublishers.headless.gpp.GppDataStorage;
 
@@ -53,12 +53,12 @@ public final class PreferencesBackupHelper {
         // false does nothing and logs nothing.
         if (oldProfileId != null && !StringUtils.isNullOrEmpty(oldProfileId)) {
                 if (shouldBackup) {
-                    OTLogger.write(
+                    OtLogger.write(
                             "DefaultSPHelper",
                             3,
                             "Taking backup of default shared preference data, profile id = "
                             + oldProfileId);
-                    OTLogger.write(
+                    OtLogger.write(
                             "DefaultSPHelper",
                             3,
                             "Clearing default shared preference keys after the back up completes. Flag = "
@@ -112,7 +112,7 @@ public final class PreferencesBackupHelper {
                 }
         } else {
             // Reached only for a null or empty id, not when shouldBackup is false.
-            OTLogger.write(
+            OtLogger.write(
                     "DefaultSPHelper",
                     3,
                     "backupData called with empty currentActiveProfileId, back up failed.");

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.UI.DataModels;
 import com.lansano.otpublishers.headless.UI.UIProperty.BannerUIProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.GlobalUIProperty;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for banner text, colors and display flags. Every field is final and set
@@ -37,12 +37,12 @@ public final class BannerData {
         // These six arguments go through ihA.IconCompatParcelizer before any field is set. They
         // are exactly the fields hashCode dereferences without a null guard, so a null stored in
         // any of them would make hashCode throw NullPointerException.
-        ihA.IconCompatParcelizer(alertMoreInfoText, "");
-        ihA.IconCompatParcelizer(bannerRejectAllButtonText, "");
-        ihA.IconCompatParcelizer(bannerAdditionalDescPlacement, "");
-        ihA.IconCompatParcelizer(bannerDPDTitle, "");
-        ihA.IconCompatParcelizer(bannerDPDDescription, "");
-        ihA.IconCompatParcelizer(otBannerUIProperty, "");
+        Intrinsics.checkNotNullParameter(alertMoreInfoText, "");
+        Intrinsics.checkNotNullParameter(bannerRejectAllButtonText, "");
+        Intrinsics.checkNotNullParameter(bannerAdditionalDescPlacement, "");
+        Intrinsics.checkNotNullParameter(bannerDPDTitle, "");
+        Intrinsics.checkNotNullParameter(bannerDPDDescription, "");
+        Intrinsics.checkNotNullParameter(otBannerUIProperty, "");
         // The remaining strings (alertAllowCookiesText, the color fields, iABType) and
         // otGlobalUIProperty may be null. hashCode counts a null one as 0.
         this.alertMoreInfoText = alertMoreInfoText;
@@ -143,6 +143,6 @@ public final class BannerData {
         // Fields are compared in the same order they are hashed. Booleans use ==, and every other
         // field goes through ihA.RemoteActionCompatParcelizer. Any field compared here must also
         // take part in hashCode.
-        return ihA.RemoteActionCompatParcelizer((Object) this.alertMoreInfoText, (Object) bannerData.alertMoreInfoText) && ihA.RemoteActionCompatParcelizer((Object) this.alertAllowCookiesText, (Object) bannerData.alertAllowCookiesText) && this.bannerShowRejectAllButton == bannerData.bannerShowRejectAllButton && ihA.RemoteActionCompatParcelizer((Object) this.bannerRejectAllButtonText, (Object) bannerData.bannerRejectAllButtonText) && this.bannerSettingButtonDisplayLink == bannerData.bannerSettingButtonDisplayLink && ihA.RemoteActionCompatParcelizer((Object) this.bannerMPButtonColor, (Object) bannerData.bannerMPButtonColor) && ihA.RemoteActionCompatParcelizer((Object) this.bannerMPButtonTextColor, (Object) bannerData.bannerMPButtonTextColor) && ihA.RemoteActionCompatParcelizer((Object) this.textColor, (Object) bannerData.textColor) && ihA.RemoteActionCompatParcelizer((Object) this.buttonColor, (Object) bannerData.buttonColor) && ihA.RemoteActionCompatParcelizer((Object) this.buttonTextColor, (Object) bannerData.buttonTextColor) && ihA.RemoteActionCompatParcelizer((Object) this.backgroundColor, (Object) bannerData.backgroundColor) && ihA.RemoteActionCompatParcelizer((Object) this.bannerLinksTextColor, (Object) bannerData.bannerLinksTextColor) && this.showBannerAcceptButton == bannerData.showBannerAcceptButton && this.showBannerCookieSetting == bannerData.showBannerCookieSetting && ihA.RemoteActionCompatParcelizer((Object) this.bannerAdditionalDescPlacement, (Object) bannerData.bannerAdditionalDescPlacement) && this.isIABEnabled == bannerData.isIABEnabled && ihA.RemoteActionCompatParcelizer((Object) this.iABType, (Object) bannerData.iABType) && ihA.RemoteActionCompatParcelizer((Object) this.bannerDPDTitle, (Object) bannerData.bannerDPDTitle) && ihA.RemoteActionCompatParcelizer((Object) this.bannerDPDDescription, (Object) bannerData.bannerDPDDescription) && ihA.RemoteActionCompatParcelizer(this.otBannerUIProperty, bannerData.otBannerUIProperty) && ihA.RemoteActionCompatParcelizer(this.otGlobalUIProperty, bannerData.otGlobalUIProperty);
+        return Intrinsics.areEqual((Object) this.alertMoreInfoText, (Object) bannerData.alertMoreInfoText) && Intrinsics.areEqual((Object) this.alertAllowCookiesText, (Object) bannerData.alertAllowCookiesText) && this.bannerShowRejectAllButton == bannerData.bannerShowRejectAllButton && Intrinsics.areEqual((Object) this.bannerRejectAllButtonText, (Object) bannerData.bannerRejectAllButtonText) && this.bannerSettingButtonDisplayLink == bannerData.bannerSettingButtonDisplayLink && Intrinsics.areEqual((Object) this.bannerMPButtonColor, (Object) bannerData.bannerMPButtonColor) && Intrinsics.areEqual((Object) this.bannerMPButtonTextColor, (Object) bannerData.bannerMPButtonTextColor) && Intrinsics.areEqual((Object) this.textColor, (Object) bannerData.textColor) && Intrinsics.areEqual((Object) this.buttonColor, (Object) bannerData.buttonColor) && Intrinsics.areEqual((Object) this.buttonTextColor, (Object) bannerData.buttonTextColor) && Intrinsics.areEqual((Object) this.backgroundColor, (Object) bannerData.backgroundColor) && Intrinsics.areEqual((Object) this.bannerLinksTextColor, (Object) bannerData.bannerLinksTextColor) && this.showBannerAcceptButton == bannerData.showBannerAcceptButton && this.showBannerCookieSetting == bannerData.showBannerCookieSetting && Intrinsics.areEqual((Object) this.bannerAdditionalDescPlacement, (Object) bannerData.bannerAdditionalDescPlacement) && this.isIABEnabled == bannerData.isIABEnabled && Intrinsics.areEqual((Object) this.iABType, (Object) bannerData.iABType) && Intrinsics.areEqual((Object) this.bannerDPDTitle, (Object) bannerData.bannerDPDTitle) && Intrinsics.areEqual((Object) this.bannerDPDDescription, (Object) bannerData.bannerDPDDescription) && Intrinsics.areEqual(this.otBannerUIProperty, bannerData.otBannerUIProperty) && Intrinsics.areEqual(this.otGlobalUIProperty, bannerData.otGlobalUIProperty);
     }
 }

@@ -5,8 +5,8 @@ import com.lansano.otpublishers.headless.UI.extensions.JsonUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.ui.iAd;
-import app.ui.ihA;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,9 +19,9 @@ public final class ConsentJsonKt {
      */
     public static final JSONObject filterConsentByName(boolean isPascalCase, String str, JSONObject json, JSONObject consentJson) {
         try {
-            ihA.IconCompatParcelizer(json, "");
-            ihA.IconCompatParcelizer(str, "");
-            ihA.IconCompatParcelizer(consentJson, "");
+            Intrinsics.checkNotNullParameter(json, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(consentJson, "");
             JSONObject jSONObject = new JSONObject();
             if (str.length() == 0) {
                 return consentJson;
@@ -40,13 +40,13 @@ public final class ConsentJsonKt {
                 String keyName = names2.getString(i2);
                 JSONObject consentJsonKey = consentJson.getJSONObject(keyName);
                 String name = consentJsonKey.getString(key);
-                ihA.write(name, "");
+                Intrinsics.checkNotNullExpressionValue(name, "");
                 // Locale.ENGLISH keeps lowercasing independent of the device's default locale.
                 Locale locale = Locale.ENGLISH;
-                ihA.write(locale, "");
+                Intrinsics.checkNotNullExpressionValue(locale, "");
                 String lowerCase = name.toLowerCase(locale);
-                ihA.write(lowerCase, "");
-                if (iAd.RemoteActionCompatParcelizer((CharSequence) lowerCase, (CharSequence) str, true)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "");
+                if (StringsKt.contains((CharSequence) lowerCase, (CharSequence) str, true)) {
                     jSONObject.put(keyName, consentJsonKey);
                 }
             }

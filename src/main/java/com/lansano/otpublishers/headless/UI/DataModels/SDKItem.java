@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.UI.DataModels;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers all four fields. description is the only one allowed to be
@@ -42,13 +42,13 @@ public final class SDKItem {
             return false;
         }
         SDKItem sdkItem = (SDKItem) obj;
-        if (!ihA.RemoteActionCompatParcelizer(this.id, sdkItem.id)) {
+        if (!Intrinsics.areEqual(this.id, sdkItem.id)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.name, sdkItem.name)) {
+        if (!Intrinsics.areEqual(this.name, sdkItem.name)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.description, sdkItem.description)) {
+        if (!Intrinsics.areEqual(this.description, sdkItem.description)) {
             return false;
         }
         // consentState is compared by reference, not through the helper.
@@ -57,9 +57,9 @@ public final class SDKItem {
 
     public SDKItem(@NonNull String id, @NonNull String name, @Nullable String description, @NonNull SdkConsentState consentState) {
         // description is not passed to this call, in line with its @Nullable parameter.
-        ihA.IconCompatParcelizer(id, "");
-        ihA.IconCompatParcelizer(name, "");
-        ihA.IconCompatParcelizer(consentState, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(consentState, "");
         this.id = id;
         this.name = name;
         this.description = description;

@@ -5,7 +5,7 @@ import com.lansano.otpublishers.headless.UI.UIProperty.SdkListUIProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.SearchBarProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for the SDK list screen's colors, labels and text properties. equals,
@@ -32,12 +32,12 @@ public final class SDKListData {
     public SDKListData(boolean showSdkDescription, String backButtonColor, String backgroundColor, String filterOnColor, String filterOffColor, String dividerColor, String toggleThumbColorOn, String toggleThumbColorOff, String toggleTrackColor, String consentLabel, TextProperty summaryTitle, TextProperty summaryDescription, SearchBarProperty searchBarProperty, TextProperty allowAllToggleTextProperty, SdkListUIProperty otSdkListUIProperty, OTPCUIProperty otPCUIProperty) {
         // Six arguments go through ihA.IconCompatParcelizer before assignment. These are exactly
         // the fields hashCode dereferences directly, so none of them may be stored as null.
-        ihA.IconCompatParcelizer(consentLabel, "");
-        ihA.IconCompatParcelizer(summaryTitle, "");
-        ihA.IconCompatParcelizer(summaryDescription, "");
-        ihA.IconCompatParcelizer(searchBarProperty, "");
-        ihA.IconCompatParcelizer(allowAllToggleTextProperty, "");
-        ihA.IconCompatParcelizer(otSdkListUIProperty, "");
+        Intrinsics.checkNotNullParameter(consentLabel, "");
+        Intrinsics.checkNotNullParameter(summaryTitle, "");
+        Intrinsics.checkNotNullParameter(summaryDescription, "");
+        Intrinsics.checkNotNullParameter(searchBarProperty, "");
+        Intrinsics.checkNotNullParameter(allowAllToggleTextProperty, "");
+        Intrinsics.checkNotNullParameter(otSdkListUIProperty, "");
         // The eight color strings and otPCUIProperty may be null. hashCode counts a null one as 0.
         this.showSdkDescription = showSdkDescription;
         this.backButtonColor = backButtonColor;
@@ -114,6 +114,6 @@ public final class SDKListData {
         // The boolean is compared with ==, and everything else goes through
         // ihA.RemoteActionCompatParcelizer, in the same order as hashCode. Both must list the same
         // fields.
-        return this.showSdkDescription == sDKListData.showSdkDescription && ihA.RemoteActionCompatParcelizer((Object) this.backButtonColor, (Object) sDKListData.backButtonColor) && ihA.RemoteActionCompatParcelizer((Object) this.backgroundColor, (Object) sDKListData.backgroundColor) && ihA.RemoteActionCompatParcelizer((Object) this.filterOnColor, (Object) sDKListData.filterOnColor) && ihA.RemoteActionCompatParcelizer((Object) this.filterOffColor, (Object) sDKListData.filterOffColor) && ihA.RemoteActionCompatParcelizer((Object) this.dividerColor, (Object) sDKListData.dividerColor) && ihA.RemoteActionCompatParcelizer((Object) this.toggleThumbColorOn, (Object) sDKListData.toggleThumbColorOn) && ihA.RemoteActionCompatParcelizer((Object) this.toggleThumbColorOff, (Object) sDKListData.toggleThumbColorOff) && ihA.RemoteActionCompatParcelizer((Object) this.toggleTrackColor, (Object) sDKListData.toggleTrackColor) && ihA.RemoteActionCompatParcelizer((Object) this.consentLabel, (Object) sDKListData.consentLabel) && ihA.RemoteActionCompatParcelizer(this.summaryTitle, sDKListData.summaryTitle) && ihA.RemoteActionCompatParcelizer(this.summaryDescription, sDKListData.summaryDescription) && ihA.RemoteActionCompatParcelizer(this.searchBarProperty, sDKListData.searchBarProperty) && ihA.RemoteActionCompatParcelizer(this.allowAllToggleTextProperty, sDKListData.allowAllToggleTextProperty) && ihA.RemoteActionCompatParcelizer(this.otSdkListUIProperty, sDKListData.otSdkListUIProperty) && ihA.RemoteActionCompatParcelizer(this.otPCUIProperty, sDKListData.otPCUIProperty);
+        return this.showSdkDescription == sDKListData.showSdkDescription && Intrinsics.areEqual((Object) this.backButtonColor, (Object) sDKListData.backButtonColor) && Intrinsics.areEqual((Object) this.backgroundColor, (Object) sDKListData.backgroundColor) && Intrinsics.areEqual((Object) this.filterOnColor, (Object) sDKListData.filterOnColor) && Intrinsics.areEqual((Object) this.filterOffColor, (Object) sDKListData.filterOffColor) && Intrinsics.areEqual((Object) this.dividerColor, (Object) sDKListData.dividerColor) && Intrinsics.areEqual((Object) this.toggleThumbColorOn, (Object) sDKListData.toggleThumbColorOn) && Intrinsics.areEqual((Object) this.toggleThumbColorOff, (Object) sDKListData.toggleThumbColorOff) && Intrinsics.areEqual((Object) this.toggleTrackColor, (Object) sDKListData.toggleTrackColor) && Intrinsics.areEqual((Object) this.consentLabel, (Object) sDKListData.consentLabel) && Intrinsics.areEqual(this.summaryTitle, sDKListData.summaryTitle) && Intrinsics.areEqual(this.summaryDescription, sDKListData.summaryDescription) && Intrinsics.areEqual(this.searchBarProperty, sDKListData.searchBarProperty) && Intrinsics.areEqual(this.allowAllToggleTextProperty, sDKListData.allowAllToggleTextProperty) && Intrinsics.areEqual(this.otSdkListUIProperty, sDKListData.otSdkListUIProperty) && Intrinsics.areEqual(this.otPCUIProperty, sDKListData.otPCUIProperty);
     }
 }

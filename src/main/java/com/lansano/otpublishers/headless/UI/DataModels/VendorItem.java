@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.UI.DataModels;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VendorItem {
 
@@ -38,10 +38,10 @@ public final class VendorItem {
             return false;
         }
         VendorItem vendorItem = (VendorItem) other;
-        if (!ihA.RemoteActionCompatParcelizer(this.id, vendorItem.id)) {
+        if (!Intrinsics.areEqual(this.id, vendorItem.id)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.name, vendorItem.name)) {
+        if (!Intrinsics.areEqual(this.name, vendorItem.name)) {
             return false;
         }
         // consentState is compared by reference, unlike id and name, which go through the helper.
@@ -51,9 +51,9 @@ public final class VendorItem {
     public VendorItem(@NonNull String id, @NonNull String name, @NonNull ConsentState consentState) {
         // Only the three @NonNull arguments pass through this call, and they do so before any
         // field is assigned.
-        ihA.IconCompatParcelizer(id, "");
-        ihA.IconCompatParcelizer(name, "");
-        ihA.IconCompatParcelizer(consentState, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(consentState, "");
         this.id = id;
         this.name = name;
         this.consentState = consentState;

@@ -10,7 +10,7 @@ import com.lansano.otpublishers.headless.UI.UIProperty.SearchBarProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyHolder;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VendorListData {
 
@@ -140,86 +140,86 @@ public final class VendorListData {
             return false;
         }
         VendorListData vendorListData = (VendorListData) obj;
-        if (!ihA.RemoteActionCompatParcelizer(this.pcBackgroundColor, vendorListData.pcBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.pcBackgroundColor, vendorListData.pcBackgroundColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.vendorListUIProperty, vendorListData.vendorListUIProperty)) {
+        if (!Intrinsics.areEqual(this.vendorListUIProperty, vendorListData.vendorListUIProperty)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.filterOnColor, vendorListData.filterOnColor)) {
+        if (!Intrinsics.areEqual(this.filterOnColor, vendorListData.filterOnColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.filterOffColor, vendorListData.filterOffColor)) {
+        if (!Intrinsics.areEqual(this.filterOffColor, vendorListData.filterOffColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.dividerColor, vendorListData.dividerColor)) {
+        if (!Intrinsics.areEqual(this.dividerColor, vendorListData.dividerColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.toggleTrackColor, vendorListData.toggleTrackColor)) {
+        if (!Intrinsics.areEqual(this.toggleTrackColor, vendorListData.toggleTrackColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.toggleThumbOnColor, vendorListData.toggleThumbOnColor)) {
+        if (!Intrinsics.areEqual(this.toggleThumbOnColor, vendorListData.toggleThumbOnColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.toggleThumbOffColor, vendorListData.toggleThumbOffColor)) {
+        if (!Intrinsics.areEqual(this.toggleThumbOffColor, vendorListData.toggleThumbOffColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.confirmMyChoiceProperty, vendorListData.confirmMyChoiceProperty)) {
+        if (!Intrinsics.areEqual(this.confirmMyChoiceProperty, vendorListData.confirmMyChoiceProperty)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.pcButtonTextColor, vendorListData.pcButtonTextColor)) {
+        if (!Intrinsics.areEqual(this.pcButtonTextColor, vendorListData.pcButtonTextColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.vlTitleTextProperty, vendorListData.vlTitleTextProperty)) {
+        if (!Intrinsics.areEqual(this.vlTitleTextProperty, vendorListData.vlTitleTextProperty)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.pcTextColor, vendorListData.pcTextColor)) {
+        if (!Intrinsics.areEqual(this.pcTextColor, vendorListData.pcTextColor)) {
             return false;
         }
         // This is the one field compared directly instead of through the helper.
         if (this.isGeneralVendorToggleEnabled != vendorListData.isGeneralVendorToggleEnabled) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.searchBarProperty, vendorListData.searchBarProperty)) {
+        if (!Intrinsics.areEqual(this.searchBarProperty, vendorListData.searchBarProperty)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.iabVendorsTitle, vendorListData.iabVendorsTitle)) {
+        if (!Intrinsics.areEqual(this.iabVendorsTitle, vendorListData.iabVendorsTitle)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.googleVendorsTitle, vendorListData.googleVendorsTitle)) {
+        if (!Intrinsics.areEqual(this.googleVendorsTitle, vendorListData.googleVendorsTitle)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.consentLabel, vendorListData.consentLabel)) {
+        if (!Intrinsics.areEqual(this.consentLabel, vendorListData.consentLabel)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.backButtonColor, vendorListData.backButtonColor)) {
+        if (!Intrinsics.areEqual(this.backButtonColor, vendorListData.backButtonColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.pcButtonColor, vendorListData.pcButtonColor)) {
+        if (!Intrinsics.areEqual(this.pcButtonColor, vendorListData.pcButtonColor)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.vlPageHeaderTitle, vendorListData.vlPageHeaderTitle)) {
+        if (!Intrinsics.areEqual(this.vlPageHeaderTitle, vendorListData.vlPageHeaderTitle)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.allowAllToggleTextProperty, vendorListData.allowAllToggleTextProperty)) {
+        if (!Intrinsics.areEqual(this.allowAllToggleTextProperty, vendorListData.allowAllToggleTextProperty)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.otPCUIProperty, vendorListData.otPCUIProperty)) {
+        if (!Intrinsics.areEqual(this.otPCUIProperty, vendorListData.otPCUIProperty)) {
             return false;
         }
         // The result of the last field's comparison is returned as is, with no further branch.
-        return ihA.RemoteActionCompatParcelizer(this.rightChevronColor, vendorListData.rightChevronColor);
+        return Intrinsics.areEqual(this.rightChevronColor, vendorListData.rightChevronColor);
     }
 
     public VendorListData(@Nullable String pcBackgroundColor, @NonNull UIPropertyHolder vendorListUIProperty, @Nullable String filterOnColor, @Nullable String filterOffColor, @Nullable String dividerColor, @Nullable String toggleTrackColor, @Nullable String toggleThumbOnColor, @Nullable String toggleThumbOffColor, @NonNull ConfirmMyChoiceProperty confirmMyChoiceProperty, @Nullable String pcButtonTextColor, @NonNull TextProperty vlTitleTextProperty, @Nullable String pcTextColor, boolean isGeneralVendorToggleEnabled, @NonNull SearchBarProperty searchBarProperty, @Nullable String iabVendorsTitle, @Nullable String googleVendorsTitle, @Nullable String consentLabel, @Nullable String backButtonColor, @Nullable String pcButtonColor, @NonNull ConsentButtonProperty vlPageHeaderTitle, @NonNull TextProperty allowAllToggleTextProperty, @Nullable OTPCUIProperty otPCUIProperty, @Nullable String rightChevronColor) {
         // Only the six @NonNull reference parameters go through this call. The @Nullable ones and
         // the boolean are assigned as given.
-        ihA.IconCompatParcelizer(vendorListUIProperty, "");
-        ihA.IconCompatParcelizer(confirmMyChoiceProperty, "");
-        ihA.IconCompatParcelizer(vlTitleTextProperty, "");
-        ihA.IconCompatParcelizer(searchBarProperty, "");
-        ihA.IconCompatParcelizer(vlPageHeaderTitle, "");
-        ihA.IconCompatParcelizer(allowAllToggleTextProperty, "");
+        Intrinsics.checkNotNullParameter(vendorListUIProperty, "");
+        Intrinsics.checkNotNullParameter(confirmMyChoiceProperty, "");
+        Intrinsics.checkNotNullParameter(vlTitleTextProperty, "");
+        Intrinsics.checkNotNullParameter(searchBarProperty, "");
+        Intrinsics.checkNotNullParameter(vlPageHeaderTitle, "");
+        Intrinsics.checkNotNullParameter(allowAllToggleTextProperty, "");
         this.pcBackgroundColor = pcBackgroundColor;
         this.vendorListUIProperty = vendorListUIProperty;
         this.filterOnColor = filterOnColor;

@@ -9,7 +9,7 @@ import com.lansano.otpublishers.headless.UI.Helper.TextAlignMapper;
 import com.lansano.otpublishers.headless.UI.UIProperty.ConfirmMyChoiceProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.FontProperty;
 
-import lib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonStyleUtils {
     /**

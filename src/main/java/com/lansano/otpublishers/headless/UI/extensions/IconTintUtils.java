@@ -4,24 +4,24 @@ import android.graphics.Color;
 
 import com.lansano.otpublishers.headless.R;
 
-import app.ui.ContextExt;
-import lib.Intrinsics;
-import app.ui.SwitchView2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.SwitchCompat;
 
 public final class IconTintUtils {
     /**
      * A null or empty color falls back to a resource: a grey thumb and a content-text-color track.
      * Non-empty values must parse with Color.parseColor, or this throws.
      */
-    public static final void applyIconTints(SwitchView2 switchView2, String str, String str2) {
+    public static final void applyIconTints(SwitchCompat switchView2, String str, String str2) {
         Intrinsics.checkNotNullParameter(switchView2, "");
         if (str == null || str.length() == 0) {
-            switchView2.getThumbDrawable().setTint(ContextExt.getColor(switchView2.getContext(), R.color.light_greyOT));
+            switchView2.getThumbDrawable().setTint(ContextCompat.getColor(switchView2.getContext(), R.color.light_greyOT));
         } else {
             switchView2.getThumbDrawable().setTint(Color.parseColor(str));
         }
         if (str2 == null || str2.length() == 0) {
-            switchView2.getTrackDrawable().setTint(ContextExt.getColor(switchView2.getContext(), R.color.contentTextColorOT));
+            switchView2.getTrackDrawable().setTint(ContextCompat.getColor(switchView2.getContext(), R.color.contentTextColorOT));
         } else {
             switchView2.getTrackDrawable().setTint(Color.parseColor(str2));
         }

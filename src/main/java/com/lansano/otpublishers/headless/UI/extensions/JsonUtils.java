@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.UI.extensions;
 
-import lib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

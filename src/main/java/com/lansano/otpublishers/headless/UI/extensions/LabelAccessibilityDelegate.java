@@ -2,9 +2,9 @@ package com.lansano.otpublishers.headless.UI.extensions;
 
 import android.view.View;
 
-import lib.AccessibilityDelegateCompat;
-import lib.AccessibilityNodeInfoCompat;
-import lib.Intrinsics;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the view's click action a custom spoken label. Super runs first so the default node info
@@ -13,7 +13,7 @@ import lib.Intrinsics;
 public final class LabelAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final String label;
 
-    @Override // lib.AccessibilityDelegateCompat
+    @Override // androidx.core.view.AccessibilityDelegateCompat
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         Intrinsics.checkNotNullParameter(view, "");
         Intrinsics.checkNotNullParameter(nodeInfo, "");

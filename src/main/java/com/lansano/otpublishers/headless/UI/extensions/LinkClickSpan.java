@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lansano.otpublishers.headless.Internal.StringUtils;
 
-import lib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces a URLSpan's click so the link opens through StringUtils.openUrl with the stored

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.lansano.otpublishers.headless.Internal.Log.OTLoggerKt;
+import com.lansano.otpublishers.headless.Internal.Log.OtLogger;
 
-import lib.Intrinsics;
-import lib.RequestListener;
-import lib.Target;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Logs the result of a Glide logo load. On failure, it reloads the logo from fallbackUrl.
@@ -33,17 +33,17 @@ public final class LogoLoadListener implements RequestListener {
         LogoUtils.loadLogo(imageView, str, i2, str2);
     }
 
-    @Override // lib.RequestListener
+    @Override // com.bumptech.glide.request.RequestListener
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
-        OTLoggerKt.log("OneTrust", 3, "Logo shown for " + this.name + " for url " + this.url);
+        OtLogger.log("OneTrust", 3, "Logo shown for " + this.name + " for url " + this.url);
         // Returning false lets Glide go on and deliver the drawable to the target.
         return false;
     }
 
-    @Override // lib.RequestListener
+    @Override // com.bumptech.glide.request.RequestListener
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
-        OTLoggerKt.log("OneTrust", 3, "Logo shown for " + this.name + " failed for url " + this.url);
+        OtLogger.log("OneTrust", 3, "Logo shown for " + this.name + " failed for url " + this.url);
         // The retry happens only when the failed url differs from the fallback, so a failing
         // fallback does not reload itself forever.
         if (!Intrinsics.areEqual((Object) this.url, (Object) this.fallbackUrl)) {

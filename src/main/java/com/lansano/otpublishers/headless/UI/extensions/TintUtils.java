@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.UI.extensions;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import lib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TintUtils {
     /**

@@ -34,8 +34,8 @@ import app.ui.eox;
 import app.ui.epO;
 import app.ui.epS;
 import app.ui.epv;
-import app.ui.iAd;
-import app.ui.ihA;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -165,9 +165,9 @@ public final class VendorListViewModel extends eox {
             }
             List<VendorItem> vendors;
             // Any type other than google or general reads the iab list.
-            if (ihA.RemoteActionCompatParcelizer((Object) currentType, (Object) "google")) {
+            if (Intrinsics.areEqual((Object) currentType, (Object) "google")) {
                 vendors = this.googleVendors.read();
-            } else if (ihA.RemoteActionCompatParcelizer((Object) currentType, (Object) "general")) {
+            } else if (Intrinsics.areEqual((Object) currentType, (Object) "general")) {
                 vendors = this.generalVendors.read();
             } else {
                 vendors = this.iabVendors.read();
@@ -361,13 +361,13 @@ public final class VendorListViewModel extends eox {
     public static final void onSelectAllChanged(VendorListViewModel viewModel, String vendorType, boolean selected) {
         // Select-all events for a vendor type other than the one shown are ignored, so allSelected
         // always reflects the visible list.
-        if (ihA.RemoteActionCompatParcelizer(LiveDataUtils.getValue(viewModel.selectedVendorType), (Object) vendorType)) {
+        if (Intrinsics.areEqual(LiveDataUtils.getValue(viewModel.selectedVendorType), (Object) vendorType)) {
             viewModel.allSelected.MediaBrowserCompatCustomActionResultReceiver(Boolean.valueOf(selected));
         }
     }
 
     public final boolean isIabSelected() {
-        return iAd.MediaBrowserCompatCustomActionResultReceiver("iab",
+        return StringsKt.equals("iab",
                 (String) LiveDataUtils.getValue(this.selectedVendorType), true);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.lansano.otpublishers.headless.UI.UIProperty.OTPCUIProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.PcDetailProperty;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 * This class holds the properties required by the Preference Center UI.
@@ -131,19 +131,19 @@ public final class PcData {
         PcData pcData = (PcData) other;
         if (this.useRTL != pcData.useRTL) return false;
         if (this.isIabV2Template != pcData.isIabV2Template) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.consentText, pcData.consentText)) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.legIntText, pcData.legIntText)) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.illustrationsTitleText, pcData.illustrationsTitleText))
+        if (!Intrinsics.areEqual(this.consentText, pcData.consentText)) return false;
+        if (!Intrinsics.areEqual(this.legIntText, pcData.legIntText)) return false;
+        if (!Intrinsics.areEqual(this.illustrationsTitleText, pcData.illustrationsTitleText))
             return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.allowAllConsentText, pcData.allowAllConsentText))
+        if (!Intrinsics.areEqual(this.allowAllConsentText, pcData.allowAllConsentText))
             return false;
         if (this.sdkLevelOptOutShow != pcData.sdkLevelOptOutShow) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.sdkListLabel, pcData.sdkListLabel)) return false;
+        if (!Intrinsics.areEqual(this.sdkListLabel, pcData.sdkListLabel)) return false;
         if (this.buttonBorderShow != pcData.buttonBorderShow) return false;
         if (this.showOTLogo != pcData.showOTLogo) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.pcUIProperty, pcData.pcUIProperty)) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.pcDetailProperty, pcData.pcDetailProperty)) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.purposeData, pcData.purposeData)) return false;
+        if (!Intrinsics.areEqual(this.pcUIProperty, pcData.pcUIProperty)) return false;
+        if (!Intrinsics.areEqual(this.pcDetailProperty, pcData.pcDetailProperty)) return false;
+        if (!Intrinsics.areEqual(this.purposeData, pcData.purposeData)) return false;
         return true;
     }
 

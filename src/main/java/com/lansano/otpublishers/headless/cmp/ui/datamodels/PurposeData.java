@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 
 import androidx.annotation.NonNull;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class holds the properties of a purpose
@@ -99,18 +99,18 @@ public final class PurposeData {
         if (!(other instanceof PurposeData)) return false;
         PurposeData purposeData = (PurposeData) other;
         if (this.isAlwaysActive != purposeData.isAlwaysActive) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.descriptionType, purposeData.descriptionType))
+        if (!Intrinsics.areEqual(this.descriptionType, purposeData.descriptionType))
             return false;
         if (this.hasLegIntOptOut != purposeData.hasLegIntOptOut) return false;
         if (this.hasConsentOptOut != purposeData.hasConsentOptOut) return false;
         if (this.hasSubgroups != purposeData.hasSubgroups) return false;
         if (this.isIabPurpose != purposeData.isIabPurpose) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.groupDescriptionPosition, purposeData.groupDescriptionPosition))
+        if (!Intrinsics.areEqual(this.groupDescriptionPosition, purposeData.groupDescriptionPosition))
             return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.groupId, purposeData.groupId)) return false;
+        if (!Intrinsics.areEqual(this.groupId, purposeData.groupId)) return false;
         if (this.showSDKListLink != purposeData.showSDKListLink) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.purposeId, purposeData.purposeId)) return false;
-        if (!ihA.RemoteActionCompatParcelizer(this.type, purposeData.type)) return false;
+        if (!Intrinsics.areEqual(this.purposeId, purposeData.purposeId)) return false;
+        if (!Intrinsics.areEqual(this.type, purposeData.type)) return false;
         if (this.hasIllustrations != purposeData.hasIllustrations) return false;
         return true;
     }

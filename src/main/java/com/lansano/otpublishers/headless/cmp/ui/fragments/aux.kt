@@ -19,35 +19,35 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lansano.otpublishers.headless.Internal.Event.u1c3
-import com.lansano.otpublishers.headless.Internal.Event.u269
-import com.lansano.otpublishers.headless.Internal.Helper.Aux
-import com.lansano.otpublishers.headless.Internal.Helper.cOn
-import com.lansano.otpublishers.headless.Internal.Helper.u399
+import com.lansano.otpublishers.headless.Internal.Event.DisplayReasonEvent
+import com.lansano.otpublishers.headless.Internal.Event.UIEventDispatcher
+import com.lansano.otpublishers.headless.Internal.Helper.LogHelper
+import com.lansano.otpublishers.headless.Internal.Helper.SharedPrefsHelper
+import com.lansano.otpublishers.headless.Internal.Helper.PreferenceUtils
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.UI.Helper.u406
-import com.lansano.otpublishers.headless.UI.UIProperty.Con
-import com.lansano.otpublishers.headless.UI.UIProperty.IF
-import com.lansano.otpublishers.headless.UI.UIProperty.auX
-import com.lansano.otpublishers.headless.UI.UIProperty.u237
-import com.lansano.otpublishers.headless.UI.UIProperty.u27e
-import com.lansano.otpublishers.headless.UI.UIProperty.u4c0
-import com.lansano.otpublishers.headless.UI.adapter.u196
-import com.lansano.otpublishers.headless.UI.fragment.u24d
-import com.lansano.otpublishers.headless.UI.fragment.u413
-import com.lansano.otpublishers.headless.UI.mobiledatautils.u131
+import com.lansano.otpublishers.headless.UI.Helper.PcViewHelper
+import com.lansano.otpublishers.headless.UI.Helper.TextAlignMapper
+import com.lansano.otpublishers.headless.UI.UIProperty.OTPCUIProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.LogoProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.GlobalUIProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyParser
+import com.lansano.otpublishers.headless.UI.UIProperty.CloseImageProperty
+import com.lansano.otpublishers.headless.UI.adapter.PurposeListListener
+import com.lansano.otpublishers.headless.UI.fragment.SdkListFragment
+import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Date
 import java.util.TimeZone
-import app.ui.efQ
-import app.ui.eiQ
-import app.ui.gXG
-import app.ui.gXJ
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -57,29 +57,29 @@ import org.json.JSONObject
  * properties and write() binds them to the views. Button clicks become consent saves, events and a
  * dismissal.
  */
-class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If,
-    u196 {
+class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpublishers.headless.UI.PcActionListener,
+    PurposeListListener {
     @JvmField
     var ActivityViewModelLazyKtviewModels1: View? = null
     @JvmField
     var ActivityViewModelLazyKtviewModels3: TextView? = null
     @JvmField
     var ActivityViewModelLazyKtviewModels4 = 0
-    lateinit var ActivityViewModelLazyKtviewModelsfactoryPromise1: com.lansano.otpublishers.headless.cmp.ui.datamodels.if_
+    lateinit var ActivityViewModelLazyKtviewModelsfactoryPromise1: com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData
     @JvmField
     var ActivityViewModelLazyKtviewModelsfactoryPromise2: TextView? = null
     @JvmField
-    var MediaBrowserCompatItemReceiver: u27e? = null
+    var MediaBrowserCompatItemReceiver: UIPropertyParser? = null
     @JvmField
-    var MediaBrowserCompatMediaItem: u237? = null
+    var MediaBrowserCompatMediaItem: GlobalUIProperty? = null
     @JvmField
-    var MediaBrowserCompatSearchResultReceiver: u406? = null
+    var MediaBrowserCompatSearchResultReceiver: PcViewHelper? = null
     @JvmField
     var MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver: View? = null
     @JvmField
     var MediaDescriptionCompat: View? = null
     @JvmField
-    var MediaMetadataCompat: Con? = null
+    var MediaMetadataCompat: OTPCUIProperty? = null
     @JvmField
     var MediaSessionCompatQueueItem: View? = null
     @JvmField
@@ -115,7 +115,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
     @JvmField
     var addOnPictureInPictureModeChangedListener: Button? = null
     @JvmField
-    var addOnTrimMemoryListener: gXJ? = null
+    var addOnTrimMemoryListener: BottomSheetDialog? = null
     @JvmField
     var createFullyDrawnExecutor: TextView? = null
     @JvmField
@@ -139,7 +139,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
     @JvmField
     var initializeViewTreeOwners: OTPublishersHeadlessSDK? = null
     @JvmField
-    var invalidateMenu: u24d? = null
+    var invalidateMenu: SdkListFragment? = null
     @JvmField
     var invoke: TextView? = null
     @JvmField
@@ -147,9 +147,9 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
     @JvmField
     var read: OTConfiguration? = null
     @JvmField
-    var write: com.lansano.otpublishers.headless.UI.If? = null
+    var write: com.lansano.otpublishers.headless.UI.PcActionListener? = null
     @JvmField
-    var IconCompatParcelizer: u269? = u269()
+    var IconCompatParcelizer: UIEventDispatcher? = UIEventDispatcher()
     @JvmField
     var ActivityViewModelLazyKtviewModels2 = JSONObject()
 
@@ -159,13 +159,13 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         // fields survive recreation. The null check below then avoids building a second SDK.
         retainInstance = true
         // Create the SDK from the application context when none was set.
-        if (u131.IconCompatParcelizer(context, "OT_PC")) {
+        if (MobileDataUtils.isEnabled(context, "OT_PC")) {
             val applicationContext = requireContext().applicationContext
             if (applicationContext != null && initializeViewTreeOwners == null) {
                 initializeViewTreeOwners = OTPublishersHeadlessSDK(applicationContext)
             }
         }
-        u131.write(this, activity, "OT_PC")
+        MobileDataUtils.setDialogStyle(this, activity, "OT_PC")
     }
 
     override fun onCreateView(
@@ -176,23 +176,23 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         getFullyDrawnReporter = context
         // The SDK is dereferenced with !! here, so it must already be set. onCreate assigns it
         // only when its check passes; otherwise it has to be assigned before the view is created.
-        val viewModel = u413.MediaBrowserCompatCustomActionResultReceiver(IconCompatParcelizer, read)
-        viewModel!!.MediaBrowserCompatSearchResultReceiver = initializeViewTreeOwners!!
+        val viewModel = SdkListFragment.newInstance(IconCompatParcelizer, read)
+        viewModel!!.sdk = initializeViewTreeOwners!!
         val localOTConfig = read
         val args =
-            efQ.aJV_("FRAGMENT_TAG" to "OT_SDK_LIST")
+            bundleOf("FRAGMENT_TAG" to "OT_SDK_LIST")
         // The SDK list screen is prepared here with this fragment as its listener, so its
         // callbacks arrive at read(action).
-        invalidateMenu = u24d().apply {
+        invalidateMenu = SdkListFragment().apply {
             this.arguments = args
-            this.MediaBrowserCompatMediaItem = localOTConfig
-            this.MediaBrowserCompatSearchResultReceiver = this@aux
-            this.IconCompatParcelizer = this@aux.initializeViewTreeOwners!!
+            this.otConfiguration = localOTConfig
+            this.actionListener = this@aux
+            this.sdk = this@aux.initializeViewTreeOwners!!
         }
         // A fresh helper for each view. Every later !! on it relies on this assignment happening
         // before write() runs.
-        MediaBrowserCompatSearchResultReceiver = u406()
-        val view = u406.dtk_(
+        MediaBrowserCompatSearchResultReceiver = PcViewHelper()
+        val view = PcViewHelper.inflateThemed(
             requireContext(),
             inflater,
             container,
@@ -250,7 +250,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
 
         // Needs the footer layout found above, and runs before any button reordering moves
         // children in or out of it.
-        MediaBrowserCompatSearchResultReceiver!!.dto_(getSavedStateRegistry!!, requireContext())
+        MediaBrowserCompatSearchResultReceiver!!.setUpFooter(getSavedStateRegistry!!, requireContext())
 
         addOnNewIntentListener!!.setOnClickListener(this)
         getDefaultViewModelCreationExtras!!.setOnClickListener(this)
@@ -265,9 +265,9 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
 
         // All parsing and binding happen only when this check passes. Otherwise the inflated
         // layout is returned unstyled, write() never runs, and no adapter is attached.
-        if (u131.IconCompatParcelizer(getFullyDrawnReporter, "OT_PC")) {
-            u131.read("OTCMPPC", getFullyDrawnReporter, view)
-            ActivityViewModelLazyKtviewModels4 = u406.write(requireContext(), read)
+        if (MobileDataUtils.isEnabled(getFullyDrawnReporter, "OT_PC")) {
+            MobileDataUtils.applyLayoutDirection("OTCMPPC", getFullyDrawnReporter, view)
+            ActivityViewModelLazyKtviewModels4 = PcViewHelper.getThemeMode(requireContext(), read)
             val prefContext = requireContext()
             // Mode 0 is Context.MODE_PRIVATE.
             val cmpPrefs = prefContext.getSharedPreferences(
@@ -277,8 +277,8 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             // With multi-profile enabled, the PC data is read from the active profile's
             // preferences; otherwise it comes from the shared CMP file.
             val pcDataPrefs: SharedPreferences =
-                if (u399.dsw_(false, cOn.dsH_(prefContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
-                    com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(prefContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                    com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                         prefContext,
                         cmpPrefs,
                         cmpPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -291,17 +291,17 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             ActivityViewModelLazyKtviewModels2 = otPreferenceCenterPCDataVal?.let { JSONObject(it) }!!
 
             //prepare colors and data for the UI
-            val uiPropertyParser = u27e(requireContext())
+            val uiPropertyParser = UIPropertyParser(requireContext())
             MediaBrowserCompatItemReceiver = uiPropertyParser
 
             val themeMode = ActivityViewModelLazyKtviewModels4
             val appContext = getFullyDrawnReporter
             val pcConfig = ActivityViewModelLazyKtviewModels2
-            val globalPcProperty = uiPropertyParser.IconCompatParcelizer.write()
+            val globalPcProperty = uiPropertyParser.pcUIProperty
             // Colors come as key pairs, a plain key and one ending in "Dark". themeMode is passed
             // so the resolver can choose between them.
-            val propertyParser = com.lansano.otpublishers.headless.cmp.If(appContext, themeMode)
-            val oTPCUIProperty = Con()
+            val propertyParser = com.lansano.otpublishers.headless.cmp.UiPropertyParser(appContext!!, themeMode)
+            val oTPCUIProperty = OTPCUIProperty()
             // Stays an empty object when there is no PC data or no "general" block. In that case
             // the optXxx reads after the parsing block give false and "".
             var general = JSONObject()
@@ -313,15 +313,15 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                 if (pcUiData.has("general")) {
                     general = pcUiData.getJSONObject("general")
                     if (general.has("backButton")) {
-                        propertyParser.write(general.getJSONObject("backButton"))
+                        propertyParser.parseBackButton(general.getJSONObject("backButton"))
                     }
-                    oTPCUIProperty.ResultReceiver = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                    oTPCUIProperty.backgroundColor = propertyParser.colorResolver.resolveColor(
                         general.optString("backgroundColor"), themeMode, general.optString("backgroundColorDark")
                     )
-                    oTPCUIProperty.PlaybackStateCompat = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                    oTPCUIProperty.toggleActiveColor = propertyParser.colorResolver.resolveColor(
                         general.optString("toggleActiveColor"), themeMode, general.optString("toggleActiveColorDark")
                     )
-                    oTPCUIProperty.ParcelableVolumeInfo = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                    oTPCUIProperty.toggleInactiveColor = propertyParser.colorResolver.resolveColor(
                         general.optString("toggleInactiveColor"), themeMode, general.optString("toggleInactiveColorDark")
                     )
                     // The "true" marker is set only for a non-empty color, so a present but empty
@@ -329,17 +329,17 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                     if (general.has("lineBreakColor")) {
                         val lineBreakColor = general.optString("lineBreakColor")
                         if (!lineBreakColor.isNullOrEmpty()) {
-                            oTPCUIProperty.invoke = "true"
-                            oTPCUIProperty.PlaybackStateCompatCustomAction = propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                            oTPCUIProperty.hasLineBreakColor = "true"
+                            oTPCUIProperty.lineBreakColor = propertyParser.colorResolver.resolveColor(
                                 general.optString("lineBreakColor"), themeMode, general.optString("lineBreakColorDark")
                             )
                         }
                     }
-                    oTPCUIProperty.createFullyDrawnExecutor = general.optString("consentText")
+                    oTPCUIProperty.consentText = general.optString("consentText")
                     // Stored as the string "true" or "false", not as a Boolean.
-                    oTPCUIProperty.ActivityViewModelLazyKtviewModels4 = general.optBoolean("sdkLevelOptOutShow").toString()
-                    oTPCUIProperty.ActivityViewModelLazyKtviewModelsfactoryPromise2 = general.optBoolean("useRTL")
-                    oTPCUIProperty.addContentView = general.optString("regionAriaLabel")
+                    oTPCUIProperty.sdkLevelOptOutShow = general.optBoolean("sdkLevelOptOutShow").toString()
+                    oTPCUIProperty.useRTL = general.optBoolean("useRTL")
+                    oTPCUIProperty.regionAriaLabel = general.optString("regionAriaLabel")
                     // Short-circuiting means "sdkListShow" is read only when the label is
                     // non-empty. getBoolean then throws if that key is missing.
                     val showManageServices = general.has("sdkListManageServicesLabel") &&
@@ -348,95 +348,95 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                     val styling = pcUiData.getJSONObject("purposeTree").getJSONObject("styling")
                     val headerTitle = styling.getJSONObject("headerTitle")
                     if (showManageServices) {
-                        val manageServicesProperty = IF()
-                        manageServicesProperty.read = general.optString("sdkListManageServicesLabel")
-                        propertyParser.read(manageServicesProperty, headerTitle)
-                        manageServicesProperty.write = "true"
-                        oTPCUIProperty.getLastCustomNonConfigurationInstance = manageServicesProperty
+                        val manageServicesProperty = TextProperty()
+                        manageServicesProperty.text = general.optString("sdkListManageServicesLabel")
+                        propertyParser.applyTextStyle(manageServicesProperty, headerTitle)
+                        manageServicesProperty.visible = "true"
+                        oTPCUIProperty.manageServicesProperty = manageServicesProperty
                     }
-                    val headerProperty = IF()
-                    propertyParser.read(headerProperty, headerTitle)
-                    headerProperty.read = headerTitle.getString("text")
-                    oTPCUIProperty.getActivityResultRegistry = headerProperty
-                    oTPCUIProperty.addOnMultiWindowModeChangedListener = propertyParser.RemoteActionCompatParcelizer(headerTitle)
-                    oTPCUIProperty.addOnNewIntentListener = propertyParser.RemoteActionCompatParcelizer(headerTitle)
-                    val vendorsListProperty = IF()
+                    val headerProperty = TextProperty()
+                    propertyParser.applyTextStyle(headerProperty, headerTitle)
+                    headerProperty.text = headerTitle.getString("text")
+                    oTPCUIProperty.headerTitleProperty = headerProperty
+                    oTPCUIProperty.dsIdTitleProperty = propertyParser.parseTextProperty(headerTitle)
+                    oTPCUIProperty.timestampTitleProperty = propertyParser.parseTextProperty(headerTitle)
+                    val vendorsListProperty = TextProperty()
                     if (general.has("vendorsListLabel") && !general.optString("vendorsListLabel").isNullOrEmpty()) {
-                        propertyParser.read(vendorsListProperty, headerTitle)
-                        vendorsListProperty.read = general.optString("vendorsListLabel")
+                        propertyParser.applyTextStyle(vendorsListProperty, headerTitle)
+                        vendorsListProperty.text = general.optString("vendorsListLabel")
                     } else {
-                        vendorsListProperty.MediaDescriptionCompat = View.GONE
+                        vendorsListProperty.visibility = View.GONE
                     }
                     // Set with headerTitle styling here. When "itemTitle" styling exists, this
                     // entry and the SDK list entry are replaced below by itemTitle-styled ones
                     // with the same labels.
-                    oTPCUIProperty.MediaMetadataCompat.write = vendorsListProperty
-                    val sdkListProperty = IF()
+                    oTPCUIProperty.vendorListLinkProperty.textProperty = vendorsListProperty
+                    val sdkListProperty = TextProperty()
                     // A missing "sdkListShow" counts as false, which hides the SDK list entry.
                     if (general.has("sdkListShow") && general.optBoolean("sdkListShow")) {
-                        propertyParser.read(sdkListProperty, headerTitle)
-                        sdkListProperty.read = general.optString("sdkListLabel")
+                        propertyParser.applyTextStyle(sdkListProperty, headerTitle)
+                        sdkListProperty.text = general.optString("sdkListLabel")
                     } else {
-                        sdkListProperty.MediaDescriptionCompat = View.GONE
+                        sdkListProperty.visibility = View.GONE
                     }
-                    oTPCUIProperty.MediaDescriptionCompat.write = sdkListProperty
-                    oTPCUIProperty.access001 = general.optBoolean("showOTLogo")
+                    oTPCUIProperty.sdkListLinkProperty.textProperty = sdkListProperty
+                    oTPCUIProperty.isVisible = general.optBoolean("showOTLogo")
                     if (styling.has("alwaysActiveLabel")) {
-                        oTPCUIProperty.getLifecycle = propertyParser.IconCompatParcelizer(styling)
+                        oTPCUIProperty.alwaysActiveProperty = propertyParser.parseAlwaysActiveLabel(styling)
                     }
                     if (styling.has("itemTitle")) {
                         val itemTitle = styling.getJSONObject("itemTitle")
-                        val itemTitleProperty = propertyParser.RemoteActionCompatParcelizer(itemTitle)
-                        oTPCUIProperty.getDefaultViewModelCreationExtras = itemTitleProperty
+                        val itemTitleProperty = propertyParser.parseTextProperty(itemTitle)
+                        oTPCUIProperty.itemTitleProperty = itemTitleProperty
                         // The !! requires itemTitle styling to yield a color. In write() it tints
                         // the two list links and the copy control.
-                        oTPCUIProperty.ActivityViewModelLazyKtviewModels2 = itemTitleProperty.IconCompatParcelizer!!
-                        val itemVendorsListProperty = IF()
+                        oTPCUIProperty.itemTitleColor = itemTitleProperty.textColor!!
+                        val itemVendorsListProperty = TextProperty()
                         if (general.has("vendorsListLabel") && !general.optString("vendorsListLabel").isNullOrEmpty()) {
-                            propertyParser.read(itemVendorsListProperty, itemTitle)
-                            itemVendorsListProperty.read = general.optString("vendorsListLabel")
+                            propertyParser.applyTextStyle(itemVendorsListProperty, itemTitle)
+                            itemVendorsListProperty.text = general.optString("vendorsListLabel")
                         } else {
-                            itemVendorsListProperty.MediaDescriptionCompat = View.GONE
+                            itemVendorsListProperty.visibility = View.GONE
                         }
-                        oTPCUIProperty.MediaMetadataCompat.write = itemVendorsListProperty
-                        val itemSdkListProperty = IF()
+                        oTPCUIProperty.vendorListLinkProperty.textProperty = itemVendorsListProperty
+                        val itemSdkListProperty = TextProperty()
                         if (general.has("sdkListShow") && general.optBoolean("sdkListShow")) {
-                            propertyParser.read(itemSdkListProperty, itemTitle)
-                            itemSdkListProperty.read = general.optString("sdkListLabel")
+                            propertyParser.applyTextStyle(itemSdkListProperty, itemTitle)
+                            itemSdkListProperty.text = general.optString("sdkListLabel")
                         } else {
-                            itemSdkListProperty.MediaDescriptionCompat = View.GONE
+                            itemSdkListProperty.visibility = View.GONE
                         }
-                        oTPCUIProperty.MediaDescriptionCompat.write = itemSdkListProperty
+                        oTPCUIProperty.sdkListLinkProperty.textProperty = itemSdkListProperty
                     }
                     if (pcUiData.has("summary")) {
                         val summary = pcUiData.getJSONObject("summary")
-                        oTPCUIProperty.addOnContextAvailableListener =
-                            propertyParser.MediaBrowserCompatCustomActionResultReceiver(summary, "title")
-                        oTPCUIProperty.addMenuProvider =
-                            propertyParser.MediaBrowserCompatCustomActionResultReceiver(summary, "description")
+                        oTPCUIProperty.summaryTitleProperty =
+                            propertyParser.parseOptionalText(summary, "title")
+                        oTPCUIProperty.summaryDescriptionProperty =
+                            propertyParser.parseOptionalText(summary, "description")
                         // Both properties read the summary "description". This second one has its
                         // text replaced by "descriptionText" when dsIdDetails is present.
-                        oTPCUIProperty.addOnPictureInPictureModeChangedListener =
-                            propertyParser.MediaBrowserCompatCustomActionResultReceiver(summary, "description")
+                        oTPCUIProperty.dsIdDescriptionProperty =
+                            propertyParser.parseOptionalText(summary, "description")
                     }
                     if (pcUiData.has("dsIdDetails")) {
                         // A string flag, compared ignoring case in write() to decide whether the
                         // dsId rows are bound.
-                        oTPCUIProperty.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver = "true"
+                        oTPCUIProperty.dsIdEnabled = "true"
                         val dsIdDetails = pcUiData.getJSONObject("dsIdDetails")
                         // These three fields now reference the same object as the item-title
-                        // property. A .read assigned below through any of them is seen through all
+                        // property. A .text assigned below through any of them is seen through all
                         // of them, so each carries the text written last, the timestamp.
-                        val itemTitleProperty = oTPCUIProperty.getDefaultViewModelCreationExtras
-                        oTPCUIProperty.addOnConfigurationChangedListener = itemTitleProperty
-                        oTPCUIProperty.addOnTrimMemoryListener = itemTitleProperty
-                        oTPCUIProperty.ensureViewModelStore = itemTitleProperty
-                        oTPCUIProperty.addOnMultiWindowModeChangedListener.read = dsIdDetails.optString("titleText")
-                        oTPCUIProperty.addOnNewIntentListener.read = dsIdDetails.optString("timestampTitleText")
-                        oTPCUIProperty.ActivityViewModelLazyKtviewModels1 = dsIdDetails.optBoolean("showDividerBar")
-                        oTPCUIProperty.ensureViewModelStore.read = dsIdDetails.optString("notYetConsentedText")
-                        oTPCUIProperty.addOnPictureInPictureModeChangedListener.read = dsIdDetails.optString("descriptionText")
-                        oTPCUIProperty.MediaSessionCompatToken.write = dsIdDetails.optString("copyButtonVoiceOverLabel")
+                        val itemTitleProperty = oTPCUIProperty.itemTitleProperty
+                        oTPCUIProperty.dsIdProperty = itemTitleProperty
+                        oTPCUIProperty.timestampProperty = itemTitleProperty
+                        oTPCUIProperty.notYetConsentedProperty = itemTitleProperty
+                        oTPCUIProperty.dsIdTitleProperty.text = dsIdDetails.optString("titleText")
+                        oTPCUIProperty.timestampTitleProperty.text = dsIdDetails.optString("timestampTitleText")
+                        oTPCUIProperty.showDividerBar = dsIdDetails.optBoolean("showDividerBar")
+                        oTPCUIProperty.notYetConsentedProperty.text = dsIdDetails.optString("notYetConsentedText")
+                        oTPCUIProperty.dsIdDescriptionProperty.text = dsIdDetails.optString("descriptionText")
+                        oTPCUIProperty.copyButtonProperty.voiceOverText = dsIdDetails.optString("copyButtonVoiceOverLabel")
                         val userPrefs = appContext!!.getSharedPreferences(
                             "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                             0
@@ -446,8 +446,8 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                             0
                         )
                         val lastConsentPrefs: SharedPreferences =
-                            if (u399.dsw_(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
-                                com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                            if (PreferenceUtils.getBoolean(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
+                                com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                                     appContext,
                                     userPrefs,
                                     userPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -460,7 +460,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                         // parseLong throws NumberFormatException on a non-numeric value.
                         val lastConsent = lastConsentPrefs.getString("OTT_LAST_GIVEN_CONSENT", "0")
                         val lastConsentTime =
-                            if (com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(lastConsent)) {
+                            if (com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(lastConsent)) {
                                 0L
                             } else {
                                 java.lang.Long.parseLong(lastConsent)
@@ -474,7 +474,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                                 0
                             )
                             val consentPrefs: SharedPreferences =
-                                if (u399.dsw_(
+                                if (PreferenceUtils.getBoolean(
                                         false,
                                         appContext.getSharedPreferences(
                                             "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
@@ -483,7 +483,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                                         "OT_ENABLE_MULTI_PROFILE"
                                     )
                                 ) {
-                                    com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                                    com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                                         appContext,
                                         consentUserPrefs,
                                         consentUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -493,7 +493,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                                 }
                             val givenConsent = consentPrefs.getString("OTT_LAST_GIVEN_CONSENT", "0")
                             val givenConsentTime =
-                                if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(givenConsent)) {
+                                if (!com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(givenConsent)) {
                                     java.lang.Long.parseLong(givenConsent)
                                 } else {
                                     0L
@@ -503,7 +503,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                             // zones.
                             val timeZone = TimeZone.getDefault()
                             val dateFormat =
-                                com.lansano.otpublishers.headless.Internal.if_.MediaMetadataCompat("yyyy-MM-dd HH:mm:ss")
+                                com.lansano.otpublishers.headless.Internal.StringUtils.getDateFormat("yyyy-MM-dd HH:mm:ss")
                             dateFormat.timeZone = timeZone
                             val date = Date()
                             date.time = givenConsentTime
@@ -511,40 +511,40 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                         } else {
                             timestampText = dsIdDetails.optString("notYetConsentedText")
                         }
-                        oTPCUIProperty.addOnTrimMemoryListener.read = timestampText
+                        oTPCUIProperty.timestampProperty.text = timestampText
                     } else {
                         // Without dsIdDetails, every dsId row, its title and its description are
                         // hidden.
-                        oTPCUIProperty.addOnConfigurationChangedListener.MediaDescriptionCompat = View.GONE
-                        oTPCUIProperty.addOnTrimMemoryListener.MediaDescriptionCompat = View.GONE
-                        oTPCUIProperty.ensureViewModelStore.MediaDescriptionCompat = View.GONE
-                        oTPCUIProperty.addOnMultiWindowModeChangedListener.MediaDescriptionCompat = View.GONE
-                        oTPCUIProperty.addOnNewIntentListener.MediaDescriptionCompat = View.GONE
-                        oTPCUIProperty.ensureViewModelStore.MediaDescriptionCompat = View.GONE
-                        oTPCUIProperty.addOnPictureInPictureModeChangedListener.MediaDescriptionCompat = View.GONE
-                        oTPCUIProperty.MediaSessionCompatToken.read = View.GONE
+                        oTPCUIProperty.dsIdProperty.visibility = View.GONE
+                        oTPCUIProperty.timestampProperty.visibility = View.GONE
+                        oTPCUIProperty.notYetConsentedProperty.visibility = View.GONE
+                        oTPCUIProperty.dsIdTitleProperty.visibility = View.GONE
+                        oTPCUIProperty.timestampTitleProperty.visibility = View.GONE
+                        oTPCUIProperty.notYetConsentedProperty.visibility = View.GONE
+                        oTPCUIProperty.dsIdDescriptionProperty.visibility = View.GONE
+                        oTPCUIProperty.copyButtonProperty.visibility = View.GONE
                     }
                 }
                 // Built even without a "logo" entry, because write() always reads its visibility.
                 // Only a present "logo" makes it VISIBLE.
-                val logoProperty = auX()
+                val logoProperty = LogoProperty()
                 if (pcUiData.has("logo")) {
-                    logoProperty.IconCompatParcelizer = "true"
-                    logoProperty.write = View.VISIBLE
+                    logoProperty.show = "true"
+                    logoProperty.visibility = View.VISIBLE
                     val logo = pcUiData.getJSONObject("logo")
                     // A missing "url" or voice-over text becomes "".
-                    logoProperty.MediaBrowserCompatCustomActionResultReceiver = logo.optString("url", "")
-                    logoProperty.read = logo.optString("logoVoiceOverText", "")
+                    logoProperty.url = logo.optString("url", "")
+                    logoProperty.voiceOverText = logo.optString("logoVoiceOverText", "")
                 } else {
-                    logoProperty.write = View.GONE
+                    logoProperty.visibility = View.GONE
                 }
-                oTPCUIProperty.RemoteActionCompatParcelizer = logoProperty
+                oTPCUIProperty.logoProperty = logoProperty
                 if (pcUiData.has("buttons")) {
                     val buttons = pcUiData.getJSONObject("buttons")
-                    oTPCUIProperty.read = propertyParser.IconCompatParcelizer(buttons, "acceptAll")
-                    oTPCUIProperty.write = propertyParser.IconCompatParcelizer(buttons, "rejectAll")
-                    oTPCUIProperty.IconCompatParcelizer = propertyParser.IconCompatParcelizer(buttons, "savePreferencesButton")
-                    val closeButtonProperty = com.lansano.otpublishers.headless.UI.UIProperty.aux()
+                    oTPCUIProperty.acceptAllProperty = propertyParser.parseConfirmMyChoice(buttons, "acceptAll")
+                    oTPCUIProperty.rejectAllProperty = propertyParser.parseConfirmMyChoice(buttons, "rejectAll")
+                    oTPCUIProperty.savePreferencesProperty = propertyParser.parseConfirmMyChoice(buttons, "savePreferencesButton")
+                    val closeButtonProperty = com.lansano.otpublishers.headless.UI.UIProperty.CloseButtonProperty()
                     // There are three outcomes. No "closeButton" hides every close control.
                     // showText false shows only the tinted image. Otherwise a text control is
                     // shown, either as a link or as a styled button.
@@ -553,51 +553,51 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                         val showText = closeButton.optBoolean("showText")
                         val showAsLink = closeButton.optBoolean("showAsLink")
                         if (!showText) {
-                            val closeImage = u4c0()
-                            closeImage.read = View.VISIBLE
-                            closeButtonProperty.MediaDescriptionCompat.RemoteActionCompatParcelizer(View.GONE)
-                            closeImage.MediaBrowserCompatCustomActionResultReceiver =
-                                propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                            val closeImage = CloseImageProperty()
+                            closeImage.visibility = View.VISIBLE
+                            closeButtonProperty.textButton.visibility = View.GONE
+                            closeImage.color =
+                                propertyParser.colorResolver.resolveColor(
                                     closeButton.optString("imgcolor"), themeMode, closeButton.optString("imgcolorDark")
                                 )
-                            closeImage.write = closeButton.optString("closeBtnVoiceOverText")
-                            closeButtonProperty.MediaBrowserCompatItemReceiver = closeImage
+                            closeImage.voiceOverText = closeButton.optString("closeBtnVoiceOverText")
+                            closeButtonProperty.closeImage = closeImage
                         } else {
-                            val closeText = com.lansano.otpublishers.headless.UI.UIProperty.If()
+                            val closeText = com.lansano.otpublishers.headless.UI.UIProperty.ConfirmMyChoiceProperty()
                             // getString throws for a missing key. A text close button therefore
                             // needs "text", "textColor" and "textColorDark", and the non-link form
                             // also needs "color" and "colorDark".
-                            closeText.RatingCompat = closeButton.getString("text")
-                            closeText.MediaBrowserCompatSearchResultReceiver =
-                                propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                            closeText.text = closeButton.getString("text")
+                            closeText.borderColor =
+                                propertyParser.colorResolver.resolveColor(
                                     closeButton.getString("textColor"), themeMode, closeButton.getString("textColorDark")
                                 )
-                            closeText.MediaBrowserCompatItemReceiver.RemoteActionCompatParcelizer = closeButton.optString("fontSize")
+                            closeText.fontProperty.fontSize = closeButton.optString("fontSize")
                             if (showAsLink) {
-                                closeButtonProperty.MediaBrowserCompatSearchResultReceiver = true
-                                closeText.PlaybackStateCompatCustomAction = View.GONE
+                                closeButtonProperty.showAsLink = true
+                                closeText.visibility = View.GONE
                             } else {
-                                closeText.MediaDescriptionCompat =
-                                    propertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer(
+                                closeText.backgroundColor =
+                                    propertyParser.colorResolver.resolveColor(
                                         closeButton.getString("color"), themeMode, closeButton.getString("colorDark")
                                     )
-                                closeText.MediaSessionCompatQueueItem = closeButton.optString("borderRadius")
+                                closeText.borderRadius = closeButton.optString("borderRadius")
                             }
-                            closeButtonProperty.MediaDescriptionCompat = closeText
-                            closeButtonProperty.MediaBrowserCompatItemReceiver.read = View.GONE
+                            closeButtonProperty.textButton = closeText
+                            closeButtonProperty.closeImage.visibility = View.GONE
                         }
                     } else {
                         // This GONE marker is set only when "closeButton" is absent; the title
                         // divider check in write() depends on it.
-                        closeButtonProperty.MediaBrowserCompatMediaItem = View.GONE
-                        closeButtonProperty.MediaDescriptionCompat.RemoteActionCompatParcelizer(View.GONE)
-                        closeButtonProperty.MediaBrowserCompatItemReceiver.read = View.GONE
+                        closeButtonProperty.visibility = View.GONE
+                        closeButtonProperty.textButton.visibility = View.GONE
+                        closeButtonProperty.closeImage.visibility = View.GONE
                     }
-                    oTPCUIProperty.MediaBrowserCompatCustomActionResultReceiver = closeButtonProperty
+                    oTPCUIProperty.closeButtonProperty = closeButtonProperty
                 }
                 if (pcUiData.has("links")) {
-                    oTPCUIProperty.MediaBrowserCompatSearchResultReceiver =
-                        propertyParser.read(pcUiData.getJSONObject("links"))
+                    oTPCUIProperty.policyLinkProperty =
+                        propertyParser.parsePolicyLink(pcUiData.getJSONObject("links"))
                 }
             }
             val appConfig = pcConfig.optJSONObject("appConfig")
@@ -613,7 +613,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
 
             // The template type matches "IAB2V2" ignoring case. A missing type gives "", which is
             // false.
-            val pcData = com.lansano.otpublishers.headless.cmp.ui.datamodels.if_(
+            val pcData = com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData(
                 useRtl,
                 appConfig!!.optString("templateType", "").equals("IAB2V2", true),
                 consentText,
@@ -627,16 +627,16 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                 oTPCUIProperty
             )
 
-            val globalUIProperty = uiPropertyParser.IconCompatParcelizer.RemoteActionCompatParcelizer()
-            pcData.RatingCompat = uiPropertyParser.read.MediaBrowserCompatCustomActionResultReceiver(
+            val globalUIProperty = uiPropertyParser.globalUIProperty
+            pcData.pcUIProperty = uiPropertyParser.mergePcUIProperty(
                 globalPcProperty, oTPCUIProperty,
                 globalUIProperty
             )
             ActivityViewModelLazyKtviewModelsfactoryPromise1 = pcData
-            MediaMetadataCompat = pcData.RatingCompat
+            MediaMetadataCompat = pcData.pcUIProperty
             // The global property read in write(): when it is null or its flag is set, links are
             // underlined.
-            MediaBrowserCompatMediaItem = MediaBrowserCompatItemReceiver!!.IconCompatParcelizer.RemoteActionCompatParcelizer()
+            MediaBrowserCompatMediaItem = MediaBrowserCompatItemReceiver!!.globalUIProperty
 
             write()
         }
@@ -649,27 +649,27 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         // If uiProperty could not be parsed properly, this will NOT continue
         val currentPropertyTemp = MediaMetadataCompat ?: return
 
-        val backgroundColor = currentPropertyTemp.ResultReceiver
+        val backgroundColor = currentPropertyTemp.backgroundColor
         // Color.parseColor throws IllegalArgumentException for an unparsable value; for example
         // "#FFFFFF" works but "#FFF" fails.
         getOnBackPressedDispatcher!!.setBackgroundColor(Color.parseColor(backgroundColor))
         addOnConfigurationChangedListener!!.setBackgroundColor(Color.parseColor(backgroundColor))
         getSavedStateRegistry!!.setBackgroundColor(Color.parseColor(backgroundColor))
-        com.lansano.otpublishers.headless.Internal.Log.If.write(
+        com.lansano.otpublishers.headless.Internal.Log.OtLogger.write(
             "OT_Automation",
             3,
             "BG color PC: $backgroundColor"
         )
-        dwe_(ActivityViewModelLazyKtviewModels3, currentPropertyTemp.addOnContextAvailableListener)
-        eiQ.read(ActivityViewModelLazyKtviewModels3!!, true)
-        dwe_(invoke, currentPropertyTemp.addMenuProvider)
+        dwe_(ActivityViewModelLazyKtviewModels3, currentPropertyTemp.summaryTitleProperty)
+        ViewCompat.setAccessibilityHeading(ActivityViewModelLazyKtviewModels3!!, true)
+        dwe_(invoke, currentPropertyTemp.summaryDescriptionProperty)
         dwe_(
-            access001, currentPropertyTemp.MediaBrowserCompatSearchResultReceiver.write
+            access001, currentPropertyTemp.policyLinkProperty.textProperty
         )
-        eiQ.read(
+        ViewCompat.setAccessibilityHeading(
             access001!!,
-            com.lansano.otpublishers.headless.UI.mobiledatautils.u269(
-                currentPropertyTemp.MediaBrowserCompatSearchResultReceiver.read()
+            com.lansano.otpublishers.headless.Internal.BooleanParser.parseBoolean(
+                currentPropertyTemp.policyLinkProperty.visible
             )
         )
 
@@ -677,48 +677,48 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         val globalUIProperty = MediaBrowserCompatMediaItem
         // Underlined by default. Only a present global property with its flag off leaves the link
         // plain.
-        if (globalUIProperty == null || globalUIProperty.IconCompatParcelizer) {
+        if (globalUIProperty == null || globalUIProperty.underlineLinks) {
             cookiePolicyLink.paintFlags =
                 cookiePolicyLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        dwe_(PlaybackStateCompat, currentPropertyTemp.getLastCustomNonConfigurationInstance)
-        eiQ.read(PlaybackStateCompat!!, true)
+        dwe_(PlaybackStateCompat, currentPropertyTemp.manageServicesProperty)
+        ViewCompat.setAccessibilityHeading(PlaybackStateCompat!!, true)
         dwe_(
-            addContentView, currentPropertyTemp.MediaMetadataCompat.write
+            addContentView, currentPropertyTemp.vendorListLinkProperty.textProperty
         )
         dwe_(
-            ResultReceiver, currentPropertyTemp.MediaDescriptionCompat.write
+            ResultReceiver, currentPropertyTemp.sdkListLinkProperty.textProperty
         )
         dwe_(
-            ActivityViewModelLazyKtviewModelsfactoryPromise2, currentPropertyTemp.getActivityResultRegistry
+            ActivityViewModelLazyKtviewModelsfactoryPromise2, currentPropertyTemp.headerTitleProperty
         )
         // The divider above the list follows the preferences header's visibility.
         MediaSessionCompatQueueItem!!.visibility =
-            currentPropertyTemp.getActivityResultRegistry.MediaDescriptionCompat
-        eiQ.read(ActivityViewModelLazyKtviewModelsfactoryPromise2!!, true)
+            currentPropertyTemp.headerTitleProperty.visibility
+        ViewCompat.setAccessibilityHeading(ActivityViewModelLazyKtviewModelsfactoryPromise2!!, true)
 
-        val buttonColor = currentPropertyTemp.ActivityViewModelLazyKtviewModels2
+        val buttonColor = currentPropertyTemp.itemTitleColor
 
-        if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(buttonColor)) {
-            com.lansano.otpublishers.headless.UI.Helper.IF.dte_(addContentView!!, buttonColor!!)
-            com.lansano.otpublishers.headless.UI.Helper.IF.dte_(ResultReceiver!!, buttonColor)
-            u406.dtq_(getDefaultViewModelProviderFactory!!, buttonColor)
+        if (!com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(buttonColor)) {
+            PcViewHelper.tintLink(addContentView!!, buttonColor!!)
+            PcViewHelper.tintLink(ResultReceiver!!, buttonColor)
+            PcViewHelper.tintImage(getDefaultViewModelProviderFactory!!, buttonColor)
         }
 
-        val logoProperty = MediaMetadataCompat?.RemoteActionCompatParcelizer
+        val logoProperty = MediaMetadataCompat?.logoProperty
         // VISIBLE only when the PC data had a "logo" entry. The sizing and loading below run only
         // in that case.
-        getActivityResultRegistry!!.visibility = logoProperty!!.write
+        getActivityResultRegistry!!.visibility = logoProperty!!.visibility
         getActivityResultRegistry!!.contentDescription =
-            MediaMetadataCompat?.RemoteActionCompatParcelizer?.let { it.read ?: "" }
+            MediaMetadataCompat?.logoProperty?.let { it.voiceOverText ?: "" }
 
-        if (logoProperty.write == View.VISIBLE) {
+        if (logoProperty.visibility == View.VISIBLE) {
 
             // Example: if the first call returns 1920 and the second 1080, the box is 540 wide and
             // 1920 / 9 = 213 high (integer division).
-            val screenHeight = u406.write(requireActivity(), true)
-            val screenWidth = u406.write(requireActivity(), false) / 2
+            val screenHeight = PcViewHelper.getScreenSize(requireActivity(), true)
+            val screenWidth = PcViewHelper.getScreenSize(requireActivity(), false) / 2
             val logoHeight = screenHeight / 9 //setting default logo height as 1/9 of the screen height.
 
             val margin = resources.getDimensionPixelSize(R.dimen.ot_margin_very_small)
@@ -730,7 +730,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
 
             // When this check passes, the centered params are replaced by start-aligned ones of
             // the same size with an end margin.
-            if (com.lansano.otpublishers.headless.Internal.Helper.u4c0.MediaBrowserCompatCustomActionResultReceiver(requireContext())) {
+            if (com.lansano.otpublishers.headless.Internal.Helper.DeviceHelper.useEndAlignment(requireContext())) {
                 layoutParams = RelativeLayout.LayoutParams(screenWidth, logoHeight)
                 layoutParams.addRule(RelativeLayout.ALIGN_START)
                 layoutParams.setMargins(0, margin, resources.getDimensionPixelSize(R.dimen.ot_logo_margin), 0)
@@ -743,8 +743,8 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                 0
             )
             val offlineDataPrefs: SharedPreferences =
-                if (u399.dsw_(false, cOn.dsH_(context, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
-                    com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(context, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                    com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                         context,
                         sharedPref,
                         sharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -762,8 +762,8 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                     0
                 )
                 val offlineFlagPrefs: SharedPreferences =
-                    if (u399.dsw_(false, cOn.dsH_(flagContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
-                        com.lansano.otpublishers.headless.Internal.Preferences.u399(
+                    if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(flagContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                        com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                             flagContext,
                             flagSharedPref,
                             flagSharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -780,7 +780,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                     // activeNetworkInfo is null when no network is active, and that counts as
                     // disconnected.
                     val isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
-                    Aux.read("isConnected = ", isConnected, "NWUtils", 4)
+                    LogHelper.logWithValue("isConnected = ", isConnected, "NWUtils", 4)
                     if (!isConnected) {
                         loadFromNetwork = false
                         if (read != null && read!!.pcLogo != null) {
@@ -789,21 +789,21 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                     }
                 }
                 if (loadFromNetwork) {
-                    val pcUrl = logoProperty.IconCompatParcelizer()
+                    val pcUrl = logoProperty.url
                     // A malformed logo URL is logged and loads without a proxy address; the raw
                     // URL is still passed to the loader.
                     val proxyDomainURLString = try {
                         val proxyDomain = OTProxyType.PCLogo(URL(pcUrl))
                         OTCustomConfigurator.getProxyDomainURLString(proxyDomain)
                     } catch (ex: MalformedURLException) {
-                        com.lansano.otpublishers.headless.Internal.Log.If.write(
+                        com.lansano.otpublishers.headless.Internal.Log.OtLogger.write(
                             "OTCMPPC",
                             6,
                             "Error while fetching PC Logo using proxy" + ex.message
                         )
                         null
                     }
-                    com.lansano.otpublishers.headless.UI.extensions.u399.duD_(
+                    com.lansano.otpublishers.headless.UI.extensions.LogoUtils.loadLogo(
                         R.drawable.ic_ot,
                         10000,
                         getActivityResultRegistry!!,
@@ -818,7 +818,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                 offlineLogoMessage = "Loading offline logo for PC."
             }
             if (offlineLogoMessage != null) {
-                com.lansano.otpublishers.headless.Internal.Log.If.write("OTCMPPC", 3, offlineLogoMessage)
+                com.lansano.otpublishers.headless.Internal.Log.OtLogger.write("OTCMPPC", 3, offlineLogoMessage)
                 getActivityResultRegistry!!.setImageDrawable(
                     read!!.pcLogo
                 )
@@ -827,25 +827,25 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
 
         // Buttons are styled before reordering, so they keep their styling when moved between
         // layouts.
-        dwd_(addOnNewIntentListener!!, currentPropertyTemp.read)
-        dwd_(ensureViewModelStore!!, currentPropertyTemp.write)
-        dwd_(addOnPictureInPictureModeChangedListener!!, currentPropertyTemp.IconCompatParcelizer)
+        dwd_(addOnNewIntentListener!!, currentPropertyTemp.acceptAllProperty)
+        dwd_(ensureViewModelStore!!, currentPropertyTemp.rejectAllProperty)
+        dwd_(addOnPictureInPictureModeChangedListener!!, currentPropertyTemp.savePreferencesProperty)
 
         // Set the order of the buttons based on the JSON configuration
-        val allowAllPosition = currentPropertyTemp.read.ActivityViewModelLazyKtviewModels1
-        val rejectAllPosition = currentPropertyTemp.write.ActivityViewModelLazyKtviewModels1
-        val confirmChoicesPosition = currentPropertyTemp.IconCompatParcelizer.ActivityViewModelLazyKtviewModels1
+        val allowAllPosition = currentPropertyTemp.acceptAllProperty.position
+        val rejectAllPosition = currentPropertyTemp.rejectAllProperty.position
+        val confirmChoicesPosition = currentPropertyTemp.savePreferencesProperty.position
 
         // All three positions at 0 means no order was configured, so the layout's own arrangement
         // stays.
         if (allowAllPosition == 0 && rejectAllPosition == 0 && confirmChoicesPosition == 0) {
-            com.lansano.otpublishers.headless.Internal.Log.If.write(
+            com.lansano.otpublishers.headless.Internal.Log.OtLogger.write(
                 "OTCMPPC", 3,
                 "Reordering PC buttons not required"
             )
         } else {
             try {
-                com.lansano.otpublishers.headless.Internal.Log.If.write(
+                com.lansano.otpublishers.headless.Internal.Log.OtLogger.write(
                     "OTCMPPC", 3,
                     "Reordering PC buttons as per admin configuration"
                 )
@@ -887,7 +887,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
                 }
 
             } catch (e: Exception) {
-                com.lansano.otpublishers.headless.Internal.Log.If.write(
+                com.lansano.otpublishers.headless.Internal.Log.OtLogger.write(
                     "OTCMPPC", 6,
                     "Reordering PC buttons failed, falling back to default:$e"
                 )
@@ -904,43 +904,43 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             }
         }
 
-        val currentPCCloseButton = currentPropertyTemp.MediaBrowserCompatCustomActionResultReceiver
+        val currentPCCloseButton = currentPropertyTemp.closeButtonProperty
         val closePcLocalImage = getDefaultViewModelCreationExtras!!
         val closePcLocalText = getLastCustomNonConfigurationInstance!!
         val closePcLocalButton = getLifecycle!!
         // VISIBLE only for a close button with showText false.
-        closePcLocalImage.visibility = currentPCCloseButton.MediaBrowserCompatItemReceiver.read
+        closePcLocalImage.visibility = currentPCCloseButton.closeImage.visibility
         closePcLocalImage.contentDescription =
-            currentPCCloseButton.MediaBrowserCompatItemReceiver.IconCompatParcelizer()
+            currentPCCloseButton.closeImage.voiceOverText
 
         closePcLocalButton.visibility =
-            currentPCCloseButton.MediaDescriptionCompat.IconCompatParcelizer()
+            currentPCCloseButton.textButton.visibility
 
         // The branches are exclusive: image tint first, then link text, then styled button. The
         // link form is underlined unless a global property turns that off.
-        if (currentPCCloseButton.MediaBrowserCompatItemReceiver.read == View.VISIBLE) {
+        if (currentPCCloseButton.closeImage.visibility == View.VISIBLE) {
             closePcLocalImage.drawable.setTint(
-                Color.parseColor(currentPCCloseButton.MediaBrowserCompatItemReceiver.MediaBrowserCompatCustomActionResultReceiver)
+                Color.parseColor(currentPCCloseButton.closeImage.color)
             )
-        } else if (currentPCCloseButton.MediaBrowserCompatSearchResultReceiver) {
+        } else if (currentPCCloseButton.showAsLink) {
             closePcLocalText.visibility = View.VISIBLE
-            closePcLocalText.text = currentPCCloseButton.MediaDescriptionCompat.read()
-            closePcLocalText.setTextColor(Color.parseColor(currentPCCloseButton.MediaDescriptionCompat.MediaBrowserCompatCustomActionResultReceiver()))
+            closePcLocalText.text = currentPCCloseButton.textButton.text
+            closePcLocalText.setTextColor(Color.parseColor(currentPCCloseButton.textButton.textColor))
             val closeGlobalUIProperty = MediaBrowserCompatMediaItem
-            if (closeGlobalUIProperty == null || closeGlobalUIProperty.IconCompatParcelizer) {
+            if (closeGlobalUIProperty == null || closeGlobalUIProperty.underlineLinks) {
                 closePcLocalText.paintFlags =
                     closePcLocalText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
-        } else if (currentPCCloseButton.MediaDescriptionCompat.IconCompatParcelizer() == View.VISIBLE) {
+        } else if (currentPCCloseButton.textButton.visibility == View.VISIBLE) {
             dwd_(
                 closePcLocalButton,
-                currentPCCloseButton.MediaDescriptionCompat
+                currentPCCloseButton.textButton
             )
         }
         // The title divider hides only when there is no link, no "closeButton" entry and no
         // visible button; an image-only close keeps it.
         RatingCompat!!.visibility =
-            if (!currentPCCloseButton.MediaBrowserCompatSearchResultReceiver && currentPCCloseButton.MediaBrowserCompatMediaItem == View.GONE && currentPCCloseButton.MediaDescriptionCompat.IconCompatParcelizer() == View.GONE) {
+            if (!currentPCCloseButton.showAsLink && currentPCCloseButton.visibility == View.GONE && currentPCCloseButton.textButton.visibility == View.GONE) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -957,8 +957,8 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
             0
         )
-        if (com.lansano.otpublishers.headless.Internal.Helper.u456.write(groupContext)) {
-            groupPrefs = com.lansano.otpublishers.headless.Internal.Preferences.u399(
+        if (com.lansano.otpublishers.headless.Internal.Helper.MultiProfileChecker.isMultiProfileEnabled(groupContext)) {
+            groupPrefs = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                 groupContext,
                 groupPrefs,
                 groupPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -977,7 +977,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         val groups = if (!groupsData.isNullOrEmpty()) JSONArray(groupsData) else JSONArray()
 
         val armCategoryScreenLayoutWrapper =
-            com.lansano.otpublishers.headless.cmp.ui.adapters.aux(
+            com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter(
                 adapterContext,
                 sdk,
                 eventListener,
@@ -988,11 +988,11 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             )
         // Assigned through the class, so one value is shared by every adapter instance. It is set
         // after construction and before the adapter is attached.
-        com.lansano.otpublishers.headless.cmp.ui.adapters.aux.read = ActivityViewModelLazyKtviewModels2
+        com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter.pcConfig = ActivityViewModelLazyKtviewModels2
         addOnConfigurationChangedListener!!.adapter = armCategoryScreenLayoutWrapper
 
-        val dividerColor = MediaMetadataCompat?.PlaybackStateCompatCustomAction
-        com.lansano.otpublishers.headless.Internal.Helper.u1c3.IconCompatParcelizer(
+        val dividerColor = MediaMetadataCompat?.lineBreakColor
+        com.lansano.otpublishers.headless.Internal.Helper.LogHelper.logWithValue(
             "setSectionDividerColor PC: ",
             dividerColor,
             "OT_Automation",
@@ -1000,20 +1000,20 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         )
 
         // All seven dividers take the same PC line-break color.
-        u131.read(dividerColor, MediaDescriptionCompat!!)
-        u131.read(dividerColor, MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
-        u131.read(dividerColor, ActivityViewModelLazyKtviewModels1!!)
-        u131.read(dividerColor, ParcelableVolumeInfo!!)
-        u131.read(dividerColor, MediaSessionCompatToken!!)
-        u131.read(dividerColor, MediaSessionCompatQueueItem!!)
-        u131.read(dividerColor, MediaSessionCompatResultReceiverWrapper!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaDescriptionCompat!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, ActivityViewModelLazyKtviewModels1!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, ParcelableVolumeInfo!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaSessionCompatToken!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaSessionCompatQueueItem!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaSessionCompatResultReceiverWrapper!!)
 
         // Set from the dsIdDetails "showDividerBar" value at parse time.
-        if (MediaMetadataCompat!!.ActivityViewModelLazyKtviewModels1) {
-            u406.MediaBrowserCompatCustomActionResultReceiver(MediaSessionCompatResultReceiverWrapper!!)
-            u406.MediaBrowserCompatCustomActionResultReceiver(MediaDescriptionCompat!!)
-            u406.MediaBrowserCompatCustomActionResultReceiver(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
-            u406.MediaBrowserCompatCustomActionResultReceiver(MediaSessionCompatToken!!)
+        if (MediaMetadataCompat!!.showDividerBar) {
+            PcViewHelper.showDividerBar(MediaSessionCompatResultReceiverWrapper!!)
+            PcViewHelper.showDividerBar(MediaDescriptionCompat!!)
+            PcViewHelper.showDividerBar(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
+            PcViewHelper.showDividerBar(MediaSessionCompatToken!!)
         }
 
         // The dividers hide in a cascade. The vendor line break needs the vendors link, and the
@@ -1044,8 +1044,8 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             0
         )
         val sdkGroupPrefs: SharedPreferences =
-            if (u399.dsw_(false, cOn.dsH_(sdkGroupContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
-                com.lansano.otpublishers.headless.Internal.Preferences.u399(
+            if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(sdkGroupContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                     sdkGroupContext,
                     sdkCmpPrefs,
                     sdkCmpPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -1069,10 +1069,10 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             ResultReceiver!!.visibility = View.GONE
         }
 
-        com.lansano.otpublishers.headless.cmp.ui.If.dvN_(PlaybackStateCompatCustomAction!!, read, MediaMetadataCompat!!)
+        com.lansano.otpublishers.headless.cmp.ui.TextViewStyler.applyTextStyle(PlaybackStateCompatCustomAction!!, read, MediaMetadataCompat!!)
 
         // Compared ignoring case. The marker is "true" only when dsIdDetails was present.
-        if (currentPropertyTemp.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver.equals("true", true)) {
+        if (currentPropertyTemp.dsIdEnabled.equals("true", true)) {
             dwf_(currentPropertyTemp, access100!!)
             dwf_(currentPropertyTemp, addMenuProvider!!)
             dwf_(currentPropertyTemp, createFullyDrawnExecutor!!)
@@ -1096,62 +1096,62 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
      * call, including for a view not listed.
      */
     fun dwf_(
-        currentProperty: Con,
+        currentProperty: OTPCUIProperty,
         view: TextView
     ) {
         when (view) {
             access100 -> {
-                dwe_(view, currentProperty.addOnMultiWindowModeChangedListener)
+                dwe_(view, currentProperty.dsIdTitleProperty)
             }
             addMenuProvider -> {
-                dwe_(view, currentProperty.addOnPictureInPictureModeChangedListener)
+                dwe_(view, currentProperty.dsIdDescriptionProperty)
             }
             createFullyDrawnExecutor -> {
-                dwe_(view, currentProperty.addOnConfigurationChangedListener)
+                dwe_(view, currentProperty.dsIdProperty)
                 // Replaces the text dwe_ just set with the SDK's active profile id; the styling
                 // from dwe_ stays.
                 createFullyDrawnExecutor!!.text = initializeViewTreeOwners!!.currentActiveProfile
             }
             addOnMultiWindowModeChangedListener -> {
-                dwe_(view, currentProperty.addOnNewIntentListener)
+                dwe_(view, currentProperty.timestampTitleProperty)
             }
             addOnContextAvailableListener -> {
-                dwe_(view, currentProperty.addOnTrimMemoryListener)
+                dwe_(view, currentProperty.timestampProperty)
             }
         }
         getDefaultViewModelProviderFactory!!.contentDescription =
-            currentProperty.MediaSessionCompatToken.IconCompatParcelizer()
+            currentProperty.copyButtonProperty.voiceOverText
     }
 
     /**
      * Visibility always follows the property. Text, color, font and size are applied only when it
      * is VISIBLE, so a hidden view keeps its old text.
      */
-    fun dwe_(view: TextView?, textProperty: IF) {
+    fun dwe_(view: TextView?, textProperty: TextProperty) {
 
-        view!!.visibility = textProperty.MediaDescriptionCompat
+        view!!.visibility = textProperty.visibility
 
-        if (textProperty.MediaDescriptionCompat == View.VISIBLE) {
+        if (textProperty.visibility == View.VISIBLE) {
 
-            MediaBrowserCompatSearchResultReceiver!!.dtn_(
+            MediaBrowserCompatSearchResultReceiver!!.setText(
                 requireContext(),
                 view,
-                textProperty.read,
+                textProperty.text,
             )
             // An empty color leaves the current text color; any other value must be parseable by
             // Color.parseColor.
-            if (!textProperty.IconCompatParcelizer.isNullOrEmpty()) {
-                view.setTextColor(Color.parseColor(textProperty.IconCompatParcelizer))
+            if (!textProperty.textColor.isNullOrEmpty()) {
+                view.setTextColor(Color.parseColor(textProperty.textColor))
             }
-            u406.dts_(view, textProperty.MediaBrowserCompatCustomActionResultReceiver)
-            if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(textProperty.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer)) {
+            PcViewHelper.setTextAlignment(view, textProperty.textAlign)
+            if (!com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(textProperty.fontProperty.fontSize)) {
                 // Size is in sp. The 12f default applies only when the value is null, and a
                 // non-numeric string makes toFloat throw NumberFormatException.
-                view.textSize = textProperty.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer?.toFloat() ?: 12f
+                view.textSize = textProperty.fontProperty.fontSize?.toFloat() ?: 12f
             }
-            MediaBrowserCompatSearchResultReceiver!!.dtr_(
+            MediaBrowserCompatSearchResultReceiver!!.applyFont(
                 view,
-                textProperty.RemoteActionCompatParcelizer,
+                textProperty.fontProperty,
                 read
             )
         }
@@ -1161,30 +1161,30 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
      * Text and visibility are always set. Color is set only when non-empty, and the 16f size
      * default applies only for null. The two helper calls run last.
      */
-    fun dwd_(button: Button, property: com.lansano.otpublishers.headless.UI.UIProperty.If) {
+    fun dwd_(button: Button, property: com.lansano.otpublishers.headless.UI.UIProperty.ConfirmMyChoiceProperty) {
 
-        button.text = property.read()
-        button.visibility = property.IconCompatParcelizer()
+        button.text = property.text
+        button.visibility = property.visibility
 
         val textColor =
-            property.MediaBrowserCompatCustomActionResultReceiver()
+            property.textColor
         if (!textColor.isNullOrEmpty()) {
-            button.setTextColor(Color.parseColor(property.MediaBrowserCompatCustomActionResultReceiver()))
+            button.setTextColor(Color.parseColor(property.textColor))
         }
-        if (!com.lansano.otpublishers.headless.Internal.if_.RemoteActionCompatParcelizer(property.MediaBrowserCompatItemReceiver.RemoteActionCompatParcelizer)) {
-            button.textSize = property.MediaBrowserCompatItemReceiver.RemoteActionCompatParcelizer?.toFloat() ?: 16f
+        if (!com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(property.fontProperty.fontSize)) {
+            button.textSize = property.fontProperty.fontSize?.toFloat() ?: 16f
         }
-        MediaBrowserCompatSearchResultReceiver!!.dtp_(
+        MediaBrowserCompatSearchResultReceiver!!.applyFont(
             button,
-            property.MediaBrowserCompatItemReceiver,
+            property.fontProperty,
             read
         )
-        u406.dtl_(
+        TextAlignMapper.styleButton(
             requireContext(),
             button,
             property,
-            property.MediaDescriptionCompat,
-            property.MediaMetadataCompat
+            property.backgroundColor,
+            property.borderColor
         )
     }
 
@@ -1195,13 +1195,13 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // The cast requires super.onCreateDialog to return a gXJ; otherwise ClassCastException is
+        // The cast requires super.onCreateDialog to return a BottomSheetDialog; otherwise ClassCastException is
         // thrown when the dialog is shown.
         dialog.setOnShowListener { dialogInterface ->
-            this.addOnTrimMemoryListener = dialogInterface as gXJ
+            this.addOnTrimMemoryListener = dialogInterface as BottomSheetDialog
 
-            if (u131.IconCompatParcelizer(activity, "OT_PConCreateDialog")) {
-                MediaBrowserCompatSearchResultReceiver!!.write(
+            if (MobileDataUtils.isEnabled(activity, "OT_PConCreateDialog")) {
+                MediaBrowserCompatSearchResultReceiver!!.expandDialog(
                     requireActivity(),
                     addOnTrimMemoryListener
                 )
@@ -1210,14 +1210,14 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             // below, so closing always goes through IconCompatParcelizer(2, true).
             addOnTrimMemoryListener!!.setCancelable(false)
             addOnTrimMemoryListener!!.setCanceledOnTouchOutside(false)
-            addOnTrimMemoryListener!!.setTitle(MediaMetadataCompat!!.addContentView)
+            addOnTrimMemoryListener!!.setTitle(MediaMetadataCompat!!.regionAriaLabel)
             addOnTrimMemoryListener!!.setOnKeyListener { _, keyCode: Int, event: KeyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Handled on ACTION_UP only, so one press triggers one close. ACTION_DOWN
                     // returns false and, since the dialog is not cancelable, does nothing.
                     if (event.action == KeyEvent.ACTION_UP) {
-                        val displayReasonEvent = u1c3(6)
-                        MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+                        val displayReasonEvent = DisplayReasonEvent(6)
+                        MediaBrowserCompatSearchResultReceiver!!.sendEvent(
                             displayReasonEvent,
                             IconCompatParcelizer
                         )
@@ -1238,11 +1238,11 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
     fun IconCompatParcelizer(action: Int, sendEvent: Boolean) {
         dismiss()
         if (write != null) {
-            write!!.read(action)
+            write!!.onPcAction(action)
         } else if (sendEvent) {
-            val displayReasonEvent = u1c3(17)
-            displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Close"
-            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+            val displayReasonEvent = DisplayReasonEvent(17)
+            displayReasonEvent.message = "Preference Center - Close"
+            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
                 displayReasonEvent,
                 IconCompatParcelizer
             )
@@ -1251,32 +1251,32 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
 
     override fun onClick(view: View) {
         val id = view.id
-        val displayReasonEvent: u1c3
+        val displayReasonEvent: DisplayReasonEvent
         // Each consent button saves with its own reason string and sends its own event, then a
         // second event with the same text. It then closes with action 1 and sendEvent false, so no
         // extra close event follows.
         if (id == R.id.btn_allow_all) {
             initializeViewTreeOwners!!.saveConsent("Preference Center - Allow All")
-            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
-                u1c3(8),
+            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+                DisplayReasonEvent(8),
                 IconCompatParcelizer
             )
-            displayReasonEvent = u1c3(17)
-            displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Allow All"
+            displayReasonEvent = DisplayReasonEvent(17)
+            displayReasonEvent.message = "Preference Center - Allow All"
         } else if (id == R.id.btn_confirm_choices) {
             initializeViewTreeOwners!!.saveConsent("Preference Center - Confirm")
-            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
-                u1c3(10),
+            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+                DisplayReasonEvent(10),
                 IconCompatParcelizer
             )
-            displayReasonEvent = u1c3(17)
-            displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Confirm"
+            displayReasonEvent = DisplayReasonEvent(17)
+            displayReasonEvent.message = "Preference Center - Confirm"
         } else if (id == R.id.close_pc || id == R.id.close_pc_text || id == R.id.close_pc_button) {
             // All three close controls share this path. It calls resetUpdatedConsent instead of
             // saveConsent and closes with action 2.
             initializeViewTreeOwners!!.resetUpdatedConsent()
-            MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
-                u1c3(6),
+            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+                DisplayReasonEvent(6),
                 IconCompatParcelizer
             )
             IconCompatParcelizer(2, true)
@@ -1284,29 +1284,29 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         } else {
             if (id == R.id.btn_reject_PC) {
                 initializeViewTreeOwners!!.saveConsent("Preference Center - Reject All")
-                MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
-                    u1c3(9),
+                MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+                    DisplayReasonEvent(9),
                     IconCompatParcelizer
                 )
-                displayReasonEvent = u1c3(17)
-                displayReasonEvent.RemoteActionCompatParcelizer = "Preference Center - Reject All"
+                displayReasonEvent = DisplayReasonEvent(17)
+                displayReasonEvent.message = "Preference Center - Reject All"
             } else {
                 // The vendors link and any other unmatched id end at the return below, without an
                 // event and without closing.
                 if (id != R.id.view_all_vendors) {
                     if (id == R.id.cookie_policy_link) {
-                        com.lansano.otpublishers.headless.Internal.if_.write(
+                        com.lansano.otpublishers.headless.Internal.StringUtils.openUrl(
                             requireContext(),
-                            MediaMetadataCompat!!.MediaBrowserCompatSearchResultReceiver.MediaBrowserCompatCustomActionResultReceiver
+                            MediaMetadataCompat!!.policyLinkProperty.url
                         )
                     } else if (id == R.id.text_copy) {
-                        u406.dtm_(requireContext(), createFullyDrawnExecutor!!)
+                        PcViewHelper.copyToClipboard(requireContext(), createFullyDrawnExecutor!!)
                     }
                 }
                 return
             }
         }
-        MediaBrowserCompatSearchResultReceiver!!.MediaBrowserCompatCustomActionResultReceiver(
+        MediaBrowserCompatSearchResultReceiver!!.sendEvent(
             displayReasonEvent,
             IconCompatParcelizer
         )
@@ -1317,13 +1317,13 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
      * The two checks are independent. Action 1 closes without an event, 3 rebinds the SDK list
      * view model to this SDK, and other values are ignored.
      */
-    override fun read(action: Int) {
+    override fun onPcAction(action: Int) {
         if (action == 1) {
             IconCompatParcelizer(action, false)
         }
         if (action == 3) {
-            val sdkListViewModel = u413.MediaBrowserCompatCustomActionResultReceiver(IconCompatParcelizer, read)
-            sdkListViewModel!!.MediaBrowserCompatSearchResultReceiver = initializeViewTreeOwners!!
+            val sdkListViewModel = SdkListFragment.newInstance(IconCompatParcelizer, read)
+            sdkListViewModel!!.sdk = initializeViewTreeOwners!!
         }
     }
 
@@ -1332,20 +1332,20 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
     }
 
     @Throws(JSONException::class)
-    override fun RemoteActionCompatParcelizer() {
+    override fun refreshList() {
         // Does nothing until write() has attached the adapter.
         if (addOnConfigurationChangedListener!!.adapter != null) {
             val localAdapter =
-                addOnConfigurationChangedListener!!.adapter as com.lansano.otpublishers.headless.cmp.ui.adapters.aux?
-            val localContext = localAdapter!!.RemoteActionCompatParcelizer
+                addOnConfigurationChangedListener!!.adapter as com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter?
+            val localContext = localAdapter!!.context
             var localPurposeConsentMap = JSONObject()
             var localPurposeLegitIntMap = JSONObject()
             var otSharedPreferences: SharedPreferences = localContext.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
                 0
             )
-            if (com.lansano.otpublishers.headless.Internal.Helper.u456.write(localContext)) {
-                otSharedPreferences = com.lansano.otpublishers.headless.Internal.Preferences.u399(
+            if (com.lansano.otpublishers.headless.Internal.Helper.MultiProfileChecker.isMultiProfileEnabled(localContext)) {
+                otSharedPreferences = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                     localContext,
                     otSharedPreferences,
                     otSharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -1378,7 +1378,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
             if (otSharedPreferenceGData?.isNotEmpty() == true) {
                 localIABGroups = JSONArray(otSharedPreferenceGData)
             }
-            localAdapter.MediaBrowserCompatMediaItem = localIABGroups
+            localAdapter.groups = localIABGroups
             localAdapter.notifyItemRangeChanged(0, localIABGroups.length())
         }
     }
@@ -1387,7 +1387,7 @@ class aux : gXG(), View.OnClickListener, com.lansano.otpublishers.headless.UI.If
         super.onConfigurationChanged(newConfig)
         // Repeats the helper call the show listener makes. The dialog passed is null if the dialog
         // was never shown.
-        MediaBrowserCompatSearchResultReceiver!!.write(
+        MediaBrowserCompatSearchResultReceiver!!.expandDialog(
             activity,
             addOnTrimMemoryListener
         )
