@@ -10,10 +10,14 @@ import android.widget.ExpandableListView;
 
 import com.adobe.marketing.mobile.MobileCore;
 import com.adobe.marketing.mobile.MobilePrivacyStatus;
+import com.adobe.marketing.mobile.edge.consent.Consent;
 import com.medallia.digital.mobilesdk.MedalliaDigital;
 import com.newrelic.agent.android.NewRelic;
 
 import java.lang.reflect.Method;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Starts and syncs the analytics SDKs (New Relic, Adobe, Medallia) according to the stored consents.
@@ -43,7 +47,7 @@ public final class AnalyticsBootstrap {
     /**
      * Updates the Adobe privacy status and sends the consents.
      */
-    public static final void syncPrivacy() {
+    public static final void applyConsent() {
         int i = 2 % 2;
         int i1 = callCounter + 63;
         callCarry = i1 % 128;
@@ -57,7 +61,7 @@ public final class AnalyticsBootstrap {
     /**
      * Enables or disables the Medallia intercept according to its consent.
      */
-    public static final void syncIntercept() {
+    public static final void applySurveyConsent() {
         int i = 2 % 2;
         int i1 = callCarry + 83;
         callCounter = i1 % 128;
@@ -143,9 +147,9 @@ public final class AnalyticsBootstrap {
         } else {
             val1 = "";
         }
-        ConsentSender.send(ConsentBuilder.build(KeyValuePair.of("consents",
-                ConsentBuilder.build(KeyValuePair.of("collect",
-                        ConsentBuilder.build(KeyValuePair.of("val", val1)))))));
+        Consent.update(MapsKt.mapOf(TuplesKt.to("consents",
+                MapsKt.mapOf(TuplesKt.to("collect",
+                        MapsKt.mapOf(TuplesKt.to("val", val1)))))));
     }
 
     /**

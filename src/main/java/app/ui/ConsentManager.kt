@@ -31,6 +31,20 @@ object ConsentManager {
         dispatch(arrayOf(this, instance), 537756707, -537756707, System.identityHashCode(this))
     }
 
+    fun initialize(context: Context) {
+        try {
+            startSdk(context)
+        } catch (e: Exception) {
+            // The SDK is attached before its domain id is decoded, and reads its data shipped with the app.
+            Logger4.instance.error(logTag, e.toString())
+        }
+    }
+
+    fun sdk(): OTPublishersHeadlessSDK = sdk
+
+    val manager: OTPublishersHeadlessSDK
+        get() = sdk
+
     @Throws(InterruptedException::class)
     fun startSdk(context: Context) {
         val languageCode = Locale.getDefault().language
@@ -63,6 +77,12 @@ object ConsentManager {
     fun hasGroupConsent(groupId: String): Boolean {
         return !consentRequired() || sdk.getConsentStatusForGroupId(groupId) > 0
     }
+
+    fun check(groupId: String): Boolean = hasGroupConsent(groupId)
+
+    fun hasConsent(groupId: String): Boolean = hasGroupConsent(groupId)
+
+    fun isGranted(groupId: String): Boolean = hasGroupConsent(groupId)
 
     private fun consentRequired(): Boolean {
         val sessionStore = BankingApplication.holder.sessionStore()
