@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.SwitchView2;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * Holds a header row with two independent SwitchView2 fields, headerSwitch and optionSwitch. Both
+ * Holds a header row with two independent SwitchCompat fields, headerSwitch and optionSwitch. Both
  * have the same type, so their constructor arguments can be swapped without a compile error.
  */
 public final class VendorItemHeaderBinding implements ViewBinding {
@@ -19,13 +19,13 @@ public final class VendorItemHeaderBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final SwitchView2 headerSwitch;
+  public final SwitchCompat headerSwitch;
 
   @NonNull
   public final ImageView headerIcon;
 
   @NonNull
-  public final SwitchView2 optionSwitch;
+  public final SwitchCompat optionSwitch;
 
   @NonNull
   public final TextView headerTitle;
@@ -40,8 +40,8 @@ public final class VendorItemHeaderBinding implements ViewBinding {
   public final RelativeLayout headerContainer;
 
   public VendorItemHeaderBinding(@NonNull RelativeLayout rootView,
-      @NonNull SwitchView2 headerSwitch, @NonNull ImageView headerIcon,
-      @NonNull SwitchView2 optionSwitch, @NonNull TextView headerTitle, @NonNull View divider,
+      @NonNull SwitchCompat headerSwitch, @NonNull ImageView headerIcon,
+      @NonNull SwitchCompat optionSwitch, @NonNull TextView headerTitle, @NonNull View divider,
       @NonNull TextView headerDescription, @NonNull RelativeLayout headerContainer) {
     this.rootView = rootView;
     this.headerSwitch = headerSwitch;

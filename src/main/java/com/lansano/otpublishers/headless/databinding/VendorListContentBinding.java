@@ -11,12 +11,11 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.ButtonView;
-import app.ui.CardPanel;
-import app.ui.SwitchView2;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * Holds the vendor list screen: a header with title and back and close icons, three ButtonView
+ * Holds the vendor list screen: a header with title and back and close icons, three Button
  * filters, a SearchView, the RecyclerView with an empty-state text, and a footer with an apply
  * Button.
  */
@@ -28,19 +27,19 @@ public final class VendorListContentBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final SwitchView2 switchView;
+  public final SwitchCompat switchView;
 
   @NonNull
   public final ImageView backIcon;
 
   @NonNull
-  public final ButtonView filterAllButton;
+  public final Button filterAllButton;
 
   @NonNull
-  public final ButtonView filterConsentButton;
+  public final Button filterConsentButton;
 
   @NonNull
-  public final ButtonView filterLegitButton;
+  public final Button filterLegitButton;
 
   @NonNull
   public final ImageView closeIcon;
@@ -55,7 +54,7 @@ public final class VendorListContentBinding implements ViewBinding {
   public final SearchView searchView;
 
   @NonNull
-  public final CardPanel filterCard;
+  public final CardView filterCard;
 
   @NonNull
   public final TextView emptyText;
@@ -75,11 +74,11 @@ public final class VendorListContentBinding implements ViewBinding {
    * silently.
    */
   public VendorListContentBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView titleText, @NonNull SwitchView2 switchView, @NonNull ImageView backIcon,
-      @NonNull ButtonView filterAllButton, @NonNull ButtonView filterConsentButton,
-      @NonNull ButtonView filterLegitButton, @NonNull ImageView closeIcon,
+      @NonNull TextView titleText, @NonNull SwitchCompat switchView, @NonNull ImageView backIcon,
+      @NonNull Button filterAllButton, @NonNull Button filterConsentButton,
+      @NonNull Button filterLegitButton, @NonNull ImageView closeIcon,
       @NonNull RelativeLayout headerContainer, @NonNull RecyclerView vendorRecyclerView,
-      @NonNull SearchView searchView, @NonNull CardPanel filterCard, @NonNull TextView emptyText,
+      @NonNull SearchView searchView, @NonNull CardView filterCard, @NonNull TextView emptyText,
       @NonNull Button applyButton, @NonNull RelativeLayout footerContainer,
       @NonNull View divider) {
     this.rootView = rootView;

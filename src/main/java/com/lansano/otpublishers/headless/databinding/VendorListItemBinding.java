@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lansano.otpublishers.headless.R;
 
-import app.ui.SwitchView2;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binding for one row of the vendor list, built from the ot_google_vendor_list_item layout.
@@ -27,7 +27,7 @@ public final class VendorListItemBinding implements ViewBinding {
   public final ImageView gvShowMore;
 
   @NonNull
-  public final SwitchView2 switchButton;
+  public final SwitchCompat switchButton;
 
   @NonNull
   public final TextView vendorName;
@@ -42,7 +42,7 @@ public final class VendorListItemBinding implements ViewBinding {
   public final RelativeLayout vlItems;
 
   public VendorListItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView gvShowMore,
-      @NonNull SwitchView2 switchButton, @NonNull TextView vendorName, @NonNull View divider,
+      @NonNull SwitchCompat switchButton, @NonNull TextView vendorName, @NonNull View divider,
       @NonNull TextView poweredByLogo, @NonNull RelativeLayout vlItems) {
     this.rootView = rootView;
     this.gvShowMore = gvShowMore;
@@ -85,7 +85,7 @@ public final class VendorListItemBinding implements ViewBinding {
       }
 
       id = R.id.switchButton;
-      SwitchView2 switchButton = ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.SwitchView2;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Holds the views of a search panel: the SearchView, its results list, the empty-state and count
@@ -34,7 +34,7 @@ public final class VendorSearchBinding implements ViewBinding {
   public final TextView searchEmpty;
 
   @NonNull
-  public final SwitchView2 switchView;
+  public final SwitchCompat switchView;
 
   @NonNull
   public final TextView searchTitle;
@@ -54,7 +54,7 @@ public final class VendorSearchBinding implements ViewBinding {
    */
   public VendorSearchBinding(@NonNull RelativeLayout rootView, @NonNull ImageView searchIcon,
       @NonNull ImageView searchClose, @NonNull RecyclerView searchResults,
-      @NonNull TextView searchEmpty, @NonNull SwitchView2 switchView,
+      @NonNull TextView searchEmpty, @NonNull SwitchCompat switchView,
       @NonNull TextView searchTitle, @NonNull RelativeLayout searchContainer,
       @NonNull TextView searchCount, @NonNull SearchView searchView) {
     this.rootView = rootView;

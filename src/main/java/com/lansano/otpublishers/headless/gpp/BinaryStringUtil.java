@@ -32,4 +32,14 @@ public final class BinaryStringUtil
         return binary.toString();
     }
 
+    public static String toBinary(int decimal, int maxSize)
+    {
+        return toPaddedBinary(decimal, maxSize);
+    }
+
+    public static String toBinaryString(int decimal, int maxSize)
+    {
+        return toPaddedBinary(decimal, maxSize);
+    }
+
 }

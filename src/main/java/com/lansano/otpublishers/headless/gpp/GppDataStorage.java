@@ -48,7 +48,7 @@ public final class GppDataStorage {
             // removed values are not saved.
             copyAndRemoveKeys(gppBackupDataObj);
 
-            boolean multiProfileEnabled = BooleanParser.parse(new CmpPreferences(context, "OTT_DEFAULT_USER", 0).getSharedPreferences().getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()));
+            boolean multiProfileEnabled = BooleanParser.parseBoolean(new CmpPreferences(context, "OTT_DEFAULT_USER", 0).getSharedPreferences().getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()));
             // With multi-profile on, the backup goes to the active profile's preferences;
             // otherwise it goes to the default user's.
             if (multiProfileEnabled) {
@@ -77,16 +77,16 @@ public final class GppDataStorage {
 
                 // contains() keeps absent keys out of the backup, so the -1 and "" defaults are
                 // never stored as real values.
-                if (INT_TYPE.equals(keyType) && preferenceStore.sharedPreferences.contains(keyName)) {
-                    gppBackupDataObj.put(keyName, preferenceStore.sharedPreferences.getInt(keyName, -1));
+                if (INT_TYPE.equals(keyType) && preferenceStore.preferences.contains(keyName)) {
+                    gppBackupDataObj.put(keyName, preferenceStore.preferences.getInt(keyName, -1));
                 }
 
-                if (STRING_TYPE.equals(keyType) && preferenceStore.sharedPreferences.contains(keyName)) {
-                    gppBackupDataObj.put(keyName, preferenceStore.sharedPreferences.getString(keyName, ""));
+                if (STRING_TYPE.equals(keyType) && preferenceStore.preferences.contains(keyName)) {
+                    gppBackupDataObj.put(keyName, preferenceStore.preferences.getString(keyName, ""));
                 }
 
                 // Clear existing data in the gpp data shared pref
-                preferenceStore.remove(keyName);
+                preferenceStore.removeKey(keyName);
             }
         }
     }
@@ -102,12 +102,12 @@ public final class GppDataStorage {
 
                 Integer keyType = (Integer) keyTypes.get(key);
 
-                if (INT_TYPE.equals(keyType) && preferenceStore.sharedPreferences.contains(keyName)) {
-                    gppDataObj.put(keyName, preferenceStore.sharedPreferences.getInt(keyName, -1));
+                if (INT_TYPE.equals(keyType) && preferenceStore.preferences.contains(keyName)) {
+                    gppDataObj.put(keyName, preferenceStore.preferences.getInt(keyName, -1));
                 }
 
-                if (STRING_TYPE.equals(keyType) && preferenceStore.sharedPreferences.contains(keyName)) {
-                    gppDataObj.put(keyName, preferenceStore.sharedPreferences.getString(keyName, ""));
+                if (STRING_TYPE.equals(keyType) && preferenceStore.preferences.contains(keyName)) {
+                    gppDataObj.put(keyName, preferenceStore.preferences.getString(keyName, ""));
                 }
             }
         }
@@ -152,7 +152,7 @@ public final class GppDataStorage {
 
             // Only TCF EU v2 keys are cleared
             if (!StringUtils.isNullOrEmpty(keyName) && keyName.startsWith("IABGPP_TCFEU2_")) {
-                preferenceStore.remove(keyName);
+                preferenceStore.removeKey(keyName);
             }
         }
     }
@@ -171,7 +171,7 @@ public final class GppDataStorage {
 
             if (!StringUtils.isNullOrEmpty(keyName)) {
                 // Clear existing data in the gpp data shared pref
-                preferenceStore.remove(keyName);
+                preferenceStore.removeKey(keyName);
             }
         }
 

@@ -28,6 +28,10 @@ public class CmpPreferences {
         return sharedPreferences;
     }
 
+    public SharedPreferences getPrefs() {
+        return sharedPreferences;
+    }
+
     public SharedPreferences getSharedPreferences() {
         return sharedPreferences;
     }

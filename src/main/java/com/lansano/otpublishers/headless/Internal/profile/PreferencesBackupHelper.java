@@ -414,7 +414,7 @@ public final class PreferencesBackupHelper {
             Integer sharedPreferenceType = keysMap.get(prefKey);
             if (Objects.equals(
                     sharedPreferenceType,
-                    GppDataStorage.TYPE_INT)) {
+                    GppDataStorage.INT_TYPE)) {
                 // Only keys present in the source are copied, so the -1 fallback is never written.
                 if(mainSp.contains(prefKey)) {
                     consentSpEditor.putInt(prefKey, mainSp.getInt(prefKey, -1));
@@ -426,7 +426,7 @@ public final class PreferencesBackupHelper {
                 // if the key is associated with a string value, store string
             } else if (Objects.equals(
                     sharedPreferenceType,
-                    GppDataStorage.TYPE_STRING)) {
+                    GppDataStorage.STRING_TYPE)) {
                 if(mainSp.contains(prefKey)) {
                     consentSpEditor.putString(prefKey, mainSp.getString(prefKey, ""));
                     if (mainSpEditor != null) {
@@ -453,7 +453,7 @@ public final class PreferencesBackupHelper {
                 Integer sharedPreferenceType = keysMap.get(prefKey);
                 if (Objects.equals(
                         sharedPreferenceType,
-                        GppDataStorage.TYPE_INT)) {
+                        GppDataStorage.INT_TYPE)) {
                     // Present keys only. A missing key is not written as -1 or "".
                     if(mainSp.contains(prefKey)) {
                         consentSpEditor.putInt(
@@ -464,7 +464,7 @@ public final class PreferencesBackupHelper {
                     }
                 } else if (Objects.equals(
                         sharedPreferenceType,
-                        GppDataStorage.TYPE_STRING)) {
+                        GppDataStorage.STRING_TYPE)) {
                     if (mainSp.contains(prefKey)) {
                         consentSpEditor.putString(prefKey, mainSp.getString(prefKey, ""));
                         if (mainSpEditor != null) {

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.lansano.otpublishers.headless.Internal.Helper.ErrorLogger;
 import com.lansano.otpublishers.headless.Internal.Helper.MultiProfileChecker;
 import com.lansano.otpublishers.headless.Internal.JsonUtils;
-import com.lansano.otpublishers.headless.Internal.Log.SdkLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OtLogger;
 import com.lansano.otpublishers.headless.Internal.Preferences.CmpPreferences;
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferenceStore;
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
@@ -78,18 +78,18 @@ public final class GppStringComputer {
                         defUserPrefs.getPrefs().getBoolean("OT_USE_GPP_USNATIONAL", false)
                                 ? "USNATIONAL" : templateType)) {
                     String coloradoCpa = computeCpaString();
-                    SdkLogger.log("OneTrust", 4, "Gpp - CPA (Colorado) String : " + coloradoCpa);
+                    OtLogger.log("OneTrust", 4, "Gpp - CPA (Colorado) String : " + coloradoCpa);
                     // An empty result is not written, so any value already stored under
                     // IABGPP_10_String stays in place.
                     if (!isNullOrEmpty(coloradoCpa)) {
-                        new DefaultPreferenceStore(context).saveString("IABGPP_10_String", coloradoCpa);
+                        new DefaultPreferenceStore(context).putString("IABGPP_10_String", coloradoCpa);
                     }
                 }
             }
         } catch (Exception e) {
             // Any failure, including a JSONException from computeCpaString, is logged and
             // swallowed, and nothing is stored.
-            SdkLogger.log("OneTrust", 6, "computeColoradoString failed:" + e);
+            OtLogger.log("OneTrust", 6, "computeColoradoString failed:" + e);
         }
     }
 

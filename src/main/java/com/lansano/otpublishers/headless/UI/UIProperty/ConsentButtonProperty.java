@@ -1,0 +1,7 @@
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+/**
+ * Look of the vendor list's page header; the consent data sets none.
+ */
+public final class ConsentButtonProperty {
+}
