@@ -103,6 +103,26 @@ public class J68ConsentRulesTest {
     }
 
     @Test
+    public void closingThePreferenceCentreDropsTheChoice() {
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(app);
+        AppCompatActivity activity = activity();
+        sdk.showPreferenceCenterUI(activity);
+        Fragment preferenceCentre = shown(activity, "OT_PC");
+        RecyclerView purposes = preferenceCentre.requireView().findViewById(R.id.preferences_list);
+        purposes.measure(0, 0);
+        purposes.layout(0, 0, 1080, 5000);
+        purposes.getChildAt(1).findViewById(R.id.purpose_consent_switch).performClick();
+        assertEquals(1, sdk.getConsentStatusForGroupId("2"));
+
+        click(preferenceCentre.requireView(), R.id.close_pc);
+
+        assertNull(shown(activity, "OT_PC"));
+        assertTrue(broadcasts.isEmpty());
+        assertEquals(0, sdk.getConsentStatusForGroupId("2"));
+        assertTrue(sdk.shouldShowBanner());
+    }
+
+    @Test
     public void rejectAllKeepsOnlyTheAlwaysActivePurpose() {
         OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(app);
         sdk.saveConsent("Banner - Allow All");
