@@ -83,9 +83,15 @@ public final class OTPublishersHeadlessSDK {
                 && !consentGiven();
     }
 
+    /**
+     * Shows the banner over the activity (once: not while it is already shown).
+     */
     public void showBannerUI(FragmentActivity activity) {
         if (StringUtils.isNullOrEmpty(cmpPreferences().getString("OT_CMP_BANNER_DATA", null))) {
             OtLogger.log("OneTrust", 6, "No banner data, banner not shown");
+            return;
+        }
+        if (activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER") != null) {
             return;
         }
         BannerFragment banner = new BannerFragment();
@@ -94,9 +100,15 @@ public final class OTPublishersHeadlessSDK {
         userPreferences().edit().putInt("OneTrustBannerShownToUser", 1).apply();
     }
 
+    /**
+     * Shows the preference centre over the activity (once: not while it is already shown).
+     */
     public void showPreferenceCenterUI(FragmentActivity activity) {
         if (StringUtils.isNullOrEmpty(cmpPreferences().getString("OT_CMP_PC_DATA", null))) {
             OtLogger.log("OneTrust", 6, "No preference center data, preference center not shown");
+            return;
+        }
+        if (activity.getSupportFragmentManager().findFragmentByTag("OT_PC") != null) {
             return;
         }
         aux preferenceCenter = new aux();
