@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lansano.otpublishers.headless.Internal.Helper.LogHelper;
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.lansano.otpublishers.headless.Internal.Log.OtLogger;
 import com.lansano.otpublishers.headless.Internal.StringUtils;
 import com.lansano.otpublishers.headless.gpp.GppDataStorage;
 
@@ -53,12 +53,12 @@ public final class PreferencesBackupHelper {
         // false does nothing and logs nothing.
         if (oldProfileId != null && !StringUtils.isNullOrEmpty(oldProfileId)) {
                 if (shouldBackup) {
-                    OTLogger.write(
+                    OtLogger.write(
                             "DefaultSPHelper",
                             3,
                             "Taking backup of default shared preference data, profile id = "
                             + oldProfileId);
-                    OTLogger.write(
+                    OtLogger.write(
                             "DefaultSPHelper",
                             3,
                             "Clearing default shared preference keys after the back up completes. Flag = "
@@ -112,7 +112,7 @@ public final class PreferencesBackupHelper {
                 }
         } else {
             // Reached only for a null or empty id, not when shouldBackup is false.
-            OTLogger.write(
+            OtLogger.write(
                     "DefaultSPHelper",
                     3,
                     "backupData called with empty currentActiveProfileId, back up failed.");
@@ -414,7 +414,7 @@ public final class PreferencesBackupHelper {
             Integer sharedPreferenceType = keysMap.get(prefKey);
             if (Objects.equals(
                     sharedPreferenceType,
-                    GppDataStorage.TYPE_INT)) {
+                    GppDataStorage.INT_TYPE)) {
                 // Only keys present in the source are copied, so the -1 fallback is never written.
                 if(mainSp.contains(prefKey)) {
                     consentSpEditor.putInt(prefKey, mainSp.getInt(prefKey, -1));
@@ -426,7 +426,7 @@ public final class PreferencesBackupHelper {
                 // if the key is associated with a string value, store string
             } else if (Objects.equals(
                     sharedPreferenceType,
-                    GppDataStorage.TYPE_STRING)) {
+                    GppDataStorage.STRING_TYPE)) {
                 if(mainSp.contains(prefKey)) {
                     consentSpEditor.putString(prefKey, mainSp.getString(prefKey, ""));
                     if (mainSpEditor != null) {
@@ -453,7 +453,7 @@ public final class PreferencesBackupHelper {
                 Integer sharedPreferenceType = keysMap.get(prefKey);
                 if (Objects.equals(
                         sharedPreferenceType,
-                        GppDataStorage.TYPE_INT)) {
+                        GppDataStorage.INT_TYPE)) {
                     // Present keys only. A missing key is not written as -1 or "".
                     if(mainSp.contains(prefKey)) {
                         consentSpEditor.putInt(
@@ -464,7 +464,7 @@ public final class PreferencesBackupHelper {
                     }
                 } else if (Objects.equals(
                         sharedPreferenceType,
-                        GppDataStorage.TYPE_STRING)) {
+                        GppDataStorage.STRING_TYPE)) {
                     if (mainSp.contains(prefKey)) {
                         consentSpEditor.putString(prefKey, mainSp.getString(prefKey, ""));
                         if (mainSpEditor != null) {
