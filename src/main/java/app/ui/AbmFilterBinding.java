@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -17,7 +19,7 @@ import ca.teldelor.MobileBanking.R;
  * Binding for fragment_abm_filter. All fourteen children are required, and bind fails on the first
  * one that is missing.
  */
-public final class AbmFilterBinding implements eAW {
+public final class AbmFilterBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppBarLayout appBar;
@@ -47,11 +49,6 @@ public final class AbmFilterBinding implements eAW {
     public final TextView clearFilters;
 
     public final Toolbar toolbar;
-
-    @Override
-    public View MediaDescriptionCompat() {
-        return getRoot();
-    }
 
     private AbmFilterBinding(
             RelativeLayout rootView,
@@ -123,46 +120,46 @@ public final class AbmFilterBinding implements eAW {
         missingId:
         {
             id = R.id.appBar_fragment_abm_filter;
-            AppBarLayout appBar = (AppBarLayout) eAX.IconCompatParcelizer(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = R.id.apply_filters;
-                Button applyFilters = (Button) eAX.IconCompatParcelizer(rootView, id);
+                Button applyFilters = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (applyFilters != null) {
                     id = R.id.cancel_filters;
-                    Button cancelFilters = (Button) eAX.IconCompatParcelizer(rootView, id);
+                    Button cancelFilters = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (cancelFilters != null) {
                         id = R.id.checkbox_accepts_deposits;
-                        ToggleOptionView acceptsDeposits = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                        ToggleOptionView acceptsDeposits = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                         if (acceptsDeposits != null) {
                             id = R.id.checkbox_chinese;
-                            ToggleOptionView chinese = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                            ToggleOptionView chinese = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                             if (chinese != null) {
                                 id = R.id.checkbox_drive_through;
-                                ToggleOptionView driveThrough = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                                ToggleOptionView driveThrough = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                                 if (driveThrough != null) {
                                     id = R.id.checkbox_english;
-                                    ToggleOptionView english = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                                    ToggleOptionView english = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                                     if (english != null) {
                                         id = R.id.checkbox_french;
-                                        ToggleOptionView french = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                                        ToggleOptionView french = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                                         if (french != null) {
                                             id = R.id.checkbox_hours_24;
-                                            ToggleOptionView hours24 = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                                            ToggleOptionView hours24 = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                                             if (hours24 != null) {
                                                 id = R.id.checkbox_italian;
-                                                ToggleOptionView italian = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                                                ToggleOptionView italian = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                                                 if (italian != null) {
                                                     id = R.id.checkbox_offers_pin_changes;
-                                                    ToggleOptionView offersPinChanges = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                                                    ToggleOptionView offersPinChanges = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                                                     if (offersPinChanges != null) {
                                                         id = R.id.checkbox_polish;
-                                                        ToggleOptionView polish = (ToggleOptionView) eAX.IconCompatParcelizer(rootView, id);
+                                                        ToggleOptionView polish = (ToggleOptionView) ViewBindings.findChildViewById(rootView, id);
                                                         if (polish != null) {
                                                             id = R.id.clear_filters;
-                                                            TextView clearFilters = (TextView) eAX.IconCompatParcelizer(rootView, id);
+                                                            TextView clearFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (clearFilters != null) {
                                                                 id = R.id.toolbar_fragment_abm_filter;
-                                                                Toolbar toolbar = (Toolbar) eAX.IconCompatParcelizer(rootView, id);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                 if (toolbar != null) {
                                                                     // The root is cast to RelativeLayout only after
                                                                     // every child was found. A layout with another root

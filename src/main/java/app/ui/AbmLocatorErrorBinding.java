@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.u406u37d;
+import androidx.cardview.widget.CardView;
 
 /**
- * Binding for layout_abm_locator_error. The root is typed u406u37d and is exposed twice, as
+ * Binding for layout_abm_locator_error. The root is typed CardView and is exposed twice, as
  * getRoot() and as rootCard.
  */
 public final class AbmLocatorErrorBinding implements ViewBinding {
   @NonNull
-  private final u406u37d rootView;
+  private final CardView rootView;
 
   @NonNull
   public final TextView errorHeader;
@@ -40,12 +40,12 @@ public final class AbmLocatorErrorBinding implements ViewBinding {
   public final FrameLayout locationDetails;
 
   @NonNull
-  public final u406u37d rootCard;
+  public final CardView rootCard;
 
-  private AbmLocatorErrorBinding(@NonNull u406u37d rootView, @NonNull TextView errorHeader,
+  private AbmLocatorErrorBinding(@NonNull CardView rootView, @NonNull TextView errorHeader,
       @NonNull ImageView errorIcon, @NonNull TextView errorSubheader,
       @NonNull LinearLayout rowLocationError, @NonNull FrameLayout locationDetails,
-      @NonNull u406u37d rootCard) {
+      @NonNull CardView rootCard) {
     this.rootView = rootView;
     this.errorHeader = errorHeader;
     this.errorIcon = errorIcon;
@@ -57,7 +57,7 @@ public final class AbmLocatorErrorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public u406u37d getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -117,9 +117,9 @@ public final class AbmLocatorErrorBinding implements ViewBinding {
 
       // The root is cast only after all five children were found. A missing child is therefore
       // reported before a wrong root type can raise ClassCastException.
-      u406u37d rootCard = (u406u37d) rootView;
+      CardView rootCard = (CardView) rootView;
 
-      return new AbmLocatorErrorBinding((u406u37d) rootView, errorHeader, errorIcon,
+      return new AbmLocatorErrorBinding((CardView) rootView, errorHeader, errorIcon,
           errorSubheader, rowLocationError, locationDetails, rootCard);
     }
     // The message carries the full resource name of the missing id, such as

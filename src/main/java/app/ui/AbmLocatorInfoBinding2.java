@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.u406u37d;
+import androidx.cardview.widget.CardView;
 
 /**
  * Binding for layout_abm_locator_info: eight child views plus the root. rootCard and getRoot()
- * return the same u406u37d.
+ * return the same CardView.
  */
 public final class AbmLocatorInfoBinding2 implements ViewBinding {
   @NonNull
-  private final u406u37d rootView;
+  private final CardView rootView;
 
   @NonNull
   public final Button buttonDirections;
@@ -46,7 +46,7 @@ public final class AbmLocatorInfoBinding2 implements ViewBinding {
   public final LinearLayout showListContainer;
 
   @NonNull
-  public final u406u37d rootCard;
+  public final CardView rootCard;
 
   @NonNull
   public final TextView textShowList;
@@ -54,11 +54,11 @@ public final class AbmLocatorInfoBinding2 implements ViewBinding {
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
    */
-  private AbmLocatorInfoBinding2(@NonNull u406u37d rootView, @NonNull Button buttonDirections,
+  private AbmLocatorInfoBinding2(@NonNull CardView rootView, @NonNull Button buttonDirections,
       @NonNull LinearLayout rowLocationDetails, @NonNull TextView locationAddress,
       @NonNull FrameLayout locationDetails, @NonNull TextView locationDistance,
       @NonNull TextView locationName, @NonNull LinearLayout showListContainer,
-      @NonNull u406u37d rootCard, @NonNull TextView textShowList) {
+      @NonNull CardView rootCard, @NonNull TextView textShowList) {
     this.rootView = rootView;
     this.buttonDirections = buttonDirections;
     this.rowLocationDetails = rowLocationDetails;
@@ -73,7 +73,7 @@ public final class AbmLocatorInfoBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public u406u37d getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -144,7 +144,7 @@ public final class AbmLocatorInfoBinding2 implements ViewBinding {
 
       // The root cast sits between lookups. A wrong root type throws ClassCastException before
       // text_show_list is checked, so a layout with both faults reports the cast, not the id.
-      u406u37d rootCard = (u406u37d) rootView;
+      CardView rootCard = (CardView) rootView;
 
       id = R.id.text_show_list;
       TextView textShowList = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +152,7 @@ public final class AbmLocatorInfoBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new AbmLocatorInfoBinding2((u406u37d) rootView, buttonDirections, rowLocationDetails,
+      return new AbmLocatorInfoBinding2((CardView) rootView, buttonDirections, rowLocationDetails,
           locationAddress, locationDetails, locationDistance, locationName, showListContainer,
           rootCard, textShowList);
     }

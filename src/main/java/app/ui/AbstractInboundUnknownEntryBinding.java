@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for smi_inbound_unknown_entry; subclasses supply the setters and bind logic.
@@ -21,21 +25,21 @@ public abstract class AbstractInboundUnknownEntryBinding extends ViewDataBinding
   // views
   public final InboundAvatarBinding avatar;
   public final ImageView imageView;
-  public final RootView rootView;
+  public final ConstraintLayout rootView;
   public final FrameLayout imageBackground;
   public final FrameLayout messageBodyContainer;
   public final TextView messageBody;
-  public final RootView messageContainer;
+  public final ConstraintLayout messageContainer;
 
   /**
    * Argument order differs from field order: messageBody, messageContainer, imageBackground, then
    * messageBodyContainer. InboundUnknownEntryBinding passes slots 1, 4, 5 and 7 in that order;
-   * since the two RootViews and the two FrameLayouts share types, reordering parameters swaps
+   * since the two ConstraintLayouts and the two FrameLayouts share types, reordering parameters swaps
    * views without a compile error.
    */
   protected AbstractInboundUnknownEntryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, InboundAvatarBinding avatar, ImageView imageView, RootView rootView,
-      TextView messageBody, RootView messageContainer, FrameLayout imageBackground,
+      int _localFieldCount, InboundAvatarBinding avatar, ImageView imageView, ConstraintLayout rootView,
+      TextView messageBody, ConstraintLayout messageContainer, FrameLayout imageBackground,
       FrameLayout messageBodyContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

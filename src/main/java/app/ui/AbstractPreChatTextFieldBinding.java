@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField;
 import com.salesforce.android.smi.ui.R;
@@ -23,7 +24,7 @@ public abstract class AbstractPreChatTextFieldBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout textInputLayout;
 
   @NonNull
-  public final app.ui.EditTextField editText;
+  public final TextInputEditText editText;
 
   /**
    * These are nullable boxes. PreChatTextFieldBinding unboxes a null imeOption to 0 and a null
@@ -44,7 +45,7 @@ public abstract class AbstractPreChatTextFieldBinding extends ViewDataBinding {
   protected AbstractPreChatTextFieldBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
       com.google.android.material.textfield.TextInputLayout textInputLayout,
-      app.ui.EditTextField editText) {
+      TextInputEditText editText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textInputLayout = textInputLayout;
     this.editText = editText;

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value class for one autodeposit registration. Equality, hashing, copy and the
@@ -42,13 +42,13 @@ public final class AccountAssociation {
             String accountNumber,
             BigDecimal balance,
             RegistrationStatus status) {
-        ihA.IconCompatParcelizer(type, "");
-        ihA.IconCompatParcelizer(value, "");
-        ihA.IconCompatParcelizer(referenceNumber, "");
-        ihA.IconCompatParcelizer(accountName, "");
-        ihA.IconCompatParcelizer(accountNumber, "");
-        ihA.IconCompatParcelizer(balance, "");
-        ihA.IconCompatParcelizer(status, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(referenceNumber, "");
+        Intrinsics.checkNotNullParameter(accountName, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(balance, "");
+        Intrinsics.checkNotNullParameter(status, "");
         this.type = type;
         this.value = value;
         this.referenceNumber = referenceNumber;
@@ -145,19 +145,19 @@ public final class AccountAssociation {
         if (this.type != accountAssociation.type) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.value, (Object) accountAssociation.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) accountAssociation.value)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.referenceNumber, (Object) accountAssociation.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) accountAssociation.referenceNumber)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.accountName, (Object) accountAssociation.accountName)) {
+        if (!Intrinsics.areEqual((Object) this.accountName, (Object) accountAssociation.accountName)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.accountNumber, (Object) accountAssociation.accountNumber)) {
+        if (!Intrinsics.areEqual((Object) this.accountNumber, (Object) accountAssociation.accountNumber)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.balance, accountAssociation.balance)) {
+        if (!Intrinsics.areEqual(this.balance, accountAssociation.balance)) {
             return false;
         }
         return this.status == accountAssociation.status;
@@ -168,13 +168,13 @@ public final class AccountAssociation {
      * value.
      */
     public final AccountAssociation copy(ContactType type, String value, String referenceNumber, String accountName, String accountNumber, BigDecimal fullBalance, RegistrationStatus status) {
-        ihA.IconCompatParcelizer(type, "");
-        ihA.IconCompatParcelizer(value, "");
-        ihA.IconCompatParcelizer(referenceNumber, "");
-        ihA.IconCompatParcelizer(accountName, "");
-        ihA.IconCompatParcelizer(accountNumber, "");
-        ihA.IconCompatParcelizer(fullBalance, "");
-        ihA.IconCompatParcelizer(status, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(referenceNumber, "");
+        Intrinsics.checkNotNullParameter(accountName, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(fullBalance, "");
+        Intrinsics.checkNotNullParameter(status, "");
         return new AccountAssociation(type, value, referenceNumber, accountName, accountNumber, fullBalance, status);
     }
 

@@ -1,14 +1,15 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
+import com.google.gson.annotations.SerializedName
 
 public data class AccountDisplayState @JvmOverloads constructor(
-    @JsonName(value = "accountId")
+    @SerializedName(value = "accountId")
     public val accountId: AccountID,
-    @JsonName(value = "displayName")
+    @SerializedName(value = "displayName")
     public val displayName: String = "x",
-    @JsonName(value = "depositAccount")
+    @SerializedName(value = "depositAccount")
     public val depositAccount: Boolean = true,
-    @JsonName(value = "displayNameModified")
+    @SerializedName(value = "displayNameModified")
     public val displayNameModified: Boolean = true
 )

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,12 +18,12 @@ import androidx.viewbinding.ViewBindings;
 import ca.teldelor.MobileBanking.R;
 
 /**
- * Binding for fragment_account_filters. The root field and getRoot() return the same RootView
+ * Binding for fragment_account_filters. The root field and getRoot() return the same ConstraintLayout
  * instance, typed twice.
  */
 public final class AccountFiltersBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button applyButton;
@@ -34,7 +35,7 @@ public final class AccountFiltersBinding implements ViewBinding {
   public final TextView clearFiltersTxt;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final Toolbar filtersToolbar;
@@ -63,8 +64,8 @@ public final class AccountFiltersBinding implements ViewBinding {
   @NonNull
   public final TextView toDateTxt;
 
-  private AccountFiltersBinding(@NonNull RootView rootView, @NonNull Button applyButton,
-      @NonNull Button cancelButton, @NonNull TextView clearFiltersTxt, @NonNull RootView root,
+  private AccountFiltersBinding(@NonNull ConstraintLayout rootView, @NonNull Button applyButton,
+      @NonNull Button cancelButton, @NonNull TextView clearFiltersTxt, @NonNull ConstraintLayout root,
       @NonNull Toolbar filtersToolbar, @NonNull TextView fromDateError,
       @NonNull LinearLayout fromDateLayout, @NonNull TextView fromDateTxt,
       @NonNull RecyclerView recyclerView, @NonNull ButtonsLayout selectDateLayout,
@@ -88,7 +89,7 @@ public final class AccountFiltersBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -136,9 +137,9 @@ public final class AccountFiltersBinding implements ViewBinding {
       }
 
       // The root is cast, not looked up, because findChildViewById searches only rootView's
-      // children. A root that is not a RootView throws ClassCastException here, once the first
+      // children. A root that is not a ConstraintLayout throws ClassCastException here, once the first
       // three lookups succeed.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.filters_toolbar;
       Toolbar filtersToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -198,7 +199,7 @@ public final class AccountFiltersBinding implements ViewBinding {
 
       // This cast repeats the earlier one on the same object, so it cannot fail once that one
       // passed.
-      return new AccountFiltersBinding((RootView) rootView, applyButton, cancelButton,
+      return new AccountFiltersBinding((ConstraintLayout) rootView, applyButton, cancelButton,
           clearFiltersTxt, root, filtersToolbar, fromDateError, fromDateLayout, fromDateTxt,
           recyclerView, selectDateLayout, toDateError, toDateLayout, toDateTxt);
     }

@@ -9,18 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teldelor.mobile.sdk.secure.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view binding for R.layout.item_teldelor_id. Construction asserts that every referenced view ID is present in the inflated layout.
  */
-public final class AccountIdItemBinding implements eAW {
+public final class AccountIdItemBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageButton btnDelete;
@@ -32,22 +33,22 @@ public final class AccountIdItemBinding implements eAW {
    * Refers to the same object as rootView, cast at bind time.
    */
   @NonNull
-  public final RootView rootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView imgCheck;
 
   /**
-   * Root view of the layout: RootView.
+   * Root view of the layout: ConstraintLayout.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
-  private AccountIdItemBinding(@NonNull RootView rootView, @NonNull ImageButton btnDelete,
-      @NonNull TextView idName, @NonNull RootView rootLayout, @NonNull ImageView imgCheck) {
+  private AccountIdItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnDelete,
+      @NonNull TextView idName, @NonNull ConstraintLayout rootLayout, @NonNull ImageView imgCheck) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.idName = idName;
@@ -56,7 +57,7 @@ public final class AccountIdItemBinding implements eAW {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -91,27 +92,27 @@ public final class AccountIdItemBinding implements eAW {
     missingId: {
       id = R.id.btn_delete;
       // A view that has this ID but is not an ImageButton fails with ClassCastException.
-      ImageButton btnDelete = (ImageButton) eAX.IconCompatParcelizer(rootView, id);
+      ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.id_name;
-      TextView idName = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView idName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idName == null) {
         break missingId;
       }
 
       // The cast happens after btn_delete and id_name are found, so a missing one of those is
       // reported before a wrong root type.
-      RootView rootLayout = (RootView) rootView;
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.img_check;
-      ImageView imgCheck = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      return new AccountIdItemBinding((RootView) rootView, btnDelete, idName, rootLayout, imgCheck);
+      return new AccountIdItemBinding((ConstraintLayout) rootView, btnDelete, idName, rootLayout, imgCheck);
     }
     // Message form: "Missing required view with ID: <package>:id/img_check".
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,9 +5,9 @@ import ca.teldelor.MobileBanking.viewmodels.LiveData.AllowEmptyAccountsResponseH
 
 import java.util.ArrayList;
 
-import app.ui.epc;
-import app.ui.epn;
-import app.ui.epv;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.iav;
 
 public class AccountListLiveData extends ReloadableViewModel<ArrayList<Account>> implements DataLoader<ArrayList<Account>> {
@@ -15,16 +15,16 @@ public class AccountListLiveData extends ReloadableViewModel<ArrayList<Account>>
   @iav
   public AccountListLiveData() {}
 
-  private epv<ApiResult<ArrayList<Account>>> liveData;
+  private MutableLiveData<ApiResult<ArrayList<Account>>> liveData;
 
   /**
    * Creates the holder and starts the fetch only on first access; later calls return the same
    * holder without fetching again.
    */
   @Deprecated(forRemoval = true)
-  public epn<ApiResult<ArrayList<Account>>> getLiveData() {
+  public LiveData<ApiResult<ArrayList<Account>>> getLiveData() {
     if (liveData == null) {
-      liveData = new epv<>();
+      liveData = new MutableLiveData<>();
       loadAccounts();
     }
     return liveData;
@@ -39,40 +39,40 @@ public class AccountListLiveData extends ReloadableViewModel<ArrayList<Account>>
    * Returns null until a result has arrived.
    */
   public ArrayList<Account> getAccounts() {
-    return liveData.read() != null ? liveData.read().getData() : null;
+    return liveData.getValue() != null ? liveData.getValue().getData() : null;
   }
 
   @Override
-  public void load(epc lifecycleOwner, SuccessCallback<ArrayList<Account>> successCallback, ErrorCallback errorCallback) {
+  public void load(LifecycleOwner lifecycleOwner, SuccessCallback<ArrayList<Account>> successCallback, ErrorCallback errorCallback) {
     // A fresh holder per load means the new observer only sees the result of this request.
-    liveData = new epv<>();
+    liveData = new MutableLiveData<>();
     new ResultObserver<ArrayList<Account>>(successCallback, errorCallback).observe(lifecycleOwner, liveData);
     BankingApiClient.getInstance().fetchAccounts(new AllowEmptyAccountsResponseHandler(liveData));
   }
 
   @Override
   public boolean isLoaded() {
-    return liveData.read() != null;
+    return liveData.getValue() != null;
   }
 
   /**
    * True while nothing has arrived yet, as well as when the data is null or an empty list.
    */
   public boolean isEmpty() {
-    return liveData.read() == null || liveData.read().getData() == null || liveData.read().getData().isEmpty();
+    return liveData.getValue() == null || liveData.getValue().getData() == null || liveData.getValue().getData().isEmpty();
   }
 
   @Override
-  public void reload(boolean forceReload, epc lifecycleOwner, SuccessCallback<ArrayList<Account>> successCallback, ErrorCallback errorCallback) {
+  public void reload(boolean forceReload, LifecycleOwner lifecycleOwner, SuccessCallback<ArrayList<Account>> successCallback, ErrorCallback errorCallback) {
     ResultObserver<ArrayList<Account>> observer = new ResultObserver<ArrayList<Account>>(successCallback, errorCallback);
     // Without force, the cached value is delivered at once; it may still be null while a fetch is
     // pending, and the observer ignores null.
     if (!forceReload && liveData != null) {
       // Reuse the accounts already held in the liveData
-      observer.onChanged(liveData.read());
+      observer.onChanged(liveData.getValue());
     } else {
       // Otherwise, reload accounts
-      observer.observe(lifecycleOwner, liveData = new epv<>());
+      observer.observe(lifecycleOwner, liveData = new MutableLiveData<>());
       // The handler gets the holder assigned on the line above, which the observer is already
       // watching.
       BankingApiClient.getInstance().fetchAccounts(new AllowEmptyAccountsResponseHandler(liveData));

@@ -7,6 +7,8 @@ import ca.teldelor.MobileBanking.interfaces.ResponseInterface;
 import ca.teldelor.MobileBanking.models.ErrorCode;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the account list as an ApiResult. reload() reuses the cached LiveData unless forced or

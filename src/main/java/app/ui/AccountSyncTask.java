@@ -1,6 +1,7 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSyncTask {
   public static final int $stable = 8;

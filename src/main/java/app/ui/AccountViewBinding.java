@@ -13,8 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -48,7 +52,7 @@ public final class AccountViewBinding implements ViewBinding {
     public final ImageButton backButton;
 
     @NonNull
-    public final CollapsingToolbarView collapsingToolbar;
+    public final CollapsingToolbarLayout collapsingToolbar;
 
     @NonNull
     public final FilterBannerView filterBanner;
@@ -78,7 +82,7 @@ public final class AccountViewBinding implements ViewBinding {
     public final TextView miniBalance;
 
     @NonNull
-    public final TabLayoutView tabLayout;
+    public final TabLayout tabLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -90,12 +94,12 @@ public final class AccountViewBinding implements ViewBinding {
     private AccountViewBinding(@NonNull RelativeLayout rootView, @NonNull TextView accountBalanceTxt,
                                @NonNull RelativeLayout rootLayout, @NonNull RelativeLayout accountInfoContainer,
                                @NonNull TextView accountName, @NonNull AppBarLayout appBar,
-                               @NonNull ImageButton backButton, @NonNull CollapsingToolbarView collapsingToolbar,
+                               @NonNull ImageButton backButton, @NonNull CollapsingToolbarLayout collapsingToolbar,
                                @NonNull FilterBannerView filterBanner, @NonNull ImageButton filterButton,
                                @NonNull TextView filterName, @NonNull TextView filteredBy,
                                @NonNull FrameLayout fragmentContainer, @NonNull ImageView infoImage,
                                @NonNull TextView mainBalanceDisplay, @NonNull LinearLayout mainBalanceLayout,
-                               @NonNull TextView miniBalance, @NonNull TabLayoutView tabLayout,
+                               @NonNull TextView miniBalance, @NonNull TabLayout tabLayout,
                                @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.accountBalanceTxt = accountBalanceTxt;
@@ -192,7 +196,7 @@ public final class AccountViewBinding implements ViewBinding {
             // The id spelling, collapsing_tool_bar, differs from the field name; layout changes
             // must keep this id.
             id = R.id.collapsing_tool_bar;
-            CollapsingToolbarView collapsingToolbar = (CollapsingToolbarView) ViewBindings.findChildViewById(rootView,
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView,
                     R.id.collapsing_tool_bar);
             if (collapsingToolbar == null) {
                 break missingId;
@@ -257,7 +261,7 @@ public final class AccountViewBinding implements ViewBinding {
             }
 
             id = R.id.tab_layout;
-            TabLayoutView tabLayout = (TabLayoutView) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -6,6 +6,9 @@ import ca.teldelor.MobileBanking.viewmodels.LiveData.ServiceResponseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the repository's accounts group to the UI. Getters read the repository's current result,
@@ -21,7 +24,7 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
     }
 
     @Deprecated
-    public Observable2<ApiResult<AccountsGroup>> readLiveData() {
+    public LiveData<ApiResult<AccountsGroup>> readLiveData() {
         return ResultWrapperKt.toObservable(repository.observeAccountsGroup());
     }
 

@@ -4,6 +4,8 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountsRepository {
 
@@ -20,7 +22,7 @@ public final class AccountsRepository {
      * Returns Object because the suspend call may return the suspension marker instead of the
      * list.
      */
-    public final Object getAccounts(Continuation3<? super List<? extends Account>> continuation) {
+    public final Object getAccounts(Continuation<? super List<? extends Account>> continuation) {
         return repository.getAccounts(continuation);
     }
 

@@ -8,6 +8,7 @@ import com.teldelor.mobile.sdk.secure.events.Action;
 import com.teldelor.mobile.sdk.secure.events.Page;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionEvents {
     private static final byte[] NAME_BYTES = {};

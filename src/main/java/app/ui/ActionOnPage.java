@@ -2,6 +2,7 @@ package app.ui;
 
 import com.teldelor.mobile.sdk.secure.events.Action;
 import com.teldelor.mobile.sdk.secure.events.Page;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value pair of an action and the page it happened on. Neither part may be null, and

@@ -11,7 +11,13 @@ import android.widget.TextView;
 import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the login layout. bind() checks every looked-up view for null
@@ -20,14 +26,14 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class ActivityLoginBinding implements ViewBinding {
     public final MaterialButton abmLink;
     public final TextInputLayout accessCardTxtInput;
-    public final EditTextField accessNumberEdit;
-    public final CompatImageView appCompatImageView;
+    public final TextInputEditText accessNumberEdit;
+    public final AppCompatImageView appCompatImageView;
     public final MaterialButton contactLink;
     /**
      * Same object as rootView, because bind() passes the cast root for both.
      */
-    public final RootView rootRef;
-    private final RootView rootView;
+    public final ConstraintLayout rootRef;
+    private final ConstraintLayout rootView;
     public final TextView errorLabel;
     public final ImageButton fingerprintButton;
     public final TextView forgotPwd;
@@ -40,8 +46,8 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final OutageLoginBinding outageContainer;
     public final ImageButton overflowMenuButton;
     public final TextInputLayout passwordTxtInput;
-    public final EditTextField pwdEdit;
-    public final SwitchView rememberSwitch;
+    public final TextInputEditText pwdEdit;
+    public final SwitchCompat rememberSwitch;
     public final TextView textView4;
     public final LinearLayout visaSiteLink;
 
@@ -50,7 +56,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private ActivityLoginBinding(RootView rootView, MaterialButton materialButton, TextInputLayout textInputLayout, EditTextField editTextField, CompatImageView compatImageView, MaterialButton materialButton2, RootView rootView2, TextView textView, ImageButton imageButton, TextView textView2, InputContainerView inputContainerView, MaterialButton materialButton3, ImageView imageView, OutageLoginBinding outageLoginBinding, ImageButton imageButton2, TextInputLayout textInputLayout2, EditTextField editTextField2, SwitchView switchView, TextView textView3, LinearLayout linearLayout) {
+    private ActivityLoginBinding(ConstraintLayout rootView, MaterialButton materialButton, TextInputLayout textInputLayout, TextInputEditText editTextField, AppCompatImageView compatImageView, MaterialButton materialButton2, ConstraintLayout rootView2, TextView textView, ImageButton imageButton, TextView textView2, InputContainerView inputContainerView, MaterialButton materialButton3, ImageView imageView, OutageLoginBinding outageLoginBinding, ImageButton imageButton2, TextInputLayout textInputLayout2, TextInputEditText editTextField2, SwitchCompat switchView, TextView textView3, LinearLayout linearLayout) {
         this.rootView = rootView;
         this.abmLink = materialButton;
         this.accessCardTxtInput = textInputLayout;
@@ -73,7 +79,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.visaSiteLink = linearLayout;
     }
 
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return this.rootView;
     }
 
@@ -96,7 +102,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
     /**
      * Looks up each child in a fixed order. i is set to the id just before each lookup, so the
-     * exception names the first view that is missing. The root must be a RootView, or the cast
+     * exception names the first view that is missing. The root must be a ConstraintLayout, or the cast
      * throws ClassCastException.
      */
     public static ActivityLoginBinding bind(View view) {
@@ -107,17 +113,17 @@ public final class ActivityLoginBinding implements ViewBinding {
             TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.access_card_txt_input);
             if (textInputLayout != null) {
                 i = R.id.access_number_edit;
-                EditTextField editTextField = (EditTextField) ViewBindings.findChildViewById(view, R.id.access_number_edit);
+                TextInputEditText editTextField = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.access_number_edit);
                 if (editTextField != null) {
                     i = R.id.appCompatImageView;
-                    CompatImageView compatImageView = (CompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView);
+                    AppCompatImageView compatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView);
                     if (compatImageView != null) {
                         i = R.id.contact_link;
                         MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.contact_link);
                         if (materialButton2 != null) {
                             // The root is cast, not looked up by id. The cast runs only after the
                             // first five lookups succeed.
-                            RootView rootView = (RootView) view;
+                            ConstraintLayout rootView = (ConstraintLayout) view;
                             i = R.id.error_label;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.error_label);
                             if (textView != null) {
@@ -150,10 +156,10 @@ public final class ActivityLoginBinding implements ViewBinding {
                                                             TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.password_txt_input);
                                                             if (textInputLayout2 != null) {
                                                                 i = R.id.pwd_edit;
-                                                                EditTextField editTextField2 = (EditTextField) ViewBindings.findChildViewById(view, R.id.pwd_edit);
+                                                                TextInputEditText editTextField2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pwd_edit);
                                                                 if (editTextField2 != null) {
                                                                     i = R.id.remember_switch;
-                                                                    SwitchView switchView = (SwitchView) ViewBindings.findChildViewById(view, R.id.remember_switch);
+                                                                    SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.remember_switch);
                                                                     if (switchView != null) {
                                                                         i = R.id.textView4;
                                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView4);

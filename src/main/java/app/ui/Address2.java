@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable entry read from the JSON keys Id, Highlight, Text, Cursor, Description and Next. Text
@@ -8,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Address2 {
 
-    @JsonKey(value = "Id")
+    @SerializedName(value = "Id")
     private final String id;
-    @JsonKey(value = "Highlight")
+    @SerializedName(value = "Highlight")
     private final String highlight;
-    @JsonKey(value = "Text")
+    @SerializedName(value = "Text")
     private final String addressLine1;
-    @JsonKey(value = "Cursor")
+    @SerializedName(value = "Cursor")
     private final int cursor;
-    @JsonKey(value = "Description")
+    @SerializedName(value = "Description")
     private final String description;
-    @JsonKey(value = "Next")
+    @SerializedName(value = "Next")
     private final String next;
     public static final int STABLE = 0;
 

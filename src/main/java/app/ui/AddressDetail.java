@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable address record read from the JSON keys Line1, City, Province, PostalCode and
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddressDetail {
 
-    @JsonKey(value = "Line1")
+    @SerializedName(value = "Line1")
     private final String address;
-    @JsonKey(value = "City")
+    @SerializedName(value = "City")
     private final String city;
-    @JsonKey(value = "Province")
+    @SerializedName(value = "Province")
     private final String province;
-    @JsonKey(value = "PostalCode")
+    @SerializedName(value = "PostalCode")
     private final String postalCode;
-    @JsonKey(value = "CountryIso3")
+    @SerializedName(value = "CountryIso3")
     private final String countryIso3;
     public static final int STABLE = 0;
 

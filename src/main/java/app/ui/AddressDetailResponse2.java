@@ -3,13 +3,14 @@ package app.ui;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the Items array of address details. The list must not be null but may be empty.
  */
 public final class AddressDetailResponse2 {
 
-    @JsonKey(value = "Items")
+    @SerializedName(value = "Items")
     private final List<AddressDetail> items;
     public static final int STABLE = 8;
 

@@ -8,19 +8,23 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
- * Views of fragment_analytics. The root and toggleContainer are both RootView, and bind builds an
+ * Views of fragment_analytics. The root and toggleContainer are both ConstraintLayout, and bind builds an
  * instance only after all eight lookups succeed.
  */
 public final class AnalyticsBinding implements ViewBinding {
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView analyticsIcon;
@@ -36,13 +40,13 @@ public final class AnalyticsBinding implements ViewBinding {
      * a type.
      */
     @NonNull
-    public final RootView toggleContainer;
+    public final ConstraintLayout toggleContainer;
 
     @NonNull
     public final TextView toggleEnableText;
 
     @NonNull
-    public final SwitchView toggleEnabled;
+    public final SwitchCompat toggleEnabled;
 
     @NonNull
     public final TextView toggleSubtitle;
@@ -54,10 +58,10 @@ public final class AnalyticsBinding implements ViewBinding {
      * rootView and toggleContainer share a type, as do the four TextViews. If this order drifts
      * from the call in bind, the code still compiles and binds the wrong view.
      */
-    private AnalyticsBinding(@NonNull RootView rootView, @NonNull ImageView analyticsIcon,
+    private AnalyticsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView analyticsIcon,
                              @NonNull AppBarLayout appbarLayout, @NonNull Toolbar mainToolbar,
-                             @NonNull RootView toggleContainer, @NonNull TextView toggleEnableText,
-                             @NonNull SwitchView toggleEnabled, @NonNull TextView toggleSubtitle,
+                             @NonNull ConstraintLayout toggleContainer, @NonNull TextView toggleEnableText,
+                             @NonNull SwitchCompat toggleEnabled, @NonNull TextView toggleSubtitle,
                              @NonNull TextView toolbarTitle) {
         this.rootView = rootView;
         this.analyticsIcon = analyticsIcon;
@@ -72,7 +76,7 @@ public final class AnalyticsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public RootView getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -119,7 +123,7 @@ public final class AnalyticsBinding implements ViewBinding {
             }
 
             id = R.id.toggle_container;
-            RootView toggleContainer = (RootView) ViewBindings.findChildViewById(rootView, R.id.toggle_container);
+            ConstraintLayout toggleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toggle_container);
             if (toggleContainer == null) {
                 break missingId;
             }
@@ -133,7 +137,7 @@ public final class AnalyticsBinding implements ViewBinding {
             // toggle_enabled and toggle_enable_text differ by one letter but are separate ids with
             // different view types.
             id = R.id.toggle_enabled;
-            SwitchView toggleEnabled = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.toggle_enabled);
+            SwitchCompat toggleEnabled = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.toggle_enabled);
             if (toggleEnabled == null) {
                 break missingId;
             }
@@ -150,9 +154,9 @@ public final class AnalyticsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // A root that is not a RootView throws ClassCastException here, only after every child
+            // A root that is not a ConstraintLayout throws ClassCastException here, only after every child
             // lookup has passed.
-            return new AnalyticsBinding((RootView) rootView, analyticsIcon, appbarLayout, mainToolbar,
+            return new AnalyticsBinding((ConstraintLayout) rootView, analyticsIcon, appbarLayout, mainToolbar,
                     toggleContainer, toggleEnableText, toggleEnabled, toggleSubtitle, toolbarTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsEventSender {
 
@@ -11,14 +14,14 @@ public final class AnalyticsEventSender {
     /**
      * Returns COROUTINE_SUSPENDED while tracking is pending, and Unit once it completes.
      */
-    public static final Object sendEvent(AuthTokenManager tokenManager, Context context, String str, Continuation3<? super Unit> continuation) {
+    public static final Object sendEvent(AuthTokenManager tokenManager, Context context, String str, Continuation<? super Unit> continuation) {
         return sendEventSuspend(tokenManager, context, str, continuation);
     }
 
     /**
      * The event name is also sent as the event_type parameter, tagged with module bank-app.
      */
-    private static final Object sendEventSuspend(AuthTokenManager tokenManager, Context context, String str, Continuation3<? super Unit> continuation) {
+    private static final Object sendEventSuspend(AuthTokenManager tokenManager, Context context, String str, Continuation<? super Unit> continuation) {
         try {
             AnalyticsEvent event = new AnalyticsEvent() {
                 private final String eventName;

@@ -1,10 +1,16 @@
 package app.ui;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+
 /**
  * Observer adapter whose equality and hash follow the wrapped function, so equal functions are
  * treated as one observer.
  */
-public final class AnalyticsEventSenderObserver implements Observer2, FunctionAdapter {
+public final class AnalyticsEventSenderObserver implements Observer, FunctionAdapter {
 
     private final Function1 function;
 
@@ -22,7 +28,7 @@ public final class AnalyticsEventSenderObserver implements Observer2, FunctionAd
     public final boolean equals(Object o) {
         // Equal only to another adapter that is both an observer and a function adapter with the
         // same delegate.
-        return (o instanceof Observer2 && (o instanceof FunctionAdapter))
+        return (o instanceof Observer && (o instanceof FunctionAdapter))
                 ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
                 : false;
     }
@@ -33,7 +39,7 @@ public final class AnalyticsEventSenderObserver implements Observer2, FunctionAd
     }
 
     @Override
-    public final ChangeCallback<?> getFunctionDelegate() {
-        return (ChangeCallback) function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) function;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
     public final class ApimToken {
 
@@ -9,9 +10,9 @@ import java.util.Objects;
         /**
          * The JSON names differ from the field names: access_token and expires_in.
          */
-        @JsonKey(name = "access_token")
+        @SerializedName(value = "access_token")
         private final java.lang.String accessToken;
-        @JsonKey(name = "expires_in")
+        @SerializedName(value = "expires_in")
         private final long expiresIn;
 
         public ApimToken(java.lang.String accessToken, long expiresIn) {

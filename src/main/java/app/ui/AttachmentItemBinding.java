@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
  * values.
  */
 public abstract class AttachmentItemBinding extends ViewDataBinding {
-    public final RootView rootView;
+    public final ConstraintLayout rootView;
     public final ImageView fileImage;
 
     @Bindable
@@ -36,7 +37,7 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
     @Bindable
     protected int position;
 
-    protected AttachmentItemBinding(Object bindingComponent, View root, int localFieldCount, RootView rootView, ImageView fileImage) {
+    protected AttachmentItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootView, ImageView fileImage) {
         super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
         this.fileImage = fileImage;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public class AttachmentItemBindingImpl extends AttachmentItemBinding implements 
     }
     private AttachmentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]
             );
         this.rootView.setTag(null);

@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ekO;
-import app.ui.ekq;
-import app.ui.ekz;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for smi_attachment_list: one RecyclerView and two variables whose setters the
  * subclass implements.
  */
-public abstract class AttachmentListBinding extends ekO {
+public abstract class AttachmentListBinding extends ViewDataBinding {
   /**
    * Final and assigned once in the constructor.
    */
   public final androidx.recyclerview.widget.RecyclerView attachmentList;
 
-  @ekq
+  @Bindable
   protected app.ui.ConversationEntryBase.InboundAttachmentsEntry inboundAttachments;
 
-  @ekq
+  @Bindable
   protected ConversationViewModel viewModel;
 
   protected AttachmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -53,29 +53,29 @@ public abstract class AttachmentListBinding extends ekO {
 
   public static AttachmentListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ekz.IconCompatParcelizer());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AttachmentListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the returned object is not an AttachmentListBinding.
-    return (AttachmentListBinding) ekO.beB_(inflater, R.layout.smi_attachment_list, root, attachToRoot, component);
+    return (AttachmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_attachment_list, root, attachToRoot, component);
   }
 
   public static AttachmentListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, ekz.IconCompatParcelizer());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AttachmentListBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes a null root with attachToRoot false, so the result is not attached.
-    return (AttachmentListBinding) ekO.beB_(inflater, R.layout.smi_attachment_list, null, false, component);
+    return (AttachmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_attachment_list, null, false, component);
   }
 
   public static AttachmentListBinding bind(View view) {
-    return bind(view, ekz.IconCompatParcelizer());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,8 +9,8 @@ import com.salesforce.android.smi.ui.BR;
 
 import java.util.List;
 
-import app.ui.ekA;
-import app.ui.ekO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an inbound attachments entry and a conversation view model to the single RecyclerView of
@@ -18,7 +18,7 @@ import app.ui.ekO;
  */
 public class AttachmentListBindingImpl extends AttachmentListBinding {
 
-    private static final ekO.u1c3 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,35 +29,35 @@ public class AttachmentListBindingImpl extends AttachmentListBinding {
     // Field for determining if a binding has dirty changes
     private long mDirtyFlags = -1;
 
-    public AttachmentListBindingImpl(ekA bindingComponent, View root) {
+    public AttachmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout has one view slot, index 0, which is the RecyclerView passed to the
         // superclass.
-        this(bindingComponent, root, beD_(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private AttachmentListBindingImpl(ekA bindingComponent, View root, Object[] bindings) {
+    private AttachmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
         this.attachmentList.setTag(null);
-        RemoteActionCompatParcelizer(root);
+        setRootTag(root);
         // Runs last so the first pass binds the list even when neither variable has been set yet.
-        MediaBrowserCompatItemReceiver();
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the bit mapped to no variable. It replaces all flags instead of OR-ing
                 // them, so a full rebind is always requested.
                 mDirtyFlags = 0x4L;
         }
-        MediaSessionCompatResultReceiverWrapper();
+        requestRebind();
     }
 
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any bit counts, including 0x4 from MediaBrowserCompatItemReceiver, so a fresh
+            // Any bit counts, including 0x4 from invalidateAll, so a fresh
             // binding always reports pending work.
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class AttachmentListBindingImpl extends AttachmentListBinding {
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
         boolean variableSet = true;
@@ -87,12 +87,12 @@ public class AttachmentListBindingImpl extends AttachmentListBinding {
     public void setInboundAttachments(app.ui.ConversationEntryBase.InboundAttachmentsEntry InboundAttachments) {
         this.inboundAttachments = InboundAttachments;
         synchronized(this) {
-            // The bit is set under the same lock write() uses. A set that races a pass is then
+            // The bit is set under the same lock executeBindings() uses. A set that races a pass is then
             // either seen by it or left for the next one.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.inboundMultipleAttachments);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel) {
@@ -101,16 +101,16 @@ public class AttachmentListBindingImpl extends AttachmentListBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together, so changes made after this point stay pending instead of
         // being wiped.

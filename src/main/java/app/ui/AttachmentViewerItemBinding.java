@@ -11,15 +11,15 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.attachmentviewer.immersive.ImageView;
 
-import app.ui.ekO;
-import app.ui.ekq;
-import app.ui.ekz;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for smi_attachment_viewer_item: a container, two image views, a pager and one
  * file asset variable.
  */
-public abstract class AttachmentViewerItemBinding extends ekO {
+public abstract class AttachmentViewerItemBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public final ImageView imageView;
@@ -31,7 +31,7 @@ public abstract class AttachmentViewerItemBinding extends ekO {
    */
   public final ViewPager2 pager;
 
-  @ekq
+  @Bindable
   protected FileAsset fileAsset;
 
   protected AttachmentViewerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -57,7 +57,7 @@ public abstract class AttachmentViewerItemBinding extends ekO {
 
   public static AttachmentViewerItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ekz.IconCompatParcelizer());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,22 +65,22 @@ public abstract class AttachmentViewerItemBinding extends ekO {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the returned object is not an
     // AttachmentViewerItemBinding.
-    return (AttachmentViewerItemBinding) ekO.beB_(inflater, R.layout.smi_attachment_viewer_item, root, attachToRoot, component);
+    return (AttachmentViewerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_attachment_viewer_item, root, attachToRoot, component);
   }
 
   public static AttachmentViewerItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, ekz.IconCompatParcelizer());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AttachmentViewerItemBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes a null root with attachToRoot false, so the result is not attached.
-    return (AttachmentViewerItemBinding) ekO.beB_(inflater, R.layout.smi_attachment_viewer_item, null, false, component);
+    return (AttachmentViewerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_attachment_viewer_item, null, false, component);
   }
 
   public static AttachmentViewerItemBinding bind(View view) {
-    return bind(view, ekz.IconCompatParcelizer());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

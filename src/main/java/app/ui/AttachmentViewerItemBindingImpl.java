@@ -10,15 +10,15 @@ import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.attachmentviewer.immersive.ImageView;
 
-import app.ui.ekA;
-import app.ui.ekO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loads a file asset's image into two image views and labels the gesture view with the asset name.
  */
 public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding {
 
-    private static final ekO.u1c3 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding
     // Field for determining if a binding has dirty changes
     private long mDirtyFlags = -1;
 
-    public AttachmentViewerItemBindingImpl(ekA bindingComponent, View root) {
+    public AttachmentViewerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout has four view slots, indices 0 to 3.
-        this(bindingComponent, root, beD_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AttachmentViewerItemBindingImpl(ekA bindingComponent, View root, Object[] bindings) {
+    private AttachmentViewerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order: imageView is slot 2
         // and gestureView is slot 1.
         super(bindingComponent, root, 0
@@ -47,22 +47,22 @@ public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding
         this.container.setTag(null);
         this.imageView.setTag(null);
         this.gestureView.setTag(null);
-        RemoteActionCompatParcelizer(root);
-        MediaBrowserCompatItemReceiver();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the bit mapped to no variable. It replaces all flags so the first pass
                 // binds even without a file asset.
                 mDirtyFlags = 0x2L;
         }
-        MediaSessionCompatResultReceiverWrapper();
+        requestRebind();
     }
 
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any bit counts, including the initial 0x2.
             if (mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // fileAsset is the only variable this layout accepts. Every other id returns false.
         if (BR.fileAsset == variableId) {
@@ -89,21 +89,21 @@ public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding
     public void setFileAsset(com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset FileAsset) {
         this.fileAsset = FileAsset;
         synchronized(this) {
-            // The bit is set under the lock write() uses, so it is either seen by the running pass
+            // The bit is set under the lock executeBindings() uses, so it is either seen by the running pass
             // or kept for the next one.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.fileAsset);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together, so later sets stay pending.
         synchronized(this) {
@@ -132,9 +132,9 @@ public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding
             // The same file goes to both image views with the same item type.
             app.ui.ConversationBindingAdapters.loadImage(this.imageView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.AttachmentViewerItem, fileAssetFile);
             app.ui.ConversationBindingAdapters.loadImage(this.gestureView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.AttachmentViewerItem, fileAssetFile);
-            // The content description is set only when RemoteActionCompatParcelizer() returns at
+            // The content description is set only when getBuildSdkInt() returns at
             // least 4. Otherwise the old description stays.
-            if (RemoteActionCompatParcelizer() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.gestureView.setContentDescription(fileAssetGetName);
             }
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.salesforce.android.smi.network.data.domain.auth.Auth;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conversions between [Credentials] and [Auth].
@@ -13,7 +13,7 @@ public final class AuthMappingKt {
      * and flag.
      */
     public static final Auth toAuth(Credentials credentials) {
-        ihA.IconCompatParcelizer(credentials, "");
+        Intrinsics.checkNotNullParameter(credentials, "");
         return Auth.Companion.parseJwt(credentials.getRawJwt(), credentials.getRefreshToken(), credentials.getLastEventId(), credentials.isAuthenticated());
     }
 
@@ -21,7 +21,7 @@ public final class AuthMappingKt {
      * This copies the same four values back into Credentials.
      */
     public static final Credentials toCredentials(Auth auth) {
-        ihA.IconCompatParcelizer(auth, "");
+        Intrinsics.checkNotNullParameter(auth, "");
         return new Credentials(auth.getRawJwt(), auth.getRefreshToken(), auth.getLastEventId(), auth.isAuthenticated());
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class stating that the [lastEventId] of an authorization needs to be updated.
@@ -10,7 +10,7 @@ public final class AuthorizationLastEventIdUpdate {
     private final String lastEventId;
 
     public AuthorizationLastEventIdUpdate(boolean isAuthenticated, String lastEventId) {
-        ihA.IconCompatParcelizer(lastEventId, "");
+        Intrinsics.checkNotNullParameter(lastEventId, "");
         this.isAuthenticated = isAuthenticated;
         this.lastEventId = lastEventId;
     }
@@ -52,11 +52,11 @@ public final class AuthorizationLastEventIdUpdate {
         if (this.isAuthenticated != authorizationLastEventIdUpdate.isAuthenticated) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer((Object) this.lastEventId, (Object) authorizationLastEventIdUpdate.lastEventId);
+        return Intrinsics.areEqual((Object) this.lastEventId, (Object) authorizationLastEventIdUpdate.lastEventId);
     }
 
     public final AuthorizationLastEventIdUpdate copy(boolean isAuthenticated, String lastEventId) {
-        ihA.IconCompatParcelizer(lastEventId, "");
+        Intrinsics.checkNotNullParameter(lastEventId, "");
         return new AuthorizationLastEventIdUpdate(isAuthenticated, lastEventId);
     }
 

@@ -1,12 +1,13 @@
 package app.ui;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality, hashing and copies depend only on cif, the single field.
  */
 public final class AuthorizeUserResponse {
-    @JsonKey(name = "cif")
+    @SerializedName(value = "cif")
     @org.jetbrains.annotations.NotNull()
     private java.lang.String cif;
     public static final int FLAGS = 8;

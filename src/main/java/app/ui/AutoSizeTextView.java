@@ -10,12 +10,13 @@ import android.util.AttributeSet;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Shrinks the text to the largest whole-pixel size, between minTextSize and maxTextSize, whose
  * laid-out text fits inside the view's padded content area.
  */
-public class AutoSizeTextView extends TextViewBase {
+public class AutoSizeTextView extends AppCompatTextView {
     /**
      * Sentinel meaning no line limit; initialize turns an unset 0 into it.
      */

@@ -6,6 +6,8 @@ import ca.teldelor.MobileBanking.models.api.AutoSweep;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 /**
  * A ViewModel that acts as an adapter between AutoSweepRepository and UI
@@ -43,12 +45,12 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
 		this(new AutoSweepRepository());
 	}
 
-    private final Observable2<ApiResult<AutoSweep>> autoSweepData;
+    private final LiveData<ApiResult<AutoSweep>> autoSweepData;
     /**
      * Delegates the getter to the store inside the repository instance
      * @return an observable to observe changes of cached data
      */
-    public Observable2<ApiResult<AutoSweep>> getAutoSweepData() {
+    public LiveData<ApiResult<AutoSweep>> getAutoSweepData() {
 	    return autoSweepData;
     }
 
@@ -66,7 +68,7 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
 		observer.observe(owner, forceReload ? fetchAutoSweepData() : getAutoSweepData());
 	}
 
-	public final Observable2<ApiResult<AutoSweep>> fetchAutoSweepData() {
+	public final LiveData<ApiResult<AutoSweep>> fetchAutoSweepData() {
 		return repository.fetchAutoSweepData();
 	}
 
@@ -78,7 +80,7 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
      * @param errorCallback callback that can consume complete error result of failed API calls.
      */
     public final void loadByAccount(Account fromAccount, LifecycleOwner owner, SuccessCallback<AutoSweep> successCallback, ErrorCallback errorCallback){
-        Observable2 data = repository.getAutoSweepByAccount(fromAccount);
+        LiveData data = repository.getAutoSweepByAccount(fromAccount);
 
         ResultObserver<AutoSweep> observer = new ResultObserver(successCallback, errorCallback);
 
@@ -100,7 +102,7 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
 			SuccessCallback<AutoSweep> successCallback,
 			ErrorCallback errorCallback
 	) {
-		Observable2 data = repository.getAutoSweepByAccountPair(fromAccount, toAccount, frequency, flatten);
+		LiveData data = repository.getAutoSweepByAccountPair(fromAccount, toAccount, frequency, flatten);
 
 		ResultObserver<AutoSweep> observer = new ResultObserver(successCallback, errorCallback);
 

@@ -5,8 +5,8 @@ import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType;
 
 import java.util.List;
 
-import app.ui.ibY;
-import app.ui.iem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation has the suspend calling shape: the continuation comes last and the declared
@@ -14,13 +14,13 @@ import app.ui.iem;
  */
 public interface AutodepositDataSource {
 
-    Object updateAccount(String id, AccountID accountId, iem<? super AutodepositRegistration> continuation);
+    Object updateAccount(String id, AccountID accountId, Continuation<? super AutodepositRegistration> continuation);
 
-    Object cancelRegistration(String id, iem<? super ibY> continuation);
+    Object cancelRegistration(String id, Continuation<? super Unit> continuation);
 
-    Object registerAutodeposit(ContactType contactType, String value, AccountID accountId, iem<? super AutodepositRegistration> continuation);
+    Object registerAutodeposit(ContactType contactType, String value, AccountID accountId, Continuation<? super AutodepositRegistration> continuation);
 
-    Object getRegistration(String id, iem<? super AutodepositRegistration> continuation);
+    Object getRegistration(String id, Continuation<? super AutodepositRegistration> continuation);
 
-    Object getRegistrations(iem<? super List<AutodepositRegistration>> continuation);
+    Object getRegistrations(Continuation<? super List<AutodepositRegistration>> continuation);
 }

@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.icA;
-import app.ui.ihA;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutodepositFormState {
     public static final int DEFAULT_MASK = 8;
@@ -31,23 +31,23 @@ public final class AutodepositFormState {
      * validation.
      */
     public AutodepositFormState(Context context, List<? extends Account> accounts) {
-       ihA.IconCompatParcelizer(context, "");
-       ihA.IconCompatParcelizer(accounts, "");
+       Intrinsics.checkNotNullParameter(context, "");
+       Intrinsics.checkNotNullParameter(accounts, "");
        ContactType contactType = ContactType.EMAIL;
-       List<ContactType> contactTypes = icA.MediaBrowserCompatCustomActionResultReceiver(new ContactType[]{ContactType.EMAIL, ContactType.PHONE});
+       List<ContactType> contactTypes = CollectionsKt.listOf(new ContactType[]{ContactType.EMAIL, ContactType.PHONE});
        ObservableListHolder emailNotValid = new ObservableListHolder(contactType, contactTypes, null, null, 12, null);
        this.contactType = emailNotValid;
-       Account account = (Account) icA.MediaSessionCompatToken(accounts);
+       Account account = (Account) CollectionsKt.firstOrNull(accounts);
        Account availableAccount = accounts.size() == 1 ? account : null;
-       List<Validator> accountErrors = icA.IconCompatParcelizer(new Validator.RequiredValidator(context.getString(R.string.please_select_an_account)));
+       List<Validator> accountErrors = CollectionsKt.listOf(new Validator.RequiredValidator(context.getString(R.string.please_select_an_account)));
        ObservableListHolder accountNotValid = new ObservableListHolder(availableAccount, accounts, accountErrors, null, 8, null);
        this.account = accountNotValid;
        // The pattern and required checks share one message, so an empty field and a malformed one
        // show the same error.
-       List<Validator> emailValidators = icA.MediaBrowserCompatCustomActionResultReceiver(new Validator[]{new Validator.RegexValidator(RegexPattern.EMAIL_PATTERN, context.getString(R.string.e_transfer_autodeposit_create_errorEmailNotValid)), new Validator.RequiredValidator(context.getString(R.string.e_transfer_autodeposit_create_errorEmailNotValid))});
+       List<Validator> emailValidators = CollectionsKt.listOf(new Validator[]{new Validator.RegexValidator(RegexPattern.EMAIL_PATTERN, context.getString(R.string.e_transfer_autodeposit_create_errorEmailNotValid)), new Validator.RequiredValidator(context.getString(R.string.e_transfer_autodeposit_create_errorEmailNotValid))});
        this.emailField = new TextValidatedField(null, emailValidators, 1, null);
        // Same arrangement as the email field, using the phone pattern and the phone message.
-       List<Validator> phoneValidators = icA.MediaBrowserCompatCustomActionResultReceiver(new Validator[]{new Validator.RegexValidator(RegexPattern.PHONE_PATTERN, context.getString(R.string.e_transfer_autodeposit_create_errorPhoneNotValid)), new Validator.RequiredValidator(context.getString(R.string.e_transfer_autodeposit_create_errorPhoneNotValid))});
+       List<Validator> phoneValidators = CollectionsKt.listOf(new Validator[]{new Validator.RegexValidator(RegexPattern.PHONE_PATTERN, context.getString(R.string.e_transfer_autodeposit_create_errorPhoneNotValid)), new Validator.RequiredValidator(context.getString(R.string.e_transfer_autodeposit_create_errorPhoneNotValid))});
        this.phoneField = new TextValidatedField(null, phoneValidators, 1, null);
     }
 
@@ -77,7 +77,7 @@ public final class AutodepositFormState {
         validatedFieldArr[0] = this.contactType;
         validatedFieldArr[1] = this.account;
         validatedFieldArr[2] = this.contactType.getValue() == ContactType.EMAIL ? this.emailField : this.phoneField;
-        List<ValidatedField> validatedFields = icA.MediaBrowserCompatCustomActionResultReceiver(validatedFieldArr);
+        List<ValidatedField> validatedFields = CollectionsKt.listOf(validatedFieldArr);
         boolean valid = true;
         // Every field shows and computes its errors before any result is read, so all invalid
         // fields are flagged at once instead of only the first.

@@ -2,8 +2,8 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.RegistrationStatus;
 
-import app.ui.hEW;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One autodeposit registration with five fields. equals, hashCode, copy and the componentN methods
@@ -12,30 +12,30 @@ import app.ui.ihA;
 public final class AutodepositRegistration {
     public static final int $stable = 0;
 
-    @hEW(read = "type")
+    @SerializedName(value = "type")
     private final String type;
 
-    @hEW(read = "value")
+    @SerializedName(value = "value")
     private final String value;
 
-    @hEW(read = "referenceNumber")
+    @SerializedName(value = "referenceNumber")
     private final String referenceNumber;
 
-    @hEW(read = "registrationStatus")
+    @SerializedName(value = "registrationStatus")
     private final RegistrationStatus registrationStatus;
 
-    @hEW(read = "linkedAccount")
+    @SerializedName(value = "linkedAccount")
     private final AccountReference linkedAccount;
 
     /**
      * The argument order here is the order that copy and component1 to component5 follow.
      */
     public AutodepositRegistration(String type, String value, String referenceNumber, RegistrationStatus registrationStatus, AccountReference linkedAccount) {
-        ihA.IconCompatParcelizer(type, "");
-        ihA.IconCompatParcelizer(value, "");
-        ihA.IconCompatParcelizer(referenceNumber, "");
-        ihA.IconCompatParcelizer(registrationStatus, "");
-        ihA.IconCompatParcelizer(linkedAccount, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(referenceNumber, "");
+        Intrinsics.checkNotNullParameter(registrationStatus, "");
+        Intrinsics.checkNotNullParameter(linkedAccount, "");
         this.type = type;
         this.value = value;
         this.referenceNumber = referenceNumber;
@@ -86,13 +86,13 @@ public final class AutodepositRegistration {
             return false;
         }
         AutodepositRegistration autodepositRegistration = (AutodepositRegistration)other;
-        if (!ihA.RemoteActionCompatParcelizer((Object)this.type, (Object)autodepositRegistration.type)) {
+        if (!Intrinsics.areEqual((Object)this.type, (Object)autodepositRegistration.type)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object)this.value, (Object)autodepositRegistration.value)) {
+        if (!Intrinsics.areEqual((Object)this.value, (Object)autodepositRegistration.value)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object)this.referenceNumber, (Object)autodepositRegistration.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object)this.referenceNumber, (Object)autodepositRegistration.referenceNumber)) {
             return false;
         }
         // RegistrationStatus is compared by identity, which holds for enum constants.
@@ -100,15 +100,15 @@ public final class AutodepositRegistration {
             return false;
         }
         // equals compares the same five fields that hashCode uses, which keeps the two consistent.
-        return ihA.RemoteActionCompatParcelizer((Object)this.linkedAccount, (Object)autodepositRegistration.linkedAccount);
+        return Intrinsics.areEqual((Object)this.linkedAccount, (Object)autodepositRegistration.linkedAccount);
     }
 
     public final AutodepositRegistration copy(String type, String value, String referenceNumber, RegistrationStatus registrationStatus, AccountReference linkedAccount) {
-        ihA.IconCompatParcelizer(type, "");
-        ihA.IconCompatParcelizer(value, "");
-        ihA.IconCompatParcelizer(referenceNumber, "");
-        ihA.IconCompatParcelizer(registrationStatus, "");
-        ihA.IconCompatParcelizer(linkedAccount, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(referenceNumber, "");
+        Intrinsics.checkNotNullParameter(registrationStatus, "");
+        Intrinsics.checkNotNullParameter(linkedAccount, "");
         return new AutodepositRegistration(type, value, referenceNumber, registrationStatus, linkedAccount);
     }
 

@@ -12,7 +12,7 @@ import ca.teldelor.MobileBanking.models.MortgageRenewalInfo;
 
 import java.util.ArrayList;
 
-import app.ui.epc;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Bank services screen. It forwards loading to the presenter and opens the dialogs the presenter
@@ -116,7 +116,7 @@ public class BankServicesFragment2 extends ToolbarFragment implements MortgageAc
     }
 
     @Override
-    public epc getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         // Observers bound to the view's lifecycle stop when the view is destroyed, even while the
         // fragment itself lives on.
         return getViewLifecycleOwner();

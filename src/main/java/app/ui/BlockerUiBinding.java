@@ -8,15 +8,18 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BlockerUiBinding implements ViewBinding {
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
     public final ImageView imgError;
     public final MaterialButton startTree;
     public final TextView tvMessage;
     public final TextView tvMessage2;
 
-    private BlockerUiBinding(RootView rootView,
+    private BlockerUiBinding(ConstraintLayout rootView,
                              ImageView imgError, MaterialButton startTree, TextView tvMessage,
                              TextView tvMessage2) {
         this.rootView = rootView;
@@ -26,7 +29,7 @@ public final class BlockerUiBinding implements ViewBinding {
         this.tvMessage2 = tvMessage2;
     }
 
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -75,7 +78,7 @@ public final class BlockerUiBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BlockerUiBinding((RootView) rootView, imgError, startTree, tvMessage,
+            return new BlockerUiBinding((ConstraintLayout) rootView, imgError, startTree, tvMessage,
                     tvMessage2);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -10,24 +10,24 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for fragment_boolean_attribute_input_callback. It needs a Switch with the ID
- * booleanAttribute under a root of type ebz.
+ * booleanAttribute under a root of type ConstraintLayout.
  */
 public final class BooleanAttributeCallbackBinding implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Switch booleanAttribute;
 
   @NonNull
-  public final ebz root;
+  public final ConstraintLayout root;
 
-  private BooleanAttributeCallbackBinding(@NonNull ebz rootView,
-      @NonNull Switch booleanAttribute, @NonNull ebz root) {
+  private BooleanAttributeCallbackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Switch booleanAttribute, @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.booleanAttribute = booleanAttribute;
     this.root = root;
@@ -35,7 +35,7 @@ public final class BooleanAttributeCallbackBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,9 +68,9 @@ public final class BooleanAttributeCallbackBinding implements ViewBinding {
       }
 
       // A wrong root type throws ClassCastException, and only after the switch has been found.
-      ebz root = (ebz) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new BooleanAttributeCallbackBinding((ebz) rootView, booleanAttribute, root);
+      return new BooleanAttributeCallbackBinding((ConstraintLayout) rootView, booleanAttribute, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

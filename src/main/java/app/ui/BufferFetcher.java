@@ -4,6 +4,7 @@ import coil.decode.DataSource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.coroutines.Continuation;
 
 /**
  * Serves image bytes held in a ByteBuffer by copying them into a DataBuffer first.

@@ -7,8 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import ca.teldelor.MobileBanking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonLayoutBinding implements eAW {
+public final class ButtonLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button backButton;
@@ -18,7 +20,7 @@ public final class ButtonLayoutBinding implements eAW {
     public final Button nextButton;
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -56,14 +58,14 @@ public final class ButtonLayoutBinding implements eAW {
 
     public static ButtonLayoutBinding bind(View view) {
         int i = R.id.back_button;
-        Button findChildViewById = (Button) eAX.IconCompatParcelizer(view, i);
+        Button findChildViewById = (Button) ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             // The root doubles as container, and its cast to LinearLayout happens before
             // next_button is checked.
             LinearLayout linearLayout = (LinearLayout) view;
             // next_button is looked up without first updating i. i is set only after this lookup
             // fails, so the exception still names next_button rather than back_button.
-            Button findChildViewById2 = (Button) eAX.IconCompatParcelizer(view, R.id.next_button);
+            Button findChildViewById2 = (Button) ViewBindings.findChildViewById(view, R.id.next_button);
             if (findChildViewById2 != null) {
                 return new ButtonLayoutBinding(linearLayout, findChildViewById, linearLayout, findChildViewById2);
             }

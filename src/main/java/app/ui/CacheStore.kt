@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -23,10 +25,10 @@ constructor() {
   private val cache: ConcurrentHashMap<TransactionAware, ValueSupplier> =
     ConcurrentHashMap()
 
-  // An Observable2 stored under the key is returned as is. Otherwise a new, unstored
+  // An LiveData stored under the key is returned as is. Otherwise a new, unstored
   // MutableLiveData is seeded once, so later sets never reach it.
-  fun <T> liveData(key: TransactionAware): Observable2<T> =
-      get<T?>(key) as? Observable2<T>
+  fun <T> liveData(key: TransactionAware): LiveData<T> =
+      get<T?>(key) as? LiveData<T>
         ?: MutableLiveData<T>().apply {
           value = get<T?>(key)
         }

@@ -8,19 +8,20 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.teldelor.mobile.sdk.secure.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view binding for R.layout.fragment_callback_parent. Construction asserts that every referenced view ID is present in the inflated layout.
  */
-public final class CallbackParentBinding implements eAW {
+public final class CallbackParentBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ToolbarLayoutBinding toolbarLayout;
@@ -38,18 +39,18 @@ public final class CallbackParentBinding implements eAW {
   public final ProgressBar progressChildNodeContainer;
 
   /**
-   * Root view of the layout: RootView.
+   * Root view of the layout: ConstraintLayout.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   /**
    * Private, so bind is the only way to build one, and it checks every view first.
    */
-  private CallbackParentBinding(@NonNull RootView rootView, @NonNull ToolbarLayoutBinding toolbarLayout,
+  private CallbackParentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarLayoutBinding toolbarLayout,
       @NonNull FragmentContainerView callbackHolder, @NonNull CiamErrorBannerBinding ciamErrorBanner,
       @NonNull FrameLayout nodeContainer, @NonNull ProgressBar progressChildNodeContainer) {
     this.rootView = rootView;
@@ -61,7 +62,7 @@ public final class CallbackParentBinding implements eAW {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -96,7 +97,7 @@ public final class CallbackParentBinding implements eAW {
     int id;
     missingId: {
       id = R.id.app_bar_component_parent;
-      View appBarComponentParent = eAX.IconCompatParcelizer(rootView, id);
+      View appBarComponentParent = ViewBindings.findChildViewById(rootView, id);
       if (appBarComponentParent == null) {
         break missingId;
       }
@@ -105,13 +106,13 @@ public final class CallbackParentBinding implements eAW {
       ToolbarLayoutBinding binding_toolbarLayout = ToolbarLayoutBinding.bind(appBarComponentParent);
 
       id = R.id.callback_holder;
-      FragmentContainerView callbackHolder = (FragmentContainerView) eAX.IconCompatParcelizer(rootView, id);
+      FragmentContainerView callbackHolder = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (callbackHolder == null) {
         break missingId;
       }
 
       id = R.id.ciam_error_layout;
-      View ciamErrorLayout = eAX.IconCompatParcelizer(rootView, id);
+      View ciamErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (ciamErrorLayout == null) {
         break missingId;
       }
@@ -119,20 +120,20 @@ public final class CallbackParentBinding implements eAW {
       CiamErrorBannerBinding binding_ciamErrorBanner = CiamErrorBannerBinding.bind(ciamErrorLayout);
 
       id = R.id.nodeContainer;
-      FrameLayout nodeContainer = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+      FrameLayout nodeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nodeContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_child_node_container;
-      ProgressBar progressChildNodeContainer = (ProgressBar) eAX.IconCompatParcelizer(rootView, id);
+      ProgressBar progressChildNodeContainer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressChildNodeContainer == null) {
         break missingId;
       }
 
-      // A root that is not a RootView throws ClassCastException here, after all the ID checks
+      // A root that is not a ConstraintLayout throws ClassCastException here, after all the ID checks
       // pass.
-      return new CallbackParentBinding((RootView) rootView, binding_toolbarLayout, callbackHolder,
+      return new CallbackParentBinding((ConstraintLayout) rootView, binding_toolbarLayout, callbackHolder,
           binding_ciamErrorBanner, nodeContainer, progressChildNodeContainer);
     }
     // Example message: "Missing required view with ID: <package>:id/nodeContainer".

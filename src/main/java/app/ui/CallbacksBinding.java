@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for fragment_callbacks. The root is a NestedScrollView, and all ten child views are
@@ -52,12 +52,12 @@ public final class CallbacksBinding implements ViewBinding {
   public final LinearLayout page;
 
   @NonNull
-  public final ebz prevNext;
+  public final ConstraintLayout prevNext;
 
   private CallbacksBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout callbacks,
       @NonNull Button cancel, @NonNull TextView description, @NonNull LinearLayout error,
       @NonNull ImageView errorIcon, @NonNull TextView errorMessage, @NonNull TextView header,
-      @NonNull Button next, @NonNull LinearLayout page, @NonNull ebz prevNext) {
+      @NonNull Button next, @NonNull LinearLayout page, @NonNull ConstraintLayout prevNext) {
     this.rootView = rootView;
     this.callbacks = callbacks;
     this.cancel = cancel;
@@ -157,9 +157,9 @@ public final class CallbacksBinding implements ViewBinding {
       }
 
       id = org.forgerock.android.auth.ui.R.id.prevNext;
-      // The lookup result is assigned as an ebz. A view of another type with this ID fails with
+      // The lookup result is assigned as an ConstraintLayout. A view of another type with this ID fails with
       // ClassCastException here, not with the missing-view error.
-      ebz prevNext = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout prevNext = ViewBindings.findChildViewById(rootView, id);
       if (prevNext == null) {
         break missingId;
       }

@@ -6,24 +6,25 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.camera.CameraViewModel;
 import com.salesforce.android.smi.ui.internal.common.CommonViewModel;
 
-import app.ui.ekO;
-import app.ui.ekq;
-import app.ui.ekz;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for smi_camera_fragment. It holds the layout's views and four variables, and
  * the subclass implements the setters.
  */
-public abstract class CameraFragmentBinding extends ekO {
+public abstract class CameraFragmentBinding extends ViewDataBinding {
   /**
    * The views are final and assigned once in the constructor.
    */
-  public final RootView cameraContainer;
+  public final ConstraintLayout cameraContainer;
 
   public final ImageButton closeButton;
 
@@ -33,7 +34,7 @@ public abstract class CameraFragmentBinding extends ekO {
 
   public final ImageButton switchCameraButton;
 
-  public final RootView bottomContainer;
+  public final ConstraintLayout bottomContainer;
 
   public final PreviewView previewView;
 
@@ -41,21 +42,21 @@ public abstract class CameraFragmentBinding extends ekO {
    * Protected so subclass setters can store the value. Each getter returns the last value set, or
    * null before any set.
    */
-  @ekq
+  @Bindable
   protected CameraViewModel cameraViewModel;
 
-  @ekq
+  @Bindable
   protected PickerViewModel pickerViewModel;
 
-  @ekq
+  @Bindable
   protected CommonViewModel commonViewModel;
 
-  @ekq
+  @Bindable
   protected BottomSheetContainer bottomSheet;
 
   protected CameraFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RootView cameraContainer, ImageButton closeButton, ImageButton captureButton,
-      ImageButton flashButton, ImageButton switchCameraButton, RootView bottomContainer,
+      ConstraintLayout cameraContainer, ImageButton closeButton, ImageButton captureButton,
+      ImageButton flashButton, ImageButton switchCameraButton, ConstraintLayout bottomContainer,
       PreviewView previewView) {
     // _localFieldCount is passed through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
@@ -94,30 +95,30 @@ public abstract class CameraFragmentBinding extends ekO {
 
   public static CameraFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component fall back to ekz.IconCompatParcelizer().
-    return inflate(inflater, root, attachToRoot, ekz.IconCompatParcelizer());
+    // Overloads without a component fall back to DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CameraFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the returned object is not a CameraFragmentBinding.
-    return (CameraFragmentBinding) ekO.beB_(inflater, R.layout.smi_camera_fragment, root, attachToRoot, component);
+    return (CameraFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_camera_fragment, root, attachToRoot, component);
   }
 
   public static CameraFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, ekz.IconCompatParcelizer());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CameraFragmentBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes a null root with attachToRoot false, so the result is not attached to any parent.
-    return (CameraFragmentBinding) ekO.beB_(inflater, R.layout.smi_camera_fragment, null, false, component);
+    return (CameraFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_camera_fragment, null, false, component);
   }
 
   public static CameraFragmentBinding bind(View view) {
-    return bind(view, ekz.IconCompatParcelizer());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.camera.CameraViewModel;
 import com.salesforce.android.smi.ui.internal.common.CommonViewModel;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds the camera screen. Close, gallery and capture are always clickable, the lens switch only
@@ -44,7 +44,7 @@ public class CameraFragmentBinding2 extends CameraFragmentBinding implements Cli
     private CameraFragmentBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The 1 is the count of observed fields. Slot 0 is the switchEnabled LiveData, used by
         // onFieldChange and updateLiveDataRegistration.
-        super(dataBindingComponent, view, 1, (ebz)array[6], (ImageButton)array[3], (ImageButton)array[1], (ImageButton)array[2], (ImageButton)array[4], (ebz)array[0], (PreviewView)array[5]);
+        super(dataBindingComponent, view, 1, (ConstraintLayout)array[6], (ImageButton)array[3], (ImageButton)array[1], (ImageButton)array[2], (ImageButton)array[4], (ConstraintLayout)array[0], (PreviewView)array[5]);
         this.mDirtyFlags = -1L;
         // The mapped views' tags are cleared once mapBindings has used them to find the views.
         this.captureButton.setTag(null);

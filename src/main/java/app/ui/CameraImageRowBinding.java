@@ -8,15 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
  * Typed references to the views of row_camera_image; bind resolves each one or throws.
  */
-public final class CameraImageRowBinding implements LayoutBinding {
+public final class CameraImageRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView contentImage;
@@ -28,7 +31,7 @@ public final class CameraImageRowBinding implements LayoutBinding {
    * The same object as the private root view; both come from one cast.
    */
   @NonNull
-  public final RootView rootCopy;
+  public final ConstraintLayout rootCopy;
 
   @NonNull
   public final TextView message;
@@ -36,8 +39,8 @@ public final class CameraImageRowBinding implements LayoutBinding {
   @NonNull
   public final TextView title;
 
-  private CameraImageRowBinding(@NonNull RootView rootView, @NonNull ImageView contentImage,
-      @NonNull ImageView imageView, @NonNull RootView rootCopy, @NonNull TextView message,
+  private CameraImageRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView contentImage,
+      @NonNull ImageView imageView, @NonNull ConstraintLayout rootCopy, @NonNull TextView message,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.contentImage = contentImage;
@@ -49,7 +52,7 @@ public final class CameraImageRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,34 +79,34 @@ public final class CameraImageRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.content_image;
-      ImageView contentImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView contentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // Throws ClassCastException, not the missing-view error, when the layout root is not a
-      // RootView.
-      RootView rootCopy = (RootView) rootView;
+      // ConstraintLayout.
+      ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
       id = androidx.transition.R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new CameraImageRowBinding((RootView) rootView, contentImage, imageView, rootCopy,
+      return new CameraImageRowBinding((ConstraintLayout) rootView, contentImage, imageView, rootCopy,
           message, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,17 +1,19 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.campaigns.data.models.ButtonType;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class CampaignButton {
   public static final int $stable = 0;
 
-  @JsonField(name = "type")
+  @SerializedName(value = "type")
   private final ButtonType type;
 
-  @JsonField(name = "label")
+  @SerializedName(value = "label")
   private final String label;
 
-  @JsonField(name = "action")
+  @SerializedName(value = "action")
   private final CampaignAction action;
 
   public CampaignButton(ButtonType type, String label, CampaignAction action) {

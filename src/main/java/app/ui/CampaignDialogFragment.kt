@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import butterknife.ButterKnife
@@ -102,7 +103,7 @@ class CampaignDialogFragment : BaseFragment() {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 visibility = View.VISIBLE
 
-                (view.findViewById<ScrollView?>(R.id.content)?.layoutParams as RootView.ContentLayoutParams)
+                (view.findViewById<ScrollView?>(R.id.content)?.layoutParams as ConstraintLayout.ContentLayoutParams)
                         .alignWithView = id
             }
 

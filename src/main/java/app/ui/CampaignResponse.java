@@ -1,11 +1,13 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.models.CampaignContent;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class CampaignResponse {
   public static final int $stable = 8;
 
-  @JsonField(name = "campaignDetails")
+  @SerializedName(value = "campaignDetails")
   private CampaignContent campaign;
 
   public CampaignResponse(CampaignContent campaignContent) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID;
 
-import app.ui.hEW;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card-linked account record. All three fields must be non-null, because hashCode calls each one
@@ -11,11 +11,11 @@ import app.ui.ihA;
  */
 public final class CardLinkedAccounts {
     public static final int $stable = 8;
-    @hEW(read = "accountCategory")
+    @SerializedName(value = "accountCategory")
     private final String accountCategory;
-    @hEW(read = "accountId")
+    @SerializedName(value = "accountId")
     private final AccountID accountId;
-    @hEW(read = "accountStatus")
+    @SerializedName(value = "accountStatus")
     private final String accountStatus;
 
     /**
@@ -52,9 +52,9 @@ public final class CardLinkedAccounts {
     }
 
     public final CardLinkedAccounts copy(String str, String str2, AccountID accountID) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
-        ihA.IconCompatParcelizer(accountID, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(accountID, "");
         return new CardLinkedAccounts(str, str2, accountID);
     }
 
@@ -66,13 +66,13 @@ public final class CardLinkedAccounts {
             return false;
         }
         CardLinkedAccounts cardLinkedAccounts = (CardLinkedAccounts) obj;
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.accountCategory, (Object) cardLinkedAccounts.accountCategory)) {
+        if (!Intrinsics.areEqual((Object) this.accountCategory, (Object) cardLinkedAccounts.accountCategory)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.accountStatus, (Object) cardLinkedAccounts.accountStatus)) {
+        if (!Intrinsics.areEqual((Object) this.accountStatus, (Object) cardLinkedAccounts.accountStatus)) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer(this.accountId, cardLinkedAccounts.accountId);
+        return Intrinsics.areEqual(this.accountId, cardLinkedAccounts.accountId);
     }
 
     public int hashCode() {
@@ -103,9 +103,9 @@ public final class CardLinkedAccounts {
      * The argument order is category, status, id, the same as in copy and the components.
      */
     public CardLinkedAccounts(String str, String str2, AccountID accountID) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
-        ihA.IconCompatParcelizer(accountID, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(accountID, "");
         this.accountCategory = str;
         this.accountStatus = str2;
         this.accountId = accountID;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardModel extends BaseViewModel {
 
     public static final int CARD_LIMIT = 8;

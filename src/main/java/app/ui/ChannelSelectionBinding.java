@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class ChannelSelectionBinding implements ViewBinding {
     private final MaterialButton rootButton;

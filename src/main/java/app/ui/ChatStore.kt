@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import app.ui.TypeToken
+import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 

@@ -8,16 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
  * Typed references to the views of row_checkbox_list, whose list of checkboxes is a RecyclerView.
  */
-public final class CheckboxListRowBinding implements LayoutBinding {
+public final class CheckboxListRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView checkboxList;
@@ -29,13 +32,13 @@ public final class CheckboxListRowBinding implements LayoutBinding {
   public final TextView message;
 
   @NonNull
-  public final RootView rootCopy;
+  public final ConstraintLayout rootCopy;
 
   @NonNull
   public final TextView title;
 
-  private CheckboxListRowBinding(@NonNull RootView rootView, @NonNull RecyclerView checkboxList,
-      @NonNull ImageView imageView, @NonNull TextView message, @NonNull RootView rootCopy,
+  private CheckboxListRowBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView checkboxList,
+      @NonNull ImageView imageView, @NonNull TextView message, @NonNull ConstraintLayout rootCopy,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.checkboxList = checkboxList;
@@ -47,7 +50,7 @@ public final class CheckboxListRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,33 +80,33 @@ public final class CheckboxListRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.checkbox_list;
-      RecyclerView checkboxList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView checkboxList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxList == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = androidx.transition.R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       // This is the same instance as the root, exposed under a second public name.
-      RootView rootCopy = (RootView) rootView;
+      ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new CheckboxListRowBinding((RootView) rootView, checkboxList, imageView, message,
+      return new CheckboxListRowBinding((ConstraintLayout) rootView, checkboxList, imageView, message,
           rootCopy, title);
     }
     // getResourceName turns the numeric id into a readable "package:type/entry" name for the

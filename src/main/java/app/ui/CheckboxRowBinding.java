@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -17,9 +20,9 @@ import ca.teldelor.MobileBanking.R;
  * Typed references to the views of row_checkbox; the view under the checkbox id must be a
  * MaterialCheckBox or the cast throws.
  */
-public final class CheckboxRowBinding implements LayoutBinding {
+public final class CheckboxRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialCheckBox checkbox;
@@ -31,13 +34,13 @@ public final class CheckboxRowBinding implements LayoutBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RootView rootCopy;
+  public final ConstraintLayout rootCopy;
 
   @NonNull
   public final TextView title;
 
-  private CheckboxRowBinding(@NonNull RootView rootView, @NonNull MaterialCheckBox checkbox,
-      @NonNull TextView content, @NonNull ImageView imageView, @NonNull RootView rootCopy,
+  private CheckboxRowBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox checkbox,
+      @NonNull TextView content, @NonNull ImageView imageView, @NonNull ConstraintLayout rootCopy,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.checkbox = checkbox;
@@ -49,7 +52,7 @@ public final class CheckboxRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,34 +83,34 @@ public final class CheckboxRowBinding implements LayoutBinding {
       // This id comes from a library R class, so the layout must use this exact id name for the
       // lookup to find it.
       id = androidx.appcompat.R.id.checkbox;
-      MaterialCheckBox checkbox = (MaterialCheckBox) ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = androidx.transition.R.id.content;
-      TextView content = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      // This is the root itself, not a child, so it cannot be missing; a non-RootView root makes
+      // This is the root itself, not a child, so it cannot be missing; a non-ConstraintLayout root makes
       // this cast throw.
-      RootView rootCopy = (RootView) rootView;
+      ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new CheckboxRowBinding((RootView) rootView, checkbox, content, imageView, rootCopy,
+      return new CheckboxRowBinding((ConstraintLayout) rootView, checkbox, content, imageView, rootCopy,
           title);
     }
     String missingId = rootView.getResources().getResourceName(id);

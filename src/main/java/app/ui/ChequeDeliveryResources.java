@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import ca.teldelor.MobileBanking.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resources for the official cheque delivery form.

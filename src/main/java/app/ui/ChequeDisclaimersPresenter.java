@@ -4,7 +4,7 @@ import ca.teldelor.MobileBanking.models.Disclaimer;
 
 import java.util.ArrayList;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the fixed set of disclaimers to the disclaimers view.
@@ -18,12 +18,12 @@ public final class ChequeDisclaimersPresenter extends BasePresenter<DisclaimersC
     if (formRowList != null) {
       return formRowList;
     }
-    ihA.MediaMetadataCompat("");
+    Intrinsics.throwUninitializedPropertyAccessException("");
     return null;
   }
 
   public void setFormRowList(FormRowList formRowList) {
-    ihA.IconCompatParcelizer(formRowList, "");
+    Intrinsics.checkNotNullParameter(formRowList, "");
     this.formRowList = formRowList;
   }
 

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import ca.teldelor.MobileBanking.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resources for the official cheque form.

@@ -2,14 +2,15 @@ package app.ui
 
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 import ca.teldelor.MobileBanking.cheque.data.models.ChequeOrder
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property accountId - The id of the account for the cheque order.
  * @property chequeOrder - The cheque order details.
  */
 public data class ChequeOrderItem(
-    @JsonName(value = "accountID")
+    @SerializedName(value = "accountID")
     public val accountId: AccountID,
-    @JsonName(value = "chequeOrder")
+    @SerializedName(value = "chequeOrder")
     public val chequeOrder: ChequeOrder
 )

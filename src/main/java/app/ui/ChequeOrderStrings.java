@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the text, icons and row layout ids for the standard cheque order screens. Strings and most
@@ -26,8 +26,8 @@ public class ChequeOrderStrings extends ResourcesHolder {
    */
   public ChequeOrderStrings(Resources resources, Context context) {
     super(resources);
-    ihA.IconCompatParcelizer(resources, "");
-    ihA.IconCompatParcelizer(context, "");
+    Intrinsics.checkNotNullParameter(resources, "");
+    Intrinsics.checkNotNullParameter(context, "");
     this.context = context;
     selectAccount = resources.getString(R.string.select_the_account);
     selectAccountError = resources.getString(R.string.please_select_an_account);
@@ -76,7 +76,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setSelectAccount(String selectAccount) {
-    ihA.IconCompatParcelizer(selectAccount, "");
+    Intrinsics.checkNotNullParameter(selectAccount, "");
     this.selectAccount = selectAccount;
   }
 
@@ -86,7 +86,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setSelectAccountError(String selectAccountError) {
-    ihA.IconCompatParcelizer(selectAccountError, "");
+    Intrinsics.checkNotNullParameter(selectAccountError, "");
     this.selectAccountError = selectAccountError;
   }
 
@@ -96,7 +96,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setQuantityError(String quantityError) {
-    ihA.IconCompatParcelizer(quantityError, "");
+    Intrinsics.checkNotNullParameter(quantityError, "");
     this.quantityError = quantityError;
   }
 
@@ -106,7 +106,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setAccountHoldError(String accountHoldError) {
-    ihA.IconCompatParcelizer(accountHoldError, "");
+    Intrinsics.checkNotNullParameter(accountHoldError, "");
     this.accountHoldError = accountHoldError;
   }
 
@@ -116,7 +116,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setInsufficientFundsError(String insufficientFundsError) {
-    ihA.IconCompatParcelizer(insufficientFundsError, "");
+    Intrinsics.checkNotNullParameter(insufficientFundsError, "");
     this.insufficientFundsError = insufficientFundsError;
   }
 
@@ -126,7 +126,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setNameSubtitle(String nameSubtitle) {
-    ihA.IconCompatParcelizer(nameSubtitle, "");
+    Intrinsics.checkNotNullParameter(nameSubtitle, "");
     this.nameSubtitle = nameSubtitle;
   }
 
@@ -136,7 +136,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setName(String name) {
-    ihA.IconCompatParcelizer(name, "");
+    Intrinsics.checkNotNullParameter(name, "");
     this.name = name;
   }
 
@@ -146,7 +146,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setStartNumber(String startNumber) {
-    ihA.IconCompatParcelizer(startNumber, "");
+    Intrinsics.checkNotNullParameter(startNumber, "");
     this.startNumber = startNumber;
   }
 
@@ -156,7 +156,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setStartNumberHint(String startNumberHint) {
-    ihA.IconCompatParcelizer(startNumberHint, "");
+    Intrinsics.checkNotNullParameter(startNumberHint, "");
     this.startNumberHint = startNumberHint;
   }
 
@@ -166,7 +166,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setStartNumberError(String startNumberError) {
-    ihA.IconCompatParcelizer(startNumberError, "");
+    Intrinsics.checkNotNullParameter(startNumberError, "");
     this.startNumberError = startNumberError;
   }
 
@@ -176,7 +176,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setAddress(String address) {
-    ihA.IconCompatParcelizer(address, "");
+    Intrinsics.checkNotNullParameter(address, "");
     this.address = address;
   }
 
@@ -186,7 +186,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setTelephoneNumber(String telephoneNumber) {
-    ihA.IconCompatParcelizer(telephoneNumber, "");
+    Intrinsics.checkNotNullParameter(telephoneNumber, "");
     this.telephoneNumber = telephoneNumber;
   }
 
@@ -196,7 +196,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setQuantity(String quantity) {
-    ihA.IconCompatParcelizer(quantity, "");
+    Intrinsics.checkNotNullParameter(quantity, "");
     this.quantity = quantity;
   }
 
@@ -206,7 +206,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setFeeTitle(String feeTitle) {
-    ihA.IconCompatParcelizer(feeTitle, "");
+    Intrinsics.checkNotNullParameter(feeTitle, "");
     this.feeTitle = feeTitle;
   }
 
@@ -216,7 +216,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setFeeSubtitle(String feeSubtitle) {
-    ihA.IconCompatParcelizer(feeSubtitle, "");
+    Intrinsics.checkNotNullParameter(feeSubtitle, "");
     this.feeSubtitle = feeSubtitle;
   }
 
@@ -226,7 +226,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setOfficialMemo(String officialMemo) {
-    ihA.IconCompatParcelizer(officialMemo, "");
+    Intrinsics.checkNotNullParameter(officialMemo, "");
     this.officialMemo = officialMemo;
   }
 
@@ -236,7 +236,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setAmount(String amount) {
-    ihA.IconCompatParcelizer(amount, "");
+    Intrinsics.checkNotNullParameter(amount, "");
     this.amount = amount;
   }
 
@@ -246,7 +246,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setAccountIcon(Drawable accountIcon) {
-    ihA.IconCompatParcelizer(accountIcon, "");
+    Intrinsics.checkNotNullParameter(accountIcon, "");
     this.accountIcon = accountIcon;
   }
 
@@ -256,7 +256,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setRelationshipIcon(Drawable relationshipIcon) {
-    ihA.IconCompatParcelizer(relationshipIcon, "");
+    Intrinsics.checkNotNullParameter(relationshipIcon, "");
     this.relationshipIcon = relationshipIcon;
   }
 
@@ -266,7 +266,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setPersonIcon(Drawable personIcon) {
-    ihA.IconCompatParcelizer(personIcon, "");
+    Intrinsics.checkNotNullParameter(personIcon, "");
     this.personIcon = personIcon;
   }
 
@@ -276,7 +276,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setPinIcon(Drawable pinIcon) {
-    ihA.IconCompatParcelizer(pinIcon, "");
+    Intrinsics.checkNotNullParameter(pinIcon, "");
     this.pinIcon = pinIcon;
   }
 
@@ -286,7 +286,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setPhoneIcon(Drawable phoneIcon) {
-    ihA.IconCompatParcelizer(phoneIcon, "");
+    Intrinsics.checkNotNullParameter(phoneIcon, "");
     this.phoneIcon = phoneIcon;
   }
 
@@ -314,7 +314,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
   }
 
   protected void setAmountIcon(Drawable amountIcon) {
-    ihA.IconCompatParcelizer(amountIcon, "");
+    Intrinsics.checkNotNullParameter(amountIcon, "");
     this.amountIcon = amountIcon;
   }
 
@@ -387,25 +387,25 @@ public class ChequeOrderStrings extends ResourcesHolder {
    */
   public final String getFiftyDuplicate() {
     String string = resources.getString(R.string.standard_cheque_fifty_duplicate);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
   public final String getHundredDuplicate() {
     String string = resources.getString(R.string.standard_cheque_hundred_duplicate);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
   public final String getFiftyBusiness() {
     String string = resources.getString(R.string.standard_cheque_fifty_business);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
   public final String getFifty() {
     String string = resources.getString(R.string.standard_cheque_fifty);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
@@ -413,19 +413,19 @@ public class ChequeOrderStrings extends ResourcesHolder {
   public String getStringForCode(String text) {
     // The codes "50", "100" and both spellings of each duplicate code are fixed literals and do
     // not depend on locale. Any other value, including null, falls through to null.
-    if (ihA.RemoteActionCompatParcelizer(text, "50")) {
+    if (Intrinsics.areEqual(text, "50")) {
       return resources.getString(R.string.standard_cheque_fifty);
-    } else if (ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_fifty_business))) {
+    } else if (Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_fifty_business))) {
       return resources.getString(R.string.standard_cheque_fifty_business);
-    } else if (ihA.RemoteActionCompatParcelizer(text, "100")) {
+    } else if (Intrinsics.areEqual(text, "100")) {
       return resources.getString(R.string.standard_cheque_hundred);
-    } else if (ihA.RemoteActionCompatParcelizer(text, "50 Duplicate")) {
+    } else if (Intrinsics.areEqual(text, "50 Duplicate")) {
       return resources.getString(R.string.standard_cheque_fifty_duplicate);
-    } else if (ihA.RemoteActionCompatParcelizer(text, "50 Duplicata")) {
+    } else if (Intrinsics.areEqual(text, "50 Duplicata")) {
       return resources.getString(R.string.standard_cheque_fifty_duplicate);
-    } else if (ihA.RemoteActionCompatParcelizer(text, "100 Duplicate")) {
+    } else if (Intrinsics.areEqual(text, "100 Duplicate")) {
       return resources.getString(R.string.standard_cheque_hundred_duplicate);
-    } else if (ihA.RemoteActionCompatParcelizer(text, "100 Duplicata")) {
+    } else if (Intrinsics.areEqual(text, "100 Duplicata")) {
       return resources.getString(R.string.standard_cheque_hundred_duplicate);
     } else {return null;}
   }
@@ -434,19 +434,19 @@ public class ChequeOrderStrings extends ResourcesHolder {
   public String getCodeForText(String text) {
     // This is the inverse of getStringForCode. Each comparison reads the current resources, so it
     // works for text from whichever locale is active now.
-    if (ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_fifty))) {
+    if (Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_fifty))) {
       return "50";
-    } else if (ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_fifty_business))) {
+    } else if (Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_fifty_business))) {
       return "50 Business";
-    } else if (ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_hundred))) {
+    } else if (Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_hundred))) {
       return "100";
-    } else if (ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_fifty_duplicate))
-        || ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_fifty_duplicate_alternate))) {
+    } else if (Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_fifty_duplicate))
+        || Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_fifty_duplicate_alternate))) {
       // Codes come out normalized. "50 Duplicata" goes to the fifty-duplicate text, and this
       // branch turns that text back into "50 Duplicate", not the original spelling.
       return "50 Duplicate";
-    } else if (ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_hundred_duplicate))
-        || ihA.RemoteActionCompatParcelizer(text, resources.getString(R.string.standard_cheque_hundred_duplicate_alternate))) {
+    } else if (Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_hundred_duplicate))
+        || Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_hundred_duplicate_alternate))) {
       return "100 Duplicate";
     } else {return null;}
   }
@@ -456,8 +456,8 @@ public class ChequeOrderStrings extends ResourcesHolder {
    * options, so adapter position i matches options.get(i). An empty list gives an empty adapter.
    */
   public StringSelectAdapter createStringSelectAdapter(List<String> options, String selectedOption) {
-    ihA.IconCompatParcelizer(options, "");
-    ihA.IconCompatParcelizer(selectedOption, "");
+    Intrinsics.checkNotNullParameter(options, "");
+    Intrinsics.checkNotNullParameter(selectedOption, "");
     List descriptions = new ArrayList();
 
     for (String option : options) {

@@ -8,25 +8,29 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
+import com.google.android.material.chip.ChipGroup;
 
 /**
- * Typed references to the views of row_chips; chipGroup must be a ChipGroupView or the cast
+ * Typed references to the views of row_chips; chipGroup must be a ChipGroup or the cast
  * throws.
  */
-public final class ChipsRowBinding implements LayoutBinding {
+public final class ChipsRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ChipGroupView chipGroup;
+  public final ChipGroup chipGroup;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final RootView rootCopy;
+  public final ConstraintLayout rootCopy;
 
   @NonNull
   public final TextView message;
@@ -34,8 +38,8 @@ public final class ChipsRowBinding implements LayoutBinding {
   @NonNull
   public final TextView title;
 
-  private ChipsRowBinding(@NonNull RootView rootView, @NonNull ChipGroupView chipGroup,
-      @NonNull ImageView imageView, @NonNull RootView rootCopy, @NonNull TextView message,
+  private ChipsRowBinding(@NonNull ConstraintLayout rootView, @NonNull ChipGroup chipGroup,
+      @NonNull ImageView imageView, @NonNull ConstraintLayout rootCopy, @NonNull TextView message,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.chipGroup = chipGroup;
@@ -47,7 +51,7 @@ public final class ChipsRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,34 +78,34 @@ public final class ChipsRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.chip_group;
-      ChipGroupView chipGroup = (ChipGroupView) ViewLookup.findChildViewById(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // This is only the root cast, so although it runs before the message lookup, it cannot
       // trigger the missing-view check.
-      RootView rootCopy = (RootView) rootView;
+      ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
       id = androidx.transition.R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new ChipsRowBinding((RootView) rootView, chipGroup, imageView, rootCopy, message,
+      return new ChipsRowBinding((ConstraintLayout) rootView, chipGroup, imageView, rootCopy, message,
           title);
     }
     // The name is resolved only on failure, so the success path makes no resource-name lookup.

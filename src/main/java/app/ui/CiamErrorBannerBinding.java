@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teldelor.mobile.sdk.secure.R;
 
-public final class CiamErrorBannerBinding implements LayoutBinding {
+public final class CiamErrorBannerBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView errorIcon;
@@ -21,7 +24,7 @@ public final class CiamErrorBannerBinding implements LayoutBinding {
   @NonNull
   public final TextView errorText;
 
-  private CiamErrorBannerBinding(@NonNull RootView rootView, @NonNull ImageView errorIcon,
+  private CiamErrorBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView errorIcon,
       @NonNull TextView errorText) {
     this.rootView = rootView;
     this.errorIcon = errorIcon;
@@ -30,7 +33,7 @@ public final class CiamErrorBannerBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,18 +57,18 @@ public final class CiamErrorBannerBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ciam_error_icon;
-      ImageView errorIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.ciam_error_text;
-      TextView errorText = ViewFinder.findChildViewById(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      return new CiamErrorBannerBinding((RootView) rootView, errorIcon, errorText);
+      return new CiamErrorBannerBinding((ConstraintLayout) rootView, errorIcon, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,19 +1,20 @@
 package app.ui;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value of three strings. equals, hashCode, toString and copy each list all three, so a
  * new field must be added to each of them.
  */
 public final class ClientToken {
-    @JsonKey(name = "cifNumber")
+    @SerializedName(value = "cifNumber")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String cifNumber;
-    @JsonKey(name = "cardNumber")
+    @SerializedName(value = "cardNumber")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String cardNumber;
-    @JsonKey(name = "ciamID")
+    @SerializedName(value = "ciamID")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String ciamID;
     public static final int DEFAULT_VALUE = 0;

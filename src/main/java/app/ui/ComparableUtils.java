@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparableUtils {
     /**
@@ -8,7 +8,7 @@ public final class ComparableUtils {
      * greater than it.
      */
     private static final <T> int compare(Comparable<? super T> comparable, T it) {
-        ihA.IconCompatParcelizer(comparable, "");
+        Intrinsics.checkNotNullParameter(comparable, "");
         return comparable.compareTo(it);
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposableThunk implements Function0<Unit> {
     public final Function1 $block;
     public final Statement $state;

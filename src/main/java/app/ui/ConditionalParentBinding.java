@@ -7,13 +7,16 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teldelor.mobile.sdk.secure.R;
 
-public final class ConditionalParentBinding implements LayoutBinding {
+public final class ConditionalParentBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ToolbarLayoutBinding appBarComponent;
@@ -25,12 +28,12 @@ public final class ConditionalParentBinding implements LayoutBinding {
   public final ProgressBar loading;
 
   @NonNull
-  public final RootView nodeContainer;
+  public final ConstraintLayout nodeContainer;
 
-  private ConditionalParentBinding(@NonNull RootView rootView,
+  private ConditionalParentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ToolbarLayoutBinding appBarComponent,
       @NonNull FragmentContainerView callbackHolder, @NonNull ProgressBar loading,
-      @NonNull RootView nodeContainer) {
+      @NonNull ConstraintLayout nodeContainer) {
     this.rootView = rootView;
     this.appBarComponent = appBarComponent;
     this.callbackHolder = callbackHolder;
@@ -40,7 +43,7 @@ public final class ConditionalParentBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,31 +67,31 @@ public final class ConditionalParentBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.app_bar_component;
-      View appBarComponent = ViewFinder.findChildViewById(rootView, id);
+      View appBarComponent = ViewBindings.findChildViewById(rootView, id);
       if (appBarComponent == null) {
         break missingId;
       }
       ToolbarLayoutBinding binding_appBarComponent = ToolbarLayoutBinding.bind(appBarComponent);
 
       id = R.id.callback_holder;
-      FragmentContainerView callbackHolder = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView callbackHolder = ViewBindings.findChildViewById(rootView, id);
       if (callbackHolder == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.nodeContainer;
-      RootView nodeContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout nodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nodeContainer == null) {
         break missingId;
       }
 
-      return new ConditionalParentBinding((RootView) rootView, binding_appBarComponent,
+      return new ConditionalParentBinding((ConstraintLayout) rootView, binding_appBarComponent,
           callbackHolder, loading, nodeContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

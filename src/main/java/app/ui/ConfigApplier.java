@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigApplier {
 
     public static final FlagPair apply(FlagPair flagPair) {

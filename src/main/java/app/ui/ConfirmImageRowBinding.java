@@ -7,25 +7,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_confirm_image. The root field and getRoot() return the same view.
  */
-public final class ConfirmImageRowBinding implements LayoutBinding {
+public final class ConfirmImageRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView image;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView title;
 
-  private ConfirmImageRowBinding(@NonNull RootView rootView, @NonNull ImageView image,
-      @NonNull RootView root, @NonNull TextView title) {
+  private ConfirmImageRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+      @NonNull ConstraintLayout root, @NonNull TextView title) {
     this.rootView = rootView;
     this.image = image;
     this.root = root;
@@ -34,7 +37,7 @@ public final class ConfirmImageRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,22 +63,22 @@ public final class ConfirmImageRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ca.teldelor.MobileBanking.R.id.image_view;
-      ImageView image = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
+      ImageView image = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
       if (image == null) {
         break missingId;
       }
 
       // This cast runs before the title lookup. A root of the wrong type throws ClassCastException
       // even if title is also missing.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      return new ConfirmImageRowBinding((RootView) rootView, image, root, title);
+      return new ConfirmImageRowBinding((ConstraintLayout) rootView, image, root, title);
     }
     // Reached only by break. id holds the first ID not found, reported as its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

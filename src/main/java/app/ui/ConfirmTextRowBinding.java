@@ -6,19 +6,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_confirm_text. The public root field is the same object as rootView.
  */
-public final class ConfirmTextRowBinding implements LayoutBinding {
+public final class ConfirmTextRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView content;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView subtitle;
@@ -26,8 +29,8 @@ public final class ConfirmTextRowBinding implements LayoutBinding {
   @NonNull
   public final TextView title;
 
-  private ConfirmTextRowBinding(@NonNull RootView rootView, @NonNull TextView content,
-      @NonNull RootView root, @NonNull TextView subtitle, @NonNull TextView title) {
+  private ConfirmTextRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+      @NonNull ConstraintLayout root, @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
     this.root = root;
@@ -37,7 +40,7 @@ public final class ConfirmTextRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,30 +68,30 @@ public final class ConfirmTextRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = androidx.transition.R.id.content;
-      TextView content = ViewFinder.findViewById(rootView, androidx.transition.R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       // The cast sits between lookups, so a wrong root type throws ClassCastException before
       // subtitle or title is checked.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = ca.teldelor.MobileBanking.R.id.subtitle;
-      TextView subtitle = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.subtitle);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       // content, subtitle and title are all TextViews, so the compiler won't catch a swap in this
       // argument order.
-      return new ConfirmTextRowBinding((RootView) rootView, content, root, subtitle, title);
+      return new ConfirmTextRowBinding((ConstraintLayout) rootView, content, root, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,14 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teldelor.mobile.sdk.secure.R;
 
-public final class ConfirmationCallbackBinding implements LayoutBinding {
+public final class ConfirmationCallbackBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextInputLayout addMobileTextInputLayout;
@@ -23,10 +27,10 @@ public final class ConfirmationCallbackBinding implements LayoutBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final EditTextField editAddMobile;
+  public final TextInputEditText editAddMobile;
 
   @NonNull
-  public final RootView contentView;
+  public final ConstraintLayout contentView;
 
   @NonNull
   public final NeedHelpBinding needHelp;
@@ -40,9 +44,9 @@ public final class ConfirmationCallbackBinding implements LayoutBinding {
   @NonNull
   public final TextView tvDoItLater;
 
-  private ConfirmationCallbackBinding(@NonNull RootView rootView,
+  private ConfirmationCallbackBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputLayout addMobileTextInputLayout, @NonNull MaterialButton button,
-      @NonNull EditTextField editAddMobile, @NonNull RootView contentView,
+      @NonNull TextInputEditText editAddMobile, @NonNull ConstraintLayout contentView,
       @NonNull NeedHelpBinding needHelp, @NonNull TextView tvAddMobileH1,
       @NonNull TextView tvAddMobileH2, @NonNull TextView tvDoItLater) {
     this.rootView = rootView;
@@ -58,7 +62,7 @@ public final class ConfirmationCallbackBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,51 +86,51 @@ public final class ConfirmationCallbackBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.add_mobile_textInputLayout;
-      TextInputLayout addMobileTextInputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout addMobileTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (addMobileTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.add_number;
-      MaterialButton button = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.edit_add_mobile;
-      EditTextField editAddMobile = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editAddMobile = ViewBindings.findChildViewById(rootView, id);
       if (editAddMobile == null) {
         break missingId;
       }
 
-      RootView contentView = (RootView) rootView;
+      ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.need_help_component;
-      View needHelp = ViewFinder.findChildViewById(rootView, id);
+      View needHelp = ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
       NeedHelpBinding binding_needHelp = NeedHelpBinding.bind(needHelp);
 
       id = R.id.tv_add_mobile_h1;
-      TextView tvAddMobileH1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddMobileH1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMobileH1 == null) {
         break missingId;
       }
 
       id = R.id.tv_add_mobile_h2;
-      TextView tvAddMobileH2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddMobileH2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMobileH2 == null) {
         break missingId;
       }
 
       id = R.id.tv_do_it_later;
-      TextView tvDoItLater = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDoItLater = ViewBindings.findChildViewById(rootView, id);
       if (tvDoItLater == null) {
         break missingId;
       }
 
-      return new ConfirmationCallbackBinding((RootView) rootView, addMobileTextInputLayout, button,
+      return new ConfirmationCallbackBinding((ConstraintLayout) rootView, addMobileTextInputLayout, button,
           editAddMobile, contentView, binding_needHelp, tvAddMobileH1, tvAddMobileH2, tvDoItLater);
     }
     String missingId = rootView.getResources().getResourceName(id);

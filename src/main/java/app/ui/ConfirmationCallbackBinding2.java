@@ -11,27 +11,27 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for fragment_confirmation_callback. The root must be an ebz, and root and getRoot return
+ * Binding for fragment_confirmation_callback. The root must be an ConstraintLayout, and root and getRoot return
  * the same object.
  */
 public final class ConfirmationCallbackBinding2 implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final LinearLayout confirmation;
 
   @NonNull
-  public final ebz root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView prompt;
 
-  private ConfirmationCallbackBinding2(@NonNull ebz rootView,
-      @NonNull LinearLayout confirmation, @NonNull ebz root, @NonNull TextView prompt) {
+  private ConfirmationCallbackBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout confirmation, @NonNull ConstraintLayout root, @NonNull TextView prompt) {
     this.rootView = rootView;
     this.confirmation = confirmation;
     this.root = root;
@@ -40,7 +40,7 @@ public final class ConfirmationCallbackBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -75,7 +75,7 @@ public final class ConfirmationCallbackBinding2 implements ViewBinding {
       }
 
       // Same object as rootView, so this cast fails exactly when the constructor's cast would.
-      ebz root = (ebz) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = org.forgerock.android.auth.ui.R.id.prompt;
       TextView prompt = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ConfirmationCallbackBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ConfirmationCallbackBinding2((ebz) rootView, confirmation, root, prompt);
+      return new ConfirmationCallbackBinding2((ConstraintLayout) rootView, confirmation, root, prompt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,13 +7,16 @@ import android.widget.TextView;
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.BannerType;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows one connectivity banner. Bits: 0x1 banner type, 0x2 view model, 0x4 rebind everything.
  */
 public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
 
-    private static final ekO.u1c3 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
@@ -24,13 +27,13 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
         sViewsWithIds = null;
     }
 
-    public ConnectivityBannerBinding(ekA bindingComponent, View root) {
-        this(bindingComponent, root, beD_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ConnectivityBannerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ConnectivityBannerBinding(ekA bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observed fields, so IconCompatParcelizer always returns false.
+    private ConnectivityBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 means no observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-                , (ebz) bindings[0]
+                , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
@@ -39,20 +42,20 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
         this.outsideHoursText.setTag(null);
         this.disconnectedText.setTag(null);
         this.reconnectingText.setTag(null);
-        RemoteActionCompatParcelizer(root);
-        MediaBrowserCompatItemReceiver();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        MediaSessionCompatResultReceiverWrapper();
+        requestRebind();
     }
 
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +65,7 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.bannerType == variableId) {
                 setBannerType((BannerType) variable);
@@ -83,7 +86,7 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.bannerType);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
@@ -93,17 +96,17 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

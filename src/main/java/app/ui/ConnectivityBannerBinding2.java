@@ -13,7 +13,7 @@ import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.BannerType;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Base binding for the smi_connectivity_banner layout. The concrete subclass supplies the setters
@@ -29,14 +29,14 @@ public abstract class ConnectivityBannerBinding2 extends ViewDataBinding {
     @Bindable
     protected ConversationViewModel mConversationViewModel;
     public final TextView messageText;
-    public final ebz root;
+    public final ConstraintLayout root;
     public final TextView titleText;
 
     /**
      * n is the observed-field count passed to ViewDataBinding. The views arrive already mapped
      * from the inflated layout.
      */
-    protected ConnectivityBannerBinding2(final Object o, final View view, final int n, final ebz root, final TextView titleText, final TextView messageText, final TextView actionText) {
+    protected ConnectivityBannerBinding2(final Object o, final View view, final int n, final ConstraintLayout root, final TextView titleText, final TextView messageText, final TextView actionText) {
         super(o, view, n);
         this.root = root;
         this.titleText = titleText;

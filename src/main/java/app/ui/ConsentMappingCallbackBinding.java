@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for fragment_consent_mapping_callback. It needs five children (acceptConsent,
- * displayName, fields, icon, privacy) under a root of type ebz.
+ * displayName, fields, icon, privacy) under a root of type ConstraintLayout.
  */
 public final class ConsentMappingCallbackBinding implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final CheckBox acceptConsent;
@@ -38,7 +38,7 @@ public final class ConsentMappingCallbackBinding implements ViewBinding {
   @NonNull
   public final TextView privacy;
 
-  private ConsentMappingCallbackBinding(@NonNull ebz rootView,
+  private ConsentMappingCallbackBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox acceptConsent, @NonNull TextView displayName,
       @NonNull LinearLayout fields, @NonNull ImageView icon, @NonNull TextView privacy) {
     this.rootView = rootView;
@@ -51,7 +51,7 @@ public final class ConsentMappingCallbackBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -109,7 +109,7 @@ public final class ConsentMappingCallbackBinding implements ViewBinding {
       }
 
       // The root cast comes last, so ClassCastException is only seen when all five children exist.
-      return new ConsentMappingCallbackBinding((ebz) rootView, acceptConsent, displayName,
+      return new ConsentMappingCallbackBinding((ConstraintLayout) rootView, acceptConsent, displayName,
           fields, icon, privacy);
     }
     String missingId = rootView.getResources().getResourceName(id);

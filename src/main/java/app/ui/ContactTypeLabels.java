@@ -5,11 +5,11 @@ import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactTypeLabels {
     public static final int getLabel(ContactType contactType) {
-        ihA.IconCompatParcelizer(contactType, "");
+        Intrinsics.checkNotNullParameter(contactType, "");
         switch (contactType){
             case EMAIL:
                 return R.string.email;

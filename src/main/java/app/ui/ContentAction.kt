@@ -1,12 +1,14 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @property contentId - The content id related to this action.
  * @property action - The action taken.
  */
 public class ContentAction(
-    @JsonName(value = "contentId")
+    @SerializedName(value = "contentId")
     public val contentId: String,
-    @JsonName(value = "action")
+    @SerializedName(value = "action")
     public val action: String
 )

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextUtilsKt {
     /**

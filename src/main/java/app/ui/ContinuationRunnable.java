@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import kotlin.coroutines.Continuation;
 
 final class ContinuationRunnable implements Runnable {
     final TaskChainImpl chain;

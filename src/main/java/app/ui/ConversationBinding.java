@@ -4,12 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.BannerType;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the conversation screen. Bits of mDirtyFlags: 0x1 permission dialog visible, 0x2 input
@@ -19,7 +26,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
  */
 public class ConversationBinding extends ConversationFragmentBinding  {
 
-    private static final ekO.u1c3 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set so a pending rebind is reported before the constructor narrows it
@@ -28,14 +35,14 @@ public class ConversationBinding extends ConversationFragmentBinding  {
     private long mDirtyFlags = -1L;
 
     static {
-        // The 10 must match the slot count passed to beD_ and the highest slot used, 9.
-        sIncludes = new ekO.u1c3(10);
+        // The 10 must match the slot count passed to mapBindings and the highest slot used, 9.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The names, slots and layout ids are parallel arrays and must stay in the same order.
         // Slots 4 and 5 are the casts for the banner and badge includes.
-        sIncludes.read(
+        sIncludes.setIncludes(
                 0, new String[]{"smi_connectivity_banner", "smi_conversation_notification_badge"}, new int[]{4, 5}, new int[]{R.layout.smi_connectivity_banner, R.layout.smi_conversation_notification_badge}
         );
-        sIncludes.read(
+        sIncludes.setIncludes(
                 1, new String[]{"smi_conversation_input", "smi_prechat_button"}, new int[]{6, 7}, new int[]{R.layout.smi_conversation_input, R.layout.smi_prechat_button}
         );
         // Slots 8 and 9 must agree with the FrameLayout and RecyclerView casts in the private
@@ -48,17 +55,17 @@ public class ConversationBinding extends ConversationFragmentBinding  {
     private final DialogHost retryDialogView;
     private final DialogHost permissionDialogView;
 
-    public ConversationBinding(ekA bindingComponent, View root) {
-        this(bindingComponent, root, beD_(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ConversationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ConversationBinding(ekA bindingComponent, View root, Object[] bindings) {
+    private ConversationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 counts the observed local fields, ids 0 to 8, which are dispatched in
-        // IconCompatParcelizer.
+        // onFieldChange.
         super(bindingComponent, root, 9
                 , (RecyclerView) bindings[9]
                 , (FrameLayout) bindings[8]
-                , (ebz) bindings[0]
-                , (ebz) bindings[1]
+                , (ConstraintLayout) bindings[0]
+                , (ConstraintLayout) bindings[1]
                 , (ConversationInputBinding) bindings[6]
                 , (PreChatButtonBinding) bindings[7]
                 , (ConnectivityBannerBinding2) bindings[4]
@@ -66,56 +73,56 @@ public class ConversationBinding extends ConversationFragmentBinding  {
                 );
         this.rootLayout.setTag(null);
         this.inputLayout.setTag(null);
-        RemoteActionCompatParcelizer(this.conversationInputBinding);
-        RemoteActionCompatParcelizer(this.preChatButtonBinding);
+        setContainedBinding(this.conversationInputBinding);
+        setContainedBinding(this.preChatButtonBinding);
         this.retryDialogView = (DialogHost) bindings[2];
         this.retryDialogView.setTag(null);
         this.permissionDialogView = (DialogHost) bindings[3];
         this.permissionDialogView.setTag(null);
-        RemoteActionCompatParcelizer(this.connectivityBannerBinding);
-        RemoteActionCompatParcelizer(this.notificationBadgeBinding);
-        RemoteActionCompatParcelizer(root);
+        setContainedBinding(this.connectivityBannerBinding);
+        setContainedBinding(this.notificationBadgeBinding);
+        setRootTag(root);
         // Runs last so every field and include is already assigned when the first full rebind is
         // requested.
-        MediaBrowserCompatItemReceiver();
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1024L;
         }
-        connectivityBannerBinding.MediaBrowserCompatItemReceiver();
-        notificationBadgeBinding.MediaBrowserCompatItemReceiver();
-        conversationInputBinding.MediaBrowserCompatItemReceiver();
-        preChatButtonBinding.MediaBrowserCompatItemReceiver();
-        MediaSessionCompatResultReceiverWrapper();
+        connectivityBannerBinding.invalidateAll();
+        notificationBadgeBinding.invalidateAll();
+        conversationInputBinding.invalidateAll();
+        preChatButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (connectivityBannerBinding.MediaMetadataCompat()) {
+        if (connectivityBannerBinding.hasPendingBindings()) {
             return true;
         }
-        if (notificationBadgeBinding.MediaMetadataCompat()) {
+        if (notificationBadgeBinding.hasPendingBindings()) {
             return true;
         }
-        if (conversationInputBinding.MediaMetadataCompat()) {
+        if (conversationInputBinding.hasPendingBindings()) {
             return true;
         }
-        if (preChatButtonBinding.MediaMetadataCompat()) {
+        if (preChatButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                 setViewModel((ConversationViewModel) variable);
@@ -135,43 +142,43 @@ public class ConversationBinding extends ConversationFragmentBinding  {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public void MediaBrowserCompatCustomActionResultReceiver(epc lifecycleOwner) {
-        super.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        connectivityBannerBinding.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        notificationBadgeBinding.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        conversationInputBinding.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        preChatButtonBinding.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        connectivityBannerBinding.setLifecycleOwner(lifecycleOwner);
+        notificationBadgeBinding.setLifecycleOwner(lifecycleOwner);
+        conversationInputBinding.setLifecycleOwner(lifecycleOwner);
+        preChatButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePermissionDialogVisible((epn<Boolean>) object, fieldId);
+                return onChangePermissionDialogVisible((LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeConversationInputBinding((ConversationInputBinding) object, fieldId);
             case 2 :
-                return onChangePermissionDialogConfig((epn<DialogConfig>) object, fieldId);
+                return onChangePermissionDialogConfig((LiveData<DialogConfig>) object, fieldId);
             case 3 :
                 return onChangeConnectivityBannerBinding((ConnectivityBannerBinding2) object, fieldId);
             case 4 :
-                return onChangeBannerType((iFn<BannerType>) object, fieldId);
+                return onChangeBannerType((StateFlow<BannerType>) object, fieldId);
             case 5 :
-                return onChangeDialogVisible((epn<Boolean>) object, fieldId);
+                return onChangeDialogVisible((LiveData<Boolean>) object, fieldId);
             case 6 :
                 return onChangePreChatButtonBinding((PreChatButtonBinding) object, fieldId);
             case 7 :
                 return onChangeNotificationBadgeBinding((NotificationBadgeBinding) object, fieldId);
             case 8 :
-                return onChangeSessionRequired((iFn<Boolean>) object, fieldId);
+                return onChangeSessionRequired((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePermissionDialogVisible(epn<Boolean> PermissionDialogVisible, int fieldId) {
+    private boolean onChangePermissionDialogVisible(LiveData<Boolean> PermissionDialogVisible, int fieldId) {
         // Only a whole-object change marks the bit. A change to a single property returns false
         // and does not rebind.
         if (fieldId == BR._all) {
@@ -191,7 +198,7 @@ public class ConversationBinding extends ConversationFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangePermissionDialogConfig(epn<DialogConfig> PermissionDialogConfig, int fieldId) {
+    private boolean onChangePermissionDialogConfig(LiveData<DialogConfig> PermissionDialogConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,7 +216,7 @@ public class ConversationBinding extends ConversationFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeBannerType(iFn<BannerType> BannerType, int fieldId) {
+    private boolean onChangeBannerType(StateFlow<BannerType> BannerType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -218,7 +225,7 @@ public class ConversationBinding extends ConversationFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeDialogVisible(epn<Boolean> DialogVisible, int fieldId) {
+    private boolean onChangeDialogVisible(LiveData<Boolean> DialogVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -245,7 +252,7 @@ public class ConversationBinding extends ConversationFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeSessionRequired(iFn<Boolean> SessionRequired, int fieldId) {
+    private boolean onChangeSessionRequired(StateFlow<Boolean> SessionRequired, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -256,7 +263,7 @@ public class ConversationBinding extends ConversationFragmentBinding  {
     }
 
     @Override
-    public void write() {
+    public void executeBindings() {
         // Bits are copied and cleared under the lock, so a change arriving during this pass sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -268,18 +275,18 @@ public class ConversationBinding extends ConversationFragmentBinding  {
         // nulls.
         ConversationViewModel viewModel = this.viewModel;
         boolean viewModelSessionRequiredNot = false;
-        epn<Boolean> viewModelPermissionDialogVisible = null;
+        LiveData<Boolean> viewModelPermissionDialogVisible = null;
         BannerType viewModelBannerType = null;
         Boolean viewModelDialogVisibleRead = null;
-        epn<Boolean> viewModelDialogVisible = null;
-        iFn<BannerType> viewModelBannerTypeFlow = null;
-        iFn<Boolean> viewModelSessionRequired = null;
+        LiveData<Boolean> viewModelDialogVisible = null;
+        StateFlow<BannerType> viewModelBannerTypeFlow = null;
+        StateFlow<Boolean> viewModelSessionRequired = null;
         Boolean viewModelPermissionDialogVisibleRead = null;
         DialogConfig viewModelRetryDialogConfig = null;
         DialogConfig viewModelPermissionDialogConfigRead = null;
         Boolean viewModelSessionRequiredRead = null;
         DialogActions viewModelRetryDialogViewModel = null;
-        epn<DialogConfig> viewModelPermissionDialogConfig = null;
+        LiveData<DialogConfig> viewModelPermissionDialogConfig = null;
         DialogActions viewModelPermissionDialogConfigViewModel = null;
 
         // 0x735 is the union of every mask below. The include bits 0x2, 0x8, 0x40 and 0x80 are
@@ -291,12 +298,12 @@ public class ConversationBinding extends ConversationFragmentBinding  {
                             // read viewModel.isPermissionDialogVisible()
                             viewModelPermissionDialogVisible = viewModel.isPermissionDialogVisible();
                         }
-                        read(0, viewModelPermissionDialogVisible);
+                        updateLiveDataRegistration(0, viewModelPermissionDialogVisible);
 
 
                         if (viewModelPermissionDialogVisible != null) {
-                            // read viewModel.isPermissionDialogVisible().read()
-                            viewModelPermissionDialogVisibleRead = viewModelPermissionDialogVisible.read();
+                            // read viewModel.isPermissionDialogVisible().getValue()
+                            viewModelPermissionDialogVisibleRead = viewModelPermissionDialogVisible.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
@@ -306,12 +313,12 @@ public class ConversationBinding extends ConversationFragmentBinding  {
                             // read viewModel.getPermissionDialogConfigViewModel()
                             viewModelPermissionDialogConfigViewModel = viewModel.getPermissionDialogConfigViewModel();
                         }
-                        read(2, viewModelPermissionDialogConfig);
+                        updateLiveDataRegistration(2, viewModelPermissionDialogConfig);
 
 
                         if (viewModelPermissionDialogConfig != null) {
-                            // read viewModel.getPermissionDialogConfig().read()
-                            viewModelPermissionDialogConfigRead = viewModelPermissionDialogConfig.read();
+                            // read viewModel.getPermissionDialogConfig().getValue()
+                            viewModelPermissionDialogConfigRead = viewModelPermissionDialogConfig.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
@@ -319,12 +326,12 @@ public class ConversationBinding extends ConversationFragmentBinding  {
                             // read viewModel.getBannerType()
                             viewModelBannerTypeFlow = viewModel.getBannerType();
                         }
-                        ekL.write(this, 4, viewModelBannerTypeFlow);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelBannerTypeFlow);
 
 
                         if (viewModelBannerTypeFlow != null) {
-                            // read viewModel.getBannerType().read()
-                            viewModelBannerType = viewModelBannerTypeFlow.read();
+                            // read viewModel.getBannerType().getValue()
+                            viewModelBannerType = viewModelBannerTypeFlow.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
@@ -332,12 +339,12 @@ public class ConversationBinding extends ConversationFragmentBinding  {
                             // read viewModel.isDialogVisible()
                             viewModelDialogVisible = viewModel.isDialogVisible();
                         }
-                        read(5, viewModelDialogVisible);
+                        updateLiveDataRegistration(5, viewModelDialogVisible);
 
 
                         if (viewModelDialogVisible != null) {
-                            // read viewModel.isDialogVisible().read()
-                            viewModelDialogVisibleRead = viewModelDialogVisible.read();
+                            // read viewModel.isDialogVisible().getValue()
+                            viewModelDialogVisibleRead = viewModelDialogVisible.getValue();
                         }
                 }
                 // The retry config and its actions are read once for each view model and are not
@@ -357,17 +364,17 @@ public class ConversationBinding extends ConversationFragmentBinding  {
                             // read viewModel.getSessionRequired()
                             viewModelSessionRequired = viewModel.getSessionRequired();
                         }
-                        ekL.write(this, 8, viewModelSessionRequired);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelSessionRequired);
 
 
                         if (viewModelSessionRequired != null) {
-                            // read viewModel.getSessionRequired().read()
-                            viewModelSessionRequiredRead = viewModelSessionRequired.read();
+                            // read viewModel.getSessionRequired().getValue()
+                            viewModelSessionRequiredRead = viewModelSessionRequired.getValue();
                         }
 
 
-                        // read !(viewModel.getSessionRequired().read())
-                        viewModelSessionRequiredNot = !ekO.RemoteActionCompatParcelizer(viewModelSessionRequiredRead);
+                        // read !(viewModel.getSessionRequired().getValue())
+                        viewModelSessionRequiredNot = !ViewDataBinding.safeUnbox(viewModelSessionRequiredRead);
                 }
         }
         // The includes get the view model only when it changes or on a full rebind, not when one
@@ -381,8 +388,8 @@ public class ConversationBinding extends ConversationFragmentBinding  {
         }
         if ((dirtyFlags & 0x700L) != 0) {
             // the input shows while no session is required, the pre-chat button while one is
-            VisibilityBindingAdapters.setVisible(this.conversationInputBinding.MediaDescriptionCompat(), viewModelSessionRequiredNot);
-            VisibilityBindingAdapters.setVisible(this.preChatButtonBinding.MediaDescriptionCompat(), viewModelSessionRequiredRead);
+            VisibilityBindingAdapters.setVisible(this.conversationInputBinding.getRoot(), viewModelSessionRequiredNot);
+            VisibilityBindingAdapters.setVisible(this.preChatButtonBinding.getRoot(), viewModelSessionRequiredRead);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             VisibilityBindingAdapters.setVisible(this.retryDialogView, viewModelDialogVisibleRead);
@@ -397,10 +404,10 @@ public class ConversationBinding extends ConversationFragmentBinding  {
             this.connectivityBannerBinding.setBannerType(viewModelBannerType);
         }
         // The include passes run on every write, whatever bits were dirty.
-        MediaBrowserCompatCustomActionResultReceiver(connectivityBannerBinding);
-        MediaBrowserCompatCustomActionResultReceiver(notificationBadgeBinding);
-        MediaBrowserCompatCustomActionResultReceiver(conversationInputBinding);
-        MediaBrowserCompatCustomActionResultReceiver(preChatButtonBinding);
+        executeBindingsOn(connectivityBannerBinding);
+        executeBindingsOn(notificationBadgeBinding);
+        executeBindingsOn(conversationInputBinding);
+        executeBindingsOn(preChatButtonBinding);
     }
 
 }

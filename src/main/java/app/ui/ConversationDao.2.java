@@ -19,7 +19,7 @@ import app.ui.eyq;
 import app.ui.ewO;
 import app.ui.exb;
 import app.ui.exf;
-import app.ui.iem;
+import kotlin.coroutines.Continuation;
 import app.ui.u138u399;
 import app.ui.u408u237;
 
@@ -49,7 +49,7 @@ public final class ConversationDao extends EntryDao {
   private final eyq __preparedStmtOfDeleteByIdentifier;
 
   @Override
-  public Object deleteByIdentifier(final UUID identifier, iem<? super Integer>  p1) {
+  public Object deleteByIdentifier(final UUID identifier, Continuation<? super Integer>  p1) {
     return ewO.read(__db, true,new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -84,7 +84,7 @@ public final class ConversationDao extends EntryDao {
 
   @Override
   public Object deleteByDeveloperName(final String developerName,
-      iem<? super Integer> _continuation) {
+      Continuation<? super Integer> _continuation) {
     return ewO.read(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -111,7 +111,7 @@ public final class ConversationDao extends EntryDao {
 
   @Override
   public Object updateLastActivityTimestamp(final UUID identifier, final long timestamp,
-      iem<? super Integer> _continuation) {
+      Continuation<? super Integer> _continuation) {
     return ewO.read(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -145,7 +145,7 @@ public final class ConversationDao extends EntryDao {
 
   @Override
   public Object updatePreChatSubmission(final PreChatSubmission submission,
-      iem<? super Integer> _continuation) {
+      Continuation<? super Integer> _continuation) {
     return ewO.read(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -422,7 +422,7 @@ public final class ConversationDao extends EntryDao {
 
   @Override
   public Object findByIdentifier(final UUID identifier,
-      iem<? super PreChatState>  p1) {
+      Continuation<? super PreChatState>  p1) {
     // With identifier = ?, a null identifier binds NULL, and in SQL that comparison never matches.
     // A null argument therefore always produces a null result.
     final String _sql = "SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1";

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.salesforce.android.smi.ui.BR;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one participant-changed conversation entry. Its only variable is participantChanged, which
@@ -29,7 +32,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
         sViewsWithIds.put(com.salesforce.android.smi.ui.R.id.conversation_entry_footer_divider, 8);
         sViewsWithIds.put(com.salesforce.android.smi.ui.R.id.divider_end, 9);
     }
-    private final RootView mRoot;
+    private final ConstraintLayout mRoot;
     /**
      * Starts with every bit set, so a binding pass is pending before invalidateAll runs. Bit 0x1
      * means participantChanged changed and 0x2 means rebind everything. Both fall inside the 0x3
@@ -49,13 +52,13 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
             , (TextView) bindings[7]
             , (View) bindings[9]
             , (View) bindings[2]
-            , (RootView) bindings[3]
-            , (RootView) bindings[5]
+            , (ConstraintLayout) bindings[3]
+            , (ConstraintLayout) bindings[5]
             , (TextView) bindings[6]
             );
         // Clears the tags used to find bound views once those views are captured.
         this.mTimestamp.setTag(null);
-        this.mRoot = (RootView) bindings[0];
+        this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -44,7 +44,7 @@ import app.ui.eyK;
 import app.ui.eyf;
 import app.ui.eyq;
 import app.ui.iED;
-import app.ui.iem;
+import kotlin.coroutines.Continuation;
 import app.ui.u138u399;
 import app.ui.u408u237;
 
@@ -335,7 +335,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
 
   @Override
   public Object insertEntries(final List<? extends ConversationEntry2> entryList,
-      iem<? super List<Long>> p1) {
+      Continuation<? super List<Long>> p1) {
     return ewO.read(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -356,7 +356,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
 
   @Override
   public Object insertEntry(final ConversationEntry2 conversationEntryEntity,
-      iem<? super Long> p1) {
+      Continuation<? super Long> p1) {
     return ewO.read(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -377,7 +377,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   @Override
   public long insertOrReplaceEntry(final ConversationEntry2 conversationEntryEntity) {
     // Unlike the methods above, this one runs the insert directly and returns its value, instead
-    // of going through ewO.read with an iem parameter.
+    // of going through ewO.read with an Continuation parameter.
     __db.IconCompatParcelizer();
     __db.beginTransaction();
     try {
@@ -407,7 +407,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   @Override
-  public Object deleteEntry(final ConversationEntry2 entry, iem<? super Integer> p1) {
+  public Object deleteEntry(final ConversationEntry2 entry, Continuation<? super Integer> p1) {
     return ewO.read(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -426,7 +426,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   @Override
-  public Object updateEntry(final ConversationEntry2 entry, iem<? super Integer> p1) {
+  public Object updateEntry(final ConversationEntry2 entry, Continuation<? super Integer> p1) {
     return ewO.read(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -446,7 +446,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
 
   @Override
   public Object updateError(final String entryId, final String resultMsg,
-      final Integer resultCode, iem<? super Integer> p3) {
+      final Integer resultCode, Continuation<? super Integer> p3) {
     return ewO.read(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -491,7 +491,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
 
   @Override
   public Object updateStatus(final String id, final ConversationEntryStatus status,
-      iem<? super Integer> p2) {
+      Continuation<? super Integer> p2) {
     return ewO.read(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -698,7 +698,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    */
   @Override
   public Object getEntries(final UUID conversationId, final int maxEntryCount,
-      iem<? super List<PreChatForm>> p2) {
+      Continuation<? super List<PreChatForm>> p2) {
     // The LIMIT keeps the maxEntryCount most recent entries after the descending sort. A value of
     // 0 returns an empty list, and in SQLite a negative LIMIT means no limit.
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE conversationId = ? ORDER BY timestamp DESC LIMIT ?";
@@ -1019,7 +1019,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    */
   @Override
   public Object getEntryById(final String entryId,
-      iem<? super PreChatForm> p1) {
+      Continuation<? super PreChatForm> p1) {
     // LIMIT 1 returns at most one row. A null entryId binds NULL, matches nothing, and the result
     // is null.
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE entryId = ? LIMIT 1";
@@ -1173,7 +1173,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * other related rows.
    */
   @Override
-  public Object getEntryByIdentifier(final String identifier, iem<? super ConversationEntry2> p1) {
+  public Object getEntryByIdentifier(final String identifier, Continuation<? super ConversationEntry2> p1) {
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE identifier = ? LIMIT 1";
     final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 1);
     int _argIndex = 1;
@@ -1230,7 +1230,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This reads every entry in the table with related objects, across all conversations.
    */
   @Override
-  public Object getAllEntries(iem<? super List<PreChatForm>> p1) {
+  public Object getAllEntries(Continuation<? super List<PreChatForm>> p1) {
     // There is no WHERE and no ORDER BY: every entry of every conversation comes back in whatever
     // order SQLite returns the rows.
     final String _sql = "SELECT * FROM DatabaseConversationEntry";

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Base binding for smi_conversation_fragment. Besides plain views it holds child bindings for the
@@ -24,8 +24,8 @@ public abstract class ConversationFragmentBinding extends ViewDataBinding {
     public final FrameLayout bannerContainer;
     public final NotificationBadgeBinding badgeBinding;
     public final ConnectivityBannerBinding2 bannerBinding;
-    public final ebz contentRoot;
-    public final ebz inputRoot;
+    public final ConstraintLayout contentRoot;
+    public final ConstraintLayout inputRoot;
     public final ConversationInputBinding inputBinding;
     public final RecyclerView messageList;
     public final PreChatButtonBinding preChatBinding;
@@ -39,7 +39,7 @@ public abstract class ConversationFragmentBinding extends ViewDataBinding {
      * The argument order differs from the field order: messageList comes first and the four child
      * bindings come last. Subclasses must pass them in this order.
      */
-    protected ConversationFragmentBinding(final Object o, final View view, final int n, final RecyclerView messageList, final FrameLayout bannerContainer, final ebz inputRoot, final ebz contentRoot, final ConversationInputBinding inputBinding, final PreChatButtonBinding preChatBinding, final ConnectivityBannerBinding2 bannerBinding, final NotificationBadgeBinding badgeBinding) {
+    protected ConversationFragmentBinding(final Object o, final View view, final int n, final RecyclerView messageList, final FrameLayout bannerContainer, final ConstraintLayout inputRoot, final ConstraintLayout contentRoot, final ConversationInputBinding inputBinding, final PreChatButtonBinding preChatBinding, final ConnectivityBannerBinding2 bannerBinding, final NotificationBadgeBinding badgeBinding) {
         super(o, view, n);
         this.messageList = messageList;
         this.bannerContainer = bannerContainer;

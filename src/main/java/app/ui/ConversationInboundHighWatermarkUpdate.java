@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class stating that the [inboundHighWatermarkEntryId] needs to be updated on the corresponding Conversation.
@@ -13,8 +13,8 @@ implements Identifiable {
     private final String inboundHighWatermarkEntryId;
 
     public ConversationInboundHighWatermarkUpdate(UUID identifier, String inboundHighWatermarkEntryId) {
-        ihA.IconCompatParcelizer(identifier, "");
-        ihA.IconCompatParcelizer(inboundHighWatermarkEntryId, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(inboundHighWatermarkEntryId, "");
         this.identifier = identifier;
         this.inboundHighWatermarkEntryId = inboundHighWatermarkEntryId;
     }
@@ -54,15 +54,15 @@ implements Identifiable {
         ConversationInboundHighWatermarkUpdate conversationInboundHighWatermarkUpdate = (ConversationInboundHighWatermarkUpdate)object;
         // Both the conversation identifier and the entry id must match. A different watermark for
         // the same conversation is therefore a different update.
-        if (!ihA.RemoteActionCompatParcelizer(this.identifier, conversationInboundHighWatermarkUpdate.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, conversationInboundHighWatermarkUpdate.identifier)) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer((Object) this.inboundHighWatermarkEntryId, (Object) conversationInboundHighWatermarkUpdate.inboundHighWatermarkEntryId);
+        return Intrinsics.areEqual((Object) this.inboundHighWatermarkEntryId, (Object) conversationInboundHighWatermarkUpdate.inboundHighWatermarkEntryId);
     }
 
     public final ConversationInboundHighWatermarkUpdate copy(UUID identifier, String inboundHighWatermarkEntryId) {
-        ihA.IconCompatParcelizer(identifier, "");
-        ihA.IconCompatParcelizer(inboundHighWatermarkEntryId, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(inboundHighWatermarkEntryId, "");
         return new ConversationInboundHighWatermarkUpdate(identifier, inboundHighWatermarkEntryId);
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Base binding for smi_conversation_input: attach and send buttons, the text field and a nested
@@ -22,7 +22,7 @@ import app.ui.ebz;
  */
 public abstract class ConversationInputBinding extends ViewDataBinding {
     public final ImageButton attachButton;
-    public final ebz root;
+    public final ConstraintLayout root;
     public final EditText messageInput;
     public final LinearLayout inputContainer;
     public final InputListBinding inputList;
@@ -37,7 +37,7 @@ public abstract class ConversationInputBinding extends ViewDataBinding {
      * The parameter order (attach, send, container, root, list, text field) differs from the field
      * order. Subclasses must follow the parameters.
      */
-    protected ConversationInputBinding(final Object o, final View view, final int n, final ImageButton attachButton, final ImageButton sendButton, final LinearLayout inputContainer, final ebz root, final InputListBinding inputList, final EditText messageInput) {
+    protected ConversationInputBinding(final Object o, final View view, final int n, final ImageButton attachButton, final ImageButton sendButton, final LinearLayout inputContainer, final ConstraintLayout root, final InputListBinding inputList, final EditText messageInput) {
         super(o, view, n);
         this.attachButton = attachButton;
         this.sendButton = sendButton;

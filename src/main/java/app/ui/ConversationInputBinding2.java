@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -54,7 +55,7 @@ public class ConversationInputBinding2 extends ConversationInputBinding implemen
                 (android.widget.ImageButton) bindings[5],
                 (android.widget.ImageButton) bindings[3],
                 (android.widget.LinearLayout) bindings[1],
-                (app.ui.RootView) bindings[0],
+                (ConstraintLayout) bindings[0],
                 (app.ui.InputListBinding) bindings[4]
                 , (android.widget.EditText) bindings[2]
         );

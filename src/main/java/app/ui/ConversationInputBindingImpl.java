@@ -3,6 +3,12 @@ package app.ui;
 import android.view.View;
 
 import com.salesforce.android.smi.ui.BR;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the chat input layout. Its one observed value is the loading state, applied to two frames,
@@ -10,12 +16,12 @@ import com.salesforce.android.smi.ui.BR;
  */
 public class ConversationInputBindingImpl extends LoadingViewBinding {
 
-    private static final BindingBase.LayoutIncludes sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Of the 14 slots, 0 to 3 are tagged views, 4 to 7 are layouts included under slot 1, and
         // 8 to 13 are views found by id. The count must equal the one passed to mapBindings.
-        sIncludes = new BindingBase.LayoutIncludes(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The three arrays run in parallel, so entries at the same position belong together. The
         // outbound placeholder layout appears twice, at slots 5 and 7.
         sIncludes.setIncludes(1, 
@@ -40,20 +46,20 @@ public class ConversationInputBindingImpl extends LoadingViewBinding {
     private final android.widget.FrameLayout mboundView2;
     private final android.widget.FrameLayout mboundView3;
 
-    public ConversationInputBindingImpl(BindingComponent bindingComponent, View root) {
+    public ConversationInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ConversationInputBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConversationInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: add button is slot 10,
         // send button 13, constraint layout 9, message field 12.
         super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[10]
             , (android.widget.ImageButton) bindings[13]
-            , (RootView) bindings[9]
+            , (ConstraintLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[1]
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (android.widget.EditText) bindings[12]
             );
         this.inputLayout.setTag(null);
@@ -133,7 +139,7 @@ public class ConversationInputBindingImpl extends LoadingViewBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layouts get the same lifecycle owner as this one.
         mboundView4.setLifecycleOwner(lifecycleOwner);
@@ -146,14 +152,14 @@ public class ConversationInputBindingImpl extends LoadingViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingEventFlow((ValueFlow<LoadingState>) object, fieldId);
+                return onChangeViewModelLoadingEventFlow((StateFlow<LoadingState>) object, fieldId);
         }
         return false;
     }
     /**
      * Only BR._all marks the loading flow dirty. Other field ids are not handled.
      */
-    private boolean onChangeViewModelLoadingEventFlow(ValueFlow<LoadingState> ViewModelLoadingEventFlow, int fieldId) {
+    private boolean onChangeViewModelLoadingEventFlow(StateFlow<LoadingState> ViewModelLoadingEventFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -174,7 +180,7 @@ public class ConversationInputBindingImpl extends LoadingViewBinding {
         }
         LoadingState viewModelLoadingEventFlowValue = null;
         com.salesforce.android.smi.ui.internal.common.CommonViewModel viewModel = this.viewModel;
-        ValueFlow<LoadingState> viewModelLoadingEventFlow = null;
+        StateFlow<LoadingState> viewModelLoadingEventFlow = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -185,7 +191,7 @@ public class ConversationInputBindingImpl extends LoadingViewBinding {
                 }
                 // Slot 0 matches case 0 in onFieldChange and the field count of 1. It is updated
                 // even when the flow is null.
-                FlowRegistrations.updateRegistration(this, 0, viewModelLoadingEventFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadingEventFlow);
 
 
                 if (viewModelLoadingEventFlow != null) {

@@ -19,7 +19,7 @@ import app.ui.eyE;
 import app.ui.eyF;
 import app.ui.eyK;
 import app.ui.eyf;
-import app.ui.iem;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the conversation/participant link table. Each row is an (identifier, subject) pair, with
@@ -126,7 +126,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     }
 
     @Override
-    public Object insert(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, iem<? super Long> continuation) {
+    public Object insert(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, Continuation<? super Long> continuation) {
         // All writes pass true here, while the two queries below pass false together with a
         // cancellation signal.
         return ewO.read(this.database, true, new Callable() {
@@ -140,7 +140,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     }
 
     @Override
-    public Object insertAll(final List<? extends DatabaseConversationParticipantCrossRef> list, iem<? super List<Long>> continuation) {
+    public Object insertAll(final List<? extends DatabaseConversationParticipantCrossRef> list, Continuation<? super List<Long>> continuation) {
         return ewO.read(this.database, true, new Callable() {
             @Override
             public final Object call() {
@@ -152,7 +152,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     }
 
     @Override
-    public Object delete(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, iem<? super Integer> continuation) {
+    public Object delete(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, Continuation<? super Integer> continuation) {
         return ewO.read(this.database, true, new Callable() {
             @Override
             public final Object call() {
@@ -164,7 +164,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     }
 
     @Override
-    public Object update(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, iem<? super Integer> continuation) {
+    public Object update(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, Continuation<? super Integer> continuation) {
         return ewO.read(this.database, true, new Callable() {
             @Override
             public final Object call() {
@@ -176,7 +176,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     }
 
     @Override
-    public Object findByIdentifier(long identifier, iem<? super DatabaseConversationParticipantCrossRef> continuation) {
+    public Object findByIdentifier(long identifier, Continuation<? super DatabaseConversationParticipantCrossRef> continuation) {
         // The query and its binding are built before the callable runs, and the callable only
         // reads them.
         final eyf query = eyf.RemoteActionCompatParcelizer("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?", 1);
@@ -194,7 +194,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     }
 
     @Override
-    public Object getAll(iem<? super List<DatabaseConversationParticipantCrossRef>> continuation) {
+    public Object getAll(Continuation<? super List<DatabaseConversationParticipantCrossRef>> continuation) {
         final eyf query = eyf.RemoteActionCompatParcelizer("SELECT * FROM DatabaseConversationParticipantCrossRef", 0);
         CancellationSignal cancellationSignal = eyE.bwf_();
         RoomDatabase roomDatabase = this.database;

@@ -13,8 +13,8 @@ import com.google.android.material.search.SearchBar;
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel;
 import com.salesforce.android.smi.ui.internal.options.ConversationOptionsViewModel;
 
-import app.ui.ekL;
-import app.ui.iFn;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the search screen: a search bar whose text comes from the search view model, and an
@@ -134,13 +134,13 @@ public class ConversationSearchBinding extends ConversationOptionsFragmentBindin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchBarText((iFn<java.lang.String>) object, fieldId);
+                return onChangeSearchBarText((StateFlow<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeSearchResult((SearchResultBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchBarText(iFn<java.lang.String> SearchBarText, int fieldId) {
+    private boolean onChangeSearchBarText(StateFlow<java.lang.String> SearchBarText, int fieldId) {
         // Only a change to the whole observable marks the text dirty. Other field ids are not
         // handled here.
         if (fieldId == com.salesforce.android.smi.ui.BR._all) {
@@ -171,7 +171,7 @@ public class ConversationSearchBinding extends ConversationOptionsFragmentBindin
             mDirtyFlags = 0;
         }
         java.lang.String androidxAppcompatViewSearchViewSearchBarTextGetValue = null;
-        iFn<java.lang.String> searchBarText = null;
+        StateFlow<java.lang.String> searchBarText = null;
         com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel searchViewModel = this.searchViewModel;
 
         // 0x15 is 0x1, 0x4 and 0x10: a text change, a new view model, or invalidate all.
@@ -183,7 +183,7 @@ public class ConversationSearchBinding extends ConversationOptionsFragmentBindin
                 }
                 // This runs even when searchBarText is null, and it uses local field id 0, the id
                 // handled by onChangeSearchBarText.
-                ekL.write(this, 0, searchBarText);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, searchBarText);
 
                 if (searchBarText != null) {
                     // read the current value of searchViewModel.getSearchBarText()

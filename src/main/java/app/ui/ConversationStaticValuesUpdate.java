@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class stating to update the corresponding Conversation with [developerName] and [createdAt].
@@ -13,8 +13,8 @@ public final class ConversationStaticValuesUpdate {
     private final UUID identifier;
 
     public ConversationStaticValuesUpdate(UUID identifier, String developerName, long createdAt) {
-        ihA.IconCompatParcelizer(identifier, "");
-        ihA.IconCompatParcelizer(developerName, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(developerName, "");
         this.identifier = identifier;
         this.developerName = developerName;
         this.createdAt = createdAt;
@@ -66,10 +66,10 @@ public final class ConversationStaticValuesUpdate {
             return false;
         }
         ConversationStaticValuesUpdate conversationStaticValuesUpdate = (ConversationStaticValuesUpdate)object;
-        if (!ihA.RemoteActionCompatParcelizer(this.identifier, conversationStaticValuesUpdate.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, conversationStaticValuesUpdate.identifier)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.developerName, (Object) conversationStaticValuesUpdate.developerName)) {
+        if (!Intrinsics.areEqual((Object) this.developerName, (Object) conversationStaticValuesUpdate.developerName)) {
             return false;
         }
         // createdAt is compared by value, and only after the identifier and name both match.
@@ -77,8 +77,8 @@ public final class ConversationStaticValuesUpdate {
     }
 
     public final ConversationStaticValuesUpdate copy(UUID identifier, String developerName, long createdAt) {
-        ihA.IconCompatParcelizer(identifier, "");
-        ihA.IconCompatParcelizer(developerName, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(developerName, "");
         return new ConversationStaticValuesUpdate(identifier, developerName, createdAt);
     }
 

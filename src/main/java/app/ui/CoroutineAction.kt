@@ -1,11 +1,11 @@
 package app.ui
 
-import app.ui.epc
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * A suspend block run with T as receiver, paired with an optional epc.
+ * A suspend block run with T as receiver, paired with an optional LifecycleOwner.
  */
 internal data class CoroutineAction<T>(
     val block: suspend T.() -> Unit,
-    val lifecycleOwner: epc?,
+    val lifecycleOwner: LifecycleOwner?,
 )

@@ -1,20 +1,23 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value holder for the create-case reply; the JsonName values are the wire keys, so renaming a
  * field must keep them.
  */
 public final class CreateCaseResponse {
    public static final int STABILITY = 0;
-   @JsonName(
+   @SerializedName(
       value = "caseId"
    )
    private final String caseId;
-   @JsonName(
+   @SerializedName(
       value = "caseNumber"
    )
    private final String caseNumber;
-   @JsonName(
+   @SerializedName(
       value = "secureMessageId"
    )
    private final String secureMessageId;
@@ -32,9 +35,9 @@ public final class CreateCaseResponse {
    }
 
    public final CreateCaseResponse copy(String caseId, String caseNumber, String secureMessageId) {
-      ihA.IconCompatParcelizer(caseId, "");
-      ihA.IconCompatParcelizer(caseNumber, "");
-      ihA.IconCompatParcelizer(secureMessageId, "");
+      Intrinsics.checkNotNullParameter(caseId, "");
+      Intrinsics.checkNotNullParameter(caseNumber, "");
+      Intrinsics.checkNotNullParameter(secureMessageId, "");
       return new CreateCaseResponse(caseId, caseNumber, secureMessageId);
    }
 
@@ -82,20 +85,20 @@ public final class CreateCaseResponse {
          return false;
       } else {
          CreateCaseResponse that = (CreateCaseResponse)other;
-         if (!ihA.RemoteActionCompatParcelizer(this.caseId, that.caseId)) {
+         if (!Intrinsics.areEqual(this.caseId, that.caseId)) {
             return false;
-         } else if (!ihA.RemoteActionCompatParcelizer(this.caseNumber, that.caseNumber)) {
+         } else if (!Intrinsics.areEqual(this.caseNumber, that.caseNumber)) {
             return false;
          } else {
-            return ihA.RemoteActionCompatParcelizer(this.secureMessageId, that.secureMessageId);
+            return Intrinsics.areEqual(this.secureMessageId, that.secureMessageId);
          }
       }
    }
 
    public CreateCaseResponse(String caseId, String caseNumber, String secureMessageId) {
-      ihA.IconCompatParcelizer(caseId, "");
-      ihA.IconCompatParcelizer(caseNumber, "");
-      ihA.IconCompatParcelizer(secureMessageId, "");
+      Intrinsics.checkNotNullParameter(caseId, "");
+      Intrinsics.checkNotNullParameter(caseNumber, "");
+      Intrinsics.checkNotNullParameter(secureMessageId, "");
       this.caseId = caseId;
       this.caseNumber = caseNumber;
       this.secureMessageId = secureMessageId;

@@ -1,15 +1,18 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value holder for an id and display name, read from the "id" and "name" keys.
  */
 public final class CreatedBy {
    public static final int STABILITY = 0;
-   @JsonName(
+   @SerializedName(
       value = "id"
    )
    private final String id;
-   @JsonName(
+   @SerializedName(
       value = "name"
    )
    private final String name;
@@ -23,8 +26,8 @@ public final class CreatedBy {
    }
 
    public final CreatedBy copy(String id, String name) {
-      ihA.IconCompatParcelizer(id, "");
-      ihA.IconCompatParcelizer(name, "");
+      Intrinsics.checkNotNullParameter(id, "");
+      Intrinsics.checkNotNullParameter(name, "");
       return new CreatedBy(id, name);
    }
 
@@ -65,17 +68,17 @@ public final class CreatedBy {
          return false;
       } else {
          CreatedBy that = (CreatedBy)other;
-         if (!ihA.RemoteActionCompatParcelizer(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else {
-            return ihA.RemoteActionCompatParcelizer(this.name, that.name);
+            return Intrinsics.areEqual(this.name, that.name);
          }
       }
    }
 
    public CreatedBy(String id, String name) {
-      ihA.IconCompatParcelizer(id, "");
-      ihA.IconCompatParcelizer(name, "");
+      Intrinsics.checkNotNullParameter(id, "");
+      Intrinsics.checkNotNullParameter(name, "");
       this.id = id;
       this.name = name;
    }

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.Gson
-import app.ui.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 

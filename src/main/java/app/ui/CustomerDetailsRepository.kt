@@ -12,7 +12,7 @@ import ca.teldelor.MobileBanking.models.CustomerDetails
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.models.api.CustomerDetailsResponse
 import ca.teldelor.MobileBanking.models.api.FeedbackResponse
-import app.ui.JsonObject
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

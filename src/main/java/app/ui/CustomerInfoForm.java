@@ -10,6 +10,9 @@ import ca.teldelor.MobileBanking.models.CustomerDetails;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the editable customer address, contact and employment fields together with their validation.
@@ -47,9 +50,9 @@ public final class CustomerInfoForm {
     private final TextValidatedField employerNameField;
 
     public CustomerInfoForm(Context context, CustomerDetails userDetails, FeatureFlags featureFlags) {
-        Intrinsics.checkParameter(context, "");
-        Intrinsics.checkParameter(userDetails, "");
-        Intrinsics.checkParameter(featureFlags, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(userDetails, "");
+        Intrinsics.checkNotNullParameter(featureFlags, "");
 
         this.context = context;
         this.featureFlags = featureFlags;
@@ -62,13 +65,13 @@ public final class CustomerInfoForm {
         Validator.AddressValidator addressValidator = new Validator.AddressValidator(context.getString(R.string.enter_valid_address_message));
         Validator.RequiredValidator addressRequired = new Validator.RequiredValidator(context.getString(R.string.enter_valid_address_message));
         String addressLine1 = userDetails.getAddress().getAddressLine1();
-        Intrinsics.checkValue(addressLine1, "");
+        Intrinsics.checkNotNullExpressionValue(addressLine1, "");
         this.addressLine1Field = new TextValidatedField(addressLine1, CollectionUtils2.listOf(addressValidator, addressRequired));
 
         Validator.RegexValidator cityRegex = new Validator.RegexValidator(RegexPattern.ADDRESS_PATTERN, context.getString(R.string.enter_valid_city));
         Validator.RequiredValidator cityRequired = new Validator.RequiredValidator(context.getString(R.string.enter_valid_city));
         String city = userDetails.getAddress().getCity();
-        Intrinsics.checkValue(city, "");
+        Intrinsics.checkNotNullExpressionValue(city, "");
         this.cityField = new TextValidatedField(city, CollectionUtils2.listOf(cityRegex, cityRequired));
 
         String province = userDetails.getAddress().getProvince();
@@ -78,7 +81,7 @@ public final class CustomerInfoForm {
 
         Validator.RegexValidator postalRegex = new Validator.RegexValidator(RegexPattern.POSTAL_CODE_PATTERN, context.getString(R.string.enter_valid_postal_code));
         String postalCode = userDetails.getAddress().getPostalCode();
-        Intrinsics.checkValue(postalCode, "");
+        Intrinsics.checkNotNullExpressionValue(postalCode, "");
         this.postalCodeField = new TextValidatedField(postalCode, CollectionUtils2.listOf(postalRegex));
 
         this.countryState = MutableStateFactory2.create(userDetails.getAddress().getCountry(), null, 2, null);
@@ -162,7 +165,7 @@ public final class CustomerInfoForm {
 
     public final String getFullName() {
         String value = this.fullNameState.getValue();
-        Intrinsics.checkValue(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         return value;
     }
 
@@ -183,7 +186,7 @@ public final class CustomerInfoForm {
     }
 
     public final void setCountry(String country) {
-        Intrinsics.checkParameter(country, "");
+        Intrinsics.checkNotNullParameter(country, "");
         this.countryState.setValue(country);
     }
 
@@ -220,7 +223,7 @@ public final class CustomerInfoForm {
     }
 
     private static final Unit onCategoryChanged(CustomerInfoForm customerInfoForm, Category categoryId) {
-        Intrinsics.checkParameter(customerInfoForm, "");
+        Intrinsics.checkNotNullParameter(customerInfoForm, "");
         customerInfoForm.refreshDependents();
         return Unit.INSTANCE;
     }
@@ -349,7 +352,7 @@ public final class CustomerInfoForm {
         }
         CodeTable.Companion companion = CodeTable.Companion;
         String industrySector = userDetails.getIndustrySector();
-        Intrinsics.checkValue(industrySector, "");
+        Intrinsics.checkNotNullExpressionValue(industrySector, "");
         // Any other sector is looked up by its code, and an unknown code leaves the category null.
         Category found = companion.findCategory(industrySector);
         if (found != null) {
@@ -371,7 +374,7 @@ public final class CustomerInfoForm {
             ValidationResult missing = ValidationResult.of(CustomerInfoForm.this.context.getString(R.string.missing_information));
             if (CodeTable.Companion.isUnemployed(CustomerInfoForm.this.getCategoryHolder().getValue())) {
                 ValidationResult valid = ValidationResult.VALID;
-                Intrinsics.checkValue(valid, "");
+                Intrinsics.checkNotNullExpressionValue(valid, "");
                 return valid;
             }
             if (CustomerInfoForm.this.getDescriptionHolder().getValue() == null && !CodeTable.Companion.isUnemployed(CustomerInfoForm.this.getCategoryHolder().getValue())) {
@@ -380,7 +383,7 @@ public final class CustomerInfoForm {
                 Intrinsics.checkNotNull(missing);
             } else {
                 ValidationResult valid = ValidationResult.VALID;
-                Intrinsics.checkValue(valid, "");
+                Intrinsics.checkNotNullExpressionValue(valid, "");
                 return valid;
             }
             return missing;
@@ -400,7 +403,7 @@ public final class CustomerInfoForm {
             ValidationResult missing = ValidationResult.of(CustomerInfoForm.this.context.getString(R.string.missing_information));
             if (CodeTable.Companion.isUnemployed(CustomerInfoForm.this.getCategoryHolder().getValue())) {
                 ValidationResult valid = ValidationResult.VALID;
-                Intrinsics.checkValue(valid, "");
+                Intrinsics.checkNotNullExpressionValue(valid, "");
                 return valid;
             }
             // A null or empty employer name counts as missing.
@@ -411,7 +414,7 @@ public final class CustomerInfoForm {
                     Intrinsics.checkNotNull(missing);
                 } else {
                     ValidationResult valid = ValidationResult.VALID;
-                    Intrinsics.checkValue(valid, "");
+                    Intrinsics.checkNotNullExpressionValue(valid, "");
                     return valid;
                 }
             } else {
@@ -446,7 +449,7 @@ public final class CustomerInfoForm {
                 Intrinsics.checkNotNull(result);
             } else {
                 result = ValidationResult.VALID;
-                Intrinsics.checkValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
             }
             return result;
         }
@@ -476,7 +479,7 @@ public final class CustomerInfoForm {
                 Intrinsics.checkNotNull(result);
             } else {
                 result = ValidationResult.VALID;
-                Intrinsics.checkValue(result, "");
+                Intrinsics.checkNotNullExpressionValue(result, "");
             }
             return result;
         }

@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -28,7 +31,7 @@ public final class DashboardBinding implements ViewBinding {
     public final AccountCardView accountRecyclerViewCard;
 
     @NonNull
-    public final BarrierView barrier;
+    public final Barrier barrier;
 
     @NonNull
     public final ImageView insightButton;
@@ -49,7 +52,7 @@ public final class DashboardBinding implements ViewBinding {
     public final View scrim;
 
     private DashboardBinding(@NonNull NestedScrollView rootView, @NonNull AccountListView accountList,
-            @NonNull AccountCardView accountRecyclerViewCard, @NonNull BarrierView barrier,
+            @NonNull AccountCardView accountRecyclerViewCard, @NonNull Barrier barrier,
             @NonNull ImageView insightButton, @NonNull RecyclerView insightRecyclerView,
             @NonNull TextView insightsTitle, @NonNull ImageView logo,
             @NonNull RecyclerView parallaxRecycler, @NonNull View scrim) {
@@ -108,7 +111,7 @@ public final class DashboardBinding implements ViewBinding {
             }
 
             id = R.id.barrier;
-            BarrierView barrier = ViewBindings.findChildViewById(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }

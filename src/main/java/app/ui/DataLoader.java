@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Interface representing listening for and loading data.
  * @param <T> Data to load
@@ -12,5 +14,5 @@ public interface DataLoader<T> {
      * @param success Callback when data is loaded successfully
      * @param error Callback when some error occurring during loading of data
      */
-    void load(LifecycleHost owner, SuccessCallback<T> success, ErrorCallback error);
+    void load(LifecycleOwner owner, SuccessCallback<T> success, ErrorCallback error);
 }

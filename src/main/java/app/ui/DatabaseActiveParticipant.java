@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class that models the relationship data between a conversation and an active participant.
@@ -16,8 +16,8 @@ public final class DatabaseActiveParticipant {
     private final String subject;
 
     public DatabaseActiveParticipant(UUID conversationId, String subject) {
-        ihA.IconCompatParcelizer(conversationId, "");
-        ihA.IconCompatParcelizer(subject, "");
+        Intrinsics.checkNotNullParameter(conversationId, "");
+        Intrinsics.checkNotNullParameter(subject, "");
         this.conversationId = conversationId;
         this.subject = subject;
     }
@@ -53,15 +53,15 @@ public final class DatabaseActiveParticipant {
         DatabaseActiveParticipant databaseActiveParticipant = (DatabaseActiveParticipant)object;
         // The conversation is compared first, and the subject is compared only when the
         // conversations match.
-        if (!ihA.RemoteActionCompatParcelizer(this.conversationId, databaseActiveParticipant.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, databaseActiveParticipant.conversationId)) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer((Object) this.subject, (Object) databaseActiveParticipant.subject);
+        return Intrinsics.areEqual((Object) this.subject, (Object) databaseActiveParticipant.subject);
     }
 
     public final DatabaseActiveParticipant copy(UUID conversationId, String subject) {
-        ihA.IconCompatParcelizer(conversationId, "");
-        ihA.IconCompatParcelizer(subject, "");
+        Intrinsics.checkNotNullParameter(conversationId, "");
+        Intrinsics.checkNotNullParameter(subject, "");
         return new DatabaseActiveParticipant(conversationId, subject);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class that models the relationship data between a client menu and one of its options.
@@ -14,8 +14,8 @@ public final class DatabaseClientMenuOptionItemCrossRef {
     private final String subject;
 
     public DatabaseClientMenuOptionItemCrossRef(String subject, String optionId) {
-        ihA.IconCompatParcelizer(subject, "");
-        ihA.IconCompatParcelizer(optionId, "");
+        Intrinsics.checkNotNullParameter(subject, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
         this.subject = subject;
         this.optionId = optionId;
     }
@@ -49,15 +49,15 @@ public final class DatabaseClientMenuOptionItemCrossRef {
         }
         DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef = (DatabaseClientMenuOptionItemCrossRef)object;
         // The subject is compared before the option id, and both must match.
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.subject, (Object) databaseClientMenuOptionItemCrossRef.subject)) {
+        if (!Intrinsics.areEqual((Object) this.subject, (Object) databaseClientMenuOptionItemCrossRef.subject)) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer((Object) this.optionId, (Object) databaseClientMenuOptionItemCrossRef.optionId);
+        return Intrinsics.areEqual((Object) this.optionId, (Object) databaseClientMenuOptionItemCrossRef.optionId);
     }
 
     public final DatabaseClientMenuOptionItemCrossRef copy(String subject, String optionId) {
-        ihA.IconCompatParcelizer(subject, "");
-        ihA.IconCompatParcelizer(optionId, "");
+        Intrinsics.checkNotNullParameter(subject, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
         return new DatabaseClientMenuOptionItemCrossRef(subject, optionId);
     }
 

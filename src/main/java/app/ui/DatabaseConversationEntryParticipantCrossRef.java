@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable link between an entry id and a subject. Equality is by value over both strings, so
@@ -11,8 +11,8 @@ public final class DatabaseConversationEntryParticipantCrossRef {
     private final String subject;
 
     public DatabaseConversationEntryParticipantCrossRef(String str, String str2) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.entryId = str;
         this.subject = str2;
     }
@@ -48,18 +48,18 @@ public final class DatabaseConversationEntryParticipantCrossRef {
             return false;
         }
         DatabaseConversationEntryParticipantCrossRef databaseConversationEntryParticipantCrossRef = (DatabaseConversationEntryParticipantCrossRef) other;
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.entryId, (Object) databaseConversationEntryParticipantCrossRef.entryId)) {
+        if (!Intrinsics.areEqual((Object) this.entryId, (Object) databaseConversationEntryParticipantCrossRef.entryId)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.subject, (Object) databaseConversationEntryParticipantCrossRef.subject)) {
+        if (!Intrinsics.areEqual((Object) this.subject, (Object) databaseConversationEntryParticipantCrossRef.subject)) {
             return false;
         }
         return true;
     }
 
     public final DatabaseConversationEntryParticipantCrossRef copy(String str, String str2) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         return new DatabaseConversationEntryParticipantCrossRef(str, str2);
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of identifier and subject. Equality and hashing cover both fields, so two
@@ -13,8 +13,8 @@ public final class DatabaseConversationParticipantCrossRef {
     private final String subject;
 
     public DatabaseConversationParticipantCrossRef(UUID uuid, String str) {
-        ihA.IconCompatParcelizer(uuid, "");
-        ihA.IconCompatParcelizer(str, "");
+        Intrinsics.checkNotNullParameter(uuid, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.identifier = uuid;
         this.subject = str;
     }
@@ -51,18 +51,18 @@ public final class DatabaseConversationParticipantCrossRef {
             return false;
         }
         DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef = (DatabaseConversationParticipantCrossRef) other;
-        if (!ihA.RemoteActionCompatParcelizer(this.identifier, databaseConversationParticipantCrossRef.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, databaseConversationParticipantCrossRef.identifier)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.subject, (Object) databaseConversationParticipantCrossRef.subject)) {
+        if (!Intrinsics.areEqual((Object) this.subject, (Object) databaseConversationParticipantCrossRef.subject)) {
             return false;
         }
         return true;
     }
 
     public final DatabaseConversationParticipantCrossRef copy(UUID uuid, String str) {
-        ihA.IconCompatParcelizer(uuid, "");
-        ihA.IconCompatParcelizer(str, "");
+        Intrinsics.checkNotNullParameter(uuid, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return new DatabaseConversationParticipantCrossRef(uuid, str);
     }
 

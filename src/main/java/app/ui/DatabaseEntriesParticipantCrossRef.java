@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class that models the relationship data between an entries unit and a participant.
@@ -13,7 +13,7 @@ public final class DatabaseEntriesParticipantCrossRef {
     private final String subject;
 
     public DatabaseEntriesParticipantCrossRef(long unitId, String subject) {
-        ihA.IconCompatParcelizer(subject, "");
+        Intrinsics.checkNotNullParameter(subject, "");
         this.unitId = unitId;
         this.subject = subject;
     }
@@ -51,11 +51,11 @@ public final class DatabaseEntriesParticipantCrossRef {
         if (this.unitId != databaseEntriesParticipantCrossRef.unitId) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer((Object) this.subject, (Object) databaseEntriesParticipantCrossRef.subject);
+        return Intrinsics.areEqual((Object) this.subject, (Object) databaseEntriesParticipantCrossRef.subject);
     }
 
     public final DatabaseEntriesParticipantCrossRef copy(long unitId, String subject) {
-        ihA.IconCompatParcelizer(subject, "");
+        Intrinsics.checkNotNullParameter(subject, "");
         return new DatabaseEntriesParticipantCrossRef(unitId, subject);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class that models the relationship data between a form section and one of its options.
@@ -10,7 +10,7 @@ public final class DatabaseFormOptionItemCrossRef {
     private final String optionId;
 
     public DatabaseFormOptionItemCrossRef(long parentSectionId, String optionId) {
-        ihA.IconCompatParcelizer(optionId, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
         this.parentSectionId = parentSectionId;
         this.optionId = optionId;
     }
@@ -51,11 +51,11 @@ public final class DatabaseFormOptionItemCrossRef {
         if (this.parentSectionId != databaseFormOptionItemCrossRef.parentSectionId) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer((Object) this.optionId, (Object) databaseFormOptionItemCrossRef.optionId);
+        return Intrinsics.areEqual((Object) this.optionId, (Object) databaseFormOptionItemCrossRef.optionId);
     }
 
     public final DatabaseFormOptionItemCrossRef copy(long parentSectionId, String optionId) {
-        ihA.IconCompatParcelizer(optionId, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
         return new DatabaseFormOptionItemCrossRef(parentSectionId, optionId);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class that models the relationship data between a form and a selected form option.
@@ -13,7 +13,7 @@ public final class DatabaseFormOptionItemSelectionCrossRef {
      * The id takes any long value, including 0, and is not validated here.
      */
     public DatabaseFormOptionItemSelectionCrossRef(long id, String optionId) {
-        ihA.IconCompatParcelizer(optionId, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
         this.id = id;
         this.optionId = optionId;
     }
@@ -51,11 +51,11 @@ public final class DatabaseFormOptionItemSelectionCrossRef {
         if (this.id != databaseFormOptionItemSelectionCrossRef.id) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer((Object) this.optionId, (Object) databaseFormOptionItemSelectionCrossRef.optionId);
+        return Intrinsics.areEqual((Object) this.optionId, (Object) databaseFormOptionItemSelectionCrossRef.optionId);
     }
 
     public final DatabaseFormOptionItemSelectionCrossRef copy(long id, String optionId) {
-        ihA.IconCompatParcelizer(optionId, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
         return new DatabaseFormOptionItemSelectionCrossRef(id, optionId);
     }
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-string holder that keeps Object's equality. All three constructor arguments pass through
- * ihA.IconCompatParcelizer.
+ * Intrinsics.checkNotNullParameter.
  */
 public final class DatabaseLabeledRef {
     private final String id;
@@ -12,9 +12,9 @@ public final class DatabaseLabeledRef {
     private final String reference;
 
     public DatabaseLabeledRef(String str, String str2, String str3) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
-        ihA.IconCompatParcelizer(str3, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
         this.id = str;
         this.label = str2;
         this.reference = str3;

@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.MessageReason;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * messageType and formatType are mutable. The class keeps Object's equals and hashCode, so
@@ -19,13 +19,13 @@ public final class DatabaseMessageEntry {
     private final MessageReason reason;
 
     /**
-     * Only id, messageType and formatType pass through ihA.IconCompatParcelizer. text, content and
+     * Only id, messageType and formatType pass through Intrinsics.checkNotNullParameter. text, content and
      * reason are stored as given.
      */
     public DatabaseMessageEntry(String str, Message.ConversationEntryMessageType conversationEntryMessageType, MessageFormat.FormatType formatType, String str2, String str3, MessageReason messageReason) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(conversationEntryMessageType, "");
-        ihA.IconCompatParcelizer(formatType, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(conversationEntryMessageType, "");
+        Intrinsics.checkNotNullParameter(formatType, "");
         this.id = str;
         this.messageType = conversationEntryMessageType;
         this.formatType = formatType;
@@ -39,11 +39,11 @@ public final class DatabaseMessageEntry {
     }
 
     /**
-     * Applies the same ihA.IconCompatParcelizer call as the constructor, so the rule still holds
+     * Applies the same Intrinsics.checkNotNullParameter call as the constructor, so the rule still holds
      * after a change.
      */
     public final void setMessageType(Message.ConversationEntryMessageType conversationEntryMessageType) {
-        ihA.IconCompatParcelizer(conversationEntryMessageType, "");
+        Intrinsics.checkNotNullParameter(conversationEntryMessageType, "");
         this.messageType = conversationEntryMessageType;
     }
 
@@ -56,7 +56,7 @@ public final class DatabaseMessageEntry {
     }
 
     public final void setFormatType(MessageFormat.FormatType formatType) {
-        ihA.IconCompatParcelizer(formatType, "");
+        Intrinsics.checkNotNullParameter(formatType, "");
         this.formatType = formatType;
     }
 

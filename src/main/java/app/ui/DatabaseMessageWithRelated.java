@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a message entry with up to six related parts. Only base is required. Each other part may
@@ -18,9 +18,9 @@ public final class DatabaseMessageWithRelated {
     private final FormSubmission formResponse;
 
     public DatabaseMessageWithRelated(DatabaseMessageEntry databaseMessageEntry, AuthToken2 authToken2, List<FormattedMessage> list, DatabaseRichLink databaseRichLink, EndpointConfig endpointConfig, FormBlock formBlock, FormSubmission formSubmission) {
-        // Only base goes through ihA.IconCompatParcelizer. The six related arguments are stored as
+        // Only base goes through Intrinsics.checkNotNullParameter. The six related arguments are stored as
         // given, including null.
-        ihA.IconCompatParcelizer(databaseMessageEntry, "");
+        Intrinsics.checkNotNullParameter(databaseMessageEntry, "");
         this.base = databaseMessageEntry;
         this.attachment = authToken2;
         // The list reference is kept as passed. If the caller later changes that list, this
@@ -102,32 +102,32 @@ public final class DatabaseMessageWithRelated {
             return false;
         }
         DatabaseMessageWithRelated databaseMessageWithRelated = (DatabaseMessageWithRelated) other;
-        if (!ihA.RemoteActionCompatParcelizer(this.base, databaseMessageWithRelated.base)) {
+        if (!Intrinsics.areEqual(this.base, databaseMessageWithRelated.base)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.attachment, databaseMessageWithRelated.attachment)) {
+        if (!Intrinsics.areEqual(this.attachment, databaseMessageWithRelated.attachment)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.choices, databaseMessageWithRelated.choices)) {
+        if (!Intrinsics.areEqual(this.choices, databaseMessageWithRelated.choices)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.richLink, databaseMessageWithRelated.richLink)) {
+        if (!Intrinsics.areEqual(this.richLink, databaseMessageWithRelated.richLink)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.webView, databaseMessageWithRelated.webView)) {
+        if (!Intrinsics.areEqual(this.webView, databaseMessageWithRelated.webView)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.form, databaseMessageWithRelated.form)) {
+        if (!Intrinsics.areEqual(this.form, databaseMessageWithRelated.form)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.formResponse, databaseMessageWithRelated.formResponse)) {
+        if (!Intrinsics.areEqual(this.formResponse, databaseMessageWithRelated.formResponse)) {
             return false;
         }
         return true;
     }
 
     public final DatabaseMessageWithRelated copy(DatabaseMessageEntry databaseMessageEntry, AuthToken2 authToken2, List<FormattedMessage> list, DatabaseRichLink databaseRichLink, EndpointConfig endpointConfig, FormBlock formBlock, FormSubmission formSubmission) {
-        ihA.IconCompatParcelizer(databaseMessageEntry, "");
+        Intrinsics.checkNotNullParameter(databaseMessageEntry, "");
         return new DatabaseMessageWithRelated(databaseMessageEntry, authToken2, list, databaseRichLink, endpointConfig, formBlock, formSubmission);
     }
 

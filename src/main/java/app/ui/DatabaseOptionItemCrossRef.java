@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable entryId/optionId pair with value equality. Two instances naming the same entry and
@@ -11,8 +11,8 @@ public final class DatabaseOptionItemCrossRef {
     private final String optionId;
 
     public DatabaseOptionItemCrossRef(String str, String str2) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.entryId = str;
         this.optionId = str2;
     }
@@ -48,18 +48,18 @@ public final class DatabaseOptionItemCrossRef {
             return false;
         }
         DatabaseOptionItemCrossRef databaseOptionItemCrossRef = (DatabaseOptionItemCrossRef) other;
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.entryId, (Object) databaseOptionItemCrossRef.entryId)) {
+        if (!Intrinsics.areEqual((Object) this.entryId, (Object) databaseOptionItemCrossRef.entryId)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.optionId, (Object) databaseOptionItemCrossRef.optionId)) {
+        if (!Intrinsics.areEqual((Object) this.optionId, (Object) databaseOptionItemCrossRef.optionId)) {
             return false;
         }
         return true;
     }
 
     public final DatabaseOptionItemCrossRef copy(String str, String str2) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         return new DatabaseOptionItemCrossRef(str, str2);
     }
 

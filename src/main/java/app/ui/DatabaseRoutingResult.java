@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven-field immutable record. estimatedWaitTime is the only field that hashing and equality
@@ -20,16 +20,16 @@ public final class DatabaseRoutingResult {
     private final String parentEntryId;
 
     /**
-     * Every argument except estimatedWaitTime passes through ihA.IconCompatParcelizer. The wait
+     * Every argument except estimatedWaitTime passes through Intrinsics.checkNotNullParameter. The wait
      * time is stored as given and may be null.
      */
     public DatabaseRoutingResult(String str, String str2, RoutingFailureType routingFailureType, RoutingType routingType, String str3, EstimatedWaitTime estimatedWaitTime, String str4) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
-        ihA.IconCompatParcelizer(routingFailureType, "");
-        ihA.IconCompatParcelizer(routingType, "");
-        ihA.IconCompatParcelizer(str3, "");
-        ihA.IconCompatParcelizer(str4, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(routingFailureType, "");
+        Intrinsics.checkNotNullParameter(routingType, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
         this.id = str;
         this.recordId = str2;
         this.failureType = routingFailureType;
@@ -99,39 +99,39 @@ public final class DatabaseRoutingResult {
             return false;
         }
         DatabaseRoutingResult databaseRoutingResult = (DatabaseRoutingResult) other;
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.id, (Object) databaseRoutingResult.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) databaseRoutingResult.id)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.recordId, (Object) databaseRoutingResult.recordId)) {
+        if (!Intrinsics.areEqual((Object) this.recordId, (Object) databaseRoutingResult.recordId)) {
             return false;
         }
         // failureType and routingType are compared by identity with !=, not through
-        // ihA.RemoteActionCompatParcelizer.
+        // Intrinsics.areEqual.
         if (this.failureType != databaseRoutingResult.failureType) {
             return false;
         }
         if (this.routingType != databaseRoutingResult.routingType) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.failureReason, (Object) databaseRoutingResult.failureReason)) {
+        if (!Intrinsics.areEqual((Object) this.failureReason, (Object) databaseRoutingResult.failureReason)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer(this.estimatedWaitTime, databaseRoutingResult.estimatedWaitTime)) {
+        if (!Intrinsics.areEqual(this.estimatedWaitTime, databaseRoutingResult.estimatedWaitTime)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.parentEntryId, (Object) databaseRoutingResult.parentEntryId)) {
+        if (!Intrinsics.areEqual((Object) this.parentEntryId, (Object) databaseRoutingResult.parentEntryId)) {
             return false;
         }
         return true;
     }
 
     public final DatabaseRoutingResult copy(String str, String str2, RoutingFailureType routingFailureType, RoutingType routingType, String str3, EstimatedWaitTime estimatedWaitTime, String str4) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
-        ihA.IconCompatParcelizer(routingFailureType, "");
-        ihA.IconCompatParcelizer(routingType, "");
-        ihA.IconCompatParcelizer(str3, "");
-        ihA.IconCompatParcelizer(str4, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(routingFailureType, "");
+        Intrinsics.checkNotNullParameter(routingType, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
         return new DatabaseRoutingResult(str, str2, routingFailureType, routingType, str3, estimatedWaitTime, str4);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id/parentEntryId pair with value equality over both strings.
@@ -10,8 +10,8 @@ public final class DatabaseUnknownEntry {
     private final String parentEntryId;
 
     public DatabaseUnknownEntry(String str, String str2) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.id = str;
         this.parentEntryId = str2;
     }
@@ -47,18 +47,18 @@ public final class DatabaseUnknownEntry {
             return false;
         }
         DatabaseUnknownEntry databaseUnknownEntry = (DatabaseUnknownEntry) other;
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.id, (Object) databaseUnknownEntry.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) databaseUnknownEntry.id)) {
             return false;
         }
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.parentEntryId, (Object) databaseUnknownEntry.parentEntryId)) {
+        if (!Intrinsics.areEqual((Object) this.parentEntryId, (Object) databaseUnknownEntry.parentEntryId)) {
             return false;
         }
         return true;
     }
 
     public final DatabaseUnknownEntry copy(String str, String str2) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         return new DatabaseUnknownEntry(str, str2);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals or hashCode, so two holders with the same value are still distinct objects.
@@ -9,7 +9,7 @@ public final class DatabaseValueHolder {
     private final String value;
 
     public DatabaseValueHolder(String str) {
-        ihA.IconCompatParcelizer(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.value = str;
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import app.ui.ewO;
 import app.ui.exb;
 import app.ui.exf;
-import app.ui.iem;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({
 "unchecked",
@@ -194,7 +194,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
 
 @Override
 public Object insert(final FormInput.DateInput dateInput,
-        final iem<? super Long> arg1) {
+        final Continuation<? super Long> arg1) {
     return ewO.read(__db, true,
             new Callable<Long>() {
                 @Override
@@ -215,7 +215,7 @@ public Object insert(final FormInput.DateInput dateInput,
 
 @Override
 public Object insert(final List<? extends FormInput.DateInput> entities,
-        final iem<? super List<Long>> arg1) {
+        final Continuation<? super List<Long>> arg1) {
     return ewO.read(__db, true,
             new Callable<List<Long>>() {
                 @Override
@@ -236,7 +236,7 @@ public Object insert(final List<? extends FormInput.DateInput> entities,
 
 @Override
 public Object delete(final FormInput.DateInput dateInput,
-        final iem<? super Integer> arg1) {
+        final Continuation<? super Integer> arg1) {
     return ewO.read(__db, true,
             new Callable<Integer>() {
                 @Override
@@ -258,7 +258,7 @@ public Object delete(final FormInput.DateInput dateInput,
 
 @Override
 public Object update(final FormInput.DateInput dateInput,
-        final iem<? super Integer> arg1) {
+        final Continuation<? super Integer> arg1) {
     return ewO.read(__db, true,
             new Callable<Integer>() {
                 @Override

@@ -7,11 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_date_range_parent, a LinearLayout root holding two FrameLayout containers.
  */
-public final class DateRangeParentBinding implements LayoutBinding {
+public final class DateRangeParentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,13 +61,13 @@ public final class DateRangeParentBinding implements LayoutBinding {
       // End is looked up before start, so when both are absent the exception names
       // end_date_container.
       id = ca.teldelor.MobileBanking.R.id.end_date_container;
-      FrameLayout endDateContainer = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.end_date_container);
+      FrameLayout endDateContainer = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.end_date_container);
       if (endDateContainer == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.start_date_container;
-      FrameLayout startDateContainer = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.start_date_container);
+      FrameLayout startDateContainer = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.start_date_container);
       if (startDateContainer == null) {
         break missingId;
       }

@@ -8,11 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the row_date_range views. Each field is set once in bind and is never null after that.
  */
-public final class DateRangeRowBinding implements LayoutBinding {
+public final class DateRangeRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,25 +74,25 @@ public final class DateRangeRowBinding implements LayoutBinding {
     missingId: {
       // Setting id before each lookup makes the exception name the view that was missing.
       id = androidx.transition.R.id.content;
-      TextView content = ViewFinder.findViewById(rootView, androidx.transition.R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.date_layout;
-      LinearLayout dateLayout = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.date_layout);
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.date_layout);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = androidx.transition.R.id.message;
-      TextView message = ViewFinder.findViewById(rootView, androidx.transition.R.id.message);
+      TextView message = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.message);
       if (message == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }

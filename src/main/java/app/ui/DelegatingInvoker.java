@@ -5,6 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class DelegatingInvoker implements Function1 {
     public final List values;

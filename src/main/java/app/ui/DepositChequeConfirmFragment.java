@@ -14,6 +14,7 @@ import ca.teldelor.MobileBanking.models.api.SubmitMdcResponse;
 import ca.teldelor.MobileBanking.viewmodels.forms.FormViewHolder;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirmation dialog for a cheque deposit. It lists the entered rows and submits on confirm, then
@@ -174,7 +175,7 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
         hideLoading();
 
         String msg = String.format("%s", error.getDisplayError(getContext()));
-        AlertDialog2 dialog = new AlertDialogBuilder(getContext())
+        AlertDialog dialog = new AlertDialogBuilder(getContext())
                 .setTitle(getErrorTitle(error))
                 .setMessage(msg)
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {

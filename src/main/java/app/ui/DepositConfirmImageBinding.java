@@ -8,6 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -17,7 +20,7 @@ import ca.teldelor.MobileBanking.R;
  */
 public final class DepositConfirmImageBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView previewImage;
@@ -28,7 +31,7 @@ public final class DepositConfirmImageBinding implements ViewBinding {
   @NonNull
   public final Button useButton;
 
-  private DepositConfirmImageBinding(@NonNull RootView rootView, @NonNull ImageView previewImage,
+  private DepositConfirmImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView previewImage,
       @NonNull Button retryButton, @NonNull Button useButton) {
     this.rootView = rootView;
     this.previewImage = previewImage;
@@ -38,7 +41,7 @@ public final class DepositConfirmImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,9 +85,9 @@ public final class DepositConfirmImageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RootView. Any other type throws ClassCastException even when all three
+      // The root must be a ConstraintLayout. Any other type throws ClassCastException even when all three
       // children exist.
-      return new DepositConfirmImageBinding((RootView) rootView, previewImage, retryButton,
+      return new DepositConfirmImageBinding((ConstraintLayout) rootView, previewImage, retryButton,
           useButton);
     }
     // On failure, id names the first missing view in preview, retry, use order.

@@ -10,23 +10,23 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for fragment_device_binding_callback. It needs only a message TextView under a root of
- * type ebz.
+ * type ConstraintLayout.
  */
 public final class DeviceBindingCallbackBinding implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ebz root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView message;
 
-  private DeviceBindingCallbackBinding(@NonNull ebz rootView, @NonNull ebz root,
+  private DeviceBindingCallbackBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
       @NonNull TextView message) {
     this.rootView = rootView;
     this.root = root;
@@ -35,7 +35,7 @@ public final class DeviceBindingCallbackBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class DeviceBindingCallbackBinding implements ViewBinding {
     missingId: {
       // The cast precedes the lookup, so a wrong root type throws ClassCastException before
       // message is checked.
-      ebz root = (ebz) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       // The only lookup, so any missing-view error always names message.
       id = org.forgerock.android.auth.ui.R.id.message;
@@ -71,7 +71,7 @@ public final class DeviceBindingCallbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeviceBindingCallbackBinding((ebz) rootView, root, message);
+      return new DeviceBindingCallbackBinding((ConstraintLayout) rootView, root, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.forgerock.android.auth.callback.DeviceBindingAuthenticationType;
 
@@ -9,7 +9,7 @@ public final class DeviceBindingMethodFactory {
      * Each call returns a new binding method instance chosen by authentication type.
      */
     public static final BindingMethod create(DeviceBindingAuthenticationType deviceBindingAuthenticationType) {
-        ihA.IconCompatParcelizer(deviceBindingAuthenticationType, "");
+        Intrinsics.checkNotNullParameter(deviceBindingAuthenticationType, "");
         switch (deviceBindingAuthenticationType) {
             case BIOMETRIC_ONLY:
                 return new BiometricBindingMethod();

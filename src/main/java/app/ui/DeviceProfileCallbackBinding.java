@@ -11,27 +11,27 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for fragment_device_profile_callback. The root must be an ebz, and the root field is
+ * Binding for fragment_device_profile_callback. The root must be an ConstraintLayout, and the root field is
  * that same object.
  */
 public final class DeviceProfileCallbackBinding implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final ebz root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView message;
 
-  private DeviceProfileCallbackBinding(@NonNull ebz rootView, @NonNull ProgressBar progress,
-      @NonNull ebz root, @NonNull TextView message) {
+  private DeviceProfileCallbackBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress,
+      @NonNull ConstraintLayout root, @NonNull TextView message) {
     this.rootView = rootView;
     this.progress = progress;
     this.root = root;
@@ -40,7 +40,7 @@ public final class DeviceProfileCallbackBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -75,7 +75,7 @@ public final class DeviceProfileCallbackBinding implements ViewBinding {
         break missingId;
       }
 
-      ebz root = (ebz) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = org.forgerock.android.auth.ui.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class DeviceProfileCallbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeviceProfileCallbackBinding((ebz) rootView, progress, root, message);
+      return new DeviceProfileCallbackBinding((ConstraintLayout) rootView, progress, root, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

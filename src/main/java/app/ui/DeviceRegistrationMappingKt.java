@@ -5,7 +5,7 @@ import com.salesforce.android.smi.network.internal.dto.request.RegisterDeviceReq
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conversions between [DeviceRegistration] and the [RegisterDeviceRequest] of the network layer.
@@ -13,7 +13,7 @@ import app.ui.ihA;
 public final class DeviceRegistrationMappingKt {
     public static final RegisterDeviceRequest toRegisterDeviceRequest(DeviceRegistration deviceRegistration) {
         RegisterDeviceRequest registerDeviceRequest;
-        ihA.IconCompatParcelizer(deviceRegistration, "");
+        Intrinsics.checkNotNullParameter(deviceRegistration, "");
         // An empty device token selects a capabilities request instead of a push request.
         boolean hasDeviceToken = deviceRegistration.getDeviceToken().length() > 0;
         if (hasDeviceToken) {
@@ -26,7 +26,7 @@ public final class DeviceRegistrationMappingKt {
     }
 
     public static final DeviceRegistration toDeviceRegistration(RegisterDeviceRequest registerDeviceRequest) {
-        ihA.IconCompatParcelizer(registerDeviceRequest, "");
+        Intrinsics.checkNotNullParameter(registerDeviceRequest, "");
         // Only the push token is carried over from the request. The other values are fixed, and
         // the status is always Registered.
         DeviceRegistration deviceRegistration = registerDeviceRequest instanceof RegisterDeviceRequest.RegisterPushNotificationsRequest ? new DeviceRegistration("", ((RegisterDeviceRequest.RegisterPushNotificationsRequest)registerDeviceRequest).getDeviceToken(), null, DeviceRegistrationStatus.Registered, null, 0L, 48, null) : (registerDeviceRequest instanceof RegisterDeviceRequest.RegisterCapabilitiesRequest ? new DeviceRegistration("", "", null, DeviceRegistrationStatus.Registered, null, 0L, 48, null) : null);

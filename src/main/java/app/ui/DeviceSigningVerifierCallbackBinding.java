@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for fragment_device_signing_verifier_callback. The root must be an ebz and is also
+ * Binding for fragment_device_signing_verifier_callback. The root must be an ConstraintLayout and is also
  * exposed as root.
  */
 public final class DeviceSigningVerifierCallbackBinding implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ebz root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView message;
@@ -30,7 +30,7 @@ public final class DeviceSigningVerifierCallbackBinding implements ViewBinding {
   @NonNull
   public final ProgressBar signingProgress;
 
-  private DeviceSigningVerifierCallbackBinding(@NonNull ebz rootView, @NonNull ebz root,
+  private DeviceSigningVerifierCallbackBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
       @NonNull TextView message, @NonNull ProgressBar signingProgress) {
     this.rootView = rootView;
     this.root = root;
@@ -40,7 +40,7 @@ public final class DeviceSigningVerifierCallbackBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class DeviceSigningVerifierCallbackBinding implements ViewBinding {
       // The cast runs before any lookup, so a wrong root type throws ClassCastException ahead of
       // any missing-view error. At that point id is still unassigned, which is harmless because
       // the label block is not exited.
-      ebz root = (ebz) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = org.forgerock.android.auth.ui.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class DeviceSigningVerifierCallbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeviceSigningVerifierCallbackBinding((ebz) rootView, root, message,
+      return new DeviceSigningVerifierCallbackBinding((ConstraintLayout) rootView, root, message,
           signingProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
 
 public abstract class DeviceTokenDao extends EntityDao<PreChatField2> {
   /**

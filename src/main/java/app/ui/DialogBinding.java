@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public class DialogBinding extends DialogBinding2 {
     private ReadCallback readCallback;
     // views
     @NonNull
-    private final app.ui.RootView rootView;
+    private final ConstraintLayout rootView;
     @NonNull
     private final android.widget.Button positiveButton;
     private long dirtyFlags = -1L;
@@ -51,7 +52,7 @@ public class DialogBinding extends DialogBinding2 {
                 , (android.widget.Button) bindings[3]
                 , (android.widget.TextView) bindings[1]
         );
-        this.rootView = (app.ui.RootView) bindings[0];
+        this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.positiveButton = (android.widget.Button) bindings[4];
         this.positiveButton.setTag(null);

@@ -8,8 +8,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ca.teldelor.MobileBanking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogModelListBinding implements eAW {
+public final class DialogModelListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView addNewItem;
@@ -21,7 +23,7 @@ public final class DialogModelListBinding implements eAW {
     public final TextView title;
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -65,17 +67,17 @@ public final class DialogModelListBinding implements eAW {
      */
     public static DialogModelListBinding bind(View view) {
         int i = R.id.add_new_item;
-        TextView findChildViewById = (TextView) eAX.IconCompatParcelizer(view, i);
+        TextView findChildViewById = (TextView) ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.list_view;
-            ListView findChildViewById2 = (ListView) eAX.IconCompatParcelizer(view, i);
+            ListView findChildViewById2 = (ListView) ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 // The root LinearLayout fills both rootView and container, so container is never a
                 // separate child.
                 LinearLayout linearLayout = (LinearLayout) view;
                 // title's id comes from butterknife.R rather than the app's R.
                 i = butterknife.R.id.title;
-                TextView findChildViewById3 = (TextView) eAX.IconCompatParcelizer(view, i);
+                TextView findChildViewById3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (findChildViewById3 != null) {
                     return new DialogModelListBinding(linearLayout, findChildViewById, findChildViewById2, linearLayout, findChildViewById3);
                 }

@@ -7,13 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds row_disclaimer: an icon and a text view under a root of type RootView.
+ * Binds row_disclaimer: an icon and a text view under a root of type ConstraintLayout.
  */
-public final class DisclaimerRowBinding implements LayoutBinding {
+public final class DisclaimerRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView icon;
@@ -21,7 +24,7 @@ public final class DisclaimerRowBinding implements LayoutBinding {
   @NonNull
   public final TextView text;
 
-  private DisclaimerRowBinding(@NonNull RootView rootView, @NonNull ImageView icon,
+  private DisclaimerRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull TextView text) {
     this.rootView = rootView;
     this.icon = icon;
@@ -30,7 +33,7 @@ public final class DisclaimerRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,20 +61,20 @@ public final class DisclaimerRowBinding implements LayoutBinding {
     missingId: {
       // The icon is checked first, so if both views are missing only row_disclaimer_icon is named.
       id = ca.teldelor.MobileBanking.R.id.row_disclaimer_icon;
-      ImageView icon = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.row_disclaimer_icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_disclaimer_icon);
       if (icon == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.row_disclaimer_text;
-      TextView text = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.row_disclaimer_text);
+      TextView text = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_disclaimer_text);
       if (text == null) {
         break missingId;
       }
 
       // The root is cast here, after both lookups. A wrong type throws ClassCastException, not the
       // missing-view error.
-      return new DisclaimerRowBinding((RootView) rootView, icon, text);
+      return new DisclaimerRowBinding((ConstraintLayout) rootView, icon, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.res.Resources;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives access to the five disclaimer texts used by the disclaimers presenter.
@@ -13,7 +13,7 @@ public final class DisclaimerStrings extends ResourcesHolder {
   public static final int DEFAULT_VALUE = 0;
   public DisclaimerStrings(Resources resources) {
     super(resources);
-    ihA.IconCompatParcelizer(resources, "");
+    Intrinsics.checkNotNullParameter(resources, "");
   }
 
   /**
@@ -22,31 +22,31 @@ public final class DisclaimerStrings extends ResourcesHolder {
    */
   public final String getDisclaimerA() {
     String string = this.resources.getString(R.string.more_disclaimers_a);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
   public final String getDisclaimerB() {
     String string = this.resources.getString(R.string.more_disclaimers_b);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
   public final String getDisclaimerC() {
     String string = this.resources.getString(R.string.more_disclaimers_c);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
   public final String getDisclaimerD() {
     String string = this.resources.getString(R.string.more_disclaimers_d);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 
   public final String getDisclaimerE() {
     String string = this.resources.getString(R.string.more_disclaimers_e);
-    ihA.write(string, "");
+    Intrinsics.checkNotNullExpressionValue(string, "");
     return string;
   }
 }

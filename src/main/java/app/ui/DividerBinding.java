@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.salesforce.android.smi.ui.BR;
@@ -31,7 +32,7 @@ public class DividerBinding extends DateBreakHeaderBinding {
 
     // views
     @NonNull
-    private final app.ui.RootView rootView;
+    private final ConstraintLayout rootView;
     /**
      * Starts with every bit set until the constructor's invalidateAll narrows it to 0x4.
      */
@@ -48,7 +49,7 @@ public class DividerBinding extends DateBreakHeaderBinding {
                 , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[1]
         );
-        this.rootView = (app.ui.RootView) bindings[0];
+        this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.timestampText.setTag(null);
         setRootTag(root);

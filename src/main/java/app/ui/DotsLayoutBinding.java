@@ -6,15 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DotsLayoutBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   public final ImageView dot1;
 
   public final ImageView dot2;
 
-  private DotsLayoutBinding(RootView rootView, ImageView dot1,
+  private DotsLayoutBinding(ConstraintLayout rootView, ImageView dot1,
       ImageView dot2) {
     this.rootView = rootView;
     this.dot1 = dot1;
@@ -22,7 +25,7 @@ public final class DotsLayoutBinding implements ViewBinding {
   }
 
   @Override
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,9 +61,9 @@ public final class DotsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RootView. Any other type fails this cast, even when both dots were
+      // The root must be a ConstraintLayout. Any other type fails this cast, even when both dots were
       // found.
-      return new DotsLayoutBinding((RootView) rootView, dot1, dot2);
+      return new DotsLayoutBinding((ConstraintLayout) rootView, dot1, dot2);
     }
     // This line is reached only by breaking out of the labelled block. getResourceName turns the
     // numeric ID into a readable name for the message.

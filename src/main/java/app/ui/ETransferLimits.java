@@ -1,14 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Limits payload read from the groupLimits and remainingTotals JSON keys. Both parts are required:
  * the constructor and copy fail on null.
  */
 public final class ETransferLimits {
     public static final int $stable = 8;
-    @JsonField(name = "groupLimits")
+    @SerializedName(value = "groupLimits")
     private final GroupLimits groupLimits;
-    @JsonField(name = "remainingTotals")
+    @SerializedName(value = "remainingTotals")
     private final RemainingTotals remainingTotals;
 
     /**

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import app.ui.FormValidator.MinLengthValidator;
@@ -103,7 +104,7 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
         setAnimation();
 
         if(dialogView != null) {
-            RootView informationContainer = dialogView.findViewById(R.id.info_container);
+            ConstraintLayout informationContainer = dialogView.findViewById(R.id.info_container);
             if (informationContainer != null) {
                 informationContainer.setVisibility(View.GONE);
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.ReceivedETransfer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads received e-transfers.
@@ -19,5 +20,5 @@ public interface ETransferService {
      * @param resultCallback Handler when successfully retrieve the e-transfer
      * @param errorCallback Handler when encounter an error
      */
-    void fetch(String id, LifecycleHost lifecycleOwner, SuccessCallback<ReceivedETransfer> resultCallback, ErrorCallback errorCallback);
+    void fetch(String id, LifecycleOwner lifecycleOwner, SuccessCallback<ReceivedETransfer> resultCallback, ErrorCallback errorCallback);
 }

@@ -8,13 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_editable. content is an EditText here, unlike the TextView content of the other rows.
  */
-public final class EditableRowBinding implements LayoutBinding {
+public final class EditableRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final EditText content;
@@ -23,7 +26,7 @@ public final class EditableRowBinding implements LayoutBinding {
   public final ImageView image;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView message;
@@ -31,8 +34,8 @@ public final class EditableRowBinding implements LayoutBinding {
   @NonNull
   public final TextView title;
 
-  private EditableRowBinding(@NonNull RootView rootView, @NonNull EditText content,
-      @NonNull ImageView image, @NonNull RootView root, @NonNull TextView message,
+  private EditableRowBinding(@NonNull ConstraintLayout rootView, @NonNull EditText content,
+      @NonNull ImageView image, @NonNull ConstraintLayout root, @NonNull TextView message,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
@@ -44,7 +47,7 @@ public final class EditableRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,35 +76,35 @@ public final class EditableRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = androidx.transition.R.id.content;
-      EditText content = ViewFinder.findViewById(rootView, androidx.transition.R.id.content);
+      EditText content = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.image_view;
-      ImageView image = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
+      ImageView image = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
       if (image == null) {
         break missingId;
       }
 
       // The cast comes before the message and title lookups. A wrong root type throws
       // ClassCastException ahead of any missing-view error for them.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = androidx.transition.R.id.message;
-      TextView message = ViewFinder.findViewById(rootView, androidx.transition.R.id.message);
+      TextView message = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.message);
       if (message == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       // message and title are both TextViews, so a swap here would compile.
-      return new EditableRowBinding((RootView) rootView, content, image, root, message, title);
+      return new EditableRowBinding((ConstraintLayout) rootView, content, image, root, message, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,11 +3,11 @@ package app.ui;
 import ca.teldelor.MobileBanking.helpers.EmailType;
 import ca.teldelor.MobileBanking.models.api.EmailPayload;
 
-import app.ui.epc;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Sends an email and reports the outcome through the success or error callback.
  */
 public interface EmailRequester {
-  void requestEmail(EmailPayload emailPayload, EmailType emailType, epc lifecycleOwner, SuccessCallback<String> successCallback, ErrorCallback errorCallback);
+  void requestEmail(EmailPayload emailPayload, EmailType emailType, LifecycleOwner lifecycleOwner, SuccessCallback<String> successCallback, ErrorCallback errorCallback);
 }

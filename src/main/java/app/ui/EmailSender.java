@@ -4,16 +4,16 @@ import ca.teldelor.MobileBanking.helpers.EmailType;
 import ca.teldelor.MobileBanking.models.api.EmailPayload;
 import ca.teldelor.MobileBanking.viewmodels.LiveData.ServiceResponseHandler;
 
-import app.ui.epc;
-import app.ui.epv;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 public class EmailSender extends BaseViewModel implements EmailRequester {
 
   @Override
-  public void requestEmail(EmailPayload emailPayload, EmailType emailType, epc lifecycleOwner, SuccessCallback<String> successCallback, ErrorCallback errorCallback) {
+  public void requestEmail(EmailPayload emailPayload, EmailType emailType, LifecycleOwner lifecycleOwner, SuccessCallback<String> successCallback, ErrorCallback errorCallback) {
     // Each request gets its own holder and observer, so every result reaches only the callbacks
     // passed with it.
-    epv<ApiResult<String>> liveData = new epv<>();
+    MutableLiveData<ApiResult<String>> liveData = new MutableLiveData<>();
     new ResultObserver<String>(successCallback, errorCallback).observe(lifecycleOwner, liveData);
     BankingApiClient.getInstance().sendEmail(new ServiceResponseHandler<>(liveData), emailPayload, emailType);
   }

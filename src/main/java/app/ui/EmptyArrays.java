@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyArrays {
     public static final <T> T[] emptyArray() {
-        ihA.RemoteActionCompatParcelizer(0, "T?");
+        Intrinsics.areEqual(0, "T?");
         // Returns a new zero-length array on every call.
         return (T[]) new Object[0];
     }

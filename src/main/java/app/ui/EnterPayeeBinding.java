@@ -12,10 +12,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -37,7 +41,7 @@ public final class EnterPayeeBinding implements ViewBinding {
   public final InfoContainerBinding infoContainer;
 
   @NonNull
-  public final RootView linearLayout3;
+  public final ConstraintLayout linearLayout3;
 
   @NonNull
   public final RelativeLayout noPayeeContainer;
@@ -46,7 +50,7 @@ public final class EnterPayeeBinding implements ViewBinding {
   public final LinearLayout otherPayeeDetails;
 
   @NonNull
-  public final EditTextField payeeAccountEdit;
+  public final TextInputEditText payeeAccountEdit;
 
   @NonNull
   public final TextView payeeDetailName;
@@ -79,21 +83,21 @@ public final class EnterPayeeBinding implements ViewBinding {
   public final LinearLayout payeeRecyclerTextWrapper;
 
   @NonNull
-  public final RootView relativeLayout2;
+  public final ConstraintLayout relativeLayout2;
 
   @NonNull
   public final TextView title;
 
   private EnterPayeeBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout addPayeeButtonLayout, @NonNull ImageView icon,
-      @NonNull InfoContainerBinding infoContainer, @NonNull RootView linearLayout3,
+      @NonNull InfoContainerBinding infoContainer, @NonNull ConstraintLayout linearLayout3,
       @NonNull RelativeLayout noPayeeContainer, @NonNull LinearLayout otherPayeeDetails,
-      @NonNull EditTextField payeeAccountEdit, @NonNull TextView payeeDetailName,
+      @NonNull TextInputEditText payeeAccountEdit, @NonNull TextView payeeDetailName,
       @NonNull Button payeeEnterCancel, @NonNull Button payeeEnterCont,
       @NonNull RowRecipientInputBinding payeeNameEdit, @NonNull TextInputLayout payeeNameInput,
       @NonNull RecyclerView payeeRecycler, @NonNull LinearLayout payeeRecyclerList,
       @NonNull ProgressBar payeeRecyclerProgress, @NonNull TextView payeeRecyclerText,
-      @NonNull LinearLayout payeeRecyclerTextWrapper, @NonNull RootView relativeLayout2,
+      @NonNull LinearLayout payeeRecyclerTextWrapper, @NonNull ConstraintLayout relativeLayout2,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.addPayeeButtonLayout = addPayeeButtonLayout;
@@ -172,7 +176,7 @@ public final class EnterPayeeBinding implements ViewBinding {
       InfoContainerBinding infoContainer = InfoContainerBinding.bind(infoContainer_);
 
       id = R.id.linearLayout3;
-      RootView linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -190,7 +194,7 @@ public final class EnterPayeeBinding implements ViewBinding {
       }
 
       id = R.id.payee_account_edit;
-      EditTextField payeeAccountEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText payeeAccountEdit = ViewBindings.findChildViewById(rootView, id);
       if (payeeAccountEdit == null) {
         break missingId;
       }
@@ -259,7 +263,7 @@ public final class EnterPayeeBinding implements ViewBinding {
       }
 
       id = R.id.relativeLayout2;
-      RootView relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * with the setter left to the subclass.
  */
 public abstract class EntryPlaceholderBinding extends ViewDataBinding {
-    public final RootView placeholderRoot;
+    public final ConstraintLayout placeholderRoot;
     /**
      * May be null until set, and getIsInbound returns it as is.
      */
@@ -21,7 +22,7 @@ public abstract class EntryPlaceholderBinding extends ViewDataBinding {
     protected Boolean mIsInbound;
 
     protected EntryPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RootView placeholderRoot
+        , ConstraintLayout placeholderRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.placeholderRoot = placeholderRoot;

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -19,27 +23,27 @@ import com.google.android.material.button.MaterialButton;
  * non-null, because bind either finds every view or throws.
  */
 public final class ErrorDialogFullscreenBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   public final MaterialButton callToActionButton;
 
-  public final RootView content;
+  public final ConstraintLayout content;
 
   public final ImageView image;
 
-  public final GuidelineView leftGuideline;
+  public final Guideline leftGuideline;
 
   public final Toolbar mainToolbar;
 
   public final TextView message;
 
-  public final GuidelineView rightGuideline;
+  public final Guideline rightGuideline;
 
   public final TextView title;
 
-  private ErrorDialogFullscreenBinding(RootView rootView, MaterialButton callToActionButton,
-      RootView content, ImageView image, GuidelineView leftGuideline, Toolbar mainToolbar,
-      TextView message, GuidelineView rightGuideline, TextView title) {
+  private ErrorDialogFullscreenBinding(ConstraintLayout rootView, MaterialButton callToActionButton,
+      ConstraintLayout content, ImageView image, Guideline leftGuideline, Toolbar mainToolbar,
+      TextView message, Guideline rightGuideline, TextView title) {
     this.rootView = rootView;
     this.callToActionButton = callToActionButton;
     this.content = content;
@@ -53,7 +57,7 @@ public final class ErrorDialogFullscreenBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,9 +92,9 @@ public final class ErrorDialogFullscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // content is the root itself, not a child lookup. A root that is not a RootView fails here
+      // content is the root itself, not a child lookup. A root that is not a ConstraintLayout fails here
       // with ClassCastException before the remaining lookups run.
-      RootView content = (RootView) rootView;
+      ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = androidx.transition.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +103,7 @@ public final class ErrorDialogFullscreenBinding implements ViewBinding {
       }
 
       id = R.id.leftGuideline;
-      GuidelineView leftGuideline = ViewBindings.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
@@ -117,7 +121,7 @@ public final class ErrorDialogFullscreenBinding implements ViewBinding {
       }
 
       id = R.id.rightGuideline;
-      GuidelineView rightGuideline = ViewBindings.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
@@ -128,7 +132,7 @@ public final class ErrorDialogFullscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ErrorDialogFullscreenBinding((RootView) rootView, callToActionButton, content,
+      return new ErrorDialogFullscreenBinding((ConstraintLayout) rootView, callToActionButton, content,
           image, leftGuideline, mainToolbar, message, rightGuideline, title);
     }
     // The id becomes its resource name for the message. An id these resources do not know makes

@@ -1,6 +1,11 @@
 package app.ui;
 
-public final class EventObserver<T> implements Observer2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+
+public final class EventObserver<T> implements Observer {
     private final Function1<T, Unit> onEventUnhandledContent;
 
     public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.ui.ept;
-import app.ui.ibY;
-import app.ui.igC;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An [Observer] for [Event]s, simplifying the pattern of checking if the [Event]'s content has
@@ -11,11 +11,11 @@ import app.ui.igC;
  * The action is *only* called if the [Event]'s contents has not been handled.
  */
 public class EventObserver2<T> implements ept {
-  private final igC<T, ibY> action;
+  private final Function1<T, Unit> action;
 
   @SuppressWarnings("unchecked")
-  public EventObserver2(final igC<? super T, ibY> action) {
-    this.action = (igC<T, ibY>) action;
+  public EventObserver2(final Function1<? super T, Unit> action) {
+    this.action = (Function1<T, Unit>) action;
   }
 
   @Override

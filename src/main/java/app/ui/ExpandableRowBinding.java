@@ -9,12 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_expandable: a LinearLayout root with a title, content, an image and a RelativeLayout
  * expand container.
  */
-public final class ExpandableRowBinding implements LayoutBinding {
+public final class ExpandableRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +75,25 @@ public final class ExpandableRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = androidx.transition.R.id.content;
-      TextView content = ViewFinder.findViewById(rootView, androidx.transition.R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.expand_container;
-      RelativeLayout expandContainer = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.expand_container);
+      RelativeLayout expandContainer = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.expand_container);
       if (expandContainer == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.image_view;
-      ImageView image = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
+      ImageView image = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
       if (image == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -24,7 +27,7 @@ public final class FeedbackBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final EditTextField feedbackEditText;
+  public final TextInputEditText feedbackEditText;
 
   @NonNull
   public final TextView feedbackErrorMessage;
@@ -45,7 +48,7 @@ public final class FeedbackBinding implements ViewBinding {
   public final MainToolbarBinding toolbarLayout;
 
   private FeedbackBinding(@NonNull RelativeLayout rootView,
-      @NonNull EditTextField feedbackEditText, @NonNull TextView feedbackErrorMessage,
+      @NonNull TextInputEditText feedbackEditText, @NonNull TextView feedbackErrorMessage,
       @NonNull TextInputLayout feedbackTextLayout, @NonNull FrameLayout loadingContainer,
       @NonNull Button submitButton, @NonNull TextView tellUs,
       @NonNull MainToolbarBinding toolbarLayout) {
@@ -90,7 +93,7 @@ public final class FeedbackBinding implements ViewBinding {
       // id always holds the view currently being looked up, so after a break it names the first
       // absent one.
       id = R.id.feedback_edit_text;
-      EditTextField feedbackEditText = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText feedbackEditText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEditText == null) {
         break missingId;
       }

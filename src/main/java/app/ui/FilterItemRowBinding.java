@@ -7,25 +7,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_filter_item. The public root field duplicates rootView.
  */
-public final class FilterItemRowBinding implements LayoutBinding {
+public final class FilterItemRowBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView checkMark;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView filterName;
 
-  private FilterItemRowBinding(@NonNull RootView rootView, @NonNull ImageView checkMark,
-      @NonNull RootView root, @NonNull TextView filterName) {
+  private FilterItemRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkMark,
+      @NonNull ConstraintLayout root, @NonNull TextView filterName) {
     this.rootView = rootView;
     this.checkMark = checkMark;
     this.root = root;
@@ -34,7 +37,7 @@ public final class FilterItemRowBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,22 +65,22 @@ public final class FilterItemRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ca.teldelor.MobileBanking.R.id.check_mark;
-      ImageView checkMark = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.check_mark);
+      ImageView checkMark = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.check_mark);
       if (checkMark == null) {
         break missingId;
       }
 
       // This cast precedes the filter_name lookup. A wrong root type throws ClassCastException
       // even when filter_name is absent.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = ca.teldelor.MobileBanking.R.id.filter_name;
-      TextView filterName = ViewFinder.findViewById(rootView, ca.teldelor.MobileBanking.R.id.filter_name);
+      TextView filterName = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.filter_name);
       if (filterName == null) {
         break missingId;
       }
 
-      return new FilterItemRowBinding((RootView) rootView, checkMark, root, filterName);
+      return new FilterItemRowBinding((ConstraintLayout) rootView, checkMark, root, filterName);
     }
     // Reached only by break. id names the first view not found, so check_mark is reported before
     // filter_name.

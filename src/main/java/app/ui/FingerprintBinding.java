@@ -7,22 +7,23 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.fragment_fingerprint. rootContainer and rootView are always the same
  * object, the layout root.
  */
-public final class FingerprintBinding implements eAW {
+public final class FingerprintBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RootView rootContainer;
+  public final ConstraintLayout rootContainer;
 
   @NonNull
   public final TextView fingerprintError;
@@ -39,7 +40,7 @@ public final class FingerprintBinding implements eAW {
   @NonNull
   public final TextView fingerprintSensor;
 
-  private FingerprintBinding(@NonNull RootView rootView, @NonNull RootView rootContainer,
+  private FingerprintBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootContainer,
       @NonNull TextView fingerprintError, @NonNull TextView fingerprintLocked,
       @NonNull TextView fingerprintLockedTitle, @NonNull TextView fingerprintMessage,
       @NonNull TextView fingerprintSensor) {
@@ -54,12 +55,12 @@ public final class FingerprintBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -85,36 +86,36 @@ public final class FingerprintBinding implements eAW {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      // The cast runs before any lookup. A root that is not a RootView therefore throws
+      // The cast runs before any lookup. A root that is not a ConstraintLayout therefore throws
       // ClassCastException before any missing id can be reported.
-      RootView rootView_ = (RootView) rootView;
+      ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.fingerprint_error;
-      TextView fingerprintError = eAX.IconCompatParcelizer(rootView, id);
+      TextView fingerprintError = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintError == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_locked;
-      TextView fingerprintLocked = eAX.IconCompatParcelizer(rootView, id);
+      TextView fingerprintLocked = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintLocked == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_locked_title;
-      TextView fingerprintLockedTitle = eAX.IconCompatParcelizer(rootView, id);
+      TextView fingerprintLockedTitle = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintLockedTitle == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_message;
-      TextView fingerprintMessage = eAX.IconCompatParcelizer(rootView, id);
+      TextView fingerprintMessage = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintMessage == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_sensor;
-      TextView fingerprintSensor = eAX.IconCompatParcelizer(rootView, id);
+      TextView fingerprintSensor = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintSensor == null) {
         break missingId;
       }

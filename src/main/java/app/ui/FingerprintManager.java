@@ -10,7 +10,7 @@ import com.teldelor.mobile.sdk.secure.MobileSecureSdk;
 import app.ui.iaZ;
 import app.ui.iav;
 import app.ui.ibb;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.izO;
 
 /**
@@ -68,7 +68,7 @@ public final class FingerprintManager extends BaseManager {
      */
     public final boolean isFingerprintAccepted() {
         if (this.featureFlags.isSecureSdkEnabled()) {
-            return ihA.RemoteActionCompatParcelizer(MobileSecureSdk.Companion.getInstance().getFingerprintDisabled(), false);
+            return Intrinsics.areEqual(MobileSecureSdk.Companion.getInstance().getFingerprintDisabled(), false);
         }
         String cardNumber = getCardNumber();
         return cardNumber != null && CredentialManager.isCardInList(this.context, cardNumber, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS);

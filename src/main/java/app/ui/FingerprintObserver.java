@@ -1,10 +1,16 @@
 package app.ui;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+
 /**
  * Adapts a function to the observer type. Equality and hash come from the wrapped function, so two
  * adapters around the same function count as one observer.
  */
-final class FingerprintObserver implements Observer2, FunctionAdapter {
+final class FingerprintObserver implements Observer, FunctionAdapter {
    private final Function1 function;
 
    @Override
@@ -19,14 +25,14 @@ final class FingerprintObserver implements Observer2, FunctionAdapter {
    }
 
    @Override
-   public final ChangeCallback<?> getFunctionDelegate() {
-      return (ChangeCallback)this.function;
+   public final Function<?> getFunctionDelegate() {
+      return (Function)this.function;
    }
 
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      if (other instanceof Observer2 && other instanceof FunctionAdapter) {
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
          result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;

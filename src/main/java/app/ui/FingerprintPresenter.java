@@ -13,6 +13,12 @@ import android.widget.TextView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.login.viewModel.BankLoginViewModel;
 import ca.teldelor.MobileBanking.login.views.BankLoginActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the view model's fingerprint state to a dialog shown on the login activity. It also
@@ -25,7 +31,7 @@ public final class FingerprintPresenter {
     private final BankLoginActivity activity;
     private final int fingerprintRequestCode;
     private final int animationOffset;
-    private AlertDialog2 dialog;
+    private AlertDialog dialog;
 
     public FingerprintPresenter(BankLoginViewModel viewModel, BankLoginActivity activity) {
         Intrinsics.checkNotNullParameter(viewModel, "");
@@ -94,9 +100,9 @@ public final class FingerprintPresenter {
      * Cancel and retry call this again, so each new authentication attempt gets a fresh dialog
      * instance.
      */
-    private AlertDialog2 createDialog() {
+    private AlertDialog createDialog() {
         LayoutInflater inflater = LayoutInflater.from((Context) this.activity);
-        AlertDialog2 newDialog = (new AlertDialogBuilder((Context) this.activity)).setTitle(R.string.fingerprint_title)
+        AlertDialog newDialog = (new AlertDialogBuilder((Context) this.activity)).setTitle(R.string.fingerprint_title)
                 .setView(inflater.inflate(R.layout.fragment_fingerprint, null)).setNegativeButton(R.string.cancel, (di, i) -> onCancelClicked(FingerprintPresenter.this, di, i)).create();
         Intrinsics.checkNotNullExpressionValue(newDialog, "");
         return newDialog;
@@ -185,7 +191,7 @@ public final class FingerprintPresenter {
         FingerprintPresenter presenter = this;
         // The observer is bound to the activity's lifecycle, so updates stop when the activity is
         // destroyed.
-        this.viewModel.getAuthState().observe((LifecycleOwner) this.activity, (Observer2) (new FingerprintObserver((Function1<FingerprintState, Unit>) state -> onAuthStateChanged(presenter, state))));
+        this.viewModel.getAuthState().observe((LifecycleOwner) this.activity, (Observer) (new FingerprintObserver((Function1<FingerprintState, Unit>) state -> onAuthStateChanged(presenter, state))));
     }
 
     private static Unit onAuthStateChanged(FingerprintPresenter presenter, FingerprintState state) {
@@ -243,7 +249,7 @@ public final class FingerprintPresenter {
             }
 
             this.activity.setFingerprintDialog(this.dialog);
-            AlertDialog2 fingerprintDialog = this.activity.getFingerprintDialog();
+            AlertDialog fingerprintDialog = this.activity.getFingerprintDialog();
             if (fingerprintDialog != null) {
                 fingerprintDialog.setCancelable(false);
             }

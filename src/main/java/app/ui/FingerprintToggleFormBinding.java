@@ -9,54 +9,57 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.fragment_fingerprint_toggle_form. Once bind returns, every field is
  * non-null, so callers need no null checks.
  */
-public final class FingerprintToggleFormBinding implements eAW {
-  private final RootView rootView;
+public final class FingerprintToggleFormBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
 
   public final Button agreeButton;
 
   public final AppBarLayout appbarLayout;
 
-  public final RootView bottomNav;
+  public final ConstraintLayout bottomNav;
 
-  public final RootView contentContainer;
+  public final ConstraintLayout contentContainer;
 
   public final Button disagreeButton;
 
   public final ImageView fingerPrint;
 
-  public final GuidelineView guideline2;
+  public final Guideline guideline2;
 
   public final Toolbar mainToolbar;
 
-  public final RootView toggleContainer;
+  public final ConstraintLayout toggleContainer;
 
   public final TextView toggleEnableText;
 
-  public final SwitchView toggleEnabled;
+  public final SwitchCompat toggleEnabled;
 
   public final TextView toggleSubtitle;
 
   public final TextView toolbarTitle;
 
-  private FingerprintToggleFormBinding(@NonNull RootView rootView, @NonNull Button agreeButton,
-      @NonNull AppBarLayout appbarLayout, @NonNull RootView bottomNav,
-      @NonNull RootView contentContainer, @NonNull Button disagreeButton,
-      @NonNull ImageView fingerPrint, @NonNull GuidelineView guideline2,
-      @NonNull Toolbar mainToolbar, @NonNull RootView toggleContainer,
-      @NonNull TextView toggleEnableText, @NonNull SwitchView toggleEnabled,
+  private FingerprintToggleFormBinding(@NonNull ConstraintLayout rootView, @NonNull Button agreeButton,
+      @NonNull AppBarLayout appbarLayout, @NonNull ConstraintLayout bottomNav,
+      @NonNull ConstraintLayout contentContainer, @NonNull Button disagreeButton,
+      @NonNull ImageView fingerPrint, @NonNull Guideline guideline2,
+      @NonNull Toolbar mainToolbar, @NonNull ConstraintLayout toggleContainer,
+      @NonNull TextView toggleEnableText, @NonNull SwitchCompat toggleEnabled,
       @NonNull TextView toggleSubtitle, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.agreeButton = agreeButton;
@@ -76,12 +79,12 @@ public final class FingerprintToggleFormBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -111,86 +114,86 @@ public final class FingerprintToggleFormBinding implements eAW {
     missingId: {
       // id is set before each lookup, so after a break it still holds the id that failed.
       id = R.id.agree_button;
-      Button agreeButton = eAX.IconCompatParcelizer(rootView, id);
+      Button agreeButton = ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = eAX.IconCompatParcelizer(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav;
-      RootView bottomNav = eAX.IconCompatParcelizer(rootView, id);
+      ConstraintLayout bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      RootView contentContainer = eAX.IconCompatParcelizer(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.disagree_button;
-      Button disagreeButton = eAX.IconCompatParcelizer(rootView, id);
+      Button disagreeButton = ViewBindings.findChildViewById(rootView, id);
       if (disagreeButton == null) {
         break missingId;
       }
 
       id = R.id.fingerPrint;
-      ImageView fingerPrint = eAX.IconCompatParcelizer(rootView, id);
+      ImageView fingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (fingerPrint == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      GuidelineView guideline2 = eAX.IconCompatParcelizer(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.main_toolbar;
-      Toolbar mainToolbar = eAX.IconCompatParcelizer(rootView, id);
+      Toolbar mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
       id = R.id.toggle_container;
-      RootView toggleContainer = eAX.IconCompatParcelizer(rootView, id);
+      ConstraintLayout toggleContainer = ViewBindings.findChildViewById(rootView, id);
       if (toggleContainer == null) {
         break missingId;
       }
 
       id = R.id.toggle_enable_text;
-      TextView toggleEnableText = eAX.IconCompatParcelizer(rootView, id);
+      TextView toggleEnableText = ViewBindings.findChildViewById(rootView, id);
       if (toggleEnableText == null) {
         break missingId;
       }
 
       id = R.id.toggle_enabled;
-      SwitchView toggleEnabled = eAX.IconCompatParcelizer(rootView, id);
+      SwitchCompat toggleEnabled = ViewBindings.findChildViewById(rootView, id);
       if (toggleEnabled == null) {
         break missingId;
       }
 
       id = R.id.toggle_subtitle;
-      TextView toggleSubtitle = eAX.IconCompatParcelizer(rootView, id);
+      TextView toggleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (toggleSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = eAX.IconCompatParcelizer(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       // Reached only when every lookup succeeded. The root cast comes after all the id checks, so
       // a missing view is reported before a wrong root type.
-      return new FingerprintToggleFormBinding((RootView) rootView, agreeButton, appbarLayout,
+      return new FingerprintToggleFormBinding((ConstraintLayout) rootView, agreeButton, appbarLayout,
           bottomNav, contentContainer, disagreeButton, fingerPrint, guideline2, mainToolbar,
           toggleContainer, toggleEnableText, toggleEnabled, toggleSubtitle, toolbarTitle);
     }

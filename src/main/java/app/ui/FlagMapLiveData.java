@@ -3,18 +3,18 @@ package app.ui;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ui.epn;
-import app.ui.epv;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class FlagMapLiveData extends BaseViewModel {
-  private epv<Map<String, Boolean>> flagsLiveData = new epv<>();
+  private MutableLiveData<Map<String, Boolean>> flagsLiveData = new MutableLiveData<>();
 
-  public epn<Map<String, Boolean>> getFlags() {
+  public LiveData<Map<String, Boolean>> getFlags() {
     return this.flagsLiveData;
   }
 
   public void setFlags(Map<String, Boolean> flags) {
-    this.flagsLiveData.MediaBrowserCompatCustomActionResultReceiver(flags);
+    this.flagsLiveData.setValue(flags);
   }
 
   /**
@@ -22,13 +22,13 @@ public class FlagMapLiveData extends BaseViewModel {
    * key starts false.
    */
   public void initFlags(String[] keys) {
-    this.flagsLiveData = new epv<>();
-    if (this.flagsLiveData.read() == null) {
-      this.flagsLiveData.MediaBrowserCompatCustomActionResultReceiver(new HashMap<>());
+    this.flagsLiveData = new MutableLiveData<>();
+    if (this.flagsLiveData.getValue() == null) {
+      this.flagsLiveData.setValue(new HashMap<>());
     }
 
     for (String key : keys) {
-      this.flagsLiveData.read().put(key, false);
+      this.flagsLiveData.getValue().put(key, false);
     }
 
   }
@@ -38,9 +38,9 @@ public class FlagMapLiveData extends BaseViewModel {
    */
   public void setFlag(String key) {
 
-    this.flagsLiveData.read().put(key, true);
+    this.flagsLiveData.getValue().put(key, true);
     // Publish the same map again so observers see the change
-    this.flagsLiveData.MediaBrowserCompatCustomActionResultReceiver(this.flagsLiveData.read());
+    this.flagsLiveData.setValue(this.flagsLiveData.getValue());
 
   }
 }

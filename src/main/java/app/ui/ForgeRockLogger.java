@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.forgerock.android.auth.Logger;
 
@@ -207,7 +207,7 @@ public final class ForgeRockLogger implements LogInterceptor {
   @Override
   public void error(String s, Throwable t, String str, Object... obj) {
     int unused = 2 % 2;
-    ihA.IconCompatParcelizer(obj, "");
+    Intrinsics.checkNotNullParameter(obj, "");
     Logger.Level level = Logger.Level.ERROR;
     String re;
     if (s == null) {
@@ -238,7 +238,7 @@ public final class ForgeRockLogger implements LogInterceptor {
     int counter = flowCounter + 53;
     flowSeed = counter % 128;
     int parity = counter % 2;
-    ihA.IconCompatParcelizer(obj, "");
+    Intrinsics.checkNotNullParameter(obj, "");
     Logger.Level level = Logger.Level.ERROR;
     String str1;
     if (s == null) {
@@ -271,11 +271,11 @@ public final class ForgeRockLogger implements LogInterceptor {
     int counter = flowSeed + 81;
     flowCounter = counter % 128;
     if (counter % 2 != 0) {
-      ihA.IconCompatParcelizer(obj, "");
+      Intrinsics.checkNotNullParameter(obj, "");
       Logger.Level level = Logger.Level.WARN;
       throw null;
     }
-    ihA.IconCompatParcelizer(obj, "");
+    Intrinsics.checkNotNullParameter(obj, "");
     Logger.Level level = Logger.Level.WARN;
     String re;
     if (s == null) {
@@ -308,11 +308,11 @@ public final class ForgeRockLogger implements LogInterceptor {
     int counter = flowCounter + 49;
     flowSeed = counter % 128;
     if (counter % 2 == 0) {
-      ihA.IconCompatParcelizer(obj, "");
+      Intrinsics.checkNotNullParameter(obj, "");
       Logger.Level level = Logger.Level.WARN;
       throw null;
     }
-    ihA.IconCompatParcelizer(obj, "");
+    Intrinsics.checkNotNullParameter(obj, "");
     Logger.Level level = Logger.Level.WARN;
     String re;
     if (s == null) {
@@ -332,7 +332,7 @@ public final class ForgeRockLogger implements LogInterceptor {
   @Override
   public void debug(String s, String str, Object... obj) {
     int unused = 2 % 2;
-    ihA.IconCompatParcelizer(obj, "");
+    Intrinsics.checkNotNullParameter(obj, "");
     Logger.Level level = Logger.Level.DEBUG;
     String re = s == null ? "" : s;
     String message;
@@ -359,7 +359,7 @@ public final class ForgeRockLogger implements LogInterceptor {
     int counter = flowCounter + 55;
     flowSeed = counter % 128;
     int parity = counter % 2;
-    ihA.IconCompatParcelizer(obj, "");
+    Intrinsics.checkNotNullParameter(obj, "");
     Logger.Level level = Logger.Level.INFO;
     String re;
     if (s == null) {
@@ -390,7 +390,7 @@ public final class ForgeRockLogger implements LogInterceptor {
   @Override
   public void debugLog(String tag, String log, Object... payload) {
     int unused = 2 % 2;
-    ihA.IconCompatParcelizer(payload, "");
+    Intrinsics.checkNotNullParameter(payload, "");
     Logger.Level level = Logger.Level.DEBUG;
     String mEventInterceptor;
     if (tag == null) {

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.fragment_form. The included toolbar is exposed as its own
  * MainToolbarBinding rather than as a raw view.
  */
-public final class FormBinding implements eAW {
+public final class FormBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FormBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
@@ -94,13 +94,13 @@ public final class FormBinding implements eAW {
     int id;
     missingId: {
       id = R.id.back_button;
-      Button backButton = eAX.IconCompatParcelizer(rootView, id);
+      Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      LinearLayout buttonLayout = eAX.IconCompatParcelizer(rootView, id);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class FormBinding implements eAW {
       RelativeLayout formContainer = (RelativeLayout) rootView;
 
       id = R.id.loading_container;
-      FrameLayout loadingContainer = eAX.IconCompatParcelizer(rootView, id);
+      FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      Button nextButton = eAX.IconCompatParcelizer(rootView, id);
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = eAX.IconCompatParcelizer(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class FormBinding implements eAW {
       // The include is found as a plain View and then bound separately. Errors from
       // MainToolbarBinding.bind propagate as they are and do not go through the missingId path
       // below.
-      View toolbarLayout = eAX.IconCompatParcelizer(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the `DatabaseFormError` table.

@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the `DatabaseFormInputs` table.

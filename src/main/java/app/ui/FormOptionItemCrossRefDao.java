@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import app.ui.ewO;
 import app.ui.exb;
 import app.ui.exf;
-import app.ui.iem;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the section/option link table, whose rows are (parentSectionId, optionId) pairs. It
@@ -100,7 +100,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     }
 
     @Override
-    public Object insert(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, iem<? super Long> continuation) {
+    public Object insert(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, Continuation<? super Long> continuation) {
         // All four writes pass true and run their static helper inside the callable.
         return ewO.read(this.database, true, new Callable() {
             @Override
@@ -113,7 +113,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     }
 
     @Override
-    public Object insertAll(final List<? extends DatabaseFormOptionItemCrossRef> list, iem<? super List<Long>> continuation) {
+    public Object insertAll(final List<? extends DatabaseFormOptionItemCrossRef> list, Continuation<? super List<Long>> continuation) {
         return ewO.read(this.database, true, new Callable() {
             @Override
             public final Object call() {
@@ -125,7 +125,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     }
 
     @Override
-    public Object delete(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, iem<? super Integer> continuation) {
+    public Object delete(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, Continuation<? super Integer> continuation) {
         return ewO.read(this.database, true, new Callable() {
             @Override
             public final Object call() {
@@ -137,7 +137,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     }
 
     @Override
-    public Object update(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, iem<? super Integer> continuation) {
+    public Object update(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, Continuation<? super Integer> continuation) {
         return ewO.read(this.database, true, new Callable() {
             @Override
             public final Object call() {

@@ -7,10 +7,13 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragChoiceBinding implements ViewBinding {
-    private final RootView rootView;
-    public final RootView root;
+    private final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final MaterialButton emailChannel;
     public final TextView header1;
     public final TextView header2;
@@ -20,7 +23,7 @@ public final class FragChoiceBinding implements ViewBinding {
     public final NeedHelpBinding needHelp;
     public final MaterialButton secondaryEmailChannel;
 
-    private FragChoiceBinding(RootView rootView, RootView root,
+    private FragChoiceBinding(ConstraintLayout rootView, ConstraintLayout root,
                               MaterialButton emailChannel, TextView header1, TextView header2,
                               LockComponentBinding lockHolder,
                               MaterialButton mobileChannel, TextView mobileFooter,
@@ -37,7 +40,7 @@ public final class FragChoiceBinding implements ViewBinding {
         this.secondaryEmailChannel = secondaryEmailChannel;
     }
 
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -62,7 +65,7 @@ public final class FragChoiceBinding implements ViewBinding {
     public static FragChoiceBinding bind(View rootView) {
         int id;
         missingId: {
-            RootView root = (RootView) rootView;
+            ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.email_channel;
             MaterialButton emailChannel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (emailChannel == null) {
@@ -113,7 +116,7 @@ public final class FragChoiceBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragChoiceBinding((RootView) rootView, root, emailChannel,
+            return new FragChoiceBinding((ConstraintLayout) rootView, root, emailChannel,
                     header1, header2, lockHolder1, mobileChannel, mobileFooter, needHelp1,
                     secondaryEmailChannel);
         }

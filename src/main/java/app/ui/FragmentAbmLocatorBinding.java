@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ca.teldelor.MobileBanking.R;
@@ -20,14 +21,14 @@ import ca.teldelor.MobileBanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_abm_locator layout. Each one is looked up once in bind, so no
  * field is null after construction.
  */
-public final class FragmentAbmLocatorBinding implements eAW {
+public final class FragmentAbmLocatorBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -37,7 +38,7 @@ public final class FragmentAbmLocatorBinding implements eAW {
     @NonNull
     public final LinearLayout abmSearchButton;
     @NonNull
-    public final CardRootView abmSearchContainer;
+    public final CardView abmSearchContainer;
     @NonNull
     public final AppBarLayout appBarFragmentAbmLocator;
     @NonNull
@@ -61,7 +62,7 @@ public final class FragmentAbmLocatorBinding implements eAW {
      */
     private FragmentAbmLocatorBinding(@NonNull RelativeLayout rootView,
             @NonNull CoordinatorLayout abmLocatorListContainer, @NonNull LinearLayout abmSearchButton,
-            @NonNull CardRootView abmSearchContainer, @NonNull AppBarLayout appBarFragmentAbmLocator,
+            @NonNull CardView abmSearchContainer, @NonNull AppBarLayout appBarFragmentAbmLocator,
             @NonNull ImageView imageViewClearSearch, @NonNull FloatingActionButton locateMeButton,
             @NonNull FrameLayout map, @NonNull ProgressBar progressBarLoading,
             @NonNull TextView searchViewFragmentAbmLocator, @NonNull TextView textToolbarTitleFragmentAbmLocator,
@@ -81,10 +82,10 @@ public final class FragmentAbmLocatorBinding implements eAW {
     }
 
     /**
-     * Satisfies eAW with the same root view that getRootView returns.
+     * Satisfies ViewBinding with the same root view that getRootView returns.
      */
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -131,67 +132,67 @@ public final class FragmentAbmLocatorBinding implements eAW {
             id = R.id.abm_locator_list_container;
             // A null result counts as missing. The cast assumes the view with this id is a
             // CoordinatorLayout.
-            CoordinatorLayout abmLocatorListContainer = (CoordinatorLayout) eAX.IconCompatParcelizer(rootView, id);
+            CoordinatorLayout abmLocatorListContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (abmLocatorListContainer == null) {
                 break missingId;
             }
 
             id = R.id.abm_search_button;
-            LinearLayout abmSearchButton = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+            LinearLayout abmSearchButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (abmSearchButton == null) {
                 break missingId;
             }
 
             id = R.id.abm_search_container;
-            CardRootView abmSearchContainer = (CardRootView) eAX.IconCompatParcelizer(rootView, id);
+            CardView abmSearchContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (abmSearchContainer == null) {
                 break missingId;
             }
 
             id = R.id.appBar_fragment_abm_locator;
-            AppBarLayout appBarFragmentAbmLocator = (AppBarLayout) eAX.IconCompatParcelizer(rootView, id);
+            AppBarLayout appBarFragmentAbmLocator = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarFragmentAbmLocator == null) {
                 break missingId;
             }
 
             id = R.id.image_view_clear_search_fragment_abm_locator;
-            ImageView imageViewClearSearch = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView imageViewClearSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewClearSearch == null) {
                 break missingId;
             }
 
             id = R.id.locate_me_button;
-            FloatingActionButton locateMeButton = (FloatingActionButton) eAX.IconCompatParcelizer(rootView, id);
+            FloatingActionButton locateMeButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (locateMeButton == null) {
                 break missingId;
             }
 
             id = R.id.map;
-            FrameLayout map = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+            FrameLayout map = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (map == null) {
                 break missingId;
             }
 
             id = R.id.progressBar_loading;
-            ProgressBar progressBarLoading = (ProgressBar) eAX.IconCompatParcelizer(rootView, id);
+            ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarLoading == null) {
                 break missingId;
             }
 
             id = R.id.search_view_fragment_abm_locator;
-            TextView searchViewFragmentAbmLocator = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView searchViewFragmentAbmLocator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchViewFragmentAbmLocator == null) {
                 break missingId;
             }
 
             id = R.id.text_toolbar_title_fragment_abm_locator;
-            TextView textToolbarTitleFragmentAbmLocator = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView textToolbarTitleFragmentAbmLocator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textToolbarTitleFragmentAbmLocator == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_fragment_abm_locator;
-            Toolbar toolbarFragmentAbmLocator = (Toolbar) eAX.IconCompatParcelizer(rootView, id);
+            Toolbar toolbarFragmentAbmLocator = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarFragmentAbmLocator == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chart, the title and two transaction text views of fragment_account_graph. None is
  * null after bind succeeds.
  */
-public final class FragmentAccountGraphBinding implements eAW {
+public final class FragmentAccountGraphBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -44,7 +44,7 @@ public final class FragmentAccountGraphBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -80,7 +80,7 @@ public final class FragmentAccountGraphBinding implements eAW {
         int id;
         missingId: {
             id = R.id.chart;
-            ChartView chart = (ChartView) eAX.IconCompatParcelizer(rootView, id);
+            ChartView chart = (ChartView) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
@@ -88,19 +88,19 @@ public final class FragmentAccountGraphBinding implements eAW {
             // This id comes from butterknife's R class, not the app's. The layout must use that
             // same id for the lookup to find the view.
             id = butterknife.R.id.title;
-            LinearLayout title = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+            LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.transaction_balance;
-            TextView transactionBalance = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView transactionBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transactionBalance == null) {
                 break missingId;
             }
 
             id = R.id.transaction_date;
-            TextView transactionDate = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView transactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (transactionDate == null) {
                 break missingId;
             }

@@ -6,38 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Wraps a layout whose root is a RootView holding one RecyclerView. The root and recyclerView are
+ * Wraps a layout whose root is a ConstraintLayout holding one RecyclerView. The root and recyclerView are
  * never null once built.
  */
-public final class FragmentAccountHolderAddRemoveBinding implements eAW {
+public final class FragmentAccountHolderAddRemoveBinding implements ViewBinding {
 
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    private FragmentAccountHolderAddRemoveBinding(@NonNull RootView rootView,
+    private FragmentAccountHolderAddRemoveBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -50,7 +51,7 @@ public final class FragmentAccountHolderAddRemoveBinding implements eAW {
     public static FragmentAccountHolderAddRemoveBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root, which bind casts to
-        // RootView.
+        // ConstraintLayout.
         View root = inflater.inflate(R.layout.fragment_account_holder_add_remove, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,13 +65,13 @@ public final class FragmentAccountHolderAddRemoveBinding implements eAW {
         int id;
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) eAX.IconCompatParcelizer(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            // The cast throws ClassCastException if the layout root is not a RootView.
-            return new FragmentAccountHolderAddRemoveBinding((RootView) rootView, recyclerView);
+            // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+            return new FragmentAccountHolderAddRemoveBinding((ConstraintLayout) rootView, recyclerView);
         }
         // Only recycler_view can be missing here, so it is always the id named.
         String missingId = rootView.getResources().getResourceName(id);

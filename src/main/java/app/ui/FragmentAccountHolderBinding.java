@@ -13,18 +13,19 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_account_holder plus a nested MainToolbarBinding for the included
  * toolbar. Every field is non-null once bind returns.
  */
-public final class FragmentAccountHolderBinding implements eAW {
+public final class FragmentAccountHolderBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -49,7 +50,7 @@ public final class FragmentAccountHolderBinding implements eAW {
     @NonNull
     public final RelativeLayout contentContainer;
     @NonNull
-    public final RootView infoContainer;
+    public final ConstraintLayout infoContainer;
     @NonNull
     public final ImageView infoIcon;
     @NonNull
@@ -72,7 +73,7 @@ public final class FragmentAccountHolderBinding implements eAW {
             @NonNull ToggleButton accountHolderAdd, @NonNull TextView accountHolderAddRemove,
             @NonNull ToggleButton accountHolderRemove, @NonNull FrameLayout addRemoveFragment,
             @NonNull Button backButton, @NonNull LinearLayout buttonLayout, @NonNull RelativeLayout root,
-            @NonNull RelativeLayout contentContainer, @NonNull RootView infoContainer,
+            @NonNull RelativeLayout contentContainer, @NonNull ConstraintLayout infoContainer,
             @NonNull ImageView infoIcon, @NonNull TextView infoText, @NonNull FrameLayout loadingContainer,
             @NonNull Button nextButton, @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout toggleContainer, @NonNull MainToolbarBinding mainToolbar) {
@@ -96,7 +97,7 @@ public final class FragmentAccountHolderBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -130,37 +131,37 @@ public final class FragmentAccountHolderBinding implements eAW {
         // That is why id is reassigned before each lookup.
         missingId: {
             id = R.id.account_holder_add;
-            ToggleButton accountHolderAdd = (ToggleButton) eAX.IconCompatParcelizer(rootView, id);
+            ToggleButton accountHolderAdd = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (accountHolderAdd == null) {
                 break missingId;
             }
 
             id = R.id.account_holder_add_remove;
-            TextView accountHolderAddRemove = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView accountHolderAddRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountHolderAddRemove == null) {
                 break missingId;
             }
 
             id = R.id.account_holder_remove;
-            ToggleButton accountHolderRemove = (ToggleButton) eAX.IconCompatParcelizer(rootView, id);
+            ToggleButton accountHolderRemove = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (accountHolderRemove == null) {
                 break missingId;
             }
 
             id = R.id.add_remove_fragment;
-            FrameLayout addRemoveFragment = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+            FrameLayout addRemoveFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (addRemoveFragment == null) {
                 break missingId;
             }
 
             id = R.id.back_button;
-            Button backButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+            Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.button_layout;
-            LinearLayout buttonLayout = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
@@ -170,51 +171,51 @@ public final class FragmentAccountHolderBinding implements eAW {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.id.content_container;
-            RelativeLayout contentContainer = (RelativeLayout) eAX.IconCompatParcelizer(rootView, id);
+            RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.info_container;
-            // info_container must be a RootView, unlike the RelativeLayout and FrameLayout
+            // info_container must be a ConstraintLayout, unlike the RelativeLayout and FrameLayout
             // containers around it.
-            RootView infoContainer = (RootView) eAX.IconCompatParcelizer(rootView, id);
+            ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
             id = R.id.info_icon;
-            ImageView infoIcon = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
             id = R.id.info_text;
-            TextView infoText = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = R.id.loading_container;
-            FrameLayout loadingContainer = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+            FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.next_button;
-            Button nextButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+            Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) eAX.IconCompatParcelizer(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toggle_container;
-            LinearLayout toggleContainer = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+            LinearLayout toggleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toggleContainer == null) {
                 break missingId;
             }
@@ -222,7 +223,7 @@ public final class FragmentAccountHolderBinding implements eAW {
             // The toolbar is found by toolbar_layout and kept only as a plain View until it is
             // bound below.
             id = R.id.toolbar_layout;
-            View mainToolbar = eAX.IconCompatParcelizer(rootView, id);
+            View mainToolbar = ViewBindings.findChildViewById(rootView, id);
             if (mainToolbar == null) {
                 break missingId;
             }

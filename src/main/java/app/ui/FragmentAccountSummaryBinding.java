@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required containers of fragment_account_summary. Both fields are non-null once
  * built.
  */
-public final class FragmentAccountSummaryBinding implements eAW {
+public final class FragmentAccountSummaryBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -36,7 +36,7 @@ public final class FragmentAccountSummaryBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -70,13 +70,13 @@ public final class FragmentAccountSummaryBinding implements eAW {
         // message below.
         missingId: {
             id = R.id.loading_container;
-            FrameLayout loadingContainer = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+            FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.summary_container;
-            FrameLayout summaryContainer = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+            FrameLayout summaryContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryContainer == null) {
                 break missingId;
             }

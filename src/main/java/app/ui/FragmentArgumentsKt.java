@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentArgumentsKt {
     /**

@@ -71,7 +71,7 @@ class FragmentAuthorizationBinding implements ViewBinding
 
     /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     @Override
@@ -113,7 +113,7 @@ class FragmentAuthorizationBinding implements ViewBinding
 
         /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     public
@@ -171,7 +171,7 @@ class FragmentAuthorizationBinding implements ViewBinding
         /**
     * Setup a structure that will allow convenient access to the elements
     * defined in {@code R.layout.fragment_authorization}
-    * @param rootView RootView in the associated layout file
+    * @param rootView ConstraintLayout in the associated layout file
     */
     @NonNull
     public static

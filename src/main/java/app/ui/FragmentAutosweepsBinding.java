@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ca.teldelor.MobileBanking.R;
 
 /**
- * Binding for fragment_autosweeps. The root is typed RootView, and the included toolbar is wrapped
+ * Binding for fragment_autosweeps. The root is typed ConstraintLayout, and the included toolbar is wrapped
  * in its own MainToolbarBinding.
  */
 public
@@ -25,7 +26,7 @@ class FragmentAutosweepsBinding implements ViewBinding
 
         @NonNull
         private final
-        RootView rootView;
+        ConstraintLayout rootView;
 
     /**
     * Defined in 'fragment_autosweeps.xml'
@@ -64,7 +65,7 @@ class FragmentAutosweepsBinding implements ViewBinding
 
     /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     @Override
@@ -81,7 +82,7 @@ class FragmentAutosweepsBinding implements ViewBinding
         private
         FragmentAutosweepsBinding(
             @NonNull
-            RootView rootView,
+            ConstraintLayout rootView,
             @NonNull
             Button backButton,
             @NonNull
@@ -103,11 +104,11 @@ class FragmentAutosweepsBinding implements ViewBinding
 
         /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     public
-    RootView getRootView()
+    ConstraintLayout getRootView()
     {
             return rootView;
         }
@@ -161,7 +162,7 @@ class FragmentAutosweepsBinding implements ViewBinding
         /**
     * Setup a structure that will allow convenient access to the elements
     * defined in {@code R.layout.fragment_autosweeps}
-    * @param rootView RootView in the associated layout file
+    * @param rootView ConstraintLayout in the associated layout file
     */
     @NonNull
     public static
@@ -212,11 +213,11 @@ class FragmentAutosweepsBinding implements ViewBinding
                     break missingId;
                 }
                 MainToolbarBinding binding_toolbarLayout = MainToolbarBinding.bind(toolbarLayout);
-                // The cast runs only after every lookup succeeds. If rootView is not a RootView,
+                // The cast runs only after every lookup succeeds. If rootView is not a ConstraintLayout,
                 // it throws ClassCastException instead of the NullPointerException below.
                 return
                         new
-                                FragmentAutosweepsBinding((RootView) rootView, backButton,
+                                FragmentAutosweepsBinding((ConstraintLayout) rootView, backButton,
                                 loadingContainer, nextButton, recyclerView,
                                 binding_toolbarLayout);
             }

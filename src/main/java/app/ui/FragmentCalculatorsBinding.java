@@ -35,7 +35,7 @@ class FragmentCalculatorsBinding implements ViewBinding
 
     /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     @Override
@@ -63,7 +63,7 @@ class FragmentCalculatorsBinding implements ViewBinding
 
         /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     public
@@ -122,7 +122,7 @@ class FragmentCalculatorsBinding implements ViewBinding
         /**
     * Setup a structure that will allow convenient access to the elements
     * defined in {@code R.layout.fragment_calculators}
-    * @param rootView RootView in the associated layout file
+    * @param rootView ConstraintLayout in the associated layout file
     */
     @NonNull
     public static

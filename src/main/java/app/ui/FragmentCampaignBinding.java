@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +28,7 @@ class FragmentCampaignBinding implements ViewBinding
 
         @NonNull
         private final
-        RootView rootView;
+        ConstraintLayout rootView;
 
     /**
     * Defined in 'fragment_campaign.xml'
@@ -82,18 +84,18 @@ class FragmentCampaignBinding implements ViewBinding
     */
     @NonNull
     public final
-    RootView root;
+    ConstraintLayout root;
 
     /**
     * Defined in 'fragment_campaign.xml'
     */
     @NonNull
     public final
-    GuidelineView guideline;
+    Guideline guideline;
 
     /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     @Override
@@ -110,7 +112,7 @@ class FragmentCampaignBinding implements ViewBinding
         private
         FragmentCampaignBinding(
             @NonNull
-            RootView rootView,
+            ConstraintLayout rootView,
             @NonNull
             Button buttonDelay,
             @NonNull
@@ -126,9 +128,9 @@ class FragmentCampaignBinding implements ViewBinding
             @NonNull
             ScrollView content,
             @NonNull
-            RootView root,
+            ConstraintLayout root,
             @NonNull
-            GuidelineView guideline)
+            Guideline guideline)
         {
             this.rootView = rootView;
             this.buttonDelay = buttonDelay;
@@ -144,11 +146,11 @@ class FragmentCampaignBinding implements ViewBinding
 
         /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     public
-    RootView getRootView()
+    ConstraintLayout getRootView()
     {
             return rootView;
         }
@@ -202,7 +204,7 @@ class FragmentCampaignBinding implements ViewBinding
         /**
     * Setup a structure that will allow convenient access to the elements
     * defined in {@code R.layout.fragment_campaign}
-    * @param rootView RootView in the associated layout file
+    * @param rootView ConstraintLayout in the associated layout file
     */
     @NonNull
     public static
@@ -268,13 +270,13 @@ class FragmentCampaignBinding implements ViewBinding
                 // The root field is rootView itself, with no lookup. This cast runs before the
                 // guideline lookup, so a root of the wrong type throws ClassCastException even if
                 // guideline is missing too.
-                RootView root = (RootView) rootView;
+                ConstraintLayout root = (ConstraintLayout) rootView;
 
                 id = R.id.guideline;
-                // GuidelineView is looked up like any other child. A null result breaks to the
+                // Guideline is looked up like any other child. A null result breaks to the
                 // error, and a view of another class fails the generic assignment with
                 // ClassCastException.
-                GuidelineView guideline = ViewBindings.findChildViewById(rootView, id);
+                Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                 if (guideline == null)
                 {
                     break missingId;
@@ -284,7 +286,7 @@ class FragmentCampaignBinding implements ViewBinding
                 // object.
                 return
                         new
-                                FragmentCampaignBinding((RootView) rootView, buttonDelay,
+                                FragmentCampaignBinding((ConstraintLayout) rootView, buttonDelay,
                                 buttonNegative, buttonPositive, contentBody, contentTitle,
                                 iconBackground, content, root, guideline);
             }

@@ -52,7 +52,7 @@ class FragmentChoosePayeesBinding implements ViewBinding
 
     /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     @Override
@@ -85,7 +85,7 @@ class FragmentChoosePayeesBinding implements ViewBinding
 
         /**
     * Implementation of the Root View in the associated layout file
-    * @return RootView
+    * @return ConstraintLayout
     */
     @NonNull
     public
@@ -143,7 +143,7 @@ class FragmentChoosePayeesBinding implements ViewBinding
         /**
     * Setup a structure that will allow convenient access to the elements
     * defined in {@code R.layout.fragment_choose_payees}
-    * @param rootView RootView in the associated layout file
+    * @param rootView ConstraintLayout in the associated layout file
     */
     @NonNull
     public static

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_etransfer_detail, whose root is a FrameLayout. Every field is
  * non-null once bind returns.
  */
-public final class FragmentEtransferDetailBinding implements eAW {
+public final class FragmentEtransferDetailBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -53,7 +53,7 @@ public final class FragmentEtransferDetailBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -87,31 +87,31 @@ public final class FragmentEtransferDetailBinding implements eAW {
         // delete_button, loading_container, recycler_view, renotify_button.
         missingId: {
             id = R.id.buttons;
-            ButtonsLayout buttons = (ButtonsLayout) eAX.IconCompatParcelizer(rootView, id);
+            ButtonsLayout buttons = (ButtonsLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttons == null) {
                 break missingId;
             }
 
             id = R.id.delete_button;
-            Button deleteButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+            Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
             id = R.id.loading_container;
-            FragmentContainerView loadingContainer = (FragmentContainerView) eAX.IconCompatParcelizer(rootView, id);
+            FragmentContainerView loadingContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) eAX.IconCompatParcelizer(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.renotify_button;
-            Button renotifyButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+            Button renotifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (renotifyButton == null) {
                 break missingId;
             }

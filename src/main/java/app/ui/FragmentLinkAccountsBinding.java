@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -53,7 +56,7 @@ public final class FragmentLinkAccountsBinding implements ViewBinding {
     public final RelativeLayout externalDetailBanner;
 
     @NonNull
-    public final RootView infoContainer;
+    public final ConstraintLayout infoContainer;
 
     @NonNull
     public final ImageView infoIcon;
@@ -109,7 +112,7 @@ public final class FragmentLinkAccountsBinding implements ViewBinding {
             @NonNull View cancelOverlay, @NonNull LinearLayout collapsingDetails,
             @NonNull ImageView detailBannerChevron, @NonNull TextView detailBannerText,
             @NonNull ImageView externalAccountDetails, @NonNull RelativeLayout externalDetailBanner,
-            @NonNull RootView infoContainer, @NonNull ImageView infoIcon, @NonNull TextView infoText,
+            @NonNull ConstraintLayout infoContainer, @NonNull ImageView infoIcon, @NonNull TextView infoText,
             @NonNull RelativeLayout root, @NonNull Button nextButton, @NonNull RowTextViewBinding photoRow,
             @NonNull RecyclerView recyclerView, @NonNull RelativeLayout scrollView,
             @NonNull MainToolbarBinding toolbarLayout, @NonNull RowTextViewBinding uploadFileRow,
@@ -248,7 +251,7 @@ public final class FragmentLinkAccountsBinding implements ViewBinding {
             }
 
             id = R.id.info_container;
-            RootView infoContainer = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }

@@ -9,16 +9,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
- * Holds the views of the code-verification layout. The root is a RootView, and bind casts to that
+ * Holds the views of the code-verification layout. The root is a ConstraintLayout, and bind casts to that
  * type.
  */
 public final class FragmentMfaVerifyCodeBinding implements ViewBinding {
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final EditText code;
@@ -30,10 +34,10 @@ public final class FragmentMfaVerifyCodeBinding implements ViewBinding {
     public final TextView errorMessage;
 
     @NonNull
-    public final GuidelineView leftGuideline;
+    public final Guideline leftGuideline;
 
     @NonNull
-    public final GuidelineView rightGuideline;
+    public final Guideline rightGuideline;
 
     @NonNull
     public final Button sendNewCode;
@@ -44,9 +48,9 @@ public final class FragmentMfaVerifyCodeBinding implements ViewBinding {
     @NonNull
     public final TextView verifyCodeTitle;
 
-    private FragmentMfaVerifyCodeBinding(@NonNull RootView rootView, @NonNull EditText code,
+    private FragmentMfaVerifyCodeBinding(@NonNull ConstraintLayout rootView, @NonNull EditText code,
             @NonNull TextView detail, @NonNull TextView errorMessage,
-            @NonNull GuidelineView leftGuideline, @NonNull GuidelineView rightGuideline,
+            @NonNull Guideline leftGuideline, @NonNull Guideline rightGuideline,
             @NonNull Button sendNewCode, @NonNull MainToolbarBinding toolbarLayout,
             @NonNull TextView verifyCodeTitle) {
         this.rootView = rootView;
@@ -61,10 +65,10 @@ public final class FragmentMfaVerifyCodeBinding implements ViewBinding {
     }
 
     /**
-     * Returns the same object as getRoot, typed as RootView.
+     * Returns the same object as getRoot, typed as ConstraintLayout.
      */
     @NonNull
-    public RootView getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         return rootView;
     }
 
@@ -119,13 +123,13 @@ public final class FragmentMfaVerifyCodeBinding implements ViewBinding {
             // These two ids are camelCase, unlike the rest, so the R.id constants must keep that
             // spelling to match the layout.
             id = R.id.leftGuideline;
-            GuidelineView leftGuideline = ViewBindings.findChildViewById(rootView, id);
+            Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = R.id.rightGuideline;
-            GuidelineView rightGuideline = ViewBindings.findChildViewById(rootView, id);
+            Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
@@ -151,7 +155,7 @@ public final class FragmentMfaVerifyCodeBinding implements ViewBinding {
 
             // The root cast happens only after every lookup. A missing view is therefore reported
             // before a wrong root type would throw ClassCastException.
-            return new FragmentMfaVerifyCodeBinding((RootView) rootView, code, detail, errorMessage,
+            return new FragmentMfaVerifyCodeBinding((ConstraintLayout) rootView, code, detail, errorMessage,
                     leftGuideline, rightGuideline, sendNewCode, binding_toolbarLayout,
                     verifyCodeTitle);
         }

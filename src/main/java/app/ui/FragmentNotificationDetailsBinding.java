@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.principal.R;
 
@@ -17,20 +20,20 @@ import com.google.android.material.appbar.AppBarLayout;
  * toolbar come from dialog_appbar and dialog_toolbar.
  */
 public final class FragmentNotificationDetailsBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   public final AppBarLayout appBarLayout;
 
   public final Toolbar toolbar;
 
-  public final RootView mainLayout;
+  public final ConstraintLayout mainLayout;
 
   public final RecyclerView notificationsRecyclerView;
 
   public final TextView toolbarTitle;
 
-  private FragmentNotificationDetailsBinding(RootView rootView,
-      AppBarLayout appBarLayout, Toolbar toolbar, RootView mainLayout,
+  private FragmentNotificationDetailsBinding(ConstraintLayout rootView,
+      AppBarLayout appBarLayout, Toolbar toolbar, ConstraintLayout mainLayout,
       RecyclerView notificationsRecyclerView, TextView toolbarTitle) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -41,7 +44,7 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
   }
 
   @Override
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,8 +83,8 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
 
       id = R.id.main_layout;
       // main_layout is a child found by id, separate from the root view, and must also be a
-      // RootView.
-      RootView mainLayout = ViewBindings.findChildViewById(rootView, id);
+      // ConstraintLayout.
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
@@ -98,8 +101,8 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view must be a RootView, or the cast throws.
-      return new FragmentNotificationDetailsBinding((RootView) rootView, appBarLayout, toolbar,
+      // The root view must be a ConstraintLayout, or the cast throws.
+      return new FragmentNotificationDetailsBinding((ConstraintLayout) rootView, appBarLayout, toolbar,
           mainLayout, notificationsRecyclerView, toolbarTitle);
     }
     // The exception message carries the resource name of the first missing view.

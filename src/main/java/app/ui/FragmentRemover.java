@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disposal result of the host's effect. It finds the fragment by the saved container id, so it

@@ -1,12 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wrapper for the sendLimits JSON object. The value is required and checked non-null in the
  * constructor and in copy.
  */
 public final class GroupLimits {
     public static final int $stable = 8;
-    @JsonField(name = "sendLimits")
+    @SerializedName(value = "sendLimits")
     private final SendLimits sendLimits;
 
     /**

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.salesforce.android.smi.ui.BR;
 
-import app.ui.ebz;
-import app.ui.ekA;
-import app.ui.ekO;
-import app.ui.ely;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one header string to a single TextView; pending work is tracked in mDirtyFlags, which is
@@ -17,8 +17,8 @@ import app.ui.ely;
  */
 public class HeaderTextBinding extends PreChatHeaderBinding  {
 
-    private final ebz mboundView0;
-    private static final ekO.u1c3 sIncludes;
+    private final ConstraintLayout mboundView0;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,32 +28,32 @@ public class HeaderTextBinding extends PreChatHeaderBinding  {
     // bit 0: headerText changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public HeaderTextBinding(ekA bindingComponent, View root) {
-        this(bindingComponent, root, beD_(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public HeaderTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private HeaderTextBinding(ekA bindingComponent, View root, Object[] bindings) {
+    private HeaderTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
-        this.mboundView0 = (ebz) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mHeaderTextView.setTag(null);
-        RemoteActionCompatParcelizer(root);
-        MediaBrowserCompatItemReceiver();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so a pending header bit is replaced by the rebind bit;
-                // write() masks 0x3 and treats either bit alike.
+                // executeBindings() masks 0x3 and treats either bit alike.
                 mDirtyFlags = 0x2L;
         }
-        MediaSessionCompatResultReceiverWrapper();
+        requestRebind();
     }
 
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class HeaderTextBinding extends PreChatHeaderBinding  {
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only BR.headerText is accepted; any other id returns false and changes nothing. A
         // non-String value throws ClassCastException.
@@ -78,18 +78,18 @@ public class HeaderTextBinding extends PreChatHeaderBinding  {
 
     @Override
     public void setHeaderText(String headerText) {
-        // The field is set before the flag is raised, so a later write() that picks up the bit
+        // The field is set before the flag is raised, so a later executeBindings() that picks up the bit
         // reads this text.
         this.mHeaderText = headerText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.headerText);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together, so a change arriving during this pass stays flagged for the
         // next one.
@@ -99,12 +99,12 @@ public class HeaderTextBinding extends PreChatHeaderBinding  {
         }
         java.lang.String headerText = mHeaderText;
         if ((dirtyFlags & 0x3L) != 0) {
-            ely.bgl_(this.mHeaderTextView, headerText);
+            TextViewBindingAdapter.setText(this.mHeaderTextView, headerText);
         }
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.models.ErrorCode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeimdallrDialogs {
   /**

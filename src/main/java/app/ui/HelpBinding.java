@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.fragment_help. The root must be a CoordinatorLayout, and the toolbar
  * include is wrapped in its own binding.
  */
-public final class HelpBinding implements eAW {
+public final class HelpBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -37,7 +37,7 @@ public final class HelpBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
@@ -70,14 +70,14 @@ public final class HelpBinding implements eAW {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = eAX.IconCompatParcelizer(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_help_layout;
       // ToolbarHelpLayoutBinding.bind runs only after this include's root has been found.
-      View toolbarHelpLayout = eAX.IconCompatParcelizer(rootView, id);
+      View toolbarHelpLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHelpLayout == null) {
         break missingId;
       }

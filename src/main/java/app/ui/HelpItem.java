@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Question and answer text for a help entry. Equality and hash cover all three fields, so the same
  * text with a different expandable flag is a different item.

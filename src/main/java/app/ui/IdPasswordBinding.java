@@ -8,30 +8,33 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teldelor.mobile.sdk.secure.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view binding for R.layout.frag_id_pwd. Construction asserts that every referenced view ID is present in the inflated layout.
  */
-public final class IdPasswordBinding implements eAW {
+public final class IdPasswordBinding implements ViewBinding {
   /**
-   * The same object that bind received, narrowed to RootView; getRootView and
+   * The same object that bind received, narrowed to ConstraintLayout; getRootView and
    * MediaDescriptionCompat both return it.
    */
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditTextField userNameInput;
+  public final TextInputEditText userNameInput;
 
   @NonNull
-  public final EditTextField passwordInput;
+  public final TextInputEditText passwordInput;
 
   @NonNull
   public final TextInputLayout userNameLayout;
@@ -52,7 +55,7 @@ public final class IdPasswordBinding implements eAW {
   public final MaterialButton signIn;
 
   @NonNull
-  public final SwitchView rememberMeSwitch;
+  public final SwitchCompat rememberMeSwitch;
 
   @NonNull
   public final TextView forgotPassword;
@@ -73,11 +76,11 @@ public final class IdPasswordBinding implements eAW {
   public final TextView versionNumber;
 
   /**
-   * Root view of the layout: RootView.
+   * Root view of the layout: ConstraintLayout.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
@@ -85,11 +88,11 @@ public final class IdPasswordBinding implements eAW {
    * Private, so instances come only from bind, which has already confirmed that every argument is
    * non-null.
    */
-  private IdPasswordBinding(@NonNull RootView rootView, @NonNull EditTextField userNameInput,
-      @NonNull EditTextField passwordInput, @NonNull TextInputLayout userNameLayout,
+  private IdPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText userNameInput,
+      @NonNull TextInputEditText passwordInput, @NonNull TextInputLayout userNameLayout,
       @NonNull TextInputLayout passwordLayout, @NonNull ImageView logo, @NonNull NeedHelpBinding needHelp,
       @NonNull NotificationView notification, @NonNull MaterialButton signIn,
-      @NonNull SwitchView rememberMeSwitch, @NonNull TextView forgotPassword,
+      @NonNull SwitchCompat rememberMeSwitch, @NonNull TextView forgotPassword,
       @NonNull TextView forgotUserName, @NonNull TextView headerSignIn, @NonNull TextView lblAccountId,
       @NonNull TextView linkAccountId, @NonNull TextView versionNumber) {
     this.rootView = rootView;
@@ -111,7 +114,7 @@ public final class IdPasswordBinding implements eAW {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -149,39 +152,39 @@ public final class IdPasswordBinding implements eAW {
     int id;
     missingId: {
       id = R.id.edit_name_callback;
-      // A view that has this ID but is not an EditTextField fails the cast with
+      // A view that has this ID but is not an TextInputEditText fails the cast with
       // ClassCastException, not with the missing-view message.
-      EditTextField userNameInput = (EditTextField) eAX.IconCompatParcelizer(rootView, id);
+      TextInputEditText userNameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userNameInput == null) {
         break missingId;
       }
 
       id = R.id.edit_password_callback;
-      EditTextField passwordInput = (EditTextField) eAX.IconCompatParcelizer(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.layout_namecallback;
-      TextInputLayout userNameLayout = (TextInputLayout) eAX.IconCompatParcelizer(rootView, id);
+      TextInputLayout userNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (userNameLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_password_callback;
-      TextInputLayout passwordLayout = (TextInputLayout) eAX.IconCompatParcelizer(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.need_help_component;
-      View needHelp = eAX.IconCompatParcelizer(rootView, id);
+      View needHelp = ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
@@ -190,37 +193,37 @@ public final class IdPasswordBinding implements eAW {
       NeedHelpBinding binding_needHelp = NeedHelpBinding.bind(needHelp);
 
       id = R.id.notification;
-      NotificationView notification = (NotificationView) eAX.IconCompatParcelizer(rootView, id);
+      NotificationView notification = (NotificationView) ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.signIn;
-      MaterialButton signIn = (MaterialButton) eAX.IconCompatParcelizer(rootView, id);
+      MaterialButton signIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
       id = R.id.switch_remember_me;
-      SwitchView rememberMeSwitch = (SwitchView) eAX.IconCompatParcelizer(rootView, id);
+      SwitchCompat rememberMeSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (rememberMeSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView forgotPassword = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView forgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_user_name;
-      TextView forgotUserName = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView forgotUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_header_sign_in;
-      TextView headerSignIn = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView headerSignIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSignIn == null) {
         break missingId;
       }
@@ -228,26 +231,26 @@ public final class IdPasswordBinding implements eAW {
       // These field names do not follow their layout IDs, so renaming lblAccountId or
       // linkAccountId leaves the IDs unchanged.
       id = R.id.tv_lbl_teldelor_id;
-      TextView lblAccountId = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView lblAccountId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblAccountId == null) {
         break missingId;
       }
 
       id = R.id.tv_link_manuife_id;
-      TextView linkAccountId = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView linkAccountId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkAccountId == null) {
         break missingId;
       }
 
       id = R.id.tv_version_number;
-      TextView versionNumber = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView versionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionNumber == null) {
         break missingId;
       }
 
-      // The root must be a RootView. Any other type fails here, and only after every lookup has
+      // The root must be a ConstraintLayout. Any other type fails here, and only after every lookup has
       // succeeded.
-      return new IdPasswordBinding((RootView) rootView, userNameInput, passwordInput, userNameLayout,
+      return new IdPasswordBinding((ConstraintLayout) rootView, userNameInput, passwordInput, userNameLayout,
           passwordLayout, logo, binding_needHelp, notification, signIn, rememberMeSwitch,
           forgotPassword, forgotUserName, headerSignIn, lblAccountId, linkAccountId, versionNumber);
     }

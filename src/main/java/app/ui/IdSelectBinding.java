@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
 
-public final class IdSelectBinding implements LayoutBinding {
+public final class IdSelectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -27,7 +30,7 @@ public final class IdSelectBinding implements LayoutBinding {
   public final View contentSpacer2;
 
   @NonNull
-  public final RootView dialogSelectId;
+  public final ConstraintLayout dialogSelectId;
 
   @NonNull
   public final RecyclerView idSelectRecycler;
@@ -40,7 +43,7 @@ public final class IdSelectBinding implements LayoutBinding {
 
   private IdSelectBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnCancel,
       @NonNull View contentSpacer, @NonNull View contentSpacer2,
-      @NonNull RootView dialogSelectId, @NonNull RecyclerView idSelectRecycler,
+      @NonNull ConstraintLayout dialogSelectId, @NonNull RecyclerView idSelectRecycler,
       @NonNull AppToolbar toolbar, @NonNull TextView tvIdSelect) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
@@ -78,43 +81,43 @@ public final class IdSelectBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.content_spacer;
-      View contentSpacer = ViewFinder.findChildViewById(rootView, id);
+      View contentSpacer = ViewBindings.findChildViewById(rootView, id);
       if (contentSpacer == null) {
         break missingId;
       }
 
       id = R.id.content_spacer_2;
-      View contentSpacer2 = ViewFinder.findChildViewById(rootView, id);
+      View contentSpacer2 = ViewBindings.findChildViewById(rootView, id);
       if (contentSpacer2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_id;
-      RootView dialogSelectId = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout dialogSelectId = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectId == null) {
         break missingId;
       }
 
       id = R.id.id_select_recycler;
-      RecyclerView idSelectRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView idSelectRecycler = ViewBindings.findChildViewById(rootView, id);
       if (idSelectRecycler == null) {
         break missingId;
       }
 
       id = R.id.id_select_toolbar;
-      AppToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_id_select;
-      TextView tvIdSelect = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIdSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvIdSelect == null) {
         break missingId;
       }

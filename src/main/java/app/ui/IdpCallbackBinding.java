@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for fragment_idp_callback. The root must be an ebz, and root and getRoot return the same
+ * Binding for fragment_idp_callback. The root must be an ConstraintLayout, and root and getRoot return the same
  * object.
  */
 public final class IdpCallbackBinding implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ebz root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final ProgressBar loading;
@@ -30,7 +30,7 @@ public final class IdpCallbackBinding implements ViewBinding {
   @NonNull
   public final TextView message;
 
-  private IdpCallbackBinding(@NonNull ebz rootView, @NonNull ebz root,
+  private IdpCallbackBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
       @NonNull ProgressBar loading, @NonNull TextView message) {
     this.rootView = rootView;
     this.root = root;
@@ -40,7 +40,7 @@ public final class IdpCallbackBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class IdpCallbackBinding implements ViewBinding {
     missingId: {
       // Casting first means a wrong root type fails with ClassCastException before the loading and
       // message lookups run.
-      ebz root = (ebz) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
       // loading is checked before message. When both are missing, only loading is named.
       id = org.forgerock.android.auth.ui.R.id.loading;
@@ -82,7 +82,7 @@ public final class IdpCallbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IdpCallbackBinding((ebz) rootView, root, loading, message);
+      return new IdpCallbackBinding((ConstraintLayout) rootView, root, loading, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

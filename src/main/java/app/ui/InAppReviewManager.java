@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.android.play.core.review.ReviewInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This review manager never shows a dialog. Both methods return tasks that have already completed

@@ -6,6 +6,10 @@ import android.view.View;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds an inbound attachments entry to a counter text view and to an included attachment list
@@ -36,7 +40,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
     }
     private InboundAttachmentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (app.ui.RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (app.ui.AttachmentListBinding2) bindings[2]
             );

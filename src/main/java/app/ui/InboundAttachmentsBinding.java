@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +18,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
  */
 public abstract class InboundAttachmentsBinding extends ViewDataBinding {
     public final InboundAvatarBinding avatarInbound;
-    public final RootView attachmentsRoot;
+    public final ConstraintLayout attachmentsRoot;
     public final InboundFooterBinding footer;
     public final InboundAttachmentsBinding2 multipleAttachments;
     public final AttachmentBindingBase singleAttachment;
@@ -37,7 +38,7 @@ public abstract class InboundAttachmentsBinding extends ViewDataBinding {
 
     protected InboundAttachmentsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InboundAvatarBinding avatarInbound
-        , RootView attachmentsRoot
+        , ConstraintLayout attachmentsRoot
         , InboundFooterBinding footer
         , InboundAttachmentsBinding2 multipleAttachments
         , AttachmentBindingBase singleAttachment

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 
 /**
  * Base binding for the smi_inbound_multiple_attachments layout. It holds an included
- * attachment-list binding, a RootView and a TextView.
+ * attachment-list binding, a ConstraintLayout and a TextView.
  */
 public abstract class InboundAttachmentsBinding2 extends ViewDataBinding {
     @Bindable
@@ -22,11 +23,11 @@ public abstract class InboundAttachmentsBinding2 extends ViewDataBinding {
     @Bindable
     protected ConversationViewModel mViewModel;
     public final AttachmentListBinding mAttachmentList;
-    public final RootView mRoot;
+    public final ConstraintLayout mRoot;
     public final TextView mTextView;
 
     protected InboundAttachmentsBinding2(Object bindingComponent, View root, int localFieldCount
-        , RootView Root
+        , ConstraintLayout Root
         , TextView TextView, AttachmentListBinding AttachmentList) {
         // The view fields are final and take the views the subclass mapped.
         super(bindingComponent, root, localFieldCount);

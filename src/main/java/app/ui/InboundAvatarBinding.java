@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InboundAvatarBinding extends ViewDataBinding {
     public final ImageView avatarImage;
-    public final RootView avatarRoot;
-    public final RootView avatarCardView;
+    public final ConstraintLayout avatarRoot;
+    public final ConstraintLayout avatarCardView;
     public final TextView initialsText;
     /**
      * Holds whatever was last set, null included, and getIsSelected returns it unchanged.
@@ -29,8 +30,8 @@ public abstract class InboundAvatarBinding extends ViewDataBinding {
 
     protected InboundAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarImage
-        , RootView avatarRoot
-        , RootView avatarCardView
+        , ConstraintLayout avatarRoot
+        , ConstraintLayout avatarCardView
         , TextView initialsText
     ) {
         super(_bindingComponent, _root, _localFieldCount);

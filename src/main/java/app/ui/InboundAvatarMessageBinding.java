@@ -3,6 +3,7 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,7 +11,7 @@ import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
 /**
- * Message row with three included layouts (avatar, message text and footer) inside a RootView.
+ * Message row with three included layouts (avatar, message text and footer) inside a ConstraintLayout.
  * Dirty bits: 0x1 avatar child, 0x2 text child, 0x4 isSelected, 0x8 inboundMessage, 0x10
  * isTypingIndicator, 0x40 full rebind. 0x80 and 0x100 are set only inside executeBindings.
  */
@@ -40,7 +41,7 @@ public class InboundAvatarMessageBinding extends InboundMessageBinding2  {
         // binding. The footer is contained but not observed, so onFieldChange never receives it.
         super(bindingComponent, root, 2
             , (InboundAvatarBinding) bindings[1]
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (InboundMessageBinding3) bindings[2]
             );
         setContainedBinding(this.mInboundAvatar);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,7 +42,7 @@ public class InboundChoicesBinding extends InboundQuickRepliesBinding {
         // Two local fields: 0 is the choices list child and 1 is the message child, matching
         // onFieldChange. Slot 2 is passed before slot 1 to follow the parameter order.
         super(bindingComponent, root, 2
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (app.ui.InboundChoicesListBinding) bindings[2]
             , (app.ui.InboundMessageBinding2) bindings[1]
             );

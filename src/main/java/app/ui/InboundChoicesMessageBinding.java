@@ -8,10 +8,10 @@ import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
 import app.ui.ConversationEntry.InboundMessageEntry;
-import app.ui.ebz;
-import app.ui.ekA;
-import app.ui.ekO;
-import app.ui.epc;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds an inbound message with choices. The message goes to the avatar, footer, choices frame and
@@ -19,59 +19,59 @@ import app.ui.epc;
  */
 public class InboundChoicesMessageBinding extends InboundListPickerBinding {
 
-    private static final ekO.u1c3 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Five slots, the same count passed to beD_ in the public constructor. The indices below
+        // Five slots, the same count passed to mapBindings in the public constructor. The indices below
         // must match the ones cast in the private constructor.
-        sIncludes = new ekO.u1c3(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 0 puts the avatar at index 2 and the footer at index 4; slot 1 puts the choices
         // list at index 3.
-        sIncludes.read(0, new String[] {"smi_inbound_avatar", "smi_inbound_footer"},
+        sIncludes.setIncludes(0, new String[] {"smi_inbound_avatar", "smi_inbound_footer"},
                         new int[] {2, 4},
                         new int[] {com.salesforce.android.smi.ui.R.layout.smi_inbound_avatar,
                                 com.salesforce.android.smi.ui.R.layout.smi_inbound_footer});
-        sIncludes.read(1, new String[] {"smi_inbound_choices_list"},
+        sIncludes.setIncludes(1, new String[] {"smi_inbound_choices_list"},
                         new int[] {3},
                         new int[] {com.salesforce.android.smi.ui.R.layout.smi_inbound_choices_list});
         // Null: no extra views are mapped by id.
         sViewsWithIds = null;
     }
 
-    public InboundChoicesMessageBinding(ekA bindingComponent, View root) {
-        this(bindingComponent, root, beD_(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public InboundChoicesMessageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private InboundChoicesMessageBinding(ekA bindingComponent, View root, Object[] bindings) {
-        // The local field count of 3 matches the three localFieldId cases in IconCompatParcelizer.
+    private InboundChoicesMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 3 matches the three localFieldId cases in onFieldChange.
         super(bindingComponent, root, 3
             , (InboundAvatarBinding) bindings[2]
             , (InboundFooterBinding) bindings[4]
-            , (ebz) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (InboundChoicesListBinding) bindings[3]
             , (FrameLayout) bindings[1]
             );
         // attach the bindings of the included layouts
-        RemoteActionCompatParcelizer(this.avatar);
-        RemoteActionCompatParcelizer(this.footer);
+        setContainedBinding(this.avatar);
+        setContainedBinding(this.footer);
         this.choicesFrame.setTag(null);
-        RemoteActionCompatParcelizer(this.choicesList);
+        setContainedBinding(this.choicesList);
         this.messageContainer.setTag(null);
-        RemoteActionCompatParcelizer(root);
+        setRootTag(root);
         // Runs last, so every include and tag is in place before the full-rebind bit is set.
-        MediaBrowserCompatItemReceiver();
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so earlier bits are replaced by the full-rebind bit,
                 // which every mask in write includes.
                 mDirtyFlags = 0x20L;
         }
-        avatar.MediaBrowserCompatItemReceiver();
-        choicesList.MediaBrowserCompatItemReceiver();
-        footer.MediaBrowserCompatItemReceiver();
-        MediaSessionCompatResultReceiverWrapper();
+        avatar.invalidateAll();
+        choicesList.invalidateAll();
+        footer.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -79,19 +79,19 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
      * read under the lock.
      */
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (avatar.MediaMetadataCompat()) {
+        if (avatar.hasPendingBindings()) {
             return true;
         }
-        if (choicesList.MediaMetadataCompat()) {
+        if (choicesList.hasPendingBindings()) {
             return true;
         }
-        if (footer.MediaMetadataCompat()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
      * cast.
      */
     @Override
-    public boolean read(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.inboundMessage == variableId) {
             setInboundMessage((InboundMessageEntry) variable);
@@ -127,7 +127,7 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(ConversationViewModel viewModel) {
@@ -136,15 +136,15 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public void MediaBrowserCompatCustomActionResultReceiver(epc lifecycleOwner) {
-        super.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        this.avatar.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        this.choicesList.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        this.footer.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatar.setLifecycleOwner(lifecycleOwner);
+        this.choicesList.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -152,7 +152,7 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
      * the avatar at 2 sets 0x4.
      */
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFooter((InboundFooterBinding) object, fieldId);
@@ -192,7 +192,7 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
     }
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running during this pass leaves its bit
         // for the next one.
@@ -227,9 +227,9 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
             this.choicesList.setViewModel(viewModel);
         }
         // Runs on every include on every pass, whatever the dirty bits.
-        ekO.MediaBrowserCompatCustomActionResultReceiver(avatar);
-        ekO.MediaBrowserCompatCustomActionResultReceiver(choicesList);
-        ekO.MediaBrowserCompatCustomActionResultReceiver(footer);
+        ViewDataBinding.executeBindingsOn(avatar);
+        ViewDataBinding.executeBindingsOn(choicesList);
+        ViewDataBinding.executeBindingsOn(footer);
     }
     // dirty flag: 0x1 footer, 0x2 choicesList, 0x4 avatar, 0x8 inboundMessage, 0x10 viewModel, 0x20 full rebind
     private long mDirtyFlags = -1;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 
 /**
  * Base binding for smi_inbound_form_message. It holds the sender name, avatar and form container,
- * plus footer and avatar child bindings and three RootViews.
+ * plus footer and avatar child bindings and three ConstraintLayouts.
  */
 public abstract class InboundFormMessageBinding extends ViewDataBinding {
     @NonNull
@@ -28,15 +29,15 @@ public abstract class InboundFormMessageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
-    public final RootView formRoot;
+    public final ConstraintLayout formRoot;
     @NonNull
     public final InboundFooterBinding footer;
     @NonNull
     public final InboundAvatarBinding avatarBinding;
     @NonNull
-    public final RootView visibilityRoot;
+    public final ConstraintLayout visibilityRoot;
     @NonNull
-    public final RootView agentRoot;
+    public final ConstraintLayout agentRoot;
     @Bindable
     protected ConversationViewModel mViewModel;
     @Bindable
@@ -50,10 +51,10 @@ public abstract class InboundFormMessageBinding extends ViewDataBinding {
     protected Boolean mIsVisible;
 
     /**
-     * Eight views in fixed order. formRoot, visibilityRoot and agentRoot share the RootView type,
+     * Eight views in fixed order. formRoot, visibilityRoot and agentRoot share the ConstraintLayout type,
      * so a swapped argument still compiles.
      */
-    protected InboundFormMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView senderName, FrameLayout formContainer, ImageView avatar, RootView formRoot, InboundFooterBinding footer, InboundAvatarBinding avatarBinding, RootView visibilityRoot, RootView agentRoot) {
+    protected InboundFormMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView senderName, FrameLayout formContainer, ImageView avatar, ConstraintLayout formRoot, InboundFooterBinding footer, InboundAvatarBinding avatarBinding, ConstraintLayout visibilityRoot, ConstraintLayout agentRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.senderName = senderName;
         this.formContainer = formContainer;

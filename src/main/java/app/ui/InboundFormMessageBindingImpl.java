@@ -10,12 +10,12 @@ import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
 import app.ui.ConversationEntry.InboundMessageEntry;
-import app.ui.ebz;
-import app.ui.ekA;
-import app.ui.ekO;
-import app.ui.epc;
-import app.ui.ibY;
-import app.ui.igv;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds an inbound form message. A click on the form container calls the view model's
@@ -23,13 +23,13 @@ import app.ui.igv;
  */
 public class InboundFormMessageBindingImpl extends InboundFormMessageBinding implements FunctionCallback.Listener {
 
-    private static final ekO.u1c3 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots: the avatar at 4 and footer at 5 from include slot 0, plus the two
         // containers found by id at 6 and 7.
-        sIncludes = new ekO.u1c3(8);
-        sIncludes.read(0, new String[] {"smi_inbound_avatar", "smi_inbound_footer"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"smi_inbound_avatar", "smi_inbound_footer"},
                         new int[] {4, 5},
                         new int[] {com.salesforce.android.smi.ui.R.layout.smi_inbound_avatar,
                                 com.salesforce.android.smi.ui.R.layout.smi_inbound_footer});
@@ -37,66 +37,66 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
         sViewsWithIds.put(com.salesforce.android.smi.ui.R.id.form_message_container, 6);
         sViewsWithIds.put(com.salesforce.android.smi.ui.R.id.form_message_button_container, 7);
     }
-    private final igv mCallback;
+    private final Function0 mCallback;
 
-    public InboundFormMessageBindingImpl(ekA bindingComponent, View root) {
-        this(bindingComponent, root, beD_(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public InboundFormMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private InboundFormMessageBindingImpl(ekA bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 matches the two localFieldId cases in IconCompatParcelizer.
+    private InboundFormMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 2 matches the two localFieldId cases in onFieldChange.
         super(bindingComponent, root, 2
             , (TextView) bindings[3]
             , (FrameLayout) bindings[7]
             , (ImageView) bindings[2]
-            , (ebz) bindings[6]
+            , (ConstraintLayout) bindings[6]
             , (InboundFooterBinding) bindings[5]
             , (InboundAvatarBinding) bindings[4]
-            , (ebz) bindings[0]
-            , (ebz) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[1]
             );
         this.messageText.setTag(null);
         this.formMessageButtonContainer.setTag(null);
-        RemoteActionCompatParcelizer(this.footer);
-        RemoteActionCompatParcelizer(this.avatar);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.avatar);
         this.avatarImage.setTag(null);
         this.formMessageContainer.setTag(null);
-        RemoteActionCompatParcelizer(root);
+        setRootTag(root);
         // click callback, routed back to invokeCallback
         mCallback = new FunctionCallback(this, 1);
         // Comes after mCallback is assigned, so the listener already exists when a full rebind
         // binds the click.
-        MediaBrowserCompatItemReceiver();
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns the full-rebind bit alone; every mask in write includes 0x40.
                 mDirtyFlags = 0x40L;
         }
-        avatar.MediaBrowserCompatItemReceiver();
-        footer.MediaBrowserCompatItemReceiver();
-        MediaSessionCompatResultReceiverWrapper();
+        avatar.invalidateAll();
+        footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (avatar.MediaMetadataCompat()) {
+        if (avatar.hasPendingBindings()) {
             return true;
         }
-        if (footer.MediaMetadataCompat()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean read(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
@@ -123,7 +123,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
     @Override
     public void setIsTypingIndicator(Boolean isTypingIndicator) {
@@ -132,7 +132,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.isTypingIndicator);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(ConversationViewModel viewModel) {
@@ -141,7 +141,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     /**
@@ -154,10 +154,10 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
     }
 
     @Override
-    public void MediaBrowserCompatCustomActionResultReceiver(epc lifecycleOwner) {
-        super.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        this.avatar.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        this.footer.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatar.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -165,7 +165,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
      * BR._all marks dirty.
      */
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAvatar((InboundAvatarBinding) object, fieldId);
@@ -194,7 +194,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
     }
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock; bits set during the pass wait for the next one.
         synchronized(this) {
@@ -212,7 +212,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
         // record which branch of the ternary applies.
         if ((dirtyFlags & 0x58L) != 0) {
 
-            androidDatabindingViewDataBindingSafeUnboxIsTypingIndicator = ekO.RemoteActionCompatParcelizer(isTypingIndicator);
+            androidDatabindingViewDataBindingSafeUnboxIsTypingIndicator = ViewDataBinding.safeUnbox(isTypingIndicator);
             if((dirtyFlags & 0x58L) != 0) {
                 if(androidDatabindingViewDataBindingSafeUnboxIsTypingIndicator) {
                         dirtyFlags |= 0x100L;
@@ -259,8 +259,8 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
 
             BindingAdapters.setOnClick(this.formMessageContainer, mCallback);
         }
-        ekO.MediaBrowserCompatCustomActionResultReceiver(avatar);
-        ekO.MediaBrowserCompatCustomActionResultReceiver(footer);
+        ViewDataBinding.executeBindingsOn(avatar);
+        ViewDataBinding.executeBindingsOn(footer);
     }
 
     /**
@@ -268,7 +268,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
      * the click does nothing; a null message is passed on as is. Always returns null.
      */
     @Override
-    public final ibY invokeCallback(int index) {
+    public final Unit invokeCallback(int index) {
         InboundMessageEntry inboundMessage = this.inboundMessage;
         ConversationViewModel viewModel = this.viewModel;
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +25,7 @@ public abstract class InboundListPickerBinding extends ViewDataBinding {
     @NonNull
     public final InboundFooterBinding footerBinding;
     @NonNull
-    public final RootView listPickerRoot;
+    public final ConstraintLayout listPickerRoot;
     @NonNull
     public final InboundChoicesListBinding choicesBinding;
     @NonNull
@@ -36,9 +37,9 @@ public abstract class InboundListPickerBinding extends ViewDataBinding {
 
     /**
      * Child bindings and views are stored as given. Callers must pass them in parameter order,
-     * because two RootView-typed neighbours would otherwise be swapped without a compile error.
+     * because two ConstraintLayout-typed neighbours would otherwise be swapped without a compile error.
      */
-    protected InboundListPickerBinding(Object _bindingComponent, View _root, int _localFieldCount, InboundAvatarBinding avatarBinding, InboundFooterBinding footerBinding, RootView listPickerRoot, InboundChoicesListBinding choicesBinding, FrameLayout listPickerContainer) {
+    protected InboundListPickerBinding(Object _bindingComponent, View _root, int _localFieldCount, InboundAvatarBinding avatarBinding, InboundFooterBinding footerBinding, ConstraintLayout listPickerRoot, InboundChoicesListBinding choicesBinding, FrameLayout listPickerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarBinding = avatarBinding;
         this.footerBinding = footerBinding;

@@ -7,31 +7,31 @@ import android.view.ViewGroup;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
 import app.ui.ConversationEntry.InboundMessageEntry;
-import app.ui.ebz;
-import app.ui.ekO;
-import app.ui.ekq;
-import app.ui.ekz;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the inbound message binding. It holds the four bindable values and the avatar, root and
  * content bindings; subclasses set their dirty bits in the setters.
  */
-public abstract class InboundMessageBinding extends ekO {
-    @ekq
+public abstract class InboundMessageBinding extends ViewDataBinding {
+    @Bindable
     protected InboundMessageEntry inboundMessage;
-    @ekq
+    @Bindable
     protected ConversationViewModel viewModel;
-    @ekq
+    @Bindable
     protected Boolean isSelected;
-    @ekq
+    @Bindable
     protected Boolean isTypingIndicator;
     public final InboundAvatarBinding avatar;
-    public final ebz root;
+    public final ConstraintLayout root;
     public final InboundMessageContentBinding messageBinding;
 
     protected InboundMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InboundAvatarBinding avatar
-        , ebz root
+        , ConstraintLayout root
         , InboundMessageContentBinding messageBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -62,7 +62,7 @@ public abstract class InboundMessageBinding extends ekO {
 
     // Inflates the layout with the default binding component.
     public static InboundMessageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, ekz.IconCompatParcelizer());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class InboundMessageBinding extends ekO {
 
     public static InboundMessageBinding inflate(LayoutInflater inflater,
                 ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, ekz.IconCompatParcelizer());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class InboundMessageBinding extends ekO {
 
     // Binds an already inflated view with the default binding component.
     public static InboundMessageBinding bind(View view) {
-        return bind(view, ekz.IconCompatParcelizer());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

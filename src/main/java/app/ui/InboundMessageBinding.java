@@ -3,6 +3,7 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,7 +53,7 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
         // onFieldChange.
         super(bindingComponent, root, 5
                 , (app.ui.InboundAvatarBinding) bindings[1]
-                , (app.ui.RootView) bindings[0]
+                , (ConstraintLayout) bindings[0]
                 , (app.ui.InboundFooterBinding) bindings[5]
                 , (app.ui.InboundAttachmentsBinding2) bindings[4]
                 , (app.ui.AttachmentBindingBase) bindings[3]

@@ -7,9 +7,10 @@ import com.salesforce.android.smi.ui.R;
 
 import java.util.LinkedHashMap;
 
-import app.ui.ekA;
-import app.ui.ekO;
-import app.ui.epc;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Shows one avatar per typing attribute, up to three. The extra image appears only when there are
@@ -17,13 +18,13 @@ import app.ui.epc;
  */
 public class InboundMessageBinding4 extends TypingIndicatorBinding  {
 
-    private static final ekO.u1c3 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Six slots. Slots 3, 4 and 5 are each an include of smi_inbound_avatar placed under slot
         // 0. The avatar casts in the private constructor depend on these indexes.
-        sIncludes = new ekO.u1c3(6);
-        sIncludes.read(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
             new String[] {"smi_inbound_avatar", "smi_inbound_avatar", "smi_inbound_avatar"},
             new int[] {3, 4, 5},
             new int[] {R.layout.smi_inbound_avatar,
@@ -33,47 +34,47 @@ public class InboundMessageBinding4 extends TypingIndicatorBinding  {
         sViewsWithIds = null;
     }
 
-    public InboundMessageBinding4(ekA bindingComponent, View root) {
-        this(bindingComponent, root, beD_(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public InboundMessageBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private InboundMessageBinding4(ekA bindingComponent, View root, Object[] bindings) {
+    private InboundMessageBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, ids 0 to 2, one per avatar binding. They must match the cases in
-        // IconCompatParcelizer.
+        // onFieldChange.
         super(bindingComponent, root, 3
             , (app.ui.InboundAvatarBinding) bindings[3]
             , (app.ui.InboundAvatarBinding) bindings[4]
             , (app.ui.InboundAvatarBinding) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (app.ui.RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             );
-        RemoteActionCompatParcelizer(this.avatar1);
-        RemoteActionCompatParcelizer(this.avatar2);
-        RemoteActionCompatParcelizer(this.avatar3);
+        setContainedBinding(this.avatar1);
+        setContainedBinding(this.avatar2);
+        setContainedBinding(this.avatar3);
         this.typingImage.setTag(null);
         this.typingText.setTag(null);
         this.typingContainer.setTag(null);
-        RemoteActionCompatParcelizer(root);
-        MediaBrowserCompatItemReceiver();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 falls inside both the 0x18 and 0x10 masks in write(), so the first pass
+                // 0x10 falls inside both the 0x18 and 0x10 masks in executeBindings(), so the first pass
                 // binds everything and also starts the animation. Each avatar is reset in the same
                 // way.
                 mDirtyFlags = 0x10L;
         }
-        avatar1.MediaBrowserCompatItemReceiver();
-        avatar2.MediaBrowserCompatItemReceiver();
-        avatar3.MediaBrowserCompatItemReceiver();
-        MediaSessionCompatResultReceiverWrapper();
+        avatar1.invalidateAll();
+        avatar2.invalidateAll();
+        avatar3.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,11 +121,11 @@ public class InboundMessageBinding4 extends TypingIndicatorBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.avatar1.setTypingIndicator(typingIndicator);
-            BindingAdapters.setVisible(this.avatar1.MediaDescriptionCompat(), integerSizeGreaterThanEqual1);
+            BindingAdapters.setVisible(this.avatar1.getRoot(), integerSizeGreaterThanEqual1);
             this.avatar2.setTypingIndicator(typingIndicator);
-            BindingAdapters.setVisible(this.avatar2.MediaDescriptionCompat(), attributesSizeGreaterThanEqual2);
+            BindingAdapters.setVisible(this.avatar2.getRoot(), attributesSizeGreaterThanEqual2);
             this.avatar3.setTypingIndicator(typingIndicator);
-            BindingAdapters.setVisible(this.avatar3.MediaDescriptionCompat(), integerSizeGreaterThanEqual3);
+            BindingAdapters.setVisible(this.avatar3.getRoot(), integerSizeGreaterThanEqual3);
             BindingAdapters.setVisible(this.typingImage, attributesSizeGreaterThan3);
             // Container visibility depends only on isAgent, whatever the attribute count.
             BindingAdapters.setVisible(this.typingContainer, TypingIndicatorEntryIsAgent);
@@ -136,32 +137,32 @@ public class InboundMessageBinding4 extends TypingIndicatorBinding  {
         }
         // Runs on every pass for each avatar, whether or not any flag was set, and after the
         // setters above.
-        MediaBrowserCompatCustomActionResultReceiver(avatar1);
-        MediaBrowserCompatCustomActionResultReceiver(avatar2);
-        MediaBrowserCompatCustomActionResultReceiver(avatar3);
+        executeBindingsOn(avatar1);
+        executeBindingsOn(avatar2);
+        executeBindingsOn(avatar3);
     }
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         // Pending work in this binding or in any of the three avatars counts as pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (avatar1.MediaMetadataCompat()) {
+        if (avatar1.hasPendingBindings()) {
             return true;
         }
-        if (avatar2.MediaMetadataCompat()) {
+        if (avatar2.hasPendingBindings()) {
             return true;
         }
-        if (avatar3.MediaMetadataCompat()) {
+        if (avatar3.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.typingIndicator == variableId) {
                 setTypingIndicator((app.ui.ConversationEntryBase.TypingIndicatorEntry) variable);
@@ -179,27 +180,27 @@ public class InboundMessageBinding4 extends TypingIndicatorBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.typingIndicator);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     /**
      * The base handles the argument first, and then the same argument goes to each avatar.
      */
     @Override
-    public void MediaBrowserCompatCustomActionResultReceiver(epc lifecycleOwner) {
-        super.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Set LifeCycle Owner for each bound component
-        avatar1.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        avatar2.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
-        avatar3.MediaBrowserCompatCustomActionResultReceiver(lifecycleOwner);
+        avatar1.setLifecycleOwner(lifecycleOwner);
+        avatar2.setLifecycleOwner(lifecycleOwner);
+        avatar3.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * An avatar change only sets its own flag (0x1, 0x2 or 0x4). No mask in write() tests those
+     * An avatar change only sets its own flag (0x1, 0x2 or 0x4). No mask in executeBindings() tests those
      * flags.
      */
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMboundView1((app.ui.InboundAvatarBinding) object, fieldId);

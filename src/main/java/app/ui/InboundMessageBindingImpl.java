@@ -5,6 +5,10 @@ import android.util.SparseIntArray;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem;
 import com.salesforce.android.smi.ui.BR;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Spreads an inbound URL preview entry across the avatar, rich-link and footer layouts. A click on
@@ -47,7 +51,7 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
         super(bindingComponent, root, 3
             , (InboundAvatarBinding) bindings[2]
             , (RichLinkBinding) bindings[3]
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (InboundFooterBinding) bindings[4]
             , (android.widget.FrameLayout) bindings[1]
             );

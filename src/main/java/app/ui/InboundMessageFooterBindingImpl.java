@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -34,7 +35,7 @@ public class InboundMessageFooterBindingImpl extends InboundFooterBinding  {
     @NonNull
     private final FrameLayout container;
     @NonNull
-    private final RootView badgeRoot;
+    private final ConstraintLayout badgeRoot;
 
     public InboundMessageFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots: 0 container, 1 badgeRoot, 2 senderName, 3 timestamp, 4 the divider
@@ -53,7 +54,7 @@ public class InboundMessageFooterBindingImpl extends InboundFooterBinding  {
         this.senderName.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        this.badgeRoot = (RootView) bindings[1];
+        this.badgeRoot = (ConstraintLayout) bindings[1];
         this.badgeRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,6 +6,10 @@ import android.view.View;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset;
 
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds an inbound attachments entry into four included layouts: two message-text bindings, an
@@ -49,7 +53,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
         // The 4 is the number of observed local fields, matching onFieldChange cases 0 to 3.
         super(bindingComponent, root, 4
             , (app.ui.InboundAvatarBinding) bindings[2]
-            , (app.ui.RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (app.ui.InboundMessageBinding3) bindings[3]
             , (app.ui.InboundFooterBinding) bindings[4]
             , (app.ui.InboundMessageBinding3) bindings[1]

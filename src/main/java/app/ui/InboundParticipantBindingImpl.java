@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -36,8 +37,8 @@ public class InboundParticipantBindingImpl extends InboundAvatarBinding  {
     private InboundParticipantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (RootView) bindings[0]
-            , (RootView) bindings[2]
+            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[2]
             , (TextView) bindings[3]
             );
         this.avatar.setTag(null);

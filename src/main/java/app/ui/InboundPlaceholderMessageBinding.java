@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the placeholder message layout. It holds the profile image, message body and container
@@ -14,7 +18,7 @@ import android.widget.TextView;
 public abstract class InboundPlaceholderMessageBinding extends ViewDataBinding {
   public final ImageView imageMessageProfile;
 
-  public final RootView rootView;
+  public final ConstraintLayout rootView;
 
   public final TextView textInboundMessageBody;
 
@@ -27,7 +31,7 @@ public abstract class InboundPlaceholderMessageBinding extends ViewDataBinding {
   protected Boolean mIsFooterVisible;
 
   protected InboundPlaceholderMessageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageMessageProfile, RootView rootView,
+      int _localFieldCount, ImageView imageMessageProfile, ConstraintLayout rootView,
       TextView textInboundMessageBody, FrameLayout textInboundMessageContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageMessageProfile = imageMessageProfile;
@@ -47,7 +51,7 @@ public abstract class InboundPlaceholderMessageBinding extends ViewDataBinding {
    */
   public static InboundPlaceholderMessageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +62,7 @@ public abstract class InboundPlaceholderMessageBinding extends ViewDataBinding {
   }
 
   public static InboundPlaceholderMessageBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +76,7 @@ public abstract class InboundPlaceholderMessageBinding extends ViewDataBinding {
    * Wraps a view already inflated from smi_inbound_placeholder_message.
    */
   public static InboundPlaceholderMessageBinding bind(View view) {
-    return bind(view, DefaultComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

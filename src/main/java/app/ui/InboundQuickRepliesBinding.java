@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the quick replies layout. It exposes the root, the choices list and the message
@@ -16,7 +20,7 @@ public abstract class InboundQuickRepliesBinding extends ViewDataBinding {
 
   public final InboundMessageBinding2 inboundMessageBinding;
 
-  public final RootView rootView;
+  public final ConstraintLayout rootView;
 
   @Bindable
   protected ConversationViewModel mViewModel;
@@ -31,7 +35,7 @@ public abstract class InboundQuickRepliesBinding extends ViewDataBinding {
   protected Boolean mIsFooterVisible;
 
   protected InboundQuickRepliesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RootView rootView, InboundChoicesListBinding inboundChoicesList,
+      ConstraintLayout rootView, InboundChoicesListBinding inboundChoicesList,
       InboundMessageBinding2 inboundMessageBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
@@ -63,7 +67,7 @@ public abstract class InboundQuickRepliesBinding extends ViewDataBinding {
    */
   public static InboundQuickRepliesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +78,7 @@ public abstract class InboundQuickRepliesBinding extends ViewDataBinding {
   }
 
   public static InboundQuickRepliesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +92,7 @@ public abstract class InboundQuickRepliesBinding extends ViewDataBinding {
    * Wraps a view already inflated from smi_inbound_quick_replies instead of inflating a new one.
    */
   public static InboundQuickRepliesBinding bind(View view) {
-    return bind(view, DefaultComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

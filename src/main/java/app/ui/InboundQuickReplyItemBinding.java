@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One quick reply button bound to its option item, the message entry it belongs to and an action
@@ -56,7 +59,7 @@ public abstract class InboundQuickReplyItemBinding extends ViewDataBinding {
    */
   public static InboundQuickReplyItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +70,7 @@ public abstract class InboundQuickReplyItemBinding extends ViewDataBinding {
   }
 
   public static InboundQuickReplyItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +84,7 @@ public abstract class InboundQuickReplyItemBinding extends ViewDataBinding {
    * Wraps a view already inflated from smi_inbound_quick_reply_item.
    */
   public static InboundQuickReplyItemBinding bind(View view) {
-    return bind(view, DefaultComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds an unknown entry: avatar and footer includes plus a message body text filled with a
@@ -50,9 +53,9 @@ public class InboundUnknownEntryBinding extends AbstractInboundUnknownEntryBindi
         super(bindingComponent, root, 1
             , (app.ui.InboundAvatarBinding) bindings[2]
             , (ImageView) bindings[6]
-            , (app.ui.RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
-            , (app.ui.RootView) bindings[4]
+            , (ConstraintLayout) bindings[4]
             , (FrameLayout) bindings[5]
             , (FrameLayout) bindings[7]
             );

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the smi_inbound_url_preview layout; the subclass implements the setters and
@@ -20,7 +24,7 @@ public abstract class InboundUrlPreviewBinding extends ViewDataBinding {
   // views
   public final InboundAvatarBinding avatar;
   public final RichLinkBinding richLink;
-  public final RootView rootView;
+  public final ConstraintLayout rootView;
   public final InboundFooterBinding footer;
   public final FrameLayout layout;
 
@@ -28,7 +32,7 @@ public abstract class InboundUrlPreviewBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the subclass tracks.
    */
   protected InboundUrlPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      InboundAvatarBinding avatar, RichLinkBinding richLink, RootView rootView,
+      InboundAvatarBinding avatar, RichLinkBinding richLink, ConstraintLayout rootView,
       InboundFooterBinding footer, FrameLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

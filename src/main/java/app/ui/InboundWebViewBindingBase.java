@@ -3,13 +3,17 @@ package app.ui;
 import android.view.View;
 
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the inbound web-view layout: a root container, the included web-view binding and the
  * frame that holds it.
  */
 public abstract class InboundWebViewBindingBase extends ViewDataBinding {
-    public final RootView container;
+    public final ConstraintLayout container;
     public final WebViewBinding webView;
     public final android.widget.FrameLayout containerImpl;
     /**
@@ -22,7 +26,7 @@ public abstract class InboundWebViewBindingBase extends ViewDataBinding {
     protected ConversationViewModel mViewModel;
 
     protected InboundWebViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , RootView container
+        , ConstraintLayout container
         , WebViewBinding webView
         , android.widget.FrameLayout containerImpl
         ) {

@@ -3,6 +3,10 @@ package app.ui;
 import android.util.SparseIntArray;
 
 import com.salesforce.android.smi.ui.BR;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows an inbound web-view entry through an included web-view layout. A click on that layout
@@ -39,7 +43,7 @@ public class InboundWebViewBindingImpl extends InboundWebViewBindingBase impleme
         // One observed local field: the included web-view binding is local field 0, which is the
         // only case onFieldChange handles.
         super(bindingComponent, root, 1
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (WebViewBinding) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             );

@@ -14,7 +14,7 @@ import ca.teldelor.MobileBanking.models.CustomerDetails
 import ca.teldelor.MobileBanking.models.MortgageRenewalInfo
 import ca.teldelor.MobileBanking.models.api.MortgageRenewalWrapper
 import com.google.gson.Gson
-import app.ui.TypeToken
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -22,13 +26,13 @@ public final class InfoCardBinding implements ViewBinding {
   public final TextView content;
 
   @NonNull
-  public final RootView infoContainer;
+  public final ConstraintLayout infoContainer;
 
   @NonNull
   public final ImageView infoIcon;
 
   private InfoCardBinding(@NonNull CardView rootView, @NonNull TextView content,
-      @NonNull RootView infoContainer, @NonNull ImageView infoIcon) {
+      @NonNull ConstraintLayout infoContainer, @NonNull ImageView infoIcon) {
     this.rootView = rootView;
     this.content = content;
     this.infoContainer = infoContainer;
@@ -72,7 +76,7 @@ public final class InfoCardBinding implements ViewBinding {
       }
 
       id = R.id.info_container;
-      RootView infoContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }

@@ -5,13 +5,17 @@ import android.view.View;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
 import java.io.File;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the input image item layout: a card root, a send button and an image view, bound to a
  * view model and a file.
  */
 public abstract class InputImageItemBinding extends ViewDataBinding {
-    public final CardRootView cardRoot;
+    public final CardView cardRoot;
     public final android.widget.ImageButton sendButton;
     public final android.widget.ImageView smiImageView;
     @Bindable
@@ -24,7 +28,7 @@ public abstract class InputImageItemBinding extends ViewDataBinding {
      * class.
      */
     protected InputImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardRootView cardRoot
+        , CardView cardRoot
         , android.widget.ImageButton sendButton
         , android.widget.ImageView smiImageView
         ) {

@@ -6,6 +6,10 @@ import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType;
 
 import java.io.File;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a pending input image. The send button removes that image from the view model by file
@@ -24,7 +28,7 @@ public class InputImageItemBindingImpl extends InputImageItemBinding implements 
     }
 
     // views
-    private final RootView binding;
+    private final ConstraintLayout binding;
     private final android.view.View.OnClickListener mCallback2;
 
     private long mDirtyFlags = -1L;
@@ -35,11 +39,11 @@ public class InputImageItemBindingImpl extends InputImageItemBinding implements 
     private InputImageItemBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Nothing is observed, so onFieldChange has no cases and always returns false.
         super(bindingComponent, root, 0
-            , (CardRootView) bindings[3]
+            , (CardView) bindings[3]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
-        this.binding = (RootView) bindings[0];
+        this.binding = (ConstraintLayout) bindings[0];
         this.binding.setTag(null);
         this.sendButton.setTag(null);
         this.smiImageView.setTag(null);

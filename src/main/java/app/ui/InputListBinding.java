@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.android.smi.ui.R;
@@ -12,10 +15,10 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 /**
  * Binding for smi_input_list: one RecyclerView and the conversation view model that feeds it.
  */
-public abstract class InputListBinding extends BindingBase {
+public abstract class InputListBinding extends ViewDataBinding {
   public final RecyclerView inputList;
 
-  @BoundProperty
+  @Bindable
   protected ConversationViewModel viewModel;
 
   protected InputListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,28 +38,28 @@ public abstract class InputListBinding extends BindingBase {
 
   public static InputListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static InputListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (InputListBinding) BindingBase.inflateInternal(inflater, R.layout.smi_input_list, root, attachToRoot, component);
+    return (InputListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_input_list, root, attachToRoot, component);
   }
 
   public static InputListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static InputListBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes no parent and attachToRoot false, so the caller adds the root view.
-    return (InputListBinding) BindingBase.inflateInternal(inflater, R.layout.smi_input_list, null, false, component);
+    return (InputListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_input_list, null, false, component);
   }
 
   public static InputListBinding bind(View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -3,13 +3,17 @@ package app.ui;
 import android.view.View;
 
 import com.salesforce.android.smi.ui.BR;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Shows the image attachment preview list, and only while that list holds at least one file.
  */
 public class InputListBindingImpl extends InputListBinding {
 
-    private static final BindingBase.LayoutIncludes sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are no included layouts and no id-only views, so the single mapped slot is the
@@ -18,10 +22,10 @@ public class InputListBindingImpl extends InputListBinding {
         sViewsWithIds = null;
     }
 
-    public InputListBindingImpl(BindingComponent bindingComponent, View root) {
+    public InputListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private InputListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private InputListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
@@ -76,7 +80,7 @@ public class InputListBindingImpl extends InputListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageAttachmentPreview((ValueFlow<java.util.List<java.io.File>>) object, fieldId);
+                return onChangeViewModelImageAttachmentPreview((StateFlow<java.util.List<java.io.File>>) object, fieldId);
         }
         return false;
     }
@@ -84,7 +88,7 @@ public class InputListBindingImpl extends InputListBinding {
      * Only a whole-object change (BR._all) marks the preview dirty. Any other field id is reported
      * as not handled.
      */
-    private boolean onChangeViewModelImageAttachmentPreview(ValueFlow<java.util.List<java.io.File>> ViewModelImageAttachmentPreview, int fieldId) {
+    private boolean onChangeViewModelImageAttachmentPreview(StateFlow<java.util.List<java.io.File>> ViewModelImageAttachmentPreview, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -103,7 +107,7 @@ public class InputListBindingImpl extends InputListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ValueFlow<java.util.List<java.io.File>> viewModelImageAttachmentPreview = null;
+        StateFlow<java.util.List<java.io.File>> viewModelImageAttachmentPreview = null;
         boolean viewModelImageAttachmentPreviewSizeGreaterThanZero = false;
         com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.viewModel;
         int viewModelImageAttachmentPreviewSizeImageAttachPreviewSize1 = 0;
@@ -120,7 +124,7 @@ public class InputListBindingImpl extends InputListBinding {
                 }
                 // Slot 0 must match case 0 in onFieldChange and the field count of 1 given to the
                 // constructor. It is updated even when the flow is null.
-                FlowRegistrations.updateRegistration(this, 0, viewModelImageAttachmentPreview);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelImageAttachmentPreview);
 
 
                 if (viewModelImageAttachmentPreview != null) {

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import app.ui.ewO;
 import app.ui.exb;
 import app.ui.exf;
-import app.ui.iem;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({
 "unchecked",
@@ -140,7 +140,7 @@ public InputValueDaoImpl(final RoomDatabase __db) {
 
 @Override
 public Object insert(final FormInputValue formInputValue,
-        final iem<? super Long> arg1) {
+        final Continuation<? super Long> arg1) {
     return ewO.read(__db, true,
             new Callable<Long>() {
                 @Override
@@ -161,7 +161,7 @@ public Object insert(final FormInputValue formInputValue,
 
 @Override
 public Object insert(final List<? extends FormInputValue> entities,
-        final iem<? super List<Long>> arg1) {
+        final Continuation<? super List<Long>> arg1) {
     return ewO.read(__db, true,
             new Callable<List<Long>>() {
                 @Override
@@ -182,7 +182,7 @@ public Object insert(final List<? extends FormInputValue> entities,
 
 @Override
 public Object delete(final FormInputValue formInputValue,
-        final iem<? super Integer> arg1) {
+        final Continuation<? super Integer> arg1) {
     return ewO.read(__db, true,
             new Callable<Integer>() {
                 @Override
@@ -202,7 +202,7 @@ public Object delete(final FormInputValue formInputValue,
 
 @Override
 public Object update(final FormInputValue formInputValue,
-        final iem<? super Integer> arg1) {
+        final Continuation<? super Integer> arg1) {
     return ewO.read(__db, true,
             new Callable<Integer>() {
                 @Override

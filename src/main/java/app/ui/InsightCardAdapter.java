@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
@@ -34,9 +36,9 @@ public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCard
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        // The insight_card layout root must be a CardRootView; this cast and the one in
+        // The insight_card layout root must be a CardView; this cast and the one in
         // CardViewHolder fail otherwise.
-        CardRootView cardView = (CardRootView) layoutInflater.inflate(R.layout.insight_card, parent, false);
+        CardView cardView = (CardView) layoutInflater.inflate(R.layout.insight_card, parent, false);
         return new InsightCardAdapter.CardViewHolder(cardView);
     }
 
@@ -57,7 +59,7 @@ public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCard
     @Override
     public void onBindViewHolder(CardViewHolder holder, int position) {
         InsightCard card = getItem(position);
-        CardRootView cardView = (CardRootView)holder.itemView;
+        CardView cardView = (CardView)holder.itemView;
         InsightCardAdapter.bindCard(card, holder, cardView, position);
 
         Context context = holder.itemView.getContext();
@@ -86,7 +88,7 @@ public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCard
     /**
      * index is the adapter position, used only to make the transition names unique.
      */
-    private static void bindCard(InsightCard card, RecyclerView.ViewHolder holder, CardRootView cardView, int index) {
+    private static void bindCard(InsightCard card, RecyclerView.ViewHolder holder, CardView cardView, int index) {
         // Without a color theme nothing on the card is bound.
         if (card.getColorTheme() == null) {
             return;
@@ -97,7 +99,7 @@ public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCard
         TextView textValue = cardView.findViewById(R.id.value);
         TextView textSubtitle = cardView.findViewById(R.id.subtitle);
         ImageView imgIcon = cardView.findViewById(R.id.card_icon);
-        RootView viewBackground = cardView.findViewById(R.id.upper_card);
+        ConstraintLayout viewBackground = cardView.findViewById(R.id.upper_card);
         ProgressBar progressBar = cardView.findViewById(R.id.progress_bar);
         TextView textProgress = cardView.findViewById(R.id.progress_bar_text);
         TextView textButton = cardView.findViewById(R.id.bottom_button);
@@ -174,12 +176,12 @@ public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCard
     public int getItemViewType(int position) { return VIEW_TYPE; }
 
     public static class CardViewHolder extends RecyclerView.ViewHolder {
-        private CardRootView cardView;
+        private CardView cardView;
 
         public CardViewHolder(View cardView) {
             super(cardView);
 
-            this.cardView = (CardRootView) cardView;
+            this.cardView = (CardView) cardView;
         }
     }
 

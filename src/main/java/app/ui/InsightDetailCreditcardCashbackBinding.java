@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
-import app.ui.u406u37d;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.cardview.widget.CardView;
 
 /**
  * Typed views for R.layout.fragment_insight_detail_creditcard_cashback, whose root is a
  * ScrollView. All twelve child fields are non-null once bind returns.
  */
-public final class InsightDetailCreditcardCashbackBinding implements eAW {
+public final class InsightDetailCreditcardCashbackBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final TextView card2CashbackAmount;
@@ -30,9 +31,9 @@ public final class InsightDetailCreditcardCashbackBinding implements eAW {
 
   public final View card2View;
 
-  public final u406u37d cardLifetime;
+  public final CardView cardLifetime;
 
-  public final u406u37d cardThisYear;
+  public final CardView cardThisYear;
 
   public final TextView cashbackAmount;
 
@@ -40,7 +41,7 @@ public final class InsightDetailCreditcardCashbackBinding implements eAW {
 
   public final TextView cashbackRange;
 
-  public final RootView constraintLayout;
+  public final ConstraintLayout constraintLayout;
 
   public final TextView textView2;
 
@@ -49,9 +50,9 @@ public final class InsightDetailCreditcardCashbackBinding implements eAW {
   private InsightDetailCreditcardCashbackBinding(@NonNull ScrollView rootView,
       @NonNull TextView card2CashbackAmount, @NonNull TextView card2CashbackEarnedTitle,
       @NonNull TextView card2CashbackRange, @NonNull View card2View,
-      @NonNull u406u37d cardLifetime, @NonNull u406u37d cardThisYear,
+      @NonNull CardView cardLifetime, @NonNull CardView cardThisYear,
       @NonNull TextView cashbackAmount, @NonNull TextView cashbackEarnedTitle,
-      @NonNull TextView cashbackRange, @NonNull RootView constraintLayout,
+      @NonNull TextView cashbackRange, @NonNull ConstraintLayout constraintLayout,
       @NonNull TextView textView2, @NonNull View view2) {
     this.rootView = rootView;
     this.card2CashbackAmount = card2CashbackAmount;
@@ -70,7 +71,7 @@ public final class InsightDetailCreditcardCashbackBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
@@ -104,73 +105,73 @@ public final class InsightDetailCreditcardCashbackBinding implements eAW {
     missingId: {
       // id is assigned before each lookup so the exception below names the view that failed.
       id = R.id.card_2_cashback_amount;
-      TextView card2CashbackAmount = eAX.IconCompatParcelizer(rootView, id);
+      TextView card2CashbackAmount = ViewBindings.findChildViewById(rootView, id);
       if (card2CashbackAmount == null) {
         break missingId;
       }
 
       id = R.id.card_2_cashback_earned_title;
-      TextView card2CashbackEarnedTitle = eAX.IconCompatParcelizer(rootView, id);
+      TextView card2CashbackEarnedTitle = ViewBindings.findChildViewById(rootView, id);
       if (card2CashbackEarnedTitle == null) {
         break missingId;
       }
 
       id = R.id.card_2_cashback_range;
-      TextView card2CashbackRange = eAX.IconCompatParcelizer(rootView, id);
+      TextView card2CashbackRange = ViewBindings.findChildViewById(rootView, id);
       if (card2CashbackRange == null) {
         break missingId;
       }
 
       id = R.id.card_2_view;
-      View card2View = eAX.IconCompatParcelizer(rootView, id);
+      View card2View = ViewBindings.findChildViewById(rootView, id);
       if (card2View == null) {
         break missingId;
       }
 
       id = R.id.card_lifetime;
-      u406u37d cardLifetime = eAX.IconCompatParcelizer(rootView, id);
+      CardView cardLifetime = ViewBindings.findChildViewById(rootView, id);
       if (cardLifetime == null) {
         break missingId;
       }
 
       id = R.id.card_this_year;
-      u406u37d cardThisYear = eAX.IconCompatParcelizer(rootView, id);
+      CardView cardThisYear = ViewBindings.findChildViewById(rootView, id);
       if (cardThisYear == null) {
         break missingId;
       }
 
       id = R.id.cashback_amount;
-      TextView cashbackAmount = eAX.IconCompatParcelizer(rootView, id);
+      TextView cashbackAmount = ViewBindings.findChildViewById(rootView, id);
       if (cashbackAmount == null) {
         break missingId;
       }
 
       id = R.id.cashback_earned_title;
-      TextView cashbackEarnedTitle = eAX.IconCompatParcelizer(rootView, id);
+      TextView cashbackEarnedTitle = ViewBindings.findChildViewById(rootView, id);
       if (cashbackEarnedTitle == null) {
         break missingId;
       }
 
       id = R.id.cashback_range;
-      TextView cashbackRange = eAX.IconCompatParcelizer(rootView, id);
+      TextView cashbackRange = ViewBindings.findChildViewById(rootView, id);
       if (cashbackRange == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      RootView constraintLayout = eAX.IconCompatParcelizer(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = eAX.IconCompatParcelizer(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = eAX.IconCompatParcelizer(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

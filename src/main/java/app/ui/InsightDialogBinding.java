@@ -10,20 +10,23 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
  * A LayoutBinding implementation for fragment_insight_dialog.xml
  */
-public final class InsightDialogBinding implements LayoutBinding {
+public final class InsightDialogBinding implements ViewBinding {
     /**
-     * The root is kept private. It is exposed with its RootView type through getRootLayout and as
+     * The root is kept private. It is exposed with its ConstraintLayout type through getRootLayout and as
      * a plain View through getRoot.
      */
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final TextView bottomButton;
@@ -47,7 +50,7 @@ public final class InsightDialogBinding implements LayoutBinding {
     public final TextView insightTitle;
 
     @NonNull
-    public final RootView lowerCard;
+    public final ConstraintLayout lowerCard;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -59,18 +62,18 @@ public final class InsightDialogBinding implements LayoutBinding {
     public final TextView subtitle;
 
     @NonNull
-    public final RootView upperCard;
+    public final ConstraintLayout upperCard;
 
     @NonNull
     public final TextView value;
 
-    private InsightDialogBinding(@NonNull final RootView rootView,
+    private InsightDialogBinding(@NonNull final ConstraintLayout rootView,
             @NonNull final TextView bottomButton, @NonNull final ImageView cardIcon,
             @NonNull final ImageView closeButton, @NonNull final FrameLayout contentContainer,
             @NonNull final ImageView hiddenTitle, @NonNull final NestedScrollView insightScrollView,
-            @NonNull final TextView insightTitle, @NonNull final RootView lowerCard,
+            @NonNull final TextView insightTitle, @NonNull final ConstraintLayout lowerCard,
             @NonNull final ProgressBar progressBar, @NonNull final TextView progressBarText,
-            @NonNull final TextView subtitle, @NonNull final RootView upperCard,
+            @NonNull final TextView subtitle, @NonNull final ConstraintLayout upperCard,
             @NonNull final TextView value) {
         this.rootView = rootView;
         this.bottomButton = bottomButton;
@@ -89,7 +92,7 @@ public final class InsightDialogBinding implements LayoutBinding {
     }
 
     @NonNull
-    public RootView getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         return rootView;
     }
 
@@ -129,86 +132,86 @@ public final class InsightDialogBinding implements LayoutBinding {
         // the first missing one is looked up.
         missingId: {
             id = R.id.bottom_button;
-            final TextView bottomButton = ViewFinder.findChildViewById(rootView, id);
+            final TextView bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
             id = R.id.card_icon;
-            final ImageView cardIcon = ViewFinder.findChildViewById(rootView, id);
+            final ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardIcon == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            final ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+            final ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            final FrameLayout contentContainer = ViewFinder.findChildViewById(rootView, id);
+            final FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.hidden_title;
-            final ImageView hiddenTitle = ViewFinder.findChildViewById(rootView, id);
+            final ImageView hiddenTitle = ViewBindings.findChildViewById(rootView, id);
             if (hiddenTitle == null) {
                 break missingId;
             }
 
             id = R.id.insight_scroll_view;
-            final NestedScrollView insightScrollView = ViewFinder.findChildViewById(rootView, id);
+            final NestedScrollView insightScrollView = ViewBindings.findChildViewById(rootView, id);
             if (insightScrollView == null) {
                 break missingId;
             }
 
             id = R.id.insight_title;
-            final TextView insightTitle = ViewFinder.findChildViewById(rootView, id);
+            final TextView insightTitle = ViewBindings.findChildViewById(rootView, id);
             if (insightTitle == null) {
                 break missingId;
             }
 
             id = R.id.lower_card;
-            final RootView lowerCard = ViewFinder.findChildViewById(rootView, id);
+            final ConstraintLayout lowerCard = ViewBindings.findChildViewById(rootView, id);
             if (lowerCard == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            final ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar_text;
-            final TextView progressBarText = ViewFinder.findChildViewById(rootView, id);
+            final TextView progressBarText = ViewBindings.findChildViewById(rootView, id);
             if (progressBarText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            final TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+            final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.upper_card;
-            final RootView upperCard = ViewFinder.findChildViewById(rootView, id);
+            final ConstraintLayout upperCard = ViewBindings.findChildViewById(rootView, id);
             if (upperCard == null) {
                 break missingId;
             }
 
             id = R.id.value;
-            final TextView value = ViewFinder.findChildViewById(rootView, id);
+            final TextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
 
-            // This throws ClassCastException if the root view is not a RootView, even when every
+            // This throws ClassCastException if the root view is not a ConstraintLayout, even when every
             // child was found.
-            return new InsightDialogBinding((RootView) rootView, bottomButton, cardIcon, closeButton,
+            return new InsightDialogBinding((ConstraintLayout) rootView, bottomButton, cardIcon, closeButton,
                     contentContainer, hiddenTitle, insightScrollView, insightTitle, lowerCard, progressBar,
                     progressBarText, subtitle, upperCard, value);
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.MutableLiveData
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard
 import ca.teldelor.MobileBanking.fragments.accounts.insights.theme.ColorTheme
 import java.util.ArrayList
@@ -19,7 +20,7 @@ class InsightsDashboardModel @Inject constructor(
         mutableCards.value?.let { mutableCards.postValue(it) }
     }
 
-    private val mutableCards = MutableObservable(builder.filterEligibleCards())
+    private val mutableCards = MutableLiveData(builder.filterEligibleCards())
     val cards: Observable<List<InsightCard>> = mutableCards
 
     val dashboardImages: ArrayList<Int>

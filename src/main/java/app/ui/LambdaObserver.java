@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+
 /**
  * Adapts a function into an Observer. Equality and hash follow the wrapped function, so two
  * wrappers around the same function compare equal and hash alike.

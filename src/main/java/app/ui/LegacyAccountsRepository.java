@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Deprecated;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over AccountRepository. Every call is delegated and nothing is stored here.

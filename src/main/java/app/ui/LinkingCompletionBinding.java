@@ -7,19 +7,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
 
-public final class LinkingCompletionBinding implements LayoutBinding {
+public final class LinkingCompletionBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton done;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView manageId;
@@ -30,8 +33,8 @@ public final class LinkingCompletionBinding implements LayoutBinding {
   @NonNull
   public final TextView tvH2;
 
-  private LinkingCompletionBinding(@NonNull RootView rootView, @NonNull MaterialButton done,
-      @NonNull RootView container, @NonNull TextView manageId, @NonNull TextView tvH1,
+  private LinkingCompletionBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton done,
+      @NonNull ConstraintLayout container, @NonNull TextView manageId, @NonNull TextView tvH1,
       @NonNull TextView tvH2) {
     this.rootView = rootView;
     this.done = done;
@@ -43,7 +46,7 @@ public final class LinkingCompletionBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,32 +70,32 @@ public final class LinkingCompletionBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.done;
-      MaterialButton done = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.manage_id;
-      TextView manageId = ViewFinder.findChildViewById(rootView, id);
+      TextView manageId = ViewBindings.findChildViewById(rootView, id);
       if (manageId == null) {
         break missingId;
       }
 
       id = R.id.tv_h1;
-      TextView tvH1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvH1 = ViewBindings.findChildViewById(rootView, id);
       if (tvH1 == null) {
         break missingId;
       }
 
       id = R.id.tv_h2;
-      TextView tvH2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvH2 = ViewBindings.findChildViewById(rootView, id);
       if (tvH2 == null) {
         break missingId;
       }
 
-      return new LinkingCompletionBinding((RootView) rootView, done, container, manageId, tvH1,
+      return new LinkingCompletionBinding((ConstraintLayout) rootView, done, container, manageId, tvH1,
           tvH2);
     }
     String missingId = rootView.getResources().getResourceName(id);

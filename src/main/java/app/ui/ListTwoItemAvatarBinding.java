@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -16,7 +19,7 @@ import ca.teldelor.MobileBanking.R;
  */
 public final class ListTwoItemAvatarBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final View divider;
@@ -31,11 +34,11 @@ public final class ListTwoItemAvatarBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final RootView rootContainer;
+  public final ConstraintLayout rootContainer;
 
-  private ListTwoItemAvatarBinding(@NonNull RootView rootView, @NonNull View divider,
+  private ListTwoItemAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull ImageView avatar, @NonNull TextView subtitle, @NonNull TextView title,
-      @NonNull RootView rootContainer) {
+      @NonNull ConstraintLayout rootContainer) {
     this.rootView = rootView;
     this.divider = divider;
     this.avatar = avatar;
@@ -46,7 +49,7 @@ public final class ListTwoItemAvatarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,9 +101,9 @@ public final class ListTwoItemAvatarBinding implements ViewBinding {
       }
 
       // This is taken from the root, not looked up, so it has no missing-id case.
-      RootView rootContainer = (RootView) rootView;
+      ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      return new ListTwoItemAvatarBinding((RootView) rootView, divider, avatar, subtitle, title,
+      return new ListTwoItemAvatarBinding((ConstraintLayout) rootView, divider, avatar, subtitle, title,
           rootContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

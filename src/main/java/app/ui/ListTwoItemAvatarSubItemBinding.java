@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -17,7 +20,7 @@ import ca.teldelor.MobileBanking.R;
  */
 public final class ListTwoItemAvatarSubItemBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView detail;
@@ -35,11 +38,11 @@ public final class ListTwoItemAvatarSubItemBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final RootView rootContainer;
+  public final ConstraintLayout rootContainer;
 
-  private ListTwoItemAvatarSubItemBinding(@NonNull RootView rootView, @NonNull TextView detail,
+  private ListTwoItemAvatarSubItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView detail,
       @NonNull View divider, @NonNull ImageView imageView, @NonNull TextView subtitle,
-      @NonNull TextView title, @NonNull RootView rootContainer) {
+      @NonNull TextView title, @NonNull ConstraintLayout rootContainer) {
     this.rootView = rootView;
     this.detail = detail;
     this.divider = divider;
@@ -51,7 +54,7 @@ public final class ListTwoItemAvatarSubItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -110,9 +113,9 @@ public final class ListTwoItemAvatarSubItemBinding implements ViewBinding {
 
       // This is taken from the root, so it cannot be missing. Because it comes after every lookup,
       // a missing child is reported before a wrong root type shows as ClassCastException.
-      RootView rootContainer = (RootView) rootView;
+      ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      return new ListTwoItemAvatarSubItemBinding((RootView) rootView, detail, divider, imageView,
+      return new ListTwoItemAvatarSubItemBinding((ConstraintLayout) rootView, detail, divider, imageView,
           subtitle, title, rootContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
- * Adapts a Kotlin function to an Observer2
+ * Adapts a Kotlin function to an Observer
  */
-final class LiveDataObserverWrapper<T> implements Observer2<T>, FunctionAdapter {
+final class LiveDataObserverWrapper<T> implements Observer<T>, FunctionAdapter {
 	private final Function1<T, Unit> function;
 
 	@Override
@@ -33,7 +34,7 @@ final class LiveDataObserverWrapper<T> implements Observer2<T>, FunctionAdapter 
 	 */
 	@Override
 	public final boolean equals(Object obj) {
-		if (obj instanceof Observer2 && obj instanceof FunctionAdapter) {
+		if (obj instanceof Observer && obj instanceof FunctionAdapter) {
 			return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
 		}
 		return false;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.fragment_loading_recycler. The root must be a RelativeLayout.
  */
-public final class LoadingRecyclerBinding implements eAW {
+public final class LoadingRecyclerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -42,7 +42,7 @@ public final class LoadingRecyclerBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
@@ -77,19 +77,19 @@ public final class LoadingRecyclerBinding implements eAW {
     // missing is named in the exception.
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = eAX.IconCompatParcelizer(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      FrameLayout loadingContainer = eAX.IconCompatParcelizer(rootView, id);
+      FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = eAX.IconCompatParcelizer(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

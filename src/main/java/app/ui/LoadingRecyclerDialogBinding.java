@@ -9,13 +9,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
  * A LayoutBinding implementation for fragment_loading_recycler_dialog.xml
  */
-public final class LoadingRecyclerDialogBinding implements LayoutBinding {
+public final class LoadingRecyclerDialogBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -77,25 +79,25 @@ public final class LoadingRecyclerDialogBinding implements LayoutBinding {
         // id is set before each lookup, so after a break it names the first missing view.
         missingId: {
             id = R.id.fragment_container;
-            final FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+            final FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.loading_container;
-            final FrameLayout loadingContainer = ViewFinder.findChildViewById(rootView, id);
+            final FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            final RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            final View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+            final View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

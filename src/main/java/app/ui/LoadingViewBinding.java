@@ -9,17 +9,21 @@ import android.widget.LinearLayout;
 
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.common.CommonViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for smi_loading_view. It holds the views of the chat input row and one bound view model,
  * and subclasses supply setViewModel and the rebinding.
  */
-public abstract class LoadingViewBinding extends BindingBase {
+public abstract class LoadingViewBinding extends ViewDataBinding {
   public final ImageButton addButton;
 
   public final ImageButton sendButton;
 
-  public final RootView constraintLayout;
+  public final ConstraintLayout constraintLayout;
 
   public final LinearLayout inputTextLayoutContainer;
 
@@ -27,11 +31,11 @@ public abstract class LoadingViewBinding extends BindingBase {
 
   public final LinearLayout inputLayout;
 
-  public final RootView rootLayout;
+  public final ConstraintLayout rootLayout;
 
   public final EditText messageTextField;
 
-  @BoundProperty
+  @Bindable
   protected CommonViewModel viewModel;
 
   /**
@@ -39,9 +43,9 @@ public abstract class LoadingViewBinding extends BindingBase {
    * the same type still compiles but wires the wrong view.
    */
   protected LoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton addButton, ImageButton sendButton, RootView constraintLayout,
+      ImageButton addButton, ImageButton sendButton, ConstraintLayout constraintLayout,
       LinearLayout inputTextLayoutContainer, LinearLayout chatboxLayout, LinearLayout inputLayout,
-      RootView rootLayout, EditText messageTextField) {
+      ConstraintLayout rootLayout, EditText messageTextField) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
     this.sendButton = sendButton;
@@ -64,30 +68,30 @@ public abstract class LoadingViewBinding extends BindingBase {
 
   public static LoadingViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LoadingViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (LoadingViewBinding) BindingBase.inflateInternal(inflater, R.layout.smi_loading_view, root, attachToRoot, component);
+    return (LoadingViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_loading_view, root, attachToRoot, component);
   }
 
   public static LoadingViewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LoadingViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (LoadingViewBinding) BindingBase.inflateInternal(inflater, R.layout.smi_loading_view, null, false, component);
+    return (LoadingViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_loading_view, null, false, component);
   }
 
   /**
    * The result is cast to this class, so the view must be the root of an smi_loading_view layout.
    */
   public static LoadingViewBinding bind(View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

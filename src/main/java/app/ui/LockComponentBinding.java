@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root view is itself the lock ImageView, so the root and the lockComponent

@@ -4,26 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
-public final class LoginActivityBinding implements eAW {
-    private final RootView rootView;
+public final class LoginActivityBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
 
     public final FragmentContainerView loginFragment;
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
-    private LoginActivityBinding(RootView rootView2, FragmentContainerView fragmentContainerView) {
+    private LoginActivityBinding(ConstraintLayout rootView2, FragmentContainerView fragmentContainerView) {
         this.rootView = rootView2;
         this.loginFragment = fragmentContainerView;
     }
 
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return this.rootView;
     }
 
@@ -44,13 +47,13 @@ public final class LoginActivityBinding implements eAW {
     }
 
     /**
-     * The root must be a RootView or the cast fails. A missing loginFragment child throws
+     * The root must be a ConstraintLayout or the cast fails. A missing loginFragment child throws
      * NullPointerException naming that resource.
      */
     public static LoginActivityBinding bind(View view) {
-        FragmentContainerView findChildViewById = (FragmentContainerView) eAX.IconCompatParcelizer(view, R.id.loginFragment);
+        FragmentContainerView findChildViewById = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.loginFragment);
         if (findChildViewById != null) {
-            return new LoginActivityBinding((RootView) view, findChildViewById);
+            return new LoginActivityBinding((ConstraintLayout) view, findChildViewById);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loginFragment)));
     }

@@ -11,16 +11,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * A LayoutBinding implementation for fragment_login_link_bank_account.xml
  */
-public final class LoginLinkBankAccountBinding implements LayoutBinding {
+public final class LoginLinkBankAccountBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -28,7 +32,7 @@ public final class LoginLinkBankAccountBinding implements LayoutBinding {
     public final TextInputLayout accessCardTxtInput;
 
     @NonNull
-    public final EditTextField accessNumberEdit;
+    public final TextInputEditText accessNumberEdit;
 
     @NonNull
     public final LinearLayout rootContainer;
@@ -52,7 +56,7 @@ public final class LoginLinkBankAccountBinding implements LayoutBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final RootView inputContainer;
+    public final ConstraintLayout inputContainer;
 
     @NonNull
     public final MaterialButton loginButton;
@@ -64,7 +68,7 @@ public final class LoginLinkBankAccountBinding implements LayoutBinding {
     public final TextInputLayout passwordTxtInput;
 
     @NonNull
-    public final EditTextField pwdEdit;
+    public final TextInputEditText pwdEdit;
 
     @NonNull
     public final ScrollView scrollView;
@@ -74,13 +78,13 @@ public final class LoginLinkBankAccountBinding implements LayoutBinding {
 
     private LoginLinkBankAccountBinding(@NonNull final LinearLayout rootView,
             @NonNull final TextInputLayout accessCardTxtInput,
-            @NonNull final EditTextField accessNumberEdit,
+            @NonNull final TextInputEditText accessNumberEdit,
             @NonNull final LinearLayout rootContainer, @NonNull final TextView description,
             @NonNull final LinearLayout errorBanner, @NonNull final TextView errorBannerLabel,
             @NonNull final TextView errorLabel, @NonNull final TextView forgotPwd,
-            @NonNull final ImageView imageView, @NonNull final RootView inputContainer,
+            @NonNull final ImageView imageView, @NonNull final ConstraintLayout inputContainer,
             @NonNull final MaterialButton loginButton, @NonNull final Toolbar mainToolbar,
-            @NonNull final TextInputLayout passwordTxtInput, @NonNull final EditTextField pwdEdit,
+            @NonNull final TextInputLayout passwordTxtInput, @NonNull final TextInputEditText pwdEdit,
             @NonNull final ScrollView scrollView, @NonNull final TextView textView) {
         this.rootView = rootView;
         this.accessCardTxtInput = accessCardTxtInput;
@@ -140,13 +144,13 @@ public final class LoginLinkBankAccountBinding implements LayoutBinding {
         // was not found, in the order below.
         missingId: {
             id = R.id.access_card_txt_input;
-            final TextInputLayout accessCardTxtInput = ViewFinder.findChildViewById(rootView, id);
+            final TextInputLayout accessCardTxtInput = ViewBindings.findChildViewById(rootView, id);
             if (accessCardTxtInput == null) {
                 break missingId;
             }
 
             id = R.id.access_number_edit;
-            final EditTextField accessNumberEdit = ViewFinder.findChildViewById(rootView, id);
+            final TextInputEditText accessNumberEdit = ViewBindings.findChildViewById(rootView, id);
             if (accessNumberEdit == null) {
                 break missingId;
             }
@@ -157,67 +161,67 @@ public final class LoginLinkBankAccountBinding implements LayoutBinding {
             final LinearLayout rootContainer = (LinearLayout) rootView;
 
             id = R.id.description;
-            final TextView description = ViewFinder.findChildViewById(rootView, id);
+            final TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.error_banner;
-            final LinearLayout errorBanner = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout errorBanner = ViewBindings.findChildViewById(rootView, id);
             if (errorBanner == null) {
                 break missingId;
             }
 
             id = R.id.error_banner_label;
-            final TextView errorBannerLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView errorBannerLabel = ViewBindings.findChildViewById(rootView, id);
             if (errorBannerLabel == null) {
                 break missingId;
             }
 
             id = R.id.error_label;
-            final TextView errorLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView errorLabel = ViewBindings.findChildViewById(rootView, id);
             if (errorLabel == null) {
                 break missingId;
             }
 
             id = R.id.forgot_pwd;
-            final TextView forgotPwd = ViewFinder.findChildViewById(rootView, id);
+            final TextView forgotPwd = ViewBindings.findChildViewById(rootView, id);
             if (forgotPwd == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            final ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.input_container;
-            final RootView inputContainer = ViewFinder.findChildViewById(rootView, id);
+            final ConstraintLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
             if (inputContainer == null) {
                 break missingId;
             }
 
             id = R.id.login_button;
-            final MaterialButton loginButton = ViewFinder.findChildViewById(rootView, id);
+            final MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
             id = R.id.main_toolbar;
-            final Toolbar mainToolbar = ViewFinder.findChildViewById(rootView, id);
+            final Toolbar mainToolbar = ViewBindings.findChildViewById(rootView, id);
             if (mainToolbar == null) {
                 break missingId;
             }
 
             id = R.id.password_txt_input;
-            final TextInputLayout passwordTxtInput = ViewFinder.findChildViewById(rootView, id);
+            final TextInputLayout passwordTxtInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordTxtInput == null) {
                 break missingId;
             }
 
             id = R.id.pwd_edit;
-            final EditTextField pwdEdit = ViewFinder.findChildViewById(rootView, id);
+            final TextInputEditText pwdEdit = ViewBindings.findChildViewById(rootView, id);
             if (pwdEdit == null) {
                 break missingId;
             }
@@ -225,13 +229,13 @@ public final class LoginLinkBankAccountBinding implements LayoutBinding {
             // The scrollView field is bound to the ID scrollView2. Renaming the field does not
             // change this lookup.
             id = R.id.scrollView2;
-            final ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            final ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            final TextView textView = ViewFinder.findChildViewById(rootView, id);
+            final TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
 
 public final class LookupHelper
 implements Function0 {

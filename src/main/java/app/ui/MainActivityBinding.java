@@ -6,35 +6,39 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import ca.teldelor.MobileBanking.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class MainActivityBinding implements eAW {
-    private final RootView rootView;
+public final class MainActivityBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
 
-    public final BottomTabBar bottomBar;
+    public final BottomNavigationView bottomBar;
 
     public final dMa chatbotContainer;
 
-    public final RootView contentRoot;
+    public final ConstraintLayout contentRoot;
 
     public final FrameLayout content;
 
     public final MainToolbarBinding mainToolbar;
 
-    public final RootView toursView;
+    public final ConstraintLayout toursView;
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     private MainActivityBinding(
-            RootView rootView2,
-            BottomTabBar bottomTabBar,
+            ConstraintLayout rootView2,
+            BottomNavigationView bottomTabBar,
             dMa chatbotView,
-            RootView rootView3,
+            ConstraintLayout rootView3,
             FrameLayout frameLayout,
             MainToolbarBinding mainToolbarBinding,
-            RootView rootView4
+            ConstraintLayout rootView4
     ) {
         this.rootView = rootView2;
         this.bottomBar = bottomTabBar;
@@ -45,7 +49,7 @@ public final class MainActivityBinding implements eAW {
         this.toursView = rootView4;
     }
 
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return this.rootView;
     }
 
@@ -67,27 +71,27 @@ public final class MainActivityBinding implements eAW {
      */
     public static MainActivityBinding bind(View view) {
         int i = R.id.bottom_bar;
-        BottomTabBar findChildViewById = (BottomTabBar) eAX.IconCompatParcelizer(view, i);
+        BottomNavigationView findChildViewById = (BottomNavigationView) ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.chatbot_container;
-            dMa findChildViewById2 = (dMa) eAX.IconCompatParcelizer(view, i);
+            dMa findChildViewById2 = (dMa) ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 // The root itself fills both rootView and contentRoot, so those two fields always
                 // refer to the same view.
-                RootView rootView2 = (RootView) view;
+                ConstraintLayout rootView2 = (ConstraintLayout) view;
                 // content's id comes from androidx.transition.R rather than the app's R. The
                 // lookup still searches this root's children.
                 i = androidx.transition.R.id.content;
-                FrameLayout findChildViewById3 = (FrameLayout) eAX.IconCompatParcelizer(view, i);
+                FrameLayout findChildViewById3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (findChildViewById3 != null) {
                     i = R.id.main_appbar;
                     // main_appbar is found as a plain View and handed to MainToolbarBinding.bind,
                     // which runs before tours_ is checked.
-                    View findChildViewById4 = eAX.IconCompatParcelizer(view, i);
+                    View findChildViewById4 = ViewBindings.findChildViewById(view, i);
                     if (findChildViewById4 != null) {
                         MainToolbarBinding bind = MainToolbarBinding.bind(findChildViewById4);
                         i = R.id.tours_;
-                        RootView findChildViewById5 = (RootView) eAX.IconCompatParcelizer(view, i);
+                        ConstraintLayout findChildViewById5 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (findChildViewById5 != null) {
                             return new MainActivityBinding(rootView2, findChildViewById, findChildViewById2, rootView2, findChildViewById3, bind, findChildViewById5);
                         }

@@ -9,27 +9,28 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ca.teldelor.MobileBanking.R;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * The layout root is itself the search field. rootView and searchField are the same EditTextField,
+ * The layout root is itself the search field. rootView and searchField are the same TextInputEditText,
  * so no child lookup is needed.
  */
 public final class MainToolbarSearchBinding implements ViewBinding {
   @NonNull
-  private final EditTextField rootView;
+  private final TextInputEditText rootView;
 
   @NonNull
-  public final EditTextField searchField;
+  public final TextInputEditText searchField;
 
-  private MainToolbarSearchBinding(@NonNull EditTextField rootView,
-      @NonNull EditTextField searchField) {
+  private MainToolbarSearchBinding(@NonNull TextInputEditText rootView,
+      @NonNull TextInputEditText searchField) {
     this.rootView = rootView;
     this.searchField = searchField;
   }
 
   @Override
   @NonNull
-  public EditTextField getRoot() {
+  public TextInputEditText getRoot() {
     return rootView;
   }
 
@@ -55,9 +56,9 @@ public final class MainToolbarSearchBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // Throws ClassCastException if the root of main_toolbar_search is not an EditTextField.
-    EditTextField searchField = (EditTextField) rootView;
+    // Throws ClassCastException if the root of main_toolbar_search is not an TextInputEditText.
+    TextInputEditText searchField = (TextInputEditText) rootView;
 
-    return new MainToolbarSearchBinding((EditTextField) rootView, searchField);
+    return new MainToolbarSearchBinding((TextInputEditText) rootView, searchField);
   }
 }

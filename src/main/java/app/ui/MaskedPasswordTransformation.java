@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While masked, getTransformation returns the text wrapped in MaskedCharSequence. The first edit

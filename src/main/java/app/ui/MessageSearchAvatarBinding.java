@@ -7,25 +7,29 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.salesforce.android.smi.ui.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for smi_message_search_avatar: an avatar image, its container and overlay, and a name
  * label, all fed from one MessageSearchEntry.
  */
-public abstract class MessageSearchAvatarBinding extends BindingBase {
+public abstract class MessageSearchAvatarBinding extends ViewDataBinding {
   public final ImageView avatar;
 
-  public final RootView avatarContainer;
+  public final ConstraintLayout avatarContainer;
 
-  public final RootView avatarOverlay;
+  public final ConstraintLayout avatarOverlay;
 
   public final TextView nameText;
 
-  @BoundProperty
+  @Bindable
   protected MessageSearchModels.MessageSearchEntry messageSearchEntry;
 
   protected MessageSearchAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, RootView avatarContainer, RootView avatarOverlay, TextView nameText) {
+      ImageView avatar, ConstraintLayout avatarContainer, ConstraintLayout avatarOverlay, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.avatarContainer = avatarContainer;
@@ -44,23 +48,23 @@ public abstract class MessageSearchAvatarBinding extends BindingBase {
 
   public static MessageSearchAvatarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MessageSearchAvatarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MessageSearchAvatarBinding) BindingBase.inflateInternal(inflater, R.layout.smi_message_search_avatar, root, attachToRoot, component);
+    return (MessageSearchAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_message_search_avatar, root, attachToRoot, component);
   }
 
   public static MessageSearchAvatarBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MessageSearchAvatarBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MessageSearchAvatarBinding) BindingBase.inflateInternal(inflater, R.layout.smi_message_search_avatar, null, false, component);
+    return (MessageSearchAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_message_search_avatar, null, false, component);
   }
 
   /**
@@ -68,7 +72,7 @@ public abstract class MessageSearchAvatarBinding extends BindingBase {
    * smi_message_search_avatar layout.
    */
   public static MessageSearchAvatarBinding bind(View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,10 +6,11 @@ import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel;
 
-import app.ui.ekA;
-import app.ui.ekL;
-import app.ui.ekO;
-import app.ui.iFn;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Shows the recent-search list only in the Recent state, the result list only in the Results
@@ -17,10 +18,10 @@ import app.ui.iFn;
  */
 public class MessageSearchBinding extends SearchResultBinding  {
 
-    private static final ekO.u1c3 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Every slot here (4 to 9) must stay below the
-     * count of 10 passed to beD_. Slots 0 to 3 are filled without an id entry.
+     * count of 10 passed to mapBindings. Slots 0 to 3 are filled without an id entry.
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -34,15 +35,15 @@ public class MessageSearchBinding extends SearchResultBinding  {
     // views
     private final BindingRoot mIncludedRoot;
 
-    public MessageSearchBinding(ekA bindingComponent, View root) {
-        this(bindingComponent, root, beD_(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public MessageSearchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private MessageSearchBinding(ekA bindingComponent, View root, Object[] bindings) {
-        // One local field, id 0: the searchState holder that write() registers. The switch in
-        // IconCompatParcelizer must keep the same id.
+    private MessageSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, id 0: the searchState holder that executeBindings() registers. The switch in
+        // onFieldChange must keep the same id.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (app.ui.RootView) bindings[4]
+            , (ConstraintLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
@@ -56,23 +57,23 @@ public class MessageSearchBinding extends SearchResultBinding  {
         this.mMessageSearchResultEntries.setTag(null);
         this.mSearchStatusImage.setTag(null);
         this.mSearchTitle.setTag(null);
-        RemoteActionCompatParcelizer(root);
-        MediaBrowserCompatItemReceiver();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags rather than adding to them. 0x4 falls inside the 0x7 mask in
-                // write(), so a full rebind runs even when no view model has been set.
+                // executeBindings(), so a full rebind runs even when no view model has been set.
                 mDirtyFlags = 0x4L;
         }
-        MediaSessionCompatResultReceiverWrapper();
+        requestRebind();
     }
 
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them under the lock, so a change that arrives during this
         // pass sets a flag for the next pass instead of being lost.
@@ -84,7 +85,7 @@ public class MessageSearchBinding extends SearchResultBinding  {
         boolean viewModelSearchStateResults = false;
         com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel.SearchState conversationSearchResultClassSafeUnboxViewModelSearchState = null;
         com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel viewModel = mViewModel;
-        iFn<MessageSearchViewModel.SearchState> viewModelSearchState = null;
+        StateFlow<MessageSearchViewModel.SearchState> viewModelSearchState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -96,12 +97,12 @@ public class MessageSearchBinding extends SearchResultBinding  {
             }
             // Registered even when null, so a change to a new or absent holder is still tracked. A
             // later change to it sets flag 0x1 through onChangeViewModelSearchState.
-            ekL.write(this, 0, viewModelSearchState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSearchState);
 
 
             if (viewModelSearchState != null) {
                 // read the current value of viewModel.searchState
-                conversationSearchResultClassSafeUnboxViewModelSearchState = viewModelSearchState.read();
+                conversationSearchResultClassSafeUnboxViewModelSearchState = viewModelSearchState.getValue();
             }
 
             // With no view model or no state, both values stay false: both lists are hidden and
@@ -119,7 +120,7 @@ public class MessageSearchBinding extends SearchResultBinding  {
         }
     }
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,7 +130,7 @@ public class MessageSearchBinding extends SearchResultBinding  {
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
                 setViewModel((com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel) variable);
@@ -149,18 +150,18 @@ public class MessageSearchBinding extends SearchResultBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchState((iFn) object, fieldId);
+                return onChangeViewModelSearchState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSearchState(iFn<MessageSearchViewModel.SearchState> ViewModelSearchState, int fieldId) {
+    private boolean onChangeViewModelSearchState(StateFlow<MessageSearchViewModel.SearchState> ViewModelSearchState, int fieldId) {
         // Only a whole-object change marks the view dirty. Any other field id returns false and
         // leaves the flags as they are.
         if (fieldId == BR._all) {

@@ -7,12 +7,16 @@ import android.widget.TextView;
 
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one message search result row: timestamp, author, content and status text plus a
  * nested avatar binding. Each of its three bound properties has its own setter in the subclass.
  */
-public abstract class MessageSearchItemBinding extends BindingBase {
+public abstract class MessageSearchItemBinding extends ViewDataBinding {
   public final TextView timestampText;
 
   public final TextView authorText;
@@ -25,24 +29,24 @@ public abstract class MessageSearchItemBinding extends BindingBase {
    */
   public final MessageSearchAvatarBinding avatar;
 
-  public final RootView contentRoot;
+  public final ConstraintLayout contentRoot;
 
-  public final RootView bodyRoot;
+  public final ConstraintLayout bodyRoot;
 
   public final TextView statusText;
 
-  @BoundProperty
+  @Bindable
   protected MessageSearchViewModel viewModel;
 
-  @BoundProperty
+  @Bindable
   protected String text;
 
-  @BoundProperty
+  @Bindable
   protected MessageSearchModels.MessageSearchEntry messageSearchEntry;
 
   protected MessageSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView timestampText, TextView authorText, TextView contentText,
-      MessageSearchAvatarBinding avatar, RootView contentRoot, RootView bodyRoot,
+      MessageSearchAvatarBinding avatar, ConstraintLayout contentRoot, ConstraintLayout bodyRoot,
       TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.timestampText = timestampText;
@@ -77,27 +81,27 @@ public abstract class MessageSearchItemBinding extends BindingBase {
 
   public static MessageSearchItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MessageSearchItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MessageSearchItemBinding) BindingBase.inflateInternal(inflater, R.layout.smi_message_search_item, root, attachToRoot, component);
+    return (MessageSearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_message_search_item, root, attachToRoot, component);
   }
 
   public static MessageSearchItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MessageSearchItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MessageSearchItemBinding) BindingBase.inflateInternal(inflater, R.layout.smi_message_search_item, null, false, component);
+    return (MessageSearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_message_search_item, null, false, component);
   }
 
   public static MessageSearchItemBinding bind(View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds one search result row. Bit 1 is an avatar change, 2 the text override, 4 the entry, 8 the
@@ -48,7 +48,7 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
     }
 
     private MessageSearchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (MessageSearchAvatarBinding) bindings[4], (ebz) bindings[5], (ebz) bindings[0], (TextView) bindings[1]);
+        super(bindingComponent, root, 1, (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (MessageSearchAvatarBinding) bindings[4], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.timestampText.setTag(null);
         this.senderNameText.setTag(null);
         // Registering the avatar as a contained binding routes its changes to onFieldChange as

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.salesforce.android.smi.network.data.domain.participant.Participant;
 import com.salesforce.android.smi.ui.BR;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds a search entry's sender onto the avatar views. In mDirtyFlags, bit 1 marks a new entry and
@@ -36,7 +36,7 @@ public class MessageSenderBinding extends MessageSearchAvatarBinding {
     }
 
     private MessageSenderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (ebz) bindings[0], (ebz) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (TextView) bindings[3]);
         avatarImage.setTag(null);
         userAvatar.setTag(null);
         agentAvatar.setTag(null);

@@ -3,6 +3,7 @@ package app.ui;
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk;
 import com.teldelor.mobile.sdk.secure.NodeProcessor;
 import com.teldelor.mobile.sdk.secure.events.Page;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MfaChannelSelector extends BaseViewModel {
    private final NodeCallback callback;

@@ -17,6 +17,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
 import org.json.JSONObject;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class MiSnapController implements FrameHandler {
 
@@ -50,7 +52,7 @@ public class MiSnapController implements FrameHandler {
     private volatile boolean processing = false;
     private volatile boolean active = true;
 
-    private MutableObservable<MiSnapControllerResult> resultData = new MutableObservable<MiSnapControllerResult>();
+    private MutableLiveData<MiSnapControllerResult> resultData = new MutableLiveData<MiSnapControllerResult>();
 
     public MiSnapController(Context context, FrameSource frameSource, MiSnapAnalyzer analyzer, JSONObject params) {
         contextRef = new WeakReference<>(context);
@@ -283,7 +285,7 @@ public class MiSnapController implements FrameHandler {
                     captureHeight,
                     rotation);
 
-            resultData.publish(new MiSnapControllerResult(resultImage, result.read()));
+            resultData.postValue(new MiSnapControllerResult(resultImage, result.read()));
             // At most one result is published per controller, because active is cleared and the
             // executor is shut down right after publishing.
             active = false;
@@ -312,7 +314,7 @@ public class MiSnapController implements FrameHandler {
         return false;
     }
 
-    public Observable2<MiSnapControllerResult> getResults() {
+    public LiveData<MiSnapControllerResult> getResults() {
         return resultData;
     }
 }

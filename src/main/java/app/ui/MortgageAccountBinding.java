@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -17,7 +20,7 @@ import ca.teldelor.MobileBanking.R;
  */
 public final class MortgageAccountBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView balance;
@@ -29,7 +32,7 @@ public final class MortgageAccountBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RootView selectionContainer;
+  public final ConstraintLayout selectionContainer;
 
   @NonNull
   public final ImageView selectionIcon;
@@ -37,9 +40,9 @@ public final class MortgageAccountBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private MortgageAccountBinding(@NonNull RootView rootView, @NonNull TextView balance,
+  private MortgageAccountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView balance,
       @NonNull TextView content, @NonNull ImageView imageView,
-      @NonNull RootView selectionContainer, @NonNull ImageView selectionIcon,
+      @NonNull ConstraintLayout selectionContainer, @NonNull ImageView selectionIcon,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.balance = balance;
@@ -52,7 +55,7 @@ public final class MortgageAccountBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,8 +101,8 @@ public final class MortgageAccountBinding implements ViewBinding {
       }
 
       // This is taken from the root, not looked up, so it cannot be missing. A root that is not a
-      // RootView fails with ClassCastException, not the missing-view message.
-      RootView selectionContainer = (RootView) rootView;
+      // ConstraintLayout fails with ClassCastException, not the missing-view message.
+      ConstraintLayout selectionContainer = (ConstraintLayout) rootView;
 
       id = R.id.selection_icon;
       ImageView selectionIcon = ViewBindings.findChildViewById(rootView, id);
@@ -113,7 +116,7 @@ public final class MortgageAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MortgageAccountBinding((RootView) rootView, balance, content, imageView,
+      return new MortgageAccountBinding((ConstraintLayout) rootView, balance, content, imageView,
           selectionContainer, selectionIcon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

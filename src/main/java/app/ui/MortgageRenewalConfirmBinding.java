@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +69,7 @@ public final class MortgageRenewalConfirmBinding implements ViewBinding {
      * The Terms.
      */
     @NonNull
-    public final RootView terms;
+    public final ConstraintLayout terms;
 
     /**
      * The Terms check box.
@@ -99,7 +100,7 @@ public final class MortgageRenewalConfirmBinding implements ViewBinding {
     private MortgageRenewalConfirmBinding(@NonNull RelativeLayout rootView, @NonNull Button backButton,
                                           @NonNull LinearLayout buttonLayout, @NonNull RelativeLayout rootLayout,
                                           @NonNull FrameLayout loadingContainer, @NonNull Button nextButton,
-                                          @NonNull RecyclerView recyclerView, @NonNull RootView terms,
+                                          @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout terms,
                                           @NonNull MaterialCheckBox termsCheckBox,
                                           @NonNull MainToolbarBinding toolbarLayout) {
         this.rootView = rootView;
@@ -206,7 +207,7 @@ public final class MortgageRenewalConfirmBinding implements ViewBinding {
             }
 
             id = R.id.terms;
-            RootView terms = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout terms = ViewBindings.findChildViewById(rootView, id);
             if (terms == null) {
                 break missingId;
             }

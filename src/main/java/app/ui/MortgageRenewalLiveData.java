@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ui.epc;
-import app.ui.epv;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps renewal info between reloads; a non-forced reload reuses the held data instead of calling
@@ -21,19 +21,19 @@ import app.ui.epv;
  */
 public class MortgageRenewalLiveData extends ReloadableViewModel<ArrayList<MortgageRenewalInfo>> {
 
-  private epv<ApiResult<ArrayList<MortgageRenewalInfo>>> liveData;
+  private MutableLiveData<ApiResult<ArrayList<MortgageRenewalInfo>>> liveData;
 
   @Override
-  public void reload(boolean forceReload, epc lifecycleOwner, SuccessCallback<ArrayList<MortgageRenewalInfo>> successCallback, ErrorCallback errorCallback) {
+  public void reload(boolean forceReload, LifecycleOwner lifecycleOwner, SuccessCallback<ArrayList<MortgageRenewalInfo>> successCallback, ErrorCallback errorCallback) {
     ResultObserver<ArrayList<MortgageRenewalInfo>> observer = new ResultObserver<ArrayList<MortgageRenewalInfo>>(successCallback, errorCallback);
     // With force off and data already requested, the observer gets the current value at once; a
     // null value, while the fetch is pending, fires no callback.
     if (!forceReload && liveData != null) {
       // Reuse the renewal info already held in the liveData
-      observer.onChanged(liveData.read());
+      observer.onChanged(liveData.getValue());
     } else {
       // Otherwise, reload renewal info
-      observer.observe(lifecycleOwner, liveData = new epv<>());
+      observer.observe(lifecycleOwner, liveData = new MutableLiveData<>());
       // The handler writes into the holder assigned on the line above, which the observer is
       // already watching.
       BankingApiClient.getInstance().fetchMortgageRenewal(new ServiceResponseHandler<>(liveData));
@@ -43,14 +43,14 @@ public class MortgageRenewalLiveData extends ReloadableViewModel<ArrayList<Mortg
   @Override
   public boolean isLoaded() {
     // Also false when reload has never been called and no holder exists.
-    return liveData != null && liveData.read() != null;
+    return liveData != null && liveData.getValue() != null;
   }
 
 
-  public void submitRenewal(MortgageRenewalRequest renewalRequest, epc lifecycleOwner, SuccessCallback<String> successCallback, ErrorCallback errorCallback) {
+  public void submitRenewal(MortgageRenewalRequest renewalRequest, LifecycleOwner lifecycleOwner, SuccessCallback<String> successCallback, ErrorCallback errorCallback) {
     // This local holder shadows the field, so submitting a renewal never replaces the cached
     // renewal info.
-    epv<ApiResult<String>> liveData = new epv<>();
+    MutableLiveData<ApiResult<String>> liveData = new MutableLiveData<>();
     new ResultObserver<String>(successCallback, errorCallback).observe(lifecycleOwner, liveData);
 
     // Records the time of day only, 12-hour with a marker, in the device locale, e.g. 03:07:42 PM
@@ -74,7 +74,7 @@ public class MortgageRenewalLiveData extends ReloadableViewModel<ArrayList<Mortg
   /**
    * Null until reload has been called at least once.
    */
-  public epv<ApiResult<ArrayList<MortgageRenewalInfo>>> getLiveData() {
+  public MutableLiveData<ApiResult<ArrayList<MortgageRenewalInfo>>> getLiveData() {
     return this.liveData;
   }
 }

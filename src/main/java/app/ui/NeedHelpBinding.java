@@ -6,19 +6,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NeedHelpBinding implements ViewBinding {
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
     public final TextView tvBottomFooter;
     public final TextView tvLblNeedHelp;
 
-    private NeedHelpBinding(RootView rootView, TextView tvBottomFooter, TextView tvLblNeedHelp) {
+    private NeedHelpBinding(ConstraintLayout rootView, TextView tvBottomFooter, TextView tvLblNeedHelp) {
         this.rootView = rootView;
         this.tvBottomFooter = tvBottomFooter;
         this.tvLblNeedHelp = tvLblNeedHelp;
     }
 
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -55,7 +58,7 @@ public final class NeedHelpBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new NeedHelpBinding((RootView) rootView, tvBottomFooter, tvLblNeedHelp);
+            return new NeedHelpBinding((ConstraintLayout) rootView, tvBottomFooter, tvLblNeedHelp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes nothing. Every method only checks that its arguments are non-null and throws on null, so
  * a call with null fails here rather than being ignored.

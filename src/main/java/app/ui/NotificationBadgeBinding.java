@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Base binding for smi_conversation_notification_badge. Its only variable is the conversation view
@@ -27,13 +27,13 @@ public abstract class NotificationBadgeBinding extends ViewDataBinding {
      */
     @Bindable
     protected ConversationViewModel mViewModel;
-    public final ebz root;
+    public final ConstraintLayout root;
 
     /**
      * The order is text view, icon, root. The implementation fills them from mapped slots 2, 1 and
      * 0.
      */
-    protected NotificationBadgeBinding(final Object o, final View view, final int n, final TextView badgeText, final ImageView badgeIcon, final ebz root) {
+    protected NotificationBadgeBinding(final Object o, final View view, final int n, final TextView badgeText, final ImageView badgeIcon, final ConstraintLayout root) {
         super(o, view, n);
         this.badgeText = badgeText;
         this.badgeIcon = badgeIcon;

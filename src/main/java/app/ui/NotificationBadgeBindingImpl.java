@@ -14,7 +14,7 @@ import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 import com.salesforce.android.smi.ui.internal.conversation.model.NotificationBadgeState;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Shows the badge from the view model's notificationBadge LiveData. Dirty bits: 0x1 LiveData
@@ -38,7 +38,7 @@ public class NotificationBadgeBindingImpl extends NotificationBadgeBinding {
     private NotificationBadgeBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Slot 2 becomes badgeText and slot 1 becomes badgeIcon. The 1 reserves observed-field
         // slot 0 for the notificationBadge LiveData.
-        super(dataBindingComponent, view, 1, (TextView)array[2], (ImageView)array[1], (ebz)array[0]);
+        super(dataBindingComponent, view, 1, (TextView)array[2], (ImageView)array[1], (ConstraintLayout)array[0]);
         this.mDirtyFlags = -1L;
         this.root.setTag(null);
         this.setRootTag(view);

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
  * View binding for activity_notification_blocking. Every child view is required, and binding fails
  * when one is absent.
  */
-public final class NotificationBlockingBinding implements LayoutBinding {
+public final class NotificationBlockingBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton button;
@@ -35,7 +38,7 @@ public final class NotificationBlockingBinding implements LayoutBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private NotificationBlockingBinding(@NonNull RootView rootView, @NonNull MaterialButton button,
+  private NotificationBlockingBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull TextView description, @NonNull ImageView icon, @NonNull TextView title,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
@@ -48,7 +51,7 @@ public final class NotificationBlockingBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,37 +81,37 @@ public final class NotificationBlockingBinding implements LayoutBinding {
     // absent, the first in this order is reported.
     missingId: {
       id = ca.teldelor.principal.R.id.notification_button;
-      MaterialButton button = LayoutBindings.findChildViewById(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ca.teldelor.principal.R.id.notification_description;
-      TextView description = LayoutBindings.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ca.teldelor.principal.R.id.notification_icon;
-      ImageView icon = LayoutBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ca.teldelor.principal.R.id.notification_title;
-      TextView title = LayoutBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ca.teldelor.principal.R.id.notification_toolbar;
-      Toolbar toolbar = LayoutBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      // The layout root must be a RootView, or the cast fails.
-      return new NotificationBlockingBinding((RootView) rootView, button, description, icon, title,
+      // The layout root must be a ConstraintLayout, or the cast fails.
+      return new NotificationBlockingBinding((ConstraintLayout) rootView, button, description, icon, title,
           toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

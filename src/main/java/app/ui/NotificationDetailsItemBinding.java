@@ -7,13 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ca.teldelor.principal.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds notification_details_item. All four child views are required, so bind() never returns a
  * partial binding.
  */
 public final class NotificationDetailsItemBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   public final ImageView notificationItemIcon;
 
@@ -23,7 +26,7 @@ public final class NotificationDetailsItemBinding implements ViewBinding {
 
   public final TextView tvNotificationLink;
 
-  private NotificationDetailsItemBinding(RootView rootView,
+  private NotificationDetailsItemBinding(ConstraintLayout rootView,
       ImageView notificationItemIcon, TextView notificationItemText,
       TextView notificationItemTitle, TextView tvNotificationLink) {
     this.rootView = rootView;
@@ -34,7 +37,7 @@ public final class NotificationDetailsItemBinding implements ViewBinding {
   }
 
   @Override
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,8 +86,8 @@ public final class NotificationDetailsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view must be a RootView, or the cast throws.
-      return new NotificationDetailsItemBinding((RootView) rootView, notificationItemIcon,
+      // The root view must be a ConstraintLayout, or the cast throws.
+      return new NotificationDetailsItemBinding((ConstraintLayout) rootView, notificationItemIcon,
           notificationItemText, notificationItemTitle, tvNotificationLink);
     }
     // The exception message carries the resource name of the first missing view.

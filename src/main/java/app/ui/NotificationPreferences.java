@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value type with one PreferenceGroup per alert kind; equality, hashing and copy cover all five
  * fields.
@@ -10,15 +12,15 @@ public final class NotificationPreferences {
      * Serialized keys come from these names, not the field names, so renaming a field leaves the
      * wire format unchanged.
      */
-    @JsonName(name = "WITHDRAWAL")
+    @SerializedName(value = "WITHDRAWAL")
     private final PreferenceGroup withdrawal;
-    @JsonName(name = "LOW_BALANCE")
+    @SerializedName(value = "LOW_BALANCE")
     private final PreferenceGroup lowBalance;
-    @JsonName(name = "DEPOSIT")
+    @SerializedName(value = "DEPOSIT")
     private final PreferenceGroup deposit;
-    @JsonName(name = "LOW_AVAILABLE_CREDIT")
+    @SerializedName(value = "LOW_AVAILABLE_CREDIT")
     private final PreferenceGroup lowAvailableCredit;
-    @JsonName(name = "MAIN")
+    @SerializedName(value = "MAIN")
     private final PreferenceGroup main;
 
     public NotificationPreferences(PreferenceGroup withdrawal, PreferenceGroup lowBalance, PreferenceGroup deposit,

@@ -11,6 +11,7 @@ import com.salesforce.android.smi.core.internal.data.domain.DeviceRegistrationSt
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the DatabaseNotificationToken table. Status, capabilities-version and read queries all

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.ColorInt
+import androidx.constraintlayout.widget.ConstraintLayout
 import ca.teldelor.principal.R
 import ca.teldelor.principal.notification.NotificationData
 import ca.teldelor.principal.notification.NotificationModel
@@ -19,7 +20,7 @@ class NotificationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RootView(
+) : ConstraintLayout(
     context,
     attrs,
     defStyleAttr

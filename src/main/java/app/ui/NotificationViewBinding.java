@@ -9,13 +9,16 @@ import android.widget.TextView;
 import ca.teldelor.principal.R;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds notification_view. The button, icon and title are required; the bound root is also exposed
  * as a public field.
  */
 public final class NotificationViewBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   public final MaterialButton notificationDetails;
 
@@ -23,11 +26,11 @@ public final class NotificationViewBinding implements ViewBinding {
 
   public final TextView notificationTitle;
 
-  public final RootView root;
+  public final ConstraintLayout root;
 
-  private NotificationViewBinding(RootView rootView,
+  private NotificationViewBinding(ConstraintLayout rootView,
       MaterialButton notificationDetails, ImageView notificationIcon,
-      TextView notificationTitle, RootView root) {
+      TextView notificationTitle, ConstraintLayout root) {
     this.rootView = rootView;
     this.notificationDetails = notificationDetails;
     this.notificationIcon = notificationIcon;
@@ -36,7 +39,7 @@ public final class NotificationViewBinding implements ViewBinding {
   }
 
   @Override
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,9 +83,9 @@ public final class NotificationViewBinding implements ViewBinding {
       }
 
       // root and rootView are the same object, cast once each.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new NotificationViewBinding((RootView) rootView, notificationDetails, notificationIcon,
+      return new NotificationViewBinding((ConstraintLayout) rootView, notificationDetails, notificationIcon,
           notificationTitle, root);
     }
     // The exception message carries the resource name of the first missing view.

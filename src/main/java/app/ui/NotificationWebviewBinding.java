@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -16,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * View binding for activity_notification_webview. The app bar, toolbar and web view are all
  * required.
  */
-public final class NotificationWebviewBinding implements LayoutBinding {
+public final class NotificationWebviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,19 +69,19 @@ public final class NotificationWebviewBinding implements LayoutBinding {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = ca.teldelor.principal.R.id.dialog_appbar;
-      AppBarLayout appBar = LayoutBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ca.teldelor.principal.R.id.dialog_toolbar;
-      Toolbar toolbar = LayoutBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ca.teldelor.principal.R.id.notification_webview;
-      WebView webView = LayoutBindings.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class NullSafeKt {
     /**
      * Run the block if first and second are both non-null

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.Executor;
 
@@ -25,21 +26,21 @@ public interface Observable3<T> {
      * @param executor The executor on which {@code observer} will be informed.
      * @param observer The observer.
      */
-    void addObserver(@NonNull Executor executor, @NonNull Observer2<? super T> observer);
+    void addObserver(@NonNull Executor executor, @NonNull Observer<? super T> observer);
 
     /**
      * Removes the observer.
      *
      * @param observer The observer.
      */
-    void removeObserver(@NonNull Observer2<? super T> observer);
+    void removeObserver(@NonNull Observer<? super T> observer);
 
     /**
      * The observer for the data.
      *
      * @param <T> The type of observed data.
      */
-    interface Observer2<T> {
+    interface Observer<T> {
 
         /**
          * Called if new data is received.

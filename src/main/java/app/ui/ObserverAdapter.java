@@ -1,12 +1,17 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode go by the wrapped function. Two adapters around the same function therefore
  * compare equal and hash alike.
  */
-final class ObserverAdapter implements Observer2, FunctionAdapter {
+final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverAdapter(@NonNull Function1 function) {
@@ -19,15 +24,15 @@ final class ObserverAdapter implements Observer2, FunctionAdapter {
     }
 
     @Override
-    public final ChangeCallback<?> getFunctionDelegate() {
-        // This cast throws if the function is not a ChangeCallback, and both equals and hashCode
+    public final Function<?> getFunctionDelegate() {
+        // This cast throws if the function is not a Function, and both equals and hashCode
         // depend on it.
-        return (ChangeCallback) this.function;
+        return (Function) this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer2
+        return other instanceof Observer
                 && other instanceof FunctionAdapter
                 ? Intrinsics.areEqual(
                 getFunctionDelegate(),

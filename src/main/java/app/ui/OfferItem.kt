@@ -1,6 +1,7 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property id - Id of the offer.
@@ -10,14 +11,14 @@ import ca.teldelor.MobileBanking.accounts.data.models.AccountID
  * @property content - Offer content.
  */
 public data class OfferItem(
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public val id: String,
-    @JsonName(value = "offerType")
+    @SerializedName(value = "offerType")
     public val offerType: String,
-    @JsonName(value = "jurisdiction")
+    @SerializedName(value = "jurisdiction")
     public val province: String,
-    @JsonName(value = "accountId")
+    @SerializedName(value = "accountId")
     public val accountId: AccountID?,
-    @JsonName(value = "content")
+    @SerializedName(value = "content")
     public val content: OfferContent
 )

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -18,7 +20,7 @@ import ca.teldelor.MobileBanking.R;
  * Binds fragment_official_cheque, including two nested layouts, button_layout and info_container,
  * exposed as their own bindings.
  */
-public final class OfficialChequeBinding implements LayoutBinding {
+public final class OfficialChequeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -60,7 +62,7 @@ public final class OfficialChequeBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootLayout;
   }
 
@@ -88,7 +90,7 @@ public final class OfficialChequeBinding implements LayoutBinding {
     missingId: {
       id = R.id.button_layout;
       // This is looked up as a plain View; only the nested binding built from it is stored.
-      View buttonLayout = ViewLookup.findChildViewById(rootView, id);
+      View buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -97,32 +99,32 @@ public final class OfficialChequeBinding implements LayoutBinding {
       ButtonLayoutBinding binding_buttonLayout = ButtonLayoutBinding.bind(buttonLayout);
 
       id = R.id.cheque_sub_title;
-      TextView chequeSubTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView chequeSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chequeSubTitle == null) {
         break missingId;
       }
 
       id = R.id.delivery_method_fragment;
-      FrameLayout deliveryMethodFragment = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout deliveryMethodFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryMethodFragment == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      View infoContainer = ViewLookup.findChildViewById(rootView, id);
+      View infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
       InfoContainerBinding binding_infoContainer = InfoContainerBinding.bind(infoContainer);
 
       id = R.id.loading_container;
-      FrameLayout loadingContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -130,7 +132,7 @@ public final class OfficialChequeBinding implements LayoutBinding {
       id = R.id.scroll_view;
       // scroll_view must be an androidx NestedScrollView; a plain ScrollView under this id fails
       // the cast.
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -15,7 +17,7 @@ import ca.teldelor.MobileBanking.R;
  * Binds fragment_official_cheque_help: a RelativeLayout root, a scroll view and an included
  * toolbar layout with its own binding.
  */
-public final class OfficialChequeHelpBinding implements LayoutBinding {
+public final class OfficialChequeHelpBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -34,7 +36,7 @@ public final class OfficialChequeHelpBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootLayout;
   }
 
@@ -61,13 +63,13 @@ public final class OfficialChequeHelpBinding implements LayoutBinding {
       // The field is scrollView, but the id looked up is bottom_bar_scrollview; the layout must
       // keep that id.
       id = R.id.bottom_bar_scrollview;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_help_layout;
-      View toolbarHelpLayout = ViewLookup.findChildViewById(rootView, id);
+      View toolbarHelpLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHelpLayout == null) {
         break missingId;
       }

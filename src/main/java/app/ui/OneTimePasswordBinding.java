@@ -9,14 +9,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teldelor.mobile.sdk.secure.R;
 
 import java.lang.reflect.Method;
 
-public final class OneTimePasswordBinding implements LayoutBinding {
+public final class OneTimePasswordBinding implements ViewBinding {
   private static final byte[] ENCODED_BYTES = {};
 
   private static final int ENCODED_SEED;
@@ -26,13 +30,13 @@ public final class OneTimePasswordBinding implements LayoutBinding {
   }
 
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton addNum;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView getNewCode;
@@ -47,7 +51,7 @@ public final class OneTimePasswordBinding implements LayoutBinding {
   public final NeedHelpBinding needHelp;
 
   @NonNull
-  public final EditTextField password;
+  public final TextInputEditText password;
 
   @NonNull
   public final TextInputLayout textInputLayout;
@@ -64,10 +68,10 @@ public final class OneTimePasswordBinding implements LayoutBinding {
   @NonNull
   public final TextView tvTryAnotherWay;
 
-  private OneTimePasswordBinding(@NonNull RootView rootView, @NonNull MaterialButton addNum,
-      @NonNull RootView container, @NonNull TextView getNewCode,
+  private OneTimePasswordBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton addNum,
+      @NonNull ConstraintLayout container, @NonNull TextView getNewCode,
       @NonNull LockComponentBinding imgHeader, @NonNull TextView mfaCaptureFooter,
-      @NonNull NeedHelpBinding needHelp, @NonNull EditTextField password,
+      @NonNull NeedHelpBinding needHelp, @NonNull TextInputEditText password,
       @NonNull TextInputLayout textInputLayout, @NonNull TextView tvDoItLater,
       @NonNull TextView tvHeader1, @NonNull TextView tvHeader2, @NonNull TextView tvTryAnotherWay) {
     this.rootView = rootView;
@@ -87,7 +91,7 @@ public final class OneTimePasswordBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -111,76 +115,76 @@ public final class OneTimePasswordBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.add_num;
-      MaterialButton addNum = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton addNum = ViewBindings.findChildViewById(rootView, id);
       if (addNum == null) {
         break missingId;
       }
 
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.get_new_code;
-      TextView getNewCode = ViewFinder.findChildViewById(rootView, id);
+      TextView getNewCode = ViewBindings.findChildViewById(rootView, id);
       if (getNewCode == null) {
         break missingId;
       }
 
       id = R.id.img_header;
-      View imgHeader = ViewFinder.findChildViewById(rootView, id);
+      View imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
       LockComponentBinding binding_imgHeader = LockComponentBinding.bind(imgHeader);
 
       id = R.id.mfa_capture_footer;
-      TextView mfaCaptureFooter = ViewFinder.findChildViewById(rootView, id);
+      TextView mfaCaptureFooter = ViewBindings.findChildViewById(rootView, id);
       if (mfaCaptureFooter == null) {
         break missingId;
       }
 
       id = R.id.need_help_component;
-      View needHelp = ViewFinder.findChildViewById(rootView, id);
+      View needHelp = ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
       NeedHelpBinding binding_needHelp = NeedHelpBinding.bind(needHelp);
 
       id = R.id.password;
-      EditTextField password = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_do_it_later;
-      TextView tvDoItLater = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDoItLater = ViewBindings.findChildViewById(rootView, id);
       if (tvDoItLater == null) {
         break missingId;
       }
 
       id = R.id.tv_header1;
-      TextView tvHeader1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader1 == null) {
         break missingId;
       }
 
       id = R.id.tv_header2;
-      TextView tvHeader2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2 == null) {
         break missingId;
       }
 
       id = R.id.tv_try_another_way;
-      TextView tvTryAnotherWay = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTryAnotherWay = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAnotherWay == null) {
         break missingId;
       }
 
-      return new OneTimePasswordBinding((RootView) rootView, addNum, container, getNewCode,
+      return new OneTimePasswordBinding((ConstraintLayout) rootView, addNum, container, getNewCode,
           binding_imgHeader, mfaCaptureFooter, binding_needHelp, password, textInputLayout,
           tvDoItLater, tvHeader1, tvHeader2, tvTryAnotherWay);
     }

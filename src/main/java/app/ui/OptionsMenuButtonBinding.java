@@ -7,19 +7,22 @@ import android.view.ViewGroup;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.options.ConversationOptionsViewModel;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for smi_options_menu_button. It exposes no view fields, only three bound properties,
  * each set by the subclass.
  */
-public abstract class OptionsMenuButtonBinding extends BindingBase {
-  @BoundProperty
+public abstract class OptionsMenuButtonBinding extends ViewDataBinding {
+  @Bindable
   protected ConversationOptionsViewModel viewModel;
 
-  @BoundProperty
+  @Bindable
   protected OptionItem optionItem;
 
-  @BoundProperty
+  @Bindable
   protected String text;
 
   /**
@@ -52,27 +55,27 @@ public abstract class OptionsMenuButtonBinding extends BindingBase {
 
   public static OptionsMenuButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static OptionsMenuButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (OptionsMenuButtonBinding) BindingBase.inflateInternal(inflater, R.layout.smi_options_menu_button, root, attachToRoot, component);
+    return (OptionsMenuButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_options_menu_button, root, attachToRoot, component);
   }
 
   public static OptionsMenuButtonBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static OptionsMenuButtonBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OptionsMenuButtonBinding) BindingBase.inflateInternal(inflater, R.layout.smi_options_menu_button, null, false, component);
+    return (OptionsMenuButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_options_menu_button, null, false, component);
   }
 
   public static OptionsMenuButtonBinding bind(View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,11 +18,11 @@ import ca.teldelor.MobileBanking.R;
 
 /**
  * Binding for outage_container_accounts: a divider, two buttons, an icon and a title under a
- * RootView root.
+ * ConstraintLayout root.
  */
 public final class OutageAccountsBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final View divider;
@@ -38,7 +39,7 @@ public final class OutageAccountsBinding implements ViewBinding {
   @NonNull
   public final TextView outageTitle;
 
-  private OutageAccountsBinding(@NonNull RootView rootView, @NonNull View divider,
+  private OutageAccountsBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull MaterialButton outageButtonDetails, @NonNull MaterialButton outageButtonDismiss,
       @NonNull ImageView outageIcon, @NonNull TextView outageTitle) {
     this.rootView = rootView;
@@ -51,7 +52,7 @@ public final class OutageAccountsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -111,8 +112,8 @@ public final class OutageAccountsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast to RootView happens only after all five lookups succeed.
-      return new OutageAccountsBinding((RootView) rootView, divider, outageButtonDetails,
+      // The cast to ConstraintLayout happens only after all five lookups succeed.
+      return new OutageAccountsBinding((ConstraintLayout) rootView, divider, outageButtonDetails,
           outageButtonDismiss, outageIcon, outageTitle);
     }
     // Reports the first absent id in lookup order, as a full resource name such as

@@ -8,6 +8,9 @@ import ca.teldelor.MobileBanking.models.api.Outage;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutageDataSource implements OutageService {
     public static final int LIMIT = 8;
@@ -16,15 +19,15 @@ public final class OutageDataSource implements OutageService {
 
     @iav
     public OutageDataSource(FeatureFlags featureFlags, Application application) {
-        ihA.IconCompatParcelizer(featureFlags, "");
-        ihA.IconCompatParcelizer(application, "");
+        Intrinsics.checkNotNullParameter(featureFlags, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.featureFlags = featureFlags;
         this.application = application;
     }
 
     // Reports an OS update outage while the device runs below the required SDK level.
     @Override
-    public Object fetchOutages(AppContext appContext, iem<? super ApiResult<List<Outage>>> continuation) {
+    public Object fetchOutages(AppContext appContext, Continuation<? super ApiResult<List<Outage>>> continuation) {
         // The threshold is read from featureFlags on every call and is not cached in this class.
         if (Build.VERSION.SDK_INT < this.featureFlags.invoke()) {
             // Tracked on every fetch that finds the device below the threshold, not once per
@@ -34,10 +37,10 @@ public final class OutageDataSource implements OutageService {
             Application app = this.application;
             // The time is taken once per fetch and stamped into the single outage returned.
             Instant instantNow = Instant.now();
-            ihA.write(instantNow, "");
-            return new ApiResult<>(icA.IconCompatParcelizer(osOutageProvider.buildOsUpdateOutage(app, instantNow)));
+            Intrinsics.checkNotNullExpressionValue(instantNow, "");
+            return new ApiResult<>(CollectionsKt.listOf(osOutageProvider.buildOsUpdateOutage(app, instantNow)));
         }
         // Devices at or above the threshold always get an empty list here, never an error.
-        return new ApiResult<>(icA.IconCompatParcelizer());
+        return new ApiResult<>(CollectionsKt.emptyList());
     }
 }

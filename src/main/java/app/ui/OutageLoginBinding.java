@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,11 +17,11 @@ import com.google.android.material.button.MaterialButton;
 import ca.teldelor.MobileBanking.R;
 
 /**
- * Binding for outage_container_login: three required children under a root of type RootView.
+ * Binding for outage_container_login: three required children under a root of type ConstraintLayout.
  */
 public final class OutageLoginBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton outageButton;
@@ -31,7 +32,7 @@ public final class OutageLoginBinding implements ViewBinding {
   @NonNull
   public final TextView outageTitle;
 
-  private OutageLoginBinding(@NonNull RootView rootView, @NonNull MaterialButton outageButton,
+  private OutageLoginBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton outageButton,
       @NonNull ImageView outageIcon, @NonNull TextView outageTitle) {
     this.rootView = rootView;
     this.outageButton = outageButton;
@@ -41,7 +42,7 @@ public final class OutageLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -53,7 +54,7 @@ public final class OutageLoginBinding implements ViewBinding {
   @NonNull
   public static OutageLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Detached inflation keeps the result the layout root, which bind casts to RootView. The
+    // Detached inflation keeps the result the layout root, which bind casts to ConstraintLayout. The
     // parent only supplies layout params.
     View root = inflater.inflate(R.layout.outage_container_login, parent, false);
     // attachToParent set to true needs a non-null parent.
@@ -89,7 +90,7 @@ public final class OutageLoginBinding implements ViewBinding {
 
       // The root is cast only here, after all children were found. A wrong root type therefore
       // throws ClassCastException, not the missing-view error.
-      return new OutageLoginBinding((RootView) rootView, outageButton, outageIcon, outageTitle);
+      return new OutageLoginBinding((ConstraintLayout) rootView, outageButton, outageIcon, outageTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

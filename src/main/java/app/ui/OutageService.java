@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import ca.teldelor.MobileBanking.models.api.Outage;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the list of outages.

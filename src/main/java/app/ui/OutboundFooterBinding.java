@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ public abstract class OutboundFooterBinding extends ViewDataBinding {
   public final TextView mTimestamp;
 
   @NonNull
-  public final RootView mRoot;
+  public final ConstraintLayout mRoot;
 
   @NonNull
   public final TextView mStatus;
@@ -34,7 +35,7 @@ public abstract class OutboundFooterBinding extends ViewDataBinding {
   protected ConversationEntries.OutboundMessageEntry mMessageEntry;
 
   protected OutboundFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView mTimestamp, RootView mRoot, TextView mStatus, TextView mLabel) {
+      TextView mTimestamp, ConstraintLayout mRoot, TextView mStatus, TextView mLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mTimestamp = mTimestamp;
     this.mRoot = mRoot;

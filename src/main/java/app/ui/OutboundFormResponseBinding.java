@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Abstract binding for smi_outbound_form_response. Subclasses store the three bindable variables
@@ -25,7 +25,7 @@ public abstract class OutboundFormResponseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final ebz leftView;
+    public final ConstraintLayout leftView;
     @Bindable
     protected ConversationEntryBase.OutboundMessageEntry mOutboundMessage;
     @Bindable
@@ -35,7 +35,7 @@ public abstract class OutboundFormResponseBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameView;
     @NonNull
-    public final ebz rightView;
+    public final ConstraintLayout rightView;
 
     public abstract void setShowHeader(@Nullable Boolean showHeader);
 
@@ -47,7 +47,7 @@ public abstract class OutboundFormResponseBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields a subclass tracks through onFieldChange.
      */
     protected OutboundFormResponseBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-            ebz leftView, ebz rightView, TextView nameView, 
+            ConstraintLayout leftView, ConstraintLayout rightView, TextView nameView, 
             FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftView = leftView;

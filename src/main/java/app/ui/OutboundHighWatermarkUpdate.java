@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing an identifier with an outbound high-watermark entry id. Equality and

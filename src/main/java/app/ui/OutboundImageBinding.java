@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
  */
 public abstract class OutboundImageBinding extends ViewDataBinding {
   @NonNull
-  public final RootView mContainer;
+  public final ConstraintLayout mContainer;
 
   @NonNull
   public final ImageView mImage;
@@ -32,7 +33,7 @@ public abstract class OutboundImageBinding extends ViewDataBinding {
   protected ConversationViewModel mViewModel;
 
   protected OutboundImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RootView mContainer, ImageView mImage) {
+      ConstraintLayout mContainer, ImageView mImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mContainer = mContainer;
     this.mImage = mImage;

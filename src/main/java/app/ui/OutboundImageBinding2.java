@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -39,7 +40,7 @@ public class OutboundImageBinding2 extends OutboundImageBinding implements Click
     }
 
     private OutboundImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RootView) bindings[0]
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[1]
         );
 

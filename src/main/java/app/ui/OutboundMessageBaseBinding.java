@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +18,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
  * while subclasses do the dirty tracking.
  */
 public abstract class OutboundMessageBaseBinding extends ViewDataBinding {
-    public final RootView rootView;
+    public final ConstraintLayout rootView;
     public final TextView messageBody;
     public final FrameLayout messageContainer;
 
@@ -35,7 +36,7 @@ public abstract class OutboundMessageBaseBinding extends ViewDataBinding {
     protected Boolean isSelected;
 
     protected OutboundMessageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RootView rootView
+            , ConstraintLayout rootView
             , TextView messageBody
             , FrameLayout messageContainer
     ) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.salesforce.android.smi.ui.BR;
 
-import app.ui.ebz;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds an outbound message's footer. Bit 1 marks a new entry and bit 2 a full rebind.
@@ -38,7 +38,7 @@ public class OutboundMessageBinding extends OutboundFooterBinding {
     }
 
     private OutboundMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[3], (ebz) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         this.timestampText.setTag(null);
         this.indicatorView.setTag(null);
         this.statusView.setTag(null);

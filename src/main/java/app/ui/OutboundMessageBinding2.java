@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -47,8 +48,8 @@ ClickDispatcher.ClickHandler{
     }
     private OutboundMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RootView) bindings[4]
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[4]
+            , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             , (FrameLayout) bindings[3]
             );

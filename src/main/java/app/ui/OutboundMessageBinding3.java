@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -46,7 +47,7 @@ public class OutboundMessageBinding3 extends OutboundMessageBaseBinding implemen
     private OutboundMessageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match the slots declared in the static block, or the casts fail with
         // ClassCastException.
-        super(bindingComponent, root, 0, (RootView) bindings[0]
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]
                 , (FrameLayout) bindings[3]
         );

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ public abstract class OutboundUnknownEntryBase extends ViewDataBinding {
     @Bindable
     protected app.ui.ConversationEntryBase.OutboundUnknownEntry mOutboundUnknownEntry;
     public final android.widget.ImageView icon;
-    public final RootView rootView;
+    public final ConstraintLayout rootView;
     public final android.widget.TextView text;
     public final android.widget.LinearLayout container;
     /**
@@ -27,7 +28,7 @@ public abstract class OutboundUnknownEntryBase extends ViewDataBinding {
      */
     protected OutboundUnknownEntryBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
-        , RootView rootView
+        , ConstraintLayout rootView
         , android.widget.TextView text
         , android.widget.LinearLayout container
         ) {

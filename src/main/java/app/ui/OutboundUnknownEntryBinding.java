@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -38,7 +39,7 @@ public class OutboundUnknownEntryBinding extends OutboundUnknownEntryBase {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             );

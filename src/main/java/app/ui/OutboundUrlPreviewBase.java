@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,11 +18,11 @@ public abstract class OutboundUrlPreviewBase extends ViewDataBinding {
     protected app.ui.ConversationEntryBase.OutboundUrlPreviewEntry mOutboundUrlPreview;
     @Bindable
     protected ConversationViewModel mViewModel;
-    public final RootView rootView;
+    public final ConstraintLayout rootView;
     public final RichLinkBinding richLink;
     public final android.widget.FrameLayout container;
     protected OutboundUrlPreviewBase(Object _bindingComponent, View _root, int _localFieldCount
-        , RootView rootView
+        , ConstraintLayout rootView
         , RichLinkBinding richLink
         , android.widget.FrameLayout container
         ) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -47,7 +48,7 @@ public class OutboundUrlPreviewBinding extends OutboundUrlPreviewBase implements
         // Local field count 1: the rich link binding is observed as local field 0, which is the
         // only case onFieldChange handles.
         super(bindingComponent, root, 1
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (RichLinkBinding) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             );

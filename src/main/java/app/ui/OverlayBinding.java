@@ -8,13 +8,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
  * Binds fragment_overlay, a RelativeLayout holding one progress bar.
  */
-public final class OverlayBinding implements LayoutBinding {
+public final class OverlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -29,7 +31,7 @@ public final class OverlayBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootLayout;
   }
 
@@ -57,7 +59,7 @@ public final class OverlayBinding implements LayoutBinding {
     missingId: {
       id = R.id.overlay_circle_progress;
       // Any view under this id that is not a ProgressBar makes the cast throw.
-      ProgressBar overlayCircleProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar overlayCircleProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (overlayCircleProgress == null) {
         break missingId;
       }

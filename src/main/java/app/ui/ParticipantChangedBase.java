@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,8 +20,8 @@ public abstract class ParticipantChangedBase extends ViewDataBinding {
     public final android.widget.TextView tertiaryText;
     public final android.view.View topDivider;
     public final android.view.View bottomDivider;
-    public final RootView startRoot;
-    public final RootView endRoot;
+    public final ConstraintLayout startRoot;
+    public final ConstraintLayout endRoot;
     public final android.widget.TextView timestamp;
     /**
      * The view arguments are stored unchanged in this fixed order. A subclass must pass its
@@ -33,8 +34,8 @@ public abstract class ParticipantChangedBase extends ViewDataBinding {
         , android.widget.TextView tertiaryText
         , android.view.View topDivider
         , android.view.View bottomDivider
-        , RootView startRoot
-        , RootView endRoot
+        , ConstraintLayout startRoot
+        , ConstraintLayout endRoot
         , android.widget.TextView timestamp
         ) {
         super(_bindingComponent, _root, _localFieldCount);

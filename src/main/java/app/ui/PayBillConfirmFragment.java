@@ -21,6 +21,7 @@ import ca.teldelor.MobileBanking.viewmodels.forms.FormViewHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public class PayBillConfirmFragment extends FormListFragment {
 

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -18,7 +20,7 @@ import ca.teldelor.MobileBanking.R;
  * Binds fragment_payee_select: a FrameLayout root with a toolbar, a payee list, add-payee text and
  * a payee card.
  */
-public final class PayeeSelectBinding implements LayoutBinding {
+public final class PayeeSelectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -46,7 +48,7 @@ public final class PayeeSelectBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootLayout;
   }
 
@@ -77,13 +79,13 @@ public final class PayeeSelectBinding implements LayoutBinding {
     // (add_new_payee before the rest) is named.
     missingId: {
       id = R.id.add_new_payee;
-      TextView addNewPayee = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView addNewPayee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNewPayee == null) {
         break missingId;
       }
 
       id = R.id.select_recycler;
-      RecyclerView selectRecycler = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView selectRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectRecycler == null) {
         break missingId;
       }
@@ -91,13 +93,13 @@ public final class PayeeSelectBinding implements LayoutBinding {
       id = R.id.select_toolbar;
       // The androidx Toolbar is required; a platform android.widget.Toolbar under this id would
       // fail the cast.
-      Toolbar selectToolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar selectToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (selectToolbar == null) {
         break missingId;
       }
 
       id = R.id.view_payee_card;
-      LinearLayout viewPayeeCard = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout viewPayeeCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPayeeCard == null) {
         break missingId;
       }

@@ -8,20 +8,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for use in a single row.
  */
-public final class PayeeSelectRowBinding implements eAW {
+public final class PayeeSelectRowBinding implements ViewBinding {
     /**
      * This is the cast root passed to bind. There is no separate row field for it.
      */
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView person;
@@ -32,7 +33,7 @@ public final class PayeeSelectRowBinding implements eAW {
     @NonNull
     public final TextView name;
 
-    private PayeeSelectRowBinding(@NonNull RootView rootView, @NonNull ImageView person,
+    private PayeeSelectRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView person,
             @NonNull TextView email, @NonNull TextView name) {
         this.rootView = rootView;
         this.person = person;
@@ -41,12 +42,12 @@ public final class PayeeSelectRowBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -74,25 +75,25 @@ public final class PayeeSelectRowBinding implements eAW {
         int id;
         missingId: {
             id = R.id.person;
-            ImageView person = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView person = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (person == null) {
                 break missingId;
             }
             // email and name are found by the same IDs as in the recipient row, so this layout
             // must declare views under those IDs.
             id = R.id.row_recipient_email;
-            TextView email = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
             id = R.id.row_recipient_name;
-            TextView name = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             // The root is cast only after all three children are found. A missing child is
             // therefore reported before a root of the wrong type.
-            return new PayeeSelectRowBinding((RootView) rootView, person, email, name);
+            return new PayeeSelectRowBinding((ConstraintLayout) rootView, person, email, name);
         }
         // id holds the ID of the first lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

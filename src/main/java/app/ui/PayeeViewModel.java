@@ -6,6 +6,9 @@ import ca.teldelor.MobileBanking.models.api.Payee;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The payees cache stays null until it is first asked for or loaded.
@@ -13,16 +16,16 @@ import java.util.Objects;
 public class PayeeViewModel extends BaseViewModel {
 
     /** A state representing active payees */
-    private MutableObservable<ArrayList<Payee>> payees = null;
+    private MutableLiveData<ArrayList<Payee>> payees = null;
 
     /** A state representing the result of retrieving active payees */
-    private MutableObservable<ApiResult<ArrayList<Payee>>> payeesResult = new MutableObservable<>();
+    private MutableLiveData<ApiResult<ArrayList<Payee>>> payeesResult = new MutableLiveData<>();
 
     /** A state representing the result of adding a payee */
-    private MutableObservable<ApiResult<Payee>> payeeResult = new MutableObservable<>();
+    private MutableLiveData<ApiResult<Payee>> payeeResult = new MutableLiveData<>();
 
     /** A state representing the result of deleting payees */
-    private MutableObservable<ApiResult<Boolean>> removeResult = new MutableObservable<>();
+    private MutableLiveData<ApiResult<Boolean>> removeResult = new MutableLiveData<>();
 
     @Injectable
     public PayeeViewModel() {
@@ -34,7 +37,7 @@ public class PayeeViewModel extends BaseViewModel {
      *
      * @return The state after requesting to load fresh data.
      */
-    public Observable2<ApiResult<ArrayList<Payee>>> loadPayees() {
+    public LiveData<ApiResult<ArrayList<Payee>>> loadPayees() {
         return loadPayees(null, null);
     }
 
@@ -46,11 +49,11 @@ public class PayeeViewModel extends BaseViewModel {
      * @param errorCallback Result callback for error handling when the payees load is not successful.
      * @return The state after requesting to load fresh data.
      */
-    public Observable2<ApiResult<ArrayList<Payee>>> loadPayees(SuccessCallback<ArrayList<Payee>> callback, ErrorCallback errorCallback) {
+    public LiveData<ApiResult<ArrayList<Payee>>> loadPayees(SuccessCallback<ArrayList<Payee>> callback, ErrorCallback errorCallback) {
         // Both observables are replaced, so observers of earlier instances get no later results.
         // Callers must observe the returned instance.
-        payeesResult = new MutableObservable<>();
-        payees = new MutableObservable<>();
+        payeesResult = new MutableLiveData<>();
+        payees = new MutableLiveData<>();
 
         fetchPayees(callback, errorCallback);
         return payeesResult;
@@ -61,9 +64,9 @@ public class PayeeViewModel extends BaseViewModel {
      *
      * @return The observable to the cached payees, or load them first.
      */
-    public Observable2<ArrayList<Payee>> getPayees() {
+    public LiveData<ArrayList<Payee>> getPayees() {
         if (payees == null) {
-            payees = new MutableObservable<>();
+            payees = new MutableLiveData<>();
             fetchPayees(null, null);
         }
         return payees;
@@ -127,7 +130,7 @@ public class PayeeViewModel extends BaseViewModel {
      * @param payee payee to fetch
      * @return the observable result of the request
      */
-    public Observable2<FlowResult<Payee>> getPayee(Payee payee) {
+    public LiveData<FlowResult<Payee>> getPayee(Payee payee) {
         return ObservableTransforms.map(BankingApiClient.getInstance().getPayee(payee),
                 this::updateCachedPayee);
     }
@@ -156,7 +159,7 @@ public class PayeeViewModel extends BaseViewModel {
      *
      * @param payeesToDelete payees to be deleted
      */
-    public Observable2<ApiResult<Boolean>> deletePayees(final ArrayList<Payee> payeesToDelete) {
+    public LiveData<ApiResult<Boolean>> deletePayees(final ArrayList<Payee> payeesToDelete) {
         // removeResult is not replaced per call, so its observers see the result of every
         // deletePayees call.
         final ArrayList<Payee> payeeList = payees != null && payees.getValue() != null ? payees.getValue() : new ArrayList<>();
@@ -184,8 +187,8 @@ public class PayeeViewModel extends BaseViewModel {
      * A new payeeResult is made for each call. On success the payees are reloaded before anything
      * is reported.
      */
-    public Observable2<ApiResult<Payee>> addPayee(Payee payee, SuccessCallback<Payee> callback, ErrorCallback errorCallback) {
-        payeeResult = new MutableObservable<>();
+    public LiveData<ApiResult<Payee>> addPayee(Payee payee, SuccessCallback<Payee> callback, ErrorCallback errorCallback) {
+        payeeResult = new MutableLiveData<>();
 
         BankingApiClient.getInstance().addPayee(payee, new ResponseInterface<Payee>() {
             @Override
@@ -222,7 +225,7 @@ public class PayeeViewModel extends BaseViewModel {
     /**
      * Removes every observer that owner registered on the current payeeResult.
      */
-    public void observePayeeResult(LifecycleHost owner) {
+    public void observePayeeResult(LifecycleOwner owner) {
         payeeResult.removeObservers(owner);
     }
 }

@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.lifecycle.LiveData;
+
 public class PaymentViewModel extends BaseViewModel {
 
     public static final int MAX_ATTEMPTS = 8;
 
     private final MultifactorManager manager;
 
-    private final Observable2<FlowResult<Boolean>> result;
+    private final LiveData<FlowResult<Boolean>> result;
 
     private boolean processing;
 
@@ -16,7 +18,7 @@ public class PaymentViewModel extends BaseViewModel {
         this.result = manager.getResult();
     }
 
-    public Observable2<FlowResult<Boolean>> getResult() {
+    public LiveData<FlowResult<Boolean>> getResult() {
         return result;
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own. Every call reads or writes the shared CredentialStore2 instance, so

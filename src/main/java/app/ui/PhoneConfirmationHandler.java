@@ -5,6 +5,7 @@ import com.teldelor.mobile.sdk.secure.NodeProcessor;
 import org.forgerock.android.auth.Node;
 import org.forgerock.android.auth.callback.ConfirmationCallback;
 import org.forgerock.android.auth.callback.NameCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneConfirmationHandler extends BaseViewModel {
    private boolean confirmed;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.lifecycle.LiveData;
 
 /**
  * Shapes input as "+1 (AAA) BBB-CCCC" while the user types, and reports when the number is
@@ -119,7 +120,7 @@ public final class PhoneNumberTextWatcher extends EditTextWatcherBase {
         return result.substring(0, Math.min(result.length(), MAX_DIGITS));
     }
 
-    public Observable2<Boolean> getComplete() {
+    public LiveData<Boolean> getComplete() {
         return completeLiveData;
     }
 

@@ -5,8 +5,8 @@ import ca.teldelor.MobileBanking.accesscards.data.model.PinResetStatus;
 import java.util.Date;
 
 import app.ui.hET;
-import app.ui.hEW;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PIN reset record with a reference, a status and a window close date. All are non-null, because
@@ -14,14 +14,14 @@ import app.ui.ihA;
  */
 public final class PinReset {
     public static final int $stable = 8;
-    @hEW(read = "panRefId")
+    @SerializedName(value = "panRefId")
     private final String referenceID;
-    @hEW(read = "resetStatus")
+    @SerializedName(value = "resetStatus")
     private final PinResetStatus pinResetStatus;
     /**
      * Only this field names an adapter class, CanadianDateAdapter.
      */
-    @hEW(read = "windowExpiryDate")
+    @SerializedName(value = "windowExpiryDate")
     @hET(read = CanadianDateAdapter.class)
     private final Date windowCloseAt;
 
@@ -55,9 +55,9 @@ public final class PinReset {
     }
 
     public final PinReset copy(String str, PinResetStatus pinResetStatus, Date date) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(pinResetStatus, "");
-        ihA.IconCompatParcelizer(date, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(pinResetStatus, "");
+        Intrinsics.checkNotNullParameter(date, "");
         return new PinReset(str, pinResetStatus, date);
     }
 
@@ -69,14 +69,14 @@ public final class PinReset {
             return false;
         }
         PinReset pinReset = (PinReset) obj;
-        if (!ihA.RemoteActionCompatParcelizer((Object) this.referenceID, (Object) pinReset.referenceID)) {
+        if (!Intrinsics.areEqual((Object) this.referenceID, (Object) pinReset.referenceID)) {
             return false;
         }
         // Status is compared by reference, unlike the other two fields.
         if (this.pinResetStatus != pinReset.pinResetStatus) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer(this.windowCloseAt, pinReset.windowCloseAt);
+        return Intrinsics.areEqual(this.windowCloseAt, pinReset.windowCloseAt);
     }
 
     public int hashCode() {
@@ -107,9 +107,9 @@ public final class PinReset {
      * The field order matches copy and component1 to component3.
      */
     public PinReset(String str, PinResetStatus pinResetStatus, Date date) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(pinResetStatus, "");
-        ihA.IconCompatParcelizer(date, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(pinResetStatus, "");
+        Intrinsics.checkNotNullParameter(date, "");
         this.referenceID = str;
         this.pinResetStatus = pinResetStatus;
         this.windowCloseAt = date;

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the eligible and ongoing-request card lists. Both must be non-null, because hashCode calls
@@ -36,8 +36,8 @@ public final class PinResetHomeData {
     }
 
     public final PinResetHomeData copy(List<PinResetCard> list, List<PinResetCard> list2) {
-        ihA.IconCompatParcelizer(list, "");
-        ihA.IconCompatParcelizer(list2, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list2, "");
         return new PinResetHomeData(list, list2);
     }
 
@@ -49,10 +49,10 @@ public final class PinResetHomeData {
             return false;
         }
         PinResetHomeData pinResetHomeData = (PinResetHomeData) obj;
-        if (!ihA.RemoteActionCompatParcelizer(this.eligibleCards, pinResetHomeData.eligibleCards)) {
+        if (!Intrinsics.areEqual(this.eligibleCards, pinResetHomeData.eligibleCards)) {
             return false;
         }
-        return ihA.RemoteActionCompatParcelizer(this.ongoingRequestCards, pinResetHomeData.ongoingRequestCards);
+        return Intrinsics.areEqual(this.ongoingRequestCards, pinResetHomeData.ongoingRequestCards);
     }
 
     public int hashCode() {
@@ -76,8 +76,8 @@ public final class PinResetHomeData {
     }
 
     public PinResetHomeData(List<PinResetCard> list, List<PinResetCard> list2) {
-        ihA.IconCompatParcelizer(list, "");
-        ihA.IconCompatParcelizer(list2, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list2, "");
         this.eligibleCards = list;
         this.ongoingRequestCards = list2;
     }

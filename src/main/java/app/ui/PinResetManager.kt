@@ -7,7 +7,7 @@ import ca.teldelor.MobileBanking.accesscards.data.model.PinResetStatus
 import ca.teldelor.MobileBanking.models.ErrorCode
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import app.ui.TypeToken
+import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import java.util.Date

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlaceholderFooterBase extends ViewDataBinding {
     public final android.widget.TextView date;
-    public final RootView rootView;
+    public final ConstraintLayout rootView;
     public final android.widget.TextView status;
     /**
      * The views are stored in this order: date, root, status. A subclass must pass its slots to
@@ -19,7 +20,7 @@ public abstract class PlaceholderFooterBase extends ViewDataBinding {
      */
     protected PlaceholderFooterBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView date
-        , RootView rootView
+        , ConstraintLayout rootView
         , android.widget.TextView status
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,6 +1,10 @@
 package app.ui;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 0x1 footer visibility, 0x2 full rebind. There are no observed local fields, so
@@ -33,7 +37,7 @@ public class PlaceholderFooterBinding extends InboundPlaceholderMessageBinding  
     private PlaceholderFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (app.ui.RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.FrameLayout) bindings[3]
             );

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,7 +27,7 @@ public class PlaceholderFooterBinding2 extends PlaceholderFooterBase {
         // Date (slot 2) comes before status (slot 1) to follow the base class's parameter order.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (RootView) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         this.rootView.setTag(null);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +23,7 @@ public class PlaceholderHeaderBinding extends SystemMessageBinding3 {
         sViewsWithIds.put(com.salesforce.android.smi.ui.R.id.divider_end, 3);
     }
     // views
-    private final RootView mboundView0;
+    private final ConstraintLayout mboundView0;
 
     public PlaceholderHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -35,7 +36,7 @@ public class PlaceholderHeaderBinding extends SystemMessageBinding3 {
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (RootView) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for smi_outbound_placeholder_message bindings, with a single bindable variable.
  */
 public abstract class PlaceholderMessageBaseBinding extends ViewDataBinding {
-    public final RootView rootView;
+    public final ConstraintLayout rootView;
     public final TextView messageBody;
     public final FrameLayout messageContainer;
 
@@ -25,7 +26,7 @@ public abstract class PlaceholderMessageBaseBinding extends ViewDataBinding {
     protected Boolean isFooterVisible;
 
     protected PlaceholderMessageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RootView rootView
+            , ConstraintLayout rootView
             , TextView messageBody
             , FrameLayout messageContainer
     ) {

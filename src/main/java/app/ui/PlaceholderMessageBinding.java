@@ -3,6 +3,7 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +41,7 @@ public class PlaceholderMessageBinding extends EntryPlaceholderBinding {
         // No local fields are observed, so changes inside the two includes never mark this binding
         // dirty.
         super(bindingComponent, root, 0
-                , (app.ui.RootView) bindings[0]
+                , (ConstraintLayout) bindings[0]
         );
         this.PlaceholderMessageBase = (PlaceholderMessageBaseBinding) bindings[1];
         setContainedBinding(this.PlaceholderMessageBase);

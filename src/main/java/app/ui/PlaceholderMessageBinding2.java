@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,7 +42,7 @@ public class PlaceholderMessageBinding2 extends PlaceholderMessageBaseBinding {
     private PlaceholderMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed in constructor order, not slot order: body is slot 3 and container
         // is slot 2.
-        super(bindingComponent, root, 0, (RootView) bindings[0]
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
                 , (TextView) bindings[3]
                 , (FrameLayout) bindings[2]
         );

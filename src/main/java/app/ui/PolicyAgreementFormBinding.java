@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_policy_agreement_form. All fields are non-null once built; bind()
  * throws rather than leave one unset.
  */
-public final class PolicyAgreementFormBinding implements eAW {
+public final class PolicyAgreementFormBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -47,12 +47,6 @@ public final class PolicyAgreementFormBinding implements eAW {
     this.container = container;
     this.disagreeButton = disagreeButton;
     this.toolbarLayout = toolbarLayout;
-  }
-
-  @Override
-  @NonNull
-  public View MediaDescriptionCompat() {
-    return getRoot();
   }
 
   @NonNull
@@ -84,32 +78,32 @@ public final class PolicyAgreementFormBinding implements eAW {
     // Lookups run in this order and stop at the first null, whose id is then reported below.
     missingId: {
       id = R.id.agree_button;
-      Button agreeButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+      Button agreeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav;
-      RelativeLayout bottomNav = (RelativeLayout) eAX.IconCompatParcelizer(rootView, id);
+      RelativeLayout bottomNav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       // container here is a child found by R.id.container, not the root view.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.disagree_button;
-      Button disagreeButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+      Button disagreeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (disagreeButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = eAX.IconCompatParcelizer(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

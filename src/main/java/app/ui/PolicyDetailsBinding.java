@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_policy_details. container and rootView refer to the same
  * RelativeLayout.
  */
-public final class PolicyDetailsBinding implements eAW {
+public final class PolicyDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -55,12 +55,6 @@ public final class PolicyDetailsBinding implements eAW {
     this.toolbarLayout = toolbarLayout;
   }
 
-  @Override
-  @NonNull
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
-
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
@@ -91,7 +85,7 @@ public final class PolicyDetailsBinding implements eAW {
     // this order.
     missingId: {
       id = R.id.back_button;
-      Button backButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -101,25 +95,25 @@ public final class PolicyDetailsBinding implements eAW {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.policy_button_layout;
-      LinearLayout policyButtonLayout = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+      LinearLayout policyButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (policyButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.policy_disclaimer;
-      TextView policyDisclaimer = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView policyDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.policy_message;
-      TextView policyMessage = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView policyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyMessage == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = eAX.IconCompatParcelizer(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

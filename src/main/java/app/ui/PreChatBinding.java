@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
@@ -38,7 +42,7 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
     sViewsWithIds.put(com.salesforce.android.smi.ui.R.id.default_toolbar, 4);
   }
   @NonNull
-  private final RootView preChatRoot;
+  private final ConstraintLayout preChatRoot;
 
   private long mDirtyFlags = -1;
 
@@ -57,7 +61,7 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
         );
     // Registers the included binding as local field 0, so its changes reach onFieldChange.
     this.setContainedBinding(this.termsAndConditionsLayout);
-    this.preChatRoot = (RootView) bindings[0];
+    this.preChatRoot = (ConstraintLayout) bindings[0];
     this.preChatRoot.setTag(null);
     this.submitButton.setTag(null);
     this.formElementsList.setTag(null);

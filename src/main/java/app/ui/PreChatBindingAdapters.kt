@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
@@ -100,7 +101,7 @@ object PreChatBindingAdapters {
 
     @JvmStatic
     @BindingAdapter("setInputType")
-    fun bindInputType(editText: EditTextField, type: PreChatFieldType) {
+    fun bindInputType(editText: TextInputEditText, type: PreChatFieldType) {
         // Text fields get sentence capitalisation. Number fields accept decimal and signed values.
         // Any unlisted type falls back to plain text.
         when (type) {

@@ -7,6 +7,9 @@ import android.widget.Button;
 
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the smi_prechat_button layout, with one bindable ConversationViewModel.

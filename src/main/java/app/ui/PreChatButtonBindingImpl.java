@@ -7,6 +7,9 @@ import android.widget.Button;
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 import com.salesforce.android.smi.ui.internal.prechat.PreChatViewMode;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the pre-chat button. A click asks the current view model to open pre-chat in SessionStart
@@ -19,7 +22,7 @@ public class PreChatButtonBindingImpl extends PreChatButtonBinding implements Cl
      * No ids are mapped. The two binding slots are 0 for the root and 1 for the button.
      */
     private static final SparseIntArray sViewsWithIds = null;
-    private final RootView mRoot;
+    private final ConstraintLayout mRoot;
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
@@ -33,7 +36,7 @@ public class PreChatButtonBindingImpl extends PreChatButtonBinding implements Cl
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             );
-        this.mRoot = (RootView) bindings[0];
+        this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.button.setTag(null);
         setRootTag(root);

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField;
 import com.salesforce.android.smi.ui.R;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the smi_prechat_checkbox_field layout. It has a label, a checkbox and three

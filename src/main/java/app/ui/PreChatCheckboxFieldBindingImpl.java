@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField;
 import com.salesforce.android.smi.ui.BR;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a pre-chat checkbox field. The label shows the error state and the checkbox shows the
@@ -17,7 +20,7 @@ public class PreChatCheckboxFieldBindingImpl extends PreChatCheckboxFieldBinding
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private final RootView mRoot;
+    private final ConstraintLayout mRoot;
     private long mDirtyFlags = -1L;
 
     public PreChatCheckboxFieldBindingImpl(DataBindingComponent bindingComponent,
@@ -33,7 +36,7 @@ public class PreChatCheckboxFieldBindingImpl extends PreChatCheckboxFieldBinding
             , (CheckBox) bindings[1]
             );
         this.label.setTag(null);
-        this.mRoot = (RootView) bindings[0];
+        this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.checkBox.setTag(null);
         setRootTag(root);

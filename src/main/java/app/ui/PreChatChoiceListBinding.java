@@ -8,6 +8,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField;
 import com.salesforce.android.smi.ui.R;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the smi_prechat_choice_list layout. It has four bindable variables: field,

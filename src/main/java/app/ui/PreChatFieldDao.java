@@ -24,7 +24,7 @@ import app.ui.eyF;
 import app.ui.eyK;
 import app.ui.eyf;
 import app.ui.eyq;
-import app.ui.iem;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access implementation for the DatabasePreChatField table.
@@ -199,7 +199,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
 
   @Override
   public Object insert(final PreChatField2 entity,
-      iem<? super Long> continuation) {
+      Continuation<? super Long> continuation) {
     return ewO.read(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -217,7 +217,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
 
   @Override
   public Object insert(final List<? extends PreChatField2> entities,
-      iem<? super List<Long>> continuation) {
+      Continuation<? super List<Long>> continuation) {
     return ewO.read(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -237,7 +237,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
 
   @Override
   public Object delete(final PreChatField2 entity,
-      iem<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     return ewO.read(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -255,7 +255,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
 
   @Override
   public Object update(final PreChatField2 entity,
-      iem<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     return ewO.read(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -273,7 +273,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
 
   @Override
   public Object deleteById(final UUID conversationId,
-      iem<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     return ewO.read(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -302,7 +302,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
 
   @Override
   public Object getField(final UUID conversationId, final String name,
-      iem<? super PreChatField2> continuation) {
+      Continuation<? super PreChatField2> continuation) {
     final String _sql = "SELECT * FROM DatabasePreChatField WHERE conversationId = ? AND name = ?";
     final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 2);
     int _argIndex = 1;
@@ -409,7 +409,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
 
   @Override
   public Object getByConversationId(final UUID conversationId,
-      iem<? super List<PreChatField2>> continuation) {
+      Continuation<? super List<PreChatField2>> continuation) {
     final String _sql = "SELECT * FROM DatabasePreChatField WHERE conversationId = ?";
     final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 1);
     int _argIndex = 1;

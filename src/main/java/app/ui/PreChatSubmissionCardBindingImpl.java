@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,7 +34,7 @@ public class PreChatSubmissionCardBindingImpl extends PreChatSubmissionCardBindi
 
   // views
   @NonNull
-  private final RootView rootLayout;
+  private final ConstraintLayout rootLayout;
   // listeners
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
@@ -47,7 +48,7 @@ public class PreChatSubmissionCardBindingImpl extends PreChatSubmissionCardBindi
       Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]
         , (android.widget.FrameLayout) bindings[2]);
-    this.rootLayout = (RootView) bindings[0];
+    this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.textView.setTag(null);
     setRootTag(root);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an identifier and a pre-chat submission timestamp. It has getIdentifier but

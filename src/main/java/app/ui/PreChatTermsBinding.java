@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +32,7 @@ public class PreChatTermsBinding extends TermsAndConditionsBinding2 {
         sViewsWithIds.put(R.id.legal_terms_input, 4);
     }
     // views
-    private final RootView mRootView;
+    private final ConstraintLayout mRootView;
     private final TextView mTermsText;
 
     public PreChatTermsBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +48,7 @@ public class PreChatTermsBinding extends TermsAndConditionsBinding2 {
             );
         this.mErrorText.setTag(null);
         this.mCheckBox.setTag(null);
-        this.mRootView = (RootView) bindings[0];
+        this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mTermsText = (TextView) bindings[1];
         this.mTermsText.setTag(null);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.salesforce.android.smi.ui.BR;
 
 /**
@@ -36,7 +37,7 @@ public class PreChatTextFieldBinding extends AbstractPreChatTextFieldBinding {
   private PreChatTextFieldBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (com.google.android.material.textfield.TextInputLayout) bindings[0]
-        , (app.ui.EditTextField) bindings[1]);
+        , (TextInputEditText) bindings[1]);
     this.textInputLayout.setTag(null);
     this.editText.setTag(null);
     setRootTag(root);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface PresenterContracts {
    /**
     * A presenter typed by its view host V and resource manager R; attachView and detachView
@@ -25,6 +27,6 @@ public interface PresenterContracts {
    }
 
    public interface ViewPresenterHost {
-      LifecycleHost getLifecycleOwner();
+      LifecycleOwner getLifecycleOwner();
    }
 }

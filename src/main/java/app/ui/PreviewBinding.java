@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binding for the preview layout: a bottom bar, a payee account field and a tab layout under a
@@ -21,16 +24,16 @@ public final class PreviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final BottomTabBar bottomBar;
+  public final BottomNavigationView bottomBar;
 
   @NonNull
-  public final EditTextField payeeAccountEdit;
+  public final TextInputEditText payeeAccountEdit;
 
   @NonNull
-  public final TabLayoutView tabLayout;
+  public final TabLayout tabLayout;
 
-  private PreviewBinding(@NonNull LinearLayout rootView, @NonNull BottomTabBar bottomBar,
-      @NonNull EditTextField payeeAccountEdit, @NonNull TabLayoutView tabLayout) {
+  private PreviewBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomBar,
+      @NonNull TextInputEditText payeeAccountEdit, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.payeeAccountEdit = payeeAccountEdit;
@@ -67,7 +70,7 @@ public final class PreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_bar;
-      BottomTabBar bottomBar = ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -75,13 +78,13 @@ public final class PreviewBinding implements ViewBinding {
       id = R.id.payee_account_edit;
       // A view of another class under payee_account_edit throws ClassCastException here rather
       // than the missing-view error.
-      EditTextField payeeAccountEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText payeeAccountEdit = ViewBindings.findChildViewById(rootView, id);
       if (payeeAccountEdit == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayoutView tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

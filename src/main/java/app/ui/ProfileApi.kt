@@ -2,7 +2,7 @@ package app.ui
 
 import ca.teldelor.MobileBanking.models.api.CustomerDetailsResponse
 import ca.teldelor.MobileBanking.models.api.FeedbackResponse
-import app.ui.JsonObject
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_profile_landing_page. toolbar here is a direct Toolbar child, not an
  * included MainToolbarBinding.
  */
-public final class ProfileLandingPageBinding implements eAW {
+public final class ProfileLandingPageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,12 +59,6 @@ public final class ProfileLandingPageBinding implements eAW {
     this.userInitials = userInitials;
   }
 
-  @Override
-  @NonNull
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
-
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
@@ -96,37 +90,37 @@ public final class ProfileLandingPageBinding implements eAW {
     missingId: {
       // The lookup uses the layout's appbar id; the field name appBar does not have to match it.
       id = R.id.appbar;
-      AppBarLayout appBar = (AppBarLayout) eAX.IconCompatParcelizer(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) eAX.IconCompatParcelizer(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) eAX.IconCompatParcelizer(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) eAX.IconCompatParcelizer(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.user_initials;
-      TextView userInitials = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView userInitials = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInitials == null) {
         break missingId;
       }

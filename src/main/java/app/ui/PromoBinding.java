@@ -8,19 +8,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldelor.mobile.sdk.secure.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view binding for R.layout.frag_promo. Construction asserts that every referenced view ID is present in the inflated layout.
  */
-public final class PromoBinding implements eAW {
+public final class PromoBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView acConnect;
@@ -32,7 +33,7 @@ public final class PromoBinding implements eAW {
    * Refers to the same object as rootView. There is no child view with its own ID behind it.
    */
   @NonNull
-  public final RootView rootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView promoLogo;
@@ -41,16 +42,16 @@ public final class PromoBinding implements eAW {
   public final ViewPager2 promoPageHolder;
 
   /**
-   * Root view of the layout: RootView.
+   * Root view of the layout: ConstraintLayout.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
-  private PromoBinding(@NonNull RootView rootView, @NonNull TextView acConnect,
-      @NonNull DotsLayoutBinding dotsLayout, @NonNull RootView rootLayout,
+  private PromoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView acConnect,
+      @NonNull DotsLayoutBinding dotsLayout, @NonNull ConstraintLayout rootLayout,
       @NonNull ImageView promoLogo, @NonNull ViewPager2 promoPageHolder) {
     this.rootView = rootView;
     this.acConnect = acConnect;
@@ -61,7 +62,7 @@ public final class PromoBinding implements eAW {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -94,13 +95,13 @@ public final class PromoBinding implements eAW {
     int id;
     missingId: {
       id = R.id.ac_connect_id;
-      TextView acConnect = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView acConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acConnect == null) {
         break missingId;
       }
 
       id = R.id.dots_parent;
-      View dotsParent = eAX.IconCompatParcelizer(rootView, id);
+      View dotsParent = ViewBindings.findChildViewById(rootView, id);
       if (dotsParent == null) {
         break missingId;
       }
@@ -109,20 +110,20 @@ public final class PromoBinding implements eAW {
 
       // This cast comes after the first two lookups, so a missing ac_connect_id or dots_parent is
       // reported before a wrong root type.
-      RootView rootLayout = (RootView) rootView;
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.promo_logo;
-      ImageView promoLogo = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView promoLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (promoLogo == null) {
         break missingId;
       }
 
       id = R.id.promo_page_holder;
-      ViewPager2 promoPageHolder = (ViewPager2) eAX.IconCompatParcelizer(rootView, id);
+      ViewPager2 promoPageHolder = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (promoPageHolder == null) {
         break missingId;
       }
 
-      return new PromoBinding((RootView) rootView, acConnect, binding_dotsLayout, rootLayout,
+      return new PromoBinding((ConstraintLayout) rootView, acConnect, binding_dotsLayout, rootLayout,
           promoLogo, promoPageHolder);
     }
     // Example: "Missing required view with ID: <package>:id/promo_logo".

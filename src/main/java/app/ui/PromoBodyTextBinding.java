@@ -6,19 +6,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PromoBodyTextBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   public final TextView tvPromo1Body;
 
-  private PromoBodyTextBinding(RootView rootView, TextView tvPromo1Body) {
+  private PromoBodyTextBinding(ConstraintLayout rootView, TextView tvPromo1Body) {
     this.rootView = rootView;
     this.tvPromo1Body = tvPromo1Body;
   }
 
   @Override
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,9 +55,9 @@ public final class PromoBodyTextBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to RootView only after the child is found, so a wrong root type shows up
+      // The root is cast to ConstraintLayout only after the child is found, so a wrong root type shows up
       // as ClassCastException.
-      return new PromoBodyTextBinding((RootView) rootView, tvPromo1Body);
+      return new PromoBodyTextBinding((ConstraintLayout) rootView, tvPromo1Body);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

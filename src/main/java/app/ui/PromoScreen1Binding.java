@@ -7,20 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view binding for R.layout.frag_promo_screen1. Construction asserts that every referenced view ID is present in the inflated layout.
  */
-public final class PromoScreen1Binding implements eAW {
+public final class PromoScreen1Binding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton promo1Continue;
@@ -32,15 +33,15 @@ public final class PromoScreen1Binding implements eAW {
   public final RecyclerView rvBodyText;
 
   /**
-   * Root view of the layout: RootView.
+   * Root view of the layout: ConstraintLayout.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
-  private PromoScreen1Binding(@NonNull RootView rootView, @NonNull MaterialButton promo1Continue,
+  private PromoScreen1Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton promo1Continue,
       @NonNull TextView promo1Header1, @NonNull RecyclerView rvBodyText) {
     this.rootView = rootView;
     this.promo1Continue = promo1Continue;
@@ -49,7 +50,7 @@ public final class PromoScreen1Binding implements eAW {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -82,13 +83,13 @@ public final class PromoScreen1Binding implements eAW {
     int id;
     missingId: {
       id = R.id.promo1_continue;
-      MaterialButton promo1Continue = (MaterialButton) eAX.IconCompatParcelizer(rootView, id);
+      MaterialButton promo1Continue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (promo1Continue == null) {
         break missingId;
       }
 
       id = R.id.promo1_header1;
-      TextView promo1Header1 = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView promo1Header1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promo1Header1 == null) {
         break missingId;
       }
@@ -96,13 +97,13 @@ public final class PromoScreen1Binding implements eAW {
       id = R.id.rv_body_text;
       // The view must be a RecyclerView. Another type with this ID throws ClassCastException, not
       // the missing-view message.
-      RecyclerView rvBodyText = (RecyclerView) eAX.IconCompatParcelizer(rootView, id);
+      RecyclerView rvBodyText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBodyText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the inflated root is not a RootView.
-      return new PromoScreen1Binding((RootView) rootView, promo1Continue, promo1Header1, rvBodyText);
+      // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+      return new PromoScreen1Binding((ConstraintLayout) rootView, promo1Continue, promo1Header1, rvBodyText);
     }
     // Reached only after a break. Later IDs are not checked, so only one missing view is reported.
     String missingId = rootView.getResources().getResourceName(id);

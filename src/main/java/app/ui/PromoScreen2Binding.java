@@ -7,19 +7,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view binding for R.layout.frag_promo_screen2. Construction asserts that every referenced view ID is present in the inflated layout.
  */
-public final class PromoScreen2Binding implements eAW {
+public final class PromoScreen2Binding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView promo2Header1;
@@ -31,15 +32,15 @@ public final class PromoScreen2Binding implements eAW {
   public final MaterialButton promo2SetUpId;
 
   /**
-   * Root view of the layout: RootView.
+   * Root view of the layout: ConstraintLayout.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
-  private PromoScreen2Binding(@NonNull RootView rootView, @NonNull TextView promo2Header1,
+  private PromoScreen2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView promo2Header1,
       @NonNull TextView promo2Header2, @NonNull MaterialButton promo2SetUpId) {
     this.rootView = rootView;
     this.promo2Header1 = promo2Header1;
@@ -48,7 +49,7 @@ public final class PromoScreen2Binding implements eAW {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -81,13 +82,13 @@ public final class PromoScreen2Binding implements eAW {
     int id;
     missingId: {
       id = R.id.promo2_header1;
-      TextView promo2Header1 = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView promo2Header1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promo2Header1 == null) {
         break missingId;
       }
 
       id = R.id.promo2_header2;
-      TextView promo2Header2 = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView promo2Header2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promo2Header2 == null) {
         break missingId;
       }
@@ -95,13 +96,13 @@ public final class PromoScreen2Binding implements eAW {
       id = R.id.promo2_set_up_id;
       // A view with this ID of a different type throws ClassCastException instead of the
       // missing-view error.
-      MaterialButton promo2SetUpId = (MaterialButton) eAX.IconCompatParcelizer(rootView, id);
+      MaterialButton promo2SetUpId = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (promo2SetUpId == null) {
         break missingId;
       }
 
-      // The cast requires the layout root to be a RootView.
-      return new PromoScreen2Binding((RootView) rootView, promo2Header1, promo2Header2,
+      // The cast requires the layout root to be a ConstraintLayout.
+      return new PromoScreen2Binding((ConstraintLayout) rootView, promo2Header1, promo2Header2,
           promo2SetUpId);
     }
     // Only the first missing ID is reported, even if later views are missing too.

@@ -6,25 +6,29 @@ import android.view.ViewGroup;
 
 import ca.teldelor.principal.R;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds range_calendar_view. The start and end inputs and their layouts are all required.
  */
 public final class RangeCalendarViewBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
-  public final EditTextField endDateInput;
+  public final TextInputEditText endDateInput;
 
   public final TextInputLayout endDateLayout;
 
-  public final EditTextField startDateInput;
+  public final TextInputEditText startDateInput;
 
   public final TextInputLayout startDateLayout;
 
-  private RangeCalendarViewBinding(RootView rootView,
-      EditTextField endDateInput, TextInputLayout endDateLayout,
-      EditTextField startDateInput, TextInputLayout startDateLayout) {
+  private RangeCalendarViewBinding(ConstraintLayout rootView,
+      TextInputEditText endDateInput, TextInputLayout endDateLayout,
+      TextInputEditText startDateInput, TextInputLayout startDateLayout) {
     this.rootView = rootView;
     this.endDateInput = endDateInput;
     this.endDateLayout = endDateLayout;
@@ -33,7 +37,7 @@ public final class RangeCalendarViewBinding implements ViewBinding {
   }
 
   @Override
-  public RootView getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +63,7 @@ public final class RangeCalendarViewBinding implements ViewBinding {
     // Each id is set before its lookup, so after a break it names the first missing view.
     missingId: {
       id = R.id.end_date_input;
-      EditTextField endDateInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText endDateInput = ViewBindings.findChildViewById(rootView, id);
       if (endDateInput == null) {
         break missingId;
       }
@@ -71,7 +75,7 @@ public final class RangeCalendarViewBinding implements ViewBinding {
       }
 
       id = R.id.start_date_input;
-      EditTextField startDateInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText startDateInput = ViewBindings.findChildViewById(rootView, id);
       if (startDateInput == null) {
         break missingId;
       }
@@ -82,8 +86,8 @@ public final class RangeCalendarViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view must be a RootView, or the cast throws.
-      return new RangeCalendarViewBinding((RootView) rootView, endDateInput, endDateLayout,
+      // The root view must be a ConstraintLayout, or the cast throws.
+      return new RangeCalendarViewBinding((ConstraintLayout) rootView, endDateInput, endDateLayout,
           startDateInput, startDateLayout);
     }
     // The exception message carries the resource name of the first missing view.

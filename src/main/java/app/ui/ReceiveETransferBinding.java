@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_receive_e_transfer, looked up once in bind() so callers use typed
  * fields. Every field is non-null after construction; a missing view makes bind() throw instead.
  */
-public final class ReceiveETransferBinding implements eAW {
+public final class ReceiveETransferBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,12 +84,6 @@ public final class ReceiveETransferBinding implements eAW {
     this.toolbarLayout = toolbarLayout;
   }
 
-  @Override
-  @NonNull
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
-
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
@@ -121,25 +115,25 @@ public final class ReceiveETransferBinding implements eAW {
     // order.
     missingId: {
       id = R.id.accept_button;
-      Button acceptButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+      Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.amount_label;
-      TextView amountLabel = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.amount_value;
-      TextView amountValue = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView amountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountValue == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      LinearLayout buttonLayout = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -150,43 +144,43 @@ public final class ReceiveETransferBinding implements eAW {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.decline_button;
-      Button declineButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+      Button declineButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.e_transfer_details;
-      LinearLayout eTransferDetails = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+      LinearLayout eTransferDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eTransferDetails == null) {
         break missingId;
       }
 
       id = R.id.from_label;
-      TextView fromLabel = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView fromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.from_value;
-      TextView fromValue = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView fromValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromValue == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      FrameLayout loadingContainer = (FrameLayout) eAX.IconCompatParcelizer(rootView, id);
+      FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) eAX.IconCompatParcelizer(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = eAX.IconCompatParcelizer(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

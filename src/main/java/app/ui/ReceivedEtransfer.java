@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A received e-Transfer record. memo is the only field allowed to be null; the constructor and
@@ -12,25 +13,25 @@ import java.util.Date;
  */
 public final class ReceivedEtransfer {
     public static final int $stable = 8;
-    @JsonName(name = "account")
+    @SerializedName(value = "account")
     private final AccountReference account;
-    @JsonName(name = "amount")
+    @SerializedName(value = "amount")
     private final BigDecimal amount;
     /**
      * The wire names senderMemo and senderRegistrationName differ from the field names memo and
      * senderName. Keep these annotations if the fields are renamed.
      */
-    @JsonName(name = "senderMemo")
+    @SerializedName(value = "senderMemo")
     private final String memo;
-    @JsonName(name = "paymentReferenceNumber")
+    @SerializedName(value = "paymentReferenceNumber")
     private final String paymentReferenceNumber;
-    @JsonName(name = "paymentStatus")
+    @SerializedName(value = "paymentStatus")
     private final PaymentStatus paymentStatus;
-    @JsonName(name = "receivedDate")
+    @SerializedName(value = "receivedDate")
     private final Date receivedDate;
-    @JsonName(name = "requestDate")
+    @SerializedName(value = "requestDate")
     private final Date requestDate;
-    @JsonName(name = "senderRegistrationName")
+    @SerializedName(value = "senderRegistrationName")
     private final String senderName;
 
     /**

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.salesforce.android.smi.ui.R;
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel;
@@ -62,7 +65,7 @@ public abstract class RecentSearchItemBinding extends ViewDataBinding {
   public static RecentSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
-    return inflate(inflater, root, attachToRoot, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +77,7 @@ public abstract class RecentSearchItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RecentSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +90,7 @@ public abstract class RecentSearchItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RecentSearchItemBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,24 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for use in a single row.
  */
-public final class RecipientRowBinding implements eAW {
+public final class RecipientRowBinding implements ViewBinding {
     /**
      * rootView and recipientRow always refer to the same object, because bind passes the cast root
      * for both.
      */
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final RootView recipientRow;
+    public final ConstraintLayout recipientRow;
 
     @NonNull
     public final ImageView checkbox;
@@ -39,7 +40,7 @@ public final class RecipientRowBinding implements eAW {
     @NonNull
     public final TextView phone;
 
-    private RecipientRowBinding(@NonNull RootView rootView, @NonNull RootView recipientRow,
+    private RecipientRowBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout recipientRow,
             @NonNull ImageView checkbox, @NonNull TextView email, @NonNull TextView name,
             @NonNull TextView phone) {
         this.rootView = rootView;
@@ -54,12 +55,12 @@ public final class RecipientRowBinding implements eAW {
      * Returns the same object as getRootView, typed as a plain View.
      */
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -89,24 +90,24 @@ public final class RecipientRowBinding implements eAW {
         missingId: {
             // The root is cast before any child lookup. A root of another type fails with
             // ClassCastException before any missing view is reported.
-            RootView recipientRow = (RootView) rootView;
+            ConstraintLayout recipientRow = (ConstraintLayout) rootView;
             id = R.id.row_recipient_checkbox;
-            ImageView checkbox = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
             id = R.id.row_recipient_email;
-            TextView email = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
             id = R.id.row_recipient_name;
-            TextView name = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.row_recipient_phone;
-            TextView phone = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }

@@ -7,19 +7,21 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecipientStaticRowBinding implements eAW {
+public final class RecipientStaticRowBinding implements ViewBinding {
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final EditTextField editText;
+    public final TextInputEditText editText;
 
     @NonNull
     public final ImageView icon;
@@ -29,13 +31,13 @@ public final class RecipientStaticRowBinding implements eAW {
      * both.
      */
     @NonNull
-    public final RootView content;
+    public final ConstraintLayout content;
 
     @NonNull
     public final TextInputLayout textInputLayout;
 
-    private RecipientStaticRowBinding(@NonNull RootView rootView, @NonNull EditTextField editText,
-            @NonNull ImageView icon, @NonNull RootView content,
+    private RecipientStaticRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editText,
+            @NonNull ImageView icon, @NonNull ConstraintLayout content,
             @NonNull TextInputLayout textInputLayout) {
         this.rootView = rootView;
         this.editText = editText;
@@ -45,12 +47,12 @@ public final class RecipientStaticRowBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -79,20 +81,20 @@ public final class RecipientStaticRowBinding implements eAW {
             // The edit field and the icon are found by IDs taken from library R classes rather
             // than the app's own R. The layout must use those same IDs.
             id = androidx.transition.R.id.content;
-            EditTextField editText = (EditTextField) eAX.IconCompatParcelizer(rootView, id);
+            TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
             id = butterknife.R.id.icon;
-            ImageView icon = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             // The root is cast after the edit field and icon lookups but before the text input
             // layout lookup. So a wrong root type is caught only if the first two children exist.
-            RootView eft = (RootView) rootView;
+            ConstraintLayout eft = (ConstraintLayout) rootView;
             id = R.id.text_input_layout;
-            TextInputLayout textInputLayout = (TextInputLayout) eAX.IconCompatParcelizer(rootView, id);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayout == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is the RecyclerView itself, so rootView and recyclerView are the same
  * object.
  */
-public final class RecyclerViewFragmentBinding implements eAW {
+public final class RecyclerViewFragmentBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 
@@ -27,12 +27,6 @@ public final class RecyclerViewFragmentBinding implements eAW {
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-  }
-
-  @Override
-  @NonNull
-  public View MediaDescriptionCompat() {
-    return getRoot();
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the transfer screen state and invokes a reflectively resolved method.

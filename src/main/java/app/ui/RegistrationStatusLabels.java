@@ -5,11 +5,11 @@ import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.RegistrationS
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationStatusLabels {
     public static final int getLabel(RegistrationStatus registrationStatus) {
-        ihA.IconCompatParcelizer(registrationStatus, "");
+        Intrinsics.checkNotNullParameter(registrationStatus, "");
         // Each of the seven statuses maps to its own string. A constant outside these seven
         // reaches the throw below, so a new status needs a case here.
         switch (registrationStatus){

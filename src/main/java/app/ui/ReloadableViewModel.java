@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public abstract class ReloadableViewModel<T> extends BaseViewModel {
     /**
      * Trigger the api call to get the data [T].
@@ -10,7 +12,7 @@ public abstract class ReloadableViewModel<T> extends BaseViewModel {
      * @param callback Success callback to handle the result.
      * @param errorCallback Callback to handle any errors.
      */
-    public abstract void reload(boolean force, LifecycleHost owner, SuccessCallback<T> callback, ErrorCallback errorCallback);
+    public abstract void reload(boolean force, LifecycleOwner owner, SuccessCallback<T> callback, ErrorCallback errorCallback);
 
     /**
      * Return whether the state is loaded or not.

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remaining amounts from the dailyAmount, l1Amount and l2Amount JSON keys. All three are required
@@ -8,11 +10,11 @@ import java.math.BigDecimal;
  */
 public final class RemainingTotals {
     public static final int $stable = 8;
-    @JsonField(name = "dailyAmount")
+    @SerializedName(value = "dailyAmount")
     private final BigDecimal dailyAmount;
-    @JsonField(name = "l1Amount")
+    @SerializedName(value = "l1Amount")
     private final BigDecimal l1Amount;
-    @JsonField(name = "l2Amount")
+    @SerializedName(value = "l2Amount")
     private final BigDecimal l2Amount;
 
     /**

@@ -7,15 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
-import app.ui.u406u37d;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.cardview.widget.CardView;
 
-public final class RenewalInfoRowBinding implements eAW {
+public final class RenewalInfoRowBinding implements ViewBinding {
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final TextView content;
@@ -27,10 +28,10 @@ public final class RenewalInfoRowBinding implements eAW {
      * firstCard and secondCard share one view type and are told apart only by ID.
      */
     @NonNull
-    public final u406u37d firstCard;
+    public final CardView firstCard;
 
     @NonNull
-    public final u406u37d secondCard;
+    public final CardView secondCard;
 
     @NonNull
     public final TextView subtitle;
@@ -38,9 +39,9 @@ public final class RenewalInfoRowBinding implements eAW {
     @NonNull
     public final TextView title;
 
-    private RenewalInfoRowBinding(@NonNull RootView rootView, @NonNull TextView content,
-            @NonNull TextView display, @NonNull u406u37d firstCard,
-            @NonNull u406u37d secondCard, @NonNull TextView subtitle, @NonNull TextView title) {
+    private RenewalInfoRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+            @NonNull TextView display, @NonNull CardView firstCard,
+            @NonNull CardView secondCard, @NonNull TextView subtitle, @NonNull TextView title) {
         this.rootView = rootView;
         this.content = content;
         this.display = display;
@@ -51,12 +52,12 @@ public final class RenewalInfoRowBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -86,38 +87,38 @@ public final class RenewalInfoRowBinding implements eAW {
             // There are six lookups, run in this order. The first null stops the rest and decides
             // which ID the exception names. content and title use IDs from library R classes.
             id = androidx.transition.R.id.content;
-            TextView content = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.display;
-            TextView display = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView display = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (display == null) {
                 break missingId;
             }
             id = R.id.first_card;
-            u406u37d firstCard = (u406u37d) eAX.IconCompatParcelizer(rootView, id);
+            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
             id = R.id.second_card;
-            u406u37d secondCard = (u406u37d) eAX.IconCompatParcelizer(rootView, id);
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = butterknife.R.id.title;
-            TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             // The root is cast only after all six children are found. A root of the wrong type
             // therefore fails with ClassCastException, not a missing-view error.
-            return new RenewalInfoRowBinding((RootView) rootView, content, display, firstCard, secondCard, subtitle, title);
+            return new RenewalInfoRowBinding((ConstraintLayout) rootView, content, display, firstCard, secondCard, subtitle, title);
         }
         // The resource name of the failed ID is used so the message shows a readable name instead
         // of a number.

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.Unit;
 
 public final class ResultDispatcher {
 

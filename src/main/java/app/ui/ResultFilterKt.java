@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 
 public final class ResultFilterKt {
     /**
@@ -11,7 +13,7 @@ public final class ResultFilterKt {
      * @return The filtered Observable stream.
      */
     @NonNull
-    public static final <T, U extends FlowResult<T>> Observable2<U> keepResults(@NonNull Observable2<U> source) {
+    public static final <T, U extends FlowResult<T>> LiveData<U> keepResults(@NonNull LiveData<U> source) {
         // Data and Failure go through. Success, any other kind and null are dropped, so the
         // subject keeps its previous value.
         BehaviorSubject result = new BehaviorSubject();

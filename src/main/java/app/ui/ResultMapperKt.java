@@ -3,6 +3,7 @@ package app.ui;
 import androidx.annotation.NonNull;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultMapperKt {
     /**

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.epc;
-import app.ui.epn;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 public class ResultObserver<T> {
   private SuccessCallback<T> successCallback;
@@ -12,7 +12,7 @@ public class ResultObserver<T> {
     this.errorCallback = errorCallback;
   }
 
-  public void observe(epc lifecycleOwner, epn<ApiResult<T>> liveData) {
+  public void observe(LifecycleOwner lifecycleOwner, LiveData<ApiResult<T>> liveData) {
     liveData.RemoteActionCompatParcelizer(lifecycleOwner, this::onChanged);
   }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Result;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultUtils {
 
@@ -10,7 +10,7 @@ public final class ResultUtils {
     }
 
     public static final <T, R> R transform(Transform<T, R> transform, T x1) {
-        ihA.IconCompatParcelizer(transform, "");
+        Intrinsics.checkNotNullParameter(transform, "");
         return new TransformCall<>(transform.block(), x1).call();
     }
     /**

@@ -1,13 +1,16 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultWrapperKt {
     /**
      * Emits data and failure results wrapped in ApiResult.
      */
     @NonNull
-    public static final <U, T extends U, R extends FlowResult<T>> Observable2<ApiResult<U>> toApiResults(@NonNull Observable2<R> source) {
+    public static final <U, T extends U, R extends FlowResult<T>> LiveData<ApiResult<U>> toApiResults(@NonNull LiveData<R> source) {
         // Each Data or Failure is rewrapped as an ApiResult. Other kinds and null leave the
         // subject's last value unchanged.
         BehaviorSubject result = new BehaviorSubject();

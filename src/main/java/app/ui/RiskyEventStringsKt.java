@@ -4,6 +4,7 @@ import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RiskyEventStringsKt {
 

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RiskyEventViewModelProvider {
     public RiskyEventViewModelProvider() {

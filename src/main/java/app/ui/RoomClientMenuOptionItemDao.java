@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed DAO for cross-ref rows identified by the (subject, optionId) pair. Each write runs
@@ -149,7 +150,7 @@ public final class RoomClientMenuOptionItemDao extends ClientMenuOptionItemDao {
     }
 
     @Override // app.ui.EntityDao2
-    public Object insertIgnore(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation3<? super Long> continuation) {
+    public Object insertIgnore(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation<? super Long> continuation) {
         // The body also opens its own transaction. setTransactionSuccessful must come before
         // endTransaction, otherwise the write is rolled back.
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
@@ -174,7 +175,7 @@ public final class RoomClientMenuOptionItemDao extends ClientMenuOptionItemDao {
     }
 
     @Override // app.ui.EntityDao2
-    public Object insertIgnoreAll(final List<? extends DatabaseClientMenuOptionItemCrossRef> list, Continuation3<? super List<Long>> continuation) {
+    public Object insertIgnoreAll(final List<? extends DatabaseClientMenuOptionItemCrossRef> list, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
             public List<Long> insertIgnoreAllInTransaction() throws Exception {
                 RoomClientMenuOptionItemDao.this.database.beginTransaction();
@@ -197,7 +198,7 @@ public final class RoomClientMenuOptionItemDao extends ClientMenuOptionItemDao {
     }
 
     @Override // app.ui.ClientMenuOptionItemDao
-    public Object insert(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation3<? super Long> continuation) {
+    public Object insert(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             public Long insertInTransaction() throws Exception {
                 RoomClientMenuOptionItemDao.this.database.beginTransaction();
@@ -218,7 +219,7 @@ public final class RoomClientMenuOptionItemDao extends ClientMenuOptionItemDao {
     }
 
     @Override // app.ui.ClientMenuOptionItemDao
-    public Object insertAll(final List<DatabaseClientMenuOptionItemCrossRef> list, Continuation3<? super List<Long>> continuation) {
+    public Object insertAll(final List<DatabaseClientMenuOptionItemCrossRef> list, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
             public List<Long> insertAllInTransaction() throws Exception {
                 RoomClientMenuOptionItemDao.this.database.beginTransaction();
@@ -241,7 +242,7 @@ public final class RoomClientMenuOptionItemDao extends ClientMenuOptionItemDao {
     }
 
     @Override // app.ui.EntityDao2
-    public Object delete(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation3<? super Integer> continuation) {
+    public Object delete(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             public Integer deleteInTransaction() throws Exception {
                 RoomClientMenuOptionItemDao.this.database.beginTransaction();
@@ -263,7 +264,7 @@ public final class RoomClientMenuOptionItemDao extends ClientMenuOptionItemDao {
     }
 
     @Override // app.ui.EntityDao2
-    public Object update(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation3<? super Integer> continuation) {
+    public Object update(final DatabaseClientMenuOptionItemCrossRef databaseClientMenuOptionItemCrossRef, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             public Integer updateInTransaction() throws Exception {
                 RoomClientMenuOptionItemDao.this.database.beginTransaction();

@@ -10,18 +10,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_account_holder_remove_reason_for_change. Only bind() constructs it, after
  * checking every lookup, so no field is null.
  */
-public final class RowAccountHolderRemoveReasonBinding implements eAW {
+public final class RowAccountHolderRemoveReasonBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView image;
@@ -38,7 +39,7 @@ public final class RowAccountHolderRemoveReasonBinding implements eAW {
   @NonNull
   public final TextView title;
 
-  private RowAccountHolderRemoveReasonBinding(@NonNull RootView rootView,
+  private RowAccountHolderRemoveReasonBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView image, @NonNull RadioGroup radioGroup,
       @NonNull RadioButton maritalSeparation, @NonNull RadioButton other,
       @NonNull TextView title) {
@@ -51,13 +52,9 @@ public final class RowAccountHolderRemoveReasonBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,25 +80,25 @@ public final class RowAccountHolderRemoveReasonBinding implements eAW {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView image = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) eAX.IconCompatParcelizer(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.reason_for_change_marital_separation;
-      RadioButton maritalSeparation = (RadioButton) eAX.IconCompatParcelizer(rootView, id);
+      RadioButton maritalSeparation = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (maritalSeparation == null) {
         break missingId;
       }
 
       id = R.id.reason_for_change_other;
-      RadioButton other = (RadioButton) eAX.IconCompatParcelizer(rootView, id);
+      RadioButton other = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
@@ -109,14 +106,14 @@ public final class RowAccountHolderRemoveReasonBinding implements eAW {
       // The title id constant is taken from butterknife.R rather than the app's R, so the layout's
       // title view must carry the id that constant refers to.
       id = butterknife.R.id.title;
-      TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The root is cast only after all lookups pass, so a root of the wrong type throws
       // ClassCastException rather than the missing-view error.
-      return new RowAccountHolderRemoveReasonBinding((RootView) rootView, image, radioGroup,
+      return new RowAccountHolderRemoveReasonBinding((ConstraintLayout) rootView, image, radioGroup,
           maritalSeparation, other, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,31 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of row_account_nickname. container and rootView are the same RootView instance.
+ * Holds the views of row_account_nickname. container and rootView are the same ConstraintLayout instance.
  */
-public final class RowAccountNicknameBinding implements eAW {
+public final class RowAccountNicknameBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final EditTextField nicknameInput;
+  public final TextInputEditText nicknameInput;
 
   @NonNull
   public final TextInputLayout nicknameInputLayout;
 
-  private RowAccountNicknameBinding(@NonNull RootView rootView, @NonNull RootView container,
-      @NonNull EditTextField nicknameInput, @NonNull TextInputLayout nicknameInputLayout) {
+  private RowAccountNicknameBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
+      @NonNull TextInputEditText nicknameInput, @NonNull TextInputLayout nicknameInputLayout) {
     this.rootView = rootView;
     this.container = container;
     this.nicknameInput = nicknameInput;
@@ -38,13 +40,9 @@ public final class RowAccountNicknameBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,19 +65,19 @@ public final class RowAccountNicknameBinding implements eAW {
   public static RowAccountNicknameBinding bind(@NonNull View rootView) {
     // The root is cast before any lookup, so a root of another type throws ClassCastException
     // before the missing-view check runs.
-    RootView container = (RootView) rootView;
+    ConstraintLayout container = (ConstraintLayout) rootView;
 
     // id keeps the last id tried, so after a break the message names the first missing view.
     int id;
     missingId: {
       id = R.id.nickname_input;
-      EditTextField nicknameInput = (EditTextField) eAX.IconCompatParcelizer(rootView, id);
+      TextInputEditText nicknameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nicknameInput == null) {
         break missingId;
       }
 
       id = R.id.nickname_input_layout;
-      TextInputLayout nicknameInputLayout = (TextInputLayout) eAX.IconCompatParcelizer(rootView, id);
+      TextInputLayout nicknameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nicknameInputLayout == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_account_select. container and rootView are the same LinearLayout.
  */
-public final class RowAccountSelectBinding implements eAW {
+public final class RowAccountSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,10 +43,6 @@ public final class RowAccountSelectBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
   public LinearLayout getRoot() {
@@ -76,19 +72,19 @@ public final class RowAccountSelectBinding implements eAW {
     int id;
     missingId: {
       id = R.id.account_availablebalance_txt;
-      TextView availableBalance = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView availableBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalance == null) {
         break missingId;
       }
 
       id = R.id.account_balance_txt;
-      TextView balance = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.account_name_txt;
-      TextView name = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

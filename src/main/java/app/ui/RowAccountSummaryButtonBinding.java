@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of row_account_summary_button. Only bind() constructs it, so
  * updateHolder is never null.
  */
-public final class RowAccountSummaryButtonBinding implements eAW {
+public final class RowAccountSummaryButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,10 +32,6 @@ public final class RowAccountSummaryButtonBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
   public LinearLayout getRoot() {
@@ -64,7 +60,7 @@ public final class RowAccountSummaryButtonBinding implements eAW {
     int id;
     missingId: {
       id = R.id.update_holder;
-      MaterialButton updateHolder = (MaterialButton) eAX.IconCompatParcelizer(rootView, id);
+      MaterialButton updateHolder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (updateHolder == null) {
         break missingId;
       }

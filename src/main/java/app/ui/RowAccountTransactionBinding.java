@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_account_transaction. Only bind() constructs it, after every lookup
  * succeeds, so no field is null.
  */
-public final class RowAccountTransactionBinding implements eAW {
+public final class RowAccountTransactionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,10 +44,6 @@ public final class RowAccountTransactionBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
   public LinearLayout getRoot() {
@@ -77,25 +73,25 @@ public final class RowAccountTransactionBinding implements eAW {
     missingId: {
       id = R.id.divider;
       // divider is not cast, so any View type in the layout is accepted here.
-      View divider = eAX.IconCompatParcelizer(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.running_balance;
-      TextView runningBalance = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView runningBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (runningBalance == null) {
         break missingId;
       }
 
       id = R.id.transaction_amount;
-      TextView transactionAmount = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView transactionAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionAmount == null) {
         break missingId;
       }
 
       id = R.id.transaction_name;
-      TextView transactionName = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView transactionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionName == null) {
         break missingId;
       }

@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of row_account_with_balance. container and rootView are the same RootView
+ * Holds the views of row_account_with_balance. container and rootView are the same ConstraintLayout
  * instance, and only bind() constructs it, after every lookup succeeds.
  */
-public final class RowAccountWithBalanceBinding implements eAW {
+public final class RowAccountWithBalanceBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView balance;
@@ -34,7 +35,7 @@ public final class RowAccountWithBalanceBinding implements eAW {
   public final ImageView dropdownMenu;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView message;
@@ -42,9 +43,9 @@ public final class RowAccountWithBalanceBinding implements eAW {
   @NonNull
   public final TextView title;
 
-  private RowAccountWithBalanceBinding(@NonNull RootView rootView, @NonNull TextView balance,
+  private RowAccountWithBalanceBinding(@NonNull ConstraintLayout rootView, @NonNull TextView balance,
       @NonNull TextView content, @NonNull TextView display, @NonNull ImageView dropdownMenu,
-      @NonNull RootView container, @NonNull TextView message, @NonNull TextView title) {
+      @NonNull ConstraintLayout container, @NonNull TextView message, @NonNull TextView title) {
     this.rootView = rootView;
     this.balance = balance;
     this.content = content;
@@ -56,13 +57,9 @@ public final class RowAccountWithBalanceBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +85,7 @@ public final class RowAccountWithBalanceBinding implements eAW {
     int id;
     missingId: {
       id = R.id.balance;
-      TextView balance = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
@@ -97,35 +94,35 @@ public final class RowAccountWithBalanceBinding implements eAW {
       // butterknife.R rather than the app's R, so renaming those ids in the layout breaks these
       // lookups.
       id = androidx.transition.R.id.content;
-      TextView content = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.display;
-      TextView display = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView display = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (display == null) {
         break missingId;
       }
 
       id = R.id.dropdown_menu;
-      ImageView dropdownMenu = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView dropdownMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownMenu == null) {
         break missingId;
       }
 
       // The root is cast between lookups without updating id, so a wrong root type throws
       // ClassCastException instead of the missing-view message.
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = androidx.transition.R.id.message;
-      TextView message = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

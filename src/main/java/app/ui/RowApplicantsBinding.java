@@ -8,17 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of row_applicants. container and rootView are the same RootView instance.
+ * Holds the views of row_applicants. container and rootView are the same ConstraintLayout instance.
  */
-public final class RowApplicantsBinding implements eAW {
+public final class RowApplicantsBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView content;
@@ -27,13 +28,13 @@ public final class RowApplicantsBinding implements eAW {
   public final ImageView image;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView title;
 
-  private RowApplicantsBinding(@NonNull RootView rootView, @NonNull TextView content,
-      @NonNull ImageView image, @NonNull RootView container, @NonNull TextView title) {
+  private RowApplicantsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+      @NonNull ImageView image, @NonNull ConstraintLayout container, @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
     this.image = image;
@@ -42,13 +43,9 @@ public final class RowApplicantsBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,23 +71,23 @@ public final class RowApplicantsBinding implements eAW {
       // content and title use id constants from androidx.transition.R and butterknife.R rather
       // than the app's R, so the layout's views must carry the ids those constants refer to.
       id = androidx.transition.R.id.content;
-      TextView content = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView image = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The root is cast after the first two lookups, so a wrong root type surfaces as
       // ClassCastException only once content and image are found.
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = butterknife.R.id.title;
-      TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_calculator_link inside a FrameLayout root. Only bind() constructs it, so
  * neither field is null.
  */
-public final class RowCalculatorLinkBinding implements eAW {
+public final class RowCalculatorLinkBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -36,10 +36,6 @@ public final class RowCalculatorLinkBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
   public FrameLayout getRoot() {
@@ -68,13 +64,13 @@ public final class RowCalculatorLinkBinding implements eAW {
       // The content id constant comes from androidx.transition.R rather than the app's R, so the
       // layout's text view must carry the id it refers to.
       id = androidx.transition.R.id.content;
-      TextView content = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.link_image;
-      ImageView linkImage = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView linkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkImage == null) {
         break missingId;
       }

@@ -9,23 +9,24 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of row_card_select. container and rootView are the same RootView instance.
+ * Holds the views of row_card_select. container and rootView are the same ConstraintLayout instance.
  */
-public final class RowCardSelectBinding implements eAW {
+public final class RowCardSelectBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView cardRowName;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ImageView checkButton;
@@ -33,8 +34,8 @@ public final class RowCardSelectBinding implements eAW {
   @NonNull
   public final ImageButton removeButton;
 
-  private RowCardSelectBinding(@NonNull RootView rootView, @NonNull TextView cardRowName,
-      @NonNull RootView container, @NonNull ImageView checkButton,
+  private RowCardSelectBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cardRowName,
+      @NonNull ConstraintLayout container, @NonNull ImageView checkButton,
       @NonNull ImageButton removeButton) {
     this.rootView = rootView;
     this.cardRowName = cardRowName;
@@ -44,13 +45,9 @@ public final class RowCardSelectBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -75,23 +72,23 @@ public final class RowCardSelectBinding implements eAW {
     int id;
     missingId: {
       id = R.id.card_row_name;
-      TextView cardRowName = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView cardRowName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardRowName == null) {
         break missingId;
       }
 
       // This cast sits between lookups and does not change id; a root of the wrong type throws
       // ClassCastException and bypasses the missing-view message.
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.check_button;
-      ImageView checkButton = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView checkButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
       id = R.id.remove_button;
-      ImageButton removeButton = (ImageButton) eAX.IconCompatParcelizer(rootView, id);
+      ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }

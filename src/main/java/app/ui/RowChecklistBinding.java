@@ -7,15 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Views of row_checklist. The root field is the same RootView that getRoot() returns.
+ * Views of row_checklist. The root field is the same ConstraintLayout that getRoot() returns.
  */
 public final class RowChecklistBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialCheckBox checkbox;
@@ -24,10 +27,10 @@ public final class RowChecklistBinding implements ViewBinding {
   public final TextView checklistText;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
-  private RowChecklistBinding(@NonNull RootView rootView, @NonNull MaterialCheckBox checkbox,
-      @NonNull TextView checklistText, @NonNull RootView root) {
+  private RowChecklistBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox checkbox,
+      @NonNull TextView checklistText, @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.checklistText = checklistText;
@@ -36,7 +39,7 @@ public final class RowChecklistBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,21 +67,21 @@ public final class RowChecklistBinding implements ViewBinding {
       id = androidx.appcompat.R.id.checkbox;
       // The view with this id is assigned to a MaterialCheckBox. A different checkbox type in the
       // layout throws ClassCastException.
-      MaterialCheckBox checkbox = ViewFinder.findChildViewById(rootView, androidx.appcompat.R.id.checkbox);
+      MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, androidx.appcompat.R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.checklist_text;
-      TextView checklistText = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.checklist_text);
+      TextView checklistText = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.checklist_text);
       if (checklistText == null) {
         break missingId;
       }
 
-      // The root cast runs only after both children are found. A root that is not a RootView
+      // The root cast runs only after both children are found. A root that is not a ConstraintLayout
       // throws ClassCastException.
-      RootView root = (RootView) rootView;
-      return new RowChecklistBinding((RootView) rootView, checkbox, checklistText, root);
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      return new RowChecklistBinding((ConstraintLayout) rootView, checkbox, checklistText, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of row_confirm_account_with_balance: content, hint, subtitle and title text views. The
- * root field is the same RootView that getRoot() returns.
+ * root field is the same ConstraintLayout that getRoot() returns.
  */
 public final class RowConfirmAccountWithBalanceBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView content;
@@ -23,7 +26,7 @@ public final class RowConfirmAccountWithBalanceBinding implements ViewBinding {
   public final TextView hint;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView subtitle;
@@ -31,8 +34,8 @@ public final class RowConfirmAccountWithBalanceBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private RowConfirmAccountWithBalanceBinding(@NonNull RootView rootView, @NonNull TextView content,
-      @NonNull TextView hint, @NonNull RootView root, @NonNull TextView subtitle,
+  private RowConfirmAccountWithBalanceBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+      @NonNull TextView hint, @NonNull ConstraintLayout root, @NonNull TextView subtitle,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
@@ -44,7 +47,7 @@ public final class RowConfirmAccountWithBalanceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,33 +73,33 @@ public final class RowConfirmAccountWithBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = androidx.transition.R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, androidx.transition.R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.hint;
-      TextView hint = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.hint);
+      TextView hint = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.hint);
       if (hint == null) {
         break missingId;
       }
 
       // This cast sits between lookups. A root of the wrong type throws ClassCastException only
       // after content and hint were found, and before subtitle and title are checked.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
       id = ca.teldelor.MobileBanking.R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.subtitle);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      return new RowConfirmAccountWithBalanceBinding((RootView) rootView, content, hint, root, subtitle,
+      return new RowConfirmAccountWithBalanceBinding((ConstraintLayout) rootView, content, hint, root, subtitle,
           title);
     }
     // id holds the lookup that broke out of the block, so the message names that view.

@@ -8,19 +8,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the row_mortgage_customer_details_confirm layout. The constructor is private, so
  * only bind builds it, and bind throws rather than return a partial binding. Every view field is
  * therefore non-null.
  */
-public final class RowCustomerDetailsConfirmBinding implements eAW {
+public final class RowCustomerDetailsConfirmBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView customerAddress;
@@ -44,7 +45,7 @@ public final class RowCustomerDetailsConfirmBinding implements eAW {
   public final ImageView imageView;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView message;
@@ -52,11 +53,11 @@ public final class RowCustomerDetailsConfirmBinding implements eAW {
   @NonNull
   public final TextView title;
 
-  private RowCustomerDetailsConfirmBinding(@NonNull RootView rootView,
+  private RowCustomerDetailsConfirmBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView customerAddress, @NonNull TextView customerCityState,
       @NonNull TextView customerEmail, @NonNull TextView customerInfo,
       @NonNull TextView customerPostal, @NonNull ImageView editContact,
-      @NonNull ImageView imageView, @NonNull RootView container, @NonNull TextView message,
+      @NonNull ImageView imageView, @NonNull ConstraintLayout container, @NonNull TextView message,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.customerAddress = customerAddress;
@@ -72,16 +73,16 @@ public final class RowCustomerDetailsConfirmBinding implements eAW {
   }
 
   /**
-   * Returns the same object as getRootView, widened to View for the eAW contract.
+   * Returns the same object as getRootView, widened to View for the ViewBinding contract.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -114,64 +115,64 @@ public final class RowCustomerDetailsConfirmBinding implements eAW {
     // this order.
     missingId: {
       id = R.id.customer_address;
-      TextView customerAddress = eAX.IconCompatParcelizer(rootView, id);
+      TextView customerAddress = ViewBindings.findChildViewById(rootView, id);
       if (customerAddress == null) {
         break missingId;
       }
 
       id = R.id.customer_city_state;
-      TextView customerCityState = eAX.IconCompatParcelizer(rootView, id);
+      TextView customerCityState = ViewBindings.findChildViewById(rootView, id);
       if (customerCityState == null) {
         break missingId;
       }
 
       id = R.id.customer_email;
-      TextView customerEmail = eAX.IconCompatParcelizer(rootView, id);
+      TextView customerEmail = ViewBindings.findChildViewById(rootView, id);
       if (customerEmail == null) {
         break missingId;
       }
 
       id = R.id.customer_info;
-      TextView customerInfo = eAX.IconCompatParcelizer(rootView, id);
+      TextView customerInfo = ViewBindings.findChildViewById(rootView, id);
       if (customerInfo == null) {
         break missingId;
       }
 
       id = R.id.customer_postal;
-      TextView customerPostal = eAX.IconCompatParcelizer(rootView, id);
+      TextView customerPostal = ViewBindings.findChildViewById(rootView, id);
       if (customerPostal == null) {
         break missingId;
       }
 
       id = R.id.edit_contact;
-      ImageView editContact = eAX.IconCompatParcelizer(rootView, id);
+      ImageView editContact = ViewBindings.findChildViewById(rootView, id);
       if (editContact == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = eAX.IconCompatParcelizer(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // container is the root itself, cast rather than looked up, so it is the same object as
-      // rootView. A root that is not a RootView throws ClassCastException here.
-      RootView container = (RootView) rootView;
+      // rootView. A root that is not a ConstraintLayout throws ClassCastException here.
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.message;
-      TextView message = eAX.IconCompatParcelizer(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new RowCustomerDetailsConfirmBinding((RootView) rootView, customerAddress,
+      return new RowCustomerDetailsConfirmBinding((ConstraintLayout) rootView, customerAddress,
           customerCityState, customerEmail, customerInfo, customerPostal, editContact, imageView,
           container, message, title);
     }

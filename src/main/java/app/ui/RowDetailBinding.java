@@ -8,14 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of row_detail: a title, content text and an image. The root field and getRoot() refer to
- * the same RootView.
+ * the same ConstraintLayout.
  */
 public final class RowDetailBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView detailContent;
@@ -27,10 +30,10 @@ public final class RowDetailBinding implements ViewBinding {
   public final TextView detailTitle;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
-  private RowDetailBinding(@NonNull RootView rootView, @NonNull TextView detailContent,
-      @NonNull ImageView detailImage, @NonNull TextView detailTitle, @NonNull RootView root) {
+  private RowDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView detailContent,
+      @NonNull ImageView detailImage, @NonNull TextView detailTitle, @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.detailContent = detailContent;
     this.detailImage = detailImage;
@@ -40,7 +43,7 @@ public final class RowDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,27 +71,27 @@ public final class RowDetailBinding implements ViewBinding {
       // Checks run detail_content, detail_image, detail_title. The first one missing is the id
       // reported.
       id = ca.teldelor.MobileBanking.R.id.detail_content;
-      TextView detailContent = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.detail_content);
+      TextView detailContent = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.detail_content);
       if (detailContent == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.detail_image;
-      ImageView detailImage = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.detail_image);
+      ImageView detailImage = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.detail_image);
       if (detailImage == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.detail_title;
-      TextView detailTitle = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.detail_title);
+      TextView detailTitle = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.detail_title);
       if (detailTitle == null) {
         break missingId;
       }
 
-      // The root cast runs only after all three children are found. A root that is not a RootView
+      // The root cast runs only after all three children are found. A root that is not a ConstraintLayout
       // throws ClassCastException.
-      RootView root = (RootView) rootView;
-      return new RowDetailBinding((RootView) rootView, detailContent, detailImage, detailTitle, root);
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      return new RowDetailBinding((ConstraintLayout) rootView, detailContent, detailImage, detailTitle, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

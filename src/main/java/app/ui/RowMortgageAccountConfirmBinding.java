@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_mortgage_account_confirm, holding five views. It is built only through bind, so
  * none is null.
  */
-public final class RowMortgageAccountConfirmBinding implements eAW {
+public final class RowMortgageAccountConfirmBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView balance;
@@ -31,13 +32,13 @@ public final class RowMortgageAccountConfirmBinding implements eAW {
   public final ImageView imageView;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView title;
 
-  private RowMortgageAccountConfirmBinding(@NonNull RootView rootView, @NonNull TextView balance,
-      @NonNull TextView content, @NonNull ImageView imageView, @NonNull RootView container,
+  private RowMortgageAccountConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull TextView balance,
+      @NonNull TextView content, @NonNull ImageView imageView, @NonNull ConstraintLayout container,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.balance = balance;
@@ -49,12 +50,12 @@ public final class RowMortgageAccountConfirmBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -83,34 +84,34 @@ public final class RowMortgageAccountConfirmBinding implements eAW {
     // Order affects only the report. With both content and title absent, the error names content.
     missingId: {
       id = R.id.balance;
-      TextView balance = eAX.IconCompatParcelizer(rootView, id);
+      TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = eAX.IconCompatParcelizer(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = eAX.IconCompatParcelizer(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      // The cast leaves id unchanged. A non-RootView root fails with ClassCastException, not with
+      // The cast leaves id unchanged. A non-ConstraintLayout root fails with ClassCastException, not with
       // the missing-view message.
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new RowMortgageAccountConfirmBinding((RootView) rootView, balance, content, imageView,
+      return new RowMortgageAccountConfirmBinding((ConstraintLayout) rootView, balance, content, imageView,
           container, title);
     }
     // id still holds the failing lookup's id here.

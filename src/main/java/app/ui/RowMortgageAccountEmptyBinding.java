@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_mortgage_account_empty. Only bind constructs it, so all seven view fields are
  * non-null.
  */
-public final class RowMortgageAccountEmptyBinding implements eAW {
+public final class RowMortgageAccountEmptyBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView balance;
@@ -34,7 +35,7 @@ public final class RowMortgageAccountEmptyBinding implements eAW {
   public final TextView message;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ImageView selectionIcon;
@@ -42,9 +43,9 @@ public final class RowMortgageAccountEmptyBinding implements eAW {
   @NonNull
   public final TextView title;
 
-  private RowMortgageAccountEmptyBinding(@NonNull RootView rootView, @NonNull TextView balance,
+  private RowMortgageAccountEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView balance,
       @NonNull TextView content, @NonNull ImageView imageView, @NonNull TextView message,
-      @NonNull RootView container, @NonNull ImageView selectionIcon, @NonNull TextView title) {
+      @NonNull ConstraintLayout container, @NonNull ImageView selectionIcon, @NonNull TextView title) {
     this.rootView = rootView;
     this.balance = balance;
     this.content = content;
@@ -57,12 +58,12 @@ public final class RowMortgageAccountEmptyBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -91,45 +92,45 @@ public final class RowMortgageAccountEmptyBinding implements eAW {
     // the block and is the only id reported.
     missingId: {
       id = R.id.balance;
-      TextView balance = eAX.IconCompatParcelizer(rootView, id);
+      TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = eAX.IconCompatParcelizer(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = eAX.IconCompatParcelizer(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = eAX.IconCompatParcelizer(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      // No lookup here, just the root cast to RootView. The container field aliases rootView.
-      RootView container = (RootView) rootView;
+      // No lookup here, just the root cast to ConstraintLayout. The container field aliases rootView.
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.selection_icon;
-      ImageView selectionIcon = eAX.IconCompatParcelizer(rootView, id);
+      ImageView selectionIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectionIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new RowMortgageAccountEmptyBinding((RootView) rootView, balance, content, imageView,
+      return new RowMortgageAccountEmptyBinding((ConstraintLayout) rootView, balance, content, imageView,
           message, container, selectionIcon, title);
     }
     // The numeric id is turned into its resource name so the message reads as a layout id rather

@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_mortgage_confirm, holding content, image_view and title. The root doubles as
  * container.
  */
-public final class RowMortgageConfirmBinding implements eAW {
+public final class RowMortgageConfirmBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView content;
@@ -28,13 +29,13 @@ public final class RowMortgageConfirmBinding implements eAW {
   public final ImageView imageView;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView title;
 
-  private RowMortgageConfirmBinding(@NonNull RootView rootView, @NonNull TextView content,
-      @NonNull ImageView imageView, @NonNull RootView container, @NonNull TextView title) {
+  private RowMortgageConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+      @NonNull ImageView imageView, @NonNull ConstraintLayout container, @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
     this.imageView = imageView;
@@ -44,12 +45,12 @@ public final class RowMortgageConfirmBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -78,28 +79,28 @@ public final class RowMortgageConfirmBinding implements eAW {
     // Each id is set before its lookup, so the message always names the view that failed.
     missingId: {
       id = R.id.content;
-      TextView content = eAX.IconCompatParcelizer(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = eAX.IconCompatParcelizer(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The root is cast, not searched for. A wrong root type throws ClassCastException here
       // instead of the missing-view error.
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new RowMortgageConfirmBinding((RootView) rootView, content, imageView, container,
+      return new RowMortgageConfirmBinding((ConstraintLayout) rootView, content, imageView, container,
           title);
     }
     // Turns the failing id into its resource name for the message.

@@ -7,18 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_mortgage_increase_permission: a yes and a no ToggleOptionView plus a title and
  * an error text line.
  */
-public final class RowMortgageIncreasePermissionBinding implements eAW {
+public final class RowMortgageIncreasePermissionBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView errorText;
@@ -27,7 +28,7 @@ public final class RowMortgageIncreasePermissionBinding implements eAW {
   public final ToggleOptionView no;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView title;
@@ -35,8 +36,8 @@ public final class RowMortgageIncreasePermissionBinding implements eAW {
   @NonNull
   public final ToggleOptionView yes;
 
-  private RowMortgageIncreasePermissionBinding(@NonNull RootView rootView,
-      @NonNull TextView errorText, @NonNull ToggleOptionView no, @NonNull RootView container,
+  private RowMortgageIncreasePermissionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView errorText, @NonNull ToggleOptionView no, @NonNull ConstraintLayout container,
       @NonNull TextView title, @NonNull ToggleOptionView yes) {
     this.rootView = rootView;
     this.errorText = errorText;
@@ -48,12 +49,12 @@ public final class RowMortgageIncreasePermissionBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -83,33 +84,33 @@ public final class RowMortgageIncreasePermissionBinding implements eAW {
     // If both toggles are absent, only no is reported, since it is checked before yes.
     missingId: {
       id = R.id.error_text;
-      TextView errorText = eAX.IconCompatParcelizer(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.no;
-      ToggleOptionView no = eAX.IconCompatParcelizer(rootView, id);
+      ToggleOptionView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      // container is the root cast to RootView and is the same object as rootView.
-      RootView container = (RootView) rootView;
+      // container is the root cast to ConstraintLayout and is the same object as rootView.
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      ToggleOptionView yes = eAX.IconCompatParcelizer(rootView, id);
+      ToggleOptionView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }
 
-      return new RowMortgageIncreasePermissionBinding((RootView) rootView, errorText, no, container,
+      return new RowMortgageIncreasePermissionBinding((ConstraintLayout) rootView, errorText, no, container,
           title, yes);
     }
     // Only reached after a break, when id names a view that was not found.

@@ -9,21 +9,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_mortgage_increase_question: a RadioGroup with yes and no RadioButtons, plus
  * title and message.
  */
-public final class RowMortgageIncreaseQuestionBinding implements eAW {
+public final class RowMortgageIncreaseQuestionBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView message;
@@ -40,8 +41,8 @@ public final class RowMortgageIncreaseQuestionBinding implements eAW {
   @NonNull
   public final RadioButton yes;
 
-  private RowMortgageIncreaseQuestionBinding(@NonNull RootView rootView,
-      @NonNull RootView container, @NonNull TextView message, @NonNull RadioButton no,
+  private RowMortgageIncreaseQuestionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull TextView message, @NonNull RadioButton no,
       @NonNull RadioGroup radioGroup, @NonNull TextView title, @NonNull RadioButton yes) {
     this.rootView = rootView;
     this.container = container;
@@ -54,12 +55,12 @@ public final class RowMortgageIncreaseQuestionBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -86,13 +87,13 @@ public final class RowMortgageIncreaseQuestionBinding implements eAW {
   public static RowMortgageIncreaseQuestionBinding bind(@NonNull View rootView) {
     // Holds the id of the view being looked up, reported if that view is missing.
     int id;
-    // The root cast runs before any lookup. A root that is not a RootView throws
+    // The root cast runs before any lookup. A root that is not a ConstraintLayout throws
     // ClassCastException before any child is checked, and every break happens after id is set.
     missingId: {
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.message;
-      TextView message = eAX.IconCompatParcelizer(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -100,30 +101,30 @@ public final class RowMortgageIncreaseQuestionBinding implements eAW {
       // no and yes are looked up as separate views, regardless of radio_group, so each must exist
       // in the layout on its own.
       id = R.id.no;
-      RadioButton no = eAX.IconCompatParcelizer(rootView, id);
+      RadioButton no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = eAX.IconCompatParcelizer(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      RadioButton yes = eAX.IconCompatParcelizer(rootView, id);
+      RadioButton yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }
 
-      return new RowMortgageIncreaseQuestionBinding((RootView) rootView, container, message, no,
+      return new RowMortgageIncreaseQuestionBinding((ConstraintLayout) rootView, container, message, no,
           radioGroup, title, yes);
     }
     // The message names the first missing id in the order message, no, radio_group, title, yes.

@@ -8,17 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_payee, holding a checkbox image, content and title. All are non-null after bind.
  */
-public final class RowPayeeBinding implements eAW {
+public final class RowPayeeBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView checkbox;
@@ -27,13 +28,13 @@ public final class RowPayeeBinding implements eAW {
   public final TextView content;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView title;
 
-  private RowPayeeBinding(@NonNull RootView rootView, @NonNull ImageView checkbox,
-      @NonNull TextView content, @NonNull RootView container, @NonNull TextView title) {
+  private RowPayeeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkbox,
+      @NonNull TextView content, @NonNull ConstraintLayout container, @NonNull TextView title) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.content = content;
@@ -43,12 +44,12 @@ public final class RowPayeeBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -78,28 +79,28 @@ public final class RowPayeeBinding implements eAW {
     // The order checkbox, content, title decides which id is named when several are missing.
     missingId: {
       id = R.id.checkbox;
-      ImageView checkbox = eAX.IconCompatParcelizer(rootView, id);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = eAX.IconCompatParcelizer(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // container aliases rootView through a cast. It fails with ClassCastException if the root is
       // another view type.
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = eAX.IconCompatParcelizer(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new RowPayeeBinding((RootView) rootView, checkbox, content, container, title);
+      return new RowPayeeBinding((ConstraintLayout) rootView, checkbox, content, container, title);
     }
     // id holds the view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

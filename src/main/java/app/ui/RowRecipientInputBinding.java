@@ -7,35 +7,37 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for row_recipient_input, holding an EditTextField, an icon and a Material
+ * Binding for row_recipient_input, holding an TextInputEditText, an icon and a Material
  * TextInputLayout. All are non-null after bind.
  */
-public final class RowRecipientInputBinding implements eAW {
+public final class RowRecipientInputBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditTextField content;
+  public final TextInputEditText content;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final RootView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextInputLayout textInputLayout;
 
-  private RowRecipientInputBinding(@NonNull RootView rootView, @NonNull EditTextField content,
-      @NonNull ImageView icon, @NonNull RootView container,
+  private RowRecipientInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText content,
+      @NonNull ImageView icon, @NonNull ConstraintLayout container,
       @NonNull TextInputLayout textInputLayout) {
     this.rootView = rootView;
     this.content = content;
@@ -46,12 +48,12 @@ public final class RowRecipientInputBinding implements eAW {
 
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -81,28 +83,28 @@ public final class RowRecipientInputBinding implements eAW {
     // content is looked up before text_input_layout, so with both missing the error names content.
     missingId: {
       id = R.id.content;
-      EditTextField content = eAX.IconCompatParcelizer(rootView, id);
+      TextInputEditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = eAX.IconCompatParcelizer(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // The root itself is the container, reached by a cast with no lookup. A different root type
       // throws ClassCastException here.
-      RootView container = (RootView) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = eAX.IconCompatParcelizer(rootView, id);
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      return new RowRecipientInputBinding((RootView) rootView, content, icon, container,
+      return new RowRecipientInputBinding((ConstraintLayout) rootView, content, icon, container,
           textInputLayout);
     }
     // id names the first view in lookup order that was not found.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of row_success_details, whose root must be a FrameLayout. Every field
@@ -61,13 +63,13 @@ public final class RowSuccessDetailsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so a break reports the view that was not found.
       id = androidx.transition.R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, androidx.transition.R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.image_view;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
       if (imageView == null) {
         break missingId;
       }

@@ -8,13 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Views of row_text_view. The root field and getRoot() return the same RootView instance.
+ * Views of row_text_view. The root field and getRoot() return the same ConstraintLayout instance.
  */
 public final class RowTextViewBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView text;
@@ -23,10 +26,10 @@ public final class RowTextViewBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
-  private RowTextViewBinding(@NonNull RootView rootView, @NonNull TextView text,
-      @NonNull ImageView imageView, @NonNull RootView root) {
+  private RowTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text,
+      @NonNull ImageView imageView, @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.text = text;
     this.imageView = imageView;
@@ -35,7 +38,7 @@ public final class RowTextViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,21 +66,21 @@ public final class RowTextViewBinding implements ViewBinding {
       // id tracks the current lookup. The exception names the first missing view, checking content
       // before image_view.
       id = androidx.transition.R.id.content;
-      TextView text = ViewFinder.findChildViewById(rootView, androidx.transition.R.id.content);
+      TextView text = ViewBindings.findChildViewById(rootView, androidx.transition.R.id.content);
       if (text == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.image_view;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.image_view);
       if (imageView == null) {
         break missingId;
       }
 
-      // A root that is not a RootView fails here with ClassCastException, not with the
+      // A root that is not a ConstraintLayout fails here with ClassCastException, not with the
       // missing-view message.
-      RootView root = (RootView) rootView;
-      return new RowTextViewBinding((RootView) rootView, text, imageView, root);
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      return new RowTextViewBinding((ConstraintLayout) rootView, text, imageView, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of row_transaction_etransfer. bind checks amount, icon, status and title in that order and
@@ -15,7 +18,7 @@ import androidx.annotation.Nullable;
  */
 public final class RowTransactionEtransferBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView amount;
@@ -29,7 +32,7 @@ public final class RowTransactionEtransferBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private RowTransactionEtransferBinding(@NonNull RootView rootView, @NonNull TextView amount,
+  private RowTransactionEtransferBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amount,
       @NonNull ImageView icon, @NonNull TextView status, @NonNull TextView title) {
     this.rootView = rootView;
     this.amount = amount;
@@ -40,7 +43,7 @@ public final class RowTransactionEtransferBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,32 +69,32 @@ public final class RowTransactionEtransferBinding implements ViewBinding {
     int id;
     missingId: {
       id = ca.teldelor.MobileBanking.R.id.amount;
-      TextView amount = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.amount);
+      TextView amount = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
       id = butterknife.R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, butterknife.R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, butterknife.R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.status;
-      TextView status = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.status);
+      TextView status = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.status);
       if (status == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, butterknife.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       // The cast runs after all lookups, so a root of the wrong type throws ClassCastException
       // only when every child is present.
-      return new RowTransactionEtransferBinding((RootView) rootView, amount, icon, status, title);
+      return new RowTransactionEtransferBinding((ConstraintLayout) rootView, amount, icon, status, title);
     }
     // getResourceName turns the last recorded id into a package:type/name string for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -17,7 +20,7 @@ import ca.teldelor.MobileBanking.R;
  */
 public final class RowTwoItemAvatarBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView detail;
@@ -41,11 +44,11 @@ public final class RowTwoItemAvatarBinding implements ViewBinding {
    * This is the same object as rootView, exposed as a public field.
    */
   @NonNull
-  public final RootView root;
+  public final ConstraintLayout root;
 
-  private RowTwoItemAvatarBinding(@NonNull RootView rootView, @NonNull TextView detail,
+  private RowTwoItemAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView detail,
       @NonNull TextView detail2, @NonNull View divider, @NonNull ImageView imageView,
-      @NonNull TextView subtitle, @NonNull TextView title, @NonNull RootView root) {
+      @NonNull TextView subtitle, @NonNull TextView title, @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.detail = detail;
     this.detail2 = detail2;
@@ -63,7 +66,7 @@ public final class RowTwoItemAvatarBinding implements ViewBinding {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -91,31 +94,31 @@ public final class RowTwoItemAvatarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detail;
-      TextView detail = ViewFinder.findViewById(rootView, id);
+      TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.detail2;
-      TextView detail2 = ViewFinder.findViewById(rootView, id);
+      TextView detail2 = ViewBindings.findChildViewById(rootView, id);
       if (detail2 == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = ViewFinder.findViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -123,16 +126,16 @@ public final class RowTwoItemAvatarBinding implements ViewBinding {
       // The title id is read from butterknife.R, unlike the other lookups, which use the app's own
       // R class.
       id = butterknife.R.id.title;
-      TextView title = ViewFinder.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      // This cast runs only after all six views are found. A root that is not a RootView then
+      // This cast runs only after all six views are found. A root that is not a ConstraintLayout then
       // throws ClassCastException.
-      RootView root = (RootView) rootView;
+      ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new RowTwoItemAvatarBinding((RootView) rootView, detail, detail2, divider, imageView,
+      return new RowTwoItemAvatarBinding((ConstraintLayout) rootView, detail, detail2, divider, imageView,
           subtitle, title, root);
     }
     // Reports the first id in lookup order that was not found. An id unknown to these resources

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of row_upcoming_transfer: the amount, a date container with day of month and day of week,
@@ -15,7 +18,7 @@ import androidx.annotation.Nullable;
  */
 public final class RowUpcomingTransferBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView amountValue;
@@ -35,7 +38,7 @@ public final class RowUpcomingTransferBinding implements ViewBinding {
   @NonNull
   public final TextView targetAccount;
 
-  private RowUpcomingTransferBinding(@NonNull RootView rootView, @NonNull TextView amountValue,
+  private RowUpcomingTransferBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amountValue,
       @NonNull LinearLayout dateContainer, @NonNull TextView dayOfMonth,
       @NonNull TextView dayOfWeek, @NonNull TextView sourceAccount,
       @NonNull TextView targetAccount) {
@@ -50,7 +53,7 @@ public final class RowUpcomingTransferBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +79,7 @@ public final class RowUpcomingTransferBinding implements ViewBinding {
     int id;
     missingId: {
       id = ca.teldelor.MobileBanking.R.id.amount_value;
-      TextView amountValue = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.amount_value);
+      TextView amountValue = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.amount_value);
       if (amountValue == null) {
         break missingId;
       }
@@ -84,38 +87,38 @@ public final class RowUpcomingTransferBinding implements ViewBinding {
       // The view found under date_container is assigned to a LinearLayout. Any other type there
       // throws ClassCastException rather than the missing-view message.
       id = ca.teldelor.MobileBanking.R.id.date_container;
-      LinearLayout dateContainer = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.date_container);
+      LinearLayout dateContainer = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.date_container);
       if (dateContainer == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.day_of_month;
-      TextView dayOfMonth = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.day_of_month);
+      TextView dayOfMonth = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.day_of_month);
       if (dayOfMonth == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.day_of_week;
-      TextView dayOfWeek = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.day_of_week);
+      TextView dayOfWeek = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.day_of_week);
       if (dayOfWeek == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.source_account;
-      TextView sourceAccount = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.source_account);
+      TextView sourceAccount = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.source_account);
       if (sourceAccount == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.target_account;
-      TextView targetAccount = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.target_account);
+      TextView targetAccount = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.target_account);
       if (targetAccount == null) {
         break missingId;
       }
 
-      // The RootView cast is the last step, so lookups run on the plain View first and a wrong
+      // The ConstraintLayout cast is the last step, so lookups run on the plain View first and a wrong
       // root type is detected only when all children exist.
-      return new RowUpcomingTransferBinding((RootView) rootView, amountValue, dateContainer, dayOfMonth,
+      return new RowUpcomingTransferBinding((ConstraintLayout) rootView, amountValue, dateContainer, dayOfMonth,
           dayOfWeek, sourceAccount, targetAccount);
     }
     // The message names the id recorded before the break, the first missing view in lookup order.

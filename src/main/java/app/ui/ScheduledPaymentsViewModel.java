@@ -10,6 +10,9 @@ import ca.teldelor.MobileBanking.viewmodels.LiveData.ServiceResponseHandler;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * This view model keeps track of a reactive cache of scheduled payments and associated operations.
@@ -17,7 +20,7 @@ import java.util.Date;
 public class ScheduledPaymentsViewModel extends BaseViewModel {
 
     /** Reactive piece of data representing the scheduled payments */
-    private MutableObservable<ApiResult<ArrayList<Transaction>>> scheduledPayments;
+    private MutableLiveData<ApiResult<ArrayList<Transaction>>> scheduledPayments;
 
     @Injectable
     public ScheduledPaymentsViewModel() {
@@ -27,9 +30,9 @@ public class ScheduledPaymentsViewModel extends BaseViewModel {
      * Re-load and observe data from api
      * @return the scheduled payments result
      */
-    public Observable2<ApiResult<ArrayList<Transaction>>> loadScheduledPayments() {
+    public LiveData<ApiResult<ArrayList<Transaction>>> loadScheduledPayments() {
         // A fresh observable replaces the old one, so earlier observers do not get the reload.
-        scheduledPayments = new MutableObservable<>();
+        scheduledPayments = new MutableLiveData<>();
         fetchScheduledPayments();
         return scheduledPayments;
     }
@@ -38,9 +41,9 @@ public class ScheduledPaymentsViewModel extends BaseViewModel {
      * Fetches only when nothing has been loaded yet. Otherwise the existing observable is
      * returned.
      */
-    public Observable2<ApiResult<ArrayList<Transaction>>> getScheduledPayments() {
+    public LiveData<ApiResult<ArrayList<Transaction>>> getScheduledPayments() {
         if (scheduledPayments == null) {
-            scheduledPayments = new MutableObservable<>();
+            scheduledPayments = new MutableLiveData<>();
             fetchScheduledPayments();
         }
         return scheduledPayments;
@@ -82,10 +85,10 @@ public class ScheduledPaymentsViewModel extends BaseViewModel {
      * Pay a bill and reload the scheduled payments
      * @param billPayment Payment to pay
      */
-    public void payBill(BillPayment billPayment, LifecycleHost owner,
+    public void payBill(BillPayment billPayment, LifecycleOwner owner,
                         SuccessCallback<BillPaymentResponse> successCallback,
                         ErrorCallback errorCallback) {
-        MutableObservable<ApiResult<BillPaymentResponse>> responseResult = new MutableObservable<>();
+        MutableLiveData<ApiResult<BillPaymentResponse>> responseResult = new MutableLiveData<>();
 
         SuccessCallback<BillPaymentResponse> responseSuccessCallback = response -> {
             // Reload the scheduled payments before reporting the payment

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel;
@@ -23,7 +26,7 @@ public class SearchBarBinding extends RecentSearchItemBinding implements ClickCa
   private static final SparseIntArray sViewsWithIds = null;
 
   @NonNull
-  private final RootView searchBar;
+  private final ConstraintLayout searchBar;
 
   private final View.OnClickListener deleteRecentListener;
   private final View.OnClickListener updateSearchbarListener;
@@ -42,7 +45,7 @@ public class SearchBarBinding extends RecentSearchItemBinding implements ClickCa
         , (android.widget.ImageButton) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.searchBar = (RootView) bindings[0];
+    this.searchBar = (ConstraintLayout) bindings[0];
     this.searchBar.setTag(null);
     this.clearButton.setTag(null);
     this.recentSearchText.setTag(null);

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.search.SearchView;
@@ -24,7 +28,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   public final RecyclerView recentSearchesList;
 
   @NonNull
-  public final RootView searchBar;
+  public final ConstraintLayout searchBar;
 
   @NonNull
   public final RecyclerView searchResultsList;
@@ -55,7 +59,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
    * non-null.
    */
   protected SearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull RecyclerView recentSearchesList, @NonNull RootView searchBar,
+      @NonNull RecyclerView recentSearchesList, @NonNull ConstraintLayout searchBar,
       @NonNull RecyclerView searchResultsList, @NonNull TextView emptyStateText,
       @NonNull TextView titleText, @NonNull LinearLayout resultsContainer,
       @NonNull TextView noResultsText, @NonNull ImageView searchIcon,
@@ -87,7 +91,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   public static SearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
-    return inflate(inflater, root, attachToRoot, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -99,7 +103,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -112,7 +116,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchResultBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

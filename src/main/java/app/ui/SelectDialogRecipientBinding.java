@@ -8,13 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of select_dialog_recipient: a person image plus email, name and phone text rows.
  */
 public final class SelectDialogRecipientBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView person;
@@ -28,7 +31,7 @@ public final class SelectDialogRecipientBinding implements ViewBinding {
   @NonNull
   public final TextView rowRecipientPhone;
 
-  private SelectDialogRecipientBinding(@NonNull RootView rootView, @NonNull ImageView person,
+  private SelectDialogRecipientBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView person,
       @NonNull TextView rowRecipientEmail, @NonNull TextView rowRecipientName,
       @NonNull TextView rowRecipientPhone) {
     this.rootView = rootView;
@@ -40,7 +43,7 @@ public final class SelectDialogRecipientBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,32 +71,32 @@ public final class SelectDialogRecipientBinding implements ViewBinding {
       // Checks run person, email, name, phone. This order decides which id the exception names
       // when more than one is missing.
       id = ca.teldelor.MobileBanking.R.id.person;
-      ImageView person = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.person);
+      ImageView person = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.person);
       if (person == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.row_recipient_email;
-      TextView rowRecipientEmail = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_recipient_email);
+      TextView rowRecipientEmail = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_recipient_email);
       if (rowRecipientEmail == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.row_recipient_name;
-      TextView rowRecipientName = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_recipient_name);
+      TextView rowRecipientName = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_recipient_name);
       if (rowRecipientName == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.row_recipient_phone;
-      TextView rowRecipientPhone = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_recipient_phone);
+      TextView rowRecipientPhone = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.row_recipient_phone);
       if (rowRecipientPhone == null) {
         break missingId;
       }
 
-      // The cast runs only after all four lookups succeed. A non-RootView root then throws
+      // The cast runs only after all four lookups succeed. A non-ConstraintLayout root then throws
       // ClassCastException.
-      return new SelectDialogRecipientBinding((RootView) rootView, person, rowRecipientEmail,
+      return new SelectDialogRecipientBinding((ConstraintLayout) rootView, person, rowRecipientEmail,
           rowRecipientName, rowRecipientPhone);
     }
     // id holds the view that was not found when the block was left by break.

@@ -10,6 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for DatabaseSelectInput rows, keyed by the pair (id, parentSectionId). Every write runs

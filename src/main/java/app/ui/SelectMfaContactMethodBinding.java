@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
-import app.ui.ebF;
-import app.ui.ebz;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the views of fragment_select_mfa_contact_method. The root is typed ebz and both guidelines
- * ebF, so the layout must use those types or bind() throws ClassCastException.
+ * Holds the views of fragment_select_mfa_contact_method. The root is typed ConstraintLayout and both guidelines
+ * Guideline, so the layout must use those types or bind() throws ClassCastException.
  */
-public final class SelectMfaContactMethodBinding implements eAW {
+public final class SelectMfaContactMethodBinding implements ViewBinding {
   @NonNull
-  private final ebz rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button emailButton;
@@ -31,10 +31,10 @@ public final class SelectMfaContactMethodBinding implements eAW {
   public final Button phoneButton;
 
   @NonNull
-  public final ebF leftGuideline;
+  public final Guideline leftGuideline;
 
   @NonNull
-  public final ebF rightGuideline;
+  public final Guideline rightGuideline;
 
   @NonNull
   public final TextView subtitleText;
@@ -45,9 +45,9 @@ public final class SelectMfaContactMethodBinding implements eAW {
   @NonNull
   public final MainToolbarBinding toolbarLayout;
 
-  private SelectMfaContactMethodBinding(@NonNull ebz rootView, @NonNull Button emailButton,
-      @NonNull Button phoneButton, @NonNull ebF leftGuideline,
-      @NonNull ebF rightGuideline, @NonNull TextView subtitleText,
+  private SelectMfaContactMethodBinding(@NonNull ConstraintLayout rootView, @NonNull Button emailButton,
+      @NonNull Button phoneButton, @NonNull Guideline leftGuideline,
+      @NonNull Guideline rightGuideline, @NonNull TextView subtitleText,
       @NonNull TextView titleText, @NonNull MainToolbarBinding toolbarLayout) {
     this.rootView = rootView;
     this.emailButton = emailButton;
@@ -59,18 +59,12 @@ public final class SelectMfaContactMethodBinding implements eAW {
     this.toolbarLayout = toolbarLayout;
   }
 
-  @Override
-  @NonNull
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
-
   /**
-   * Returns the root with its ebz type; MediaDescriptionCompat() returns the same object as a
+   * Returns the root with its ConstraintLayout type; it is also ViewBinding.getRoot(), which sees it as a
    * View.
    */
   @NonNull
-  public ebz getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -100,43 +94,43 @@ public final class SelectMfaContactMethodBinding implements eAW {
       // These ids carry the layout name as a suffix while the fields use short names; field names
       // need not match the ids.
       id = R.id.button_email_fragment_select_mfa_contact_method;
-      Button emailButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+      Button emailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
       id = R.id.button_phone_fragment_select_mfa_contact_method;
-      Button phoneButton = (Button) eAX.IconCompatParcelizer(rootView, id);
+      Button phoneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (phoneButton == null) {
         break missingId;
       }
 
       id = R.id.leftGuideline;
-      ebF leftGuideline = (ebF) eAX.IconCompatParcelizer(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.rightGuideline;
-      ebF rightGuideline = (ebF) eAX.IconCompatParcelizer(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle_fragment_select_mfa_contact_method;
-      TextView subtitleText = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_title_fragment_select_mfa_contact_method;
-      TextView titleText = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = eAX.IconCompatParcelizer(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -144,7 +138,7 @@ public final class SelectMfaContactMethodBinding implements eAW {
 
       // The root is cast only after every child is found, so a wrong root type surfaces only when
       // all children exist.
-      return new SelectMfaContactMethodBinding((ebz) rootView, emailButton, phoneButton,
+      return new SelectMfaContactMethodBinding((ConstraintLayout) rootView, emailButton, phoneButton,
           leftGuideline, rightGuideline, subtitleText, titleText, binding_toolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

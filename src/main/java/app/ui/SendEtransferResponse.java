@@ -2,6 +2,7 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.PaymentStatus;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of sending an e-Transfer. All four fields are required, and both the constructor and copy
@@ -13,13 +14,13 @@ public final class SendEtransferResponse {
      * The JSON keys come from these annotations, so renaming a field keeps the wire format only if
      * the annotation stays as it is.
      */
-    @JsonName(name = "fiReferenceNumber")
+    @SerializedName(value = "fiReferenceNumber")
     private final String fiReferenceNumber;
-    @JsonName(name = "fraudAction")
+    @SerializedName(value = "fraudAction")
     private final String fraudAction;
-    @JsonName(name = "interacReferenceNumber")
+    @SerializedName(value = "interacReferenceNumber")
     private final String interacReferenceNumber;
-    @JsonName(name = "paymentStatus")
+    @SerializedName(value = "paymentStatus")
     private final PaymentStatus paymentStatus;
 
     /**

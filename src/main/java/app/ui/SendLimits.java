@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holder for five send amounts. Equality and hash cover all five fields.
@@ -9,19 +11,19 @@ import java.math.BigDecimal;
 public final class SendLimits {
     public static final int STABLE = 8;
 
-    @JsonName(name = "dailyAmount")
+    @SerializedName(value = "dailyAmount")
     private final BigDecimal dailyAmount;
 
-    @JsonName(name = "l1Amount")
+    @SerializedName(value = "l1Amount")
     private final BigDecimal l1Amount;
 
-    @JsonName(name = "l2Amount")
+    @SerializedName(value = "l2Amount")
     private final BigDecimal l2Amount;
 
-    @JsonName(name = "minAmount")
+    @SerializedName(value = "minAmount")
     private final BigDecimal minAmount;
 
-    @JsonName(name = "maxAmount")
+    @SerializedName(value = "maxAmount")
     private final BigDecimal maxAmount;
 
     public SendLimits(

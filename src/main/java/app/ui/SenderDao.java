@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending lookups of DatabaseConversationEntryParticipantCrossRef rows, by sender id or all.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SensorHeaderInterceptor implements Interceptor {
 
     @Override public Request process(Request request, Object step) {

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for use in a single row.
  */
-public final class SingleImageRowBinding implements eAW {
+public final class SingleImageRowBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 
@@ -24,11 +24,6 @@ public final class SingleImageRowBinding implements eAW {
     private SingleImageRowBinding(@NonNull ImageView rootView, @NonNull ImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
-    }
-
-    @Override
-    public View MediaDescriptionCompat() {
-        return getRoot();
     }
 
     @NonNull

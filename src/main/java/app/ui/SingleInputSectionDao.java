@@ -8,6 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for DatabaseSingleInputSection rows, keyed by id alone. Writes use the same per-call

@@ -8,17 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for use in a single row.
  */
-public final class SingleRowBinding implements eAW {
+public final class SingleRowBinding implements ViewBinding {
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     /**
      * divider is kept as a plain View. Any view type under that ID is accepted without a cast.
@@ -33,10 +34,10 @@ public final class SingleRowBinding implements eAW {
     public final TextView title;
 
     @NonNull
-    public final RootView singleRow;
+    public final ConstraintLayout singleRow;
 
-    private SingleRowBinding(@NonNull RootView rootView, @NonNull View divider,
-            @NonNull ImageView imageView, @NonNull TextView title, @NonNull RootView singleRow) {
+    private SingleRowBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+            @NonNull ImageView imageView, @NonNull TextView title, @NonNull ConstraintLayout singleRow) {
         this.rootView = rootView;
         this.divider = divider;
         this.imageView = imageView;
@@ -45,12 +46,12 @@ public final class SingleRowBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -78,23 +79,23 @@ public final class SingleRowBinding implements eAW {
         missingId: {
             id = R.id.divider;
             // No cast is applied, so only a missing divider can fail this step.
-            View divider = eAX.IconCompatParcelizer(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.image_view;
-            ImageView imageView = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             // The title ID comes from a library R class, not the app's own R.
             id = butterknife.R.id.title;
-            TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             // The root is cast last and serves as both rootView and singleRow.
-            RootView rootView_ = (RootView) rootView;
+            ConstraintLayout rootView_ = (ConstraintLayout) rootView;
             return new SingleRowBinding(rootView_, divider, imageView, title, rootView_);
         }
         // id names the first child whose lookup returned null.

@@ -3,13 +3,14 @@ package app.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.teldelor.chocolateSnackBar.R
 
 class SnackbarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RootView(context, attrs, defStyleAttr), SnackbarCallback {
+) : ConstraintLayout(context, attrs, defStyleAttr), SnackbarCallback {
 
     init {
         View.inflate(context, R.layout.view_snackbar_chef, this)

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class StandardChequeFeeRowBinding implements eAW {
+public final class StandardChequeFeeRowBinding implements ViewBinding {
     /**
-     * The root is held as a RelativeLayout rather than the RootView type used by most rows here.
+     * The root is held as a RelativeLayout rather than the ConstraintLayout type used by most rows here.
      */
     @NonNull
     private final RelativeLayout rootView;
@@ -54,7 +54,7 @@ public final class StandardChequeFeeRowBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
@@ -92,34 +92,34 @@ public final class StandardChequeFeeRowBinding implements eAW {
             // There are six lookups, run in this order. The first null stops the rest and decides
             // which ID is reported. content and title use IDs from library R classes.
             id = androidx.transition.R.id.content;
-            TextView content = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.image_view;
-            ImageView imageView = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.image_view_container;
             // Both containers are cast to exact layout classes. Changing their type in the layout
             // gives a ClassCastException here, not a missing-view error.
-            LinearLayout imageViewContainer = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+            LinearLayout imageViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageViewContainer == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = butterknife.R.id.title;
-            TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.title_container;
-            RelativeLayout titleContainer = (RelativeLayout) eAX.IconCompatParcelizer(rootView, id);
+            RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

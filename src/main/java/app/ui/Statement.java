@@ -3,6 +3,8 @@ package app.ui;
 import android.icu.text.DateFormat;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable statement record. All fields are required, so construction and copy throw on a null

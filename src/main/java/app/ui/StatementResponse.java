@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Server reply holding rowsAffected and feeAmount as Number. Both are required, so a null argument
  * throws at construction or copy.

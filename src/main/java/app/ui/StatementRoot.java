@@ -3,6 +3,8 @@ package app.ui;
 import ca.teldelor.MobileBanking.statement.data.model.Preference;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the statement preference with the statement list. Both are required, so a null argument

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for use in a single row.
  */
-public final class StaticTextRowBinding implements eAW {
+public final class StaticTextRowBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 
@@ -24,11 +24,6 @@ public final class StaticTextRowBinding implements eAW {
     private StaticTextRowBinding(@NonNull TextView rootView, @NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
-    }
-
-    @Override
-    public View MediaDescriptionCompat() {
-        return getRoot();
     }
 
     @NonNull

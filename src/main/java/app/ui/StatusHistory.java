@@ -4,6 +4,8 @@ import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.mod
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.PaymentStatus;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One status entry in a transfer's history, read from JSON by Gson. The JSON key names differ from
@@ -31,9 +33,9 @@ public final class StatusHistory {
      * arguments. hashCode, equals and toString accept null for both.
      */
     public StatusHistory(String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2) {
-        Intrinsics.IconCompatParcelizer(str, "");
-        Intrinsics.IconCompatParcelizer(date, "");
-        Intrinsics.IconCompatParcelizer(paymentStatus, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(paymentStatus, "");
         this.fiReferenceNumber = str;
         this.date = date;
         this.paymentStatus = paymentStatus;
@@ -120,9 +122,9 @@ public final class StatusHistory {
      * values.
      */
     public final StatusHistory copy(String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2) {
-        Intrinsics.IconCompatParcelizer(str, "");
-        Intrinsics.IconCompatParcelizer(date, "");
-        Intrinsics.IconCompatParcelizer(paymentStatus, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(paymentStatus, "");
         return new StatusHistory(str, date, paymentStatus, notificationStatus, str2);
     }
 

@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field may be absent. status is a boxed Integer, so a missing status reads as null, not 0.
  */
 public final class StatusResponse {
-    @JsonKey(name = "status")
+    @SerializedName(value = "status")
     @org.jetbrains.annotations.Nullable()
     private java.lang.Integer status;
-    @JsonKey(name = "message")
+    @SerializedName(value = "message")
     @org.jetbrains.annotations.Nullable()
     private java.lang.String message;
-    @JsonKey(name = "url")
+    @SerializedName(value = "url")
     @org.jetbrains.annotations.Nullable()
     private java.lang.String url;
     public static final int FLAGS = 8;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepUpViewModel extends BaseViewModel {
     public static final int STABLE = 8;

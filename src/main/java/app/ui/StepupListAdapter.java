@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<String> items;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.teldelor.mobile.sdk.secure.conditionalmfaflow.StepupLevel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepupResult {
 

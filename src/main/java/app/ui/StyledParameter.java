@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.dPv;
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a text with a style. Equality and hash both depend on the two fields together.
@@ -12,8 +12,8 @@ public final class StyledParameter {
     private final String text;
 
     public StyledParameter(String str, dPv spanStyle) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(spanStyle, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(spanStyle, "");
         this.text = str;
         this.style = spanStyle;
     }
@@ -39,8 +39,8 @@ public final class StyledParameter {
     }
 
     public final StyledParameter copy(String str, dPv spanStyle) {
-        ihA.IconCompatParcelizer(str, "");
-        ihA.IconCompatParcelizer(spanStyle, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(spanStyle, "");
         return new StyledParameter(str, spanStyle);
     }
 
@@ -53,7 +53,7 @@ public final class StyledParameter {
             return false;
         }
         StyledParameter styledParameter = (StyledParameter) other;
-        return ihA.RemoteActionCompatParcelizer((Object) this.text, (Object) styledParameter.text) && ihA.RemoteActionCompatParcelizer(this.style, styledParameter.style);
+        return Intrinsics.areEqual((Object) this.text, (Object) styledParameter.text) && Intrinsics.areEqual(this.style, styledParameter.style);
     }
 
     public final dPv getStyle() {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import ca.teldelor.MobileBanking.viewmodels.forms.FormRow;
 import ca.teldelor.MobileBanking.viewmodels.forms.FormViewHolder;
 import ca.teldelor.MobileBanking.viewmodels.forms.switch_form.SwitchRowViewHolder;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Form row backed by a {@link SwitchRowViewHolder}.
@@ -16,7 +17,7 @@ public final class SwitchFormRow extends FormRow {
      * Set only in createViewHolder; isChecked fails with NullPointerException if called before a
      * view holder is created.
      */
-    private SwitchView switchView;
+    private SwitchCompat switchView;
 
     @Override
     public FormViewHolder createViewHolder(ViewGroup parent) {

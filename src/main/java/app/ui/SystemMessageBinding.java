@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.salesforce.android.smi.ui.R;
 
@@ -45,7 +48,7 @@ public abstract class SystemMessageBinding extends ViewDataBinding {
   public static SystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
-    return inflate(inflater, root, attachToRoot, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +60,7 @@ public abstract class SystemMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static SystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +73,7 @@ public abstract class SystemMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static SystemMessageBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,8 +5,9 @@ import android.view.View;
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.R;
 
-import app.ui.ekA;
-import app.ui.ekO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Passes the bound conversation entry to the message container. Nothing else in the layout is set
@@ -14,45 +15,45 @@ import app.ui.ekO;
  */
 public class SystemMessageBinding2 extends SystemMessageBinding  {
 
-    private static final ekO.u1c3 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.system_message_text_view, 1);
         sViewsWithIds.put(R.id.divider_rule, 2);
     }
     // views
-    private final app.ui.RootView mMessageContainer;
+    private final ConstraintLayout mMessageContainer;
 
-    public SystemMessageBinding2(ekA bindingComponent, View root) {
+    public SystemMessageBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the container and 1 and 2 come from the id map. Each index read in the
         // private constructor must be below 3.
-        this(bindingComponent, root, beD_(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SystemMessageBinding2(ekA bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so nothing is observed and IconCompatParcelizer always returns false.
+    private SystemMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.mMessageContainer = (app.ui.RootView) bindings[0];
+        this.mMessageContainer = (ConstraintLayout) bindings[0];
         this.mMessageContainer.setTag(null);
-        RemoteActionCompatParcelizer(root);
-        MediaBrowserCompatItemReceiver();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 falls inside the 0x3 mask in write(), so the first pass calls setEntry even
+                // 0x2 falls inside the 0x3 mask in executeBindings(), so the first pass calls setEntry even
                 // if setItem was never called. The entry is null in that case.
                 mDirtyFlags = 0x2L;
         }
-        MediaSessionCompatResultReceiverWrapper();
+        requestRebind();
     }
 
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -67,7 +68,7 @@ public class SystemMessageBinding2 extends SystemMessageBinding  {
         }
     }
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class SystemMessageBinding2 extends SystemMessageBinding  {
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
                 setItem((app.ui.ConversationEntryBase) variable);
@@ -95,11 +96,11 @@ public class SystemMessageBinding2 extends SystemMessageBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

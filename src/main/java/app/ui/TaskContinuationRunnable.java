@@ -3,6 +3,7 @@ package app.ui;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 final class TaskContinuationRunnable implements Runnable {
     final ContinuationForwarder forwarder;

@@ -1,14 +1,14 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
-import app.ui.hEW
 
 /**
  * Request body for calculateTaxes, and each property is sent under its own name.
  */
 internal data class TaxRequest(
-    @hEW(read = "sourceAccount") val sourceAccount: AccountID,
-    @hEW(read = "amount") val amount: BigDecimal,
-    @hEW(read = "basedOnNetAmount") val basedOnNetAmount: Boolean,
+    @SerializedName(value = "sourceAccount") val sourceAccount: AccountID,
+    @SerializedName(value = "amount") val amount: BigDecimal,
+    @SerializedName(value = "basedOnNetAmount") val basedOnNetAmount: Boolean,
 )

@@ -1,14 +1,14 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
-import app.ui.hEW
 
 /**
  * Each figure defaults to zero when the class is built without it.
  */
 internal data class TaxResponse(
-    @hEW(read = "grossAmount") val grossAmount: BigDecimal = BigDecimal.ZERO,
-    @hEW(read = "netAmount") val netAmount: BigDecimal = BigDecimal.ZERO,
-    @hEW(read = "totalTaxAmount") val totalTaxAmount: BigDecimal = BigDecimal.ZERO,
-    @hEW(read = "totalTaxRate") val totalTaxRate: BigDecimal = BigDecimal.ZERO,
+    @SerializedName(value = "grossAmount") val grossAmount: BigDecimal = BigDecimal.ZERO,
+    @SerializedName(value = "netAmount") val netAmount: BigDecimal = BigDecimal.ZERO,
+    @SerializedName(value = "totalTaxAmount") val totalTaxAmount: BigDecimal = BigDecimal.ZERO,
+    @SerializedName(value = "totalTaxRate") val totalTaxRate: BigDecimal = BigDecimal.ZERO,
 )

@@ -3,6 +3,10 @@ package app.ui;
 import android.view.View;
 
 import com.salesforce.android.smi.ui.internal.prechat.PreChatViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Pre-chat form binding. It forwards view model state to an included terms and conditions layout
@@ -24,7 +28,7 @@ public class TermsAndConditionsBinding extends PreChatFragmentBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.salesforce.android.smi.ui.R.id.pre_chat_button, 4);
     }
-    private final app.ui.RootView rootView;
+    private final ConstraintLayout rootView;
     private long mDirtyFlags = -1L;
 
     public TermsAndConditionsBinding(
@@ -41,7 +45,7 @@ public class TermsAndConditionsBinding extends PreChatFragmentBinding  {
         // Registers the included binding so it is invalidated, checked for pending work and
         // rebound along with this one.
         setContainedBinding(this.termsAndConditions);
-        this.rootView = (app.ui.RootView) bindings[0];
+        this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.preChatButton.setTag(null);
         this.preChatContainer.setTag(null);

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions;
 
-import app.ui.ekO;
-import app.ui.ekq;
-import app.ui.ekz;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for smi_terms_and_conditions. It holds the three views and four bindable values.
  * Subclasses implement the setters.
  */
-public abstract class TermsAndConditionsBinding2 extends ekO {
+public abstract class TermsAndConditionsBinding2 extends ViewDataBinding {
   public final TextView termsText;
 
   public final CheckBox acceptCheckBox;
@@ -28,16 +28,16 @@ public abstract class TermsAndConditionsBinding2 extends ekO {
   /**
    * Boxed values start as null, and the getters return null until the matching setter has run.
    */
-  @ekq
+  @Bindable
   protected Boolean mAccepted;
 
-  @ekq
+  @Bindable
   protected Boolean mRequired;
 
-  @ekq
+  @Bindable
   protected PreChatErrorType mErrorType;
 
-  @ekq
+  @Bindable
   protected TermsAndConditions mTermsAndConditions;
 
   /**
@@ -77,8 +77,8 @@ public abstract class TermsAndConditionsBinding2 extends ekO {
 
   public static TermsAndConditionsBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass ekz.IconCompatParcelizer() as the component.
-    return inflate(inflater, root, attachToRoot, ekz.IconCompatParcelizer());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,11 +86,11 @@ public abstract class TermsAndConditionsBinding2 extends ekO {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while this layout produces this binding type. Any other type throws
     // ClassCastException.
-    return (TermsAndConditionsBinding2)ekO.beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions, root, attachToRoot, component);
+    return (TermsAndConditionsBinding2)ViewDataBinding.inflateInternal(inflater, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions, root, attachToRoot, component);
   }
 
   public static TermsAndConditionsBinding2 inflate(LayoutInflater inflater) {
-    return inflate(inflater, ekz.IconCompatParcelizer());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,11 +98,11 @@ public abstract class TermsAndConditionsBinding2 extends ekO {
       Object component) {
     // Null parent and false: the view is returned unattached, and the caller must add it to a
     // parent.
-    return (TermsAndConditionsBinding2)ekO.beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions, null, false, component);
+    return (TermsAndConditionsBinding2)ViewDataBinding.inflateInternal(inflater, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions, null, false, component);
   }
 
   public static TermsAndConditionsBinding2 bind(View view) {
-    return bind(view, ekz.IconCompatParcelizer());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data-access object for the DatabaseTextInput table. Rows are keyed by the pair of id and

@@ -3,8 +3,8 @@ package app.ui;
 import app.ui.dtM;
 import app.ui.dts;
 import app.ui.duK;
-import app.ui.ibY;
-import app.ui.igv;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Executes the given 'action' once the upstream's value has changed
@@ -12,17 +12,17 @@ import app.ui.igv;
 public final class ThrottledAction implements FrameListener2 {
     public static final int DEFAULT_VALUE = 0;
 
-    private final igv<ibY> action;
+    private final Function0<Unit> action;
     /**
      * Starts at -1, meaning no id is recorded, so the first qualifying change fires.
      */
     private final dtM state = duK.RemoteActionCompatParcelizer(-1);
 
-    public ThrottledAction(igv<ibY> action) {
+    public ThrottledAction(Function0<Unit> action) {
         this.action = action;
     }
 
-    public final igv<ibY> getAction() {
+    public final Function0<Unit> getAction() {
         return this.action;
     }
 

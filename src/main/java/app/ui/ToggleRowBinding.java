@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToggleRowBinding implements eAW {
+public final class ToggleRowBinding implements ViewBinding {
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView imageView;
@@ -24,16 +26,16 @@ public final class ToggleRowBinding implements eAW {
      * toggleRow and rootView always refer to the same object.
      */
     @NonNull
-    public final RootView toggleRow;
+    public final ConstraintLayout toggleRow;
 
     @NonNull
-    public final SwitchView switchButton;
+    public final SwitchCompat switchButton;
 
     @NonNull
     public final TextView title;
 
-    private ToggleRowBinding(@NonNull RootView rootView, @NonNull ImageView imageView,
-            @NonNull RootView toggleRow, @NonNull SwitchView switchButton,
+    private ToggleRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+            @NonNull ConstraintLayout toggleRow, @NonNull SwitchCompat switchButton,
             @NonNull TextView title) {
         this.rootView = rootView;
         this.imageView = imageView;
@@ -43,12 +45,12 @@ public final class ToggleRowBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -75,23 +77,23 @@ public final class ToggleRowBinding implements eAW {
         int id;
         missingId: {
             id = R.id.image_view;
-            ImageView imageView = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             // The root is cast after the image lookup. A missing image_view is reported even when
             // the root type is wrong, but a wrong root type is caught before the switch and title
             // lookups run.
-            RootView toggleRow = (RootView) rootView;
+            ConstraintLayout toggleRow = (ConstraintLayout) rootView;
             id = R.id.switch_button;
-            // The switch must be of the exact SwitchView type, or the cast fails before the null
+            // The switch must be of the exact SwitchCompat type, or the cast fails before the null
             // check.
-            SwitchView switchButton = (SwitchView) eAX.IconCompatParcelizer(rootView, id);
+            SwitchCompat switchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchButton == null) {
                 break missingId;
             }
             id = butterknife.R.id.title;
-            TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

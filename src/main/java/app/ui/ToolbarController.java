@@ -17,6 +17,7 @@ import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils;
 import ca.teldelor.MobileBanking.toolbar.ToolbarActionEnum;
 import ca.teldelor.MobileBanking.toolbar.ToolbarEnum;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds a Toolbar's title, search field, optional success view and first two menu items to a
@@ -26,7 +27,7 @@ public class ToolbarController {
     private Activity activity;
     private Toolbar toolbar;
     private TextView titleView;
-    private EditTextField searchField;
+    private TextInputEditText searchField;
     private LinearLayout successView;
     private ToolbarListener listener;
 
@@ -201,7 +202,7 @@ public class ToolbarController {
         // Views are looked up again instead of using the fields. Without a search field this
         // returns early and leaves the title as it was.
         TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-        EditTextField toolbarSearch = toolbar.findViewById(R.id.toolbar_search);
+        TextInputEditText toolbarSearch = toolbar.findViewById(R.id.toolbar_search);
         if (toolbarSearch == null) return;
 
         // Title and search are exclusive: a hint shows search and hides the title, and null does

@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Views of toolbar_help_layout. The root is an AppBarLayout and is exposed twice, through
@@ -23,7 +26,7 @@ public final class ToolbarHelpLayoutBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final CollapsingToolbarView collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final ImageView header;
@@ -38,7 +41,7 @@ public final class ToolbarHelpLayoutBinding implements ViewBinding {
   public final TextView toolbarTitle;
 
   private ToolbarHelpLayoutBinding(@NonNull AppBarLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarView collapsingToolbar,
+      @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull ImageView header, @NonNull ImageView toolbarClose, @NonNull ImageView toolbarNavigation,
       @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
@@ -84,31 +87,31 @@ public final class ToolbarHelpLayoutBinding implements ViewBinding {
       // Lookup order decides which id is reported when several are missing, starting with
       // collapsing_tool_bar and ending with toolbar_title.
       id = ca.teldelor.MobileBanking.R.id.collapsing_tool_bar;
-      CollapsingToolbarView collapsingToolbar = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.collapsing_tool_bar);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.collapsing_tool_bar);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.header;
-      ImageView header = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.header);
+      ImageView header = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.toolbar_close;
-      ImageView toolbarClose = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.toolbar_close);
+      ImageView toolbarClose = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.toolbar_close);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.toolbar_navigation;
-      ImageView toolbarNavigation = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.toolbar_navigation);
+      ImageView toolbarNavigation = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.toolbar_navigation);
       if (toolbarNavigation == null) {
         break missingId;
       }
 
       id = ca.teldelor.MobileBanking.R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.toolbar_title);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, ca.teldelor.MobileBanking.R.id.toolbar_title);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarLayoutBinding implements ViewBinding {
   private final AppBarLayout rootView;

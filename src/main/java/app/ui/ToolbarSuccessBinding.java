@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of main_toolbar_success. Only bind() calls the constructor, and it checks every
  * lookup first, so no field is null.
  */
-public final class ToolbarSuccessBinding implements eAW {
+public final class ToolbarSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -49,10 +49,6 @@ public final class ToolbarSuccessBinding implements eAW {
   }
 
   // Root view exposed through the binding interface.
-  @Override
-  public View MediaDescriptionCompat() {
-    return getRoot();
-  }
 
   @NonNull
   public LinearLayout getRoot() {
@@ -88,25 +84,25 @@ public final class ToolbarSuccessBinding implements eAW {
     int id;
     missingId: {
       id = R.id.toolbar_success_confirmation;
-      TextView confirmation = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView confirmation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmation == null) {
         break missingId;
       }
 
       id = R.id.toolbar_success_icon;
-      ImageView icon = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.toolbar_success_text;
-      TextView text = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.toolbar_success_title;
-      TextView title = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

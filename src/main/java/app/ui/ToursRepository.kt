@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import ca.teldelor.MobileBanking.tours.data.Tour
 import com.google.gson.Gson
-import app.ui.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.time.Duration
 import java.time.Instant
 import java.util.Date

@@ -8,24 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a transaction row.
  */
-public final class TransactionRowBinding implements eAW {
+public final class TransactionRowBinding implements ViewBinding {
     @NonNull
-    private final RootView rootView;
+    private final ConstraintLayout rootView;
 
     /**
      * transactionRow and rootView always refer to the same object, because bind passes the cast
      * root for both.
      */
     @NonNull
-    public final RootView transactionRow;
+    public final ConstraintLayout transactionRow;
 
     @NonNull
     public final TextView amount;
@@ -42,7 +43,7 @@ public final class TransactionRowBinding implements eAW {
     @NonNull
     public final TextView sourceDetails;
 
-    private TransactionRowBinding(@NonNull RootView rootView, @NonNull RootView transactionRow,
+    private TransactionRowBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout transactionRow,
             @NonNull TextView amount, @NonNull ImageView checkMark,
             @NonNull TextView frequencyDetails, @NonNull TextView outgoingDetails,
             @NonNull TextView sourceDetails) {
@@ -56,12 +57,12 @@ public final class TransactionRowBinding implements eAW {
     }
 
     @Override
-    public View MediaDescriptionCompat() {
+    public View getRoot() {
         return getRootView();
     }
 
     @NonNull
-    public RootView getRootView() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 
@@ -89,33 +90,33 @@ public final class TransactionRowBinding implements eAW {
         missingId: {
             // The root is cast before any child lookup. A root of another type fails with
             // ClassCastException even if children are also missing.
-            RootView transactionRow = (RootView) rootView;
+            ConstraintLayout transactionRow = (ConstraintLayout) rootView;
             // There are five lookups, run in this order. The first null skips the rest, so only
             // one missing ID is ever reported per call.
             id = R.id.row_transaction_amount;
-            TextView amount = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
             id = R.id.row_transaction_check_mark;
             // checkMark must be an ImageView and the other four must be TextViews. A type mismatch
             // throws ClassCastException here, not the missing-view error.
-            ImageView checkMark = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+            ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkMark == null) {
                 break missingId;
             }
             id = R.id.row_transaction_frequency_details;
-            TextView frequencyDetails = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView frequencyDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (frequencyDetails == null) {
                 break missingId;
             }
             id = R.id.row_transaction_outgoing_details;
-            TextView outgoingDetails = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView outgoingDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outgoingDetails == null) {
                 break missingId;
             }
             id = R.id.row_transaction_source_details;
-            TextView sourceDetails = (TextView) eAX.IconCompatParcelizer(rootView, id);
+            TextView sourceDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sourceDetails == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import ca.teldelor.MobileBanking.helpers.RegexPattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that validates a transfer text input and filters angle brackets.
@@ -13,7 +14,7 @@ public final class TransferInputPresenter extends BasePresenter<TransferView, Wi
     public static final int UNSET = 0;
 
     public TransferInputPresenter(TransferView view) {
-        Intrinsics.IconCompatParcelizer(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         this.view = (PresenterContracts.ViewPresenterHost) view;
     }
 
@@ -34,7 +35,7 @@ public final class TransferInputPresenter extends BasePresenter<TransferView, Wi
      * edit unchanged.
      */
     private static CharSequence filterAngleBrackets(TransferInputPresenter presenter, CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Intrinsics.IconCompatParcelizer(presenter, "");
+        Intrinsics.checkNotNullParameter(presenter, "");
         int i = start;
         while (true) {
             if (i < end) {
@@ -57,7 +58,7 @@ public final class TransferInputPresenter extends BasePresenter<TransferView, Wi
      * @param value The input value to validate
      */
     public void validate(String value) {
-        Intrinsics.IconCompatParcelizer(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         Validator.RequiredValidator requiredValidator = new Validator.RequiredValidator(this.resourceManager.requiredMessage());
         // Input longer than 1000 characters fails this check.
         Validator.MaxLengthValidator maxLengthValidator = new Validator.MaxLengthValidator(this.resourceManager.maxLengthMessage(), 1000);
@@ -66,11 +67,11 @@ public final class TransferInputPresenter extends BasePresenter<TransferView, Wi
         Validator.RegexValidator regexValidator = new Validator.RegexValidator(regexPattern, gardenViewSentence);
         // All three checks run on every call, even when an earlier one has failed.
         Validator.ValidationResult result1 = requiredValidator.validate(value);
-        Intrinsics.write(result1, "");
+        Intrinsics.checkNotNullExpressionValue(result1, "");
         Validator.ValidationResult result2 = maxLengthValidator.validate(value);
-        Intrinsics.write(result2, "");
+        Intrinsics.checkNotNullExpressionValue(result2, "");
         Validator.ValidationResult result3 = regexValidator.validate(value);
-        Intrinsics.write(result3, "");
+        Intrinsics.checkNotNullExpressionValue(result3, "");
         // Passing input clears the error with null and then notifies the view.
         if (result1.isValid() && result2.isValid() && result3.isValid()) {
             view.showError(null);

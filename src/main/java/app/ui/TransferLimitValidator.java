@@ -4,9 +4,9 @@ import ca.teldelor.MobileBanking.helpers.Utility;
 
 import java.math.BigDecimal;
 
-import app.ui.icA;
-import app.ui.igv;
-import app.ui.ihA;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts an amount when no cap can be worked out, and rejects it when the text can't be read or
@@ -17,11 +17,11 @@ public final class TransferLimitValidator implements Validator {
 
     private final String errorMessage;
 
-    private final igv<ETransferLimits> limitsProvider;
+    private final Function0<ETransferLimits> limitsProvider;
 
-    public TransferLimitValidator(String errorMessage, igv<ETransferLimits> limitsProvider) {
-        ihA.IconCompatParcelizer(errorMessage, "");
-        ihA.IconCompatParcelizer(limitsProvider, "");
+    public TransferLimitValidator(String errorMessage, Function0<ETransferLimits> limitsProvider) {
+        Intrinsics.checkNotNullParameter(errorMessage, "");
+        Intrinsics.checkNotNullParameter(limitsProvider, "");
         this.errorMessage = errorMessage;
         this.limitsProvider = limitsProvider;
     }
@@ -32,16 +32,16 @@ public final class TransferLimitValidator implements Validator {
         if (transferLimits == null) {
             // No limits known: any amount is accepted.
             Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
-            ihA.write((Object)validationResult, "");
+            Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
             return validationResult;
         } else {
             BigDecimal[] bigDecimalArray = new BigDecimal[]{transferLimits.getProfileLimits().getTransferLimit().getMaxAmount(), transferLimits.getPeriodLimits().getDailyAmount(), transferLimits.getPeriodLimits().getWeeklyAmount(), transferLimits.getPeriodLimits().getMonthlyAmount()};
-            // The cap is whatever this call returns from the four values above. A null result
+            // The cap is the smallest of the four values above. A null result
             // means no cap applies, so the amount is accepted.
-            BigDecimal bigDecimal = (BigDecimal)icA.addOnContextAvailableListener((Iterable)icA.MediaBrowserCompatCustomActionResultReceiver(bigDecimalArray));
+            BigDecimal bigDecimal = (BigDecimal)CollectionsKt.minOrNull(CollectionsKt.listOf(bigDecimalArray));
             if (bigDecimal == null) {
                 Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
-                ihA.write((Object)validationResult, "");
+                Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
                 return validationResult;
             } else {
                 // Text that Utility.read can't turn into a number gets the same error message as
@@ -49,13 +49,13 @@ public final class TransferLimitValidator implements Validator {
                 BigDecimal amount = Utility.read(amountText);
                 if (amount == null) {
                     Validator.ValidationResult validationResult = Validator.ValidationResult.invalid(this.errorMessage);
-                    ihA.write((Object)validationResult, "");
+                    Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
                     return validationResult;
                 } else {
                     // Only an amount strictly above the cap fails. compareTo ignores scale, so
                     // with a cap of 3000, "3000.00" passes and "3000.01" fails.
                     Validator.ValidationResult validationResult = amount.compareTo(bigDecimal) > 0 ? Validator.ValidationResult.invalid(this.errorMessage) : Validator.ValidationResult.VALID;
-                    ihA.RemoteActionCompatParcelizer((Object)validationResult);
+                    Intrinsics.checkNotNull((Object)validationResult);
                     return validationResult;
                 }
             }

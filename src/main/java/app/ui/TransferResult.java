@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Transfer result holding the transfer reference id.
  */
@@ -7,11 +10,11 @@ public final class TransferResult {
     /**
      * Serialized under the JSON key referenceId.
      */
-    @JsonName(value = "referenceId")
+    @SerializedName(value = "referenceId")
     private final String referenceId;
 
     public TransferResult(String referenceId) {
-        Intrinsics.IconCompatParcelizer(referenceId, "");
+        Intrinsics.checkNotNullParameter(referenceId, "");
         this.referenceId = referenceId;
     }
 
@@ -38,14 +41,14 @@ public final class TransferResult {
             return false;
         }
         TransferResult transferResult = (TransferResult) o;
-        if (!Intrinsics.RemoteActionCompatParcelizer((Object) this.referenceId, (Object) transferResult.referenceId)) {
+        if (!Intrinsics.areEqual((Object) this.referenceId, (Object) transferResult.referenceId)) {
             return false;
         }
         return true;
     }
 
     public final TransferResult copy(String referenceId2) {
-        Intrinsics.IconCompatParcelizer(referenceId2, "");
+        Intrinsics.checkNotNullParameter(referenceId2, "");
         return new TransferResult(referenceId2);
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.teldelor.mobile.sdk.secure.conditionalmfaflow.StepupTree;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeUrlInterceptor implements Interceptor<Step> {
 

@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.ekO;
-import app.ui.ekq;
-import app.ui.ekz;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Abstract base for smi_typing_indicator. It holds the three included avatar bindings and the
  * typing views. Subclasses implement setTypingIndicator.
  */
-public abstract class TypingIndicatorBinding extends ekO {
+public abstract class TypingIndicatorBinding extends ViewDataBinding {
   public final InboundAvatarBinding avatar1;
 
   public final InboundAvatarBinding avatar2;
@@ -25,12 +26,12 @@ public abstract class TypingIndicatorBinding extends ekO {
 
   public final TextView typingText;
 
-  public final RootView typingContainer;
+  public final ConstraintLayout typingContainer;
 
   /**
    * Null until setTypingIndicator runs, and the getter returns null until then.
    */
-  @ekq
+  @Bindable
   protected ConversationEntryBase.TypingIndicatorEntry mTypingIndicator;
 
   /**
@@ -38,7 +39,7 @@ public abstract class TypingIndicatorBinding extends ekO {
    */
   protected TypingIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       InboundAvatarBinding avatar1, InboundAvatarBinding avatar2, InboundAvatarBinding avatar3,
-      ImageView typingImage, TextView typingText, RootView typingContainer) {
+      ImageView typingImage, TextView typingText, ConstraintLayout typingContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
@@ -57,8 +58,8 @@ public abstract class TypingIndicatorBinding extends ekO {
 
   public static TypingIndicatorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass ekz.IconCompatParcelizer() as the component.
-    return inflate(inflater, root, attachToRoot, ekz.IconCompatParcelizer());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,11 +67,11 @@ public abstract class TypingIndicatorBinding extends ekO {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while this layout produces this binding type. Any other type throws
     // ClassCastException.
-    return (TypingIndicatorBinding)ekO.beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_typing_indicator, root, attachToRoot, component);
+    return (TypingIndicatorBinding)ViewDataBinding.inflateInternal(inflater, com.salesforce.android.smi.ui.R.layout.smi_typing_indicator, root, attachToRoot, component);
   }
 
   public static TypingIndicatorBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, ekz.IconCompatParcelizer());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,11 +79,11 @@ public abstract class TypingIndicatorBinding extends ekO {
       Object component) {
     // Null parent and false: the view is returned unattached, and the caller must add it to a
     // parent.
-    return (TypingIndicatorBinding)ekO.beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_typing_indicator, null, false, component);
+    return (TypingIndicatorBinding)ViewDataBinding.inflateInternal(inflater, com.salesforce.android.smi.ui.R.layout.smi_typing_indicator, null, false, component);
   }
 
   public static TypingIndicatorBinding bind(View view) {
-    return bind(view, ekz.IconCompatParcelizer());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

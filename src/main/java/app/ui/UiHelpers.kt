@@ -26,9 +26,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.gson.Gson
-import app.ui.JsonElement
-import app.ui.JsonObject
-import app.ui.TypeToken
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.teldelor.mobile.sdk.secure.R
 import com.teldelor.mobile.sdk.secure.UserDetails

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ public abstract class UnknownAttachmentBinding extends ViewDataBinding {
     @NonNull
     public final InboundMessageBinding3 messageBinding;
     @NonNull
-    public final RootView rootView;
+    public final ConstraintLayout rootView;
     @Bindable
     protected ConversationEntryBase.InboundAttachmentsEntry mInboundAttachments;
     @Bindable
@@ -30,7 +31,7 @@ public abstract class UnknownAttachmentBinding extends ViewDataBinding {
     public final InboundMessageBinding3 messageBinding2;
 
     protected UnknownAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , InboundAvatarBinding avatarBinding, RootView rootView
+        , InboundAvatarBinding avatarBinding, ConstraintLayout rootView
         , InboundMessageBinding3 messageBinding, InboundFooterBinding footerBinding
         , InboundMessageBinding3 messageBinding2
     ) {

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import coil.decode.DataSource;
+import kotlin.coroutines.Continuation;
 
 public final class UriFetcher implements Fetcher {
     private final Uri uri;

@@ -1,8 +1,8 @@
 package app.ui
 
-import app.ui.JsonDeserializationContext
-import app.ui.JsonDeserializer
-import app.ui.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import java.net.URL
 

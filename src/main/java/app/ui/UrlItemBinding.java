@@ -5,8 +5,8 @@ import android.view.View;
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.R;
 
-import app.ui.ekA;
-import app.ui.ekO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a web view entry's title and the host part of its URL. The chevron is only looked up and
@@ -14,19 +14,19 @@ import app.ui.ekO;
  */
 public class UrlItemBinding extends WebViewBinding  {
 
-    private static final ekO.u1c3 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Only the chevron is found by id, in slot 3. Slots 0 to 2 are filled without an id map.
         sViewsWithIds.put(R.id.chevron_arrow, 3);
     }
 
-    public UrlItemBinding(ekA bindingComponent, View root) {
+    public UrlItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots, 0 to 3. Each index read in the private constructor must be below 4.
-        this(bindingComponent, root, beD_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private UrlItemBinding(ekA bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so nothing is observed and IconCompatParcelizer always returns false.
+    private UrlItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
@@ -36,23 +36,23 @@ public class UrlItemBinding extends WebViewBinding  {
         this.mContainer.setTag(null);
         this.mTitle.setTag(null);
         this.mHost.setTag(null);
-        RemoteActionCompatParcelizer(root);
-        MediaBrowserCompatItemReceiver();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void MediaBrowserCompatItemReceiver() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 falls inside the 0x3 mask in write(), so the first pass sets both texts even
+                // 0x2 falls inside the 0x3 mask in executeBindings(), so the first pass sets both texts even
                 // if no item has been set.
                 mDirtyFlags = 0x2L;
         }
-        MediaSessionCompatResultReceiverWrapper();
+        requestRebind();
     }
 
 
     @Override
-    public void write() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public class UrlItemBinding extends WebViewBinding  {
         }
     }
     @Override
-    public boolean MediaMetadataCompat() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class UrlItemBinding extends WebViewBinding  {
     }
 
     @Override
-    public boolean read(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.webViewItem == variableId) {
                 setWebViewItem((app.ui.ConversationEntryBase.InboundWebViewEntry) variable);
@@ -122,11 +122,11 @@ public class UrlItemBinding extends WebViewBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.webViewItem);
-        super.MediaSessionCompatResultReceiverWrapper();
+        super.requestRebind();
     }
 
     @Override
-    public boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

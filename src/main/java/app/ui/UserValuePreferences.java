@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.ui.ihA;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UserValuePreferences {
     private final String userId;
     private final String value;
 
     public UserValuePreferences(String userId, String value) {
-        ihA.IconCompatParcelizer((Object) userId, "");
-        ihA.IconCompatParcelizer((Object) value, "");
+        Intrinsics.checkNotNullParameter((Object) userId, "");
+        Intrinsics.checkNotNullParameter((Object) value, "");
         this.userId = userId;
         this.value = value;
     }
@@ -32,8 +32,8 @@ final class UserValuePreferences {
     }
 
     public final UserValuePreferences copy(String str, String str2) {
-        ihA.IconCompatParcelizer((Object) str, "");
-        ihA.IconCompatParcelizer((Object) str2, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str2, "");
         return new UserValuePreferences(str, str2);
     }
 
@@ -56,7 +56,7 @@ final class UserValuePreferences {
             return false;
         }
         UserValuePreferences userValuePreferences = (UserValuePreferences) obj;
-        return ihA.RemoteActionCompatParcelizer((Object) this.userId, (Object) userValuePreferences.userId) && ihA.RemoteActionCompatParcelizer((Object) this.value, (Object) userValuePreferences.value);
+        return Intrinsics.areEqual((Object) this.userId, (Object) userValuePreferences.userId) && Intrinsics.areEqual((Object) this.value, (Object) userValuePreferences.value);
     }
 
     public final String getValue() {

@@ -6,19 +6,22 @@ import android.view.View;
 import android.widget.EditText;
 
 import ca.teldelor.MobileBanking.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VerificationCodeWatcher extends EditTextWatcherBase {
     public static final int CODE_LENGTH = 8;
     private boolean deleteKeyPressed;
     private final int codeLength;
-    private final MutableObservable<Boolean> isValid;
+    private final MutableLiveData<Boolean> isValid;
 
     public VerificationCodeWatcher(EditText editText) {
         Intrinsics.checkNotNullParameter(editText, "");
         // The accepted length comes from the verification_code integer resource, read once here;
         // CODE_LENGTH plays no part in validity.
         this.codeLength = editText.getContext().getResources().getInteger(R.integer.verification_code);
-        this.isValid = new MutableObservable<>();
+        this.isValid = new MutableLiveData<>();
         attachTo(editText);
     }
 
@@ -32,7 +35,7 @@ public final class VerificationCodeWatcher extends EditTextWatcherBase {
             return;
         }
         // Valid only at exactly the configured length; both shorter and longer text publish false.
-        this.isValid.publish(Boolean.valueOf(obj.length() == this.codeLength));
+        this.isValid.postValue(Boolean.valueOf(obj.length() == this.codeLength));
     }
 
     @Override
@@ -61,7 +64,7 @@ public final class VerificationCodeWatcher extends EditTextWatcherBase {
         return false;
     }
 
-    public final Observable2<Boolean> validity() {
+    public final LiveData<Boolean> validity() {
         return this.isValid;
     }
 }

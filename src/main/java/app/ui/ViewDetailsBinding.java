@@ -7,7 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -17,11 +20,11 @@ import ca.teldelor.MobileBanking.R;
  */
 public final class ViewDetailsBinding implements ViewBinding {
   /**
-   * The root keeps its RootView type for getRootView, while getRoot hands it out as a plain View
+   * The root keeps its ConstraintLayout type for getRootView, while getRoot hands it out as a plain View
    * for ViewBinding.
    */
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final FrameLayout loadingContainer;
@@ -32,7 +35,7 @@ public final class ViewDetailsBinding implements ViewBinding {
   @NonNull
   public final MainToolbarBinding toolbarLayout;
 
-  private ViewDetailsBinding(@NonNull RootView rootView,
+  private ViewDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout loadingContainer, @NonNull RecyclerView recyclerView,
       @NonNull MainToolbarBinding toolbarLayout) {
     this.rootView = rootView;
@@ -48,7 +51,7 @@ public final class ViewDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -76,27 +79,27 @@ public final class ViewDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_container;
-      FrameLayout loadingContainer = ViewFinder.findViewById(rootView, id);
+      FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = ViewFinder.findViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       // The toolbar binding is built only after all three ids are found.
       MainToolbarBinding toolbarLayoutBinding = MainToolbarBinding.bind(toolbarLayout);
 
-      // A root that is not a RootView throws ClassCastException here, after the lookups succeed.
-      return new ViewDetailsBinding((RootView) rootView, loadingContainer, recyclerView,
+      // A root that is not a ConstraintLayout throws ClassCastException here, after the lookups succeed.
+      return new ViewDetailsBinding((ConstraintLayout) rootView, loadingContainer, recyclerView,
           toolbarLayoutBinding);
     }
     // Reports the first id in lookup order that was not found.

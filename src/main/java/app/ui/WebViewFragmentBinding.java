@@ -7,11 +7,14 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.teldelor.mobile.sdk.secure.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebViewFragmentBinding implements ViewBinding {
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
-  public final RootView container;
+  public final ConstraintLayout container;
 
   public final ProgressBar progressBar;
 
@@ -19,7 +22,7 @@ public final class WebViewFragmentBinding implements ViewBinding {
 
   public final WebView webView;
 
-  private WebViewFragmentBinding(RootView rootView, RootView container,
+  private WebViewFragmentBinding(ConstraintLayout rootView, ConstraintLayout container,
       ProgressBar progressBar, ToolbarLayoutBinding toolBar,
       WebView webView) {
     this.rootView = rootView;
@@ -30,7 +33,7 @@ public final class WebViewFragmentBinding implements ViewBinding {
   }
 
   @Override
-  public RootView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -48,9 +51,9 @@ public final class WebViewFragmentBinding implements ViewBinding {
   }
 
   public static WebViewFragmentBinding bind(View rootView) {
-    // The container field and the root are the same view, cast before any lookup. A non-RootView
+    // The container field and the root are the same view, cast before any lookup. A non-ConstraintLayout
     // root therefore fails before the children are checked.
-    RootView container = (RootView) rootView;
+    ConstraintLayout container = (ConstraintLayout) rootView;
 
     // Children are checked in the order progress_bar, tool_bar, web_view. id keeps the last one
     // tried so the message names the first one missing.
@@ -77,7 +80,7 @@ public final class WebViewFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WebViewFragmentBinding((RootView) rootView, container, progressBar,
+      return new WebViewFragmentBinding((ConstraintLayout) rootView, container, progressBar,
           binding_toolBar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,25 +9,26 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.teldelor.mobile.sdk.secure.R;
 
-import app.ui.eAW;
-import app.ui.eAX;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view binding for R.layout.frag_welcome. Construction asserts that every referenced view ID is present in the inflated layout.
  */
-public final class WelcomeBinding implements eAW {
+public final class WelcomeBinding implements ViewBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   /**
    * The same object as rootView, exposed publicly because the layout root has no separate ID.
    */
   @NonNull
-  public final RootView rootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -54,15 +55,15 @@ public final class WelcomeBinding implements eAW {
   public final TextView welcomeTitle;
 
   /**
-   * Root view of the layout: RootView.
+   * Root view of the layout: ConstraintLayout.
    */
   @Override
   @NonNull
-  public View MediaDescriptionCompat() {
+  public View getRoot() {
     return getRootView();
   }
 
-  private WelcomeBinding(@NonNull RootView rootView, @NonNull RootView rootLayout,
+  private WelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout,
       @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayoutLogo,
       @NonNull TextView welcomeDesc, @NonNull TextView welcomeForgotUsernamePassword,
       @NonNull ImageView welcomeLogo, @NonNull MaterialButton welcomeSetupAccountId,
@@ -80,7 +81,7 @@ public final class WelcomeBinding implements eAW {
   }
 
   @NonNull
-  public RootView getRootView() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -115,33 +116,33 @@ public final class WelcomeBinding implements eAW {
     missingId: {
       // This cast runs before any lookup, so a root of another type throws ClassCastException
       // before any ID is checked.
-      RootView rootLayout = (RootView) rootView;
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutLogo;
-      LinearLayout linearLayoutLogo = (LinearLayout) eAX.IconCompatParcelizer(rootView, id);
+      LinearLayout linearLayoutLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutLogo == null) {
         break missingId;
       }
 
       id = R.id.welcome_desc_id;
-      TextView welcomeDesc = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView welcomeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeDesc == null) {
         break missingId;
       }
 
       id = R.id.welcome_forgot_username_password;
-      TextView welcomeForgotUsernamePassword = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView welcomeForgotUsernamePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeForgotUsernamePassword == null) {
         break missingId;
       }
 
       id = R.id.welcome_logo;
-      ImageView welcomeLogo = (ImageView) eAX.IconCompatParcelizer(rootView, id);
+      ImageView welcomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeLogo == null) {
         break missingId;
       }
@@ -149,26 +150,26 @@ public final class WelcomeBinding implements eAW {
       // The field name welcomeSetupAccountId does not follow this ID, and renaming one leaves the
       // other unchanged.
       id = R.id.welcome_setup_teldelor_id;
-      MaterialButton welcomeSetupAccountId = (MaterialButton) eAX.IconCompatParcelizer(rootView, id);
+      MaterialButton welcomeSetupAccountId = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (welcomeSetupAccountId == null) {
         break missingId;
       }
 
       id = R.id.welcome_sign_in;
-      MaterialButton welcomeSignIn = (MaterialButton) eAX.IconCompatParcelizer(rootView, id);
+      MaterialButton welcomeSignIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (welcomeSignIn == null) {
         break missingId;
       }
 
       id = R.id.welcome_title_id;
-      TextView welcomeTitle = (TextView) eAX.IconCompatParcelizer(rootView, id);
+      TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) {
         break missingId;
       }
 
       // rootView and rootLayout are passed the same object, once for the private field and once
       // for the public one.
-      return new WelcomeBinding((RootView) rootView, rootLayout, linearLayout, linearLayoutLogo,
+      return new WelcomeBinding((ConstraintLayout) rootView, rootLayout, linearLayout, linearLayoutLogo,
           welcomeDesc, welcomeForgotUsernamePassword, welcomeLogo, welcomeSetupAccountId,
           welcomeSignIn, welcomeTitle);
     }

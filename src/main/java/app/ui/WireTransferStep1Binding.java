@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -88,13 +90,13 @@ public final class WireTransferStep1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.address_layout;
-      FrameLayout addressLayout = ViewFinder.findViewById(rootView, id);
+      FrameLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      View buttonLayout = ViewFinder.findViewById(rootView, id);
+      View buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -103,19 +105,19 @@ public final class WireTransferStep1Binding implements ViewBinding {
       ButtonLayoutBinding buttonLayoutBinding = ButtonLayoutBinding.bind(buttonLayout);
 
       id = R.id.cheque_sub_title;
-      TextView chequeSubTitle = ViewFinder.findViewById(rootView, id);
+      TextView chequeSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chequeSubTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.findViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ca.teldelor.MobileBanking.R;
@@ -23,7 +26,7 @@ public final class WireTransferStep3Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final EditTextField feedbackEditText;
+  public final TextInputEditText feedbackEditText;
 
   @NonNull
   public final TextView feedbackErrorMessage;
@@ -48,7 +51,7 @@ public final class WireTransferStep3Binding implements ViewBinding {
    * inflation it was built from.
    */
   private WireTransferStep3Binding(@NonNull RelativeLayout rootView,
-      @NonNull EditTextField feedbackEditText, @NonNull TextView feedbackErrorMessage,
+      @NonNull TextInputEditText feedbackEditText, @NonNull TextView feedbackErrorMessage,
       @NonNull TextInputLayout feedbackTextLayout, @NonNull FrameLayout loadingContainer,
       @NonNull TextView recipientTitle, @NonNull TextView subtext,
       @NonNull MainToolbarBinding toolbarLayout) {
@@ -99,43 +102,43 @@ public final class WireTransferStep3Binding implements ViewBinding {
       // Ids are checked in this order and the method stops at the first missing one. A layout
       // lacking several views reports only the earliest.
       id = R.id.feedback_edit_text;
-      EditTextField feedbackEditText = ViewFinder.findViewById(rootView, id);
+      TextInputEditText feedbackEditText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEditText == null) {
         break missingId;
       }
 
       id = R.id.feedback_error_message;
-      TextView feedbackErrorMessage = ViewFinder.findViewById(rootView, id);
+      TextView feedbackErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (feedbackErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.feedback_text_layout;
-      TextInputLayout feedbackTextLayout = ViewFinder.findViewById(rootView, id);
+      TextInputLayout feedbackTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTextLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      FrameLayout loadingContainer = ViewFinder.findViewById(rootView, id);
+      FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.recipient_title;
-      TextView recipientTitle = ViewFinder.findViewById(rootView, id);
+      TextView recipientTitle = ViewBindings.findChildViewById(rootView, id);
       if (recipientTitle == null) {
         break missingId;
       }
 
       id = R.id.subtext;
-      TextView subtext = ViewFinder.findViewById(rootView, id);
+      TextView subtext = ViewBindings.findChildViewById(rootView, id);
       if (subtext == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      View toolbarLayout = ViewFinder.findViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ import ca.teldelor.MobileBanking.models.api.Outage;
 import ca.teldelor.MobileBanking.tours.data.Tour;
 
 import com.google.gson.Gson;
-import app.ui.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.lang.reflect.Type;
@@ -45,7 +45,7 @@ import app.ui.AppPreferences;
 import app.ui.AppState;
 import app.ui.BankingApplication;
 import app.ui.BaseActivity;
-import app.ui.BottomTabBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.ui.ChatHeadContainerView;
 import app.ui.ChatHeadKt;
 import app.ui.ChatHeadViewModel;
@@ -61,7 +61,7 @@ import app.ui.Logger2;
 import app.ui.MdcFragment;
 import app.ui.MoreFragment;
 import app.ui.MultiFactorAboutDialog;
-import app.ui.Observable2;
+import androidx.lifecycle.LiveData;
 import app.ui.PayBillsLandingFragment;
 import app.ui.SessionConfig2;
 import app.ui.SessionProvider;
@@ -72,7 +72,7 @@ import app.ui.TransfersLandingFragment;
 
 import kotlin.Unit;
 
-public class MainActivity extends BaseActivity implements BottomTabBar.OnItemSelectedListener, BottomTabBar.OnItemReselectedListener {
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnItemSelectedListener, BottomNavigationView.OnItemReselectedListener {
 
     private static final String TAG = MainActivity.class.getName();
 
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements BottomTabBar.OnItemSel
     private ToolbarController toolbarController = null;
 
     @BindView(R.id.bottom_bar)
-    protected BottomTabBar mBottomTabBar = null;
+    protected BottomNavigationView mBottomTabBar = null;
 
     private User user = null;
 
@@ -213,11 +213,11 @@ public class MainActivity extends BaseActivity implements BottomTabBar.OnItemSel
         // Holder that lets successive callbacks of the same observation see whether the MFA dialog
         // has been shown.
         AtomicReference<Boolean> dialogShown = new AtomicReference<>(false);
-        Observable2<FlowResult> mfa = appState.getMfaState();
+        LiveData<FlowResult> mfa = appState.getMfaState();
         mfa.observe(this, result -> onMfaState(dialogShown, mfa, result));
     }
 
-    private void onMfaState(AtomicReference<Boolean> dialogShown, Observable2<FlowResult> mfa, FlowResult result) {
+    private void onMfaState(AtomicReference<Boolean> dialogShown, LiveData<FlowResult> mfa, FlowResult result) {
         if (result instanceof FlowResult.Data && result.getError() == null) {
             MultiFactorAboutDialog dialog = new MultiFactorAboutDialog();
             dialog.show(getSupportFragmentManager(), "MultiFactorAboutDialog");
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements BottomTabBar.OnItemSel
         // Success results keep the observer attached. Any other result ends the observation, and
         // the fingerprint prompt is offered only if the MFA dialog was not shown during it.
         if (!(result instanceof FlowResult.Success)) {
-            mfa.unobserve(this);
+            mfa.removeObservers(this);
             if (!dialogShown.get()) {
                 promptFingerprintRegistration();
             }
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements BottomTabBar.OnItemSel
         );
     }
 
-    public BottomTabBar getBottomTabBar() {
+    public BottomNavigationView getBottomTabBar() {
         return mBottomTabBar;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.BottomTabBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class MainActivity_ViewBinding implements Unbinder {
 
@@ -24,8 +24,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        // Throws if the layout has no bottom_bar view of type BottomTabBar.
-        target.mBottomTabBar = Utils.findRequiredViewAs(source, R.id.bottom_bar, "field 'mBottomTabBar'", BottomTabBar.class);
+        // Throws if the layout has no bottom_bar view of type BottomNavigationView.
+        target.mBottomTabBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomTabBar'", BottomNavigationView.class);
     }
 
     @CallSuper

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row view. unbind() releases them again.
@@ -20,11 +20,11 @@ public class AbmLocationListAdapter$LocationViewHolder_ViewBinding implements Un
                                                                View source) {
     this.target = target;
 
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.location_name, "field 'name'", TextView.class);
-    target.hours = ViewFinder.findRequiredViewAsType(source, R.id.location_hours, "field 'hours'", TextView.class);
-    target.address = ViewFinder.findRequiredViewAsType(source, R.id.location_address, "field 'address'", TextView.class);
-    target.distance = ViewFinder.findRequiredViewAsType(source, R.id.location_distance, "field 'distance'", TextView.class);
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout_row_location_details, "field 'layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.location_name, "field 'name'", TextView.class);
+    target.hours = Utils.findRequiredViewAsType(source, R.id.location_hours, "field 'hours'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.location_address, "field 'address'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.location_distance, "field 'distance'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_row_location_details, "field 'layout'", LinearLayout.class);
   }
 
   @Override

@@ -8,14 +8,14 @@ import app.ui.AuthenticationRepository
 import app.ui.AuthorizeUserResponse
 import app.ui.FlowResult
 import app.ui.Inject
-import app.ui.Observable2
+import androidx.lifecycle.LiveData
 import app.map
 
 class LinkUserUseCase @Inject constructor(
     private val context: Context,
     private val authenticationRepository: AuthenticationRepository
 ) {
-    fun linkUser(): Observable2<FlowResult<Status?>> {
+    fun linkUser(): LiveData<FlowResult<Status?>> {
         return authenticationRepository.read(context)
             .map { fr -> fr.toLinkStatus() }
     }

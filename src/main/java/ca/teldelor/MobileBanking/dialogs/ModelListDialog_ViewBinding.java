@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ModelListDialog_ViewBinding implements Unbinder {
   private ModelListDialog target;
@@ -25,19 +25,19 @@ public class ModelListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.add_new_item, "field 'mAddView' and method 'onAddItemClicked'");
-    target.mAddView = ViewFinder.castView(view, R.id.add_new_item, "field 'mAddView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_new_item, "field 'mAddView' and method 'onAddItemClicked'");
+    target.mAddView = Utils.castView(view, R.id.add_new_item, "field 'mAddView'", TextView.class);
     // Kept so unbind can detach the click listener.
     addItemView = view;
     // Clicks on the add button go to onAddItemClicked, which ignores them when no listener is set.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onAddItemClicked();
       }
     });
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
   }
 
   @Override

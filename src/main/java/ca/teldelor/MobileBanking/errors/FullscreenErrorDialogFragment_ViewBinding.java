@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the error dialog's image, title, message and action button fields from its layout, and
@@ -21,10 +21,10 @@ public final class FullscreenErrorDialogFragment_ViewBinding implements Unbinder
     public FullscreenErrorDialogFragment_ViewBinding(FullscreenErrorDialogFragment target, View source) {
         this.target = target;
 
-        target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-        target.messageView = ViewFinder.findRequiredViewAsType(source, R.id.message, "field 'messageView'", TextView.class);
-        target.actionButton = ViewFinder.findRequiredViewAsType(source, R.id.call_to_action_button, "field 'actionButton'", Button.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+        target.messageView = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageView'", TextView.class);
+        target.actionButton = Utils.findRequiredViewAsType(source, R.id.call_to_action_button, "field 'actionButton'", Button.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class Utility {
     private static final int DECIMAL_PLACES = 2;
@@ -230,7 +230,7 @@ public final class Utility {
         return enContext.getString(stringResId);
     }
 
-    public static void linkifyDialogMessage (AlertDialog2 dialog) {
+    public static void linkifyDialogMessage (AlertDialog dialog) {
         if (dialog == null) return;
         TextView message = dialog.findViewById(android.R.id.message);
         if (message != null) {

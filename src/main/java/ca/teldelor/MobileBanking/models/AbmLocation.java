@@ -9,8 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import app.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class AbmLocation implements Serializable, Comparable<AbmLocation> {
@@ -22,13 +21,13 @@ public class AbmLocation implements Serializable, Comparable<AbmLocation> {
     private String postalCode;
     private boolean allowsDeposits;
     private boolean driveThrough;
-    @SerializedField(read="pinchange")
+    @SerializedName(value ="pinchange")
     private boolean pinChange;
     private boolean restrictedAccessBuilding;
     private String hours;
-    @SerializedField(read = "languages")
+    @SerializedName(value = "languages")
     private LanguageList languageList;
-    @SerializedField(read = "geoLocation")
+    @SerializedName(value = "geoLocation")
     private Geolocation geolocation = new Geolocation();
     private String distanceText;
     private String durationText;
@@ -186,7 +185,7 @@ public class AbmLocation implements Serializable, Comparable<AbmLocation> {
         private Geolocation() {}
     }
     class LanguageList implements Serializable {
-        @SerializedField(read = "language")
+        @SerializedName(value = "language")
         private List<Language> languages;
 
         private LanguageList() {}

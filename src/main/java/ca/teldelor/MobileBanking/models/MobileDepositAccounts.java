@@ -3,11 +3,10 @@ package ca.teldelor.MobileBanking.models;
 import ca.teldelor.MobileBanking.accounts.data.models.Account;
 
 import java.util.ArrayList;
-
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 public class MobileDepositAccounts {
-    @hEW(read = "mdcaccounts")
+    @SerializedName(value = "mdcaccounts")
     private EligibleAccounts accounts;
 
     /**
@@ -19,7 +18,7 @@ public class MobileDepositAccounts {
     }
 
     class EligibleAccounts {
-        @hEW(read = "mdcaccount")
+        @SerializedName(value = "mdcaccount")
         private ArrayList<Account> accounts;
 
         private EligibleAccounts() { }

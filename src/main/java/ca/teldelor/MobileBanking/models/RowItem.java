@@ -3,8 +3,7 @@ package ca.teldelor.MobileBanking.models;
 import android.view.View;
 
 import java.io.Serializable;
-
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 public class RowItem implements Serializable {
 
@@ -27,7 +26,7 @@ public class RowItem implements Serializable {
         }
     }
 
-    @hEW(read = "displayName", write = {"name", "description", "accountName"})
+    @SerializedName(value = "displayName", alternate = {"name", "description", "accountName"})
     protected String displayName;
     /**
      * Constructors that take no row type leave this as CONTENT.

@@ -6,6 +6,7 @@ import ca.teldelor.MobileBanking.helpers.Utility;
 import ca.teldelor.MobileBanking.models.api.Payee;
 import ca.teldelor.MobileBanking.models.api.PayeeDetails;
 
+import com.google.gson.annotations.SerializedName;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.io.Serializable;
@@ -20,7 +21,6 @@ import java.util.Objects;
 import app.ui.fyo;
 import app.ui.hEE;
 import app.ui.hEF;
-import app.ui.hEW;
 
 /**
  * equals and hashCode cover the key, amount, dates, accounts, frequency and payee. They ignore
@@ -62,7 +62,7 @@ public class Transaction implements Serializable {
     private Account sourceAccount;
 
     private String frequency;
-    @hEW(read = "processDate", write = "dueDate")
+    @SerializedName(value = "processDate", alternate = "dueDate")
     private Long processDate;
     private String payeeDescription;
     private Date nextTransactionDate;

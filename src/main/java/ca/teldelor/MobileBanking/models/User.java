@@ -1,8 +1,7 @@
 package ca.teldelor.MobileBanking.models;
 
 import java.io.Serializable;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A model class that stores user's detail info
@@ -15,18 +14,18 @@ public class User implements Serializable {
      * Incoming JSON uses the read names and outgoing JSON uses the write names, which differ in
      * case: SecureAction on read, secureAction on write.
      */
-    @SerializedName(read = "SecureAction", write = "secureAction")
+    @SerializedName(value = "SecureAction", alternate = "secureAction")
     private Action secureAction;
     /**
      * Read from the "code" key; no write name is given.
      */
-    @SerializedName(read = "code")
+    @SerializedName(value = "code")
     private ErrorCode errorMessage;
     private String cardNumber;
     private String password;
-    @SerializedName(read = "isRegistered", write = "IsRegistered")
+    @SerializedName(value = "isRegistered", alternate = "IsRegistered")
     private Boolean isRegistered;
-    @SerializedName(read = "isChangePassword", write = "IsChangePassword")
+    @SerializedName(value = "isChangePassword", alternate = "IsChangePassword")
     private Boolean needsToChangePassword;
     private Boolean isAcceptingTerms;
 

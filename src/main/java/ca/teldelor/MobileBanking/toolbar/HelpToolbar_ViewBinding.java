@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HelpToolbar_ViewBinding implements Unbinder
 {
@@ -21,9 +21,9 @@ public class HelpToolbar_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.toolbarClose = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_close, "field 'toolbarClose'",
+        target.toolbarClose = Utils.findRequiredViewAsType(view, R.id.toolbar_close, "field 'toolbarClose'",
                 ImageView.class);
-        target.toolbarIcon = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_navigation, "field 'toolbarIcon'",
+        target.toolbarIcon = Utils.findRequiredViewAsType(view, R.id.toolbar_navigation, "field 'toolbarIcon'",
                 ImageView.class);
     }
 

@@ -14,22 +14,22 @@ import app.ui.ApiResult;
 import app.ui.BankingApiClient;
 import app.ui.BaseViewModel;
 import app.ui.DisplayableError;
-import app.ui.Observable2;
-import app.ui.epv;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds per-account detail results keyed by account id. A null value means that account's fetch
  * has not answered yet.
  */
 public class AccountDetailsViewModel extends BaseViewModel implements Serializable {
-    private epv<Map<String, ApiResult<AccountSummary>>> accountDetailsResponseList;
+    private MutableLiveData<Map<String, ApiResult<AccountSummary>>> accountDetailsResponseList;
 
-    public Observable2<Map<String, ApiResult<AccountSummary>>> getAccountDetails(boolean refresh, List<Account> accountList) {
-        if (accountDetailsResponseList == null) accountDetailsResponseList = new epv<>();
+    public LiveData<Map<String, ApiResult<AccountSummary>>> getAccountDetails(boolean refresh, List<Account> accountList) {
+        if (accountDetailsResponseList == null) accountDetailsResponseList = new MutableLiveData<>();
         // && binds before ||. The map is rebuilt when a refresh comes with a non-null list, or
         // when no map is stored yet. Otherwise the current holder is returned and nothing is
         // refetched.
-        if (refresh && accountList != null || accountDetailsResponseList.read() == null) {
+        if (refresh && accountList != null || accountDetailsResponseList.getValue() == null) {
             Map<String, ApiResult<AccountSummary>> initialMap = new HashMap<>();
             List<Account> filteredAccounts = filterAvailable(accountList);
             // Each filtered account starts as a null entry, so isLoaded stays false until every
@@ -39,8 +39,8 @@ public class AccountDetailsViewModel extends BaseViewModel implements Serializab
                 initialMap.put(account.getAccountId(), null);
             }
             // The map is stored before any fetch starts, so callbacks always find it through
-            // read().
-            accountDetailsResponseList.MediaBrowserCompatCustomActionResultReceiver(initialMap);
+            // getValue().
+            accountDetailsResponseList.setValue(initialMap);
             fetchDetails(filteredAccounts);
         }
         return accountDetailsResponseList;
@@ -54,19 +54,19 @@ public class AccountDetailsViewModel extends BaseViewModel implements Serializab
                     // The callback changes the map currently held and passes it back, replacing
                     // this account's pending null.
                     Map<String, ApiResult<AccountSummary>> updated =
-                            accountDetailsResponseList.read();
+                            accountDetailsResponseList.getValue();
                     if (updated != null) {
                         updated.put(account.getAccountId(), new ApiResult<>(accountSummary));
-                        accountDetailsResponseList.MediaBrowserCompatCustomActionResultReceiver(updated);
+                        accountDetailsResponseList.setValue(updated);
                     }
                 }
 
                 @Override
                 public void onError(DisplayableError error) {
-                    Map<String, ApiResult<AccountSummary>> updated = accountDetailsResponseList.read();
+                    Map<String, ApiResult<AccountSummary>> updated = accountDetailsResponseList.getValue();
                     if (updated != null) {
                         updated.put(account.getAccountId(), new ApiResult<>(error));
-                        accountDetailsResponseList.MediaBrowserCompatCustomActionResultReceiver(updated);
+                        accountDetailsResponseList.setValue(updated);
                     }
                 }
             }, account);
@@ -86,9 +86,9 @@ public class AccountDetailsViewModel extends BaseViewModel implements Serializab
      * Also true for an empty map, for example when no account had details available.
      */
     public Boolean isLoaded() {
-        if (accountDetailsResponseList == null || accountDetailsResponseList.read() == null)
+        if (accountDetailsResponseList == null || accountDetailsResponseList.getValue() == null)
             return false;
-        for (ApiResult<AccountSummary> result : accountDetailsResponseList.read().values()) {
+        for (ApiResult<AccountSummary> result : accountDetailsResponseList.getValue().values()) {
             if (result == null) return false; //pending
         }
         return true;

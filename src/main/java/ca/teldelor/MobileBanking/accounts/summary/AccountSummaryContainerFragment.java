@@ -43,7 +43,7 @@ import common.AccountSelectAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.BankingApiClient;
 import app.ui.BankingApplication;
-import app.ui.CollapsingToolbarView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.ui.ContextExt;
 import app.ui.DateFilterListener;
 import app.ui.DisplayableError;
@@ -52,12 +52,12 @@ import common.FeatureFlags;
 import app.ui.ItemFinder;
 import app.ui.Logger2;
 import common.StatementsFragment;
-import app.ui.TabLayoutView;
+import com.google.android.material.tabs.TabLayout;
 import app.ui.ToolbarFragment;
 import app.ui.CollectionUtils2;
 
 import app.ui.enN;
-import app.ui.u406u37d;
+import androidx.cardview.widget.CardView;
 
 public class AccountSummaryContainerFragment extends ToolbarFragment
         implements AccountEventListener, DateFilterListener {
@@ -78,7 +78,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     public AppBarLayout appToolbar;
 
     @BindView(R.id.collapsing_tool_bar)
-    public CollapsingToolbarView collapsingToolbar;
+    public CollapsingToolbarLayout collapsingToolbar;
 
     @BindView(R.id.account_name)
     public TextView accountNameTxt;
@@ -93,11 +93,11 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     public TextView smallBalanceDisplay;
 
     @BindView(R.id.tab_layout)
-    public TabLayoutView tabLayout;
+    public TabLayout tabLayout;
     @BindView(R.id.filter_button)
     public ImageButton filterButton;
     @BindView(R.id.filter_banner)
-    public u406u37d filterBanner;
+    public CardView filterBanner;
     @BindView(R.id.filter_name)
     public TextView filterTextView;
     @BindView(R.id.back_button)
@@ -177,9 +177,9 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
         });
 
         setupTabs();
-        tabLayout.setOnTabSelectedListener(new TabLayoutView.OnTabSelectedListener() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayoutView.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tab position is read as the Display ordinal (0 activity, 1 details, 2
                 // statements), so tabs must stay in that order. A position past the enum re-shows
                 // the current display.
@@ -190,10 +190,10 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
             }
 
             @Override
-            public void onTabUnselected(TabLayoutView.Tab tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void onTabReselected(TabLayoutView.Tab tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         });
         backButton.setOnClickListener(this::onBackClicked);
 
@@ -209,7 +209,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
         // for the selected account. Rerun after every account change.
         boolean statementsEnabled = featureFlags.isStatementsEnabled() &&
                 !EligibilityHelper.isEligible(selectedAccount);
-        TabLayoutView.Tab statementsTab = ItemFinder.findTab(tabLayout, this::isStatementsTab);
+        TabLayout.Tab statementsTab = ItemFinder.findTab(tabLayout, this::isStatementsTab);
 
         if (statementsEnabled && statementsTab == null) {
             // Added last, which matches STATEMENTS as the last ordinal.
@@ -218,7 +218,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
             // Move selection to tab 0 (activity) before removing a selected statements tab, so no
             // removed tab stays selected.
             if (statementsTab.isSelected()) {
-                TabLayoutView.Tab account = tabLayout.getTabAt(0);
+                TabLayout.Tab account = tabLayout.getTabAt(0);
                 tabLayout.selectTab(account, true);
             }
             tabLayout.removeTab(statementsTab);
@@ -228,7 +228,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     /**
      * Matches on the same string resource used when the tab is added, so both must use one title.
      */
-    private Boolean isStatementsTab(TabLayoutView.Tab tab) {
+    private Boolean isStatementsTab(TabLayout.Tab tab) {
         return Objects.equals(tab.getTitle(), getString(R.string.statements));
     }
 

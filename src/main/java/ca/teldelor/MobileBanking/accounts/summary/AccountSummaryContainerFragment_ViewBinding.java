@@ -12,10 +12,10 @@ import ca.teldelor.MobileBanking.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import util.BannerView;
-import app.ui.ClickListener;
-import app.ui.CollapsingToolbarView;
-import app.ui.TabLayoutView;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's view fields and click handlers from the inflated layout. unbind() undoes
@@ -33,12 +33,12 @@ public class AccountSummaryContainerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.account_name, "field 'accountNameTxt' and method 'onAccountNameClicked'");
-        target.accountNameTxt = ViewFinder.castView(view, R.id.account_name, "field 'accountNameTxt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.account_name, "field 'accountNameTxt' and method 'onAccountNameClicked'");
+        target.accountNameTxt = Utils.castView(view, R.id.account_name, "field 'accountNameTxt'", TextView.class);
         // Kept so unbind() can detach the click listener. The field on target is cleared
         // separately.
         accountNameView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAccountNameClicked();
@@ -46,43 +46,43 @@ public class AccountSummaryContainerFragment_ViewBinding implements Unbinder {
         });
         // Tapping the small balance does the same as tapping the account name: both call
         // onAccountNameClicked.
-        view = ViewFinder.findRequiredView(source, R.id.mini_balance, "field 'smallBalanceDisplay' and method 'onAccountNameClicked'");
-        target.smallBalanceDisplay = ViewFinder.castView(view, R.id.mini_balance, "field 'smallBalanceDisplay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mini_balance, "field 'smallBalanceDisplay' and method 'onAccountNameClicked'");
+        target.smallBalanceDisplay = Utils.castView(view, R.id.mini_balance, "field 'smallBalanceDisplay'", TextView.class);
         miniBalanceView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAccountNameClicked();
             }
         });
-        target.mainBalanceDisplay = ViewFinder.findRequiredViewAsType(source, R.id.main_balance_display, "field 'mainBalanceDisplay'", TextView.class);
-        target.accountBalanceLabel = ViewFinder.findRequiredViewAsType(source, R.id.account_balance_txt, "field 'accountBalanceLabel'", TextView.class);
-        target.mainBalanceLayout = ViewFinder.findRequiredViewAsType(source, R.id.main_balance_layout, "field 'mainBalanceLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.filter_button, "field 'filterButton' and method 'onFilterButtonClicked'");
-        target.filterButton = ViewFinder.castView(view, R.id.filter_button, "field 'filterButton'", ImageButton.class);
+        target.mainBalanceDisplay = Utils.findRequiredViewAsType(source, R.id.main_balance_display, "field 'mainBalanceDisplay'", TextView.class);
+        target.accountBalanceLabel = Utils.findRequiredViewAsType(source, R.id.account_balance_txt, "field 'accountBalanceLabel'", TextView.class);
+        target.mainBalanceLayout = Utils.findRequiredViewAsType(source, R.id.main_balance_layout, "field 'mainBalanceLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.filter_button, "field 'filterButton' and method 'onFilterButtonClicked'");
+        target.filterButton = Utils.castView(view, R.id.filter_button, "field 'filterButton'", ImageButton.class);
         filterButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFilterButtonClicked();
             }
         });
-        target.collapsingToolbar = ViewFinder.findRequiredViewAsType(source, R.id.collapsing_tool_bar, "field 'collapsingToolbar'", CollapsingToolbarView.class);
-        target.appToolbar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'appToolbar'", AppBarLayout.class);
+        target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_tool_bar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+        target.appToolbar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appToolbar'", AppBarLayout.class);
         // The filter banner shares onFilterButtonClicked with the filter button, so either one
         // opens the same filter action.
-        view = ViewFinder.findRequiredView(source, R.id.filter_banner, "field 'filterBanner' and method 'onFilterButtonClicked'");
-        target.filterBanner = ViewFinder.castView(view, R.id.filter_banner, "field 'filterBanner'", BannerView.class);
+        view = Utils.findRequiredView(source, R.id.filter_banner, "field 'filterBanner' and method 'onFilterButtonClicked'");
+        target.filterBanner = Utils.castView(view, R.id.filter_banner, "field 'filterBanner'", BannerView.class);
         filterBannerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFilterButtonClicked();
             }
         });
-        target.filterTextView = ViewFinder.findRequiredViewAsType(source, R.id.filter_name, "field 'filterTextView'", TextView.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayoutView.class);
-        target.backButton = ViewFinder.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", ImageButton.class);
+        target.filterTextView = Utils.findRequiredViewAsType(source, R.id.filter_name, "field 'filterTextView'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", ImageButton.class);
     }
 
     @Override

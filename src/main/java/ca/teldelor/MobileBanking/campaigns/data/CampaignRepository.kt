@@ -7,7 +7,7 @@ import app.ui.CacheStore
 import app.ui.CampaignActionEvent
 import app.ui.FlowResult
 import app.ui.MobileBankingApi
-import app.ui.Observable2
+import androidx.lifecycle.LiveData
 import app.ui.RemoteCacheStore
 import app.ui.ResponseBody
 import app.ui.ReviewFlows
@@ -36,7 +36,7 @@ class CampaignRepository @Inject constructor(
      * [FlowResult] 스트림을 돌려준다. 응답은 `ReviewFlows.read` 로
      * [CampaignContent] 로 바꾼다.
      */
-    fun campaignData(): Observable2<FlowResult<CampaignContent>> =
+    fun campaignData(): LiveData<FlowResult<CampaignContent>> =
         RemoteCacheStore(
             fetch = { api.campaign },
             memory = { cacheStore.observe(CacheKeys.CAMPAIGN) },

@@ -46,7 +46,7 @@ import app.ui.AccountsGroupLoader;
 import app.ui.BankingApiClient;
 import app.ui.CardModel;
 import app.ui.CollectionUtils2;
-import app.ui.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import app.ui.DashboardScreen;
 import app.ui.DeepLinks;
 import app.ui.DisplayableError;
@@ -54,11 +54,11 @@ import app.ui.ExternalLinkHelper;
 import app.ui.FeeWaiverInfo;
 import app.ui.InsightCardAdapter;
 import app.ui.Logger2;
-import app.ui.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ToolbarFragment;
 import app.ui.ToolbarImageAdapter;
 import app.ui.TransitionNameHelper;
-import app.ui.Unit;
+import kotlin.Unit;
 import app.ui.ViewModelDelegatesKt;
 
 /**
@@ -388,7 +388,7 @@ public class AccountDashboard extends ToolbarFragment {
 
 	// Opens the insight page with a shared element transition from the tapped card.
 	private void showInsightPage(@NonNull View itemView, @NonNull InsightCard card, Bundle bundle) {
-		RootView insightCardLayout = itemView.findViewById(R.id.upper_card);
+		ConstraintLayout insightCardLayout = itemView.findViewById(R.id.upper_card);
 		TextView insightTitle = itemView.findViewById(R.id.insight_title);
 		ImageView insightCardIcon = itemView.findViewById(R.id.card_icon);
 		TextView insightCardValue = itemView.findViewById(R.id.value);

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ComposeView;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import androidx.compose.ui.platform.ComposeView;
+import butterknife.internal.Utils;
 
 /**
  * Binds AccountDashboard's annotated views and the insight button click. Unbinding clears them so
@@ -32,14 +32,14 @@ public class AccountDashboard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dashboardLogo = ViewFinder.findRequiredViewAsType(source, R.id.teldelor_logo, "field 'dashboardLogo'", ImageView.class);
-    target.logoScrim = ViewFinder.findRequiredView(source, R.id.scrim, "field 'logoScrim'");
-    target.accountList = ViewFinder.findRequiredViewAsType(source, R.id.account_list, "field 'accountList'", ComposeView.class);
-    target.insightRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.insight_recycler_view, "field 'insightRecyclerView'", RecyclerView.class);
-    target.dashboardImageRecycler = ViewFinder.findRequiredViewAsType(source, R.id.parallax_recycler, "field 'dashboardImageRecycler'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.insight_button, "method 'showInsightManagerFragment'");
+    target.dashboardLogo = Utils.findRequiredViewAsType(source, R.id.teldelor_logo, "field 'dashboardLogo'", ImageView.class);
+    target.logoScrim = Utils.findRequiredView(source, R.id.scrim, "field 'logoScrim'");
+    target.accountList = Utils.findRequiredViewAsType(source, R.id.account_list, "field 'accountList'", ComposeView.class);
+    target.insightRecyclerView = Utils.findRequiredViewAsType(source, R.id.insight_recycler_view, "field 'insightRecyclerView'", RecyclerView.class);
+    target.dashboardImageRecycler = Utils.findRequiredViewAsType(source, R.id.parallax_recycler, "field 'dashboardImageRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.insight_button, "method 'showInsightManagerFragment'");
     insightButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.showInsightManagerFragment();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's outage fields from the inflated layout and clears them again on unbind.
@@ -19,11 +19,11 @@ public class BaseHomeFragment_ViewBinding implements Unbinder {
   public BaseHomeFragment_ViewBinding(BaseHomeFragment target, View source) {
     this.target = target;
 
-    target.outageContainer = ViewFinder.findRequiredView(source, R.id.outage_container, "field 'outageContainer'");
-    target.outageTitle = ViewFinder.findRequiredViewAsType(source, R.id.outage_title, "field 'outageTitle'", TextView.class);
-    target.outageIcon = ViewFinder.findRequiredViewAsType(source, R.id.outage_icon, "field 'outageIcon'", ImageView.class);
-    target.outageDismiss = ViewFinder.findRequiredViewAsType(source, R.id.outage_button_dismiss, "field 'outageDismiss'", TextView.class);
-    target.outageDetails = ViewFinder.findRequiredViewAsType(source, R.id.outage_button_details, "field 'outageDetails'", TextView.class);
+    target.outageContainer = Utils.findRequiredView(source, R.id.outage_container, "field 'outageContainer'");
+    target.outageTitle = Utils.findRequiredViewAsType(source, R.id.outage_title, "field 'outageTitle'", TextView.class);
+    target.outageIcon = Utils.findRequiredViewAsType(source, R.id.outage_icon, "field 'outageIcon'", ImageView.class);
+    target.outageDismiss = Utils.findRequiredViewAsType(source, R.id.outage_button_dismiss, "field 'outageDismiss'", TextView.class);
+    target.outageDetails = Utils.findRequiredViewAsType(source, R.id.outage_button_details, "field 'outageDetails'", TextView.class);
   }
 
   @Override

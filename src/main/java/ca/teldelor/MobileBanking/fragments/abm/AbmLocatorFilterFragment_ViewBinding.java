@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import app.ui.ToggleOptionView;
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Puts the filter screen's views into the fragment's fields and attaches their click handlers in
@@ -52,98 +52,98 @@ public class AbmLocatorFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_accepts_deposits, "field 'acceptsDeposits' and method 'onSelect'");
-    target.acceptsDeposits = ViewFinder.castView(view, R.id.checkbox_accepts_deposits, "field 'acceptsDeposits'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_accepts_deposits, "field 'acceptsDeposits' and method 'onSelect'");
+    target.acceptsDeposits = Utils.castView(view, R.id.checkbox_accepts_deposits, "field 'acceptsDeposits'", ToggleOptionView.class);
     // The view is also stored here so unbind can still reach it to remove the listener after the
     // fragment's field has been set to null.
     acceptsDepositsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // This listener uses the constructor's target parameter, not this.target. It keeps calling
         // the fragment until unbind removes it. The clicked view is cast to ToggleOptionView, so
         // onSelect must tell the nine options apart by this argument.
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_offers_pin_changes, "field 'offersPinChanges' and method 'onSelect'");
-    target.offersPinChanges = ViewFinder.castView(view, R.id.checkbox_offers_pin_changes, "field 'offersPinChanges'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_offers_pin_changes, "field 'offersPinChanges' and method 'onSelect'");
+    target.offersPinChanges = Utils.castView(view, R.id.checkbox_offers_pin_changes, "field 'offersPinChanges'", ToggleOptionView.class);
     offersPinChangesView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_drive_through, "field 'driveThrough' and method 'onSelect'");
-    target.driveThrough = ViewFinder.castView(view, R.id.checkbox_drive_through, "field 'driveThrough'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_drive_through, "field 'driveThrough' and method 'onSelect'");
+    target.driveThrough = Utils.castView(view, R.id.checkbox_drive_through, "field 'driveThrough'", ToggleOptionView.class);
     driveThroughView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_hours_24, "field 'hours24' and method 'onSelect'");
-    target.hours24 = ViewFinder.castView(view, R.id.checkbox_hours_24, "field 'hours24'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_hours_24, "field 'hours24' and method 'onSelect'");
+    target.hours24 = Utils.castView(view, R.id.checkbox_hours_24, "field 'hours24'", ToggleOptionView.class);
     hours24View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_english, "field 'english' and method 'onSelect'");
-    target.english = ViewFinder.castView(view, R.id.checkbox_english, "field 'english'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_english, "field 'english' and method 'onSelect'");
+    target.english = Utils.castView(view, R.id.checkbox_english, "field 'english'", ToggleOptionView.class);
     englishView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_french, "field 'french' and method 'onSelect'");
-    target.french = ViewFinder.castView(view, R.id.checkbox_french, "field 'french'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_french, "field 'french' and method 'onSelect'");
+    target.french = Utils.castView(view, R.id.checkbox_french, "field 'french'", ToggleOptionView.class);
     frenchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_chinese, "field 'chinese' and method 'onSelect'");
-    target.chinese = ViewFinder.castView(view, R.id.checkbox_chinese, "field 'chinese'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_chinese, "field 'chinese' and method 'onSelect'");
+    target.chinese = Utils.castView(view, R.id.checkbox_chinese, "field 'chinese'", ToggleOptionView.class);
     chineseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_polish, "field 'polish' and method 'onSelect'");
-    target.polish = ViewFinder.castView(view, R.id.checkbox_polish, "field 'polish'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_polish, "field 'polish' and method 'onSelect'");
+    target.polish = Utils.castView(view, R.id.checkbox_polish, "field 'polish'", ToggleOptionView.class);
     polishView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_italian, "field 'italian' and method 'onSelect'");
-    target.italian = ViewFinder.castView(view, R.id.checkbox_italian, "field 'italian'", ToggleOptionView.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_italian, "field 'italian' and method 'onSelect'");
+    target.italian = Utils.castView(view, R.id.checkbox_italian, "field 'italian'", ToggleOptionView.class);
     italianView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSelect(ViewFinder.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
+        target.onSelect(Utils.castParam(v, "doClick", 0, "onSelect", 0, ToggleOptionView.class));
       }
     });
     // The toolbar has no listener, so no private reference is kept for it.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_fragment_abm_filter, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.clear_filters, "field 'clearFilters' and method 'onClearFiltersClicked'");
-    target.clearFilters = ViewFinder.castView(view, R.id.clear_filters, "field 'clearFilters'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fragment_abm_filter, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.clear_filters, "field 'clearFilters' and method 'onClearFiltersClicked'");
+    target.clearFilters = Utils.castView(view, R.id.clear_filters, "field 'clearFilters'", TextView.class);
     clearFiltersView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClearFiltersClicked();
@@ -151,17 +151,17 @@ public class AbmLocatorFilterFragment_ViewBinding implements Unbinder {
     });
     // Cancel has no fragment field. This private reference exists only so the listener can be
     // removed later. Cancel calls onClear, while clear_filters calls onClearFiltersClicked.
-    view = ViewFinder.findRequiredView(source, R.id.cancel_filters, "method 'onClear'");
+    view = Utils.findRequiredView(source, R.id.cancel_filters, "method 'onClear'");
     cancelFiltersView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClear();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.apply_filters, "method 'onApply'");
+    view = Utils.findRequiredView(source, R.id.apply_filters, "method 'onApply'");
     applyFiltersView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onApply();

@@ -17,9 +17,9 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.CardRootView;
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import androidx.cardview.widget.CardView;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Puts the locator screen's views into the fragment's fields and attaches their click handlers. It
@@ -52,20 +52,20 @@ public class AbmLocatorFragment_ViewBinding implements Unbinder {
     View view;
     // Views without a click handler go straight into fragment fields. They need no private
     // reference because unbind has no listener to remove from them.
-    target.buttonBadge = ViewFinder.findRequiredViewAsType(source, R.id.button_badge, "field 'buttonBadge'", TextView.class);
-    target.errorHeader = ViewFinder.findRequiredViewAsType(source, R.id.error_header, "field 'errorHeader'", TextView.class);
-    target.abmLocationName = ViewFinder.findRequiredViewAsType(source, R.id.location_name, "field 'abmLocationName'", TextView.class);
-    target.errorSubheader = ViewFinder.findRequiredViewAsType(source, R.id.error_subheader, "field 'errorSubheader'", TextView.class);
-    target.abmLocationAddress = ViewFinder.findRequiredViewAsType(source, R.id.location_address, "field 'abmLocationAddress'", TextView.class);
-    target.abmLocationDistance = ViewFinder.findRequiredViewAsType(source, R.id.location_distance, "field 'abmLocationDistance'", TextView.class);
+    target.buttonBadge = Utils.findRequiredViewAsType(source, R.id.button_badge, "field 'buttonBadge'", TextView.class);
+    target.errorHeader = Utils.findRequiredViewAsType(source, R.id.error_header, "field 'errorHeader'", TextView.class);
+    target.abmLocationName = Utils.findRequiredViewAsType(source, R.id.location_name, "field 'abmLocationName'", TextView.class);
+    target.errorSubheader = Utils.findRequiredViewAsType(source, R.id.error_subheader, "field 'errorSubheader'", TextView.class);
+    target.abmLocationAddress = Utils.findRequiredViewAsType(source, R.id.location_address, "field 'abmLocationAddress'", TextView.class);
+    target.abmLocationDistance = Utils.findRequiredViewAsType(source, R.id.location_distance, "field 'abmLocationDistance'", TextView.class);
     // This title and show_list_container both call onSlidingLayoutTextClick, so that handler must
     // work the same whichever one was tapped.
-    view = ViewFinder.findRequiredView(source, R.id.text_sliding_layout_fragment_abm_locator, "field 'textSlidingLayoutTitle' and method 'onSlidingLayoutTextClick'");
-    target.textSlidingLayoutTitle = ViewFinder.castView(view, R.id.text_sliding_layout_fragment_abm_locator, "field 'textSlidingLayoutTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_sliding_layout_fragment_abm_locator, "field 'textSlidingLayoutTitle' and method 'onSlidingLayoutTextClick'");
+    target.textSlidingLayoutTitle = Utils.castView(view, R.id.text_sliding_layout_fragment_abm_locator, "field 'textSlidingLayoutTitle'", TextView.class);
     // The view is stored here so unbind can remove its listener after the fragment field has been
     // set to null.
     slidingLayoutTitleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The listener uses the constructor's target parameter, so clicks keep reaching the
@@ -73,84 +73,84 @@ public class AbmLocatorFragment_ViewBinding implements Unbinder {
         target.onSlidingLayoutTextClick();
       }
     });
-    target.listIcon = ViewFinder.findRequiredViewAsType(source, R.id.list_icon, "field 'listIcon'", ImageView.class);
-    target.errorIcon = ViewFinder.findRequiredViewAsType(source, R.id.error_icon, "field 'errorIcon'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.image_view_clear_search_fragment_abm_locator, "field 'imageViewClearSearch' and method 'onImageViewClearSearchClick'");
-    target.imageViewClearSearch = ViewFinder.castView(view, R.id.image_view_clear_search_fragment_abm_locator, "field 'imageViewClearSearch'", ImageView.class);
+    target.listIcon = Utils.findRequiredViewAsType(source, R.id.list_icon, "field 'listIcon'", ImageView.class);
+    target.errorIcon = Utils.findRequiredViewAsType(source, R.id.error_icon, "field 'errorIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_view_clear_search_fragment_abm_locator, "field 'imageViewClearSearch' and method 'onImageViewClearSearchClick'");
+    target.imageViewClearSearch = Utils.castView(view, R.id.image_view_clear_search_fragment_abm_locator, "field 'imageViewClearSearch'", ImageView.class);
     clearSearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onImageViewClearSearchClick();
       }
     });
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_fragment_abm_locator, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.search_view_fragment_abm_locator, "field 'searchView' and method 'onSearchViewClick'");
-    target.searchView = ViewFinder.castView(view, R.id.search_view_fragment_abm_locator, "field 'searchView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_loading, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fragment_abm_locator, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.search_view_fragment_abm_locator, "field 'searchView' and method 'onSearchViewClick'");
+    target.searchView = Utils.castView(view, R.id.search_view_fragment_abm_locator, "field 'searchView'", TextView.class);
     searchFieldView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSearchViewClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.locate_me_button, "field 'locateMeButton' and method 'onLocateMeClick'");
-    target.locateMeButton = ViewFinder.castView(view, R.id.locate_me_button, "field 'locateMeButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.locate_me_button, "field 'locateMeButton' and method 'onLocateMeClick'");
+    target.locateMeButton = Utils.castView(view, R.id.locate_me_button, "field 'locateMeButton'", FloatingActionButton.class);
     locateMeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLocateMeClick();
       }
     });
     // The error card and the info card are separate views with their own ids. Both are cast to
-    // CardRootView, so the layout must use that type for each.
-    target.errorCardView = ViewFinder.findRequiredViewAsType(source, R.id.slidingLayout_abm_info_fragment_abm_error, "field 'errorCardView'", CardRootView.class);
-    target.bottomCardView = ViewFinder.findRequiredViewAsType(source, R.id.slidingLayout_abm_info_fragment_abm_locator, "field 'bottomCardView'", CardRootView.class);
-    target.nestedScrollView = ViewFinder.findRequiredViewAsType(source, R.id.slidingLayout_abm_locations_fragment_abm_locator, "field 'nestedScrollView'", NestedScrollView.class);
-    target.recyclerViewListLocations = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_list_locations_fragment_abm_locator, "field 'recyclerViewListLocations'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.abm_search_button, "field 'abmSearchButton' and method 'searchThisArea'");
+    // CardView, so the layout must use that type for each.
+    target.errorCardView = Utils.findRequiredViewAsType(source, R.id.slidingLayout_abm_info_fragment_abm_error, "field 'errorCardView'", CardView.class);
+    target.bottomCardView = Utils.findRequiredViewAsType(source, R.id.slidingLayout_abm_info_fragment_abm_locator, "field 'bottomCardView'", CardView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.slidingLayout_abm_locations_fragment_abm_locator, "field 'nestedScrollView'", NestedScrollView.class);
+    target.recyclerViewListLocations = Utils.findRequiredViewAsType(source, R.id.recyclerView_list_locations_fragment_abm_locator, "field 'recyclerViewListLocations'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.abm_search_button, "field 'abmSearchButton' and method 'searchThisArea'");
     // The search-this-area button is cast to LinearLayout, so the layout element must be that
     // type.
-    target.abmSearchButton = ViewFinder.castView(view, R.id.abm_search_button, "field 'abmSearchButton'", LinearLayout.class);
+    target.abmSearchButton = Utils.castView(view, R.id.abm_search_button, "field 'abmSearchButton'", LinearLayout.class);
     abmSearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.searchThisArea();
       }
     });
-    target.infoContainer = ViewFinder.findRequiredViewAsType(source, R.id.text_sliding_layout_fragment_abm_locator_container, "field 'infoContainer'", RelativeLayout.class);
+    target.infoContainer = Utils.findRequiredViewAsType(source, R.id.text_sliding_layout_fragment_abm_locator_container, "field 'infoContainer'", RelativeLayout.class);
     // Directions, filter, show-list and location-details have no fragment field. Their private
     // references exist only so unbind can remove their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.button_directions, "method 'onDirectionsClick'");
+    view = Utils.findRequiredView(source, R.id.button_directions, "method 'onDirectionsClick'");
     directionsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDirectionsClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.image_filter_layout_action_button_badge, "method 'onFilter'");
+    view = Utils.findRequiredView(source, R.id.image_filter_layout_action_button_badge, "method 'onFilter'");
     filterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilter();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.show_list_container, "method 'onSlidingLayoutTextClick'");
+    view = Utils.findRequiredView(source, R.id.show_list_container, "method 'onSlidingLayoutTextClick'");
     showListView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSlidingLayoutTextClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_row_location_details, "method 'onAbmLocationLayoutClick'");
+    view = Utils.findRequiredView(source, R.id.layout_row_location_details, "method 'onAbmLocationLayoutClick'");
     locationDetailsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAbmLocationLayoutClick();

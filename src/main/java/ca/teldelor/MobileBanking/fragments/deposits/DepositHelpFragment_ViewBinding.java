@@ -8,7 +8,7 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DepositHelpFragment_ViewBinding implements Unbinder {
   private DepositHelpFragment target;
@@ -18,7 +18,7 @@ public class DepositHelpFragment_ViewBinding implements Unbinder {
 
     // Copies the view with id toolbar_help_layout from the inflated layout into the fragment's
     // field.
-    target.appToolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_help_layout, "field 'appToolbarLayout'", AppBarLayout.class);
+    target.appToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_help_layout, "field 'appToolbarLayout'", AppBarLayout.class);
   }
 
   @Override

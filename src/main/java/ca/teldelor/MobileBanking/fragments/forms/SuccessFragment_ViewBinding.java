@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SuccessFragment_ViewBinding implements Unbinder {
   private SuccessFragment target;
@@ -18,10 +18,10 @@ public class SuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.confirmation_success_button, "method 'confirmationButton'");
+    view = Utils.findRequiredView(source, R.id.confirmation_success_button, "method 'confirmationButton'");
     // Kept so unbind can detach the click listener.
     confirmationButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirmationButton(v);

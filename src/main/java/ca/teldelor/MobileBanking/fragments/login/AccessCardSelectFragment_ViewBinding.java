@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the toolbar, cancel and recycler fields on target and wires two click handlers. unbind
@@ -27,25 +27,25 @@ public class AccessCardSelectFragment_ViewBinding implements Unbinder {
             final AccessCardSelectFragment target, View source) {
         this.target = target;
 
-        target.accountSelectToolbar = ViewFinder.findRequiredViewAsType(source, R.id.card_select_toolbar, "field 'accountSelectToolbar'", Toolbar.class);
+        target.accountSelectToolbar = Utils.findRequiredViewAsType(source, R.id.card_select_toolbar, "field 'accountSelectToolbar'", Toolbar.class);
         View view;
         // This view is both the cancel field and a click source, so it is also kept in
         // cancelButtonView to drop its listener later.
-        view = ViewFinder.findRequiredView(source, R.id.card_select_cancel, "field 'cancel' and method 'cancelSelection'");
-        target.cancel = ViewFinder.castView(view, R.id.card_select_cancel, "field 'cancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.card_select_cancel, "field 'cancel' and method 'cancelSelection'");
+        target.cancel = Utils.castView(view, R.id.card_select_cancel, "field 'cancel'", Button.class);
         cancelButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.cancelSelection();
             }
         });
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.card_select_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.card_select_recycler, "field 'recyclerView'", RecyclerView.class);
         // Only a click handler is bound here, with no field on target. The view is kept solely so
         // unbind can detach it.
-        view = ViewFinder.findRequiredView(source, R.id.card_select_name, "method 'addNewAccessCard'");
+        view = Utils.findRequiredView(source, R.id.card_select_name, "method 'addNewAccessCard'");
         addNewAccessCardView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.addNewAccessCard();

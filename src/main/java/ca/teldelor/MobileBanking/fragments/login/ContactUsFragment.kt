@@ -31,7 +31,7 @@ import common.DecodeState
 import app.ui.DrawableTintUtils
 import app.ui.ExternalLinkHelper
 import common.ReflectionCache
-import common.RootView
+import androidx.constraintlayout.widget.ConstraintLayout
 import common.launch
 import common.viewModelOf
 import kotlinx.coroutines.flow.collectLatest
@@ -39,16 +39,16 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 
 class ContactUsFragment : BaseFragment() {
-	@BindView(R.id.address_layout) lateinit var address: RootView
-	@BindView(R.id.collect_free_number) lateinit var collectNumber: RootView
-	@BindView(R.id.email) lateinit var email: RootView
-	@BindView(R.id.toll_free) lateinit var tollFreeNumber: RootView
-	@BindView(R.id.visa) lateinit var visa: RootView
+	@BindView(R.id.address_layout) lateinit var address: ConstraintLayout
+	@BindView(R.id.collect_free_number) lateinit var collectNumber: ConstraintLayout
+	@BindView(R.id.email) lateinit var email: ConstraintLayout
+	@BindView(R.id.toll_free) lateinit var tollFreeNumber: ConstraintLayout
+	@BindView(R.id.visa) lateinit var visa: ConstraintLayout
 	@BindView(R.id.version_number) lateinit var versionNumber: TextView
 	@BindView(R.id.contact_us_chatbot_container) lateinit var chatbotContainer: LinearLayout
-	@BindView(R.id.contact_us_chatbot_header) lateinit var chatbotHeader: RootView
+	@BindView(R.id.contact_us_chatbot_header) lateinit var chatbotHeader: ConstraintLayout
 	@BindView(R.id.secure_inbox) lateinit var secureInbox: LinearLayout
-	@BindView(R.id.secure_inbox_header) lateinit var secureInboxHeader: RootView
+	@BindView(R.id.secure_inbox_header) lateinit var secureInboxHeader: ConstraintLayout
 	@BindView(R.id.contact_us_ic_inbox) lateinit var secureInboxIcon: ImageView
 
 	private val tollFreeRequestCode = 3

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
-import app.ui.RootView;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds the contact screen's fields and click handlers onto target. Every view given a listener is
@@ -50,116 +50,116 @@ public final class ContactUsFragment_ViewBinding implements Unbinder {
     // Scratch reference reused for each view that needs both a field and a listener, or a listener
     // only.
     View view;
-    target.versionNumber = ViewFinder.findRequiredViewAsType(source, R.id.version_number, "field 'versionNumber'", TextView.class);
-    target.chatbotHeader = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_chatbot_header, "field 'chatbotHeader'", RootView.class);
+    target.versionNumber = Utils.findRequiredViewAsType(source, R.id.version_number, "field 'versionNumber'", TextView.class);
+    target.chatbotHeader = Utils.findRequiredViewAsType(source, R.id.contact_us_chatbot_header, "field 'chatbotHeader'", ConstraintLayout.class);
     // The chatbot container is stored as a field and also handles clicks. It is kept in
     // chatbotContainerView for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.contact_us_chatbot_container, "field 'chatbotContainer' and method 'onLaunchChatbotClicked'");
-    target.chatbotContainer = ViewFinder.castView(view, R.id.contact_us_chatbot_container, "field 'chatbotContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.contact_us_chatbot_container, "field 'chatbotContainer' and method 'onLaunchChatbotClicked'");
+    target.chatbotContainer = Utils.castView(view, R.id.contact_us_chatbot_container, "field 'chatbotContainer'", LinearLayout.class);
     chatbotContainerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLaunchChatbotClicked();
       }
     });
-    target.address = ViewFinder.findRequiredViewAsType(source, R.id.address_layout, "field 'address'", RootView.class);
-    target.email = ViewFinder.findRequiredViewAsType(source, R.id.email, "field 'email'", RootView.class);
-    target.visa = ViewFinder.findRequiredViewAsType(source, R.id.visa, "field 'visa'", RootView.class);
-    target.tollFreeNumber = ViewFinder.findRequiredViewAsType(source, R.id.toll_free, "field 'tollFreeNumber'", RootView.class);
-    target.collectNumber = ViewFinder.findRequiredViewAsType(source, R.id.collect_free_number, "field 'collectNumber'", RootView.class);
-    target.secureInboxHeader = ViewFinder.findRequiredViewAsType(source, R.id.secure_inbox_header, "field 'secureInboxHeader'", RootView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address_layout, "field 'address'", ConstraintLayout.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", ConstraintLayout.class);
+    target.visa = Utils.findRequiredViewAsType(source, R.id.visa, "field 'visa'", ConstraintLayout.class);
+    target.tollFreeNumber = Utils.findRequiredViewAsType(source, R.id.toll_free, "field 'tollFreeNumber'", ConstraintLayout.class);
+    target.collectNumber = Utils.findRequiredViewAsType(source, R.id.collect_free_number, "field 'collectNumber'", ConstraintLayout.class);
+    target.secureInboxHeader = Utils.findRequiredViewAsType(source, R.id.secure_inbox_header, "field 'secureInboxHeader'", ConstraintLayout.class);
     // Same pattern as the chatbot container: the view is a field and a click source, and is kept
     // in secureInboxView.
-    view = ViewFinder.findRequiredView(source, R.id.secure_inbox, "field 'secureInbox' and method 'onSecureInboxClicked'");
-    target.secureInbox = ViewFinder.castView(view, R.id.secure_inbox, "field 'secureInbox'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.secure_inbox, "field 'secureInbox' and method 'onSecureInboxClicked'");
+    target.secureInbox = Utils.castView(view, R.id.secure_inbox, "field 'secureInbox'", LinearLayout.class);
     secureInboxView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSecureInboxClicked();
       }
     });
-    target.secureInboxIcon = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_ic_inbox, "field 'secureInboxIcon'", ImageView.class);
+    target.secureInboxIcon = Utils.findRequiredViewAsType(source, R.id.contact_us_ic_inbox, "field 'secureInboxIcon'", ImageView.class);
     // From here on, views get listeners only and are not set as fields on target. Their ids differ
     // from the display fields above, e.g. toll_free_number here versus toll_free for
     // tollFreeNumber.
-    view = ViewFinder.findRequiredView(source, R.id.toll_free_number, "method 'onTollFreeClicked'");
+    view = Utils.findRequiredView(source, R.id.toll_free_number, "method 'onTollFreeClicked'");
     tollFreeNumberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTollFreeClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.call_collect_number, "method 'onCollectCallClicked'");
+    view = Utils.findRequiredView(source, R.id.call_collect_number, "method 'onCollectCallClicked'");
     collectCallNumberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCollectCallClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.visa_canada_number, "method 'onVisaCanadianNumberClicked'");
+    view = Utils.findRequiredView(source, R.id.visa_canada_number, "method 'onVisaCanadianNumberClicked'");
     visaCanadaNumberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onVisaCanadianNumberClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.visa_out_of_canada_number, "method 'onVisaOutofCanadaNumberCalled'");
+    view = Utils.findRequiredView(source, R.id.visa_out_of_canada_number, "method 'onVisaOutofCanadaNumberCalled'");
     visaOutOfCanadaNumberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onVisaOutofCanadaNumberCalled();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.email_address, "method 'onEmailAddressClicked'");
+    view = Utils.findRequiredView(source, R.id.email_address, "method 'onEmailAddressClicked'");
     emailAddressView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onEmailAddressClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.address, "method 'onAddressClicked'");
+    view = Utils.findRequiredView(source, R.id.address, "method 'onAddressClicked'");
     addressView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onAddressClicked();
       }
     });
     // Unlike the earlier handlers, the social buttons pass the clicked view on to target.
-    view = ViewFinder.findRequiredView(source, R.id.facebook, "method 'onFacebookButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.facebook, "method 'onFacebookButtonClicked'");
     facebookView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFacebookButtonClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.twitter, "method 'onTwitterButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.twitter, "method 'onTwitterButtonClicked'");
     twitterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTwitterButtonClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.linkedIn, "method 'onLinkedInButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.linkedIn, "method 'onLinkedInButtonClicked'");
     linkedInView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLinkedInButtonClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.instagram, "method 'onInstagramButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.instagram, "method 'onInstagramButtonClicked'");
     instagramView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onInstagramButtonClicked(clickedView);

@@ -10,8 +10,8 @@ import ca.teldelor.MobileBanking.R;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the DateRangeFragment fields and click handlers to views in the inflated layout.
@@ -33,49 +33,49 @@ public class DateRangeFragment_ViewBinding implements Unbinder {
     public DateRangeFragment_ViewBinding(final DateRangeFragment target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.from_date_layout, "field 'fromDateLayout' and method 'onFromDateClicked'");
-        target.fromDateLayout = ViewFinder.castView(view, R.id.from_date_layout, "field 'fromDateLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.from_date_layout, "field 'fromDateLayout' and method 'onFromDateClicked'");
+        target.fromDateLayout = Utils.castView(view, R.id.from_date_layout, "field 'fromDateLayout'", LinearLayout.class);
         fromDateLayoutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFromDateClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.to_date_layout, "field 'toDateLayout' and method 'onToDateClicked'");
-        target.toDateLayout = ViewFinder.castView(view, R.id.to_date_layout, "field 'toDateLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.to_date_layout, "field 'toDateLayout' and method 'onToDateClicked'");
+        target.toDateLayout = Utils.castView(view, R.id.to_date_layout, "field 'toDateLayout'", LinearLayout.class);
         toDateLayoutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToDateClicked();
             }
         });
         // These views are only looked up and assigned. None of them gets a click handler.
-        target.toTextView = ViewFinder.findRequiredViewAsType(source, R.id.to, "field 'toTextView'", TextView.class);
-        target.fromTextView = ViewFinder.findRequiredViewAsType(source, R.id.from, "field 'fromTextView'", TextView.class);
-        target.toDateTextView = ViewFinder.findRequiredViewAsType(source, R.id.to_date_txt, "field 'toDateTextView'", TextView.class);
-        target.fromDateTextView = ViewFinder.findRequiredViewAsType(source, R.id.from_date_txt, "field 'fromDateTextView'", TextView.class);
-        target.calendarView = ViewFinder.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", MaterialCalendarView.class);
-        view = ViewFinder.findRequiredView(source, R.id.done_button, "method 'onDoneClicked'");
+        target.toTextView = Utils.findRequiredViewAsType(source, R.id.to, "field 'toTextView'", TextView.class);
+        target.fromTextView = Utils.findRequiredViewAsType(source, R.id.from, "field 'fromTextView'", TextView.class);
+        target.toDateTextView = Utils.findRequiredViewAsType(source, R.id.to_date_txt, "field 'toDateTextView'", TextView.class);
+        target.fromDateTextView = Utils.findRequiredViewAsType(source, R.id.from_date_txt, "field 'fromDateTextView'", TextView.class);
+        target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", MaterialCalendarView.class);
+        view = Utils.findRequiredView(source, R.id.done_button, "method 'onDoneClicked'");
         doneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDoneClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.reset_button, "method 'onResetClicked'");
+        view = Utils.findRequiredView(source, R.id.reset_button, "method 'onResetClicked'");
         resetView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onResetClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.navigation_icon, "method 'onNavigationIconClicked'");
+        view = Utils.findRequiredView(source, R.id.navigation_icon, "method 'onNavigationIconClicked'");
         navigationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNavigationIconClicked();

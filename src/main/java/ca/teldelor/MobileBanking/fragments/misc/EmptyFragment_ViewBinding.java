@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of EmptyFragment. There are no click handlers, so unbind() only clears
@@ -19,9 +19,9 @@ public class EmptyFragment_ViewBinding implements Unbinder {
 
     public EmptyFragment_ViewBinding(EmptyFragment target, View source) {
         this.target = target;
-        target.iconView = ViewFinder.findRequiredViewAsType(source, R.id.icon_view, "field 'iconView'", ImageView.class);
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.subtitleView = ViewFinder.findRequiredViewAsType(source, R.id.subtitle_view, "field 'subtitleView'", TextView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.icon_view, "field 'iconView'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.subtitleView = Utils.findRequiredViewAsType(source, R.id.subtitle_view, "field 'subtitleView'", TextView.class);
     }
 
     @Override

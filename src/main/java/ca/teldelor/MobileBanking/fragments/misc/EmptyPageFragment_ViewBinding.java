@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class EmptyPageFragment_ViewBinding implements Unbinder {
   private EmptyPageFragment target;
@@ -20,20 +20,20 @@ public class EmptyPageFragment_ViewBinding implements Unbinder {
   public EmptyPageFragment_ViewBinding(final EmptyPageFragment target, View source) {
     this.target = target;
 
-    target.messageTextView = ViewFinder.findRequiredViewAsType(source, R.id.empty_message, "field 'messageTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'messageTextView'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.create_item_text, "field 'createTextView' and method 'onCreateClicked'");
-    target.createTextView = ViewFinder.castView(view, R.id.create_item_text, "field 'createTextView'", Button.class);
+    view = Utils.findRequiredView(source, R.id.create_item_text, "field 'createTextView' and method 'onCreateClicked'");
+    target.createTextView = Utils.castView(view, R.id.create_item_text, "field 'createTextView'", Button.class);
     // Kept only so unbind can detach the click listener, which captures target and would otherwise
     // keep the fragment reachable from the view.
     createView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onCreateClicked(doClick);
       }
     });
-    target.emptyIcon = ViewFinder.findRequiredViewAsType(source, R.id.image_view, "field 'emptyIcon'", ImageView.class);
+    target.emptyIcon = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'emptyIcon'", ImageView.class);
   }
 
   @Override

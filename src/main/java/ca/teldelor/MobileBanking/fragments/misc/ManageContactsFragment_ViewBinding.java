@@ -11,8 +11,8 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ManageContactsFragment_ViewBinding implements Unbinder {
   private ManageContactsFragment target;
@@ -22,15 +22,15 @@ public class ManageContactsFragment_ViewBinding implements Unbinder {
   public ManageContactsFragment_ViewBinding(final ManageContactsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.myContactLabel = ViewFinder.findRequiredViewAsType(source, R.id.my_contacts_label, "field 'myContactLabel'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.myContactLabel = Utils.findRequiredViewAsType(source, R.id.my_contacts_label, "field 'myContactLabel'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.add_button, "field 'addFAB' and method 'onFABClicked'");
-    target.addFAB = ViewFinder.castView(view, R.id.add_button, "field 'addFAB'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.add_button, "field 'addFAB' and method 'onFABClicked'");
+    target.addFAB = Utils.castView(view, R.id.add_button, "field 'addFAB'", FloatingActionButton.class);
     // Stored so unbind can detach the listener, which captures target. onFABClicked is called
     // without the clicked view.
     addFABView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onFABClicked();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OutageFragment_ViewBinding implements Unbinder {
   private OutageFragment target;
@@ -19,8 +19,8 @@ public class OutageFragment_ViewBinding implements Unbinder {
   public OutageFragment_ViewBinding(OutageFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.buttonLayout = ViewFinder.findRequiredView(source, R.id.button_layout, "field 'buttonLayout'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.buttonLayout = Utils.findRequiredView(source, R.id.button_layout, "field 'buttonLayout'");
   }
 
   @Override

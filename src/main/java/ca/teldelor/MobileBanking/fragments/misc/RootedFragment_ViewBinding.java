@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class RootedFragment_ViewBinding implements Unbinder {
   private RootedFragment target;
@@ -20,9 +20,9 @@ public final class RootedFragment_ViewBinding implements Unbinder {
   public RootedFragment_ViewBinding(RootedFragment target, View source) {
     this.target = target;
 
-    target.policyMessage = ViewFinder.findRequiredViewAsType(source, R.id.policy_message, "field 'policyMessage'", TextView.class);
-    target.policyDisclaimer = ViewFinder.findRequiredViewAsType(source, R.id.policy_disclaimer, "field 'policyDisclaimer'", TextView.class);
-    target.backButton = ViewFinder.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", Button.class);
+    target.policyMessage = Utils.findRequiredViewAsType(source, R.id.policy_message, "field 'policyMessage'", TextView.class);
+    target.policyDisclaimer = Utils.findRequiredViewAsType(source, R.id.policy_disclaimer, "field 'policyDisclaimer'", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", Button.class);
   }
 
   @Override

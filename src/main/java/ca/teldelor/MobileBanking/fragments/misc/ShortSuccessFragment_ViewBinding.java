@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ShortSuccessFragment_ViewBinding implements Unbinder {
   private ShortSuccessFragment target;
@@ -19,15 +19,15 @@ public class ShortSuccessFragment_ViewBinding implements Unbinder {
   public ShortSuccessFragment_ViewBinding(final ShortSuccessFragment target, View source) {
     this.target = target;
 
-    target.successHeader = ViewFinder.findRequiredViewAsType(source, R.id.success_header, "field 'successHeader'", TextView.class);
-    target.successDescription = ViewFinder.findRequiredViewAsType(source, R.id.success_description, "field 'successDescription'", TextView.class);
+    target.successHeader = Utils.findRequiredViewAsType(source, R.id.success_header, "field 'successHeader'", TextView.class);
+    target.successDescription = Utils.findRequiredViewAsType(source, R.id.success_description, "field 'successDescription'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.success_button, "field 'successButton' and method 'onSuccessClick'");
-    target.successButton = ViewFinder.castView(view, R.id.success_button, "field 'successButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.success_button, "field 'successButton' and method 'onSuccessClick'");
+    target.successButton = Utils.castView(view, R.id.success_button, "field 'successButton'", Button.class);
     // Kept so unbind can remove the listener. The anonymous listener captures target and forwards
     // the clicked view to onSuccessClick.
     successButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onSuccessClick(doClick);

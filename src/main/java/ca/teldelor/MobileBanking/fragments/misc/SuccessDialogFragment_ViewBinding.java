@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class SuccessDialogFragment_ViewBinding implements Unbinder {
   private SuccessDialogFragment target;
@@ -20,9 +20,9 @@ public final class SuccessDialogFragment_ViewBinding implements Unbinder {
   public SuccessDialogFragment_ViewBinding(SuccessDialogFragment target, View source) {
     this.target = target;
 
-    target.messageView = ViewFinder.findRequiredViewAsType(source, R.id.message, "field 'messageView'", TextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.nextButton = ViewFinder.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'", Button.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'", Button.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.BaseFragment
-import app.ui.SwitchView
+import androidx.appcompat.widget.SwitchCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import ca.teldelor.MobileBanking.R
@@ -28,7 +28,7 @@ class AnalyticsFragment : BaseFragment() {
     }
 
     @BindView(R.id.toggle_enabled)
-    lateinit var toggleSwitch: SwitchView
+    lateinit var toggleSwitch: SwitchCompat
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_analytics, container, false).also {

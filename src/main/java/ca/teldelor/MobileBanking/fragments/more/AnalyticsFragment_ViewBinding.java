@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
-import app.ui.SwitchView;
+import butterknife.internal.Utils;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binds toggleSwitch only. unbind nulls it and throws if the bindings were already cleared.
@@ -18,7 +18,7 @@ public final class AnalyticsFragment_ViewBinding implements Unbinder {
   public AnalyticsFragment_ViewBinding(AnalyticsFragment target, View source) {
     this.target = target;
 
-    target.toggleSwitch = ViewFinder.findRequiredViewAsType(source, R.id.toggle_enabled, "field 'toggleSwitch'", SwitchView.class);
+    target.toggleSwitch = Utils.findRequiredViewAsType(source, R.id.toggle_enabled, "field 'toggleSwitch'", SwitchCompat.class);
   }
 
   @Override

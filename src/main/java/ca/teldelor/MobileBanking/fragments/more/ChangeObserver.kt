@@ -2,7 +2,7 @@ package ca.teldelor.MobileBanking.fragments.more
 
 import app.ui.BaseFunction
 import app.ui.ChangeCallback
-import app.ui.Observer2
+import androidx.lifecycle.Observer
 import app.ui.ObserverKey
 
 /**
@@ -10,7 +10,7 @@ import app.ui.ObserverKey
  */
 internal class ChangeObserver<T>(
     private val callback: ChangeCallback<T>
-) : Observer2<T>, ObserverKey<T> {
+) : Observer<T>, ObserverKey<T> {
 
     override fun onChanged(t: T) {
         callback.invoke(t)
@@ -27,6 +27,6 @@ internal class ChangeObserver<T>(
      * gives matching keys.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer2<*> && other is ObserverKey<*> && functionDelegate() == other.functionDelegate()
+        return other is Observer<*> && other is ObserverKey<*> && functionDelegate() == other.functionDelegate()
     }
 }

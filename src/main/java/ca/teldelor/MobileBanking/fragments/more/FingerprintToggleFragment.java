@@ -25,8 +25,8 @@ import app.ui.AlertDialogBuilder;
 import app.ui.BaseFragment;
 import app.ui.FingerprintManager2;
 import app.ui.LinkTransformationMethod;
-import app.ui.RootView;
-import app.ui.SwitchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.ViewModelDelegatesKt;
 
 /**
@@ -37,11 +37,11 @@ public class FingerprintToggleFragment extends BaseFragment {
 
     private FingerprintManager2 fingerprintManager;
 
-    @BindView(R.id.content_container) public RootView contentContainer;
+    @BindView(R.id.content_container) public ConstraintLayout contentContainer;
     @BindView(R.id.agree_button) public Button agreeButton;
     @BindView(R.id.disagree_button) public Button disagreeButton;
-    @BindView(R.id.toggle_enabled) public SwitchView enabled;
-    @BindView(R.id.bottom_nav) public RootView bottomNav;
+    @BindView(R.id.toggle_enabled) public SwitchCompat enabled;
+    @BindView(R.id.bottom_nav) public ConstraintLayout bottomNav;
 
     public FingerprintToggleFragment() {
         setStyle(2, R.style.DialogFragmentSelectTheme);

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
-import app.ui.RootView;
-import app.ui.SwitchView;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binds five views and three listeners. unbind clears every one of them, once.
@@ -34,27 +34,27 @@ public class FingerprintToggleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", RootView.class);
-    view = ViewFinder.findRequiredView(source, R.id.agree_button, "field 'agreeButton' and method 'onYesClicked'");
-    target.agreeButton = ViewFinder.castView(view, R.id.agree_button, "field 'agreeButton'", Button.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.agree_button, "field 'agreeButton' and method 'onYesClicked'");
+    target.agreeButton = Utils.castView(view, R.id.agree_button, "field 'agreeButton'", Button.class);
     agreeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onYesClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.disagree_button, "field 'disagreeButton' and method 'onNoClicked'");
-    target.disagreeButton = ViewFinder.castView(view, R.id.disagree_button, "field 'disagreeButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.disagree_button, "field 'disagreeButton' and method 'onNoClicked'");
+    target.disagreeButton = Utils.castView(view, R.id.disagree_button, "field 'disagreeButton'", Button.class);
     disagreeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onNoClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.toggle_enabled, "field 'enabled' and method 'onEnabledClicked'");
-    target.enabled = ViewFinder.castView(view, R.id.toggle_enabled, "field 'enabled'", SwitchView.class);
+    view = Utils.findRequiredView(source, R.id.toggle_enabled, "field 'enabled' and method 'onEnabledClicked'");
+    target.enabled = Utils.castView(view, R.id.toggle_enabled, "field 'enabled'", SwitchCompat.class);
     // A checked-change listener rather than a click listener, so onEnabledClicked fires for
     // programmatic setChecked as well as taps, whenever the state changes.
     toggleView = view;
@@ -64,7 +64,7 @@ public class FingerprintToggleFragment_ViewBinding implements Unbinder {
         target.onEnabledClicked(isChecked);
       }
     });
-    target.bottomNav = ViewFinder.findRequiredViewAsType(source, R.id.bottom_nav, "field 'bottomNav'", RootView.class);
+    target.bottomNav = Utils.findRequiredViewAsType(source, R.id.bottom_nav, "field 'bottomNav'", ConstraintLayout.class);
   }
 
   @Override

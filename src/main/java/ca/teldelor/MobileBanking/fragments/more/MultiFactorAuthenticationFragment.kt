@@ -13,8 +13,8 @@ import app.ui.ExternalLinkHelper
 import app.ui.FetchState
 import app.ui.LoadingFragment
 import app.ui.PaymentViewModel
-import app.ui.RootView
-import app.ui.SwitchView2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.SwitchCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import ca.teldelor.MobileBanking.R
@@ -42,10 +42,10 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
     }
 
     @BindView(R.id.toggle_enabled)
-    lateinit var multiFactorEnabledSwitch: SwitchView2
+    lateinit var multiFactorEnabledSwitch: SwitchCompat
 
     @BindView(R.id.mfa_info_box)
-    lateinit var infoBox: RootView
+    lateinit var infoBox: ConstraintLayout
 
     @BindView(R.id.info_text)
     lateinit var infoText: TextView

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
-import app.ui.RootView;
-import app.ui.SwitchView2;
+import butterknife.internal.Utils;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binds the multi-factor switch, body text, info text and info box. unbind nulls all four and
@@ -22,11 +22,11 @@ public final class MultiFactorAuthenticationFragment_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    // Uses the same toggle_enabled id as the other toggle screens, typed here as SwitchView2.
-    target.multiFactorEnabledSwitch = ViewFinder.findRequiredViewAsType(source, R.id.toggle_enabled, "field 'multiFactorEnabledSwitch'", SwitchView2.class);
-    target.body = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'body'", TextView.class);
-    target.infoText = ViewFinder.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
-    target.infoBox = ViewFinder.findRequiredViewAsType(source, R.id.mfa_info_box, "field 'infoBox'", RootView.class);
+    // Uses the same toggle_enabled id as the other toggle screens, typed here as SwitchCompat.
+    target.multiFactorEnabledSwitch = Utils.findRequiredViewAsType(source, R.id.toggle_enabled, "field 'multiFactorEnabledSwitch'", SwitchCompat.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.content, "field 'body'", TextView.class);
+    target.infoText = Utils.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
+    target.infoBox = Utils.findRequiredViewAsType(source, R.id.mfa_info_box, "field 'infoBox'", ConstraintLayout.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TransactionDetailFragment_ViewBinding implements Unbinder {
   private TransactionDetailFragment target;
@@ -18,9 +18,9 @@ public class TransactionDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.stop_transaction_button, "method 'onStopTransaction'");
+    view = Utils.findRequiredView(source, R.id.stop_transaction_button, "method 'onStopTransaction'");
     stopTransactionButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onStopTransaction();

@@ -44,7 +44,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import app.ui.AbmLocatorRoutes
 import app.ui.AccountsGroupLoader
-import shared.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import shared.AlertDialogBuilder
 import app.ui.ApiResult
 import shared.AppLogger
@@ -53,7 +53,6 @@ import app.ui.BaseActivity
 import app.ui.CampaignDialogFragment
 import app.ui.ContentActivity
 import app.ui.DisplayableError
-import shared.Encodings
 import app.ui.ExternalLinkHelper
 import app.ui.FingerprintPresenter
 import shared.ForgotAccessPhraseDialog
@@ -61,10 +60,10 @@ import app.ui.HeimdallrDialogs
 import app.ui.LoadingFragment
 import app.ui.MaskedPasswordTransformation
 import app.ui.OutageIconMapper
-import shared.RootView
+import androidx.constraintlayout.widget.ConstraintLayout
 import shared.ScreenTracker
-import app.ui.SwitchView
-import app.ui.TextViewBase
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.AppCompatTextView
 import shared.observeChanges
 
 /**
@@ -90,7 +89,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
 
     @JvmField
     @BindView(R.id.remember_switch)
-            var rememberMeSwitch: SwitchView? = null
+            var rememberMeSwitch: SwitchCompat? = null
 
     @JvmField
     @BindView(R.id.fingerprint_button)
@@ -98,7 +97,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
 
     @JvmField
     @BindView(R.id.outage_container)
-            var outageContainer: RootView? = null
+            var outageContainer: ConstraintLayout? = null
 
     @JvmField
     @BindView(R.id.main_toolbar) var toolbar: Toolbar? = null
@@ -136,7 +135,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     private var refNo: String? = null
     private lateinit var passwordFilter: MaskedPasswordTransformation
 
-    var loadingDialog: AlertDialog2? = null
+    var loadingDialog: AlertDialog? = null
     private var loadingFragment: LoadingFragment? = null
     private var user: User? = null
 
@@ -441,7 +440,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * dialog that is still showing is kept, and the new one is dropped. The new one is shown only
      * when there is no current dialog or it is hidden.
      */
-    private fun showDialog(dialogBuilder: AlertDialog2) {
+    private fun showDialog(dialogBuilder: AlertDialog) {
         dismissLoading()
 
         loadingDialog?.findViewById<TextView>(R.id.fingerprint_message)?.let {
@@ -539,7 +538,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * layout has no prefix view.
      */
     private fun adjustPrefixPadding() {
-        findViewById<TextViewBase>(com.salesforce.android.smi.ui.R.id.textinput_prefix_text)
+        findViewById<AppCompatTextView>(com.salesforce.android.smi.ui.R.id.textinput_prefix_text)
             ?.run {
                 val rightPadding = this@BankLoginActivity.resources.getDimension(R.dimen.spacing_xs).toInt()
                 setPadding(paddingLeft, paddingTop, rightPadding, paddingBottom)
@@ -1132,10 +1131,10 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * Both credentials are encoded with the same charset before being handed to the view model.
      */
     private fun accessNumberBytes(): ByteArray
-        = accessNumberField.text.toString().toByteArray(Encodings.DEFAULT)
+        = accessNumberField.text.toString().toByteArray(Charsets.UTF_8)
 
     private fun passwordBytes(): ByteArray
-        = pwdField.text.toString().toByteArray(Encodings.DEFAULT)
+        = pwdField.text.toString().toByteArray(Charsets.UTF_8)
 
     @OnClick(R.id.fingerprint_button) @Optional fun onFingerprintLoginClicked(v: View) {
         CustomViewUtils.hideKeyboard(this, v, false)

@@ -18,10 +18,10 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
-import app.ui.RootView;
-import app.ui.SwitchView;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binds the login activity's views to its fields and listener methods; unbind undoes every binding
@@ -58,8 +58,8 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         TextWatcher textWatcher;
         // Required view: its reference is kept and unbind dereferences it without a null check.
         // The message names every field and method bound to this id.
-        view = ViewFinder.findRequiredView(source, R.id.access_number_edit, "field 'accessNumberField', method 'onAccessFocusChange', and method 'onAccessTextChanged'");
-        target.accessNumberField = ViewFinder.castView(view, R.id.access_number_edit, "field 'accessNumberField'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.access_number_edit, "field 'accessNumberField', method 'onAccessFocusChange', and method 'onAccessTextChanged'");
+        target.accessNumberField = Utils.castView(view, R.id.access_number_edit, "field 'accessNumberField'", EditText.class);
         // Saved so unbind can detach the focus listener and text watcher.
         this.accessNumberView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -85,9 +85,9 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         // to detach.
         this.accessNumberTextWatcher = textWatcher;
         ((TextView) view).addTextChangedListener(textWatcher);
-        target.accessNumberTxtInput = ViewFinder.findRequiredViewAsType(source, R.id.access_card_txt_input, "field 'accessNumberTxtInput'", TextInputLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.pwd_edit, "field 'pwdField', method 'doneSelected', method 'onAccessPhraseFocusChange', and method 'onAccessPhraseTextChanged'");
-        target.pwdField = ViewFinder.castView(view, R.id.pwd_edit, "field 'pwdField'", EditText.class);
+        target.accessNumberTxtInput = Utils.findRequiredViewAsType(source, R.id.access_card_txt_input, "field 'accessNumberTxtInput'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.pwd_edit, "field 'pwdField', method 'doneSelected', method 'onAccessPhraseFocusChange', and method 'onAccessPhraseTextChanged'");
+        target.pwdField = Utils.castView(view, R.id.pwd_edit, "field 'pwdField'", EditText.class);
         this.pwdView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -118,40 +118,40 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         };
         this.pwdTextWatcher = textWatcher;
         ((TextView) view).addTextChangedListener(textWatcher);
-        target.accessPhraseTextInput = ViewFinder.findRequiredViewAsType(source, R.id.password_txt_input, "field 'accessPhraseTextInput'", TextInputLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'loginClicked'");
-        target.loginButton = ViewFinder.castView(view, R.id.login_button, "field 'loginButton'", Button.class);
+        target.accessPhraseTextInput = Utils.findRequiredViewAsType(source, R.id.password_txt_input, "field 'accessPhraseTextInput'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'loginClicked'");
+        target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", Button.class);
         this.loginButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.loginClicked(v);
             }
         });
-        target.errorLabel = ViewFinder.findRequiredViewAsType(source, R.id.error_label, "field 'errorLabel'", TextView.class);
-        target.rememberMeSwitch = ViewFinder.findViewAsType(source, R.id.remember_switch, "field 'rememberMeSwitch'", SwitchView.class);
-        target.outageContainer = ViewFinder.findViewAsType(source, R.id.outage_container, "field 'outageContainer'", RootView.class);
+        target.errorLabel = Utils.findRequiredViewAsType(source, R.id.error_label, "field 'errorLabel'", TextView.class);
+        target.rememberMeSwitch = Utils.findOptionalViewAsType(source, R.id.remember_switch, "field 'rememberMeSwitch'", SwitchCompat.class);
+        target.outageContainer = Utils.findOptionalViewAsType(source, R.id.outage_container, "field 'outageContainer'", ConstraintLayout.class);
         // findViewById returns null when the layout has no such view; the listener is attached
         // only if present, and unbind checks the same.
         view = source.findViewById(R.id.fingerprint_button);
-        target.fingerprintButton = ViewFinder.castView(view, R.id.fingerprint_button, "field 'fingerprintButton'", ImageButton.class);
+        target.fingerprintButton = Utils.castView(view, R.id.fingerprint_button, "field 'fingerprintButton'", ImageButton.class);
         if (view != null) {
             this.fingerprintButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onFingerprintLoginClicked(v);
                 }
             });
         }
-        target.errorBanner = ViewFinder.findViewAsType(source, R.id.error_banner, "field 'errorBanner'", LinearLayout.class);
-        target.errorBannerLabel = ViewFinder.findViewAsType(source, R.id.error_banner_label, "field 'errorBannerLabel'", TextView.class);
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.main_toolbar, "field 'toolbar'", Toolbar.class);
+        target.errorBanner = Utils.findOptionalViewAsType(source, R.id.error_banner, "field 'errorBanner'", LinearLayout.class);
+        target.errorBannerLabel = Utils.findOptionalViewAsType(source, R.id.error_banner_label, "field 'errorBannerLabel'", TextView.class);
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.main_toolbar, "field 'toolbar'", Toolbar.class);
         // Optional link: wiring is skipped entirely when the layout omits it.
         view = source.findViewById(R.id.contact_link);
         if (view != null) {
             this.contactLinkView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onContactUsClicked();
@@ -161,7 +161,7 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.abm_link);
         if (view != null) {
             this.abmLinkView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onAbmClicked();
@@ -170,9 +170,9 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         }
         // Required, with no field: only the click handler is bound, and unbind clears it without a
         // null check.
-        view = ViewFinder.findRequiredView(source, R.id.forgot_pwd, "method 'showForgotAccessPhrase'");
+        view = Utils.findRequiredView(source, R.id.forgot_pwd, "method 'showForgotAccessPhrase'");
         this.forgotPwdView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.showForgotAccessPhrase();
@@ -181,7 +181,7 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.visa_site_link);
         if (view != null) {
             this.visaSiteLinkView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onVisaSiteLinkClicked();
@@ -191,7 +191,7 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.overflow_menu_button);
         if (view != null) {
             this.overflowMenuButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onOverflowMenuClicked(v);
@@ -201,7 +201,7 @@ public final class BankLoginActivity_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.outage_button);
         if (view != null) {
             this.outageButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     // Routed to the activity's general onClick, not a dedicated handler.

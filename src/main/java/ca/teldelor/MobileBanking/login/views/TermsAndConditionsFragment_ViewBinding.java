@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's buttons and container; unbind reverses every binding and may be called only
@@ -25,20 +25,20 @@ public final class TermsAndConditionsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.agree_button, "field 'agreeButton' and method 'onAgreeButtonClicked'");
-        target.agreeButton = ViewFinder.castView(view, R.id.agree_button, "field 'agreeButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.agree_button, "field 'agreeButton' and method 'onAgreeButtonClicked'");
+        target.agreeButton = Utils.castView(view, R.id.agree_button, "field 'agreeButton'", Button.class);
         this.agreeButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAgreeButtonClicked();
             }
         });
-        target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
         // The disagree button gets a click handler but no field on the fragment.
-        view = ViewFinder.findRequiredView(source, R.id.disagree_button, "method 'onDisagreeButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.disagree_button, "method 'onDisagreeButtonClicked'");
         this.disagreeButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDisagreeButtonClicked();

@@ -4,11 +4,10 @@ import ca.teldelor.MobileBanking.models.AbmLocation;
 
 import java.io.Serializable;
 import java.util.List;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AbmLocationResponse implements Serializable {
-    @SerializedName(read = "abms")
+    @SerializedName(value = "abms")
     private NestedAbmLocationResponse abms;
     /**
      * Transient, so it is not serialized. An instance restored by Java deserialization has it null
@@ -40,7 +39,7 @@ public class AbmLocationResponse implements Serializable {
     }
 
     public class NestedAbmLocationResponse implements Serializable {
-        @SerializedName(read = "abm")
+        @SerializedName(value = "abm")
         private List<AbmLocation> abm;
     }
 }

@@ -3,11 +3,10 @@ package ca.teldelor.MobileBanking.models.api;
 import ca.teldelor.MobileBanking.models.Address;
 
 import java.util.List;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressDetailResponse {
-    @SerializedName(read = "Items")
+    @SerializedName(value = "Items")
     private List<Address> addresses;
 
     /**

@@ -1,11 +1,10 @@
 package ca.teldelor.MobileBanking.models.api;
 
 import java.util.List;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressResponse {
-    @SerializedName(read = "Items")
+    @SerializedName(value = "Items")
     private List<NestedAddressResponse> addresses;
 
     public List<NestedAddressResponse> getAddresses() {
@@ -13,13 +12,13 @@ public class AddressResponse {
     }
 
     public class NestedAddressResponse {
-        @SerializedName(read = "Text")
+        @SerializedName(value = "Text")
         private String text;
-        @SerializedName(read = "Description")
+        @SerializedName(value = "Description")
         private String description;
-        @SerializedName(read = "Id")
+        @SerializedName(value = "Id")
         private String id;
-        @SerializedName(read = "Next")
+        @SerializedName(value = "Next")
         private String next;
 
         public String getText() {

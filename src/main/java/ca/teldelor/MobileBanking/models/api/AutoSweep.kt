@@ -1,6 +1,6 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,9 +8,9 @@ import java.math.BigDecimal
  */
 class AutoSweep {
 
-    @JsonName(read = "sweep")
+    @SerializedName(value = "sweep")
     var enabled = false
 
-    @JsonName(read = "maxAmount")
+    @SerializedName(value = "maxAmount")
     var maxAmount = BigDecimal.ZERO
 }

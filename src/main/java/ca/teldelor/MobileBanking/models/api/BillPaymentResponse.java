@@ -3,11 +3,10 @@ package ca.teldelor.MobileBanking.models.api;
 import ca.teldelor.MobileBanking.models.ErrorCode;
 
 import java.util.ArrayList;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BillPaymentResponse {
-    @SerializedName(read = "billPaymentResults")
+    @SerializedName(value = "billPaymentResults")
     private Results results;
 
     class Results {
@@ -27,7 +26,7 @@ public class BillPaymentResponse {
             }
         }
 
-        @SerializedName(read = "result")
+        @SerializedName(value = "result")
         private ArrayList<Result> results;
 
         /**

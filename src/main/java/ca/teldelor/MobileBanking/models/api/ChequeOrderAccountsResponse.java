@@ -4,12 +4,11 @@ import ca.teldelor.MobileBanking.accounts.data.models.AccountID;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ChequeOrderAccountsResponse {
 
-    @SerializedName(read = "chequeOrderAccounts")
+    @SerializedName(value = "chequeOrderAccounts")
     private NestedChequeOrderAccounts chequeOrderAccounts;
 
     /**
@@ -49,7 +48,7 @@ public class ChequeOrderAccountsResponse {
     }
 
     public class NestedChequeOrderAccounts {
-        @SerializedName(read = "chequeOrderAccount")
+        @SerializedName(value = "chequeOrderAccount")
         private List<ChequeOrderAccount> chequeOrderAccounts;
 
         public List<ChequeOrderAccount> getChequeOrderAccounts() {

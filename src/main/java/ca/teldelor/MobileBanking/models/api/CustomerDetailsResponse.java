@@ -5,7 +5,7 @@ import ca.teldelor.MobileBanking.models.CustomerDetails;
 import java.io.Serializable;
 
 import json.Encrypted;
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerDetailsResponse implements Serializable {
 
@@ -13,7 +13,7 @@ public class CustomerDetailsResponse implements Serializable {
      * Read from the customerDetails key. This class does no decoding and returns the field as it
      * was filled.
      */
-    @SerializedName(read = "customerDetails")
+    @SerializedName(value = "customerDetails")
     @Encrypted
     private CustomerDetails customerDetails;
 

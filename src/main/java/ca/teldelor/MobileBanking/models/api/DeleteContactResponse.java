@@ -4,8 +4,7 @@ import ca.teldelor.MobileBanking.models.ErrorCode;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteContactResponse implements Serializable {
 
@@ -13,12 +12,12 @@ public class DeleteContactResponse implements Serializable {
      * Read as deletePayeeResults but written as deleteContactResponses. The nested list and each
      * contactId follow the same read/write split.
      */
-    @SerializedName(read = "deletePayeeResults", write = "deleteContactResponses")
+    @SerializedName(value = "deletePayeeResults", alternate = "deleteContactResponses")
     private ResponseWrapper resultsWrapper;
 
     public static class DeleteContactResult implements Serializable {
 
-        @SerializedName(read = "contactId", write = "associationId")
+        @SerializedName(value = "contactId", alternate = "associationId")
         private String associationId;
         private Result result;
 
@@ -52,7 +51,7 @@ public class DeleteContactResponse implements Serializable {
 
     class ResponseWrapper implements Serializable {
 
-        @SerializedName(read = "deletePayeeResult", write = "deleteContactResponse")
+        @SerializedName(value = "deletePayeeResult", alternate = "deleteContactResponse")
         private ArrayList<DeleteContactResult> results;
 
         private ResponseWrapper() {

@@ -4,15 +4,14 @@ import ca.teldelor.MobileBanking.models.ErrorCode;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DeletePaymentResponse implements Serializable {
 
     /**
      * Only read names are given for the wrapper and its list.
      */
-    @SerializedName(read = "deletePaymentResponses")
+    @SerializedName(value = "deletePaymentResponses")
     private ResponseWrapper resultsWrapper;
 
     public static class DeletePaymentResult implements Serializable {
@@ -47,7 +46,7 @@ public class DeletePaymentResponse implements Serializable {
 
     class ResponseWrapper implements Serializable {
 
-        @SerializedName(read = "deletePaymentResponse")
+        @SerializedName(value = "deletePaymentResponse")
         private ArrayList<DeletePaymentResult> results;
 
         private ResponseWrapper() {

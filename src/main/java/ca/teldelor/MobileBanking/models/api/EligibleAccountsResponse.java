@@ -3,15 +3,14 @@ package ca.teldelor.MobileBanking.models.api;
 import ca.teldelor.MobileBanking.accounts.data.models.Account;
 
 import java.util.ArrayList;
-
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class EligibleAccountsResponse {
     /**
      * Read from mdcaccounts and written as billPaymentAccounts. The inner list has two write
      * names.
      */
-    @SerializedName(read = "mdcaccounts", write = "billPaymentAccounts")
+    @SerializedName(value = "mdcaccounts", alternate = "billPaymentAccounts")
     private EligibleAccounts accounts;
 
     public EligibleAccounts getEligibleAccounts() {
@@ -35,7 +34,7 @@ public class EligibleAccountsResponse {
     }
 
     public static class EligibleAccounts {
-        @SerializedName(read = "mdcaccount", write = {"billPaymentAccount", "etransfersEligibleAccount"})
+        @SerializedName(value = "mdcaccount", alternate = {"billPaymentAccount", "etransfersEligibleAccount"})
         private ArrayList<Account> accounts;
 
         public ArrayList<Account> getAccounts() {

@@ -1,13 +1,13 @@
 package ca.teldelor.MobileBanking.models.api;
 
-import lib.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackResponse {
 
 	/**
 	 * Mapped from the JSON key "feedback"; the class has no setter.
 	 */
-	@JsonName("feedback")
+	@SerializedName("feedback")
 	private Result result;
 
 	public Result getResult() {

@@ -3,8 +3,7 @@ package ca.teldelor.MobileBanking.models.api;
 import ca.teldelor.MobileBanking.models.Transaction;
 
 import java.util.ArrayList;
-
-import lib.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 //Class to store a wrapper around the List<Transaction>
 public class FutureTransactionsResponse
@@ -13,7 +12,7 @@ public class FutureTransactionsResponse
      * Nested because the JSON key "futureTransactions" holds an object whose "transaction" key
      * holds the list.
      */
-    @JsonName("futureTransactions")
+    @SerializedName("futureTransactions")
     private TransactionsWrapper serviceWrapper;
 
     /**
@@ -35,7 +34,7 @@ public class FutureTransactionsResponse
 
     class TransactionsWrapper
     {
-        @JsonName("transaction")
+        @SerializedName("transaction")
         private ArrayList<Transaction> transactions;
 
         private TransactionsWrapper() {

@@ -1,11 +1,11 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.MappedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from the "message" key but written back under "code".
  */
 data class Message(
-    @MappedName(read = "message", write = "code")
+    @SerializedName(value = "message", alternate = ["code"])
     var message: String? = null
 )

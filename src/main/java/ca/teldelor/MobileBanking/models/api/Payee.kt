@@ -1,19 +1,19 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.MappedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable, so PayeeDetails must be too; every property may be null.
  */
 data class Payee(
-    @MappedName(read = "payee")
+    @SerializedName(value = "payee")
     var payeeDetails: PayeeDetails? = null,
-    @MappedName(read = "nickname")
+    @SerializedName(value = "nickname")
     var nickname: String? = null,
-    @MappedName(read = "billerAccount")
+    @SerializedName(value = "billerAccount")
     var accountNumber: String? = null,
-    @MappedName(read = "associationId")
+    @SerializedName(value = "associationId")
     var associationId: String? = null
 ) : Serializable {
 

@@ -1,14 +1,14 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.MappedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * JvmOverloads gives Java callers no-argument, name-only and name-and-code constructors.
  */
 data class PayeeDetails @JvmOverloads constructor(
-    @MappedName(read = "name")
+    @SerializedName(value = "name")
     var name: String? = null,
-    @MappedName(read = "code")
+    @SerializedName(value = "code")
     var code: String? = null
 ) : Serializable

@@ -1,8 +1,7 @@
 package ca.teldelor.MobileBanking.models.api;
 
 import java.io.Serializable;
-
-import lib.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PayeeHint implements Serializable {
 
@@ -14,7 +13,7 @@ public class PayeeHint implements Serializable {
 	private int minLength = 0;
 	private int maxLength = 0;
 	private String alpha = null;
-	@JsonName("instructText")
+	@SerializedName("instructText")
 	private String instructTextHTML = null;
 
 	public int getMinLength() {

@@ -1,8 +1,7 @@
 package ca.teldelor.MobileBanking.models.api;
 
 import java.io.Serializable;
-
-import lib.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PayeeHintResponse implements Serializable {
 
@@ -11,7 +10,7 @@ public class PayeeHintResponse implements Serializable {
 	/**
 	 * Mapped from the JSON key "billerHintWSResult"; public, with no accessor.
 	 */
-	@JsonName("billerHintWSResult")
+	@SerializedName("billerHintWSResult")
 	public PayeeHint payeeHint;
 
 }

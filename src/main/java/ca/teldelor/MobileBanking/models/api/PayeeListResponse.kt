@@ -1,9 +1,9 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.MappedName
+import com.google.gson.annotations.SerializedName
 
 data class PayeeListResponse(
-    @MappedName(read = "payeeList")
+    @SerializedName(value = "payeeList")
     var nestedPayeeList: NestedPayeeList? = null
 ) {
 
@@ -16,7 +16,7 @@ data class PayeeListResponse(
         }
 
     data class NestedPayeeList(
-        @MappedName(read = "payeeDetails")
+        @SerializedName(value = "payeeDetails")
         var payeeDetails: List<Payee>? = null
     )
 }

@@ -1,13 +1,12 @@
 package ca.teldelor.MobileBanking.models.api;
 
 import java.util.List;
-
-import lib.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchPayeeResponse {
 
 	class NestedPayeeList {
-		@JsonName("payee")
+		@SerializedName("payee")
 		private List<PayeeDetails> payeeList;
 		public List<PayeeDetails> getPayeeList() {
 			return payeeList;
@@ -18,7 +17,7 @@ public class SearchPayeeResponse {
 		}
 	}
 
-	@JsonName("payees")
+	@SerializedName("payees")
 	private NestedPayeeList nestedPayeeList;
 
 	public SearchPayeeResponse(List<PayeeDetails> payeeList) {

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class SelectMfaContactMethodFragment_ViewBinding implements Unbinder {
     private SelectMfaContactMethodFragment target;
@@ -25,17 +25,17 @@ public final class SelectMfaContactMethodFragment_ViewBinding implements Unbinde
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.button_phone_fragment_select_mfa_contact_method, "method 'onPhoneClick'");
+        view = Utils.findRequiredView(source, R.id.button_phone_fragment_select_mfa_contact_method, "method 'onPhoneClick'");
         phoneButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPhoneClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.button_email_fragment_select_mfa_contact_method, "method 'onEmailClick'");
+        view = Utils.findRequiredView(source, R.id.button_email_fragment_select_mfa_contact_method, "method 'onEmailClick'");
         emailButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onEmailClick();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class VerifyCodeFragment_ViewBinding implements Unbinder {
     private VerifyCodeFragment target;
@@ -24,13 +24,13 @@ public final class VerifyCodeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.code = ViewFinder.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
-        target.customerInfo = ViewFinder.findRequiredViewAsType(source, R.id.detail, "field 'customerInfo'", TextView.class);
-        target.errorMessage = ViewFinder.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TextView.class);
-        target.mfaTitle = ViewFinder.findRequiredViewAsType(source, R.id.verify_code_title, "field 'mfaTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.send_new_code, "method 'onSendNewCodeClicked$app_prodRelease'");
+        target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+        target.customerInfo = Utils.findRequiredViewAsType(source, R.id.detail, "field 'customerInfo'", TextView.class);
+        target.errorMessage = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TextView.class);
+        target.mfaTitle = Utils.findRequiredViewAsType(source, R.id.verify_code_title, "field 'mfaTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.send_new_code, "method 'onSendNewCodeClicked$app_prodRelease'");
         sendNewCodeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSendNewCodeClicked$app_prodRelease();

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class VerifyDestinationFragment_ViewBinding implements Unbinder {
     private VerifyDestinationFragment target;
@@ -25,21 +25,21 @@ public final class VerifyDestinationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.customerInfo = ViewFinder.findRequiredViewAsType(source, R.id.customer_info, "field 'customerInfo'", EditText.class);
+        target.customerInfo = Utils.findRequiredViewAsType(source, R.id.customer_info, "field 'customerInfo'", EditText.class);
         // One lookup of R.id.verify serves both the verifyButton field and the click handler;
         // verifyView keeps it for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.verify, "field 'verifyButton' and method 'onVerifyClicked$app_prodRelease'");
-        target.verifyButton = ViewFinder.castView(view, R.id.verify, "field 'verifyButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.verify, "field 'verifyButton' and method 'onVerifyClicked$app_prodRelease'");
+        target.verifyButton = Utils.castView(view, R.id.verify, "field 'verifyButton'", Button.class);
         verifyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onVerifyClicked$app_prodRelease();
             }
         });
-        target.errorMessage = ViewFinder.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TextView.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+        target.errorMessage = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
     }
 
     @Override

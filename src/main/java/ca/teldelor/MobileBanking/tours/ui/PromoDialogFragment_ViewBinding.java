@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the promo dialog's text views, icon and three buttons. Each button view is also kept here
@@ -27,33 +27,33 @@ public class PromoDialogFragment_ViewBinding implements Unbinder {
   public PromoDialogFragment_ViewBinding(final PromoDialogFragment target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.campaign_content_title, "field 'title'", TextView.class);
-    target.body = ViewFinder.findRequiredViewAsType(source, R.id.campaign_content_body, "field 'body'", TextView.class);
-    target.icon = ViewFinder.findRequiredViewAsType(source, R.id.campaign_icon_background, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.campaign_content_title, "field 'title'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.campaign_content_body, "field 'body'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.campaign_icon_background, "field 'icon'", ImageView.class);
     View view;
     // The same view fills the field and receives the click listener, so the error text names both.
-    view = ViewFinder.findRequiredView(source, R.id.campaign_button_positive, "field 'positiveButton' and method 'onPositiveClicked'");
-    target.positiveButton = ViewFinder.castView(view, R.id.campaign_button_positive, "field 'positiveButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.campaign_button_positive, "field 'positiveButton' and method 'onPositiveClicked'");
+    target.positiveButton = Utils.castView(view, R.id.campaign_button_positive, "field 'positiveButton'", TextView.class);
     positiveButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onPositiveClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.campaign_button_negative, "field 'negativeButton' and method 'onNegativeButtonClicked'");
-    target.negativeButton = ViewFinder.castView(view, R.id.campaign_button_negative, "field 'negativeButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.campaign_button_negative, "field 'negativeButton' and method 'onNegativeButtonClicked'");
+    target.negativeButton = Utils.castView(view, R.id.campaign_button_negative, "field 'negativeButton'", TextView.class);
     negativeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onNegativeButtonClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.campaign_button_delay, "field 'delayButton' and method 'onDelayButtonClicked'");
-    target.delayButton = ViewFinder.castView(view, R.id.campaign_button_delay, "field 'delayButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.campaign_button_delay, "field 'delayButton' and method 'onDelayButtonClicked'");
+    target.delayButton = Utils.castView(view, R.id.campaign_button_delay, "field 'delayButton'", TextView.class);
     delayButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onDelayButtonClicked();

@@ -10,8 +10,8 @@ import java.util.Collections;
 
 import app.ui.BankingApplication;
 import app.ui.ObserverOwner;
-import app.ui.Observable2;
-import app.ui.MutableObservable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.ErrorCallback;
 import app.ui.ResultObserver;
 import app.ui.ReloadableViewModel;
@@ -27,7 +27,7 @@ import app.ui.InjectConstructor;
 public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient>> implements Serializable {
     private static final long serialVersionUID = 6518417673414384193L;
 
-    private MutableObservable<ApiResult<ArrayList<Recipient>>> recipientsResponse;
+    private MutableLiveData<ApiResult<ArrayList<Recipient>>> recipientsResponse;
 
     @InjectConstructor
     public RecipientsViewModel() {
@@ -37,8 +37,8 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
      * Each call swaps in a fresh observable. Observers of the earlier one get no further values,
      * so callers must observe the one returned here.
      */
-    public Observable2<ApiResult<ArrayList<Recipient>>> reload() {
-        recipientsResponse = new MutableObservable<>();
+    public LiveData<ApiResult<ArrayList<Recipient>>> reload() {
+        recipientsResponse = new MutableLiveData<>();
 
         loadRecipients();
         return recipientsResponse;
@@ -100,14 +100,14 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
         if (recipientsResponse != null) recipientsResponse.removeObservers(owner);
     }
 
-    public Observable2<ApiResult<Boolean>> updateRecipient(Recipient recipient) {
-        MutableObservable<ApiResult<Boolean>> updateResponse = new MutableObservable<>();
+    public LiveData<ApiResult<Boolean>> updateRecipient(Recipient recipient) {
+        MutableLiveData<ApiResult<Boolean>> updateResponse = new MutableLiveData<>();
 
         updateRecipientInto(updateResponse, recipient);
         return updateResponse;
     }
 
-    private void updateRecipientInto(MutableObservable<ApiResult<Boolean>> responseData,
+    private void updateRecipientInto(MutableLiveData<ApiResult<Boolean>> responseData,
                                      Recipient recipient) {
         BankingApiClient.getInstance().updateRecipient(recipient, new ResponseInterface<Boolean>() {
             @Override
@@ -140,14 +140,14 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
         return null;
     }
 
-    public Observable2<ApiResult<Boolean>> add(Recipient recipient) {
-        MutableObservable<ApiResult<Boolean>> addResponse = new MutableObservable<>();
+    public LiveData<ApiResult<Boolean>> add(Recipient recipient) {
+        MutableLiveData<ApiResult<Boolean>> addResponse = new MutableLiveData<>();
 
         addRecipientInto(addResponse, recipient);
         return addResponse;
     }
 
-    private void addRecipientInto(MutableObservable<ApiResult<Boolean>> addResponse, Recipient recipient) {
+    private void addRecipientInto(MutableLiveData<ApiResult<Boolean>> addResponse, Recipient recipient) {
         BankingApiClient.getInstance().addRecipient(recipient, new ResponseInterface<Result>() {
             @Override
             public void onSuccess(Result result) {
@@ -163,14 +163,14 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
         });
     }
 
-    public Observable2<ApiResult<Boolean>> removeRecipient(Recipient selectedRecipient) {
+    public LiveData<ApiResult<Boolean>> removeRecipient(Recipient selectedRecipient) {
         // The list is captured at call time. The success handler edits this list, not whatever
         // recipientsResponse holds when the reply comes.
         ArrayList<Recipient> recipientList = recipientsResponse != null && recipientsResponse.getValue() != null
                 ? recipientsResponse.getValue().getData()
                 : new ArrayList<>();
 
-        final MutableObservable<ApiResult<Boolean>> deleteResponse = new MutableObservable<>();
+        final MutableLiveData<ApiResult<Boolean>> deleteResponse = new MutableLiveData<>();
 
         BankingApiClient.getInstance().deleteRecipient(selectedRecipient, new ResponseInterface<Boolean>() {
             @Override
@@ -209,7 +209,7 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
 
         // On a forced or first load, a new observable is watched by the owner and filled by the
         // handler.
-        recipientsResponse = new MutableObservable<>();
+        recipientsResponse = new MutableLiveData<>();
         resultObserver.observe(owner, recipientsResponse);
         BankingApiClient.getInstance().getRecipients(new ServiceResponseHandler<>(recipientsResponse));
     }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.MutableObservable;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.ApiResult;
 import app.ui.DisplayableError;
 
@@ -14,30 +14,30 @@ import app.ui.DisplayableError;
  * Passes one API response to every observable given, wrapping the data or the error in ApiResult.
  */
 public class ServiceResponseHandler<T> implements ResponseInterface<T> {
-    private final List<MutableObservable<ApiResult<T>>> liveData;
+    private final List<MutableLiveData<ApiResult<T>>> liveData;
 
-    public ServiceResponseHandler(MutableObservable<ApiResult<T>> liveDataItem) {
+    public ServiceResponseHandler(MutableLiveData<ApiResult<T>> liveDataItem) {
         // The single-item overload skips the varargs array and keeps the call free of
         // generic-array warnings.
         liveData = Collections.singletonList(liveDataItem);
     }
 
     @SafeVarargs
-    public ServiceResponseHandler(MutableObservable<ApiResult<T>>... liveDataItems) {
+    public ServiceResponseHandler(MutableLiveData<ApiResult<T>>... liveDataItems) {
         // Fixed-size list backed by the array. With no arguments, results go nowhere.
         this.liveData = Arrays.asList(liveDataItems);
     }
 
     @Override
     public void onSuccess(T result) {
-        for (MutableObservable<ApiResult<T>> liveDataItem : liveData) {
+        for (MutableLiveData<ApiResult<T>> liveDataItem : liveData) {
             liveDataItem.setValue(new ApiResult<>(result));
         }
     }
 
     @Override
     public void onFailure(DisplayableError error) {
-        for (MutableObservable<ApiResult<T>> liveDataItem : liveData) {
+        for (MutableLiveData<ApiResult<T>> liveDataItem : liveData) {
             liveDataItem.setValue(new ApiResult<>(error));
         }
     }

@@ -2,8 +2,8 @@ package ca.teldelor.MobileBanking.viewmodels.forms
 
 import android.view.View
 import android.view.ViewGroup
-import app.ui.Chip
-import app.ui.ChipGroup
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import ca.teldelor.MobileBanking.R
 
 /**

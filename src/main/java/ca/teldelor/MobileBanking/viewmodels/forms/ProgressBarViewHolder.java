@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.u406u37d;
+import androidx.cardview.widget.CardView;
 
 public class ProgressBarViewHolder extends FormViewHolder {
 
-    private u406u37d cardView;
+    private CardView cardView;
     private ProgressBar progressBar;
     private TextView amountLabelView, amountValueView;
 
@@ -21,12 +21,12 @@ public class ProgressBarViewHolder extends FormViewHolder {
 
         this.amountLabelView = itemView.findViewById(R.id.amount_label);
         this.amountValueView = itemView.findViewById(R.id.amount_value);
-        // The item view itself must be a u406u37d, otherwise this cast throws ClassCastException.
-        this.cardView = (u406u37d) itemView;
+        // The item view itself must be a CardView, otherwise this cast throws ClassCastException.
+        this.cardView = (CardView) itemView;
         this.progressBar = itemView.findViewById(R.id.progress_bar);
     }
 
-    static u406u37d getCardView(ProgressBarViewHolder vh) {
+    static CardView getCardView(ProgressBarViewHolder vh) {
         return vh.cardView;
     }
 

@@ -2,7 +2,7 @@ package ca.teldelor.MobileBanking.viewmodels.forms
 
 import android.view.View
 import android.view.ViewGroup
-import app.ui.Chip
+import com.google.android.material.chip.Chip
 import ca.teldelor.MobileBanking.R
 
 class TextInputWithChipsViewHolder(view: View): FormViewHolder(view){

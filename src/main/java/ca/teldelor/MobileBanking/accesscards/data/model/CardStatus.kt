@@ -1,24 +1,24 @@
 package ca.teldelor.MobileBanking.accesscards.data.model
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each read string equals its constant name; keep both aligned when renaming.
  */
 enum class CardStatus {
-    @hEW(read = "ISSUED_NOT_OPEN") ISSUED_NOT_OPEN,
+    @SerializedName(value = "ISSUED_NOT_OPEN") ISSUED_NOT_OPEN,
 
-    @hEW(read = "OPEN") OPEN,
+    @SerializedName(value = "OPEN") OPEN,
 
-    @hEW(read = "LOST") LOST,
+    @SerializedName(value = "LOST") LOST,
 
-    @hEW(read = "STOLEN") STOLEN,
+    @SerializedName(value = "STOLEN") STOLEN,
 
-    @hEW(read = "RESTRICTED") RESTRICTED,
+    @SerializedName(value = "RESTRICTED") RESTRICTED,
 
-    @hEW(read = "VIP") VIP,
+    @SerializedName(value = "VIP") VIP,
 
-    @hEW(read = "CLOSED") CLOSED,
+    @SerializedName(value = "CLOSED") CLOSED,
 
-    @hEW(read = "UNKNOWN") UNKNOWN
+    @SerializedName(value = "UNKNOWN") UNKNOWN
 }

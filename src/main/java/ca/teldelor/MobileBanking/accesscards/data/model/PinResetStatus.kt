@@ -1,14 +1,14 @@
 package ca.teldelor.MobileBanking.accesscards.data.model
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read strings mirror constant names; a rename must update both.
  */
 enum class PinResetStatus {
-    @hEW(read = "SENT") SENT,
+    @SerializedName(value = "SENT") SENT,
 
-    @hEW(read = "SUCCESSFUL") SUCCESSFUL,
+    @SerializedName(value = "SUCCESSFUL") SUCCESSFUL,
 
-    @hEW(read = "UNSUCCESSFUL") UNSUCCESSFUL,
+    @SerializedName(value = "UNSUCCESSFUL") UNSUCCESSFUL,
 }

@@ -8,8 +8,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two accounts are equal exactly when their AccountID values are equal. Names, balances, limits
@@ -18,7 +17,7 @@ import app.ui.hEW;
 public class Account extends RowItem implements Serializable {
 
     public static final String EXTERNAL = "EXTERNAL";
-    @hEW(read = "fixedRate")
+    @SerializedName(value = "fixedRate")
     private boolean fixedRate;
     private BigDecimal incomingTransferMinimum;
     private BigDecimal outgoingTransferMaximum;
@@ -42,14 +41,14 @@ public class Account extends RowItem implements Serializable {
     private Boolean canadianCurrency = true;
     private BigDecimal availableBalance;
     private boolean isLoanAccount = false;
-    @hEW(read = "accountID", write = "accountId")
+    @SerializedName(value = "accountID", alternate = "accountId")
     private AccountID accountId;
     //transfer details
-    @hEW(read = "maximumDepositAmount")
+    @SerializedName(value = "maximumDepositAmount")
     private BigDecimal maximumDepositAmount;
-    @hEW(read = "minimumDepositAmount")
+    @SerializedName(value = "minimumDepositAmount")
     private BigDecimal minimumDepositAmount;
-    @hEW(read = "possibleTarget")
+    @SerializedName(value = "possibleTarget")
     private ArrayList<Account> possibleTargets;
     private BigDecimal incomingTransferMaximum;
     private BigDecimal balance;

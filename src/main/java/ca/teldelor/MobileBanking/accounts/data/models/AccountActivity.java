@@ -2,11 +2,10 @@ package ca.teldelor.MobileBanking.accounts.data.models;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountActivity implements Serializable {
-    @hEW(read = "historyTransactions")
+    @SerializedName(value = "historyTransactions")
 
     private AccountHistory historyTransactions;
 
@@ -31,7 +30,7 @@ public class AccountActivity implements Serializable {
      * which is serialized along with it.
      */
     class AccountHistory implements Serializable {
-        @hEW(read = "transaction")
+        @SerializedName(value = "transaction")
         private ArrayList<AccountTransaction> transactions;
 
         private AccountHistory() {

@@ -2,8 +2,7 @@ package ca.teldelor.MobileBanking.accounts.data.models;
 
 import java.io.Serializable;
 import java.util.Objects;
-
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity is the four parts: number, branch, bank and type. accountIdString plays no part in
@@ -12,7 +11,7 @@ import app.ui.hEW;
 public class AccountID implements Serializable {
 
     private String accountNumber;
-    @hEW(read = "branchId", write = "transitNumber")
+    @SerializedName(value = "branchId", alternate = "transitNumber")
     private String branchId;
     private String bankId;
     private String accountType;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.DateUtils3;
 import app.ui.StatusCodes;
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountSummary implements Serializable {
     private AccountID accountId;
@@ -136,19 +136,19 @@ public class AccountSummary implements Serializable {
     }
 
     public enum StatusType {
-        @hEW(read = "Open")
+        @SerializedName(value = "Open")
         OPEN,
-        @hEW(read = "Closed")
+        @SerializedName(value = "Closed")
         CLOSED,
-        @hEW(read = "Active")
+        @SerializedName(value = "Active")
         ACTIVE,
-        @hEW(read = "Inactive")
+        @SerializedName(value = "Inactive")
         INACTIVE,
-        @hEW(read = "Dormant")
+        @SerializedName(value = "Dormant")
         DORMANT,
-        @hEW(read = "Hold")
+        @SerializedName(value = "Hold")
         HOLD,
-        @hEW(read = "Locked")
+        @SerializedName(value = "Locked")
         LOCKED;
 
         /**
@@ -178,9 +178,9 @@ public class AccountSummary implements Serializable {
     }
 
     public enum OwnershipType {
-        @hEW(read = "Individual")
+        @SerializedName(value = "Individual")
         INDIVIDUAL,
-        @hEW(read = "Joint")
+        @SerializedName(value = "Joint")
         JOINT;
 
         /**
@@ -809,7 +809,7 @@ public class AccountSummary implements Serializable {
     }
 
     public AccountSummary accountDetails;
-    @hEW(read = "paymentDueDate", write = "nextPaymentDate")
+    @SerializedName(value = "paymentDueDate", alternate = "nextPaymentDate")
     private long paymentDueDate;
     private long openedDate, issueDate, lastPaymentDate;
     private Long maturityDate;
@@ -817,21 +817,21 @@ public class AccountSummary implements Serializable {
     private BigDecimal interestRate, creditInterestRate, paymentAmount, currentBorrowings,
     borrowings, availableBorrowingLimit, approvedBorrowingLimit, accountBalance, availableBalance,
     balance;
-    @hEW(read = "cashAdvanceRate")
+    @SerializedName(value = "cashAdvanceRate")
     private BigDecimal cashInterestRate;
     private BigDecimal accountRank;
     private BigDecimal overdraftLimit, overdraftRate, fundsOnHold;
     private Boolean canadianCurrency;
     private Owners jointOwners;
     private Promotion promotion;
-    @hEW(read = "term")
+    @SerializedName(value = "term")
     private Integer term;
-    @hEW(read = "amortizationPeriod")
+    @SerializedName(value = "amortizationPeriod")
     private Integer amortizationPeriod;
     private AgentGroups agents;
     private SubAccountGroup subAccounts;
     private BigDecimal statementBalance, lastStatementBalance, lastPaymentAmount;
-    @hEW(read = "nextPaymentAmountMinimum")
+    @SerializedName(value = "nextPaymentAmountMinimum")
     private BigDecimal minimumPayment;
     private BigDecimal currentPeriodCashBack, yearToDateCashBack, lifetimeCashBack;
 
@@ -841,7 +841,7 @@ public class AccountSummary implements Serializable {
      */
     class AgentGroups implements Serializable {
 
-        @hEW(read = "agent")
+        @SerializedName(value = "agent")
         private ArrayList<AgentDetails> agents = new ArrayList<>();
 
         private ArrayList<AgentDetails> getAgentList() {
@@ -877,7 +877,7 @@ public class AccountSummary implements Serializable {
 
     class Owners implements Serializable {
 
-        @hEW(read = "jointOwner")
+        @SerializedName(value = "jointOwner")
         private ArrayList<String> ownerList = new ArrayList<>();
 
         private Owners() {}

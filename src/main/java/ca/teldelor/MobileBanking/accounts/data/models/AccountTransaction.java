@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.Date;
 
 import app.ui.DateUtils3;
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountTransaction extends RowItem implements Serializable {
 
@@ -210,9 +210,9 @@ public class AccountTransaction extends RowItem implements Serializable {
     }
 
     public enum TransactionType {
-        @hEW(read = "PENDING")
+        @SerializedName(value = "PENDING")
         PENDING,
-        @hEW(read = "POSTED")
+        @SerializedName(value = "POSTED")
         POSTED,
         REGULAR
     }

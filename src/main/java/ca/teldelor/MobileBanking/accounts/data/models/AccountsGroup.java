@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import json.JsonField;
-import app.ui.JsonMapper;
-import json.JsonMapperLoader;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountsGroup implements Serializable {
     /**
@@ -42,22 +42,22 @@ public class AccountsGroup implements Serializable {
             }
         }
 
-        JsonMapper jsonMapper = new JsonMapperLoader().read();
+        Gson jsonMapper = new GsonBuilder().create();
         String jsonData = writer.toString();
-        return jsonMapper.read(jsonData, AccountsGroup.class);
+        return jsonMapper.fromJson(jsonData, AccountsGroup.class);
     }
     /**
      * Each new instance gets a fresh random id. The field is not transient, so Java serialization
      * carries the id across.
      */
     private UUID cachingId = UUID.randomUUID();
-    @JsonField(read = "assetAccounts")
+    @SerializedName(value = "assetAccounts")
     private AssetAccounts assetAccounts = new AssetAccounts();
-    @JsonField(read = "liabilityAccounts")
+    @SerializedName(value = "liabilityAccounts")
     private LiabilityAccounts liabilityAccounts = new LiabilityAccounts();
-    @JsonField(read = "externalAccounts")
+    @SerializedName(value = "externalAccounts")
     private ExternalAccounts externalAccounts = new ExternalAccounts();
-    @JsonField(read = "creditCardAccounts")
+    @SerializedName(value = "creditCardAccounts")
     private CreditCardAccounts creditCardAccounts = new CreditCardAccounts();
 
     public UUID getUUID() {
@@ -134,7 +134,7 @@ public class AccountsGroup implements Serializable {
     }
 
     class ExternalAccounts extends SubAccountGroup implements Serializable {
-        @JsonField(read = "externalAccount")
+        @SerializedName(value = "externalAccount")
         private List<Account> listExternalAccounts = new ArrayList<>();
 
         private ExternalAccounts() {}
@@ -160,7 +160,7 @@ public class AccountsGroup implements Serializable {
 
     public class AssetAccounts extends SubAccountGroup implements Serializable {
 
-        @JsonField(read = "assetAccount")
+        @SerializedName(value = "assetAccount")
         private List<Account> listAssetAccounts = new ArrayList<>();
 
         @Override
@@ -179,7 +179,7 @@ public class AccountsGroup implements Serializable {
     }
 
     public class LiabilityAccounts extends SubAccountGroup implements Serializable {
-        @JsonField(read = "liabilityAccount")
+        @SerializedName(value = "liabilityAccount")
         private List<Account> listLiabilityAccounts = new ArrayList<>();
 
         @Override
@@ -212,7 +212,7 @@ public class AccountsGroup implements Serializable {
          */
         private static final long serialVersionUID = -8811476870633958394L;
 
-        @JsonField(read = "creditCardAccount")
+        @SerializedName(value = "creditCardAccount")
         private List<Account> creditCardAccount = new ArrayList<>();
 
         @Override

@@ -2,8 +2,7 @@ package ca.teldelor.MobileBanking.accounts.data.models;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rate and balance are BigDecimal, so the stored decimal values are not rounded.
@@ -19,9 +18,9 @@ public class SubAccount implements Serializable {
      * term and amortizationPeriod are Integer, not int, so they stay null when the value is
      * absent. Callers must check for null before unboxing.
      */
-    @JsonField(read = "term")
+    @SerializedName(value = "term")
     private Integer term;
-    @JsonField(read = "amortizationPeriod")
+    @SerializedName(value = "amortizationPeriod")
     private Integer amortizationPeriod;
 
     public String getAccountNumber() {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds four display fields and two clickable layouts. The layouts have no field on the fragment,
@@ -25,21 +25,21 @@ public class AccountActivityFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.listIcon = ViewFinder.findRequiredViewAsType(source, R.id.list_view_icon, "field 'listIcon'", ImageView.class);
-        target.listTextView = ViewFinder.findRequiredViewAsType(source, R.id.list_view_txt, "field 'listTextView'", TextView.class);
-        target.graphIcon = ViewFinder.findRequiredViewAsType(source, R.id.graph_view_icon, "field 'graphIcon'", ImageView.class);
-        target.graphTextView = ViewFinder.findRequiredViewAsType(source, R.id.graph_view_txt, "field 'graphTextView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.list_view_layout, "method 'onListViewClicked'");
+        target.listIcon = Utils.findRequiredViewAsType(source, R.id.list_view_icon, "field 'listIcon'", ImageView.class);
+        target.listTextView = Utils.findRequiredViewAsType(source, R.id.list_view_txt, "field 'listTextView'", TextView.class);
+        target.graphIcon = Utils.findRequiredViewAsType(source, R.id.graph_view_icon, "field 'graphIcon'", ImageView.class);
+        target.graphTextView = Utils.findRequiredViewAsType(source, R.id.graph_view_txt, "field 'graphTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.list_view_layout, "method 'onListViewClicked'");
         listViewLayout = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onListViewClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.graph_view_layout, "method 'onGraphViewClicked'");
+        view = Utils.findRequiredView(source, R.id.graph_view_layout, "method 'onGraphViewClicked'");
         graphViewLayout = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onGraphViewClicked();

@@ -8,8 +8,8 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires update_holder to the holder's field and click handler. unbind() reverses both and may run
@@ -24,12 +24,12 @@ public class AccountButtonViewHolder_ViewBinding implements Unbinder {
     public AccountButtonViewHolder_ViewBinding(AccountButtonViewHolder target, View source) {
         this.target = target;
 
-        View updateHolderButton = ViewFinder.findRequiredView(source, R.id.update_holder, "field 'updateHolder' and method 'onButtonClicked'");
-        target.updateHolder = ViewFinder.castView(updateHolderButton, R.id.update_holder, "field 'updateHolder'", MaterialButton.class);
+        View updateHolderButton = Utils.findRequiredView(source, R.id.update_holder, "field 'updateHolder' and method 'onButtonClicked'");
+        target.updateHolder = Utils.castView(updateHolderButton, R.id.update_holder, "field 'updateHolder'", MaterialButton.class);
         // The raw view is kept so unbind() can detach the listener after target.updateHolder has
         // been nulled.
         updateHolderView = updateHolderButton;
-        updateHolderButton.setOnClickListener(new ClickListener() {
+        updateHolderButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onButtonClicked();

@@ -23,7 +23,7 @@ import ca.teldelor.MobileBanking.helpers.CustomViewUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.AccountDetailAdapter;
-import app.ui.EditTextField;
+import com.google.android.material.textfield.TextInputEditText;
 import app.ui.NicknameEditView;
 import app.ui.NicknameStyleResources;
 import core.ViewLifecycle;
@@ -37,7 +37,7 @@ public class AccountNickNameViewHolder extends RecyclerView.u268 implements Nick
     private AccountNickNamePresenter presenter;
 
     @BindView(R.id.nickname_input)
-    public EditTextField nicknameInput;
+    public TextInputEditText nicknameInput;
     @BindView(R.id.nickname_input_layout)
     public TextInputLayout nicknameLayout;
 

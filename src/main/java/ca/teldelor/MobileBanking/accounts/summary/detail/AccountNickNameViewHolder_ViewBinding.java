@@ -12,8 +12,8 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.EditTextField;
-import app.ui.ViewFinder;
+import com.google.android.material.textfield.TextInputEditText;
+import butterknife.internal.Utils;
 
 /**
  * Attaches editor-action, focus and text listeners on nickname_input to the holder. unbind()
@@ -36,11 +36,11 @@ public class AccountNickNameViewHolder_ViewBinding implements Unbinder {
 
         // findRequired lookups fail if the id is missing, so every layout used with this holder
         // must contain both views.
-        target.nicknameLayout = ViewFinder.findRequiredViewAsType(source, R.id.nickname_input_layout, "field 'nicknameLayout'", TextInputLayout.class);
-        View nicknameInput = ViewFinder.findRequiredView(source, R.id.nickname_input, "field 'nicknameInput', " +
+        target.nicknameLayout = Utils.findRequiredViewAsType(source, R.id.nickname_input_layout, "field 'nicknameLayout'", TextInputLayout.class);
+        View nicknameInput = Utils.findRequiredView(source, R.id.nickname_input, "field 'nicknameInput', " +
                 "method 'onNickNameButtonClicked', method 'onNickNameFocusChanged', " +
                 "and method 'onNickNameChanged'");
-        target.nicknameInput = ViewFinder.castView(nicknameInput, R.id.nickname_input, "field 'nicknameInput'", EditTextField.class);
+        target.nicknameInput = Utils.castView(nicknameInput, R.id.nickname_input, "field 'nicknameInput'", TextInputEditText.class);
         nicknameInputView = nicknameInput;
         ((TextView) nicknameInput).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

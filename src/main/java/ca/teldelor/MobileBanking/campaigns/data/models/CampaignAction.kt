@@ -1,18 +1,18 @@
 package ca.teldelor.MobileBanking.campaigns.data.models
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's read string differs from its name, so renaming a constant leaves that string
  * unchanged.
  */
 enum class CampaignAction {
-    @hEW(read = "Remind")
+    @SerializedName(value = "Remind")
     DELAY,
 
-    @hEW(read = "DoNotShow")
+    @SerializedName(value = "DoNotShow")
     NEGATIVE,
 
-    @hEW(read = "PositiveAction")
+    @SerializedName(value = "PositiveAction")
     POSITIVE,
 }

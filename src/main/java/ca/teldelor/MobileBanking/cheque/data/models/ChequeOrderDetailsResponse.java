@@ -5,8 +5,7 @@ import ca.teldelor.MobileBanking.models.CustomerDetails;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-
-import app.ui.hEW;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested classes are inner, not static. Each instance holds its enclosing instance, which is
@@ -97,7 +96,7 @@ public class ChequeOrderDetailsResponse implements Serializable{
 
     public class JointOwners implements Serializable{
 
-      @hEW(read = "jointOwner")
+      @SerializedName(value = "jointOwner")
       private List<String> jointOwners;
 
       public JointOwners(List<String> jointOwners) {
@@ -125,7 +124,7 @@ public class ChequeOrderDetailsResponse implements Serializable{
           this.chequeOrderOptions = chequeOrderOptions;
         }
 
-      @hEW(read = "chequeOrderOption")
+      @SerializedName(value = "chequeOrderOption")
       private List<ChequeOrderOption> chequeOrderOptions;
 
       public List<ChequeOrderOption> getChequeOrderOptions(){

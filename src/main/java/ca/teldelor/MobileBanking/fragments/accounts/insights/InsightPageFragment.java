@@ -27,7 +27,7 @@ import app.ui.FormImageBinder;
 import app.ui.InsightCardAnalytics;
 import app.InsightIcon;
 import app.Logger;
-import app.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Full-page view of one insight card. setInsight must run before the view is created, because
@@ -38,8 +38,8 @@ public class InsightPageFragment extends BaseTrackedFragment {
     public static final String TAG = "InsightPageFragment";
 
     @BindView(R.id.close_button) public ImageView closeButton;
-    @BindView(R.id.upper_card) public RootView upperCard;
-    @BindView(R.id.lower_card) public RootView lowerCard;
+    @BindView(R.id.upper_card) public ConstraintLayout upperCard;
+    @BindView(R.id.lower_card) public ConstraintLayout lowerCard;
     @BindView(R.id.insight_title) public TextView insightTitle;
     @BindView(R.id.card_icon) public ImageView cardIcon;
     @BindView(R.id.value) public TextView value;

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
-import app.RootView;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Wires views and click handlers into the fragment. unbind reverses this and may run only once.
@@ -29,36 +29,36 @@ public class InsightPageFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description names both the field and the method, so a missing view reports both.
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "field 'closeButton' and method 'onCloseButtonClick'");
-    target.closeButton = ViewFinder.castView(view, R.id.close_button, "field 'closeButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_button, "field 'closeButton' and method 'onCloseButtonClick'");
+    target.closeButton = Utils.castView(view, R.id.close_button, "field 'closeButton'", ImageView.class);
     // Kept so unbind can remove the listener from the same view.
     closeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCloseButtonClick();
       }
     });
-    target.upperCard = ViewFinder.findRequiredViewAsType(source, R.id.upper_card, "field 'upperCard'", RootView.class);
-    target.lowerCard = ViewFinder.findRequiredViewAsType(source, R.id.lower_card, "field 'lowerCard'", RootView.class);
-    target.insightTitle = ViewFinder.findRequiredViewAsType(source, R.id.insight_title, "field 'insightTitle'", TextView.class);
-    target.cardIcon = ViewFinder.findRequiredViewAsType(source, R.id.card_icon, "field 'cardIcon'", ImageView.class);
-    target.value = ViewFinder.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
-    target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.upperCard = Utils.findRequiredViewAsType(source, R.id.upper_card, "field 'upperCard'", ConstraintLayout.class);
+    target.lowerCard = Utils.findRequiredViewAsType(source, R.id.lower_card, "field 'lowerCard'", ConstraintLayout.class);
+    target.insightTitle = Utils.findRequiredViewAsType(source, R.id.insight_title, "field 'insightTitle'", TextView.class);
+    target.cardIcon = Utils.findRequiredViewAsType(source, R.id.card_icon, "field 'cardIcon'", ImageView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
     // Optional lookups may leave these null, which is why the fragment null-checks them before
     // use.
-    target.progressBar = ViewFinder.findOptionalViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.progressBarText = ViewFinder.findOptionalViewAsType(source, R.id.progress_bar_text, "field 'progressBarText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.bottom_button, "field 'bottomButton' and method 'onFeeWaiverBottomButtonClick'");
-    target.bottomButton = ViewFinder.castView(view, R.id.bottom_button, "field 'bottomButton'", TextView.class);
+    target.progressBar = Utils.findOptionalViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBarText = Utils.findOptionalViewAsType(source, R.id.progress_bar_text, "field 'progressBarText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bottom_button, "field 'bottomButton' and method 'onFeeWaiverBottomButtonClick'");
+    target.bottomButton = Utils.castView(view, R.id.bottom_button, "field 'bottomButton'", TextView.class);
     bottomButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFeeWaiverBottomButtonClick(clickedView);
       }
     });
-    target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
   }
 
   @Override

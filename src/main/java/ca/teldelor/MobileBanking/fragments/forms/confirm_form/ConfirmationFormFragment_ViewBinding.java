@@ -6,8 +6,8 @@ import android.widget.Button;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.static_form.StaticFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both buttons are required here. Only back_button gets a click listener at this level.
@@ -24,13 +24,13 @@ public class ConfirmationFormFragment_ViewBinding extends StaticFormFragment_Vie
 
         View view;
         // A required lookup, unlike the optional lookups in FormFragment_ViewBinding.
-        view = ViewFinder.findRequiredView(source, R.id.back_button,
+        view = Utils.findRequiredView(source, R.id.back_button,
                 "field 'backButton' and method 'onLeftButtonClicked'");
-        target.backButton = ViewFinder.castView(view, R.id.back_button,
+        target.backButton = Utils.castView(view, R.id.back_button,
                 "field 'backButton'", Button.class);
         // Kept so unbind can detach the listener after the target's fields are cleared.
         backButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View clickedView) {
                 target.onLeftButtonClicked();
@@ -38,7 +38,7 @@ public class ConfirmationFormFragment_ViewBinding extends StaticFormFragment_Vie
         });
 
         target.nextButton =
-                ViewFinder.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'",
+                Utils.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'",
                         Button.class);
     }
 

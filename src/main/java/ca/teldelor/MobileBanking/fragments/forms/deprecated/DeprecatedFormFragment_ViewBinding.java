@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds click handling only. Either button may be absent from the layout.
@@ -26,7 +26,7 @@ public class DeprecatedFormFragment_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.next_button);
         if (view != null) {
             nextButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View clickedView) {
                     // Dispatches to the constructor's target. Unbind removes this listener, so no
@@ -39,7 +39,7 @@ public class DeprecatedFormFragment_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.back_button);
         if (view != null) {
             backButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View clickedView) {
                     target.onBackClicked();

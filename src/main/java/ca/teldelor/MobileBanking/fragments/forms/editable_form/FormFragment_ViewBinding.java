@@ -6,8 +6,8 @@ import android.widget.Button;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.static_form.StaticFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both buttons are optional here, unlike in ConfirmationFormFragment_ViewBinding.
@@ -27,13 +27,13 @@ public class FormFragment_ViewBinding extends StaticFormFragment_ViewBinding {
         view = source.findViewById(R.id.next_button);
         // Assigned even when the view is missing, so the field may be null.
         // FormFragment.updateButton tolerates that.
-        target.rightButton = ViewFinder.castView(view, R.id.next_button,
+        target.rightButton = Utils.castView(view, R.id.next_button,
                 "field 'rightButton'", Button.class);
         // A listener is attached only when the view exists. The saved reference lets unbind detach
         // it.
         if (view != null) {
             nextButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View clickedView) {
                     target.onRightButtonClicked();
@@ -42,11 +42,11 @@ public class FormFragment_ViewBinding extends StaticFormFragment_ViewBinding {
         }
 
         view = source.findViewById(R.id.back_button);
-        target.leftButton = ViewFinder.castView(view, R.id.back_button,
+        target.leftButton = Utils.castView(view, R.id.back_button,
                 "field 'leftButton'", Button.class);
         if (view != null) {
             backButtonView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(final View clickedView) {
                     target.onLeftButtonClicked();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets target's recycler and toolbar fields from source. unbind nulls them again.
@@ -21,9 +21,9 @@ public class StaticFormFragment_ViewBinding implements Unbinder {
     public StaticFormFragment_ViewBinding(StaticFormFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.toolbarTitle = ViewFinder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.toolbarIcon = ViewFinder.findRequiredView(source, R.id.toolbar_navigation, "field 'toolbarIcon'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbarIcon = Utils.findRequiredViewAsType(source, R.id.toolbar_navigation, "field 'toolbarIcon'", ImageView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.ui.FingerprintView;
 import app.ui.FormRowList;
 import app.ui.ToolbarFragment;
 
-import app.ui.epc;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base fragment for the confirmation success screen: shows a list of rows and a main button
@@ -85,7 +85,7 @@ public abstract class MVP_SuccessFragment<T extends FingerprintActionBase> exten
     }
 
     @Override
-    public epc getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return getViewLifecycleOwner();
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the main button and its click handler onto one fragment. unbind undoes this
@@ -25,12 +25,12 @@ public class MVP_SuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.confirmation_success_button, "field 'mainButton' and method 'confirmationButton'");
-    target.mainButton = ViewFinder.castView(view, R.id.confirmation_success_button, "field 'mainButton'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.confirmation_success_button, "field 'mainButton' and method 'confirmationButton'");
+    target.mainButton = Utils.castView(view, R.id.confirmation_success_button, "field 'mainButton'", Button.class);
     // Kept so unbind can remove the listener after the target's mainButton field is nulled.
     mainButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.confirmationButton();

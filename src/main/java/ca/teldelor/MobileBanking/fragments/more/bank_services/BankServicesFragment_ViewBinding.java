@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BankServicesFragment_ViewBinding implements Unbinder {
   private BankServicesFragment target;
@@ -17,7 +17,7 @@ public class BankServicesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the fragment's recyclerView field from the inflated layout's recycler_view.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import app.ui.DisclaimerLabels;
 import app.ui.ExternalLinkHelper;
 
 import app.ui.enN;
-import app.ui.epc;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Legal menu screen. It lists the groups built by LegalLandingPresenter and sends taps back to the
@@ -118,7 +118,7 @@ public class LegalLandingFragment extends BaseFragment implements GroupListView,
     }
 
     @Override
-    public epc getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return getViewLifecycleOwner();
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, toolbar, initials text and progress bar of ProfileLandingFragment, and clears
@@ -23,10 +23,10 @@ public final class ProfileLandingFragment_ViewBinding implements Unbinder {
 
     public ProfileLandingFragment_ViewBinding(ProfileLandingFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        fragment.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        fragment.userInitials = ViewFinder.findRequiredViewAsType(view, R.id.user_initials, "field 'userInitials'", TextView.class);
-        fragment.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        fragment.userInitials = Utils.findRequiredViewAsType(view, R.id.user_initials, "field 'userInitials'", TextView.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -37,12 +37,12 @@ import java.util.List;
 
 import app.ui.AccountPayeeBase;
 import app.ui.PayeeAdapter;
-import app.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.BaseActivity;
 import app.ui.RecyclerClickListener;
 import app.ui.DisplayableError;
 import app.ui.BankingApiClient;
-import app.ui.EditTextField;
+import com.google.android.material.textfield.TextInputEditText;
 import app.ApiRequest;
 
 /**
@@ -54,8 +54,8 @@ public class AddPayeeEnterHolder extends AccountPayeeBase implements DataListLis
      * Minimum name length before a search is sent, e.g. "a" clears the list, "ab" searches.
      */
     public static final int START_SEARCH_THRESHOLD = 2;
-    @BindView(R.id.content) public EditTextField payeeName;
-    @BindView(R.id.payee_name_edit) public RootView payeeSearchLayout;
+    @BindView(R.id.content) public TextInputEditText payeeName;
+    @BindView(R.id.payee_name_edit) public ConstraintLayout payeeSearchLayout;
     @BindView(R.id.payee_name_input) public TextInputLayout payeeNameLayout;
     @BindView(R.id.payee_enter_cont) public Button continueButton;
     @BindView(R.id.payee_account_edit) public EditText payeeAccount;
@@ -68,7 +68,7 @@ public class AddPayeeEnterHolder extends AccountPayeeBase implements DataListLis
     @BindView(R.id.add_payee_button_layout) public LinearLayout buttonLayout;
     @BindView(R.id.payee_recycler_progress) public ProgressBar payeeSearchProgress;
     @BindView(R.id.payee_recycler_text_wrapper) public LinearLayout paperRecyclerTextWrapper;
-    @BindView(R.id.info_container) public RootView infoContainer;
+    @BindView(R.id.info_container) public ConstraintLayout infoContainer;
 
     private PayeeAdapter payeeAdapter;
     private ArrayList<PayeeDetails> payeeNames;

@@ -19,10 +19,10 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
-import app.RootView;
-import app.ui.EditTextField;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds the holder's fields and routes view events to its methods; unbind undoes both.
@@ -48,8 +48,8 @@ public class AddPayeeEnterHolder_ViewBinding implements Unbinder {
     View view;
     // One view backs three bindings, the field, focus handler and text handler, so they are all
     // set from this single lookup.
-    view = ViewFinder.findRequiredView(source, R.id.content, "field 'payeeName', method 'payeeNameFocusChange', and method 'onPayeeNameChange'");
-    target.payeeName = ViewFinder.castView(view, R.id.content, "field 'payeeName'", EditTextField.class);
+    view = Utils.findRequiredView(source, R.id.content, "field 'payeeName', method 'payeeNameFocusChange', and method 'onPayeeNameChange'");
+    target.payeeName = Utils.castView(view, R.id.content, "field 'payeeName'", TextInputEditText.class);
     payeeNameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -74,20 +74,20 @@ public class AddPayeeEnterHolder_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(payeeNameTextWatcher);
-    target.payeeSearchLayout = ViewFinder.findRequiredViewAsType(source, R.id.payee_name_edit, "field 'payeeSearchLayout'", RootView.class);
-    target.payeeNameLayout = ViewFinder.findRequiredViewAsType(source, R.id.payee_name_input, "field 'payeeNameLayout'", TextInputLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.payee_enter_cont, "field 'continueButton' and method 'addPayee'");
-    target.continueButton = ViewFinder.castView(view, R.id.payee_enter_cont, "field 'continueButton'", Button.class);
+    target.payeeSearchLayout = Utils.findRequiredViewAsType(source, R.id.payee_name_edit, "field 'payeeSearchLayout'", ConstraintLayout.class);
+    target.payeeNameLayout = Utils.findRequiredViewAsType(source, R.id.payee_name_input, "field 'payeeNameLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.payee_enter_cont, "field 'continueButton' and method 'addPayee'");
+    target.continueButton = Utils.castView(view, R.id.payee_enter_cont, "field 'continueButton'", Button.class);
     continueButtonView = view;
     // Both this button and the keyboard's Done action lead to addPayee.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addPayee();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.payee_account_edit, "field 'payeeAccount', method 'onKeyboardActionClicked', and method 'onPayeeNumberChange'");
-    target.payeeAccount = ViewFinder.castView(view, R.id.payee_account_edit, "field 'payeeAccount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.payee_account_edit, "field 'payeeAccount', method 'onKeyboardActionClicked', and method 'onPayeeNumberChange'");
+    target.payeeAccount = Utils.castView(view, R.id.payee_account_edit, "field 'payeeAccount'", EditText.class);
     payeeAccountView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -110,19 +110,19 @@ public class AddPayeeEnterHolder_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(payeeAccountTextWatcher);
-    target.payeeDetailName = ViewFinder.findRequiredViewAsType(source, R.id.payee_detail_name, "field 'payeeDetailName'", TextView.class);
-    target.payeeDetails = ViewFinder.findRequiredViewAsType(source, R.id.other_payee_details, "field 'payeeDetails'", LinearLayout.class);
-    target.payeeRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.payee_recycler, "field 'payeeRecyclerView'", RecyclerView.class);
-    target.payeeRecyclerText = ViewFinder.findRequiredViewAsType(source, R.id.payee_recycler_text, "field 'payeeRecyclerText'", TextView.class);
-    target.noPayeeContainer = ViewFinder.findRequiredViewAsType(source, R.id.no_payee_container, "field 'noPayeeContainer'", RelativeLayout.class);
-    target.payeeRecyclerList = ViewFinder.findRequiredViewAsType(source, R.id.payee_recycler_list, "field 'payeeRecyclerList'", LinearLayout.class);
-    target.buttonLayout = ViewFinder.findRequiredViewAsType(source, R.id.add_payee_button_layout, "field 'buttonLayout'", LinearLayout.class);
-    target.payeeSearchProgress = ViewFinder.findRequiredViewAsType(source, R.id.payee_recycler_progress, "field 'payeeSearchProgress'", ProgressBar.class);
-    target.paperRecyclerTextWrapper = ViewFinder.findRequiredViewAsType(source, R.id.payee_recycler_text_wrapper, "field 'paperRecyclerTextWrapper'", LinearLayout.class);
-    target.infoContainer = ViewFinder.findRequiredViewAsType(source, R.id.info_container, "field 'infoContainer'", RootView.class);
-    view = ViewFinder.findRequiredView(source, R.id.payee_enter_cancel, "method 'exitAddPayee'");
+    target.payeeDetailName = Utils.findRequiredViewAsType(source, R.id.payee_detail_name, "field 'payeeDetailName'", TextView.class);
+    target.payeeDetails = Utils.findRequiredViewAsType(source, R.id.other_payee_details, "field 'payeeDetails'", LinearLayout.class);
+    target.payeeRecyclerView = Utils.findRequiredViewAsType(source, R.id.payee_recycler, "field 'payeeRecyclerView'", RecyclerView.class);
+    target.payeeRecyclerText = Utils.findRequiredViewAsType(source, R.id.payee_recycler_text, "field 'payeeRecyclerText'", TextView.class);
+    target.noPayeeContainer = Utils.findRequiredViewAsType(source, R.id.no_payee_container, "field 'noPayeeContainer'", RelativeLayout.class);
+    target.payeeRecyclerList = Utils.findRequiredViewAsType(source, R.id.payee_recycler_list, "field 'payeeRecyclerList'", LinearLayout.class);
+    target.buttonLayout = Utils.findRequiredViewAsType(source, R.id.add_payee_button_layout, "field 'buttonLayout'", LinearLayout.class);
+    target.payeeSearchProgress = Utils.findRequiredViewAsType(source, R.id.payee_recycler_progress, "field 'payeeSearchProgress'", ProgressBar.class);
+    target.paperRecyclerTextWrapper = Utils.findRequiredViewAsType(source, R.id.payee_recycler_text_wrapper, "field 'paperRecyclerTextWrapper'", LinearLayout.class);
+    target.infoContainer = Utils.findRequiredViewAsType(source, R.id.info_container, "field 'infoContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.payee_enter_cancel, "method 'exitAddPayee'");
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.exitAddPayee();

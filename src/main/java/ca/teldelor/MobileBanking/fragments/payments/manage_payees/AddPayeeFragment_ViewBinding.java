@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AddPayeeFragment_ViewBinding implements Unbinder {
     private AddPayeeFragment target;
@@ -17,7 +17,7 @@ public class AddPayeeFragment_ViewBinding implements Unbinder {
 
         // Throws if add_payee_view is missing from the layout. The field description is used in
         // that error message.
-        target.payeeContent = ViewFinder.findRequiredViewAsType(source, R.id.add_payee_view, "field 'payeeContent'", FrameLayout.class);
+        target.payeeContent = Utils.findRequiredViewAsType(source, R.id.add_payee_view, "field 'payeeContent'", FrameLayout.class);
     }
 
     @Override

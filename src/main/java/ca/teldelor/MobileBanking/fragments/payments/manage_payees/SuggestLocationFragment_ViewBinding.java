@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SuggestLocationFragment_ViewBinding implements Unbinder {
     private SuggestLocationFragment target;
@@ -17,7 +17,7 @@ public class SuggestLocationFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Throws if recycler_view is missing from the layout. The field description is used in
         // that error message.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

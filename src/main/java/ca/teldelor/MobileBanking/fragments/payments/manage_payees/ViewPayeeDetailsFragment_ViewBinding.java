@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class ViewPayeeDetailsFragment_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public final class ViewPayeeDetailsFragment_ViewBinding implements Unbinder {
         this.target = fragment;
         // Throws if recycler_view is missing from the layout. The field description is used in
         // that error message.
-        fragment.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

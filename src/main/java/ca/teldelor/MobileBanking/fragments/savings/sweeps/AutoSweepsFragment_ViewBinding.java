@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view and wires the back and next buttons to the fragment's cancel and save
@@ -30,18 +30,18 @@ public final class AutoSweepsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.back_button, "method 'onCancelClicked$app_prodRelease'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onCancelClicked$app_prodRelease'");
     backButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelClicked$app_prodRelease();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.next_button, "method 'onSaveClicked$app_prodRelease'");
+    view = Utils.findRequiredView(source, R.id.next_button, "method 'onSaveClicked$app_prodRelease'");
     nextButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSaveClicked$app_prodRelease();

@@ -10,7 +10,7 @@ import ca.teldelor.MobileBanking.R;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and calendar views by id. unbind nulls both so the fragment does not hold them
@@ -22,8 +22,8 @@ public final class ViewScheduleFragment_ViewBinding implements Unbinder {
   public ViewScheduleFragment_ViewBinding(ViewScheduleFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.calendarView = ViewFinder.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", MaterialCalendarView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", MaterialCalendarView.class);
   }
 
   @Override

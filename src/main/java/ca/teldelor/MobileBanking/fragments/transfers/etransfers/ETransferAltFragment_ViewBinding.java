@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views and the click listener to the fragment; unbind reverses all of it.
@@ -24,14 +24,14 @@ public class ETransferAltFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emptyIcon = ViewFinder.findRequiredViewAsType(source, R.id.image_view, "field 'emptyIcon'", ImageView.class);
-    target.emptyMessage = ViewFinder.findRequiredViewAsType(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
+    target.emptyIcon = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'emptyIcon'", ImageView.class);
+    target.emptyMessage = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
     // One lookup serves both the field and the click listener. The view is kept so unbind can
     // remove the listener.
-    view = ViewFinder.findRequiredView(source, R.id.create_item_text, "field 'createItemMessage' and method 'onButtonClicked'");
-    target.createItemMessage = ViewFinder.castView(view, R.id.create_item_text, "field 'createItemMessage'", Button.class);
+    view = Utils.findRequiredView(source, R.id.create_item_text, "field 'createItemMessage' and method 'onButtonClicked'");
+    target.createItemMessage = Utils.castView(view, R.id.create_item_text, "field 'createItemMessage'", Button.class);
     createItemTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onButtonClicked();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.deprecated.DeprecatedFormFragment_ViewBinding;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds infoText and infoContainer on top of the superclass's form bindings.
@@ -19,8 +19,8 @@ public class ETransferConfirmFragment_ViewBinding extends DeprecatedFormFragment
 
     this.target = target;
 
-    target.infoText = ViewFinder.findRequiredViewAsType(source, R.id.interac_text, "field 'infoText'", TextView.class);
-    target.infoContainer = ViewFinder.findRequiredView(source, R.id.info_container, "field 'infoContainer'");
+    target.infoText = Utils.findRequiredViewAsType(source, R.id.interac_text, "field 'infoText'", TextView.class);
+    target.infoContainer = Utils.findRequiredView(source, R.id.info_container, "field 'infoContainer'");
   }
 
   @Override

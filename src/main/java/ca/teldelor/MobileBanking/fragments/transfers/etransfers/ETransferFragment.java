@@ -57,7 +57,7 @@ import app.ui.StringTable2;
 import app.ui.ViewModelDelegatesKt;
 import app.ui.Validator;
 
-import app.ui.ibY;
+import kotlin.Unit;
 
 /**
  * Send-money form shown as a frameless dialog. It picks a recipient, a source account, an amount
@@ -302,7 +302,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
                 .build(new TextInputWithChipsViewHolder.Builder()
                 .setOnClick(code -> {
                     AnalyticsHelper.trackClick(null, code, AnalyticsHelper.ActionName.Companion.fromValue(code), null);
-                    return ibY.INSTANCE;
+                    return Unit.INSTANCE;
                 }).setHint(getString(R.string.placeholder_amount))
                 .setTitle(getString(R.string.amount)));
 

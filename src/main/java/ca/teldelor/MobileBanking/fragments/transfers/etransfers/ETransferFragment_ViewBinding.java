@@ -6,8 +6,8 @@ import android.widget.TextView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.deprecated.DeprecatedFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the interac_text field and the info_container click onto ETransferFragment.
@@ -23,10 +23,10 @@ public class ETransferFragment_ViewBinding extends DeprecatedFormFragment_ViewBi
         this.target = target;
 
         View view;
-        target.infoText = ViewFinder.findRequiredViewAsType(source, R.id.interac_text, "field 'infoText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.info_container, "method 'onInfoContainerClick'");
+        target.infoText = Utils.findRequiredViewAsType(source, R.id.interac_text, "field 'infoText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.info_container, "method 'onInfoContainerClick'");
         infoContainerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInfoContainerClick();

@@ -17,7 +17,7 @@ import ca.teldelor.MobileBanking.models.UploadFile;
 
 import app.ui.AccountPayeeBase;
 import app.ui.ButtonsLayout;
-import app.ui.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.HostActivity;
 import app.ui.ToggleCallback;
 
@@ -36,7 +36,7 @@ public class AttachImageHolder extends AccountPayeeBase {
     @BindView(R.id.image)
     public ImageView imageView;
     @BindView(R.id.row_image_wrapper)
-    public RootView imageHolder;
+    public ConstraintLayout imageHolder;
 
     @BindView(R.id.uploaded_image_container)
     public RelativeLayout uploadedImageContainer;

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import app.ui.ButtonsLayout;
-import app.ui.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Attaches AttachImageHolder's views and click handlers. unbind() reverses this and can run only
@@ -32,10 +32,10 @@ public class AttachImageHolder_ViewBinding implements Unbinder {
     // attach_image_container is both a field and a click target. Its view is kept in
     // viewAttachImageContainer so unbind can detach the listener after the target's field is
     // nulled.
-    view = ViewFinder.findRequiredView(source, R.id.attach_image_container, "field 'attachImageContainer' and method 'chooseImage'");
-    target.attachImageContainer = ViewFinder.castView(view, R.id.attach_image_container, "field 'attachImageContainer'", ButtonsLayout.class);
+    view = Utils.findRequiredView(source, R.id.attach_image_container, "field 'attachImageContainer' and method 'chooseImage'");
+    target.attachImageContainer = Utils.castView(view, R.id.attach_image_container, "field 'attachImageContainer'", ButtonsLayout.class);
     viewAttachImageContainer = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.chooseImage();
@@ -43,19 +43,19 @@ public class AttachImageHolder_ViewBinding implements Unbinder {
     });
     // Each id must exist in the layout with the given type. The description string names the field
     // that needs it.
-    target.displayView = ViewFinder.findRequiredViewAsType(source, R.id.display, "field 'displayView'", TextView.class);
-    target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'contentView'", TextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.imageHolder = ViewFinder.findRequiredViewAsType(source, R.id.row_image_wrapper, "field 'imageHolder'", RootView.class);
-    target.uploadedImageContainer = ViewFinder.findRequiredViewAsType(source, R.id.uploaded_image_container, "field 'uploadedImageContainer'", RelativeLayout.class);
-    target.uploadedImage = ViewFinder.findRequiredViewAsType(source, R.id.uploaded_image, "field 'uploadedImage'", ImageView.class);
-    target.uploadedContent = ViewFinder.findRequiredViewAsType(source, R.id.uploaded_content, "field 'uploadedContent'", TextView.class);
-    target.uploadedSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.uploaded_subtitle, "field 'uploadedSubtitle'", TextView.class);
-    target.errorView = ViewFinder.findRequiredViewAsType(source, R.id.message, "field 'errorView'", TextView.class);
+    target.displayView = Utils.findRequiredViewAsType(source, R.id.display, "field 'displayView'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.imageHolder = Utils.findRequiredViewAsType(source, R.id.row_image_wrapper, "field 'imageHolder'", ConstraintLayout.class);
+    target.uploadedImageContainer = Utils.findRequiredViewAsType(source, R.id.uploaded_image_container, "field 'uploadedImageContainer'", RelativeLayout.class);
+    target.uploadedImage = Utils.findRequiredViewAsType(source, R.id.uploaded_image, "field 'uploadedImage'", ImageView.class);
+    target.uploadedContent = Utils.findRequiredViewAsType(source, R.id.uploaded_content, "field 'uploadedContent'", TextView.class);
+    target.uploadedSubtitle = Utils.findRequiredViewAsType(source, R.id.uploaded_subtitle, "field 'uploadedSubtitle'", TextView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.message, "field 'errorView'", TextView.class);
     // cancel_upload has a click handler but no field. Only the view reference is kept, for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.cancel_upload, "method 'cancelUpload'");
+    view = Utils.findRequiredView(source, R.id.cancel_upload, "method 'cancelUpload'");
     viewCancelUpload = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancelUpload();

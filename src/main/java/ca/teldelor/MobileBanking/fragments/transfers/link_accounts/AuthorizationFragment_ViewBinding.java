@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the authorization text and the agree and disagree buttons of AuthorizationFragment.
@@ -24,19 +24,19 @@ public class AuthorizationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.authorizationText = ViewFinder.findRequiredViewAsType(source, R.id.authorization_text, "field 'authorizationText'", TextView.class);
+    target.authorizationText = Utils.findRequiredViewAsType(source, R.id.authorization_text, "field 'authorizationText'", TextView.class);
     // The buttons have no fields. Their views are kept only so unbind can remove the listeners.
-    view = ViewFinder.findRequiredView(source, R.id.agree_button, "method 'onAgree'");
+    view = Utils.findRequiredView(source, R.id.agree_button, "method 'onAgree'");
     viewAgreeButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAgree();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.disagree_button, "method 'onDisagree'");
+    view = Utils.findRequiredView(source, R.id.disagree_button, "method 'onDisagree'");
     viewDisagreeButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDisagree();

@@ -76,7 +76,7 @@ import java.util.Map;
 
 import app.ui.AccountsGroupLoader;
 import app.ui.ViewModelDelegatesKt;
-import app.ui.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.PhotoFileProvider;
 import app.ui.ContextExt;
 import app.ui.ToggleCallback;
@@ -124,9 +124,9 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
     @BindView(R.id.attach_image_layout) public FrameLayout attachImageLayout;
     @BindView(R.id.attach_image_options) public LinearLayout attachImageOptions;
 
-    @BindView(R.id.upload_image_row) public RootView uploadImageRow;
-    @BindView(R.id.photo_row) public RootView photoRow;
-    @BindView(R.id.upload_file_row) public RootView uploadFileRow;
+    @BindView(R.id.upload_image_row) public ConstraintLayout uploadImageRow;
+    @BindView(R.id.photo_row) public ConstraintLayout photoRow;
+    @BindView(R.id.upload_file_row) public ConstraintLayout uploadFileRow;
 
     @BindView(R.id.external_detail_banner) public RelativeLayout accountDetailsBanner;
     @BindView(R.id.detail_banner_chevron) public ImageView accountBannerChevron;

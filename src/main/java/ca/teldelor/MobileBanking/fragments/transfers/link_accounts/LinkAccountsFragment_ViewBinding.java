@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
-import app.ui.RootView;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Attaches LinkAccountsFragment's views and seven click handlers. Every view with a handler is
@@ -42,77 +42,77 @@ public class LinkAccountsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.accountDetails = ViewFinder.findRequiredViewAsType(source, R.id.external_account_details, "field 'accountDetails'", ImageView.class);
+    target.accountDetails = Utils.findRequiredViewAsType(source, R.id.external_account_details, "field 'accountDetails'", ImageView.class);
     // The banner is both a field and a tap target that calls onDetailClick.
-    view = ViewFinder.findRequiredView(source, R.id.external_detail_banner, "field 'accountDetailsBanner' and method 'onDetailClick'");
-    target.accountDetailsBanner = ViewFinder.castView(view, R.id.external_detail_banner, "field 'accountDetailsBanner'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.external_detail_banner, "field 'accountDetailsBanner' and method 'onDetailClick'");
+    target.accountDetailsBanner = Utils.castView(view, R.id.external_detail_banner, "field 'accountDetailsBanner'", RelativeLayout.class);
     viewDetailBanner = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDetailClick();
       }
     });
-    target.accountBannerChevron = ViewFinder.findRequiredViewAsType(source, R.id.detail_banner_chevron, "field 'accountBannerChevron'", ImageView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.attachImageLayout = ViewFinder.findRequiredViewAsType(source, R.id.attach_image_layout, "field 'attachImageLayout'", FrameLayout.class);
-    target.attachImageOptions = ViewFinder.findRequiredViewAsType(source, R.id.attach_image_options, "field 'attachImageOptions'", LinearLayout.class);
+    target.accountBannerChevron = Utils.findRequiredViewAsType(source, R.id.detail_banner_chevron, "field 'accountBannerChevron'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.attachImageLayout = Utils.findRequiredViewAsType(source, R.id.attach_image_layout, "field 'attachImageLayout'", FrameLayout.class);
+    target.attachImageOptions = Utils.findRequiredViewAsType(source, R.id.attach_image_options, "field 'attachImageOptions'", LinearLayout.class);
     // Tapping the overlay calls hideUploadOptions.
-    view = ViewFinder.findRequiredView(source, R.id.cancel_overlay, "field 'cancelOverlay' and method 'hideUploadOptions'");
+    view = Utils.findRequiredView(source, R.id.cancel_overlay, "field 'cancelOverlay' and method 'hideUploadOptions'");
     // Stored as a plain View without a cast, so any view type is accepted for this id.
     target.cancelOverlay = view;
     viewCancelOverlay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.hideUploadOptions();
       }
     });
     // The three option rows start different sources: camera, file upload and image upload.
-    view = ViewFinder.findRequiredView(source, R.id.photo_row, "field 'photoRow' and method 'startCamera'");
-    target.photoRow = ViewFinder.castView(view, R.id.photo_row, "field 'photoRow'", RootView.class);
+    view = Utils.findRequiredView(source, R.id.photo_row, "field 'photoRow' and method 'startCamera'");
+    target.photoRow = Utils.castView(view, R.id.photo_row, "field 'photoRow'", ConstraintLayout.class);
     viewPhotoRow = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startCamera();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.upload_file_row, "field 'uploadFileRow' and method 'startUploadFile'");
-    target.uploadFileRow = ViewFinder.castView(view, R.id.upload_file_row, "field 'uploadFileRow'", RootView.class);
+    view = Utils.findRequiredView(source, R.id.upload_file_row, "field 'uploadFileRow' and method 'startUploadFile'");
+    target.uploadFileRow = Utils.castView(view, R.id.upload_file_row, "field 'uploadFileRow'", ConstraintLayout.class);
     viewUploadFileRow = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startUploadFile();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.upload_image_row, "field 'uploadImageRow' and method 'startUploadImage'");
-    target.uploadImageRow = ViewFinder.castView(view, R.id.upload_image_row, "field 'uploadImageRow'", RootView.class);
+    view = Utils.findRequiredView(source, R.id.upload_image_row, "field 'uploadImageRow' and method 'startUploadImage'");
+    target.uploadImageRow = Utils.castView(view, R.id.upload_image_row, "field 'uploadImageRow'", ConstraintLayout.class);
     viewUploadImageRow = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startUploadImage();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onNextButtonClick'");
-    target.nextButton = ViewFinder.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onNextButtonClick'");
+    target.nextButton = Utils.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
     viewNextButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The clicked view is passed on as a Button. The extra arguments name parameter 0 of
         // doClick and parameter 0 of onNextButtonClick.
         target.onNextButtonClick(
-          ViewFinder.castParam(v, "doClick", 0, "onNextButtonClick", 0, Button.class)
+          Utils.castParam(v, "doClick", 0, "onNextButtonClick", 0, Button.class)
         );
       }
     });
     // back_button has a handler only, with no field on the target.
-    view = ViewFinder.findRequiredView(source, R.id.back_button, "method 'onBackButtonClick'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackButtonClick'");
     viewBackButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackButtonClick();

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.deprecated.DeprecatedFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * File: AddRecipientFragment_ViewBinding.java
@@ -28,9 +28,9 @@ public class AddRecipientFragment_ViewBinding extends DeprecatedFormFragment_Vie
 
         // The add-via-contacts view must exist in userControls. The text names the handler this
         // binding wires up.
-        view = ViewFinder.findRequiredView(userControls, R.id.add_via_contacts_text, "method 'onAddByContactsClicked'");
+        view = Utils.findRequiredView(userControls, R.id.add_via_contacts_text, "method 'onAddByContactsClicked'");
         addByContactsText = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddByContactsClicked();

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.deprecated.DeprecatedFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * File: ViewRecipientFragment_ViewBinding.java
@@ -28,9 +28,9 @@ public class ViewRecipientFragment_ViewBinding extends DeprecatedFormFragment_Vi
 
         // The pay button must exist in userControls. The click passes the tapped view on to the
         // handler.
-        view = ViewFinder.findRequiredView(userControls, R.id.pay_button, "method 'onPayRecipientClicked'");
+        view = Utils.findRequiredView(userControls, R.id.pay_button, "method 'onPayRecipientClicked'");
         payButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPayRecipientClicked(v);

@@ -29,7 +29,7 @@ import app.ui.SessionConfig2;
 import app.ui.SessionProvider;
 import app.ui.TransactionListLoader;
 import app.ui.TransfersLandingFragment;
-import app.ui.ibY;
+import kotlin.Unit;
 
 /**
  * Confirmation step of a funds transfer. It shows the form rows, submits the transfer, confirms
@@ -240,10 +240,10 @@ public class ConfirmFundsFragment extends FormListFragment {
         ErrorFlowKt.handle(error, requireContext(), InterruptedFlow.TRANSFERS, this::navigateBackToTransfers);
     }
 
-    private ibY navigateBackToTransfers() {
+    private Unit navigateBackToTransfers() {
         popToTransfers();
 
-        return ibY.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void popToTransfers() {

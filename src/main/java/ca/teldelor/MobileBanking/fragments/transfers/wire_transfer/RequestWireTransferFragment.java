@@ -46,7 +46,7 @@ import app.ui.DollarFormatFocusListener;
 import app.ui.EditContactInfoFragment;
 import app.ui.ExternalLinkHelper;
 import app.ui.FormRowList;
-import app.ui.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ScreenPlaceholder;
 import app.ui.SessionConfig2;
 import app.ui.ToolbarController;
@@ -78,7 +78,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
     private CustomerDetailsRepository customerDetailsViewModel;
 
     @BindView(R.id.info_container)
-    public RootView infoHeader;
+    public ConstraintLayout infoHeader;
     @BindView(R.id.info_body)
     protected TextView infoText;
 

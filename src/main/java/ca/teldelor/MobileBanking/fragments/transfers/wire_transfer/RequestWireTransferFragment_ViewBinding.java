@@ -6,9 +6,9 @@ import android.widget.TextView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.deprecated.DeprecatedFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.RootView;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import butterknife.internal.Utils;
 
 /**
  * Binds the info header, info text and the optional back button of RequestWireTransferFragment;
@@ -24,15 +24,15 @@ public class RequestWireTransferFragment_ViewBinding extends DeprecatedFormFragm
 
         this.target = target;
 
-        target.infoHeader = ViewFinder.findRequiredViewAsType(source, R.id.info_container, "field 'infoHeader'", RootView.class);
-        target.infoText = ViewFinder.findRequiredViewAsType(source, R.id.info_body, "field 'infoText'", TextView.class);
+        target.infoHeader = Utils.findRequiredViewAsType(source, R.id.info_container, "field 'infoHeader'", ConstraintLayout.class);
+        target.infoText = Utils.findRequiredViewAsType(source, R.id.info_body, "field 'infoText'", TextView.class);
         View view;
         // The back button may be absent, so no listener is set then. The info views are required
         // and must exist.
         view = source.findViewById(R.id.back_button);
         if (view != null) {
             backButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onBackClicked();

@@ -1,11 +1,11 @@
 package ca.teldelor.MobileBanking.inbox.data.model
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 enum class CaseStatus {
-    @hEW(read = "Active")
+    @SerializedName(value = "Active")
     ACTIVE,
-    @hEW(read = "Completed")
+    @SerializedName(value = "Completed")
     COMPLETED,
     OTHER
 }

@@ -1,6 +1,6 @@
 package ca.teldelor.MobileBanking.multifactorauthentication.models.api
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every constant here supplies a tacticalAuditName, even though the type allows null.
@@ -8,10 +8,10 @@ import app.ui.hEW
 enum class RiskyEvent(
         val tacticalAuditName: String?
 ) {
-    @hEW(read = "update_etransfer_contact") UPDATE_ETRANSFER_CONTACT("etransferRecipient"),
-    @hEW(read = "link_external_account") LINK_EXTERNAL_ACCOUNT("linkExternalAccountSetup"),
-    @hEW(read = "add_bill_payee") ADD_BILL_PAYEE("findPayeeForward"),
-    @hEW(read = "update_user_profile") UPDATE_USER_PROFILE("editContactInfo"),
+    @SerializedName(value = "update_etransfer_contact") UPDATE_ETRANSFER_CONTACT("etransferRecipient"),
+    @SerializedName(value = "link_external_account") LINK_EXTERNAL_ACCOUNT("linkExternalAccountSetup"),
+    @SerializedName(value = "add_bill_payee") ADD_BILL_PAYEE("findPayeeForward"),
+    @SerializedName(value = "update_user_profile") UPDATE_USER_PROFILE("editContactInfo"),
 
     /**
      * Unlike the four constants above, these carry no read value.

@@ -1,6 +1,6 @@
 package ca.teldelor.MobileBanking.multifactorauthentication.models.api
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Types of step-up.
@@ -9,6 +9,6 @@ enum class StepUpType {
     /**
      * Each read value is the lowercase form of its constant name.
      */
-    @hEW(read = "conditional") CONDITIONAL,
-    @hEW(read = "mandatory") MANDATORY
+    @SerializedName(value = "conditional") CONDITIONAL,
+    @SerializedName(value = "mandatory") MANDATORY
 }

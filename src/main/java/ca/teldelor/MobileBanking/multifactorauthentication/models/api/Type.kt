@@ -1,6 +1,6 @@
 package ca.teldelor.MobileBanking.multifactorauthentication.models.api
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Types of contact methods
@@ -9,6 +9,6 @@ enum class Type {
     /**
      * Each read value is the lowercase form of its constant name.
      */
-    @hEW(read = "email") EMAIL,
-    @hEW(read = "sms") SMS
+    @SerializedName(value = "email") EMAIL,
+    @SerializedName(value = "sms") SMS
 }

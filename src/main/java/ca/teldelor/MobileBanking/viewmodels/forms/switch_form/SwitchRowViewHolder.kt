@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.ui.SwitchView2
+import androidx.appcompat.widget.SwitchCompat
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.viewmodels.forms.FormViewHolder
 
@@ -14,7 +14,7 @@ class SwitchRowViewHolder(view: View) : FormViewHolder(view) {
      * Null when the layout has no switch_button view; the safe calls in create then skip the
      * switch setup.
      */
-    var switchButton: SwitchView2? = view.findViewById(R.id.switch_button)
+    var switchButton: SwitchCompat? = view.findViewById(R.id.switch_button)
 
     class Builder : FormViewHolder.Builder {
         private var checked: Boolean = false

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.ChartView;
 
 /**
@@ -21,9 +21,9 @@ public class AccountGraphFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted text names the field being bound, for use in any lookup error.
-    target.lineChart = ViewFinder.findRequiredViewAsType(source, R.id.chart, "field 'lineChart'", ChartView.class);
-    target.transactionBalance = ViewFinder.findRequiredViewAsType(source, R.id.transaction_balance, "field 'transactionBalance'", TextView.class);
-    target.transactionDate = ViewFinder.findRequiredViewAsType(source, R.id.transaction_date, "field 'transactionDate'", TextView.class);
+    target.lineChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'lineChart'", ChartView.class);
+    target.transactionBalance = Utils.findRequiredViewAsType(source, R.id.transaction_balance, "field 'transactionBalance'", TextView.class);
+    target.transactionDate = Utils.findRequiredViewAsType(source, R.id.transaction_date, "field 'transactionDate'", TextView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import app.ui.ButtonsLayout;
 
 /**
@@ -34,50 +34,50 @@ public class AccountFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.filtersRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'filtersRecyclerView'", RecyclerView.class);
-    target.selectDateLayout = ViewFinder.findRequiredViewAsType(source, R.id.select_date_layout, "field 'selectDateLayout'", ButtonsLayout.class);
+    target.filtersRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'filtersRecyclerView'", RecyclerView.class);
+    target.selectDateLayout = Utils.findRequiredViewAsType(source, R.id.select_date_layout, "field 'selectDateLayout'", ButtonsLayout.class);
     // from_date_txt is both a bound field and a click target, so it is looked up once and then
     // cast.
-    view = ViewFinder.findRequiredView(source, R.id.from_date_txt, "field 'fromDateText' and method 'onFromDateClicked'");
-    target.fromDateText = ViewFinder.castView(view, R.id.from_date_txt, "field 'fromDateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.from_date_txt, "field 'fromDateText' and method 'onFromDateClicked'");
+    target.fromDateText = Utils.castView(view, R.id.from_date_txt, "field 'fromDateText'", TextView.class);
     fromDateClickView = view;
     // Each listener calls straight into target and so holds the fragment until unbind removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFromDateClicked();
       }
     });
-    target.fromDateError = ViewFinder.findRequiredViewAsType(source, R.id.from_date_error, "field 'fromDateError'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.to_date_txt, "field 'toDateText' and method 'onToDateClicked'");
-    target.toDateText = ViewFinder.castView(view, R.id.to_date_txt, "field 'toDateText'", TextView.class);
+    target.fromDateError = Utils.findRequiredViewAsType(source, R.id.from_date_error, "field 'fromDateError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.to_date_txt, "field 'toDateText' and method 'onToDateClicked'");
+    target.toDateText = Utils.castView(view, R.id.to_date_txt, "field 'toDateText'", TextView.class);
     toDateClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onToDateClicked();
       }
     });
-    target.toDateError = ViewFinder.findRequiredViewAsType(source, R.id.to_date_error, "field 'toDateError'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.apply_button, "method 'onApplyClicked'");
+    target.toDateError = Utils.findRequiredViewAsType(source, R.id.to_date_error, "field 'toDateError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_button, "method 'onApplyClicked'");
     applyButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onApplyClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cancel_button, "method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onCancelClicked'");
     cancelButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCancelClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.clear_filters_txt, "method 'resetFilters'");
+    view = Utils.findRequiredView(source, R.id.clear_filters_txt, "method 'resetFilters'");
     clearFiltersButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.resetFilters();

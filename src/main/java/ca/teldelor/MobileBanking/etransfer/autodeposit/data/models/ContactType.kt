@@ -1,13 +1,13 @@
 package ca.teldelor.MobileBanking.etransfer.autodeposit.data.models
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation value equals its constant's name. Renaming a constant does not change it.
  */
 enum class ContactType {
-    @hEW(read = "EMAIL")
+    @SerializedName(value = "EMAIL")
     EMAIL,
-    @hEW(read = "PHONE")
+    @SerializedName(value = "PHONE")
     PHONE;
 }

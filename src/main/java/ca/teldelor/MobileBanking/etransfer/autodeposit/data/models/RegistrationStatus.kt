@@ -1,23 +1,23 @@
 package ca.teldelor.MobileBanking.etransfer.autodeposit.data.models
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation values equal constant names. Keep them in step when adding statuses.
  */
 enum class RegistrationStatus {
-    @hEW(read = "PENDING")
+    @SerializedName(value = "PENDING")
     PENDING,
-    @hEW(read = "ACTIVE")
+    @SerializedName(value = "ACTIVE")
     ACTIVE,
-    @hEW(read = "IN_REVIEW")
+    @SerializedName(value = "IN_REVIEW")
     IN_REVIEW,
-    @hEW(read = "NOT_ACTIVE")
+    @SerializedName(value = "NOT_ACTIVE")
     NOT_ACTIVE,
-    @hEW(read = "EXPIRED")
+    @SerializedName(value = "EXPIRED")
     EXPIRED,
-    @hEW(read = "DECLINED")
+    @SerializedName(value = "DECLINED")
     DECLINED,
-    @hEW(read = "REPORTED")
+    @SerializedName(value = "REPORTED")
     REPORTED
 }

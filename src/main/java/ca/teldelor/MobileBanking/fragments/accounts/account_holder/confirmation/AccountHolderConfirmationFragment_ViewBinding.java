@@ -5,8 +5,8 @@ import android.view.View;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds next_button to onRightButtonClicked; the superclass binds the shared form views.
@@ -22,9 +22,9 @@ public class AccountHolderConfirmationFragment_ViewBinding extends ConfirmationF
         this.target = target;
 
         View view;
-        view = ViewFinder.findView(source, R.id.next_button, "method 'onRightButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
         nextButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRightButtonClicked();

@@ -14,7 +14,7 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.accounts.account_holder.AccountHolderUpdateRequest
 import ca.teldelor.MobileBanking.fragments.accounts.account_holder.confirmation.AccountHolderConfirmationFragment
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment
-import app.ui.epc
+import androidx.lifecycle.LifecycleOwner
 
 class AccountHolderQuestionsFragment : FormFragment(),
     AccountHolderFormContract, ToolbarListener {
@@ -71,7 +71,7 @@ class AccountHolderQuestionsFragment : FormFragment(),
         return presenter as AccountHolderFormPresenter
     }
 
-    override val formLifecycleOwner: epc
+    override val formLifecycleOwner: LifecycleOwner
         get() = viewLifecycleOwner
 
     var updateRequest: AccountHolderUpdateRequest? = null

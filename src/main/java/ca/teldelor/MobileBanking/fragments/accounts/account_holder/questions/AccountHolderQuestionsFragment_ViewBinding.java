@@ -5,8 +5,8 @@ import android.view.View;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds next_button to onNextClicked and back_button to onBackClicked; the superclass binds the
@@ -24,18 +24,18 @@ public final class AccountHolderQuestionsFragment_ViewBinding extends FormFragme
         this.target = target;
 
         View view;
-        view = ViewFinder.findView(source, R.id.next_button, "method 'onNextClicked'");
+        view = Utils.findRequiredView(source, R.id.next_button, "method 'onNextClicked'");
         nextButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNextClicked();
             }
         });
         // The same local is reused for each view looked up.
-        view = ViewFinder.findView(source, R.id.back_button, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackClicked'");
         backButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClicked();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's fields directly, so those fields must not be private.
@@ -19,8 +19,8 @@ public class AccountHolderSuccessFragment_ViewBinding implements Unbinder {
     public AccountHolderSuccessFragment_ViewBinding(AccountHolderSuccessFragment target, View source) {
         this.target = target;
 
-        target.surveyButton = ViewFinder.findViewAs(source, R.id.survey_button, "field 'surveyButton'", Button.class);
-        target.messageTextView = ViewFinder.findViewAs(source, R.id.success_message, "field 'messageTextView'", TextView.class);
+        target.surveyButton = Utils.findRequiredViewAsType(source, R.id.survey_button, "field 'surveyButton'", Button.class);
+        target.messageTextView = Utils.findRequiredViewAsType(source, R.id.success_message, "field 'messageTextView'", TextView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import ca.teldelor.MobileBanking.fragments.accounts.insights.theme.ColorTheme
 import ca.teldelor.MobileBanking.helpers.Utility
 import app.ui.Eligibility
 import app.ui.FeeWaiverInfo
+import com.google.gson.annotations.SerializedName
 import common.Result
-import app.ui.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode

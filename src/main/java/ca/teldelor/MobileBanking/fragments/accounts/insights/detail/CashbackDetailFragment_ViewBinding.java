@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine required views and no click handlers, so unbind only nulls fields.
@@ -18,18 +18,18 @@ public final class CashbackDetailFragment_ViewBinding implements Unbinder {
   public CashbackDetailFragment_ViewBinding(CashbackDetailFragment target, View source) {
     this.target = target;
 
-    target.cardOneAmount = ViewFinder.findRequiredViewAsType(source, R.id.cashback_amount, "field 'cardOneAmount'", TextView.class);
+    target.cardOneAmount = Utils.findRequiredViewAsType(source, R.id.cashback_amount, "field 'cardOneAmount'", TextView.class);
     // The field names do not follow the IDs (body is textView2, cardOneBackgroundView is view2).
     // The ID is what gets looked up.
-    target.body = ViewFinder.findRequiredViewAsType(source, R.id.textView2, "field 'body'", TextView.class);
-    target.cardOneDateRange = ViewFinder.findRequiredViewAsType(source, R.id.cashback_range, "field 'cardOneDateRange'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'body'", TextView.class);
+    target.cardOneDateRange = Utils.findRequiredViewAsType(source, R.id.cashback_range, "field 'cardOneDateRange'", TextView.class);
     // The background views are bound as plain View with no cast.
-    target.cardOneBackgroundView = ViewFinder.findRequiredView(source, R.id.view2, "field 'cardOneBackgroundView'");
-    target.cardTwoAmount = ViewFinder.findRequiredViewAsType(source, R.id.card_2_cashback_amount, "field 'cardTwoAmount'", TextView.class);
-    target.cardTwoDateRange = ViewFinder.findRequiredViewAsType(source, R.id.card_2_cashback_range, "field 'cardTwoDateRange'", TextView.class);
-    target.cardTwoBackgroundView = ViewFinder.findRequiredView(source, R.id.card_2_view, "field 'cardTwoBackgroundView'");
-    target.cardOneTitle = ViewFinder.findRequiredViewAsType(source, R.id.cashback_earned_title, "field 'cardOneTitle'", TextView.class);
-    target.cardTwoTitle = ViewFinder.findRequiredViewAsType(source, R.id.card_2_cashback_earned_title, "field 'cardTwoTitle'", TextView.class);
+    target.cardOneBackgroundView = Utils.findRequiredView(source, R.id.view2, "field 'cardOneBackgroundView'");
+    target.cardTwoAmount = Utils.findRequiredViewAsType(source, R.id.card_2_cashback_amount, "field 'cardTwoAmount'", TextView.class);
+    target.cardTwoDateRange = Utils.findRequiredViewAsType(source, R.id.card_2_cashback_range, "field 'cardTwoDateRange'", TextView.class);
+    target.cardTwoBackgroundView = Utils.findRequiredView(source, R.id.card_2_view, "field 'cardTwoBackgroundView'");
+    target.cardOneTitle = Utils.findRequiredViewAsType(source, R.id.cashback_earned_title, "field 'cardOneTitle'", TextView.class);
+    target.cardTwoTitle = Utils.findRequiredViewAsType(source, R.id.card_2_cashback_earned_title, "field 'cardTwoTitle'", TextView.class);
   }
 
   @Override

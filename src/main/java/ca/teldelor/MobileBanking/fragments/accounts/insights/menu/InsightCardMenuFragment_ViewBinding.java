@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of {@link InsightCardMenuFragment}.
@@ -23,7 +23,7 @@ public final class InsightCardMenuFragment_ViewBinding implements Unbinder {
     public InsightCardMenuFragment_ViewBinding(InsightCardMenuFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MortgageIncreaseSuccessFragment_ViewBinding implements Unbinder {
   private MortgageIncreaseSuccessFragment target;
@@ -17,9 +17,9 @@ public class MortgageIncreaseSuccessFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.button = ViewFinder.findRequiredViewAsType(source, R.id.success_button, "field 'button'", Button.class);
-    target.message = ViewFinder.findRequiredViewAsType(source, R.id.success_description, "field 'message'", TextView.class);
-    target.header = ViewFinder.findRequiredViewAsType(source, R.id.success_header, "field 'header'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.success_button, "field 'button'", Button.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.success_description, "field 'message'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.success_header, "field 'header'", TextView.class);
   }
 
   @Override

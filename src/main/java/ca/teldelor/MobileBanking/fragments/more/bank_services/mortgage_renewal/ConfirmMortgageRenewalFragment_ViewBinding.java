@@ -8,8 +8,8 @@ import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFr
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.ui.eHC;
-import app.ui.eHF;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The parent binds its views first. This class adds the submit button, its click handler and the
@@ -27,17 +27,17 @@ public class ConfirmMortgageRenewalFragment_ViewBinding extends ConfirmationForm
     this.target = target;
 
     View view;
-    view = eHF.IconCompatParcelizer(source, R.id.next_button, "field 'submitButton' and method 'onRightButtonClicked'");
-    target.submitButton = eHF.write(view, R.id.next_button, "field 'submitButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next_button, "field 'submitButton' and method 'onRightButtonClicked'");
+    target.submitButton = Utils.castView(view, R.id.next_button, "field 'submitButton'", Button.class);
     // The view is kept so unbind can remove its click listener.
     nextButtonView = view;
-    view.setOnClickListener(new eHC() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void IconCompatParcelizer(View v) {
+      public void doClick(View v) {
         target.onRightButtonClicked();
       }
     });
-    target.checkBox = eHF.RemoteActionCompatParcelizer(source, R.id.terms_check_box, "field 'checkBox'", MaterialCheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.terms_check_box, "field 'checkBox'", MaterialCheckBox.class);
   }
 
   @Override

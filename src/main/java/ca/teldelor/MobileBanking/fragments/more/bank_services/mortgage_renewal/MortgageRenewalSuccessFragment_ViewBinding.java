@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eHC;
-import app.ui.eHF;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the survey button with its click handler and the success message view.
@@ -24,17 +24,17 @@ public class MortgageRenewalSuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = eHF.IconCompatParcelizer(source, R.id.survey_button, "field 'surveyButton' and method 'onSurveyButtonClicked'");
-    target.surveyButton = eHF.write(view, R.id.survey_button, "field 'surveyButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.survey_button, "field 'surveyButton' and method 'onSurveyButtonClicked'");
+    target.surveyButton = Utils.castView(view, R.id.survey_button, "field 'surveyButton'", Button.class);
     // The view is kept so unbind can remove its click listener.
     surveyButtonView = view;
-    view.setOnClickListener(new eHC() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void IconCompatParcelizer(View v) {
+      public void doClick(View v) {
         target.onSurveyButtonClicked();
       }
     });
-    target.messageTextView = eHF.RemoteActionCompatParcelizer(source, R.id.success_message, "field 'messageTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.success_message, "field 'messageTextView'", TextView.class);
   }
 
   @Override

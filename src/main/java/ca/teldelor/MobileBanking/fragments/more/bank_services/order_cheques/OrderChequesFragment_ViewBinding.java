@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the fragment's bound view fields from the inflated layout and clears them on unbind.
@@ -20,7 +20,7 @@ public class OrderChequesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no recycler_view; the string names the field in that error.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

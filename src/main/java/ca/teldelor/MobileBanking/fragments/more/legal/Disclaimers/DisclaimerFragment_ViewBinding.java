@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the recyclerView field on bind and clears it on unbind.
@@ -19,7 +19,7 @@ public final class DisclaimerFragment_ViewBinding implements Unbinder {
 
     public DisclaimerFragment_ViewBinding(DisclaimerFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success message text of InteracProfileSuccessFragment and clears it on unbind.
@@ -18,7 +18,7 @@ public final class InteracProfileSuccessFragment_ViewBinding implements Unbinder
 
     public InteracProfileSuccessFragment_ViewBinding(InteracProfileSuccessFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.message = ViewFinder.findRequiredViewAsType(view, R.id.message, "field 'message'", TextView.class);
+        fragment.message = Utils.findRequiredViewAsType(view, R.id.message, "field 'message'", TextView.class);
     }
 
     @Override

@@ -31,9 +31,9 @@ import app.ui.FeedbackView;
 import app.ui.FeedbackResources;
 import app.ui.FeedbackSuccessFragment;
 import app.ui.AlertDialogBuilder;
-import app.ui.EditTextField;
+import com.google.android.material.textfield.TextInputEditText;
 
-import app.ui.epc;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Feedback form screen. It validates the text while typing and again on submit, and passes valid
@@ -46,7 +46,7 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
     public TextView infoText;
 
     @BindView(R.id.feedback_edit_text)
-    public EditTextField feedbackEditText;
+    public TextInputEditText feedbackEditText;
 
     @BindView(R.id.feedback_error_message)
     public TextView errorMessageView;
@@ -188,7 +188,7 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
     }
 
     @Override
-    public epc getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return getViewLifecycleOwner();
     }
 

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
-import app.ui.EditTextField;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Wires FeedbackFragment's views, its text-change handler and its submit click. unbind undoes all
@@ -29,11 +29,11 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     public FeedbackFragment_ViewBinding(FeedbackFragment target, View view) {
         this.target = target;
 
-        target.infoText = ViewFinder.findRequiredViewAsType(view, R.id.info_text, "field 'infoText'", TextView.class);
+        target.infoText = Utils.findRequiredViewAsType(view, R.id.info_text, "field 'infoText'", TextView.class);
 
         // The raw view is kept so unbind can remove the exact watcher added to it.
-        View view1 = ViewFinder.findRequiredView(view, R.id.feedback_edit_text, "field 'feedbackEditText' and method 'onFeedbackFormTextChanged'");
-        target.feedbackEditText = ViewFinder.findRequiredViewAsClass(view1, R.id.feedback_edit_text, "field 'feedbackEditText'", EditTextField.class);
+        View view1 = Utils.findRequiredView(view, R.id.feedback_edit_text, "field 'feedbackEditText' and method 'onFeedbackFormTextChanged'");
+        target.feedbackEditText = Utils.findRequiredViewAsType(view1, R.id.feedback_edit_text, "field 'feedbackEditText'", TextInputEditText.class);
         feedbackEditTextView = view1;
         // Only onTextChanged is forwarded, matching the TEXT_CHANGED callback the fragment
         // declares.
@@ -53,13 +53,13 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
         };
         ((TextView) view1).addTextChangedListener(textWatcher);
 
-        target.errorMessageView = ViewFinder.findRequiredViewAsType(view, R.id.feedback_error_message, "field 'errorMessageView'", TextView.class);
+        target.errorMessageView = Utils.findRequiredViewAsType(view, R.id.feedback_error_message, "field 'errorMessageView'", TextView.class);
 
-        View view2 = ViewFinder.findRequiredView(view, R.id.submit_button, "field 'submitButton' and method 'onFormSubmit'");
-        target.submitButton = ViewFinder.findRequiredViewAsClass(view2, R.id.submit_button, "field 'submitButton'", Button.class);
+        View view2 = Utils.findRequiredView(view, R.id.submit_button, "field 'submitButton' and method 'onFormSubmit'");
+        target.submitButton = Utils.findRequiredViewAsType(view2, R.id.submit_button, "field 'submitButton'", Button.class);
         submitButtonView = view2;
         // Taps on the submit button call onFormSubmit on the bound fragment.
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onFormSubmit();

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and the next button for AcceptETransferFragment on top of the base form
@@ -25,11 +25,11 @@ public class AcceptETransferFragment_ViewBinding extends ConfirmationFormFragmen
         super(target, source);
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
         nextButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onRightButtonClicked();

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the next button. This fragment has no view fields of its own.
@@ -24,9 +24,9 @@ public class DeclineETransferFragment_ViewBinding extends ConfirmationFormFragme
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
         nextButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onRightButtonClicked();

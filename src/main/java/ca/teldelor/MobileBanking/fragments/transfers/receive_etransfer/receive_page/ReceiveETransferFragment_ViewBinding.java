@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three view fields and the accept and decline buttons for ReceiveETransferFragment.
@@ -27,23 +27,23 @@ public class ReceiveETransferFragment_ViewBinding implements Unbinder {
     public ReceiveETransferFragment_ViewBinding(ReceiveETransferFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.fromValue = ViewFinder.findRequiredViewAsType(source, R.id.from_value, "field 'fromValue'", TextView.class);
-        target.amountValue = ViewFinder.findRequiredViewAsType(source, R.id.amount_value, "field 'amountValue'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.fromValue = Utils.findRequiredViewAsType(source, R.id.from_value, "field 'fromValue'", TextView.class);
+        target.amountValue = Utils.findRequiredViewAsType(source, R.id.amount_value, "field 'amountValue'", TextView.class);
         View view;
         // One local is reused for both buttons. Each button is also kept in a field so unbind can
         // remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.accept_button, "method 'onAcceptClicked'");
+        view = Utils.findRequiredView(source, R.id.accept_button, "method 'onAcceptClicked'");
         acceptButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onAcceptClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.decline_button, "method 'onDeclineClicked'");
+        view = Utils.findRequiredView(source, R.id.decline_button, "method 'onDeclineClicked'");
         declineButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onDeclineClicked();

@@ -5,8 +5,8 @@ import android.view.View;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the next_button click binding on top of the base confirmation-form bindings.
@@ -23,9 +23,9 @@ public class WireTransferConfirmationFragment_ViewBinding extends ConfirmationFo
 
         View view;
         // The description string names the method the missing view was needed for.
-        view = ViewFinder.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
         nextButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 fragment.onRightButtonClicked();

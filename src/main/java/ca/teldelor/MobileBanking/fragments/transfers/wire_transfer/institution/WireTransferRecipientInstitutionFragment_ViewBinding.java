@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's address layout, list and next-button fields, and routes next-button clicks
@@ -27,15 +27,15 @@ public final class WireTransferRecipientInstitutionFragment_ViewBinding extends 
 
         this.target = target;
 
-        target.addressLayout = ViewFinder.findRequiredViewAsType(source, R.id.address_layout, "field 'addressLayout'", FrameLayout.class);
-        target.recyclerViewList = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerViewList'", RecyclerView.class);
+        target.addressLayout = Utils.findRequiredViewAsType(source, R.id.address_layout, "field 'addressLayout'", FrameLayout.class);
+        target.recyclerViewList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerViewList'", RecyclerView.class);
         View view;
         // One lookup serves both the field and the click listener; castView checks that the view
         // is a Button.
-        view = ViewFinder.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onNextButton'");
-        target.nextButton = ViewFinder.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onNextButton'");
+        target.nextButton = Utils.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
         nextButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onNextButton();

@@ -20,7 +20,7 @@ import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.confirmation.
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 
 import app.ui.BaseFragment
-import app.ui.EditTextField
+import com.google.android.material.textfield.TextInputEditText
 import app.ui.LoadingFragment
 import app.ui.ScreenCallbacks
 import app.ui.TransferInputPresenter
@@ -40,7 +40,7 @@ class WireTransferReasonFragment : BaseFragment(), ScreenCallbacks, TransferView
     lateinit var errorMessageView: TextView
 
     @BindView(R.id.feedback_edit_text)
-    lateinit var feedbackEditText: EditTextField
+    lateinit var feedbackEditText: TextInputEditText
 
     @BindView(R.id.next_button)
     lateinit var nextButton: Button

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.EditTextField;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.google.android.material.textfield.TextInputEditText;
+import butterknife.internal.Utils;
 
 /**
  * Implements Unbinder directly rather than extending a form binding, so unbind has no super call
@@ -26,22 +26,22 @@ public final class WireTransferReasonFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are required; the description string identifies which field was missing.
-        target.feedbackEditText = ViewFinder.findRequiredViewAsType(source, R.id.feedback_edit_text, "field 'feedbackEditText'", EditTextField.class);
-        target.errorMessageView = ViewFinder.findRequiredViewAsType(source, R.id.feedback_error_message, "field 'errorMessageView'", TextView.class);
+        target.feedbackEditText = Utils.findRequiredViewAsType(source, R.id.feedback_edit_text, "field 'feedbackEditText'", TextInputEditText.class);
+        target.errorMessageView = Utils.findRequiredViewAsType(source, R.id.feedback_error_message, "field 'errorMessageView'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onFormSubmit'");
-        target.nextButton = ViewFinder.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onFormSubmit'");
+        target.nextButton = Utils.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
         nextButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onFormSubmit();
             }
         });
         // back_button is bound only for its click, so it sets no fragment field.
-        view = ViewFinder.findRequiredView(source, R.id.back_button, "method 'onCancel'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'onCancel'");
         backButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCancel();

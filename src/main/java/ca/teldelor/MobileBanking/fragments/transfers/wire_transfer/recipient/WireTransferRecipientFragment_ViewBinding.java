@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the recipient screen's views to the form fragment bindings and sends next-button clicks to
@@ -27,14 +27,14 @@ public final class WireTransferRecipientFragment_ViewBinding extends FormFragmen
 
     this.target = target;
 
-    target.addressLayout = ViewFinder.findRequiredViewAsType(source, R.id.address_layout, "field 'addressLayout'", FrameLayout.class);
-    target.recyclerViewList = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerViewList'", RecyclerView.class);
+    target.addressLayout = Utils.findRequiredViewAsType(source, R.id.address_layout, "field 'addressLayout'", FrameLayout.class);
+    target.recyclerViewList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerViewList'", RecyclerView.class);
     View view;
     // The same found view becomes the nextButton field and gets the click listener. It is kept in
     // buttonView so unbind can remove the listener.
-    target.nextButton = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onNextButton'"), R.id.next_button, "field 'nextButton'", Button.class);
+    target.nextButton = Utils.castView(view = Utils.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onNextButton'"), R.id.next_button, "field 'nextButton'", Button.class);
     this.buttonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onNextButton();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three success views and sends button clicks, with the clicked view, to goToTransfers.
@@ -24,16 +24,16 @@ public class WireTransferSuccessFragment_ViewBinding implements Unbinder {
 
     View view;
     // The bound button view is kept so unbind can detach its click listener.
-    target.button = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.success_button, "field 'button' and method 'goToTransfers'"), R.id.success_button, "field 'button'", Button.class);
+    target.button = Utils.castView(view = Utils.findRequiredView(source, R.id.success_button, "field 'button' and method 'goToTransfers'"), R.id.success_button, "field 'button'", Button.class);
     this.buttonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.goToTransfers(view);
       }
     });
-    target.message = ViewFinder.findRequiredViewAsType(source, R.id.success_description, "field 'message'", TextView.class);
-    target.header = ViewFinder.findRequiredViewAsType(source, R.id.success_header, "field 'header'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.success_description, "field 'message'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.success_header, "field 'header'", TextView.class);
   }
 
   @Override

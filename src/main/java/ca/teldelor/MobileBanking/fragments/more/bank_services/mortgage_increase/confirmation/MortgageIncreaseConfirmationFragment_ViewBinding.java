@@ -5,8 +5,8 @@ import android.view.View;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MortgageIncreaseConfirmationFragment_ViewBinding extends ConfirmationFormFragment_ViewBinding {
   private MortgageIncreaseConfirmationFragment target;
@@ -22,10 +22,10 @@ public class MortgageIncreaseConfirmationFragment_ViewBinding extends Confirmati
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
     nextButtonView = view;
     // A click on next_button goes to onRightButtonClicked, which submits through the presenter.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRightButtonClicked();

@@ -7,7 +7,7 @@ import ca.teldelor.MobileBanking.fragments.forms.static_form.StaticFormFragment_
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.eHF;
+import butterknife.internal.Utils;
 
 public class MortgageIncreaseHelpFragment_ViewBinding extends StaticFormFragment_ViewBinding {
   private MortgageIncreaseHelpFragment target;
@@ -21,7 +21,7 @@ public class MortgageIncreaseHelpFragment_ViewBinding extends StaticFormFragment
 
     this.target = target;
 
-    target.appToolbarLayout = eHF.RemoteActionCompatParcelizer(source, R.id.toolbar_help_layout, "field 'appToolbarLayout'", AppBarLayout.class);
+    target.appToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_help_layout, "field 'appToolbarLayout'", AppBarLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import app.ui.MortgageIncreaseQuestionStrings;
 import app.ui.RadioChoiceForm;
 import app.ui.YesNoCheckboxForm;
 
-import app.ui.epc;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Second step of the mortgage increase: the presenter adds question forms into container and turns
@@ -119,7 +119,7 @@ public class MortgageIncreaseQuestionsFragment extends BaseFragment implements I
     }
 
     @Override
-    public epc getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         // The view's lifecycle, not the fragment's, so observers stop when the view is destroyed.
         return getViewLifecycleOwner();
     }

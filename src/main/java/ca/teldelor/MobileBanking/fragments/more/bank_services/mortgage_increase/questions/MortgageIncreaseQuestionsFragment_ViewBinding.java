@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.eHC;
-import app.ui.eHF;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container and Next button and sets click listeners on Next and Back.
@@ -25,24 +25,24 @@ public class MortgageIncreaseQuestionsFragment_ViewBinding implements Unbinder {
       final MortgageIncreaseQuestionsFragment target, View source) {
     this.target = target;
 
-    target.container = eHF.RemoteActionCompatParcelizer(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
     View view;
-    view = eHF.IconCompatParcelizer(source, R.id.next_button, "field 'nextButton' and method 'onNextClicked'");
-    target.nextButton = eHF.write(view, R.id.next_button, "field 'nextButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'onNextClicked'");
+    target.nextButton = Utils.castView(view, R.id.next_button, "field 'nextButton'", Button.class);
     // The clicked views are kept so unbind can remove their listeners.
     nextButtonView = view;
-    view.setOnClickListener(new eHC() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void IconCompatParcelizer(View v) {
+      public void doClick(View v) {
         target.onNextClicked();
       }
     });
     // Back has no field, only a click handler.
-    view = eHF.IconCompatParcelizer(source, R.id.back_button, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackClicked'");
     backButtonView = view;
-    view.setOnClickListener(new eHC() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void IconCompatParcelizer(View v) {
+      public void doClick(View v) {
         target.onBackClicked();
       }
     });

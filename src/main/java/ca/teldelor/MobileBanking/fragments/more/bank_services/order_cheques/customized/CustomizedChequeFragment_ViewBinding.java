@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds infoText, headerTitle and orderButton and wires the button's click. unbind undoes all of
@@ -22,14 +22,14 @@ public class CustomizedChequeFragment_ViewBinding implements Unbinder {
 
     public CustomizedChequeFragment_ViewBinding(final CustomizedChequeFragment target, View source) {
         this.target = target;
-        target.infoText = ViewFinder.findViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
-        target.headerTitle = ViewFinder.findViewAsType(source, R.id.cheque_sub_title, "field 'headerTitle'", TextView.class);
+        target.infoText = Utils.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
+        target.headerTitle = Utils.findRequiredViewAsType(source, R.id.cheque_sub_title, "field 'headerTitle'", TextView.class);
         // One lookup serves both the field and the click handler. The view is kept so its listener
         // can be cleared in unbind.
-        View view = ViewFinder.findView(source, R.id.order_button, "field 'orderButton' and method 'onOrderCheques'");
-        target.orderButton = ViewFinder.castView(view, R.id.order_button, "field 'orderButton'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.order_button, "field 'orderButton' and method 'onOrderCheques'");
+        target.orderButton = Utils.castView(view, R.id.order_button, "field 'orderButton'", Button.class);
         orderButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOrderCheques();

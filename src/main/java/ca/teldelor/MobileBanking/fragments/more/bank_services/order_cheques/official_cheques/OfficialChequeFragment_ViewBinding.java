@@ -7,8 +7,8 @@ import android.widget.TextView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class OfficialChequeFragment_ViewBinding extends FormFragment_ViewBinding {
     private OfficialChequeFragment target;
@@ -20,15 +20,15 @@ public final class OfficialChequeFragment_ViewBinding extends FormFragment_ViewB
         super(target, source);
         this.target = target;
 
-        target.nextButton = ViewFinder.findViewAsType(source, R.id.next_button, "field 'nextButton'", Button.class);
-        target.infoText = ViewFinder.findViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
+        target.nextButton = Utils.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'", Button.class);
+        target.infoText = Utils.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
 
         // info_container is optional. Plain findViewById returns null when it is absent, and then
         // no click is wired.
         View view = source.findViewById(R.id.info_container);
         if (view != null) {
             infoContainerView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onInfoContainerClick();

@@ -34,7 +34,6 @@ import app.ui.PhoneNumberTextWatcher
 import app.ui.ValidatedFormBase
 import app.ui.Validator
 import app.ui.iAd
-import app.ui.icA
 
 internal open class StandardChequePresenter
         (view: ChequeConfirmationView,
@@ -73,7 +72,7 @@ internal open class StandardChequePresenter
         // Only when exactly one account qualifies is it preselected and its details fetched.
         // Otherwise the user picks one through the account row.
         if (accounts.size == 1) {
-            this.fromAccount = icA.MediaSessionCompatQueueItem(accounts)
+            this.fromAccount = accounts.first()
             loadOrderDetails()
         }
     }
@@ -136,7 +135,7 @@ internal open class StandardChequePresenter
                 resourceManager.getPhoneIcon())
 
 
-        quantityRow = getQuantityRow(true, icA.IconCompatParcelizer(), "")
+        quantityRow = getQuantityRow(true, emptyList(), "")
         startNumberRow = getStartNumberRow(true)
 
         feeRow = getFeeRow(true, "")

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment_ViewBinding;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class StandardChequesFragment_ViewBinding extends FormFragment_ViewBinding {
 	/**
@@ -23,9 +23,9 @@ public final class StandardChequesFragment_ViewBinding extends FormFragment_View
 
 		this.target = target;
 
-		target.nextButton = ViewFinder.findRequiredViewAsType(source,  R.id.next_button, "field 'nextButton'", Button.class);
-		target.infoText = ViewFinder.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
-		target.chequeSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.cheque_sub_title, "field 'chequeSubtitle'", TextView.class);
+		target.nextButton = Utils.findRequiredViewAsType(source,  R.id.next_button, "field 'nextButton'", Button.class);
+		target.infoText = Utils.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", TextView.class);
+		target.chequeSubtitle = Utils.findRequiredViewAsType(source, R.id.cheque_sub_title, "field 'chequeSubtitle'", TextView.class);
 	}
 
 	@Override

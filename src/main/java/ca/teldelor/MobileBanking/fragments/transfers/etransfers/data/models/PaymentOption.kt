@@ -1,6 +1,6 @@
 package ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models
 
-import app.ui.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -8,17 +8,17 @@ import java.math.BigDecimal
  * Serializable so it can travel in a Bundle. Each field maps to the JSON key named in its
  * annotation, and only the alias reference number may be null.
  */
-data class PaymentOption(@JsonFieldName("notificationType")
+data class PaymentOption(@SerializedName("notificationType")
                              var notificationType: String,
-                         @JsonFieldName("notificationValue")
+                         @SerializedName("notificationValue")
                              var notificationValue: String,
-                         @JsonFieldName("paymentType")
+                         @SerializedName("paymentType")
                              var paymentType: PaymentType,
-                         @JsonFieldName("maxPaymentOutgoingAmount")
+                         @SerializedName("maxPaymentOutgoingAmount")
                              var maxPaymentOutgoingAmount: BigDecimal,
-                         @JsonFieldName("accountAliasReferenceNumber")
+                         @SerializedName("accountAliasReferenceNumber")
                              var accountAliasReferenceNumber: String?,
-                         @JsonFieldName("legalName")
+                         @SerializedName("legalName")
                              var legalName: String) : Serializable {
 
     /**

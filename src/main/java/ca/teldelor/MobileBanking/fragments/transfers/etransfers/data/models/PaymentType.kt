@@ -1,30 +1,30 @@
 package ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models
 
-import app.ui.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's JSON name matches its own name. Every type except REGULAR_PAYMENT also has a
  * realtime variant.
  */
 enum class PaymentType {
-    @JsonFieldName("REGULAR_PAYMENT")
+    @SerializedName("REGULAR_PAYMENT")
     REGULAR_PAYMENT,
 
-    @JsonFieldName("FULFILL_REQUEST_FOR_PAYMENT")
+    @SerializedName("FULFILL_REQUEST_FOR_PAYMENT")
     FULFILL_REQUEST_FOR_PAYMENT,
 
-    @JsonFieldName("REALTIME_FULFILL_REQUEST_FOR_PAYMENT")
+    @SerializedName("REALTIME_FULFILL_REQUEST_FOR_PAYMENT")
     REALTIME_FULFILL_REQUEST_FOR_PAYMENT,
 
-    @JsonFieldName("ACCOUNT_ALIAS_PAYMENT")
+    @SerializedName("ACCOUNT_ALIAS_PAYMENT")
     ACCOUNT_ALIAS_PAYMENT,
 
-    @JsonFieldName("REALTIME_ACCOUNT_ALIAS_PAYMENT")
+    @SerializedName("REALTIME_ACCOUNT_ALIAS_PAYMENT")
     REALTIME_ACCOUNT_ALIAS_PAYMENT,
 
-    @JsonFieldName("ACCOUNT_DEPOSIT_PAYMENT")
+    @SerializedName("ACCOUNT_DEPOSIT_PAYMENT")
     ACCOUNT_DEPOSIT_PAYMENT,
 
-    @JsonFieldName("REALTIME_ACCOUNT_DEPOSIT_PAYMENT")
+    @SerializedName("REALTIME_ACCOUNT_DEPOSIT_PAYMENT")
     REALTIME_ACCOUNT_DEPOSIT_PAYMENT
 }

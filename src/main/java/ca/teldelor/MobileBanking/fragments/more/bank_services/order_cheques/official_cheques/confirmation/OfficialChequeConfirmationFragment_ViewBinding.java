@@ -5,8 +5,8 @@ import android.view.View;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class OfficialChequeConfirmationFragment_ViewBinding extends ConfirmationFormFragment_ViewBinding {
     private OfficialChequeConfirmationFragment target;
@@ -18,9 +18,9 @@ public final class OfficialChequeConfirmationFragment_ViewBinding extends Confir
         this.target = target;
         // next_button is looked up only to attach onRightButtonClicked. No fragment field is
         // assigned from it.
-        View view = ViewFinder.findView(source, R.id.next_button, "method 'onRightButtonClicked'");
+        View view = Utils.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
         nextButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRightButtonClicked();

@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment_ViewBinding;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine views and attaches no listeners, so unbind only has to null fields before deferring
@@ -29,15 +29,15 @@ public final class DeliveryMethodFragment_ViewBinding extends FormFragment_ViewB
 
         // Every id below must exist in the layout with the stated type. A field added here also
         // needs its matching null in unbind.
-        target.addressLayout = ViewFinder.findViewAsType(source, R.id.address_layout, "field 'addressLayout'", FrameLayout.class);
-        target.anotherAddressRadio = ViewFinder.findViewAsType(source, R.id.another_address_radio, "field 'anotherAddressRadio'", RadioButton.class);
-        target.myAddressRadio = ViewFinder.findViewAsType(source, R.id.my_address_radio, "field 'myAddressRadio'", RadioButton.class);
-        target.courierButton = ViewFinder.findViewAsType(source, R.id.courier_button, "field 'courierButton'", ToggleButton.class);
-        target.mailButton = ViewFinder.findViewAsType(source, R.id.mail_button, "field 'mailButton'", ToggleButton.class);
-        target.signatureRequiredCheckbox = ViewFinder.findViewAsType(source, R.id.signature_required_checkbox, "field 'signatureRequiredCheckbox'", CheckBox.class);
-        target.signatureRequiredWrapper = ViewFinder.findViewAsType(source, R.id.signature_required_wrapper, "field 'signatureRequiredWrapper'", LinearLayout.class);
-        target.courierFeeText = ViewFinder.findViewAsType(source, R.id.courier_fee_text, "field 'courierFeeText'", TextView.class);
-        target.deliveryForm = ViewFinder.findViewAsType(source, R.id.delivery_form, "field 'deliveryForm'", LinearLayout.class);
+        target.addressLayout = Utils.findRequiredViewAsType(source, R.id.address_layout, "field 'addressLayout'", FrameLayout.class);
+        target.anotherAddressRadio = Utils.findRequiredViewAsType(source, R.id.another_address_radio, "field 'anotherAddressRadio'", RadioButton.class);
+        target.myAddressRadio = Utils.findRequiredViewAsType(source, R.id.my_address_radio, "field 'myAddressRadio'", RadioButton.class);
+        target.courierButton = Utils.findRequiredViewAsType(source, R.id.courier_button, "field 'courierButton'", ToggleButton.class);
+        target.mailButton = Utils.findRequiredViewAsType(source, R.id.mail_button, "field 'mailButton'", ToggleButton.class);
+        target.signatureRequiredCheckbox = Utils.findRequiredViewAsType(source, R.id.signature_required_checkbox, "field 'signatureRequiredCheckbox'", CheckBox.class);
+        target.signatureRequiredWrapper = Utils.findRequiredViewAsType(source, R.id.signature_required_wrapper, "field 'signatureRequiredWrapper'", LinearLayout.class);
+        target.courierFeeText = Utils.findRequiredViewAsType(source, R.id.courier_fee_text, "field 'courierFeeText'", TextView.class);
+        target.deliveryForm = Utils.findRequiredViewAsType(source, R.id.delivery_form, "field 'deliveryForm'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class OfficialChequeHelpFragment_ViewBinding implements Unbinder {
 	private OfficialChequeHelpFragment target;
@@ -16,7 +16,7 @@ public final class OfficialChequeHelpFragment_ViewBinding implements Unbinder {
 	public OfficialChequeHelpFragment_ViewBinding(OfficialChequeHelpFragment target, View view) {
 		this.target = target;
 
-		target.appToolbarLayout = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_help_layout, "field 'appToolbarLayout'", AppBarLayout.class);
+		target.appToolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_help_layout, "field 'appToolbarLayout'", AppBarLayout.class);
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.confirm_form.ConfirmationFormFragment_ViewBinding;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class StandardChequeConfirmationFragment_ViewBinding extends ConfirmationFormFragment_ViewBinding {
 	private StandardChequeConfirmationFragment target;
@@ -19,9 +19,9 @@ public final class StandardChequeConfirmationFragment_ViewBinding extends Confir
 		this.target = target;
 
 		// The next button gets only a click handler. No field on the fragment holds it.
-		View nextView = ViewFinder.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
+		View nextView = Utils.findRequiredView(source, R.id.next_button, "method 'onRightButtonClicked'");
 		viewSource = nextView;
-		nextView.setOnClickListener(new ClickListener() {
+		nextView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				// The clicked view is ignored because onRightButtonClicked takes no arguments.

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.ClickListener;
-import app.ui.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class StandardChequeSuccessFragment_ViewBinding implements Unbinder {
 	private StandardChequeSuccessFragment target;
@@ -19,20 +19,20 @@ public class StandardChequeSuccessFragment_ViewBinding implements Unbinder {
 	public StandardChequeSuccessFragment_ViewBinding(final StandardChequeSuccessFragment target, View view) {
 		this.target = target;
 
-		View buttonView = ViewFinder.findRequiredView(view, R.id.success_button, "field 'button' and method 'goToMore'");
-		target.button = ViewFinder.castView(buttonView, R.id.success_button, "field 'button'", Button.class);
+		View buttonView = Utils.findRequiredView(view, R.id.success_button, "field 'button' and method 'goToMore'");
+		target.button = Utils.castView(buttonView, R.id.success_button, "field 'button'", Button.class);
 		// The button is kept so unbind() can detach its listener later.
 		viewSource = buttonView;
 		// The anonymous listener captures the final target, so the fragment stays reachable from
 		// the button until unbind() removes the listener.
-		buttonView.setOnClickListener(new ClickListener() {
+		buttonView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.goToMore(clickedView);
 			}
 		});
-		target.message = ViewFinder.findRequiredViewAsType(view, R.id.success_description, "field 'message'", TextView.class);
-		target.header = ViewFinder.findRequiredViewAsType(view, R.id.success_header, "field 'header'", TextView.class);
+		target.message = Utils.findRequiredViewAsType(view, R.id.success_description, "field 'message'", TextView.class);
+		target.header = Utils.findRequiredViewAsType(view, R.id.success_header, "field 'header'", TextView.class);
 	}
 
 	@Override

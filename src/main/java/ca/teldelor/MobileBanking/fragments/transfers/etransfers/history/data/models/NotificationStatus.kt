@@ -1,21 +1,21 @@
 package ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every read value repeats its constant name. Renaming a constant leaves its read string
  * unchanged.
  */
 enum class NotificationStatus {
-    @hEW(read = "SENT")
+    @SerializedName(value = "SENT")
     SENT,
 
-    @hEW(read = "PENDING")
+    @SerializedName(value = "PENDING")
     PENDING,
 
-    @hEW(read = "SEND_FAILURE")
+    @SerializedName(value = "SEND_FAILURE")
     SEND_FAILURE,
 
-    @hEW(read = "DELIVERY_FAILURE")
+    @SerializedName(value = "DELIVERY_FAILURE")
     DELIVERY_FAILURE,
 }

@@ -1,48 +1,48 @@
 package ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each read value is the exact constant name. Renaming a constant does not change its read string,
  * so those two can drift apart. Adding a status means adding a matching annotated constant.
  */
 enum class PaymentStatus {
-    @hEW(read = "INITIATED")
+    @SerializedName(value = "INITIATED")
     INITIATED,
 
-    @hEW(read = "AVAILABLE")
+    @SerializedName(value = "AVAILABLE")
     AVAILABLE,
 
-    @hEW(read = "AUTHENTICATION_FAILURE")
+    @SerializedName(value = "AUTHENTICATION_FAILURE")
     AUTHENTICATION_FAILURE,
 
-    @hEW(read = "AUTHENTICATION_SUCCESSFUL")
+    @SerializedName(value = "AUTHENTICATION_SUCCESSFUL")
     AUTHENTICATION_SUCCESSFUL,
 
-    @hEW(read = "DECLINED")
+    @SerializedName(value = "DECLINED")
     DECLINED,
 
-    @hEW(read = "EXPIRED")
+    @SerializedName(value = "EXPIRED")
     EXPIRED,
 
-    @hEW(read = "DIRECT_DEPOSIT_PENDING")
+    @SerializedName(value = "DIRECT_DEPOSIT_PENDING")
     DIRECT_DEPOSIT_PENDING,
 
-    @hEW(read = "DIRECT_DEPOSIT_FAILED")
+    @SerializedName(value = "DIRECT_DEPOSIT_FAILED")
     DIRECT_DEPOSIT_FAILED,
 
-    @hEW(read = "CANCELLED")
+    @SerializedName(value = "CANCELLED")
     CANCELLED,
 
-    @hEW(read = "COMPLETED")
+    @SerializedName(value = "COMPLETED")
     COMPLETED,
 
-    @hEW(read = "REALTIME_INITIATED")
+    @SerializedName(value = "REALTIME_INITIATED")
     REALTIME_INITIATED,
 
-    @hEW(read = "REALTIME_DEPOSIT_COMPLETED")
+    @SerializedName(value = "REALTIME_DEPOSIT_COMPLETED")
     REALTIME_DEPOSIT_COMPLETED,
 
-    @hEW(read = "REALTIME_DEPOSIT_FAILED")
+    @SerializedName(value = "REALTIME_DEPOSIT_FAILED")
     REALTIME_DEPOSIT_FAILED,
 }
