@@ -21,6 +21,8 @@ import java.util.concurrent.RejectedExecutionException;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class MiSnapController implements FrameHandler {
 

@@ -9,6 +9,9 @@ import ca.teldelor.MobileBanking.models.api.Outage;
 import java.time.Instant;
 import java.util.List;
 import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class OutageDataSource implements OutageService {
@@ -18,15 +21,15 @@ public final class OutageDataSource implements OutageService {
 
     @Inject
     public OutageDataSource(FeatureFlags featureFlags, Application application) {
-        ihA.IconCompatParcelizer(featureFlags, "");
-        ihA.IconCompatParcelizer(application, "");
+        Intrinsics.checkNotNullParameter(featureFlags, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.featureFlags = featureFlags;
         this.application = application;
     }
 
     // Reports an OS update outage while the device runs below the required SDK level.
     @Override
-    public Object fetchOutages(CoroutineDispatcher appContext, iem<? super ApiResult<List<Outage>>> continuation) {
+    public Object fetchOutages(CoroutineDispatcher appContext, Continuation<? super ApiResult<List<Outage>>> continuation) {
         // The threshold is read from featureFlags on every call and is not cached in this class.
         if (Build.VERSION.SDK_INT < this.featureFlags.invoke()) {
             // Tracked on every fetch that finds the device below the threshold, not once per
@@ -36,10 +39,10 @@ public final class OutageDataSource implements OutageService {
             Application app = this.application;
             // The time is taken once per fetch and stamped into the single outage returned.
             Instant instantNow = Instant.now();
-            ihA.write(instantNow, "");
-            return new ApiResult<>(icA.IconCompatParcelizer(osOutageProvider.buildOsUpdateOutage(app, instantNow)));
+            Intrinsics.checkNotNullExpressionValue(instantNow, "");
+            return new ApiResult<>(CollectionsKt.listOf(osOutageProvider.buildOsUpdateOutage(app, instantNow)));
         }
         // Devices at or above the threshold always get an empty list here, never an error.
-        return new ApiResult<>(icA.IconCompatParcelizer());
+        return new ApiResult<>(CollectionsKt.emptyList());
     }
 }
