@@ -27,7 +27,7 @@ class AccessCardViewModel @Inject constructor(
             // An empty Success is emitted before the call, ahead of the final result.
             mutableState.emit(FlowResult.Success())
             // Exceptions from pinReset become a mapped error result rather than propagating.
-            mutableState.emit(runCatching { pinResetManager.pinReset(accessCard) }.toFlowResult { ErrorResolver.mapToError(it) })
+            mutableState.emit(runCatching { pinResetManager.pinReset(accessCard) }.toFlowResult { ErrorResolver.resolve(it) })
         }
     }
 }

@@ -189,7 +189,7 @@ open class AuthenticationRepository @Inject constructor(
                 authState.setRedirectUri(response.url()?.let { Uri.parse(it) }?.takeIf { it.scheme != null })
                 ApiResult(authState)
             } catch (e: Throwable) {
-                ApiResult(ErrorResolver.getError(e))
+                ApiResult(ErrorResolver.resolve(e))
             }
             emit(result)
             mutableAuthState.postValue(result)
@@ -291,7 +291,7 @@ open class AuthenticationRepository @Inject constructor(
                 }
             } else {
                 Logger2.getInstance().error(className, "User failed to login...")
-                observable.postValue(ApiResult<User>(ErrorResolver.parseError(response.errorBody())))
+                observable.postValue(ApiResult<User>(ErrorResolver.resolve(response.errorBody())))
             }
         }
 

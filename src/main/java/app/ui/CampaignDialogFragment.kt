@@ -37,7 +37,7 @@ class CampaignDialogFragment : BaseFragment() {
      */
     private val lazyIntent: Intent by lazy { buildIntent() }
 
-    override var pageName: AnalyticsHelper.PageName = AnalyticsHelper.PageName.CAMPAIGN_SHOWN
+    override var pageName: AnalyticsHelper.PageName? = AnalyticsHelper.PageName.CAMPAIGN_SHOWN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,10 +7,10 @@ import java.util.Iterator;
 
 public final class ContextUtilsKt {
     /**
-     * Returns the first BaseActivity2 reached by walking the host's context and its base contexts.
+     * Returns the first BaseActivity reached by walking the host's context and its base contexts.
      * Returns null if the chain ends without one, or if the host has no context.
      */
-    public static final BaseActivity2 findBaseActivity(ActionHost actionHost) {
+    public static final BaseActivity findBaseActivity(ActionHost actionHost) {
         Intrinsics.checkNotNullParameter(actionHost, "");
         // Walks the chain of wrapped base contexts
         Iterator it = SequencesKt.generateSequence(actionHost.getContext(), context -> ContextUtilsKt.unwrapContext(context)).iterator();
@@ -21,12 +21,12 @@ public final class ContextUtilsKt {
                 break;
             }
             next = it.next();
-            if (((Context) next) instanceof BaseActivity2) {
+            if (((Context) next) instanceof BaseActivity) {
                 break;
             }
         }
-        if (next instanceof BaseActivity2) {
-            return (BaseActivity2) next;
+        if (next instanceof BaseActivity) {
+            return (BaseActivity) next;
         }
         return null;
     }
@@ -41,12 +41,12 @@ public final class ContextUtilsKt {
     }
 
     /**
-     * Returns false when no BaseActivity2 is reachable; otherwise returns the activity's own
+     * Returns false when no BaseActivity is reachable; otherwise returns the activity's own
      * up-navigation result.
      */
     public static final boolean navigateUp(ActionHost actionHost) {
         Intrinsics.checkNotNullParameter(actionHost, "");
-        BaseActivity2 findBaseActivity = findBaseActivity(actionHost);
+        BaseActivity findBaseActivity = findBaseActivity(actionHost);
         if (findBaseActivity != null) {
             return findBaseActivity.onSupportNavigateUp();
         }

@@ -171,14 +171,14 @@ object DeepLinks {
         deepLink(fragment.requireContext(), fragment.pageName, resId)
 
     @JvmStatic
-    fun deepLink(activity: BaseTrackedActivity, label: CharSequence?) =
+    fun deepLink(activity: BaseFragment, label: CharSequence?) =
         deepLink(activity.requireContext(), activity.pageName, label)
 
     @JvmStatic
-    fun deepLink(activity: BaseTrackedActivity, view: View) =
+    fun deepLink(activity: BaseFragment, view: View) =
         deepLink(activity.requireContext(), activity.pageName, (view as? TextView)?.text)
 
     @JvmStatic
-    fun deepLink(activity: BaseTrackedActivity, @StringRes resId: Int) =
+    fun deepLink(activity: BaseFragment, @StringRes resId: Int) =
         deepLink(activity.requireContext(), activity.pageName, resId)
 }

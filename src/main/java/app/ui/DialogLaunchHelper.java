@@ -15,9 +15,9 @@ public final class DialogLaunchHelper {
     }
 
     /**
-     * Activity variant; context and page name come from the activity.
+     * Dialog variant; context and page name come from the dialog fragment.
      */
-    public static final void open(ExternalLinkHelper helper, BaseTrackedActivity activity, String url, CharSequence htmlText) {
+    public static final void open(ExternalLinkHelper helper, BaseFragment activity, String url, CharSequence htmlText) {
         Context context = activity.requireContext();
         ExternalLinkHelper.open(context, url, activity.getPageName(), htmlText);
     }
@@ -30,7 +30,7 @@ public final class DialogLaunchHelper {
         ExternalLinkHelper.openDialog(context, url, fragment.getPageName(), htmlText);
     }
 
-    public static final void openDialog(ExternalLinkHelper helper, BaseTrackedActivity activity, String url, CharSequence htmlText) {
+    public static final void openDialog(ExternalLinkHelper helper, BaseFragment activity, String url, CharSequence htmlText) {
         Context context = activity.requireContext();
         ExternalLinkHelper.openDialog(context, url, activity.getPageName(), htmlText);
     }

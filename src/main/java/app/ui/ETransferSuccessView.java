@@ -6,7 +6,7 @@ import ca.teldelor.MobileBanking.models.ErrorCode;
 
 import java.util.ArrayList;
 
-public interface ETransferSuccessView extends PresenterContract.ViewPresenterHost {
+public interface ETransferSuccessView extends PresenterContracts.ViewPresenterHost {
 
     void setButtonsEnabled(boolean enabled);
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * showValidationError(null) clears any validation error currently shown.
  */
-public interface FeedbackView extends PresenterContract.ViewPresenterHost {
+public interface FeedbackView extends PresenterContracts.ViewPresenterHost {
 
     void showValidationError(String errorMessage);
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface FormRowsView extends PresenterContract.ViewPresenterHost {
+public interface FormRowsView extends PresenterContracts.ViewPresenterHost {
 
     /**
      * Gives the view the complete list of rows to display.

@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentManager;
 
 public final class FragmentDialogsKt {
     /**
-     * Dismisses every BaseDialogFragment here and, recursively, in all child managers. The
+     * Dismisses every BaseFragment here and, recursively, in all child managers. The
      * state-loss variant still works after state is saved.
      */
     public static final void dismissAllDialogs(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "");
         for (Fragment fragment : fragmentManager.getFragments()) {
-            if (fragment instanceof BaseDialogFragment) {
-                ((BaseDialogFragment) fragment).dismissAllowingStateLoss();
+            if (fragment instanceof BaseFragment) {
+                ((BaseFragment) fragment).dismissAllowingStateLoss();
             }
             // Children are searched for every fragment, dialog or not.
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();

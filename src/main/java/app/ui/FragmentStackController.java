@@ -539,7 +539,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       for (Object o : fragments) {
          final Fragment fragment = (Fragment)o;
          if (list.contains(fragment.getTag())) {            
-            ((BaseDialogFragment)fragment).dismissAllowingStateLoss();            
+            ((BaseFragment)fragment).dismissAllowingStateLoss();            
          }
       }
    }

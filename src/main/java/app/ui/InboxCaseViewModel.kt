@@ -39,7 +39,7 @@ class InboxCaseViewModel @Inject constructor(
         this.caseNumber = caseNumber
 
         viewModelScope.launch(appContext) {
-            val errorMapper = { t: Throwable -> ErrorResolver.parseInboxError(t) }
+            val errorMapper = { t: Throwable -> ErrorResolver.resolve(t) }
             // Only the first emission of the case messages flow is taken, and a failure becomes an
             // error result.
             _caseMessages.emit(
@@ -56,7 +56,7 @@ class InboxCaseViewModel @Inject constructor(
             // An empty Success is published before the reload starts, then replaced by the
             // outcome.
             _submitResult.emit(FlowResult.Success())
-            val errorMapper = { t: Throwable -> ErrorResolver.parseInboxError(t) }
+            val errorMapper = { t: Throwable -> ErrorResolver.resolve(t) }
 
             _submitResult.emit(
                 runCatching {

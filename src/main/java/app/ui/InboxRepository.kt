@@ -23,7 +23,7 @@ class InboxRepository @Inject constructor(
             caseService.fetchCases().also {
                 cacheStore.put(InboxQuery.AllMessages, it)
             }
-        }.toFlowResult { ErrorResolver.parseInboxError(it) }
+        }.toFlowResult { ErrorResolver.resolve(it) }
 
     /**
      * With refresh true the network is always asked; fetched messages are sorted oldest first by

@@ -134,7 +134,7 @@ class InboxViewModel @Inject constructor(
     mutableResult.value = FlowResult.Success()
     scope.launch(dispatcherContext) {
       // Errors from send are caught and mapped through parseInboxError rather than thrown.
-      mutableResult.postValue(runCatching { inboxRepository.send(messageContent) }.toFlowResult { t -> ErrorResolver.parseInboxError(t) })
+      mutableResult.postValue(runCatching { inboxRepository.send(messageContent) }.toFlowResult { t -> ErrorResolver.resolve(t) })
     }
   }
 

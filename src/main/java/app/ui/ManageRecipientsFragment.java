@@ -72,7 +72,7 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
     }
 
     @Override
-    public BaseDialogFragment createDetailFragment(int position, BaseViewModel viewModel) {
+    public BaseFragment createDetailFragment(int position, BaseViewModel viewModel) {
         if (viewModel instanceof RecipientsViewModel) {
             // position indexes the adapter's current list, so it must come from that same adapter.
             ViewRecipientFragment viewFragment = ViewRecipientFragment.newInstance((Recipient) adapter.getList().get(position));

@@ -72,7 +72,7 @@ private fun EmailRow(details: CustomerDetails, onEmailClick: () -> Unit) {
 }
 
 @Composable
-fun ErrorState(error: AppError, onBack: () -> Unit) {
+fun ErrorState(error: DisplayableError, onBack: () -> Unit) {
     // The error is turned into display text with the current context before it is shown. Its
     // action only navigates back.
     val displayError = error.getDisplayError(LocalContext.current)

@@ -127,7 +127,7 @@ class NotificationView @JvmOverloads constructor(
                     }
                     arguments = bundle
                 }.show(
-                    (context as BaseActivity2).supportFragmentManager,
+                    (context as BaseActivity).supportFragmentManager,
                     "NotificationDetailsFragment"
                 )
             }

@@ -108,7 +108,7 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     @Override
-    public BaseDialogFragment onCreateDetailFragment(int selectedIndex, BaseViewModel viewModel) {
+    public BaseFragment onCreateDetailFragment(int selectedIndex, BaseViewModel viewModel) {
         if (viewModel instanceof PayeeViewModel) {
           ArrayList<Payee> list = adapter.getList();
 

@@ -12,7 +12,7 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
  * Shows the details of the transfer that was selected in the opening fragment's view model.
  */
 class PendingETransferFragment : ToolbarFragment() {
-    override var pageName: AnalyticsHelper.PageName = AnalyticsHelper.PageName.PENDING_E_TRANSFER_DETAILS
+    override var pageName: AnalyticsHelper.PageName? = AnalyticsHelper.PageName.PENDING_E_TRANSFER_DETAILS
     // Uses the view model of the fragment that opened this screen, if there is one
     private val viewModel: EtransferHistoryViewModel by viewModels(ownerProducer = { targetFragment ?: this })
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 /**
  * Keeps the Resources given at construction; the public field can be replaced later.
  */
-public class ResourcesHolder implements ResourceContract.ResourceManager {
+public class ResourcesHolder implements PresenterContracts.ResourceManager {
         public Resources resources;
 
         public ResourcesHolder(Resources res) {

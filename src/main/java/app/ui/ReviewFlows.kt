@@ -10,7 +10,7 @@ object ReviewFlows {
      */
     fun <T> toFlow(): (ApiCall<T>, ApiResponse<T>) -> FlowResult<T> = { call, result ->
         if (result.isSuccess()) result.body()?.let { FlowResult.Data(it) } ?: FlowResult.Failure(ErrorCode.GENERAL_ERROR)
-        else FlowResult.Failure(ErrorResolver.resolveResponse(result))
+        else FlowResult.Failure(ErrorResolver.resolve(result))
     }
 
     /**

@@ -18,7 +18,7 @@ import org.forgerock.android.auth.callback.PasswordCallback
 import org.forgerock.android.auth.callback.TextOutputCallback
 import org.json.JSONObject
 
-class SecureLoginViewModel : BaseViewModel2() {
+class SecureLoginViewModel : BaseViewModel() {
 
     private val booleanEvents = MutableLiveData<LiveEvent<Boolean>>()
     val flagPair = FlagPair(false, false)

@@ -111,7 +111,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
     public void recyclerViewListClicked(View v, int position) {
         Object obj = adapter.getItem(position);
         if (obj instanceof  Transaction) {
-            BaseDialogFragment fragment = createDetailFragment((Transaction)obj);
+            BaseFragment fragment = createDetailFragment((Transaction)obj);
             if (fragment != null) {
                 fragment.show(requireFragmentManager(), "transaction_detail");
             }
@@ -119,7 +119,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
     }
 
     protected abstract AnalyticsHelper.PageName getPageName();
-    protected abstract BaseDialogFragment createDetailFragment(Transaction obj);
+    protected abstract BaseFragment createDetailFragment(Transaction obj);
     protected abstract String getEmptyTitle();
     protected abstract String getEmptySubtitle();
     protected abstract String getMainTitle();

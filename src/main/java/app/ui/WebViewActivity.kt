@@ -11,7 +11,7 @@ import com.newrelic.agent.android.tracing.Trace
 /**
  * Fallback browser that shows a URL passed in its intent extras.
  */
-class WebViewActivity : BaseActivity2(), TraceFieldInterface {
+class WebViewActivity : BaseActivity(), TraceFieldInterface {
 
     private lateinit var binding: NotificationWebviewBinding
 

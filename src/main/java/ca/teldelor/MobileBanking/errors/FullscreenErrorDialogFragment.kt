@@ -15,7 +15,7 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils
 import app.ui.BaseFragment
-import app.ui.BaseTrackedActivity
+import app.ui.BaseFragment
 import app.ui.DeepLinks
 
 class FullscreenErrorDialogFragment : BaseFragment() {
@@ -118,7 +118,7 @@ class FullscreenErrorDialogFragment : BaseFragment() {
             // The button label is read for the tracking arguments passed with the deep link.
             val progressBtnTxt = fragment.actionButton.text
             val btnDeeplink = fragment.arguments?.getString(EXTRA_BUTTON_DEEPLINK) ?: return
-            DeepLinks.DeepLinkBuilder.open(DeepLinks.trackingArgs(fragment as BaseTrackedActivity, progressBtnTxt), btnDeeplink)
+            DeepLinks.DeepLinkBuilder.open(DeepLinks.trackingArgs(fragment as BaseFragment, progressBtnTxt), btnDeeplink)
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 import app.ui.AccessTokenProvider
 import app.ui.BankingApplication
 import app.ui.CiamIdResolver
-import common.FeatureFlags
+import app.ui.FeatureFlags
 import app.ui.MainDispatcher
-import common.sha256
+import app.ui.Sha256Kt
 import java.util.Locale
 
 /**
@@ -310,22 +310,22 @@ object AnalyticsHelper {
             // The feature flag picks the source: the CIAM id when the flag is set, the stored card
             // number when it is not. Neither path falls back to the other, so a missing id returns
             // null.
-            val ciamId = CiamIdResolver.resolveCustomerId(AccessTokenProvider)
+            val ciamId = CiamIdResolver.ciamId(AccessTokenProvider)
 
             if (ciamId != null) {
                 // Only the sha256 form of the id is returned, never the raw id.
-                return ciamId.sha256()
+                return Sha256Kt.sha256(ciamId)
             }
             else {
                 return null
             }
         } else {
-            val userCredentials = CredentialManager.getCurrentUser(context)
+            val userCredentials = CredentialManager.getCachedUser(context)
 
             // There is no current user, or the user has no card number, so no identifier is
             // available and null is returned.
             if (userCredentials?.cardNumber != null) {
-                return userCredentials.cardNumber.sha256()
+                return Sha256Kt.sha256(userCredentials.cardNumber)
             } else {
                 return null
             }

@@ -45,14 +45,14 @@ open class Recipient : Serializable {
     }
 
     val phoneNumber: String?
-        get() = Utility.toDisplayPhoneNumber(
+        get() = Utility.formatPhoneNumber(
             notificationPreference
                 .firstOrNull { it.active == true && it.type == NotificationPreference.Type.SMS }?.value
         )
 
     // The SMS preference is active only when a non-blank number was given
     fun setPhoneNumber(cellPhoneNo: String?) {
-        val mobilePhoneNumber = Utility.toStoredPhoneNumber(cellPhoneNo)
+        val mobilePhoneNumber = Utility.stripPhoneFormatting(cellPhoneNo)
         notificationPreference.firstOrNull { it.type == NotificationPreference.Type.SMS }?.apply {
             // A blank number is still stored, but its entry stays inactive, so phoneNumber returns
             // the formatted null.

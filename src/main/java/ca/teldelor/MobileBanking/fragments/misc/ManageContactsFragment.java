@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import app.AlertDialogBuilder;
+import app.ui.AlertDialogBuilder;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import app.ContactDetailDialogFragment;

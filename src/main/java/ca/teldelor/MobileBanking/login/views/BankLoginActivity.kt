@@ -45,7 +45,7 @@ import java.net.URLDecoder
 import app.ui.AbmLocatorRoutes
 import app.ui.AccountsGroupLoader
 import shared.AlertDialog2
-import shared.AlertDialogBuilder
+import app.ui.AlertDialogBuilder
 import app.ui.ApiResult
 import shared.AppLogger
 import app.ui.AuthState

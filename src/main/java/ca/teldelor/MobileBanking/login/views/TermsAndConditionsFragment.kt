@@ -22,7 +22,7 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils
 
-import app.AlertDialogBuilder
+import app.ui.AlertDialogBuilder
 import app.ui.BaseFragment
 
 class TermsAndConditionsFragment : BaseFragment() {

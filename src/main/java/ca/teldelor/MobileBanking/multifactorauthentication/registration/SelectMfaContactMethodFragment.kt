@@ -18,7 +18,7 @@ import ca.teldelor.MobileBanking.multifactorauthentication.models.api.Type
  */
 class SelectMfaContactMethodFragment : BaseFragment() {
 
-    override var pageName = AnalyticsHelper.PageName.MFA_SETUP_METHODSELECT
+    override var pageName: AnalyticsHelper.PageName? = AnalyticsHelper.PageName.MFA_SETUP_METHODSELECT
 
     init {
         // The style is set in init so it is in place before the dialog is built.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.AuthNavigator
 import app.ui.BlockerFragment
 import app.ui.LiveEvent
-import app.Logger
+import app.ui.Logger
 import app.ui.OtpStateHolder
 import app.ui.ScriptPatterns
 import app.ui.SecureLoginViewModel

@@ -7,7 +7,7 @@ import ca.teldelor.MobileBanking.helpers.RegexPattern;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.AccountDetailAdapter;
-import core.BasePresenter;
+import app.ui.BasePresenter;
 import app.ui.NicknameEditView;
 import app.ui.NicknameStyleResources;
 

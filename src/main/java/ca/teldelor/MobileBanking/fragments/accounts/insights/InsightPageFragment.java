@@ -26,7 +26,7 @@ import app.ui.DeepLinks;
 import app.ui.FormImageBinder;
 import app.ui.InsightCardAnalytics;
 import app.InsightIcon;
-import app.Logger;
+import app.ui.Logger;
 import app.RootView;
 
 /**

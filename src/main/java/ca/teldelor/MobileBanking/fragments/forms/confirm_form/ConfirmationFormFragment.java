@@ -15,7 +15,7 @@ import ca.teldelor.MobileBanking.MainActivity;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.static_form.StaticFormFragment;
 
-import app.AlertDialogBuilder;
+import app.ui.AlertDialogBuilder;
 import app.ui.AbstractFormPresenter;
 import app.ui.DialogButtonListener;
 import app.ui.DisplayableError;

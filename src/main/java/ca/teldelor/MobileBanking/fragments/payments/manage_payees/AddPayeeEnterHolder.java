@@ -38,7 +38,7 @@ import java.util.List;
 import app.ui.AccountPayeeBase;
 import app.ui.PayeeAdapter;
 import app.RootView;
-import app.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.RecyclerClickListener;
 import app.ui.DisplayableError;
 import app.ui.BankingApiClient;

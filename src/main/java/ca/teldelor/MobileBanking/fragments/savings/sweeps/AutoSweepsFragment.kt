@@ -41,7 +41,7 @@ import app.ui.SwitchFormRow
 import app.ui.SwitchFormRow.SwitchFormRowBuilder
 
 class AutoSweepsFragment : BaseFragment() {
-    override var pageName: AnalyticsHelper.PageName = AnalyticsHelper.PageName.AUTO_SWEEP
+    override var pageName: AnalyticsHelper.PageName? = AnalyticsHelper.PageName.AUTO_SWEEP
 
     private val autoSweepViewModel by activityViewModels<AutoSweepViewModel>()
     private val accountsGroupLoader by activityViewModels<AccountsGroupLoader>()

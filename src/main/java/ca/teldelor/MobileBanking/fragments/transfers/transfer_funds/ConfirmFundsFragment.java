@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.AlertDialogBuilder;
+import app.ui.AlertDialogBuilder;
 import app.ui.ApiResult;
 import app.ui.BankingApplication;
 import app.ui.DisplayableError;

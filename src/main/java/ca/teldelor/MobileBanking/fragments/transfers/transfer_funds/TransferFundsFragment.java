@@ -33,7 +33,7 @@ import java.util.Locale;
 import app.AccountAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.AccountsGroupLoader;
-import app.AlertDialogBuilder;
+import app.ui.AlertDialogBuilder;
 import app.ui.BalanceValidator;
 import app.ui.CalendarUtils;
 import app.ui.ChoiceFormRow;

@@ -35,7 +35,7 @@ import app.ui.LoadingFragment;
 import app.ui.ChequeTypeResources;
 import app.ui.BankServicesView;
 import app.ui.MessageDialogFragment;
-import app.AlertDialogBuilder;
+import app.ui.AlertDialogBuilder;
 
 /**
  * Dialog-style screen listing the cheque types the user can order; the presenter decides which

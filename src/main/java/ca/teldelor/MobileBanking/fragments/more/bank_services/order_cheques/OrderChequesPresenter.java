@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.AccountsGroupLoader;
-import app.BasePresenter;
+import app.ui.BasePresenter;
 import app.ui.ChequeOrderAccountsViewModel;
 import app.ui.DisplayableError;
 import app.ui.ChequeTypeResources;

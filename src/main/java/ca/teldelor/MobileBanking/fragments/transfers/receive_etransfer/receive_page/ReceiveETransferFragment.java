@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import app.ui.AccountListLiveData;
 import app.AccountSelectAdapter;
 import app.ui.AccountSelectDialog;
-import app.AlertDialogBuilder;
+import app.ui.AlertDialogBuilder;
 import app.ui.BaseFragment;
 import app.ui.DeepLinks;
 import app.ui.ETransferReceiveStrings;

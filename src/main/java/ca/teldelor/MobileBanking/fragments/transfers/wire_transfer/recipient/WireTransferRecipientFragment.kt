@@ -21,7 +21,7 @@ import ca.teldelor.MobileBanking.models.Address
 import ca.teldelor.MobileBanking.viewmodels.forms.AddressHolder
 
 import app.ui.AbstractFormPresenter
-import ui.AlertDialogBuilder
+import app.ui.AlertDialogBuilder
 import app.ui.DisplayableError
 import app.ui.LoadingFragment
 import app.ui.RecipientFormStrings

@@ -10,7 +10,7 @@ import app.ui.BaseViewModel
 import app.ui.CallbackFragmentFactory
 import app.ui.ConditionalMfaSelectChannelFragment
 import app.ui.LiveEvent
-import app.Logger
+import app.ui.Logger
 import app.ui.MfaCodeEntryFragment
 import app.MfaListener
 import app.MfaResult

@@ -20,7 +20,7 @@ import ca.teldelor.MobileBanking.viewmodels.forms.AddressHolder
 
 import app.ui.AddressFormPresenter
 import app.ui.AlertDialogBuilder
-import app.ui.BaseTrackedActivity
+import app.ui.BaseFragment
 import app.ui.ChequeDeliveryResources
 import app.ui.ChequeErrorResult
 import app.ui.ChequeOptionsView
@@ -193,7 +193,7 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
 
     fun openFeesLink() {
         ExternalLinkHelper.open(
-            this as BaseTrackedActivity,
+            this as BaseFragment,
             getString(R.string.bank_services_and_fees_url),
             courierFeeText.text
         )

@@ -27,7 +27,7 @@ class StandardChequeConfirmationFragment : ConfirmationFormFragment(), FormResul
 
     override fun title() = getString(R.string.confirmation)
 
-    override var pageName: AnalyticsHelper.PageName = AnalyticsHelper.PageName.ORDER_STANDARD_CHEQUE_CONFIRM
+    override var pageName: AnalyticsHelper.PageName? = AnalyticsHelper.PageName.ORDER_STANDARD_CHEQUE_CONFIRM
 
     override fun onSubmitSuccess() {
         // The completion is recorded before leaving for the success screen.
