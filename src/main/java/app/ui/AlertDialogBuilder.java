@@ -89,6 +89,10 @@ public class AlertDialogBuilder extends MaterialAlertDialogBuilder {
         return this;
     }
 
+    public AlertDialogBuilder withNegativeButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
+        return setNegativeButton(textId, listener);
+    }
+
     @NonNull
     @Override
     public AlertDialogBuilder setCancelable(boolean cancelable) {

@@ -56,14 +56,14 @@ internal class BlockerFragment : AnalyticsFragment2() {
         bindActionButton()
     }
 
-    override var pages: Page = Page.FULL_SCREEN_ERROR
+    override var page: Page = Page.FULL_SCREEN_ERROR
 
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only the first, and only when a reason is known.
         reason?.let {
             MobileSecureSdk.instance.contentLoaded(
-                ActionEvents.create(it, pages)
+                ActionEvents.create(it, page)
             )
         }
     }

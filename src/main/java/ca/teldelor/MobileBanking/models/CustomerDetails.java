@@ -12,6 +12,9 @@ public class CustomerDetails implements Serializable {
     private String cifType;
     private String firstName;
     private String lastName;
+    private String occupation;
+    private String industrySector;
+    private String employerName;
     private Address address;
     private Contact contact;
 
@@ -53,6 +56,20 @@ public class CustomerDetails implements Serializable {
             }
         }
         return initials.toString();
+    }
+
+    /** The occupation code of the customer's employment details. */
+    public String getOccupation() {
+        return occupation;
+    }
+
+    /** The industry sector code of the customer's employment details. */
+    public String getIndustrySector() {
+        return industrySector;
+    }
+
+    public String getEmployerName() {
+        return employerName;
     }
 
     public Address getAddress() {
