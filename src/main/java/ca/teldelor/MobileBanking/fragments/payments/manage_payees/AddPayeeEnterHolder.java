@@ -38,7 +38,7 @@ import java.util.List;
 import app.ui.AccountPayeeBase;
 import app.ui.PayeeAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.RecyclerClickListener;
 import app.ui.DisplayableError;
 import app.ui.BankingApiClient;
