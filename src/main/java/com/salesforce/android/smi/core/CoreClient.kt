@@ -11,18 +11,18 @@ import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import java.util.UUID
-import app.ui.euP
-import app.ui.iBN
-import app.ui.iED
-import app.ui.iFb
-import app.ui.iFn
+import androidx.paging.PagingData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Interface to define the available functionality with all conversation related activities.
  */
 interface CoreClient {
 
-    val events: iFb<ChatEvent>
+    val events: SharedFlow<ChatEvent>
 
     val configuration: Configuration
 
@@ -40,7 +40,7 @@ interface CoreClient {
     fun conversationClient(conversationId: UUID = UUID.randomUUID()): ConversationClient
 
     fun destroy()
-    fun start(scope: iBN)
+    fun start(scope: CoroutineScope)
     fun stop()
 
     //region Conversations
@@ -54,7 +54,7 @@ interface CoreClient {
     fun conversations(
         limit: Int,
         sortedByActivityDescending: Boolean = true
-    ): iED<Result<List<Conversation>>>
+    ): Flow<Result<List<Conversation>>>
 
     /**
      * Flow the list of all conversations with `conversations.lastActivityDate` in the past of `olderThanConversation.lastActivityDate`.
@@ -66,7 +66,7 @@ interface CoreClient {
     fun conversations(
         limit: Int,
         olderThanConversation: Conversation? = null,
-    ): iED<Result<List<Conversation>>>
+    ): Flow<Result<List<Conversation>>>
 
     /**
      * Flow the list of all available conversations sorted by activity.
@@ -81,7 +81,7 @@ interface CoreClient {
     fun conversationsPaged(
         pageSize: Int,
         sortedByActivityDescending: Boolean = true
-    ): iED<Result<euP<Conversation>>>
+    ): Flow<Result<PagingData<Conversation>>>
 
     /**
      * Flow the list of all conversations according to paging parameters.
@@ -93,7 +93,7 @@ interface CoreClient {
      */
     fun conversationsPaged(
         pageSize: Int
-    ): iED<Result<euP<Conversation>>>
+    ): Flow<Result<PagingData<Conversation>>>
 
     /**
      * Retrieves the current state of network connectivity.
@@ -105,8 +105,8 @@ interface CoreClient {
      * Deprecated without a ReplaceWith, so callers must move to networkConnectivityStatusFlow by
      * hand; both carry NetworkConnectivityStatus.
      */
-    val networkConnectivityState: iFn<NetworkConnectivityStatus>
-    val networkConnectivityStatusFlow: iED<NetworkConnectivityStatus>
+    val networkConnectivityState: StateFlow<NetworkConnectivityStatus>
+    val networkConnectivityStatusFlow: Flow<NetworkConnectivityStatus>
 
     /**
      * Retrieve information about the currently configured [RemoteConfiguration].

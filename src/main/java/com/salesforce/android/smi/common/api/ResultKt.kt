@@ -2,7 +2,7 @@
 
 package com.salesforce.android.smi.common.api
 
-import app.ui.epv
+import androidx.lifecycle.MutableLiveData
 
 /**
  * If this [Result] is an instance of [Result.Success], return the data, otherwise return the
@@ -24,9 +24,9 @@ public val <T> Result<T>.data: T?
  * If this [Result] is an instance of [Result.Success], update the given [liveData] with the
  * data value.
  */
-public fun <T> Result<T>.updateOnSuccess(liveData: epv<T>) {
+public fun <T> Result<T>.updateOnSuccess(liveData: MutableLiveData<T>) {
     // Empty, Error and Loading leave liveData untouched, so it keeps its last successful value.
     if (this is Result.Success) {
-        liveData.MediaBrowserCompatCustomActionResultReceiver(this.data)
+        liveData.postValue(this.data)
     }
 }

@@ -14,5 +14,5 @@ interface PersistenceProvider<I, T> {
      * @param id The key that was used to store the result.
      * @return The result that was persisted.
      */
-    suspend fun read(id: I): T
+    suspend fun read(id: I): T?
 }

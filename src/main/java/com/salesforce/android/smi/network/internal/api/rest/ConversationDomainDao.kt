@@ -19,7 +19,7 @@ internal interface ConversationDomainDao : PersistenceProvider<UUID, Conversatio
      */
     fun readAsFlow(limit: Int, endTimestamp: Long?): Flow<List<Conversation>>
     suspend fun readList(limit: Int): List<Conversation>
-    suspend fun save(result: Conversation): UUID
+    override suspend fun save(result: Conversation): UUID
     suspend fun save(id: UUID): UUID
     /**
      * timestamp defaults to Date().time, taken fresh on each call in epoch milliseconds.
@@ -32,7 +32,7 @@ internal interface ConversationDomainDao : PersistenceProvider<UUID, Conversatio
         timestamp: Long = Date().time
     ): UUID
     suspend fun saveWithParticipants(id: UUID, participants: List<CoreParticipant>): UUID
-    suspend fun read(id: UUID): Conversation?
+    override suspend fun read(id: UUID): Conversation?
     suspend fun delete(id: UUID): Int
     suspend fun updateTermsAndConditions(id: UUID, termsAndConditions: TermsAndConditions): UUID
     /**

@@ -5,7 +5,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.internal.api.PersistenceProvider
 
 internal interface ConversationEntryDomainDao : PersistenceProvider<String, ConversationEntry> {
-    suspend fun save(result: ConversationEntry): String
+    override suspend fun save(result: ConversationEntry): String
     /**
      * save(entry) with no other arguments resolves to the one-argument save, because Kotlin
      * prefers the overload that needs no defaults. isDirty's default takes effect only with a
@@ -13,7 +13,7 @@ internal interface ConversationEntryDomainDao : PersistenceProvider<String, Conv
      */
     suspend fun save(result: ConversationEntry, isDirty: Boolean = true): String
     suspend fun save(result: ConversationEntry, isDirty: Boolean = true, transactionBlock: suspend () -> Unit): String
-    suspend fun read(id: String): ConversationEntry?
+    override suspend fun read(id: String): ConversationEntry?
     suspend fun updateError(id: String, message: String?, code: Int?): Int
     suspend fun updateStatus(id: String, status: ConversationEntryStatus): Int
     suspend fun updateStatus(id: String, status: ConversationEntryStatus, transactionBlock: suspend () -> Unit): Int

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * deregisterDevice has no default, so JSON lacking it fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class RevokeTokenRequest(
+data class RevokeTokenRequest(
     val deregisterDevice: Boolean,
 )

@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
-import app.ui.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
-import app.ui.JsonWriter
-import app.ui.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 import java.util.UUID

@@ -21,7 +21,7 @@ internal data class InternalChoiceListField constructor(
     override var isHidden: Boolean = false,
     override var choiceList: ChoiceList? = null
 ) : ChoiceListField {
-    override fun isValid(): Boolean = validate() == PreChatErrorType.None
+    override val isValid: Boolean get() = validate() == PreChatErrorType.None
 
     override fun validate(): PreChatErrorType {
         // Emptiness is checked before length, so an empty optional field passes whatever maxLength

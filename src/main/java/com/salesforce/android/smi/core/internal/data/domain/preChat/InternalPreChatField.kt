@@ -2,7 +2,7 @@ package com.salesforce.android.smi.core.internal.data.domain.preChat
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.EmailPatterns
+import android.util.Patterns
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType.MaxLength
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType.None
@@ -91,7 +91,7 @@ internal data class InternalPreChatField(
             PreChatErrorType.EmailFormat
         ) {
             // matches() needs the whole input to fit the pattern, not just a part of it.
-            EmailPatterns.email.toRegex().matches(value)
+            Patterns.EMAIL_ADDRESS.toRegex().matches(value)
         }
 
     private fun numberError(value: String): PreChatErrorType {

@@ -1,10 +1,9 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import app.ui.JsonAdapter
-import app.ui.JsonUtil
-import app.ui.JsonWriter
-import app.ui.KeyRegistry
-import app.ui.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
 public class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) :
@@ -17,13 +16,13 @@ public class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) :
       "acknowledgedConversationEntryIdentifier", "acknowledgementTimestamp", "entryType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      KeyRegistry.read(), "id")
+      emptySet(), "id")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
-      KeyRegistry.read(), "acknowledgementTimestamp")
+      emptySet(), "acknowledgementTimestamp")
 
   private val conversationEntryTypeAdapter: JsonAdapter<ConversationEntryType> =
-      moshi.adapter(ConversationEntryType::class.java, KeyRegistry.read(), "entryType")
+      moshi.adapter(ConversationEntryType::class.java, emptySet(), "entryType")
 
   /**
    * Capacity 57 is the exact length: 21 for "GeneratedJsonAdapter(", 35 for the type name and 1
@@ -44,21 +43,21 @@ public class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) :
       // at once.
       when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           acknowledgedConversationEntryIdentifier = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("acknowledgedConversationEntryIdentifier",
+              throw Util.unexpectedNull("acknowledgedConversationEntryIdentifier",
                   "acknowledgedConversationEntryIdentifier", reader)
         }
         2 -> {
           acknowledgementTimestamp = longAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("acknowledgementTimestamp",
+              throw Util.unexpectedNull("acknowledgementTimestamp",
                   "acknowledgementTimestamp", reader)
         }
         3 -> {
           entryType = conversationEntryTypeAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("entryType", "entryType", reader)
+              throw Util.unexpectedNull("entryType", "entryType", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -73,12 +72,12 @@ public class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) :
     // Required fields are checked only after the whole object has been consumed. entryType is not
     // required.
     return EntryPayload.AcknowledgeReadPayload(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         acknowledgedConversationEntryIdentifier = acknowledgedConversationEntryIdentifier ?:
-            throw JsonUtil.missingProperty("acknowledgedConversationEntryIdentifier",
+            throw Util.missingProperty("acknowledgedConversationEntryIdentifier",
             "acknowledgedConversationEntryIdentifier", reader),
         acknowledgementTimestamp = acknowledgementTimestamp ?:
-            throw JsonUtil.missingProperty("acknowledgementTimestamp",
+            throw Util.missingProperty("acknowledgementTimestamp",
             "acknowledgementTimestamp", reader)
     ).also {
         // When the input has no entryType, the value set by the constructor stays.

@@ -1,11 +1,10 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import app.ui.JsonAdapter
-import app.ui.JsonUtil
-import app.ui.JsonWriter
-import app.ui.KeyRegistry
-import app.ui.Moshi
-import app.ui.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
 import com.squareup.moshi.JsonReader
 
@@ -17,14 +16,14 @@ public class EntryPayload_ParticipantChangedPayloadJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("id", "entries", "entryType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      KeyRegistry.read(), "id")
+      emptySet(), "id")
 
   private val listOfParticipantChangedEntryAdapter: JsonAdapter<List<ParticipantChangedEntry>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ParticipantChangedEntry::class.java),
-      KeyRegistry.read(), "entries")
+      emptySet(), "entries")
 
   private val conversationEntryTypeAdapter: JsonAdapter<ConversationEntryType> =
-      moshi.adapter(ConversationEntryType::class.java, KeyRegistry.read(), "entryType")
+      moshi.adapter(ConversationEntryType::class.java, emptySet(), "entryType")
 
   /**
    * 60 is the exact length: 21, plus 38 for the type name, plus 1.
@@ -41,16 +40,16 @@ public class EntryPayload_ParticipantChangedPayloadJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           // A null list is rejected, but an empty array is accepted.
           entries = listOfParticipantChangedEntryAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("entries", "entries", reader)
+              throw Util.unexpectedNull("entries", "entries", reader)
         }
         2 -> {
           entryType = conversationEntryTypeAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("entryType", "entryType", reader)
+              throw Util.unexpectedNull("entryType", "entryType", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -64,8 +63,8 @@ public class EntryPayload_ParticipantChangedPayloadJsonAdapter(moshi: Moshi) :
     // id and entries are required, while entryType may be absent. A missing one throws only after
     // the object is closed.
     return EntryPayload.ParticipantChangedPayload(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        entries = entries ?: throw JsonUtil.missingProperty("entries", "entries", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        entries = entries ?: throw Util.missingProperty("entries", "entries", reader)
     ).also {
         // An absent entryType leaves the constructor's value in place.
         it.entryType = entryType ?: it.entryType

@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import app.ui.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.ui.JsonWriter
-import app.ui.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
 /**

@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.squareup.moshi.JsonReader
-import app.ui.JsonAdapter
-import app.ui.JsonWriter
-import app.ui.JsonUtil
-import app.ui.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * [JsonAdapter] for [EntryPayload.TypingStoppedIndicatorPayload].
@@ -89,7 +89,7 @@ internal class EntryPayload_TypingStoppedIndicatorPayloadJsonAdapter(
                 0 -> {
                     id = stringAdapter.fromJson(
                         reader
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
@@ -98,7 +98,7 @@ internal class EntryPayload_TypingStoppedIndicatorPayloadJsonAdapter(
                 1 -> {
                     timestamp = longAdapter.fromJson(
                         reader
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "timestamp",
                         "timestamp",
                         reader
@@ -107,7 +107,7 @@ internal class EntryPayload_TypingStoppedIndicatorPayloadJsonAdapter(
                 2 -> {
                     entryType = conversationEntryTypeAdapter.fromJson(
                         reader
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "entryType",
                         "entryType",
                         reader
@@ -119,12 +119,12 @@ internal class EntryPayload_TypingStoppedIndicatorPayloadJsonAdapter(
         // An explicit JSON null has already thrown unexpectedNull; here an absent id or timestamp
         // throws missingProperty instead.
         return EntryPayload.TypingStoppedIndicatorPayload(
-            id = id ?: throw JsonUtil.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader
             ),
-            timestamp = timestamp ?: throw JsonUtil.missingProperty(
+            timestamp = timestamp ?: throw Util.missingProperty(
                 "timestamp",
                 "timestamp",
                 reader

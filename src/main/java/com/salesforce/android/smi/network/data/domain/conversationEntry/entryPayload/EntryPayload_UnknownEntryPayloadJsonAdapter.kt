@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.squareup.moshi.JsonReader
-import app.ui.JsonAdapter
-import app.ui.JsonWriter
-import app.ui.JsonUtil
-import app.ui.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Only id and entryType are read and written; any other input field is dropped on read.
@@ -61,7 +61,7 @@ internal class EntryPayload_UnknownEntryPayloadJsonAdapter(
                 0 -> {
                     id = stringAdapter.fromJson(
                         reader
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
@@ -70,7 +70,7 @@ internal class EntryPayload_UnknownEntryPayloadJsonAdapter(
                 1 -> {
                     entryType = conversationEntryTypeAdapter.fromJson(
                         reader
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "entryType",
                         "entryType",
                         reader
@@ -81,7 +81,7 @@ internal class EntryPayload_UnknownEntryPayloadJsonAdapter(
         reader.endObject()
         // Only id is required; a missing entryType does not fail parsing.
         return EntryPayload.UnknownEntryPayload(
-            id = id ?: throw JsonUtil.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both lists are non-null, so JSON lacking either fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChoiceListConfiguration(
+data class ChoiceListConfiguration(
     val choiceList: List<ChoiceList>,
     val choiceListValueDependencies: List<ChoiceListValueDependency>
 )

@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.prechat.choicelist
 
-import app.ui.hXQ
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a single dependency between a parent and a child choice list value.
  */
-@hXQ(IconCompatParcelizer = true)
+@JsonClass(generateAdapter = true)
 data class ChoiceListValueDependency(
     val parentChoiceListValueId: String,
     val childChoiceListValueId: String

@@ -1,14 +1,14 @@
 package com.salesforce.android.smi.network.data.domain.prechat.choicelist
 
 import com.squareup.moshi.JsonReader
-import app.ui.hXN
-import app.ui.hXY
-import app.ui.hYc
-import app.ui.hYp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ChoiceListValueDependencyJsonAdapter(
-    moshi: hYc
-) : hXN<ChoiceListValueDependency>() {
+    moshi: Moshi
+) : JsonAdapter<ChoiceListValueDependency>() {
 
     /**
      * Indices follow the name order here and are matched by the when branches in fromJson.
@@ -19,7 +19,7 @@ class ChoiceListValueDependencyJsonAdapter(
         "childChoiceListValueId"
     )
 
-    private val stringAdapter: hXN<String> = moshi.MediaBrowserCompatCustomActionResultReceiver(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),/* name = */
         "parentChoiceListValueId"
@@ -51,12 +51,12 @@ class ChoiceListValueDependencyJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws at once. A repeated key keeps its last value.
                     parentChoiceListValueId = stringAdapter.fromJson(reader) 
-                        ?: throw hYp.write(
+                        ?: throw Util.unexpectedNull(
                             "parentChoiceListValueId", "parentChoiceListValueId", reader)
                 }
                 1 -> {
                     childChoiceListValueId = stringAdapter.fromJson(reader) 
-                        ?: throw hYp.write(
+                        ?: throw Util.unexpectedNull(
                             "childChoiceListValueId", "childChoiceListValueId", reader)
                 }
             }
@@ -66,22 +66,22 @@ class ChoiceListValueDependencyJsonAdapter(
         // A key absent from the object is only detected here, after the whole object has been
         // consumed.
         return ChoiceListValueDependency(
-            parentChoiceListValueId = parentChoiceListValueId ?: throw hYp.RemoteActionCompatParcelizer(
+            parentChoiceListValueId = parentChoiceListValueId ?: throw Util.missingProperty(
                 "parentChoiceListValueId", "parentChoiceListValueId", reader),
-            childChoiceListValueId = childChoiceListValueId ?: throw hYp.RemoteActionCompatParcelizer(
+            childChoiceListValueId = childChoiceListValueId ?: throw Util.missingProperty(
                 "childChoiceListValueId", "childChoiceListValueId", reader)
         )
     }
 
-    override fun toJson(writer: hXY, value_: ChoiceListValueDependency?) {
+    override fun toJson(writer: JsonWriter, value_: ChoiceListValueDependency?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.write()
-        writer.write("parentChoiceListValueId")
+        writer.beginObject()
+        writer.name("parentChoiceListValueId")
         stringAdapter.toJson(writer, value_.parentChoiceListValueId)
-        writer.write("childChoiceListValueId")
+        writer.name("childChoiceListValueId")
         stringAdapter.toJson(writer, value_.childChoiceListValueId)
-        writer.IconCompatParcelizer()
+        writer.endObject()
     }
 }

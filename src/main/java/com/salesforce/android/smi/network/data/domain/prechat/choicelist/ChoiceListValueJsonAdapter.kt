@@ -1,14 +1,14 @@
 package com.salesforce.android.smi.network.data.domain.prechat.choicelist
 
 import com.squareup.moshi.JsonReader
-import app.ui.hXN
-import app.ui.hXY
-import app.ui.hYc
-import app.ui.hYp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ChoiceListValueJsonAdapter(
-    moshi: hYc
-) : hXN<ChoiceListValue>() {
+    moshi: Moshi
+) : JsonAdapter<ChoiceListValue>() {
 
     /**
      * Positions 0 to 4 must line up with the when branches in fromJson. Reordering names here
@@ -22,7 +22,7 @@ class ChoiceListValueJsonAdapter(
         "label"
     )
 
-    private val intAdapter: hXN<Int> = moshi.MediaBrowserCompatCustomActionResultReceiver(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java,
         emptySet(),/* name = */
         "order"
@@ -31,13 +31,13 @@ class ChoiceListValueJsonAdapter(
     /**
      * This single String adapter is reused for choiceListValueName, choiceListValueId and label.
      */
-    private val stringAdapter: hXN<String> = moshi.MediaBrowserCompatCustomActionResultReceiver(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),/* name = */
         "choiceListValueName"
     )
 
-    private val booleanAdapter: hXN<Boolean> = moshi.MediaBrowserCompatCustomActionResultReceiver(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java,
         emptySet(),/* name = */
         "isDefaultValue"
@@ -75,26 +75,26 @@ class ChoiceListValueJsonAdapter(
                     // An explicit null for any field throws here, because none of the fields can
                     // hold null.
                     order = intAdapter.fromJson(reader) 
-                        ?: throw hYp.write("order", "order", reader)
+                        ?: throw Util.unexpectedNull("order", "order", reader)
                 }
                 1 -> {
                     choiceListValueName = stringAdapter.fromJson(reader) 
-                        ?: throw hYp.write(
+                        ?: throw Util.unexpectedNull(
                             "choiceListValueName", "choiceListValueName", reader)
                 }
                 2 -> {
                     choiceListValueId = stringAdapter.fromJson(reader) 
-                        ?: throw hYp.write(
+                        ?: throw Util.unexpectedNull(
                             "choiceListValueId", "choiceListValueId", reader)
                 }
                 3 -> {
                     isDefaultValue = booleanAdapter.fromJson(reader) 
-                        ?: throw hYp.write(
+                        ?: throw Util.unexpectedNull(
                             "isDefaultValue", "isDefaultValue", reader)
                 }
                 4 -> {
                     label = stringAdapter.fromJson(reader) 
-                        ?: throw hYp.write("label", "label", reader)
+                        ?: throw Util.unexpectedNull("label", "label", reader)
                 }
             }
         }
@@ -103,34 +103,34 @@ class ChoiceListValueJsonAdapter(
         // All five keys are required. A missing one throws only after endObject, when the reader
         // has already moved past the object.
         return ChoiceListValue(
-            order = order ?: throw hYp.RemoteActionCompatParcelizer("order", "order", reader),
-            choiceListValueName = choiceListValueName ?: throw hYp.RemoteActionCompatParcelizer(
+            order = order ?: throw Util.missingProperty("order", "order", reader),
+            choiceListValueName = choiceListValueName ?: throw Util.missingProperty(
                 "choiceListValueName", "choiceListValueName", reader),
-            choiceListValueId = choiceListValueId ?: throw hYp.RemoteActionCompatParcelizer(
+            choiceListValueId = choiceListValueId ?: throw Util.missingProperty(
                 "choiceListValueId", "choiceListValueId", reader),
-            isDefaultValue = isDefaultValue ?: throw hYp.RemoteActionCompatParcelizer(
+            isDefaultValue = isDefaultValue ?: throw Util.missingProperty(
                 "isDefaultValue", "isDefaultValue", reader),
-            label = label ?: throw hYp.RemoteActionCompatParcelizer("label", "label", reader)
+            label = label ?: throw Util.missingProperty("label", "label", reader)
         )
     }
 
-    override fun toJson(writer: hXY, value_: ChoiceListValue?) {
+    override fun toJson(writer: JsonWriter, value_: ChoiceListValue?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All five keys are always written, in the same order as options, since no field can be
         // null.
-        writer.write()
-        writer.write("order")
+        writer.beginObject()
+        writer.name("order")
         intAdapter.toJson(writer, value_.order)
-        writer.write("choiceListValueName")
+        writer.name("choiceListValueName")
         stringAdapter.toJson(writer, value_.choiceListValueName)
-        writer.write("choiceListValueId")
+        writer.name("choiceListValueId")
         stringAdapter.toJson(writer, value_.choiceListValueId)
-        writer.write("isDefaultValue")
+        writer.name("isDefaultValue")
         booleanAdapter.toJson(writer, value_.isDefaultValue)
-        writer.write("label")
+        writer.name("label")
         stringAdapter.toJson(writer, value_.label)
-        writer.IconCompatParcelizer()
+        writer.endObject()
     }
 }

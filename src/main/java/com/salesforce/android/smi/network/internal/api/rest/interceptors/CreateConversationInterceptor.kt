@@ -10,8 +10,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
-import app.ui.Request
-import app.ui.Response
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Interceptor that handles `403 - Forbidden` responses for message and file POST requests. When the

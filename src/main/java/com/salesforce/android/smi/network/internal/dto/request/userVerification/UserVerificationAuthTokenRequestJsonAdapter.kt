@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.network.internal.dto.request.userVerification
 
 import com.salesforce.android.smi.network.api.auth.UserVerificationToken
-import app.ui.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import app.ui.JsonWriter
-import app.ui.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class UserVerificationAuthTokenRequestJsonAdapter(moshi: Moshi) :

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi uses the generated adapter here, which requires both IDs.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkChoiceListValueDependency(
+data class NetworkChoiceListValueDependency(
   val parentChoiceListValueId: String,
   val childChoiceListValueId: String
 )

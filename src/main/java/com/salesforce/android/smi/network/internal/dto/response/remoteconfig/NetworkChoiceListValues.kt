@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every property is non-null with no default, so JSON must supply each.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkChoiceListValues(
+data class NetworkChoiceListValues(
   val order: Int,
   val choiceListValueName: String,
   val choiceListValueId: String,

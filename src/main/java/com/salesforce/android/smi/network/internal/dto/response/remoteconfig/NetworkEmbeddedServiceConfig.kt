@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The last two fields may be absent or null. The other three are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkEmbeddedServiceConfig (
+data class NetworkEmbeddedServiceConfig (
     val name: String,
     val deploymentType: String,
     val forms: List<NetworkPreChatConfiguration>,

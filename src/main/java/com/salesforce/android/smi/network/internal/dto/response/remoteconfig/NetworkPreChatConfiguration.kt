@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both field lists are required but may be empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkPreChatConfiguration (
+data class NetworkPreChatConfiguration (
     val formType: String,
     val formFields: List<NetworkPreChatField>,
     val hiddenFormFields: List<NetworkPreChatField>

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; parsing fails if either is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkRemoteConfiguration(
+data class NetworkRemoteConfiguration(
     val embeddedServiceConfig: NetworkEmbeddedServiceConfig,
     val timestamp: Long,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only isTermsAndConditionsEnabled is required; the other two may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkTermsAndConditions(
+data class NetworkTermsAndConditions(
     val isTermsAndConditionsEnabled: Boolean,
     val isTermsAndConditionsRequired: Boolean?,
     val label: String?,

@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event
 
-import json.JsonWrite
+import com.squareup.moshi.Json
 
 enum class ParticipantChangedOperation(val value: String) {
-  @JsonWrite(name = "add") Add("add"),
-  @JsonWrite(name = "remove") Remove("remove"),
+  @Json(name = "add") Add("add"),
+  @Json(name = "remove") Remove("remove"),
   /**
-   * Unlike Add and Remove, Unknown has no JsonWrite name.
+   * Unlike Add and Remove, Unknown has no Json name.
    */
   Unknown("unknown")
 }

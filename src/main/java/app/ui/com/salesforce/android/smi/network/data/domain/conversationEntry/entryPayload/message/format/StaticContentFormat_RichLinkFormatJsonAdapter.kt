@@ -3,9 +3,9 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
 import com.squareup.moshi.JsonReader
-import app.ui.JsonAdapter
-import app.ui.JsonWriter
-import app.ui.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 public class StaticContentFormat_RichLinkFormatJsonAdapter(

@@ -1,0 +1,12 @@
+package com.salesforce.android.smi.core
+
+import android.content.Context
+
+/**
+ * Makes the one core client of the app, replacing it when the configuration changes.
+ */
+interface CoreClientFactory {
+    fun create(context: Context, configuration: Configuration): CoreClient
+    fun destroy(context: Context)
+    fun getSdkVersion(): String
+}

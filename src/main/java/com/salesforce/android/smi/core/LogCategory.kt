@@ -1,0 +1,11 @@
+package com.salesforce.android.smi.core
+
+/**
+ * The SDK's log areas; each but SMI logs under its packageName below the SDK's root logger.
+ */
+enum class LogCategory(val packageName: String) {
+    SMI("smi"),
+    Core("core"),
+    Network("network"),
+    UI("ui")
+}

@@ -1,0 +1,21 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+enum class AttachmentType {
+    Image,
+    Pdf,
+    Unknown;
+
+    companion object {
+        /**
+         * The type an attachment list takes from its first asset; no asset gives Unknown.
+         */
+        fun of(asset: FileAsset?): AttachmentType = when (asset) {
+            is FileAsset.ImageAsset -> Image
+            is FileAsset.PdfAsset -> Pdf
+            else -> Unknown
+        }
+    }
+}
