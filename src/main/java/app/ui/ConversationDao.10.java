@@ -101,7 +101,7 @@ public final class ConversationDao extends EntryDao {
         final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
             // Index of the key column; if the query lacks it there is nothing to fill.
-            final int _cursorIndexOfkey = CursorUtil.indexOf(_cursor, "entryId");
+            final int _cursorIndexOfkey = CursorUtil.getColumnIndex(_cursor, "entryId");
             if (_cursorIndexOfkey == -1) {
                 return;
             }
@@ -401,7 +401,7 @@ public final class ConversationDao extends EntryDao {
         final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
             // Index of the key column; if the query lacks it there is nothing to fill.
-            final int _cursorIndexOfkey = CursorUtil.indexOf(_cursor, "entryId");
+            final int _cursorIndexOfkey = CursorUtil.getColumnIndex(_cursor, "entryId");
             if (_cursorIndexOfkey == -1) {
                 return;
             }
@@ -515,7 +515,7 @@ public final class ConversationDao extends EntryDao {
         final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
             // Index of the key column; if the query lacks it there is nothing to fill.
-            final int _cursorIndexOfkey = CursorUtil.indexOf(_cursor, "inReplyToMessageId");
+            final int _cursorIndexOfkey = CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
             if (_cursorIndexOfkey == -1) {
                 return;
             }
@@ -725,7 +725,7 @@ public final class ConversationDao extends EntryDao {
         final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // Index of the key column; if the query lacks it there is nothing to fill.
-            final int _cursorIndexOfkey = CursorUtil.indexOf(_cursor, "parentEntryId");
+            final int _cursorIndexOfkey = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_cursorIndexOfkey == -1) {
                 return;
             }

@@ -13,4 +13,15 @@ internal class TypingEventFlow(
     override suspend fun collect(collector: FlowCollector<ChatEvent.ConversationEvent.TypingEvent>) {
         source.collect(RecentTypingCollector(collector))
     }
+
+    companion object {
+        /**
+         * A flow of only the typing events among any values; matching values keep their Any type.
+         */
+        fun typingEventsOf(upstream: Flow<Any>): Flow<Any> = object : Flow<Any> {
+            override suspend fun collect(collector: FlowCollector<Any>) {
+                upstream.collect(TypingEventFilter(collector))
+            }
+        }
+    }
 }

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.withContext
 import net.sqlcipher.database.SupportFactory
-import app.ui.iCc
+import kotlinx.coroutines.Dispatchers
 import app.ui.ActiveParticipantReader
 import app.ui.AuthTokenDao
 import app.ui.BaseFormDao
@@ -13,7 +13,7 @@ import app.ui.CapabilitiesTokenDao
 import app.ui.ClientHandleFactory
 import app.ui.ClientMenuDao
 import app.ui.ClientMenuOptionItemDao
-import util.ContextDao
+import util.ChatSessionDao
 import app.ui.ConversationEntryDao
 import app.ui.DatabaseAnswerDao
 import app.ui.DatabaseMigrations
@@ -57,15 +57,15 @@ internal abstract class CoreDatabase : RoomDatabase() {
             context.deviceIdentity.databaseName
         )
             .openHelperFactory(context.createFactory(context.deviceIdentity))
-            .write().addMigrations(*DatabaseMigrations.migrations()).build()
+            .fallbackToDestructiveMigration(true).addMigrations(*DatabaseMigrations.migrations).build()
     }) {
-        // Schema version. Raising it needs a matching entry in DatabaseMigrations.migrations(), or
+        // Schema version. Raising it needs a matching entry in DatabaseMigrations.migrations, or
         // existing installs cannot open the database.
         const val VERSION: Int = 11
 
         // Returns the result of deleteDatabase: false when there was no file to delete. Locking on
         // the companion keeps two removals from interleaving.
-        internal suspend fun remove(context: Context): Boolean = withContext(iCc.IconCompatParcelizer()) {
+        internal suspend fun remove(context: Context): Boolean = withContext(Dispatchers.IO) {
             synchronized(this) {
                 // The stored entry for this database name is dropped before the file is deleted.
                 ClientHandleFactory.clientHandle(context.applicationContext)
@@ -96,44 +96,44 @@ internal abstract class CoreDatabase : RoomDatabase() {
     /**
      * Returns this same instance, so calls can be chained.
      */
-    suspend fun clear(): CoreDatabase = withContext(iCc.IconCompatParcelizer()) {
+    suspend fun clear(): CoreDatabase = withContext(Dispatchers.IO) {
         this@CoreDatabase.apply {
-            MediaMetadataCompat()
+            clearAllTables()
         }
     }
 
-    internal abstract fun activeParticipantReader(): ActiveParticipantReader
-    internal abstract fun authTokenDao(): AuthTokenDao
-    internal abstract fun baseFormDao(): BaseFormDao
-    internal abstract fun capabilitiesTokenDao(): CapabilitiesTokenDao
-    internal abstract fun clientMenuDao(): ClientMenuDao
-    internal abstract fun clientMenuOptionItemDao(): ClientMenuOptionItemDao
-    internal abstract fun contextDao(): ContextDao
-    internal abstract fun conversationEntryDao(): ConversationEntryDao
-    internal abstract fun databaseAnswerDao(): DatabaseAnswerDao
-    internal abstract fun databaseOptionDao(): DatabaseOptionDao
-    internal abstract fun databaseOptionItemDao(): DatabaseOptionItemDao
-    internal abstract fun databaseQuestionDao(): DatabaseQuestionDao
-    internal abstract fun deviceDaoBase(): DeviceDaoBase
-    internal abstract fun deviceTokenDao(): DeviceTokenDao
-    internal abstract fun entryDao(): EntryDao
-    internal abstract fun entryDaoBase(): EntryDaoBase
-    internal abstract fun formEntityDao(): FormEntityDao
-    internal abstract fun formErrorDaoBase(): FormErrorDaoBase
-    internal abstract fun formOptionItemDaoBase(): FormOptionItemDaoBase
-    internal abstract fun formPayloadDaoBase(): FormPayloadDaoBase
-    internal abstract fun formResultDaoBase(): FormResultDaoBase
-    internal abstract fun inputSectionDaoBase(): InputSectionDaoBase
-    internal abstract fun inputValueDao(): InputValueDao
-    internal abstract fun itemDaoBase(): ItemDaoBase
-    internal abstract fun lookupDaoBase(): LookupDaoBase
-    internal abstract fun optionRemoteSource(): OptionRemoteSource
-    internal abstract fun optionSyncTask(): OptionSyncTask
-    internal abstract fun routingResultDao(): RoutingResultDao
-    internal abstract fun sectionDaoBase(): SectionDaoBase
-    internal abstract fun selectInputDaoBase(): SelectInputDaoBase
-    internal abstract fun senderDao(): SenderDao
-    internal abstract fun unknownEntryDaoBase(): UnknownEntryDaoBase
-    internal abstract fun userDao(): UserDao
-    internal abstract fun valueDao(): ValueDao
+    abstract fun activeParticipantReader(): ActiveParticipantReader
+    abstract fun authTokenDao(): AuthTokenDao
+    abstract fun baseFormDao(): BaseFormDao
+    abstract fun capabilitiesTokenDao(): CapabilitiesTokenDao
+    abstract fun clientMenuDao(): ClientMenuDao
+    abstract fun clientMenuOptionItemDao(): ClientMenuOptionItemDao
+    abstract fun chatSessionDao(): ChatSessionDao
+    abstract fun conversationEntryDao(): ConversationEntryDao
+    abstract fun databaseAnswerDao(): DatabaseAnswerDao
+    abstract fun databaseOptionDao(): DatabaseOptionDao
+    abstract fun databaseOptionItemDao(): DatabaseOptionItemDao
+    abstract fun databaseQuestionDao(): DatabaseQuestionDao
+    abstract fun deviceDao(): DeviceDaoBase
+    abstract fun deviceTokenDao(): DeviceTokenDao
+    abstract fun entryDao(): EntryDao
+    abstract fun entryDaoBase(): EntryDaoBase
+    abstract fun formEntityDao(): FormEntityDao
+    abstract fun formErrorDao(): FormErrorDaoBase
+    abstract fun formOptionItemDao(): FormOptionItemDaoBase
+    abstract fun formPayloadDao(): FormPayloadDaoBase
+    abstract fun formResultDao(): FormResultDaoBase
+    abstract fun inputSectionDao(): InputSectionDaoBase
+    abstract fun inputValueDao(): InputValueDao
+    abstract fun itemDao(): ItemDaoBase
+    abstract fun lookupDao(): LookupDaoBase
+    abstract fun optionRemoteSource(): OptionRemoteSource
+    abstract fun optionSyncTask(): OptionSyncTask
+    abstract fun routingResultDao(): RoutingResultDao
+    abstract fun sectionDao(): SectionDaoBase
+    abstract fun selectInputDao(): SelectInputDaoBase
+    abstract fun senderDao(): SenderDao
+    abstract fun unknownEntryDaoBase(): UnknownEntryDaoBase
+    abstract fun userDao(): UserDao
+    abstract fun valueDao(): ValueDao
 }

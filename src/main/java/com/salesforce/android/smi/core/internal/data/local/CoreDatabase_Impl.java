@@ -18,12 +18,12 @@ import app.ui.CapabilitiesTokenDao;
 import app.ui.ClientMenuDao;
 import app.ui.ClientMenuOptionItemDao;
 import app.ui.ConversationEntryDao;
-import app.ui.DBUtil;
+import androidx.room.util.DBUtil;
 import app.ui.DatabaseAnswerDao;
 import app.ui.DatabaseOptionDao;
 import app.ui.DatabaseOptionItemDao;
 import app.ui.DatabaseQuestionDao;
-import app.ui.DbConfig;
+import androidx.room.DatabaseConfiguration;
 import app.ui.DeviceDaoBase;
 import app.ui.DeviceTokenDao;
 import app.ui.EntryDao;
@@ -41,15 +41,65 @@ import app.ui.OptionRemoteSource;
 import app.ui.OptionSyncTask;
 import app.ui.ResponseDao;
 import app.ui.RoutingResultDao;
-import app.ui.SchemaOpenHelper;
+import androidx.room.RoomOpenHelper;
 import app.ui.SectionDaoBase;
 import app.ui.SelectInputDaoBase;
 import app.ui.SenderDao;
-import app.ui.TableInfo;
+import androidx.room.util.TableInfo;
 import app.ui.UnknownEntryDaoBase;
 import app.ui.UserDao;
 import app.ui.ValueDao;
-import app.ui.ViewInfo;
+import androidx.room.util.ViewInfo;
+import androidx.room.InvalidationTracker;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import app.ui.ConversationEntryParticipantCrossRefDao;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import app.ui.AuthTokenDaoImpl;
+import util.BaseFormDaoImpl;
+import util.ChatSessionDao;
+import app.ui.ClientMenuDaoImpl;
+import util.ConversationEntryDaoImpl;
+import app.ui.ConversationEntryMigration4To5;
+import app.ui.ConversationMigration9To10;
+import app.ui.ConversationParticipantCrossRefDao;
+import app.ui.ConversationParticipantDao;
+import app.ui.DatabaseOptionItemCrossRefDaoImpl;
+import app.ui.DatabaseWebViewDao;
+import app.ui.DatePickerInputDaoImpl;
+import app.ui.DeploymentDao;
+import util.DeviceTokenDaoImpl;
+import app.ui.EntryDao2;
+import util.EntryDaoImpl;
+import app.ui.FormErrorDao;
+import app.ui.FormInputDao;
+import app.ui.FormOptionItemCrossRefDao;
+import app.ui.FormOptionSelectionDao;
+import app.ui.FormResponseDao;
+import app.ui.InputValueDaoImpl;
+import app.ui.Migration10To11;
+import app.ui.Migration6To7;
+import app.ui.MessageDao_Impl;
+import app.ui.NotificationTokenDao;
+import app.ui.OptionItemDao;
+import app.ui.ParticipantCrossRefDao;
+import app.ui.ParticipantDaoImpl;
+import app.ui.ParticipantMigration8To9;
+import app.ui.PreChatFieldMigration3To4;
+import app.ui.RecordResultDao;
+import app.ui.RichLinkDaoImpl;
+import app.ui.RoomActiveParticipantReader;
+import app.ui.RoomClientMenuOptionItemDao;
+import app.ui.RoutingResultDao2;
+import app.ui.RoutingResultMigration1To2;
+import app.ui.RoutingWorkDaoImpl;
+import app.ui.SelectInputDao;
+import app.ui.SingleInputSectionDao;
+import app.ui.UnknownEntryDao;
+import app.ui.WebViewMigration5To6;
+import app.ui.AttachmentDaoImpl;
 
 /**
  * Database holding conversations, their entries and messages, forms, participants and tokens at
@@ -125,15 +175,17 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 
   private volatile DeviceTokenDao _deviceTokenDao;
 
+  private volatile ChatSessionDao chatSessionDao;
+
   // createOpenHelper builds the open helper whose delegate creates, drops, opens, migrates around,
   // and validates this schema. It returns the helper produced by config.sqliteOpenHelperFactory.
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(DbConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The delegate carries schema version 11. The two strings after it are identity hashes, and
     // the first is the same value that createAllTables writes into room_master_table. A change to
     // any CREATE statement below also has to be mirrored in the matching expectation in
     // onValidateSchema; otherwise, opening an existing database reports that table as mismatched.
-    final SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(11) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
       // Statements on a framework SQLiteDatabase go through New Relic's instrumentation.
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
@@ -605,7 +657,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
         // The hash stored here is the same string passed as the first hash argument to
-        // SchemaOpenHelper at the end of this delegate. INSERT OR REPLACE on the fixed id 42
+        // RoomOpenHelper at the end of this delegate. INSERT OR REPLACE on the fixed id 42
         // overwrites any earlier value, so repeated creation leaves exactly one row rather than
         // failing on the key.
         if ((Object) _db instanceof SQLiteDatabase) {
@@ -833,11 +885,11 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         }
       }
 
-      // Before migrations run, DBUtil.dropFtsTriggers is applied to the database. This schema
+      // Before migrations run, DBUtil.dropFtsSyncTriggers is applied to the database. This schema
       // itself declares no FTS tables.
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.dropFtsTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Nothing runs after migrations here; schema checking happens in onValidateSchema.
@@ -851,7 +903,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       // inspected once one fails. Success, with a null message, is reported only when every check
       // passes.
       @Override
-      public SchemaOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsDatabaseDeployment = new HashMap<String, TableInfo.Column>(2);
         // Column arguments, as the CREATE statements bear out: name, declared type, the NOT NULL
         // flag, position in the primary key (0 when not part of it), the default as SQL text or
@@ -867,7 +919,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         if (!_infoDatabaseDeployment.equals(_existingDatabaseDeployment)) {
           // The message names the table, its class, and the expected and found shapes, so a
           // failure shows which column, key or index differs.
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseDeployment(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseDeployment(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment).\n"
                   + " Expected:\n" + _infoDatabaseDeployment + "\n"
                   + " Found:\n" + _existingDatabaseDeployment);
         }
@@ -885,7 +937,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseParticipant = new TableInfo("DatabaseParticipant", _columnsDatabaseParticipant, _foreignKeysDatabaseParticipant, _indicesDatabaseParticipant);
         final TableInfo _existingDatabaseParticipant = TableInfo.read(_db, "DatabaseParticipant");
         if (!_infoDatabaseParticipant.equals(_existingDatabaseParticipant)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseParticipant(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseParticipant(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant).\n"
                   + " Expected:\n" + _infoDatabaseParticipant + "\n"
                   + " Found:\n" + _existingDatabaseParticipant);
         }
@@ -899,7 +951,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseClientMenu = new TableInfo("DatabaseClientMenu", _columnsDatabaseClientMenu, _foreignKeysDatabaseClientMenu, _indicesDatabaseClientMenu);
         final TableInfo _existingDatabaseClientMenu = TableInfo.read(_db, "DatabaseClientMenu");
         if (!_infoDatabaseClientMenu.equals(_existingDatabaseClientMenu)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseClientMenu(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseClientMenu).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseClientMenu(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseClientMenu).\n"
                   + " Expected:\n" + _infoDatabaseClientMenu + "\n"
                   + " Found:\n" + _existingDatabaseClientMenu);
         }
@@ -915,7 +967,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseClientMenuOptionItemCrossRef = new TableInfo("DatabaseClientMenuOptionItemCrossRef", _columnsDatabaseClientMenuOptionItemCrossRef, _foreignKeysDatabaseClientMenuOptionItemCrossRef, _indicesDatabaseClientMenuOptionItemCrossRef);
         final TableInfo _existingDatabaseClientMenuOptionItemCrossRef = TableInfo.read(_db, "DatabaseClientMenuOptionItemCrossRef");
         if (!_infoDatabaseClientMenuOptionItemCrossRef.equals(_existingDatabaseClientMenuOptionItemCrossRef)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseClientMenuOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseClientMenuOptionItemCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseClientMenuOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseClientMenuOptionItemCrossRef).\n"
                   + " Expected:\n" + _infoDatabaseClientMenuOptionItemCrossRef + "\n"
                   + " Found:\n" + _existingDatabaseClientMenuOptionItemCrossRef);
         }
@@ -939,7 +991,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversation = new TableInfo("DatabaseConversation", _columnsDatabaseConversation, _foreignKeysDatabaseConversation, _indicesDatabaseConversation);
         final TableInfo _existingDatabaseConversation = TableInfo.read(_db, "DatabaseConversation");
         if (!_infoDatabaseConversation.equals(_existingDatabaseConversation)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseConversation(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversation(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation).\n"
                   + " Expected:\n" + _infoDatabaseConversation + "\n"
                   + " Found:\n" + _existingDatabaseConversation);
         }
@@ -953,7 +1005,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversationParticipantCrossRef = new TableInfo("DatabaseConversationParticipantCrossRef", _columnsDatabaseConversationParticipantCrossRef, _foreignKeysDatabaseConversationParticipantCrossRef, _indicesDatabaseConversationParticipantCrossRef);
         final TableInfo _existingDatabaseConversationParticipantCrossRef = TableInfo.read(_db, "DatabaseConversationParticipantCrossRef");
         if (!_infoDatabaseConversationParticipantCrossRef.equals(_existingDatabaseConversationParticipantCrossRef)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseConversationParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef).\n"
                   + " Expected:\n" + _infoDatabaseConversationParticipantCrossRef + "\n"
                   + " Found:\n" + _existingDatabaseConversationParticipantCrossRef);
         }
@@ -967,7 +1019,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversationEntryParticipantCrossRef = new TableInfo("DatabaseConversationEntryParticipantCrossRef", _columnsDatabaseConversationEntryParticipantCrossRef, _foreignKeysDatabaseConversationEntryParticipantCrossRef, _indicesDatabaseConversationEntryParticipantCrossRef);
         final TableInfo _existingDatabaseConversationEntryParticipantCrossRef = TableInfo.read(_db, "DatabaseConversationEntryParticipantCrossRef");
         if (!_infoDatabaseConversationEntryParticipantCrossRef.equals(_existingDatabaseConversationEntryParticipantCrossRef)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseConversationEntryParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationEntryParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef).\n"
                   + " Expected:\n" + _infoDatabaseConversationEntryParticipantCrossRef + "\n"
                   + " Found:\n" + _existingDatabaseConversationEntryParticipantCrossRef);
         }
@@ -980,7 +1032,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseEntriesParticipantCrossRef = new TableInfo("DatabaseEntriesParticipantCrossRef", _columnsDatabaseEntriesParticipantCrossRef, _foreignKeysDatabaseEntriesParticipantCrossRef, _indicesDatabaseEntriesParticipantCrossRef);
         final TableInfo _existingDatabaseEntriesParticipantCrossRef = TableInfo.read(_db, "DatabaseEntriesParticipantCrossRef");
         if (!_infoDatabaseEntriesParticipantCrossRef.equals(_existingDatabaseEntriesParticipantCrossRef)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseEntriesParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseEntriesParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef).\n"
                   + " Expected:\n" + _infoDatabaseEntriesParticipantCrossRef + "\n"
                   + " Found:\n" + _existingDatabaseEntriesParticipantCrossRef);
         }
@@ -996,7 +1048,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseAuthorizationToken = new TableInfo("DatabaseAuthorizationToken", _columnsDatabaseAuthorizationToken, _foreignKeysDatabaseAuthorizationToken, _indicesDatabaseAuthorizationToken);
         final TableInfo _existingDatabaseAuthorizationToken = TableInfo.read(_db, "DatabaseAuthorizationToken");
         if (!_infoDatabaseAuthorizationToken.equals(_existingDatabaseAuthorizationToken)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseAuthorizationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseAuthorizationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken).\n"
                   + " Expected:\n" + _infoDatabaseAuthorizationToken + "\n"
                   + " Found:\n" + _existingDatabaseAuthorizationToken);
         }
@@ -1012,7 +1064,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseNotificationToken = new TableInfo("DatabaseNotificationToken", _columnsDatabaseNotificationToken, _foreignKeysDatabaseNotificationToken, _indicesDatabaseNotificationToken);
         final TableInfo _existingDatabaseNotificationToken = TableInfo.read(_db, "DatabaseNotificationToken");
         if (!_infoDatabaseNotificationToken.equals(_existingDatabaseNotificationToken)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseNotificationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseNotificationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken).\n"
                   + " Expected:\n" + _infoDatabaseNotificationToken + "\n"
                   + " Found:\n" + _existingDatabaseNotificationToken);
         }
@@ -1039,7 +1091,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversationEntry = new TableInfo("DatabaseConversationEntry", _columnsDatabaseConversationEntry, _foreignKeysDatabaseConversationEntry, _indicesDatabaseConversationEntry);
         final TableInfo _existingDatabaseConversationEntry = TableInfo.read(_db, "DatabaseConversationEntry");
         if (!_infoDatabaseConversationEntry.equals(_existingDatabaseConversationEntry)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseConversationEntry(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationEntry(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry).\n"
                   + " Expected:\n" + _infoDatabaseConversationEntry + "\n"
                   + " Found:\n" + _existingDatabaseConversationEntry);
         }
@@ -1057,7 +1109,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseMessage = new TableInfo("DatabaseMessage", _columnsDatabaseMessage, _foreignKeysDatabaseMessage, _indicesDatabaseMessage);
         final TableInfo _existingDatabaseMessage = TableInfo.read(_db, "DatabaseMessage");
         if (!_infoDatabaseMessage.equals(_existingDatabaseMessage)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseMessage(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseMessage(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage).\n"
                   + " Expected:\n" + _infoDatabaseMessage + "\n"
                   + " Found:\n" + _existingDatabaseMessage);
         }
@@ -1073,7 +1125,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseEntries = new TableInfo("DatabaseEntries", _columnsDatabaseEntries, _foreignKeysDatabaseEntries, _indicesDatabaseEntries);
         final TableInfo _existingDatabaseEntries = TableInfo.read(_db, "DatabaseEntries");
         if (!_infoDatabaseEntries.equals(_existingDatabaseEntries)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseEntries(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseEntries(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries).\n"
                   + " Expected:\n" + _infoDatabaseEntries + "\n"
                   + " Found:\n" + _existingDatabaseEntries);
         }
@@ -1093,7 +1145,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRoutingResult = new TableInfo("DatabaseRoutingResult", _columnsDatabaseRoutingResult, _foreignKeysDatabaseRoutingResult, _indicesDatabaseRoutingResult);
         final TableInfo _existingDatabaseRoutingResult = TableInfo.read(_db, "DatabaseRoutingResult");
         if (!_infoDatabaseRoutingResult.equals(_existingDatabaseRoutingResult)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseRoutingResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRoutingResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult).\n"
                   + " Expected:\n" + _infoDatabaseRoutingResult + "\n"
                   + " Found:\n" + _existingDatabaseRoutingResult);
         }
@@ -1108,7 +1160,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRoutingWorkResult = new TableInfo("DatabaseRoutingWorkResult", _columnsDatabaseRoutingWorkResult, _foreignKeysDatabaseRoutingWorkResult, _indicesDatabaseRoutingWorkResult);
         final TableInfo _existingDatabaseRoutingWorkResult = TableInfo.read(_db, "DatabaseRoutingWorkResult");
         if (!_infoDatabaseRoutingWorkResult.equals(_existingDatabaseRoutingWorkResult)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseRoutingWorkResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRoutingWorkResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult).\n"
                   + " Expected:\n" + _infoDatabaseRoutingWorkResult + "\n"
                   + " Found:\n" + _existingDatabaseRoutingWorkResult);
         }
@@ -1122,7 +1174,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseOptionItem = new TableInfo("DatabaseOptionItem", _columnsDatabaseOptionItem, _foreignKeysDatabaseOptionItem, _indicesDatabaseOptionItem);
         final TableInfo _existingDatabaseOptionItem = TableInfo.read(_db, "DatabaseOptionItem");
         if (!_infoDatabaseOptionItem.equals(_existingDatabaseOptionItem)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseOptionItem(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseOptionItem(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem).\n"
                   + " Expected:\n" + _infoDatabaseOptionItem + "\n"
                   + " Found:\n" + _existingDatabaseOptionItem);
         }
@@ -1135,7 +1187,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseOptionItemCrossRef = new TableInfo("DatabaseOptionItemCrossRef", _columnsDatabaseOptionItemCrossRef, _foreignKeysDatabaseOptionItemCrossRef, _indicesDatabaseOptionItemCrossRef);
         final TableInfo _existingDatabaseOptionItemCrossRef = TableInfo.read(_db, "DatabaseOptionItemCrossRef");
         if (!_infoDatabaseOptionItemCrossRef.equals(_existingDatabaseOptionItemCrossRef)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef).\n"
                   + " Expected:\n" + _infoDatabaseOptionItemCrossRef + "\n"
                   + " Found:\n" + _existingDatabaseOptionItemCrossRef);
         }
@@ -1152,7 +1204,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseAttachment = new TableInfo("DatabaseAttachment", _columnsDatabaseAttachment, _foreignKeysDatabaseAttachment, _indicesDatabaseAttachment);
         final TableInfo _existingDatabaseAttachment = TableInfo.read(_db, "DatabaseAttachment");
         if (!_infoDatabaseAttachment.equals(_existingDatabaseAttachment)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseAttachment(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseAttachment(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment).\n"
                   + " Expected:\n" + _infoDatabaseAttachment + "\n"
                   + " Found:\n" + _existingDatabaseAttachment);
         }
@@ -1173,7 +1225,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRichLink = new TableInfo("DatabaseRichLink", _columnsDatabaseRichLink, _foreignKeysDatabaseRichLink, _indicesDatabaseRichLink);
         final TableInfo _existingDatabaseRichLink = TableInfo.read(_db, "DatabaseRichLink");
         if (!_infoDatabaseRichLink.equals(_existingDatabaseRichLink)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseRichLink(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRichLink(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink).\n"
                   + " Expected:\n" + _infoDatabaseRichLink + "\n"
                   + " Found:\n" + _existingDatabaseRichLink);
         }
@@ -1193,7 +1245,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseWebView = new TableInfo("DatabaseWebView", _columnsDatabaseWebView, _foreignKeysDatabaseWebView, _indicesDatabaseWebView);
         final TableInfo _existingDatabaseWebView = TableInfo.read(_db, "DatabaseWebView");
         if (!_infoDatabaseWebView.equals(_existingDatabaseWebView)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseWebView(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseWebView(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView).\n"
                   + " Expected:\n" + _infoDatabaseWebView + "\n"
                   + " Found:\n" + _existingDatabaseWebView);
         }
@@ -1214,7 +1266,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabasePreChatField = new TableInfo("DatabasePreChatField", _columnsDatabasePreChatField, _foreignKeysDatabasePreChatField, _indicesDatabasePreChatField);
         final TableInfo _existingDatabasePreChatField = TableInfo.read(_db, "DatabasePreChatField");
         if (!_infoDatabasePreChatField.equals(_existingDatabasePreChatField)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabasePreChatField(com.salesforce.android.smi.core.internal.data.local.dto.DatabasePreChatField).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabasePreChatField(com.salesforce.android.smi.core.internal.data.local.dto.DatabasePreChatField).\n"
                   + " Expected:\n" + _infoDatabasePreChatField + "\n"
                   + " Found:\n" + _existingDatabasePreChatField);
         }
@@ -1228,7 +1280,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseUnknownEntry = new TableInfo("DatabaseUnknownEntry", _columnsDatabaseUnknownEntry, _foreignKeysDatabaseUnknownEntry, _indicesDatabaseUnknownEntry);
         final TableInfo _existingDatabaseUnknownEntry = TableInfo.read(_db, "DatabaseUnknownEntry");
         if (!_infoDatabaseUnknownEntry.equals(_existingDatabaseUnknownEntry)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseUnknownEntry(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseUnknownEntry).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseUnknownEntry(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseUnknownEntry).\n"
                   + " Expected:\n" + _infoDatabaseUnknownEntry + "\n"
                   + " Found:\n" + _existingDatabaseUnknownEntry);
         }
@@ -1242,7 +1294,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormInputs = new TableInfo("DatabaseFormInputs", _columnsDatabaseFormInputs, _foreignKeysDatabaseFormInputs, _indicesDatabaseFormInputs);
         final TableInfo _existingDatabaseFormInputs = TableInfo.read(_db, "DatabaseFormInputs");
         if (!_infoDatabaseFormInputs.equals(_existingDatabaseFormInputs)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseFormInputs(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseFormInputs).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormInputs(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseFormInputs).\n"
                   + " Expected:\n" + _infoDatabaseFormInputs + "\n"
                   + " Found:\n" + _existingDatabaseFormInputs);
         }
@@ -1259,7 +1311,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseSingleInputSection = new TableInfo("DatabaseSingleInputSection", _columnsDatabaseSingleInputSection, _foreignKeysDatabaseSingleInputSection, _indicesDatabaseSingleInputSection);
         final TableInfo _existingDatabaseSingleInputSection = TableInfo.read(_db, "DatabaseSingleInputSection");
         if (!_infoDatabaseSingleInputSection.equals(_existingDatabaseSingleInputSection)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseSingleInputSection(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseSingleInputSection).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseSingleInputSection(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseSingleInputSection).\n"
                   + " Expected:\n" + _infoDatabaseSingleInputSection + "\n"
                   + " Found:\n" + _existingDatabaseSingleInputSection);
         }
@@ -1281,7 +1333,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseSelectInput = new TableInfo("DatabaseSelectInput", _columnsDatabaseSelectInput, _foreignKeysDatabaseSelectInput, _indicesDatabaseSelectInput);
         final TableInfo _existingDatabaseSelectInput = TableInfo.read(_db, "DatabaseSelectInput");
         if (!_infoDatabaseSelectInput.equals(_existingDatabaseSelectInput)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseSelectInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseSelectInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput).\n"
                   + " Expected:\n" + _infoDatabaseSelectInput + "\n"
                   + " Found:\n" + _existingDatabaseSelectInput);
         }
@@ -1303,7 +1355,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseDatePickerInput = new TableInfo("DatabaseDatePickerInput", _columnsDatabaseDatePickerInput, _foreignKeysDatabaseDatePickerInput, _indicesDatabaseDatePickerInput);
         final TableInfo _existingDatabaseDatePickerInput = TableInfo.read(_db, "DatabaseDatePickerInput");
         if (!_infoDatabaseDatePickerInput.equals(_existingDatabaseDatePickerInput)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseDatePickerInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseDatePickerInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput).\n"
                   + " Expected:\n" + _infoDatabaseDatePickerInput + "\n"
                   + " Found:\n" + _existingDatabaseDatePickerInput);
         }
@@ -1327,7 +1379,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseTextInput = new TableInfo("DatabaseTextInput", _columnsDatabaseTextInput, _foreignKeysDatabaseTextInput, _indicesDatabaseTextInput);
         final TableInfo _existingDatabaseTextInput = TableInfo.read(_db, "DatabaseTextInput");
         if (!_infoDatabaseTextInput.equals(_existingDatabaseTextInput)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseTextInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseTextInput).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseTextInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseTextInput).\n"
                   + " Expected:\n" + _infoDatabaseTextInput + "\n"
                   + " Found:\n" + _existingDatabaseTextInput);
         }
@@ -1343,7 +1395,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormOptionItemCrossRef = new TableInfo("DatabaseFormOptionItemCrossRef", _columnsDatabaseFormOptionItemCrossRef, _foreignKeysDatabaseFormOptionItemCrossRef, _indicesDatabaseFormOptionItemCrossRef);
         final TableInfo _existingDatabaseFormOptionItemCrossRef = TableInfo.read(_db, "DatabaseFormOptionItemCrossRef");
         if (!_infoDatabaseFormOptionItemCrossRef.equals(_existingDatabaseFormOptionItemCrossRef)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseFormOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef).\n"
                   + " Expected:\n" + _infoDatabaseFormOptionItemCrossRef + "\n"
                   + " Found:\n" + _existingDatabaseFormOptionItemCrossRef);
         }
@@ -1359,7 +1411,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormOptionItemSelectionCrossRef = new TableInfo("DatabaseFormOptionItemSelectionCrossRef", _columnsDatabaseFormOptionItemSelectionCrossRef, _foreignKeysDatabaseFormOptionItemSelectionCrossRef, _indicesDatabaseFormOptionItemSelectionCrossRef);
         final TableInfo _existingDatabaseFormOptionItemSelectionCrossRef = TableInfo.read(_db, "DatabaseFormOptionItemSelectionCrossRef");
         if (!_infoDatabaseFormOptionItemSelectionCrossRef.equals(_existingDatabaseFormOptionItemSelectionCrossRef)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseFormOptionItemSelectionCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormOptionItemSelectionCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef).\n"
                   + " Expected:\n" + _infoDatabaseFormOptionItemSelectionCrossRef + "\n"
                   + " Found:\n" + _existingDatabaseFormOptionItemSelectionCrossRef);
         }
@@ -1373,7 +1425,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormResponse = new TableInfo("DatabaseFormResponse", _columnsDatabaseFormResponse, _foreignKeysDatabaseFormResponse, _indicesDatabaseFormResponse);
         final TableInfo _existingDatabaseFormResponse = TableInfo.read(_db, "DatabaseFormResponse");
         if (!_infoDatabaseFormResponse.equals(_existingDatabaseFormResponse)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseFormResponse(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormResponse).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormResponse(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormResponse).\n"
                   + " Expected:\n" + _infoDatabaseFormResponse + "\n"
                   + " Found:\n" + _existingDatabaseFormResponse);
         }
@@ -1388,7 +1440,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormError = new TableInfo("DatabaseFormError", _columnsDatabaseFormError, _foreignKeysDatabaseFormError, _indicesDatabaseFormError);
         final TableInfo _existingDatabaseFormError = TableInfo.read(_db, "DatabaseFormError");
         if (!_infoDatabaseFormError.equals(_existingDatabaseFormError)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseFormError(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormError).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormError(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormError).\n"
                   + " Expected:\n" + _infoDatabaseFormError + "\n"
                   + " Found:\n" + _existingDatabaseFormError);
         }
@@ -1403,7 +1455,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRecordResult = new TableInfo("DatabaseRecordResult", _columnsDatabaseRecordResult, _foreignKeysDatabaseRecordResult, _indicesDatabaseRecordResult);
         final TableInfo _existingDatabaseRecordResult = TableInfo.read(_db, "DatabaseRecordResult");
         if (!_infoDatabaseRecordResult.equals(_existingDatabaseRecordResult)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseRecordResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseRecordResult).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRecordResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseRecordResult).\n"
                   + " Expected:\n" + _infoDatabaseRecordResult + "\n"
                   + " Found:\n" + _existingDatabaseRecordResult);
         }
@@ -1422,7 +1474,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseInputValue = new TableInfo("DatabaseInputValue", _columnsDatabaseInputValue, _foreignKeysDatabaseInputValue, _indicesDatabaseInputValue);
         final TableInfo _existingDatabaseInputValue = TableInfo.read(_db, "DatabaseInputValue");
         if (!_infoDatabaseInputValue.equals(_existingDatabaseInputValue)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseInputValue(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInputValue).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseInputValue(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInputValue).\n"
                   + " Expected:\n" + _infoDatabaseInputValue + "\n"
                   + " Found:\n" + _existingDatabaseInputValue);
         }
@@ -1441,12 +1493,12 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 "        ORDER BY transcriptedTimestamp ASC");
         final ViewInfo _existingDatabaseActiveParticipant = ViewInfo.read(_db, "DatabaseActiveParticipant");
         if (!_infoDatabaseActiveParticipant.equals(_existingDatabaseActiveParticipant)) {
-          return new SchemaOpenHelper.ValidationResult(false, "DatabaseActiveParticipant(com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseActiveParticipant).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseActiveParticipant(com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseActiveParticipant).\n"
                   + " Expected:\n" + _infoDatabaseActiveParticipant + "\n"
                   + " Found:\n" + _existingDatabaseActiveParticipant);
         }
         // Reached only when every table and the view matched what was read from the database.
-        return new SchemaOpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "1e7c1f10c7d8ee2363cd3af642bb0ba2", "10e75b100cc34185a9fbb06841593364");
     // The database file name comes from config.name. SupportSQLiteOpenHelper treats a null name as
@@ -1461,4 +1513,814 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     return _helper;
   }
 
+  // Builds the tracker that tells observers which tables changed. Every entity table must appear
+  // in the list passed to the tracker, or queries reading it will not refresh when it changes.
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
+    // Empty, because no table here has a shadow table.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    // Sized for its single entry, the active-participant view.
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(1);
+    HashSet<String> _tmpParticipantTables = new HashSet<String>(3);
+    _tmpParticipantTables.add("DatabaseEntriesParticipantCrossRef");
+    _tmpParticipantTables.add("DatabaseEntries");
+    _tmpParticipantTables.add("DatabaseConversationEntry");
+    // A change to any of these three tables marks the databaseactiveparticipant view as changed.
+    // If the view's query comes to read another table, that table must be added here, or observers
+    // of the view go stale.
+    _viewTables.put("databaseactiveparticipant", _tmpParticipantTables);
+    // The table names must match the entity table names exactly.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DatabaseDeployment","DatabaseParticipant","DatabaseClientMenu","DatabaseClientMenuOptionItemCrossRef","DatabaseConversation","DatabaseConversationParticipantCrossRef","DatabaseConversationEntryParticipantCrossRef","DatabaseEntriesParticipantCrossRef","DatabaseAuthorizationToken","DatabaseNotificationToken","DatabaseConversationEntry","DatabaseMessage","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseOptionItem","DatabaseOptionItemCrossRef","DatabaseAttachment","DatabaseRichLink","DatabaseWebView","DatabasePreChatField","DatabaseUnknownEntry","DatabaseFormInputs","DatabaseSingleInputSection","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseFormOptionItemCrossRef","DatabaseFormOptionItemSelectionCrossRef","DatabaseFormResponse","DatabaseFormError","DatabaseRecordResult","DatabaseInputValue");
+  }
+
+  // Deletes every row of every entity table in one transaction, then compacts the file. The
+  // deletes either all commit or all roll back. Callers must be off the main thread and must list
+  // any new entity table here, or its rows survive a clear.
+  @Override
+  public void clearAllTables() {
+    // Clearing every table blocks for a noticeable time, so the call is refused on the main
+    // thread.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      // The transaction is opened through the database wrapper rather than on _db directly, so
+      // Room's own transaction bookkeeping stays consistent.
+      super.beginTransaction();
+      // Statements on a framework SQLiteDatabase go through the New Relic instrumentation
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          // Foreign-key checks are postponed until commit, so a parent table can be emptied before
+          // its child tables. Without this, the table order below would have to follow the key
+          // graph, or the first parent delete would fail.
+          _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"PRAGMA defer_foreign_keys = TRUE");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseDeployment`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseDeployment`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseParticipant`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseParticipant`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseClientMenu`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseClientMenu`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseClientMenuOptionItemCrossRef`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseClientMenuOptionItemCrossRef`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseConversation`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseConversation`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseConversationParticipantCrossRef`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseConversationParticipantCrossRef`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseConversationEntryParticipantCrossRef`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseConversationEntryParticipantCrossRef`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseEntriesParticipantCrossRef`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseEntriesParticipantCrossRef`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseAuthorizationToken`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseAuthorizationToken`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseNotificationToken`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseNotificationToken`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseConversationEntry`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseConversationEntry`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseMessage`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseMessage`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseEntries`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseEntries`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseRoutingResult`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseRoutingResult`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseRoutingWorkResult`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseRoutingWorkResult`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseOptionItem`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseOptionItem`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseOptionItemCrossRef`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseOptionItemCrossRef`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseAttachment`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseAttachment`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseRichLink`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseRichLink`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseWebView`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseWebView`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabasePreChatField`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabasePreChatField`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseUnknownEntry`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseUnknownEntry`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseFormInputs`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseFormInputs`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseSingleInputSection`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseSingleInputSection`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseSelectInput`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseSelectInput`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseDatePickerInput`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseDatePickerInput`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseTextInput`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseTextInput`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseFormOptionItemCrossRef`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseFormOptionItemCrossRef`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseFormOptionItemSelectionCrossRef`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseFormOptionItemSelectionCrossRef`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseFormResponse`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseFormResponse`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseFormError`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseFormError`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseRecordResult`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseRecordResult`");
+        }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DatabaseInputValue`");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"DELETE FROM `DatabaseInputValue`");
+        }
+      // Reached only if every DELETE succeeded; any exception skips it and endTransaction rolls
+      // back all of them.
+      super.setTransactionSuccessful();
+    } finally {
+      // Must come before the checkpoint and VACUUM, since both need this transaction to be
+      // finished.
+      super.endTransaction();
+      // Runs even when a delete failed and the transaction rolled back. It moves write-ahead-log
+      // pages into the main file so the following VACUUM works on the full data; the returned
+      // cursor must be closed or it stays open.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM cannot run inside a transaction. If the caller already held an outer transaction,
+      // endTransaction leaves it open and the vacuum is skipped, so the file is not compacted on
+      // that call.
+      if (!_db.inTransaction()) {
+        if (!((Object) _db instanceof SQLiteDatabase)) {
+            _db.execSQL("VACUUM");
+          } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"VACUUM");
+        }
+      }
+    }
+  }
+
+  // Maps each DAO interface to the type-converter classes its implementation needs, so Room can
+  // check that required converters were supplied when the database was built. A DAO left out of
+  // this map is not checked.
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _result = new HashMap<Class<?>, List<Class<?>>>();
+    _result.put(UserDao.class, DeploymentDao.getRequiredConverters());
+    _result.put(AuthTokenDao.class, AuthTokenDaoImpl.getRequiredConverters());
+    _result.put(DeviceDaoBase.class, NotificationTokenDao.getRequiredConverters());
+    _result.put(CapabilitiesTokenDao.class, ParticipantDaoImpl.getRequiredConverters());
+    _result.put(ClientMenuDao.class, ClientMenuDaoImpl.getRequiredConverters());
+    _result.put(DeviceTokenDao.class, DeviceTokenDaoImpl.getRequiredConverters());
+    _result.put(EntryDao.class, EntryDaoImpl.getRequiredConverters());
+    _result.put(ActiveParticipantReader.class, RoomActiveParticipantReader.getRequiredConverters());
+    _result.put(ConversationEntryDao.class, ConversationEntryDaoImpl.getRequiredConverters());
+    _result.put(LookupDaoBase.class, MessageDao_Impl.getRequiredConverters());
+    _result.put(EntryDaoBase.class, EntryDao2.getRequiredConverters());
+    _result.put(RoutingResultDao.class, RoutingResultDao2.getRequiredConverters());
+    _result.put(DatabaseOptionItemDao.class, RoutingWorkDaoImpl.getRequiredConverters());
+    _result.put(DatabaseQuestionDao.class, AttachmentDaoImpl.getRequiredConverters());
+    _result.put(DatabaseOptionDao.class, RichLinkDaoImpl.getRequiredConverters());
+    _result.put(DatabaseAnswerDao.class, OptionItemDao.getRequiredConverters());
+    _result.put(OptionRemoteSource.class, DatabaseWebViewDao.getRequiredConverters());
+    _result.put(UnknownEntryDaoBase.class, UnknownEntryDao.getRequiredConverters());
+    _result.put(ValueDao.class, FormInputDao.getRequiredConverters());
+    _result.put(InputSectionDaoBase.class, SingleInputSectionDao.getRequiredConverters());
+    _result.put(SelectInputDaoBase.class, SelectInputDao.getRequiredConverters());
+    _result.put(OptionSyncTask.class, DatePickerInputDaoImpl.getRequiredConverters());
+    _result.put(BaseFormDao.class, BaseFormDaoImpl.getRequiredConverters());
+    _result.put(FormResultDaoBase.class, FormResponseDao.getRequiredConverters());
+    _result.put(FormErrorDaoBase.class, FormErrorDao.getRequiredConverters());
+    _result.put(FormPayloadDaoBase.class, RecordResultDao.getRequiredConverters());
+    _result.put(InputValueDao.class, InputValueDaoImpl.getRequiredConverters());
+    _result.put(ConversationEntryParticipantCrossRefDao.class, ConversationParticipantCrossRefDao.getRequiredConverters());
+    _result.put(SenderDao.class, ConversationParticipantDao.getRequiredConverters());
+    _result.put(SectionDaoBase.class, ParticipantCrossRefDao.getRequiredConverters());
+    _result.put(FormEntityDao.class, DatabaseOptionItemCrossRefDaoImpl.getRequiredConverters());
+    _result.put(ClientMenuOptionItemDao.class, RoomClientMenuOptionItemDao.getRequiredConverters());
+    _result.put(FormOptionItemDaoBase.class, FormOptionItemCrossRefDao.getRequiredConverters());
+    _result.put(ItemDaoBase.class, FormOptionSelectionDao.getRequiredConverters());
+    return _result;
+  }
+
+  /**
+   * Room selects these migrations by their start and end versions, not by their position in the
+   * list. A new schema version needs its step returned here or registered on the builder, or an
+   * older on-disk database cannot be upgraded. Arrays.asList returns a fixed-size list, so callers
+   * cannot add or remove entries. A fresh list and fresh migration objects are built on every
+   * call.
+   */
+  @Override
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> spec) {
+    return Arrays.asList(new RoutingResultMigration1To2(), new PreChatFieldMigration3To4(),
+        new ConversationEntryMigration4To5(), new WebViewMigration5To6(), new Migration6To7(), new ParticipantMigration8To9(),
+        new ConversationMigration9To10(), new Migration10To11());
+  }
+
+  /**
+   * This is empty because none of the auto migrations above needs an AutoMigrationSpec instance.
+   * If one gains a spec class, that class has to be listed here and supplied to the builder.
+   * Otherwise Room rejects the configuration when the database is built.
+   */
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
+  }
+
+  @Override
+  public UserDao userDao() {
+    // Fast path: once the DAO exists, later calls return it without locking.
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      // The lock is the database object itself, and every DAO getter in this class shares it. So
+      // the first-time creation of any two DAOs is serialized, even when they are different types.
+      synchronized(this) {
+        // Re-check inside the lock. Another thread may have created the DAO between the unlocked
+        // check and acquiring the monitor. Skipping this would build a second instance and
+        // overwrite the first, so two callers could hold different DAOs.
+        if(_userDao == null) {
+          // The DAO is given this database and is cached for the database's lifetime. After this
+          // assignment the field is never reset, so every later call returns this same object.
+          _userDao = new DeploymentDao(this);
+        }
+        // The field is read again here rather than using a local. A thread that waited on the lock
+        // therefore gets the instance created by whichever thread got there first.
+        return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public AuthTokenDao authTokenDao() {
+    if (_authTokenDao != null) {
+      return _authTokenDao;
+    } else {
+      synchronized(this) {
+        if(_authTokenDao == null) {
+          _authTokenDao = new AuthTokenDaoImpl(this);
+        }
+        return _authTokenDao;
+      }
+    }
+  }
+
+  /**
+   * This follows the same scheme as userDao(): the first call creates the DAO under the shared
+   * lock, and later calls return the cached one without locking. The field's declared type is the
+   * interface the caller sees, whatever class is constructed.
+   */
+  @Override
+  public DeviceDaoBase deviceDao() {
+    if (_deviceDaoBase != null) {
+      return _deviceDaoBase;
+    } else {
+      synchronized(this) {
+        if(_deviceDaoBase == null) {
+          _deviceDaoBase = new NotificationTokenDao(this);
+        }
+        return _deviceDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public CapabilitiesTokenDao capabilitiesTokenDao() {
+    if (_capabilitiesTokenDao != null) {
+      return _capabilitiesTokenDao;
+    } else {
+      synchronized(this) {
+        if(_capabilitiesTokenDao == null) {
+          _capabilitiesTokenDao = new ParticipantDaoImpl(this);
+        }
+        return _capabilitiesTokenDao;
+      }
+    }
+  }
+
+  /**
+   * Construction happens while the database monitor is held. A DAO constructor that itself calls
+   * another getter on this database re-enters the same monitor on the same thread, which Java
+   * allows, so it does not deadlock.
+   */
+  @Override
+  public ClientMenuDao clientMenuDao() {
+    if (_clientMenuDao != null) {
+      return _clientMenuDao;
+    } else {
+      synchronized(this) {
+        if(_clientMenuDao == null) {
+          _clientMenuDao = new ClientMenuDaoImpl(this);
+        }
+        return _clientMenuDao;
+      }
+    }
+  }
+
+  @Override
+  public DeviceTokenDao deviceTokenDao() {
+    if (_deviceTokenDao != null) {
+      return _deviceTokenDao;
+    } else {
+      synchronized(this) {
+        if(_deviceTokenDao == null) {
+          _deviceTokenDao = new DeviceTokenDaoImpl(this);
+        }
+        return _deviceTokenDao;
+      }
+    }
+  }
+
+  /**
+   * As with every getter here, a null result is never returned: the field is assigned inside the
+   * lock before it is read back.
+   */
+  @Override
+  public EntryDao entryDao() {
+    if (_entryDao != null) {
+      return _entryDao;
+    } else {
+      synchronized(this) {
+        if(_entryDao == null) {
+          _entryDao = new EntryDaoImpl(this);
+        }
+        return _entryDao;
+      }
+    }
+  }
+
+  @Override
+  public ActiveParticipantReader activeParticipantReader() {
+    if (_activeParticipantReader != null) {
+      return _activeParticipantReader;
+    } else {
+      synchronized(this) {
+        if(_activeParticipantReader == null) {
+          _activeParticipantReader = new RoomActiveParticipantReader(this);
+        }
+        return _activeParticipantReader;
+      }
+    }
+  }
+
+  @Override
+  public ConversationEntryDao conversationEntryDao() {
+    if (_conversationEntryDao != null) {
+      return _conversationEntryDao;
+    } else {
+      synchronized(this) {
+        if(_conversationEntryDao == null) {
+          _conversationEntryDao = new ConversationEntryDaoImpl(this);
+        }
+        return _conversationEntryDao;
+      }
+    }
+  }
+
+  @Override
+  public LookupDaoBase lookupDao() {
+    if (_lookupDaoBase != null) {
+      return _lookupDaoBase;
+    } else {
+      synchronized(this) {
+        if(_lookupDaoBase == null) {
+          _lookupDaoBase = new MessageDao_Impl(this);
+        }
+        return _lookupDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public EntryDaoBase entryDaoBase() {
+    if (_entryDaoBase != null) {
+      return _entryDaoBase;
+    } else {
+      synchronized(this) {
+        if(_entryDaoBase == null) {
+          _entryDaoBase = new EntryDao2(this);
+        }
+        return _entryDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public RoutingResultDao routingResultDao() {
+    if (_routingResultDao != null) {
+      return _routingResultDao;
+    } else {
+      synchronized(this) {
+        if(_routingResultDao == null) {
+          _routingResultDao = new RoutingResultDao2(this);
+        }
+        return _routingResultDao;
+      }
+    }
+  }
+
+  @Override
+  public DatabaseOptionItemDao databaseOptionItemDao() {
+    if (_databaseOptionItemDao != null) {
+      return _databaseOptionItemDao;
+    } else {
+      synchronized(this) {
+        if(_databaseOptionItemDao == null) {
+          _databaseOptionItemDao = new RoutingWorkDaoImpl(this);
+        }
+        return _databaseOptionItemDao;
+      }
+    }
+  }
+
+  @Override
+  public DatabaseQuestionDao databaseQuestionDao() {
+    if (_databaseQuestionDao != null) {
+      return _databaseQuestionDao;
+    } else {
+      synchronized(this) {
+        if(_databaseQuestionDao == null) {
+          _databaseQuestionDao = new AttachmentDaoImpl(this);
+        }
+        return _databaseQuestionDao;
+      }
+    }
+  }
+
+  @Override
+  public DatabaseOptionDao databaseOptionDao() {
+    if (_databaseOptionDao != null) {
+      return _databaseOptionDao;
+    } else {
+      synchronized(this) {
+        if(_databaseOptionDao == null) {
+          _databaseOptionDao = new RichLinkDaoImpl(this);
+        }
+        return _databaseOptionDao;
+      }
+    }
+  }
+
+  @Override
+  public DatabaseAnswerDao databaseAnswerDao() {
+    if (_databaseAnswerDao != null) {
+      return _databaseAnswerDao;
+    } else {
+      synchronized(this) {
+        if(_databaseAnswerDao == null) {
+          _databaseAnswerDao = new OptionItemDao(this);
+        }
+        return _databaseAnswerDao;
+      }
+    }
+  }
+
+  @Override
+  public OptionRemoteSource optionRemoteSource() {
+    if (_optionRemoteSource != null) {
+      return _optionRemoteSource;
+    } else {
+      synchronized(this) {
+        if(_optionRemoteSource == null) {
+          _optionRemoteSource = new DatabaseWebViewDao(this);
+        }
+        return _optionRemoteSource;
+      }
+    }
+  }
+
+  @Override
+  public UnknownEntryDaoBase unknownEntryDaoBase() {
+    if (_unknownEntryDaoBase != null) {
+      return _unknownEntryDaoBase;
+    } else {
+      synchronized(this) {
+        if(_unknownEntryDaoBase == null) {
+          _unknownEntryDaoBase = new UnknownEntryDao(this);
+        }
+        return _unknownEntryDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public ValueDao valueDao() {
+    if (_valueDao != null) {
+      return _valueDao;
+    } else {
+      synchronized(this) {
+        if(_valueDao == null) {
+          _valueDao = new FormInputDao(this);
+        }
+        return _valueDao;
+      }
+    }
+  }
+
+  @Override
+  public InputSectionDaoBase inputSectionDao() {
+    if (_inputSectionDaoBase != null) {
+      return _inputSectionDaoBase;
+    } else {
+      synchronized(this) {
+        if(_inputSectionDaoBase == null) {
+          _inputSectionDaoBase = new SingleInputSectionDao(this);
+        }
+        return _inputSectionDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public SelectInputDaoBase selectInputDao() {
+    if (_selectInputDaoBase != null) {
+      return _selectInputDaoBase;
+    } else {
+      synchronized(this) {
+        if(_selectInputDaoBase == null) {
+          _selectInputDaoBase = new SelectInputDao(this);
+        }
+        return _selectInputDaoBase;
+      }
+    }
+  }
+
+  /**
+   * The returned object is built once per database instance. Code that needs fresh state cannot
+   * get it by calling this getter again.
+   */
+  @Override
+  public OptionSyncTask optionSyncTask() {
+    if (_optionSyncTask != null) {
+      return _optionSyncTask;
+    } else {
+      synchronized(this) {
+        if(_optionSyncTask == null) {
+          _optionSyncTask = new DatePickerInputDaoImpl(this);
+        }
+        return _optionSyncTask;
+      }
+    }
+  }
+
+  @Override
+  public BaseFormDao baseFormDao() {
+    if (_baseFormDao != null) {
+      return _baseFormDao;
+    } else {
+      synchronized(this) {
+        if(_baseFormDao == null) {
+          _baseFormDao = new BaseFormDaoImpl(this);
+        }
+        return _baseFormDao;
+      }
+    }
+  }
+
+  @Override
+  public FormResultDaoBase formResultDao() {
+    if (_formResultDaoBase != null) {
+      return _formResultDaoBase;
+    } else {
+      synchronized(this) {
+        if(_formResultDaoBase == null) {
+          _formResultDaoBase = new FormResponseDao(this);
+        }
+        return _formResultDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public FormErrorDaoBase formErrorDao() {
+    if (_formErrorDaoBase != null) {
+      return _formErrorDaoBase;
+    } else {
+      synchronized(this) {
+        if(_formErrorDaoBase == null) {
+          _formErrorDaoBase = new FormErrorDao(this);
+        }
+        return _formErrorDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public FormPayloadDaoBase formPayloadDao() {
+    if (_formPayloadDaoBase != null) {
+      return _formPayloadDaoBase;
+    } else {
+      synchronized(this) {
+        if(_formPayloadDaoBase == null) {
+          _formPayloadDaoBase = new RecordResultDao(this);
+        }
+        return _formPayloadDaoBase;
+      }
+    }
+  }
+
+  /**
+   * All getters are independent. Calling one never creates another DAO, so unused DAOs are never
+   * instantiated.
+   */
+  @Override
+  public InputValueDao inputValueDao() {
+    if (_inputValueDao != null) {
+      return _inputValueDao;
+    } else {
+      synchronized(this) {
+        if(_inputValueDao == null) {
+          _inputValueDao = new InputValueDaoImpl(this);
+        }
+        return _inputValueDao;
+      }
+    }
+  }
+
+  @Override
+  public ChatSessionDao chatSessionDao() {
+    if (chatSessionDao != null) {
+      return chatSessionDao;
+    } else {
+      synchronized(this) {
+        if(chatSessionDao == null) {
+          chatSessionDao = new ConversationParticipantCrossRefDao(this);
+        }
+        return chatSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public SenderDao senderDao() {
+    if (_senderDao != null) {
+      return _senderDao;
+    } else {
+      synchronized(this) {
+        if(_senderDao == null) {
+          _senderDao = new ConversationParticipantDao(this);
+        }
+        return _senderDao;
+      }
+    }
+  }
+
+  @Override
+  public SectionDaoBase sectionDao() {
+    if (_sectionDaoBase != null) {
+      return _sectionDaoBase;
+    } else {
+      synchronized(this) {
+        if(_sectionDaoBase == null) {
+          _sectionDaoBase = new ParticipantCrossRefDao(this);
+        }
+        return _sectionDaoBase;
+      }
+    }
+  }
+
+  @Override
+  public FormEntityDao formEntityDao() {
+    if (_formEntityDao != null) {
+      return _formEntityDao;
+    } else {
+      synchronized(this) {
+        if(_formEntityDao == null) {
+          _formEntityDao = new DatabaseOptionItemCrossRefDaoImpl(this);
+        }
+        return _formEntityDao;
+      }
+    }
+  }
+
+  @Override
+  public ClientMenuOptionItemDao clientMenuOptionItemDao() {
+    if (_clientMenuOptionItemDao != null) {
+      return _clientMenuOptionItemDao;
+    } else {
+      synchronized(this) {
+        if(_clientMenuOptionItemDao == null) {
+          _clientMenuOptionItemDao = new RoomClientMenuOptionItemDao(this);
+        }
+        return _clientMenuOptionItemDao;
+      }
+    }
+  }
+
+  @Override
+  public FormOptionItemDaoBase formOptionItemDao() {
+    if (_formOptionItemDaoBase != null) {
+      return _formOptionItemDaoBase;
+    } else {
+      synchronized(this) {
+        if(_formOptionItemDaoBase == null) {
+          _formOptionItemDaoBase = new FormOptionItemCrossRefDao(this);
+        }
+        return _formOptionItemDaoBase;
+      }
+    }
+  }
+
+  /**
+   * This is the last lazily created DAO. Adding a new one means a new volatile field plus a getter
+   * with the same unlocked check, lock, re-check and assignment order. Dropping the re-check or
+   * the volatile breaks the single-instance guarantee under concurrent first use.
+   */
+  @Override
+  public ItemDaoBase itemDao() {
+    if (_itemDaoBase != null) {
+      return _itemDaoBase;
+    } else {
+      synchronized(this) {
+        if(_itemDaoBase == null) {
+          _itemDaoBase = new FormOptionSelectionDao(this);
+        }
+        return _itemDaoBase;
+      }
+    }
+  }
 }
