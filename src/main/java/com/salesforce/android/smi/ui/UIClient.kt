@@ -32,6 +32,6 @@ interface UIClient {
         /**
          * Factory for creating UI messaging clients.
          */
-        val factory: UIClientFactory = MessagingUIClient.FACTORY as UIClientFactory
+        val factory: UIClientFactory = MessagingUIClient.Factory
     }
 }

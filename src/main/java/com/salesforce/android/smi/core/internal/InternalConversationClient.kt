@@ -78,7 +78,7 @@ internal class InternalConversationClient(
     override suspend fun conversationEntries(): Result<List<ConversationEntry>> {
         currentConversation()
         val remote = restService.getConversationEntries(conversationId)
-        if (remote is Result.Success) remote.data.forEach { store.conversationEntries.save(it, false) }
+        if (remote is Result.Success) remote.data.forEach { core.handleEntry(it, live = false) }
         val local = store.entries(conversationId)
         return if (remote is Result.Error && local.isEmpty()) remote else Result.Success(local)
     }

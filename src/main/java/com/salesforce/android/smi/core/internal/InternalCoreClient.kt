@@ -215,17 +215,17 @@ internal class InternalCoreClient(
 
     /**
      * Typing changes only go out as events; acknowledgements raise the status of the entry they
-     * name; every other entry is stored, and a message from someone else is acknowledged as
-     * delivered.
+     * name; every other entry is stored. A [live] entry, just arrived on the event stream, also goes
+     * out as an event, and a message from someone else is acknowledged as delivered.
      */
-    private suspend fun handleEntry(entry: ConversationEntry) {
+    internal suspend fun handleEntry(entry: ConversationEntry, live: Boolean = true) {
         val conversationId = entry.conversationId
         store.conversations.save(conversationId)
         when (val payload = entry.payload) {
             is EntryPayload.TypingStartedIndicatorPayload, is EntryPayload.TypingIndicatorPayload ->
-                if (!entry.sender.isLocal) mutableEvents.emit(ChatEvent.ConversationEvent.TypingEvent(entry, TypingIndicatorStatus.Started))
+                if (live && !entry.sender.isLocal) mutableEvents.emit(ChatEvent.ConversationEvent.TypingEvent(entry, TypingIndicatorStatus.Started))
             is EntryPayload.TypingStoppedIndicatorPayload ->
-                if (!entry.sender.isLocal) mutableEvents.emit(ChatEvent.ConversationEvent.TypingEvent(entry, TypingIndicatorStatus.Stopped))
+                if (live && !entry.sender.isLocal) mutableEvents.emit(ChatEvent.ConversationEvent.TypingEvent(entry, TypingIndicatorStatus.Stopped))
             is EntryPayload.AcknowledgeDeliveryPayload ->
                 if (!entry.sender.isLocal) store.conversationEntries.updateStatus(payload.acknowledgedConversationEntryIdentifier, ConversationEntryStatus.Delivered)
             is EntryPayload.AcknowledgeReadPayload -> if (!entry.sender.isLocal) {
@@ -233,7 +233,7 @@ internal class InternalCoreClient(
                 store.conversations.updateOutboundWatermark(conversationId, payload.acknowledgedConversationEntryIdentifier)
             }
             else -> {
-                store.conversationEntries.save(entry)
+                store.conversationEntries.save(entry, false)
                 store.conversations.updateLastActivityTimestamp(conversationId, CoreConversationEntry(entry))
                 when (payload) {
                     is EntryPayload.ParticipantChangedPayload -> updateParticipants(conversationId, payload)
@@ -242,8 +242,10 @@ internal class InternalCoreClient(
                 }
                 if (payload is EntryPayload.MessagePayload) {
                     conversationClients[conversationId]?.applyTemplatedUrlValues(payload)
-                    mutableEvents.emit(ChatEvent.ConversationEvent.MessageEvent(entry))
-                    if (!entry.sender.isLocal) restService.sendDeliveryAck(conversationId, entry.identifier)
+                    if (live) {
+                        mutableEvents.emit(ChatEvent.ConversationEvent.MessageEvent(entry))
+                        if (!entry.sender.isLocal) restService.sendDeliveryAck(conversationId, entry.identifier)
+                    }
                 }
             }
         }

@@ -15,6 +15,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.NetworkPreChatField
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.NetworkPreChatFieldType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -139,6 +141,9 @@ internal object SmiJson {
                         "FormErrorResult" -> FormResult.FormErrorResult::class.java
                         else -> FormResult.FormRecordsResult::class.java
                     }
+                }
+                .of(NetworkPreChatField::class.java, "type", writesLabel = false) {
+                    if (it == NetworkPreChatFieldType.ChoiceList.name) NetworkPreChatField.ChoiceList::class.java else NetworkPreChatField.Default::class.java
                 }
                 .of(FileAsset::class.java, "mimeType", writesLabel = false) { mimeType ->
                     when {

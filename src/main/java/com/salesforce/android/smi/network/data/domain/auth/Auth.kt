@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.network.data.domain.auth
 
-import android.util.Base64
-import org.json.JSONObject
+import com.squareup.moshi.Moshi
+import java.util.Base64
 
 /**
  * An access token of the messaging service with its refresh token. The token is a JWT; claims are
@@ -30,17 +30,20 @@ data class Auth(
         claims.expiresAt > 0 && claims.expiresAt * 1000 <= nowMillis
 
     companion object {
+        private val claimsAdapter = Moshi.Builder().build().adapter(Map::class.java)
+
         /**
          * Reads the claims of [jwt]; a token that is not a JWT throws IllegalArgumentException.
          */
         fun parseJwt(jwt: String, refreshToken: String, lastEventId: String?, isAuthenticated: Boolean): Auth {
             val parts = jwt.split('.')
             require(parts.size >= 2) { "Not a JWT" }
-            val payload = JSONObject(String(Base64.decode(parts[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)))
+            val payload = claimsAdapter.fromJson(String(Base64.getUrlDecoder().decode(parts[1].trimEnd('='))))
+                ?: throw IllegalArgumentException("Empty JWT payload")
             val claims = Claims(
-                subject = payload.optString("sub").ifEmpty { null },
-                issuedAt = payload.optLong("iat"),
-                expiresAt = payload.optLong("exp")
+                subject = payload["sub"] as? String,
+                issuedAt = (payload["iat"] as? Number)?.toLong() ?: 0L,
+                expiresAt = (payload["exp"] as? Number)?.toLong() ?: 0L
             )
             return Auth(jwt, refreshToken, lastEventId, isAuthenticated, claims)
         }

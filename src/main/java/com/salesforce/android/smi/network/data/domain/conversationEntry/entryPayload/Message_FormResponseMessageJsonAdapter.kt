@@ -32,7 +32,7 @@ internal class Message_FormResponseMessageJsonAdapter(
 			"routingAttributes",
 		)
 
-	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "isNewMessagingSession")
+	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isNewMessagingSession")
 
 	@Volatile
 	private var constructorRef: Constructor<Message.FormResponseMessage>? = null
