@@ -60,7 +60,7 @@ import javax.crypto.spec.SecretKeySpec;
  * clientTimestamp, transcriptedTimestamp}.
  */
 public final class ChatService implements HttpHandler {
-    static final String PREFIX = "/chat/";
+    public static final String PREFIX = "/chat/";
     private static final long TOKEN_LIFETIME_S = 3600;
     private static final int OPEN_HOUR = 8, CLOSE_HOUR = 20;
 

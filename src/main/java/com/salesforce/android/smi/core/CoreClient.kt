@@ -157,6 +157,6 @@ interface CoreClient {
     companion object : Core by InternalCoreClient {
         // The cast runs when the companion is initialized, so the first access to CoreClient's
         // companion fails if CoreClientProvider is not a CoreClientFactory.
-        val Factory: CoreClientFactory = CoreClientProvider as CoreClientFactory
+        val factory: CoreClientFactory = CoreClientProvider as CoreClientFactory
     }
 }
