@@ -394,8 +394,10 @@ public final class ChatService implements HttpHandler {
         return c;
     }
 
+    /** Once per conversation: the agent is assigned, joins and greets the customer. */
     private void agentJoins(Conversation c) {
         synchronized (lock) {
+            if (c.participants.contains(agent)) return;
             add(c, system, "RoutingWorkResult", Bank.o("workType", "Assigned"));
             participantChange(c, agent, "add");
             String name = c.routingAttributes.has("First_Name") ? " " + c.routingAttributes.get("First_Name").getAsString() : "";
@@ -417,6 +419,7 @@ public final class ChatService implements HttpHandler {
     private void agentAnswers(Conversation c, String entryId, String text) {
         synchronized (lock) {
             if (!c.open) return;
+            agentJoins(c);
             long now = System.currentTimeMillis();
             add(c, agent, "DeliveryAcknowledgement", Bank.o("acknowledgedConversationEntryIdentifier", entryId, "acknowledgementTimestamp", now));
             add(c, agent, "ReadAcknowledgement", Bank.o("acknowledgedConversationEntryIdentifier", entryId, "acknowledgementTimestamp", now));

@@ -869,7 +869,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is set first, so it already refers to this connection when internalInitialize
+        // mDatabase is set first, so it already refers to this connection when internalInitInvalidationTracker
         // and the callbacks run.
         mDatabase = _db;
         if ((Object) _db instanceof SQLiteDatabase) {
@@ -877,7 +877,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         } else {
           _db.execSQL("PRAGMA foreign_keys = ON");
         }
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
