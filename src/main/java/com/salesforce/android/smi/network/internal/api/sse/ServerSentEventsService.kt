@@ -8,7 +8,11 @@ import com.salesforce.android.smi.network.internal.api.SmiJson
 import com.salesforce.android.smi.network.internal.api.authorization.AuthorizationService
 import com.salesforce.android.smi.network.internal.api.rest.RestService
 import com.salesforce.android.smi.network.internal.dto.response.ConversationEntryEventResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -49,8 +53,18 @@ internal class ServerSentEventsService(
                     .header("X-Org-Id", organizationId)
                     .header("Last-Event-Id", lastEventId())
                     .build()
+                val call = client.newCall(request)
+                // Reading the stream blocks; cancelling the collector cancels the call, which ends
+                // the read.
+                val watcher = CoroutineScope(currentCoroutineContext()).launch {
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        call.cancel()
+                    }
+                }
                 try {
-                    client.newCall(request).execute().use { response ->
+                    call.execute().use { response ->
                         when {
                             response.code == HttpURLConnection.HTTP_UNAUTHORIZED -> authorizationService.reauthorize()
                             !response.isSuccessful -> emit(ServerSentEvent.Error("Event stream refused: HTTP ${response.code}"))
@@ -83,7 +97,10 @@ internal class ServerSentEventsService(
                         }
                     }
                 } catch (e: Exception) {
+                    currentCoroutineContext().ensureActive()
                     emit(ServerSentEvent.Error("Event stream failed: ${e.message}", e))
+                } finally {
+                    watcher.cancel()
                 }
                 emit(ServerSentEvent.Connection(NetworkConnectivityStatus.Offline))
             }
