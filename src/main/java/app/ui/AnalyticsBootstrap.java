@@ -99,7 +99,8 @@ public final class AnalyticsBootstrap {
                 1, 1, 1, 0, 0, 1, 1, 1, 1, 1, 0};
         int[] params = {};
         Object[] out = new Object[1];
-        decode(true, mask, params, out);
+        out[0] = System.getProperty("mobilebanking.newrelic.token");
+        if (out[0] == null) decode(true, mask, params, out);
         NewRelic.withApplicationToken(((String) out[0]).intern())
                 .withLoggingEnabled(false)
                 .start(ctx.getApplicationContext());

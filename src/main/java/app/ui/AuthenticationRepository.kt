@@ -178,7 +178,7 @@ open class AuthenticationRepository @Inject constructor(
         return liveData {
             val result: ApiResult<AuthState> = try {
                 val response = appsApi.getApp(
-                    decodeString(
+                    System.getProperty("mobilebanking.app.id") ?: decodeString(
                         28 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
                         247 - Drawable.resolveOpacity(0, 0),
                         true,

@@ -97,7 +97,7 @@ open class BankingApplication : Application() {
         }
 
         private fun onExtensionsRegistered(result: Any?) {
-            MobileCore.read(decodeString(intArrayOf(), View.MeasureSpec.getSize(0) + 45).intern())
+            MobileCore.read(System.getProperty("mobilebanking.adobe.app.id") ?: decodeString(intArrayOf(), View.MeasureSpec.getSize(0) + 45).intern())
             AnalyticsBootstrap.applyConsent()
         }
 
@@ -341,11 +341,11 @@ open class BankingApplication : Application() {
 
             MobileSecureSdk.Companion.initialize(
                 this,
-                URI.create(decodeString(intArrayOf(), (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion + 38).intern()).resolve("v1/utility/log/").toString(),
+                URI.create(System.getProperty("mobilebanking.server") ?: decodeString(intArrayOf(), (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion + 38).intern()).resolve("v1/utility/log/").toString(),
                 "https://login.microsoftonline.com/00000000-0000-0000-0000-000000000000/oauth2/v2.0/token",
                 "",
-                decodeString(intArrayOf(), (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion + 2).intern(),
-                decodeString(intArrayOf(), View.resolveSizeAndState(0, 0, 0) + 40).intern()
+                System.getProperty("mobilebanking.secure.apikey") ?: decodeString(intArrayOf(), (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context).applicationContext.applicationInfo.targetSdkVersion + 2).intern(),
+                System.getProperty("mobilebanking.secure.environment") ?: decodeString(intArrayOf(), View.resolveSizeAndState(0, 0, 0) + 40).intern()
             )
         }
     }

@@ -32,7 +32,7 @@ class ClientHeaderInterceptor @Inject constructor(
     private val appVersionField = String.format(
         Locale.US,
         VERSION_FORMAT,
-        decode(charArrayOf(), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 6),
+        System.getProperty("mobilebanking.app.version") ?: decode(charArrayOf(), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 6),
         2025061958
     )
     private val deviceTypeField = Build.DEVICE
@@ -43,7 +43,7 @@ class ClientHeaderInterceptor @Inject constructor(
 
     private val carrierField: String = run {
         val telephonyManager = context.getSystemService(
-            decode(charArrayOf(), (Process.getThreadPriority(0) + 20 shr 6) + 5)
+            System.getProperty("mobilebanking.telephony.service") ?: decode(charArrayOf(), (Process.getThreadPriority(0) + 20 shr 6) + 5)
         ) as TelephonyManager?
         telephonyManager?.simOperatorName ?: blankField
     }

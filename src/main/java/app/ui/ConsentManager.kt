@@ -32,12 +32,7 @@ object ConsentManager {
     }
 
     fun initialize(context: Context) {
-        try {
-            startSdk(context)
-        } catch (e: Exception) {
-            // The SDK is attached before its domain id is decoded, and reads its data shipped with the app.
-            Logger4.instance.error(logTag, e.toString())
-        }
+        startSdk(context)
     }
 
     fun sdk(): OTPublishersHeadlessSDK = sdk
@@ -57,7 +52,8 @@ object ConsentManager {
         attachSdk(OTPublishersHeadlessSDK(context))
         val headlessSdk = sdk
         val resolved = arrayOfNulls<Any>(1)
-        resolveString(intArrayOf(), 36, resolved)
+        resolved[0] = System.getProperty("mobilebanking.consent.domain")
+        if (resolved[0] == null) resolveString(intArrayOf(), 36, resolved)
         headlessSdk.startSDK(
             cdnUrl,
             (resolved[0] as String).intern(),

@@ -7,10 +7,29 @@ import stubs.bank.BankServer;
 /**
  * Starts the bank server stand-in (stubs/bank-server) on a free localhost port for one test and
  * points the app at it through the system property mobilebanking.server, which NetModule and the
- * sign-in stand-in read; afterwards it stops the server and restores the property.
+ * sign-in stand-in read. It also gives the settings that stand in for the values the code hides
+ * behind empty decoding tables (README, "Hidden values and settings"): this build's own values, which
+ * the stand-ins accept. Afterwards it stops the server and restores the properties.
  */
 public final class BankServerRule extends ExternalResource {
     public static final String SERVER_PROPERTY = "mobilebanking.server";
+
+    /** The hidden values' settings, as name and value pairs. */
+    static final String[][] SETTINGS = {
+        {"mobilebanking.class.5.0.5", "app.ui.BuildFlags"},
+        {"mobilebanking.token.scope.first", "bank-api/.default"},
+        {"mobilebanking.token.scope.second", "bank-profile/.default"},
+        {"mobilebanking.token.scope.third", "bank-etransfer/.default"},
+        {"mobilebanking.token.scope.fourth", "bank-documents/.default"},
+        {"mobilebanking.app.version", "1.0.0"},
+        {"mobilebanking.telephony.service", android.content.Context.TELEPHONY_SERVICE},
+        {"mobilebanking.app.id", "mobile-banking-android"},
+        {"mobilebanking.adobe.app.id", "stand-in-analytics"},
+        {"mobilebanking.newrelic.token", "stand-in-monitoring"},
+        {"mobilebanking.consent.domain", "stand-in-consent"},
+        {"mobilebanking.secure.apikey", "stand-in-api-key"},
+        {"mobilebanking.secure.environment", "test"},
+    };
 
     private BankServer server;
     private String url;
@@ -22,11 +41,17 @@ public final class BankServerRule extends ExternalResource {
         url = server.start();
         previous = System.getProperty(SERVER_PROPERTY);
         System.setProperty(SERVER_PROPERTY, url);
+        for (String[] setting : SETTINGS) {
+            System.setProperty(setting[0], setting[1]);
+        }
     }
 
     @Override
     protected void after() {
         server.stop();
+        for (String[] setting : SETTINGS) {
+            System.clearProperty(setting[0]);
+        }
         if (previous == null) {
             System.clearProperty(SERVER_PROPERTY);
         } else {

@@ -92,25 +92,25 @@ class NetModule(private val baseUrl: String = System.getProperty(SERVER_PROPERTY
     @Provides
     @Singleton
     fun provideTokenApi(tokenApi: TokenApi): Token {
-        return ApimTokenProvider(tokenApi, decrypt(36, 24104.toChar(), 72).intern())
+        return ApimTokenProvider(tokenApi, System.getProperty("mobilebanking.token.scope.first") ?: decrypt(36, 24104.toChar(), 72).intern())
     }
 
     @Provides
     @Singleton
     fun provideSecondTokenApi(tokenApi: TokenApi): Token {
-        return ApimTokenProvider(tokenApi, decrypt(36, 0.toChar(), 144).intern())
+        return ApimTokenProvider(tokenApi, System.getProperty("mobilebanking.token.scope.second") ?: decrypt(36, 0.toChar(), 144).intern())
     }
 
     @Provides
     @Singleton
     fun provideThirdTokenApi(tokenApi: TokenApi): Token {
-        return ApimTokenProvider(tokenApi, decrypt(36, 29898.toChar(), 180).intern())
+        return ApimTokenProvider(tokenApi, System.getProperty("mobilebanking.token.scope.third") ?: decrypt(36, 29898.toChar(), 180).intern())
     }
 
     @Provides
     @Singleton
     fun provideFourthTokenApi(tokenApi: TokenApi): Token {
-        return ApimTokenProvider(tokenApi, decrypt(36, 33105.toChar(), 108).intern())
+        return ApimTokenProvider(tokenApi, System.getProperty("mobilebanking.token.scope.fourth") ?: decrypt(36, 33105.toChar(), 108).intern())
     }
 
     @Provides
