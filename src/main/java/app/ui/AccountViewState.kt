@@ -89,7 +89,7 @@ class AccountViewState @Inject constructor(val application: Application, private
                     transferRepository.submitPrepayment(TransferRequest(
                         paymentAccounts.selected?.accountIdObj ?: throw IllegalArgumentException("Payment account is required"),
                         mortgageAccounts.selected?.accountIdObj ?: throw IllegalArgumentException("Mortgage account is required"),
-                        amount.text.toBigDecimal(),
+                        amount.value.toBigDecimal(),
                         currentDate.value
                     ))
 

@@ -4,6 +4,8 @@ import java.math.BigDecimal;
 import java.time.ZonedDateTime;
 import java.util.Objects;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Value;
 
 /**
@@ -13,11 +15,16 @@ import lombok.Value;
 public class Amortization {
   public static final int MAX_TERM = 8;
 
-  @ApiField("maturityDate")
+  @SerializedName("maturityDate")
   private final ZonedDateTime maturityDate;
 
-  @ApiField("remainingPrincipalAmount")
+  @SerializedName("remainingPrincipalAmount")
   private final BigDecimal remainingPrincipalAmount;
+
+  public Amortization(ZonedDateTime maturityDate, BigDecimal remainingPrincipalAmount) {
+    this.maturityDate = maturityDate;
+    this.remainingPrincipalAmount = remainingPrincipalAmount;
+  }
 
   @Override
   public int hashCode() {

@@ -30,26 +30,26 @@ fun EtransferScreen(
     viewModel: AccountViewState,
     onDone: () -> Unit,
 ) {
-    val amortization by viewModel.amortizationFlow.collectAsStateWithLifecycle()
+    val amortization by viewModel.amortization.collectAsStateWithLifecycle()
 
     // Deduct the entered amount from the destination account's balance.
-    LaunchedEffect(viewModel.toAccount.value) {
+    LaunchedEffect(viewModel.mortgageAccounts.value) {
         // BigDecimal(String) throws NumberFormatException if the amount text is empty or not a
         // plain decimal. A null balance stays null. apply changes the same Account object in
         // place, and the effect runs again whenever toAccount.value changes.
-        viewModel.toAccount.value = viewModel.toAccount.value?.apply {
-            balance = balance?.subtract(BigDecimal(viewModel.amountField.text))
+        viewModel.mortgageAccounts.value = viewModel.mortgageAccounts.value?.apply {
+            balance = balance?.subtract(BigDecimal(viewModel.amount.value))
         }
     }
 
-    val chequeFieldState = viewModel.amountField
+    val chequeFieldState = viewModel.amount
     // Empty until the prepayment result carries data, so the confirmation ID line still renders.
-    val referenceNumber = viewModel.prepaymentResult.value?.data?.referenceNumber.orEmpty()
-    val date = viewModel.date.value
+    val referenceNumber = viewModel.prepayment.value?.value?.component1().orEmpty()
+    val date = viewModel.currentDate.value
     ConfirmationContent(
         referenceNumber,
-        viewModel.fromAccount,
-        viewModel.toAccount,
+        viewModel.paymentAccounts,
+        viewModel.mortgageAccounts,
         chequeFieldState,
         date,
         amortization,
@@ -61,11 +61,11 @@ fun EtransferScreen(
 @Composable
 fun ConfirmationContent(
     referenceNumber: String,
-    fromAccount: FormFieldState<Account?>,
-    toAccount: FormFieldState<Account?>,
-    chequeFieldState: ChequeFieldState,
+    fromAccount: ObservableListHolder<Account>,
+    toAccount: ObservableListHolder<Account>,
+    chequeFieldState: TextValidatedField,
     date: ZonedDateTime,
-    amortization: FetchState<Amortization>,
+    amortization: FlowResult<Amortization>,
     onDone: () -> Unit,
 ) {
     Column(
@@ -119,7 +119,7 @@ fun ConfirmationContent(
                 chequeFieldState,
                 date,
                 amortization,
-                amortization.data?.amount,
+                amortization.value?.remainingPrincipalAmount,
                 modifier = Modifier
             )
             Spacer(Modifier.weight(1f))
@@ -161,11 +161,11 @@ private fun EtransferScreenPreview() {
     SnackbarDemo {
         ConfirmationContent(
             referenceNumber = "1234567890",
-            fromAccount = FormFieldState<Account?>(toMortgage),
-            toAccount = FormFieldState<Account?>(account),
-            chequeFieldState = ChequeFieldState("1000"),
+            fromAccount = ObservableListHolder<Account>(toMortgage),
+            toAccount = ObservableListHolder<Account>(account),
+            chequeFieldState = TextValidatedField("1000"),
             date = ZonedDateTime.now(),
-            amortization = FetchState.Success(prepaymentData),
+            amortization = FlowResult.Data(prepaymentData),
             onDone = {},
         )
     }

@@ -48,7 +48,7 @@ class FundsTransferViewModel @Inject constructor(
             _allAccounts.update {
                 // The form's account list is filled as a side effect before _allAccounts changes.
                 flowResultOf {
-                    transferRepository.getAccounts()
+                    transferRepository.getEligibleAccounts()
                         .also { transferForm.accounts.value = it }
                 }
             }
@@ -65,9 +65,9 @@ class FundsTransferViewModel @Inject constructor(
         if (accounts is FlowResult.Data && summary is FlowResult.Data) {
             // Balances are merged only once both sources hold data. The merged list then becomes
             // the form's choices and is saved through the repository.
-            mergeBalances(accounts.data, summary.data.allAccounts)
+            mergeBalances(accounts.value, summary.value.allAccounts)
                 .also { transferForm.accounts.value = it }
-                .also { transferRepository.saveAccounts(it) }
+                .also { transferRepository.cacheEligibleAccounts(it) }
                 .let { FlowResult.Data(it) }
         } else {
             // Until then the eligible-accounts result passes through unchanged, so a loading or
@@ -91,13 +91,13 @@ class FundsTransferViewModel @Inject constructor(
         // An empty Success marks the transfer as pending until the submit call returns.
         _transferResult.value = FlowResult.Success()
         viewModelScope.launch {
-            val result = flowResultOf { transferRepository.submitTransfer(buildTransfer()) }
+            val result = flowResultOf { transferRepository.transfer(buildTransfer()) }
 
             if (result !is FlowResult.Data) {
                 _transferResult.value = result
             } else {
-                val asyncEligibleAccounts = async { transferRepository.getAccounts(true) }
-                val asyncAllAccounts = async { accountRepository.fetchAccounts() }
+                val asyncEligibleAccounts = async { transferRepository.getEligibleAccounts(true) }
+                val asyncAllAccounts = async { accountRepository.refreshAccounts() }
                 // Both refreshes must finish before the result is published. Only the eligible
                 // list is read back; the other call counts only for its completion.
                 awaitAll(asyncEligibleAccounts, asyncAllAccounts)

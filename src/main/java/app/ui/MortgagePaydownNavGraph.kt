@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -21,17 +22,17 @@ fun NavGraphBuilder.mortgagePaydownNavGraph(navController: NavController) {
         ) { backStackEntry ->
             MortgagePaymentScreen(
                 viewModel = backStackEntry.mortgagePaydownViewModel(navController),
-                onContinue = { navController.navigate("mortgagePaydown.Confirm") },
-                onMoreDetails = { navController.navigate("mortgagePaydown.Details") },
-                navigateBack = { navController.goBackOrOpenLiveChat() }
+                onSubmit = { navController.navigate("mortgagePaydown.Confirm") },
+                onToClick = { navController.navigate("mortgagePaydown.Details") },
+                onBack = { navController.goBackOrOpenLiveChat() }
             )
         }
         composable(
             route = "mortgagePaydown.Details"
         ) { backStackEntry ->
-            MortgageDetailsScreen(
-                viewModel = backStackEntry.mortgagePaydownViewModel(navController),
-                navigateBack = { navController.navigateBack() }
+            MortgageDetailsScreen.MortgageDetails(
+                backStackEntry.mortgagePaydownViewModel(navController),
+                { navController.navigateBack() }, currentComposer, 0
             )
         }
         composable(
@@ -54,12 +55,12 @@ fun NavGraphBuilder.mortgagePaydownNavGraph(navController: NavController) {
         composable(
             route = "mortgagePaydown.Success"
         ) { backStackEntry ->
-            MortgageSuccessScreen(
+            EtransferScreen(
                 viewModel = backStackEntry.mortgagePaydownViewModel(navController),
-                openLiveChat = {
-                    (navController.findActivity() as? MainActivity?)?.fragmentNavigation()?.run {
+                onDone = {
+                    (navController.findActivity() as? MainActivity?)?.tabNavigation?.run {
                         goBack()
-                    } ?: navController.openLiveChat()
+                    } ?: LiveChatNavigator.exitNavigation(navController)
                 }
             )
         }
@@ -76,7 +77,7 @@ private fun NavBackStackEntry.mortgagePaydownViewModel(navController: NavControl
     }.let {
         viewModel<AccountViewState>(
             it,
-            factory = app.BANKING_APPLICATION.dependencies().viewModelFactory()
+            factory = BankingApplication.holder.sessionFactory()
         )
     }
 
@@ -89,8 +90,8 @@ private fun NavController.goBackOrOpenLiveChat() {
     // hosting MainActivity's fragment navigation, and live chat opens if there is none.
     val canGoBack = popBackStack()
     if (!canGoBack) findActivity()?.run {
-        (this as? MainActivity?)?.fragmentNavigation()?.run {
+        (this as? MainActivity?)?.tabNavigation?.run {
             goBack()
-        } ?: openLiveChat()
-    } ?: openLiveChat()
+        } ?: LiveChatNavigator.exitNavigation(this@goBackOrOpenLiveChat)
+    } ?: LiveChatNavigator.exitNavigation(this)
 }

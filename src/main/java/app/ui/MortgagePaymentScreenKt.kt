@@ -34,7 +34,7 @@ import java.math.BigDecimal
 
 @Composable
 fun MortgagePaymentScreen(
-    viewModel: MortgagePaymentViewModel,
+    viewModel: AccountViewState,
     onSubmit: () -> Unit,
     onToClick: () -> Unit,
     onBack: () -> Unit
@@ -42,7 +42,7 @@ fun MortgagePaymentScreen(
     // The collected state only chooses between error, loading and content; the account lists and
     // amount shown on success are read from the view model directly. Collection pauses while the
     // lifecycle is below STARTED.
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.accounts.collectAsStateWithLifecycle()
     Scaffold(
         topBar = {
             TopBar(
@@ -54,12 +54,12 @@ fun MortgagePaymentScreen(
         }
     ) { paddingValues ->
         when (val uiState = state) {
-            is UiState.Error -> ErrorView(uiState.error.getDisplayError(LocalContext.current))
-            is UiState.Loading -> LoadingIndicator(true)
-            is UiState.Success -> PaymentContent(
+            is FlowResult.Failure -> ErrorView(uiState.error) { viewModel.fetchAccounts() }
+            is FlowResult.Success -> LoadingIndicator(true)
+            is FlowResult.Data -> PaymentContent(
                 modifier = Modifier.padding(paddingValues),
-                toAccounts = viewModel.toAccounts,
-                fromAccounts = viewModel.fromAccounts,
+                toAccounts = viewModel.mortgageAccounts,
+                fromAccounts = viewModel.paymentAccounts,
                 amount = viewModel.amount,
                 onSubmit = onSubmit,
                 onToClick = onToClick
@@ -118,8 +118,7 @@ fun PaymentContent(
                 )
                 VerticalSpacer(10)
                 AmountField(
-                    amount,
-                    KeyboardType.Number
+                    amount
                 )
                 VerticalSpacer(4)
                 AccountRow(toAccounts, onToClick)
@@ -128,13 +127,13 @@ fun PaymentContent(
             // non-whitespace character; an amount of only spaces counts as empty.
             val enabled: Boolean = toAccounts.selected != null &&
                     fromAccounts.selected != null &&
-                    amount.text.isNotBlank()
+                    amount.value.isNotBlank()
             // The amount text is rewritten before onSubmit runs, so the submit handler reads the
             // formatted value rather than the raw input.
-            ActionButton(
+            PrimaryButton(
                 onClick = {
                     // Normalise the entered amount before submitting
-                    amount.text = AmountFormatter.format(amount.text)
+                    amount.value = AmountFormatter.format(amount.value)
                     onSubmit()
                 },
                 text = stringResource(R.string.next),

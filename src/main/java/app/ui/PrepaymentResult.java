@@ -2,13 +2,15 @@ package app.ui;
 
 import java.util.Objects;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Value;
 
 @Value
 public class PrepaymentResult {
   public static final int DEFAULT_CODE = 0;
 
-  @ApiField("confirmationID")
+  @SerializedName("confirmationID")
   private final String confirmationID;
 
   @Override

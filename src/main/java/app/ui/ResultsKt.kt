@@ -11,4 +11,4 @@ fun <T> Result<T>.toFlowResult(
 fun <T> Result<T>.toApiResult(
     onError: (Throwable) -> DisplayableError = ErrorResolver::resolve
 ): ApiResult<T> =
-    exceptionOrNull()?.let { ApiResult(error = onError(it)) } ?: ApiResult(value = getOrNull())
+    exceptionOrNull()?.let { ApiResult<T>(onError(it)) } ?: ApiResult<T>(getOrNull())

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * Each figure defaults to zero when the class is built without it.
  */
-internal data class TaxResponse(
+data class TaxResponse(
     @SerializedName(value = "grossAmount") val grossAmount: BigDecimal = BigDecimal.ZERO,
     @SerializedName(value = "netAmount") val netAmount: BigDecimal = BigDecimal.ZERO,
     @SerializedName(value = "totalTaxAmount") val totalTaxAmount: BigDecimal = BigDecimal.ZERO,

@@ -27,12 +27,12 @@ private fun fundTransferViewModel(
     // getBackStackEntry throws if FUND is not on the back stack, so these screens must sit inside
     // transferNavGraph.
     val parentEntry = remember(entry) { navController.getBackStackEntry(TransferRoutes.FUND) }
-    val application = BankingApplication.holder.instance
+    val application = BankingApplication.holder
     // Scoping to the parent entry gives ENTRY, CONFIRM and SUCCESS one shared instance, which is
     // cleared when FUND is popped.
     return viewModel(
         viewModelStoreOwner = parentEntry,
-        factory = application.sessionFactory
+        factory = application.sessionFactory()
     )
 }
 
@@ -78,7 +78,7 @@ private fun NavGraphBuilder.addDestinations(
 
 private fun onEntryNext(navController: NavController) {
     navController.navigate(TransferRoutes.CONFIRM)
-    AnalyticsHelper.write(
+    AnalyticsHelper.trackTransaction(
         TransactionType.Step,
         null,
         TransactionCategories.Transfer,
@@ -91,7 +91,7 @@ private fun onEntryBack(navController: NavController) {
     // navigateUp returns false when there is nothing to go up to, so the flow is left through
     // LiveChatNavigator instead.
     if (!navController.navigateUp()) {
-        LiveChatNavigator.write(navController)
+        LiveChatNavigator.exitNavigation(navController)
     }
 }
 
@@ -103,7 +103,7 @@ private fun onConfirmSend(navController: NavController) {
     navController.navigate(TransferRoutes.SUCCESS) {
         // The builder lambda runs once inside navigate, so this event is written while the options
         // are built.
-        AnalyticsHelper.write(
+        AnalyticsHelper.trackTransaction(
             TransactionType.Complete,
             null,
             TransactionCategories.Transfer,
@@ -136,5 +136,5 @@ private fun onSuccessSendAnother(
 
 private fun onSuccessDone(navController: NavController) {
     // Done leaves the flow the same way entry back does when nothing can be popped.
-    LiveChatNavigator.write(navController)
+    LiveChatNavigator.exitNavigation(navController)
 }

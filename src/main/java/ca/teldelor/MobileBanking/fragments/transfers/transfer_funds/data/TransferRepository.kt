@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.math.BigDecimal
 
-internal class TransferRepository @Inject constructor(
+class TransferRepository @Inject constructor(
     val transferApi: TransferApi,
     val cacheStore: CacheStore,
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
