@@ -308,7 +308,7 @@ public interface Validator {
         @Override
         public ValidationResult validate(String input) {
             // A null result from Utility.read is invalid; a value equal to the bound is valid.
-            BigDecimal impValue = Utility.read(input);
+            BigDecimal impValue = Utility.parseAmount(input);
 
             return impValue != null
                     && compareAmount(impValue) >= 0
@@ -345,7 +345,7 @@ public interface Validator {
 
         @Override
         public ValidationResult validate(String input) {
-            BigDecimal amountValue = Utility.read(input);
+            BigDecimal amountValue = Utility.parseAmount(input);
 
             return amountValue != null
                     && compareAmount(amountValue) <= 0

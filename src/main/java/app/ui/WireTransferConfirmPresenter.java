@@ -100,7 +100,7 @@ public class WireTransferConfirmPresenter extends AbstractFormPresenter<FormResu
 
         // Loading is shown before the body is built. Both callbacks clear it again, so every path
         // that reaches sendEmail ends by hiding the spinner.
-        view.showLoading(true);
+        view.setLoading(true);
 
         Account account = request.getAccount();
         CustomerDetails customerDetails = request.getCustomerDetails();
@@ -136,13 +136,13 @@ public class WireTransferConfirmPresenter extends AbstractFormPresenter<FormResu
         bankingApiClient.sendEmail(new ResponseInterface<String>() {
             @Override
             public void onSuccess(String object) {
-                view.showLoading(false);
+                view.setLoading(false);
                 view.showSuccess();
             }
 
             @Override
             public void onFailure(DisplayableError error) {
-                view.showLoading(false);
+                view.setLoading(false);
                 view.showError(error);
             }
         }, new EmailPayload(title, body), EmailType.WIRE_TRANSFER);

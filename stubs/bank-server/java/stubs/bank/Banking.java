@@ -498,10 +498,20 @@ final class Banking {
         for (JsonObject m : bank.accounts) {
             if (!m.get("type").getAsString().equals("MTG")) continue;
             JsonObject j = bank.accountJson(m);
+            j.addProperty("incomingTransferMaximum", privilegeLeft(m));
             j.add("possibleTarget", bank.accountsWhere("send"));
             out.add(j);
         }
         return out;
+    }
+
+    /** This year's prepayment privilege of a mortgage less what was prepaid this year. */
+    private BigDecimal privilegeLeft(JsonObject mortgage) {
+        BigDecimal privilege = mortgage.get("originalPrincipal").getAsBigDecimal().multiply(mortgage.get("prepaymentPercent").getAsBigDecimal()).movePointLeft(2);
+        for (JsonObject p : bank.prepayments)
+            if (p.get("account").getAsString().equals(mortgage.get("number").getAsString()) && p.get("year").getAsInt() == today().getYear())
+                privilege = privilege.subtract(p.get("amount").getAsBigDecimal());
+        return money(privilege);
     }
 
     private JsonObject amortization(String number) {
@@ -525,11 +535,7 @@ final class Banking {
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber() && (e.getKey().equals("amount") || amount.signum() == 0))
                 amount = money(e.getValue().getAsBigDecimal());
         if (amount.signum() <= 0) throw fail(400, "INVALID_PAYMENT_AMOUNT", "amount must be positive");
-        BigDecimal privilege = mortgage.get("originalPrincipal").getAsBigDecimal().multiply(mortgage.get("prepaymentPercent").getAsBigDecimal()).movePointLeft(2);
-        for (JsonObject p : bank.prepayments)
-            if (p.get("account").getAsString().equals(mortgage.get("number").getAsString()) && p.get("year").getAsInt() == today().getYear())
-                privilege = privilege.subtract(p.get("amount").getAsBigDecimal());
-        if (amount.compareTo(privilege) > 0) throw fail(400, "MAX_AMOUNT_EXCEEDED", "over the yearly prepayment privilege");
+        if (amount.compareTo(privilegeLeft(mortgage)) > 0) throw fail(400, "MAX_AMOUNT_EXCEEDED", "over the yearly prepayment privilege");
         require(source, amount, "INSUFFICIENT_FUNDS");
         bank.post(source, amount.negate(), "Mortgage prepayment");
         bank.post(mortgage, amount, "Prepayment");
