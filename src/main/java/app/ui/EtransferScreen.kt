@@ -119,7 +119,7 @@ fun ConfirmationContent(
                 chequeFieldState,
                 date,
                 amortization,
-                amortization.value?.remainingPrincipalAmount,
+                amortization.value?.component2(),
                 modifier = Modifier
             )
             Spacer(Modifier.weight(1f))

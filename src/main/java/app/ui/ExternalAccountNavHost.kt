@@ -46,7 +46,7 @@ fun ExternalAccountNavHost(
             composable("c.m.m.flinks") {
                 WebView(
                     onRedirected = { key ->
-                        val route = Routes.Terms.createRoute(key)
+                        val route = LinkAccountRoutes.TermsRoute.route(key)
                         navController.navigate(route) {
                             // Remove the flinks screen from the back stack.
                             popUpTo("c.m.m.flinks") {
@@ -68,7 +68,7 @@ fun ExternalAccountNavHost(
                 LinkAccountsTerms(
                     key = LinkAccountKey(refId, accountId),
                     onSuccess = { key ->
-                        navController.navigate(Routes.Link.createRoute(key.refId, key.accountId)) {
+                        navController.navigate(LinkAccountRoutes.LinkRoute.route(key.refId, key.accountId)) {
                             // Clear the flow's screens above the get-started screen
                             popUpTo("linkExternalAccount") {
                                 // Keeping get-started on the stack means back from the status

@@ -133,7 +133,7 @@ fun PaymentContent(
             PrimaryButton(
                 onClick = {
                     // Normalise the entered amount before submitting
-                    amount.value = AmountFormatter.format(amount.value)
+                    amount.value = Validator.DecimalAmountValidator.formatAmount(amount.value)
                     onSubmit()
                 },
                 text = stringResource(R.string.next),

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Request body for calculateTaxes, and each property is sent under its own name.
  */
-internal data class TaxRequest(
+data class TaxRequest(
     @SerializedName(value = "sourceAccount") val sourceAccount: AccountID,
     @SerializedName(value = "amount") val amount: BigDecimal,
     @SerializedName(value = "basedOnNetAmount") val basedOnNetAmount: Boolean,
