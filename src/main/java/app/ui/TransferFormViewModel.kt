@@ -290,16 +290,16 @@ class TransferFormViewModel(private val context: Context) {
             return if (isUsaAccount() && isExternal()) {
                 try {
                     if (value.isNullOrBlank())
-                        ValidationResult.Valid
+                        ValidationResult.VALID
                     else if (compareDates(DateFormat.getDateInstance(DateFormat.LONG).parse(formatDate(startDate.value)), shift(Date(), 2)) >= 0)
-                        ValidationResult.Valid
+                        ValidationResult.VALID
                     else
-                        ValidationResult.Invalid(context.getString(R.string.transfers_us_date_error))
+                        ValidationResult.invalid(context.getString(R.string.transfers_us_date_error))
                 } catch (e: ParseException) {
-                    ValidationResult.Valid
+                    ValidationResult.VALID
                 }
             } else {
-                ValidationResult.Valid
+                ValidationResult.VALID
             }
         }
     }
@@ -309,7 +309,7 @@ class TransferFormViewModel(private val context: Context) {
             // Blank input is left to RequiredValidator, and without a from-account there is
             // nothing to limit.
             if (value.isNullOrBlank() || fromAccounts.value == null)
-                return ValidationResult.Valid
+                return ValidationResult.VALID
 
             val rules = mutableListOf<Validator>()
 
@@ -328,7 +328,7 @@ class TransferFormViewModel(private val context: Context) {
                     return result
             }
 
-            return ValidationResult.Valid
+            return ValidationResult.VALID
         }
 
         private fun addBalanceRules(rules: MutableList<Validator>) {
@@ -362,11 +362,11 @@ class TransferFormViewModel(private val context: Context) {
                 if (result is FlowResult.Data) {
                     val amount = result.data?.amount
                     if (balance < amount!!)
-                        return ValidationResult.Invalid(context.getString(R.string.insufficient_amount_error))
+                        return ValidationResult.invalid(context.getString(R.string.insufficient_amount_error))
                 }
             }
 
-            return ValidationResult.Valid
+            return ValidationResult.VALID
         }
     }
 
@@ -378,14 +378,14 @@ class TransferFormViewModel(private val context: Context) {
                 try {
                     val today = Date()
                     if (compareDates(DateFormat.getDateInstance(DateFormat.LONG).parse(formatDate(startDate.value)), today) == 0)
-                        ValidationResult.Invalid(context.getString(R.string.transfers_external_today_error))
+                        ValidationResult.invalid(context.getString(R.string.transfers_external_today_error))
                     else
-                        ValidationResult.Valid
+                        ValidationResult.VALID
                 } catch (e: ParseException) {
-                    ValidationResult.Valid
+                    ValidationResult.VALID
                 }
             } else {
-                ValidationResult.Valid
+                ValidationResult.VALID
             }
         }
     }
@@ -396,9 +396,9 @@ class TransferFormViewModel(private val context: Context) {
             // earlier, so equal millis fail.
             val endDate = this@TransferFormViewModel.endDate.value ?: Calendar.getInstance()
             return if (this@TransferFormViewModel.startDate.value!!.timeInMillis < endDate.timeInMillis)
-                ValidationResult.Valid
+                ValidationResult.VALID
             else
-                ValidationResult.Invalid(context.getString(R.string.transfers_end_after_start_error))
+                ValidationResult.invalid(context.getString(R.string.transfers_end_after_start_error))
         }
     }
 }

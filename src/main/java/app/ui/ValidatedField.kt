@@ -41,6 +41,10 @@ open class ValidatedField<T>(
     isTouched = true
   }
 
+  fun resetError() {
+    errorMessage = null
+  }
+
   fun validate(): Boolean {
     // The first failing validator's message wins, and later validators are skipped. A null value
     // is passed as null.

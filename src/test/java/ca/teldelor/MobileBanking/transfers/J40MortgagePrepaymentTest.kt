@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.ui.AppTheme
 import app.ui.EtransferScreen
 import app.ui.FlowResult
 import app.ui.PrepaymentScreen
@@ -43,14 +44,17 @@ class J40MortgagePrepaymentTest {
         activity.setContent { PrepaymentScreen(paydown.viewModel, onCancel = {}, onSuccess = { done = true }) }
 
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        paydown.await { done.takeIf { it } }
+        paydown.await {
+            compose.mainClock.advanceTimeBy(16)
+            done.takeIf { it }
+        }
 
         val id = (paydown.viewModel.prepayment.value as FlowResult.Data).value.component1()
         assertTrue(id.startsWith("PP"))
         assertEquals(BigDecimal("1450.75"), bank.server().balance("1001234"))
         assertTrue(bank.server().prepayments().single().contains(id))
 
-        activity.setContent { EtransferScreen(paydown.viewModel, onDone = {}) }
+        activity.setContent { AppTheme { EtransferScreen(paydown.viewModel, onDone = {}) } }
         compose.onNodeWithText("Confirmation id: $id").assertExists()
     }
 
