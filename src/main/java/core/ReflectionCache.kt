@@ -9,6 +9,8 @@ object ReflectionCache {
     @JvmField
     val methods: MutableMap<Int, Any> = HashMap()
 
+    val methodCache: MutableMap<Int, Any> get() = methods
+
     @JvmStatic
     fun loadClass(key: Char, length: Int, offset: Int): Any =
         throw ClassNotFoundException("no class-name table for ($key, $length, $offset)")

@@ -1,6 +1,8 @@
 package app.ui
 
+import androidx.core.util.Consumer
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.forgerock.android.auth.AccessToken
@@ -31,7 +33,7 @@ object AccessTokenProvider {
         }
 
         override fun onFailure(ae: Exception) {
-            ResultDispatcher.dispatch(Result.failure(ae), pendingCallbacks)
+            ResultDispatcher.dispatch(Result.failure<AccessToken>(ae), pendingCallbacks)
         }
     }
 
@@ -39,8 +41,8 @@ object AccessTokenProvider {
         if (trackEvent) {
             // Logging runs asynchronously and does not delay the refresh below. It is skipped when
             // no context is available.
-            CoroutineBuilders.launch(MainDispatcher) {
-                val context = MobileSecureSdk.IconCompatParcelizer()
+            MainDispatcher.launch {
+                val context = MobileSecureSdk.context
                 if (context != null) {
                     EventTracker.logTokenRefreshEvent(
                         EventTracker.Events.current.get(),
@@ -50,7 +52,7 @@ object AccessTokenProvider {
                 }
             }
         }
-        MobileSecureSdk.MediaBrowserCompatCustomActionResultReceiver()
+        MobileSecureSdk.clearStepupEvent()
         currentSession?.refresh()
     }
 
@@ -83,7 +85,7 @@ object AccessTokenProvider {
         }
     }
 
-    suspend fun accessToken(): AccessToken {
+    suspend fun getAccessToken(): AccessToken {
         return suspendCoroutine<AccessToken> { continuation ->
             synchronized(pendingCallbacks) {
                 pendingCallbacks += Consumer { result ->

@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import core.IndexHolder as CipherCursor
+import core.ReflectionCache as ReflectionTable
 import java.lang.reflect.Method
 
 class ApimTokenProvider(
@@ -14,14 +16,14 @@ class ApimTokenProvider(
 ) : Token() {
 
     override suspend fun refresh() {
-        Logger4.debug("will get a new apim token")
+        Logger.forTag("ApimTokenProvider").debug("will get a new apim token")
         val fullScope = "$scope/.default"
         val response = tokenApi.getAPIMToken(
-            decrypt(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 36),
-            decrypt(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 41),
+            System.getProperty("mobilebanking.token.client.id") ?: decrypt(charArrayOf(), TextUtils.indexOf("", "", 0, 0) + 36),
+            System.getProperty("mobilebanking.token.client.secret") ?: decrypt(charArrayOf(), TextUtils.lastIndexOf("", '0', 0) + 41),
             fullScope,
         )
-        Logger4.info("got a new apim token")
+        Logger.forTag("ApimTokenProvider").info("got a new apim token")
         setToken(response.accessToken, response.expiresIn, java.time.Instant.now())
     }
 

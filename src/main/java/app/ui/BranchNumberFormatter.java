@@ -8,11 +8,11 @@ import kotlin.text.StringsKt;
  * five characters is returned unchanged and is not truncated.
  */
 public final class BranchNumberFormatter {
-    public static final String formatBranchNumber(AccountID accountId) {
+    public static final String format(AccountID accountId) {
         return padBranchNumber(accountId);
     }
 
-    public static final String formatBranchNumber(AccountReference accountReference) {
+    public static final String format(AccountReference accountReference) {
         return padTransitNumber(accountReference);
     }
 

@@ -1,19 +1,22 @@
 package app.ui;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 public final class CacheProperties {
     // Property backed by the cache entry; assigning null removes the entry.
-    public static final <T> PropertyDelegate<Object, T> inlineProperty(CacheStore cacheStore,
+    public static final <T> ReadWriteProperty<Object, T> inlineProperty(CacheStore cacheStore,
             TransactionAware transaction) {
-        return new PropertyDelegate<Object, T>() {
+        return new ReadWriteProperty<Object, T>() {
             @Override
-            public T getValue(Object thisRef, PropertyRef<?> property) {
+            public T getValue(Object thisRef, KProperty<?> property) {
                 // The cast is unchecked, so a stored value of another type fails only where the
                 // caller uses it.
                 return (T) cacheStore.get(transaction);
             }
 
             @Override
-            public void setValue(Object thisRef, PropertyRef<?> property, T value) {
+            public void setValue(Object thisRef, KProperty<?> property, T value) {
                 // Null is never stored; a later read returns null.
                 if (value != null) {
                     cacheStore.put(transaction, value);
@@ -25,11 +28,11 @@ public final class CacheProperties {
     }
 
     // Same as above, but reads fall back to the default value when nothing is cached.
-    public static final <T> PropertyDelegate<Object, T> property(CacheStore cacheStore, TransactionAware transaction,
+    public static final <T> ReadWriteProperty<Object, T> property(CacheStore cacheStore, TransactionAware transaction,
             T defaultValue) {
-        return new PropertyDelegate<Object, T>() {
+        return new ReadWriteProperty<Object, T>() {
             @Override
-            public T getValue(Object thisRef, PropertyRef<?> property) {
+            public T getValue(Object thisRef, KProperty<?> property) {
                 // A null read covers both a missing entry and a removed one.
                 Object cached = cacheStore.get(transaction);
                 // The default is only returned, never written to the cache, so it can differ
@@ -38,7 +41,7 @@ public final class CacheProperties {
             }
 
             @Override
-            public void setValue(Object thisRef, PropertyRef<?> property, T value) {
+            public void setValue(Object thisRef, KProperty<?> property, T value) {
                 if (value != null) {
                     cacheStore.put(transaction, value);
                 } else {

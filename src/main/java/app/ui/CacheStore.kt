@@ -28,7 +28,7 @@ constructor() {
 
   // An LiveData stored under the key is returned as is. Otherwise a new, unstored
   // MutableLiveData is seeded once, so later sets never reach it.
-  fun <T> liveData(key: TransactionAware): LiveData<T> =
+  fun <T> observe(key: TransactionAware): LiveData<T> =
       get<T?>(key) as? LiveData<T>
         ?: MutableLiveData<T>().apply {
           value = get<T?>(key)
@@ -39,7 +39,7 @@ constructor() {
     try {
       it.value as? T
     } catch (exception: ClassCastException) {
-      Logger2.logger().error(
+      Logger.get().error(
         CACHE_TAG, "failed to cast to T", exception
       )
 
@@ -48,11 +48,10 @@ constructor() {
   }
 
   inline fun <reified T : Any> flow(key: BaseKey): Flow<FlowResult<T>> {
-    return flow(key, T::class)
+    return observe(key, T::class)
   }
 
-  @PublishedApi
-  internal fun <T : Any> flow(key: BaseKey, type: KClass<T>): Flow<FlowResult<T>> {
+  fun <T : Any> observe(key: BaseKey, type: KClass<T>): Flow<FlowResult<T>> {
     val upstreamFlow = CacheLookup.of(cache, key).flow()
 
     // first filter flow by type. it's not known
@@ -64,11 +63,11 @@ constructor() {
       .filter { it.value == null || type.isInstance(it.value) } as Flow<FlowResult<T>>
   }
 
-  operator fun set(key: TransactionAware, value: Any) {
+  fun put(key: TransactionAware, value: Any) {
     cache[key] = CachedValue(value)
   }
 
-  operator fun set(key: BaseKey, value: Any) {
+  fun put(key: BaseKey, value: Any) {
     CacheLookup.of(cache, key).update(value)
   }
 

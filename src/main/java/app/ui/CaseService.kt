@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH

@@ -12,7 +12,7 @@ object CiamIdResolver {
 
     // Cached lookup; any failure while fetching the user info yields null.
     suspend fun ciamId(auth: AccessTokenProvider): String? =
-        SuspendingFetchHelper(BankingApplication.instance().cacheManager(), CacheKey.CIAM_ID) {
+        SuspendingFetchHelper.fetch(BankingApplication.instance().cacheManager(), CacheKey.CIAM_ID) {
             try {
                 // If userInfo returns null, the result is also null.
                 auth.userInfo()?.let { fromUserInfo(it) }

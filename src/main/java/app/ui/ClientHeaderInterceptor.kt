@@ -13,6 +13,8 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import core.IndexHolder as DecoderCursor
+import core.ReflectionCache
 import java.lang.reflect.Method
 import java.util.Locale
 import java.util.UUID

@@ -2,8 +2,8 @@ package app.ui
 
 import ca.teldelor.MobileBanking.models.ETransferProfile
 import java.io.IOException
-import app.ui.jgg
-import app.ui.jgh
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.HttpException
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -18,11 +18,11 @@ interface ETransferService2 {
   suspend fun getProfile(): ETransferProfile
 
   @Throws(HttpException::class, IOException::class)
-  @jgg(read = "v2/etransfers/profile")
+  @POST("v2/etransfers/profile")
   suspend fun createProfile(@Body profile: ETransferProfile): ETransferProfile
 
   @Throws(HttpException::class, IOException::class)
-  @jgh(write = "v2/etransfers/profile")
+  @PUT("v2/etransfers/profile")
   suspend fun updateProfile(@Body profile: ETransferProfile): ETransferProfile
 
   @GET("v2/etransfers/profile/limits")

@@ -2,7 +2,6 @@ package app.ui
 
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.ReceivedETransfer
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.SendEtransferRequest
-import app.ui.jgj
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -24,7 +23,7 @@ interface EtransferPaymentApi {
     @GET("v2/etransfers/payments/{paymentReferenceNumber}/receive")
     suspend fun getReceivedTransfer(@Path("paymentReferenceNumber") txId: String): ReceivedETransfer?
 
-    @jgj(RemoteActionCompatParcelizer = "v2/etransfers/payments/{paymentReferenceNumber}/receive/authenticate")
+    @POST("v2/etransfers/payments/{paymentReferenceNumber}/receive/authenticate")
     fun authenticatePayment(
         @Path("paymentReferenceNumber") txId: String, @Body body: SecurityAnswerRequest
     ): Call<Any?>

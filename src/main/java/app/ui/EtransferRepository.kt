@@ -22,9 +22,9 @@ class EtransferRepository @Inject constructor(
 
 
     suspend fun getSent(filter: DateRange) = SuspendingFetchHelper.fetch(
-        cache = cache,
+        cacheStore = cache,
         key = TransferFilter.SentFilter,
-        valid = ::sentValid,
+        shouldRefresh = { !sentValid(it) },
         fetch = {
             api.getSent(dateAdapter.format(filter.start), dateAdapter.format(filter.end))
 
@@ -32,9 +32,9 @@ class EtransferRepository @Inject constructor(
     )
 
     suspend fun getReceived(filter: DateRange) = SuspendingFetchHelper.fetch(
-        cache = cache,
+        cacheStore = cache,
         key = TransferFilter.ReceivedFilter,
-        valid = ::receivedValid,
+        shouldRefresh = { !receivedValid(it) },
         fetch = {
             api.getReceived(dateAdapter.format(filter.start), dateAdapter.format(filter.end))
 

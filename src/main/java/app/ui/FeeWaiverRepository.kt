@@ -11,7 +11,7 @@ class FeeWaiverRepository @Inject internal constructor(
    * Retrieves information related to an account's fee waiver. Can be cached.
    */
   suspend fun getFeeWaiverInfo(accountId: AccountID): FeeWaiverInfo {
-    return cache.suspendingFetch<FeeWaiverKey, FeeWaiverInfo>(FeeWaiverKey(accountId)) {
+    return cache.fetch<FeeWaiverInfo>(FeeWaiverKey(accountId)) {
       api.feeWaiverCall(accountId).executeCall()
     }
   }

@@ -12,8 +12,9 @@ class HttpLogger @JvmOverloads constructor(
   /**
    * Each OkHttp line is logged under "OkHttp" at the constructor level, DEBUG by default.
    */
-  override fun log(message: String) =
-    Logger.getLogger(LOG_TAG).log(level, message)
+  override fun log(message: String) {
+    Log.println(level, LOG_TAG, message)
+  }
 
   private companion object {
     private const val LOG_TAG = "OkHttp"

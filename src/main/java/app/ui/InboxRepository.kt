@@ -33,9 +33,9 @@ class InboxRepository @Inject constructor(
     suspend fun getMessages(caseNumber: String, refresh: Boolean = true): List<CaseMessage> =
         SuspendingFetchHelper.fetch(
             cacheStore = cacheStore,
-            query = InboxQuery.MessagesInACase(caseNumber),
+            key = InboxQuery.MessagesInACase(caseNumber),
             shouldRefresh = { refresh },
-            networkFetch = { caseService.getMessages(caseNumber).sortedBy { it.date } }
+            fetch = { caseService.getMessages(caseNumber).sortedBy { it.date } }
         )
 
     @Throws(IOException::class, HttpException::class)

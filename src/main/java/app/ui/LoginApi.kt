@@ -20,5 +20,5 @@ interface LoginApi {
      */
     @Throws(HttpException::class, IOException::class)
     @POST("v1/mobile/login")
-    suspend fun login(@Body credentials: LoginRequest): AuthorizeUserResponse
+    suspend fun authorize(@Body credentials: SessionRequest): AuthorizeUserResponse
 }

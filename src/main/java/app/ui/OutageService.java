@@ -15,13 +15,13 @@ public interface OutageService {
     /**
      * The result arrives through the continuation, not the return value.
      */
-    Object outages(
+    Object fetchOutages(
             @NonNull CoroutineDispatcher context,
             Continuation<? super ApiResult<List<Outage>>> continuation
     );
 
     final class DefaultImpls {
-        public static Object outages$default(OutageService service, CoroutineDispatcher context, Continuation continuation,
+        public static Object fetchOutages$default(OutageService service, CoroutineDispatcher context, Continuation continuation,
                 int mask, Object handler) {
             // Any non-null handler is rejected, so this bridge serves only direct calls with an
             // optional context.
@@ -29,7 +29,7 @@ public interface OutageService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: outages");
             }
             // Bit 0 of the mask means the context was omitted and the default one is used.
-            return service.outages((mask & 1) != 0 ? AppContexts.io() : context, continuation);
+            return service.fetchOutages((mask & 1) != 0 ? AppContexts.io() : context, continuation);
         }
     }
 }

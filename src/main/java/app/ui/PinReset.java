@@ -4,7 +4,7 @@ import ca.teldelor.MobileBanking.accesscards.data.model.PinResetStatus;
 
 import java.util.Date;
 
-import app.ui.hET;
+import com.google.gson.annotations.JsonAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public final class PinReset {
      * Only this field names an adapter class, CanadianDateAdapter.
      */
     @SerializedName(value = "windowExpiryDate")
-    @hET(read = CanadianDateAdapter.class)
+    @JsonAdapter(CanadianDateAdapter.class)
     private final Date windowCloseAt;
 
     /**

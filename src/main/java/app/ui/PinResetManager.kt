@@ -104,7 +104,7 @@ class PinResetManager(
         // Read once before the loop, so a reset stored by addReset below is attached only on a
         // later call.
         val resets = loadResets()
-        val cards = cacheStore.fetch(CacheKey.EmptyInvalidation, isCacheable = { false }) {
+        val cards = cacheStore.fetch(CacheKey.EmptyInvalidation, shouldCache = { false }) {
             accessCardsApi.fetchCards()
         }
 

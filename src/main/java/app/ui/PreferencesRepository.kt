@@ -16,11 +16,11 @@ class PreferencesRepository @Inject constructor(
      * when no value is available.
      */
     suspend fun getPreferences(refresh: Boolean = false): PreferenceResponse {
-        return fetch(
+        return SuspendingFetchHelper.fetch(
             cacheStore = cacheStore,
             key = QueryScope.Default,
             shouldRefresh = { refresh },
-            missingValueFetch = { api.getPreferences() },
+            fetch = { api.getPreferences() },
         )
     }
 
@@ -28,7 +28,7 @@ class PreferencesRepository @Inject constructor(
         val response = api.updatePreferences(updates)
         // The cache is written only after the PATCH succeeds, under the same key getPreferences
         // reads from.
-        cacheStore.store(QueryScope.Default, response)
+        cacheStore.put(QueryScope.Default, response)
         return response
     }
 }

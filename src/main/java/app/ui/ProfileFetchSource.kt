@@ -17,7 +17,7 @@ sealed class ProfileFetchSource : TransactionAware {
     /**
      * Returns a lambda, so each invocation makes a new request.
      */
-    override fun fetch(): suspend () -> FlowResult<Any> = {
+    override fun fetcher(): suspend () -> FlowResult<Any> = {
       runCatching {
         withContext(dispatcher) {
           service.getProfile()

@@ -25,7 +25,7 @@ class ProfileRepository @Inject constructor(
         val body = profileApi.updateAddress(address)
         // Eviction runs only after the update call returns; if it throws, the flow fails and the
         // cached profile stays, so the next read still serves the old copy.
-        cacheStore.evict(ProfileKey.PROFILE)
+        cacheStore.remove(ProfileKey.PROFILE)
         Logger2.instance.i("Address Updated :", body.data.toString())
         emit(body)
     }
@@ -33,7 +33,7 @@ class ProfileRepository @Inject constructor(
     /** Updates the customer's contact details, drops the cached profile and emits the response. */
     suspend fun updateContact(contact: ProfileUpdateBody): Flow<ApiResult2<FeedbackResponse>> = flow {
         val body = profileApi.updateContact(contact)
-        cacheStore.evict(ProfileKey.PROFILE)
+        cacheStore.remove(ProfileKey.PROFILE)
         Logger2.instance.i("Contact Updated :", body.data.toString())
         emit(body)
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.util.Consumer;
+
 import java.util.List;
 
 import kotlin.Result;
@@ -15,7 +17,7 @@ public final class ResultDispatcher {
     private static final <T> void deliver(Object obj, List<Consumer<Result<T>>> list) {
         synchronized (list) {
             for (Consumer<Result<T>> consumer : list) {
-                consumer.accept(Result.box_impl(obj));
+                consumer.accept((Result<T>) obj);
             }
             list.clear();
             Unit unit = Unit.INSTANCE;

@@ -29,7 +29,7 @@ class TokenAuthInterceptor @Inject constructor(
                 builder.set(ID_TOKEN_HEADER, token.idToken ?: "")
                 builder.set(ENCRYPTED_INDICATOR_HEADER, "true")
 
-                val stateToken = stepUpRepository.getCiamState()
+                val stateToken = stepUpRepository.state
                 stateToken?.let {
                     builder.set(CIAM_STATE_HEADER, it)
                 }

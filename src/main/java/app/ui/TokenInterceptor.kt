@@ -21,7 +21,7 @@ class TokenInterceptor(private val token: Token) : Interceptor {
           this
         }
       } ?: runBlocking {
-        Logger4.forTag(TAG).debug(
+        Logger.forTag(TAG).debug(
           "will get a new token for ${chain.request().url}"
         )
 
@@ -30,7 +30,7 @@ class TokenInterceptor(private val token: Token) : Interceptor {
         }.map {
           token.token
         }.onFailure {
-          Logger4.error(
+          Logger.forTag(TAG).error(
             it, "failed to get a new token for ${chain.request().url}"
           )
         }.getOrNull()

@@ -42,8 +42,8 @@ open class AppModule(private val bankingApplication: BankingApplication) {
         CoreClient.factory.create(
             appContext,
             CoreConfiguration(
-                stringTable.organizationId,
-                stringTable.applicationKey,
+                stringTable.first(),
+                stringTable.second(),
                 appContext.getString(R.string.smi_dev_name),
                 false
             )

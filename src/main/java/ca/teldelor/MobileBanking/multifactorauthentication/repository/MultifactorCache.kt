@@ -3,7 +3,7 @@ package ca.teldelor.MobileBanking.multifactorauthentication.repository
 import app.ui.CacheStore
 import javax.inject.Singleton
 import app.ui.FlowResult
-import util.Injected
+import javax.inject.Inject as Injected
 import app.ui.MfaSettings
 import util.MutableObservableData
 import util.ObservableData

@@ -4,13 +4,13 @@ import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.StepUpType
 import app.ui.CacheProperties
 import app.ui.CacheStore
-import util.Injected
+import javax.inject.Inject as Injected
 import util.StepUpRule
 import app.ui.TransactionAware
 
 class StepUpRepository @Injected constructor(private val cacheStore: CacheStore) {
 
-    var state: String? by CacheProperties.delegate(cacheStore, Keys.STEPUP_STATE)
+    var state: String? by CacheProperties.inlineProperty(cacheStore, Keys.STEPUP_STATE)
 
     /**
      * Returns a fixed list with no cache or network read: each listed event maps to a CONDITIONAL

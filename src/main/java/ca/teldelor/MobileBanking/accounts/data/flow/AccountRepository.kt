@@ -42,7 +42,7 @@ constructor(
 
     /** Kotlin Flow for the cached accounts group. */
     val accountsFlow: Flow<FlowResult<AccountsGroup>> =
-        cacheStore.cache(CacheKey.AccountsGroupKey(api), AccountsGroup::class)
+        cacheStore.observe(CacheKey.AccountsGroupKey(api), AccountsGroup::class)
 
     /**
      * Derives a LiveData directly from the same flow.

@@ -40,7 +40,7 @@ class TransferRepository @Inject constructor(
     suspend fun getEligibleAccounts(shouldCache: Boolean = false): List<Account> =
 
         cacheStore.fetch(
-            cacheKey = CacheKeys.ELIGIBLE_ACCOUNTS,
+            key = CacheKeys.ELIGIBLE_ACCOUNTS,
             shouldCache = { list -> shouldCache},
         ) {
             // Runs the network call on the injected dispatcher, Dispatchers.IO by default. A test

@@ -1,0 +1,27 @@
+package app.ui
+
+import org.forgerock.android.auth.AccessToken
+import org.forgerock.android.auth.FRSession
+import org.forgerock.android.auth.exception.AuthenticationRequiredException
+
+/** The signed-in session of the sign-in SDK (its current FRSession), as AccessTokenProvider asks it for tokens. */
+class AuthSession private constructor(private val session: FRSession) {
+
+    fun accessToken(listener: ResultListener<AccessToken>) {
+        val token = session.accessToken
+        if (token != null) listener.onSuccess(token) else listener.onFailure(AuthenticationRequiredException(NullPointerException("no access token")))
+    }
+
+    /** The session carries no user info claims here. */
+    fun userInfo(listener: ResultListener<UserInfo>) {
+        listener.onFailure(IllegalStateException("no user info for this session"))
+    }
+
+    /** The session's token does not expire while the session lasts, so there is nothing to renew. */
+    fun refresh() {
+    }
+
+    companion object {
+        fun current(): AuthSession? = FRSession.getCurrentSession()?.let(::AuthSession)
+    }
+}
