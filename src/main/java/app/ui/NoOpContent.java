@@ -1,21 +1,26 @@
 package app.ui;
 
-final class NoOpContent implements igK {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class NoOpContent implements Function2 {
     public static final NoOpContent INSTANCE = new NoOpContent();
 
     /**
      * Nothing is emitted on either branch; only the skip path touches the composer.
      */
-    public final void content(dsw composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class TransferScreenComposables {
 
     public static Function2<Composer, Integer, Unit> loading = ComposableLambdaKt.composableLambdaInstance(-1837857241, false, LoadingContent.instance);
 
-    public static Function2<Composer, Integer, Unit> noOp = ComposableLambdaKt.composableLambdaInstance(2024696246, false, NoOpContent.instance);
+    public static Function2<Composer, Integer, Unit> noOp = ComposableLambdaKt.composableLambdaInstance(2024696246, false, NoOpContent.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> progress = ComposableLambdaKt.composableLambdaInstance(-494195976, false, ProgressContent.instance);
 
-    public static Function2<Composer, Integer, Unit> empty = ComposableLambdaKt.composableLambdaInstance(556156465, false, EmptyContent.instance);
+    public static Function2<Composer, Integer, Unit> empty = ComposableLambdaKt.composableLambdaInstance(556156465, false, EmptyContent.INSTANCE);
 
     /**
      * Takes a column scope receiver as well as the composer, so it can only be invoked inside a
