@@ -50,7 +50,7 @@ public class ToolbarController {
         this.titleView = tb.findViewById(R.id.toolbar_title);
         this.searchField = tb.findViewById(R.id.toolbar_search);
         // Looked up in the whole activity layout rather than the toolbar, so it may be null.
-        // hideSuccessView and applyConfig allow for that.
+        // hideSuccessView and configure allow for that.
         this.successView = activity.findViewById(R.id.toolbar_success);
         if (searchField != null) {
             setupSearch();
@@ -122,7 +122,7 @@ public class ToolbarController {
                 return null;
             }
             MainActivity main = (MainActivity) activity;
-            String tag = main.getTabNavigator().getCurrentTab().getTag();
+            String tag = main.getTabNavigation().getCurrentFragment().getTag();
             Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
             // Null when no fragment has the current tab's tag or it is not a ToolbarFragment.
             return fragment instanceof ToolbarFragment ? (ToolbarFragment) fragment : null;
@@ -195,7 +195,7 @@ public class ToolbarController {
     }
 
     public Drawable getLogo() {
-        return toolbar.xE_();
+        return toolbar.getLogo();
     }
 
     public void setSearchHint(Integer hintRes) {
@@ -234,34 +234,34 @@ public class ToolbarController {
     public void applyFragment(String fragmentClassName) {
         // Fragment classes with no ToolbarEnum entry leave the toolbar unchanged.
         ToolbarEnum config = ToolbarEnum.fromFragmentClass(fragmentClassName);
-        if (config != null) applyConfig(config);
+        if (config != null) configure(config);
     }
 
-    public void applyConfig(ToolbarEnum config) {
+    public void configure(ToolbarEnum config) {
         Integer visible = config.getVisible();
         String title = activity.getString(config.getTitle());
         Integer navigationIcon = config.getNavigationIcon();
         Integer firstIcon = config.getFirstIcon();
         Integer secondIcon = config.getSecondIcon();
         // This path never shows search and always uses white title and hint.
-        applyToolbar(visible, title, navigationIcon, firstIcon, secondIcon, null, ca.teldelor.principal.R.color.white);
+        configure(visible, title, navigationIcon, firstIcon, secondIcon, null, ca.teldelor.principal.R.color.white);
         if (successView != null) successView.setVisibility(View.GONE);
     }
 
     public void setToolbar(String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
-        applyToolbar(View.VISIBLE, title, navigationIcon, firstIcon, secondIcon, searchHint, color);
+        configure(View.VISIBLE, title, navigationIcon, firstIcon, secondIcon, searchHint, color);
         successView.setVisibility(View.GONE);
     }
 
     public void setToolbar(String title, Integer navigationIcon, Integer firstIcon) {
-        applyToolbar(View.VISIBLE, title, navigationIcon, firstIcon, null, null, ca.teldelor.principal.R.color.white);
+        configure(View.VISIBLE, title, navigationIcon, firstIcon, null, null, ca.teldelor.principal.R.color.white);
     }
 
     /**
      * setSearchHint runs after setTitle, so a hint hides the new title. The background is always
      * reset to color_primary_variant, overriding any earlier setBackgroundColorRes.
      */
-    public void applyToolbar(Integer visible, String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
+    public void configure(Integer visible, String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
         // visible is a View visibility constant. It is unboxed, so it must not be null.
         setVisibility(visible);
         setTitle(title);
@@ -270,6 +270,18 @@ public class ToolbarController {
         setSearchHint(searchHint);
         applySearchColor(color);
         setBackgroundColorRes(R.color.color_primary_variant);
+    }
+
+    public void configure(int visibility) { setVisibility(visibility); }
+
+    public void configure(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setTitleAndIcon(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setToolbarType(ToolbarEnum config) { configure(config); }
+
+    public void setToolbarButtons(Integer visible, String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
+        configure(visible, title, navigationIcon, firstIcon, secondIcon, searchHint, color);
     }
 
     private void notifyListenerSearchChanged(String value) {

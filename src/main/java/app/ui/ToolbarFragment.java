@@ -11,6 +11,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -121,17 +122,17 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
         super.onAttach(context);
         // A host of another type leaves navigation unset rather than failing here.
         if (context instanceof MainActivity) {
-            mFragmentNavigation = ((MainActivity) context).getFragmentNavigation();
+            mFragmentNavigation = ((MainActivity) context).getTabNavigation();
         }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Read again once the activity exists, so a later value from getFragmentNavigation
+        // Read again once the activity exists, so a later value from getTabNavigation
         // replaces the one read at attach.
         if (getActivity() instanceof MainActivity) {
-            mFragmentNavigation = ((MainActivity) getActivity()).getFragmentNavigation();
+            mFragmentNavigation = ((MainActivity) getActivity()).getTabNavigation();
         }
     }
 
@@ -183,7 +184,7 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
         ToolbarEnum toolbarStyle = getPreferredToolbarStyle();
         // A null style leaves the toolbar as it was.
         if(toolbarStyle != null)
-            mainToolbar.setStyle(toolbarStyle);
+            mainToolbar.configure(toolbarStyle);
     }
     /**
      * Shows and fills the success banner, so onStart must have run first. referenceId and
@@ -203,7 +204,7 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
 
         TextView confirmationSuccess = (TextView) toolbarSuccess.findViewById(R.id.toolbar_success_confirmation);
         confirmationSuccess.setText(CustomViewUtils.htmlToSpanned(confirmationNumber));
-        SeparatorViews.setVisible(confirmationSuccess, !confirmationNumber.isEmpty());
+        ViewKt.setVisible(confirmationSuccess, !confirmationNumber.isEmpty());
     }
 
     /**
