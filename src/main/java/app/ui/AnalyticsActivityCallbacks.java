@@ -10,16 +10,18 @@ import com.adobe.marketing.mobile.MobileCore;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lifecycle callbacks that call MobileCore when any activity resumes or pauses. Every callback
- * first passes its arguments to ParameterChecks.
+ * first checks its arguments are not null.
  */
 public final class AnalyticsActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ParameterChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // Activities of type LoginActivity skip this call on resume, but the pause call still runs
         // for them.
         if (!(activity instanceof LoginActivity)) {
@@ -29,33 +31,33 @@ public final class AnalyticsActivityCallbacks implements Application.ActivityLif
 
     @Override
     public void onActivityPaused(Activity activity) {
-        ParameterChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         MobileCore.MediaBrowserCompatMediaItem();
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        ParameterChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        ParameterChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ParameterChecks.checkParameter(activity, "");
-        ParameterChecks.checkParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ParameterChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        ParameterChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 }

@@ -230,13 +230,13 @@ public final class AnalyticsBootstrap {
                     char converted;
                     try {
                         Object[] callArgs = {(int) ch};
-                        Object method = ReflectionCache.cache.get(1554712372);
+                        Object method = ClassResolver.methodCache.get(1554712372);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolveClass(
+                            method = ((Class) ClassResolver.resolveClass(
                                     (char) ((ViewConfiguration.getTapTimeout() >> 16) + 46122),
                                     ImageFormat.getBitsPerPixel(0) + 6, Color.argb(0, 0, 0, 0) + 107))
                                     .getMethod("", int.class);
-                            ReflectionCache.cache.put(1554712372, method);
+                            ClassResolver.methodCache.put(1554712372, method);
                         }
                         converted = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable t) {
@@ -271,14 +271,14 @@ public final class AnalyticsBootstrap {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = (int) previous;
                             callArgs[0] = (int) current;
-                            Object method = ReflectionCache.cache.get(-1237425035);
+                            Object method = ClassResolver.methodCache.get(-1237425035);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(
+                                method = ((Class) ClassResolver.resolveClass(
                                         (char) (46121 - ExpandableListView.getPackedPositionChild(0L)),
                                         4 - TextUtils.indexOf("", '0'),
                                         107 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                         .getMethod("", int.class, int.class);
-                                ReflectionCache.cache.put(-1237425035, method);
+                                ClassResolver.methodCache.put(-1237425035, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {
@@ -297,9 +297,9 @@ public final class AnalyticsBootstrap {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = (int) previous;
                             callArgs[0] = (int) current;
-                            Object method = ReflectionCache.cache.get(529218118);
+                            Object method = ClassResolver.methodCache.get(529218118);
                             if (method == null) {
-                                Class owner = (Class) ReflectionCache.resolveClass(
+                                Class owner = (Class) ClassResolver.resolveClass(
                                         (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                         (android.os.Process.myPid() >> 22) + 7,
                                         1153 - TextUtils.indexOf("", '0', 0));
@@ -308,7 +308,7 @@ public final class AnalyticsBootstrap {
                                 Object[] name = new Object[1];
                                 buildName(first, second, (byte) second, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                ReflectionCache.cache.put(529218118, method);
+                                ClassResolver.methodCache.put(529218118, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {
@@ -327,19 +327,19 @@ public final class AnalyticsBootstrap {
                     // The reflective call advances index
                     try {
                         Object[] callArgs = {index, index};
-                        Object method = ReflectionCache.cache.get(837833958);
+                        Object method = ClassResolver.methodCache.get(837833958);
                         if (method == null) {
                             char key = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 31860);
                             int size = 5 - View.combineMeasuredStates(0, 0);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class owner = (Class) ReflectionCache.resolveClass(key, size,
+                            Class owner = (Class) ClassResolver.resolveClass(key, size,
                                     1643 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                             byte first = (byte) 0;
                             byte second = (byte) first;
                             Object[] name = new Object[1];
                             buildName(first, second, (byte) second, name);
                             method = owner.getMethod((String) name[0], Object.class, Object.class);
-                            ReflectionCache.cache.put(837833958, method);
+                            ClassResolver.methodCache.put(837833958, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable t) {

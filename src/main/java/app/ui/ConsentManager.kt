@@ -134,13 +134,13 @@ object ConsentManager {
                 val mapped = IntArray(firstPass.size)
                 for (idx in firstPass.indices) {
                     try {
-                        var m = ReflectionCache.methodCache[1955669441] as Method?
+                        var m = ClassResolver.methodCache[1955669441] as Method?
                         if (m == null) {
-                            val c = ReflectionCache.loadClass(38847.toChar(), 5, 2561) as Class<*>
+                            val c = ClassResolver.resolveClass(38847.toChar(), 5, 2561) as Class<*>
                             val buf = arrayOfNulls<Any>(1)
                             decodeBytes(0, 2, -1, buf)
                             m = c.getMethod(buf[0] as String, Integer.TYPE)
-                            ReflectionCache.methodCache[1955669441] = m
+                            ClassResolver.methodCache[1955669441] = m
                         }
                         mapped[idx] = m!!.invoke(null, firstPass[idx]) as Int
                     } catch (t: Throwable) {
@@ -155,13 +155,13 @@ object ConsentManager {
                 val mapped = IntArray(secondPass.size)
                 for (idx in secondPass.indices) {
                     try {
-                        var m = ReflectionCache.methodCache[1955669441] as Method?
+                        var m = ClassResolver.methodCache[1955669441] as Method?
                         if (m == null) {
-                            val c = ReflectionCache.loadClass(38847.toChar(), 5, 2561) as Class<*>
+                            val c = ClassResolver.resolveClass(38847.toChar(), 5, 2561) as Class<*>
                             val buf = arrayOfNulls<Any>(1)
                             decodeBytes(0, 2, -1, buf)
                             m = c.getMethod(buf[0] as String, Integer.TYPE)
-                            ReflectionCache.methodCache[1955669441] = m
+                            ClassResolver.methodCache[1955669441] = m
                         }
                         mapped[idx] = m!!.invoke(null, secondPass[idx]) as Int
                     } catch (t: Throwable) {
@@ -171,22 +171,22 @@ object ConsentManager {
                 secondPass = mapped
             }
             System.arraycopy(secondPass, 0, keySchedule, 0, keySchedule.size)
-            mixer.index = 0
-            while (mixer.index < valueCount.size) {
-                scratch[0] = (valueCount[mixer.index] shr 16).toChar()
-                scratch[1] = valueCount[mixer.index].toChar()
-                scratch[2] = (valueCount[mixer.index + 1] shr 16).toChar()
-                scratch[3] = valueCount[mixer.index + 1].toChar()
+            mixer.position = 0
+            while (mixer.position < valueCount.size) {
+                scratch[0] = (valueCount[mixer.position] shr 16).toChar()
+                scratch[1] = valueCount[mixer.position].toChar()
+                scratch[2] = (valueCount[mixer.position + 1] shr 16).toChar()
+                scratch[3] = valueCount[mixer.position + 1].toChar()
                 mixer.left = (scratch[0].code shl 16) + scratch[1].code
                 mixer.right = (scratch[2].code shl 16) + scratch[3].code
-                ByteWordMixer.schedule(keySchedule)
+                ByteWordMixer.expandKey(keySchedule)
                 for (round in 0 until 16) {
                     mixer.left = mixer.left xor keySchedule[round]
                     val substituted = ByteWordMixer.substitute(mixer.left)
                     val value = try {
-                        var m2 = ReflectionCache.methodCache[1111984764] as Method?
+                        var m2 = ClassResolver.methodCache[1111984764] as Method?
                         if (m2 == null) {
-                            val c2 = ReflectionCache.loadClass(0.toChar(), 7, 1289) as Class<*>
+                            val c2 = ClassResolver.resolveClass(0.toChar(), 7, 1289) as Class<*>
                             val buf = arrayOfNulls<Any>(1)
                             decodeBytes(0, 0, -1, buf)
                             m2 = c2.getMethod(
@@ -196,7 +196,7 @@ object ConsentManager {
                                 Any::class.java,
                                 Any::class.java,
                             )
-                            ReflectionCache.methodCache[1111984764] = m2
+                            ClassResolver.methodCache[1111984764] = m2
                         }
                         m2!!.invoke(null, mixer, substituted, mixer, mixer) as Int
                     } catch (t: Throwable) {
@@ -216,19 +216,19 @@ object ConsentManager {
                 scratch[1] = mixer.left.toChar()
                 scratch[2] = (mixer.right ushr 16).toChar()
                 scratch[3] = mixer.right.toChar()
-                ByteWordMixer.schedule(keySchedule)
-                decoded[mixer.index * 2] = scratch[0]
-                decoded[mixer.index * 2 + 1] = scratch[1]
-                decoded[mixer.index * 2 + 2] = scratch[2]
-                decoded[mixer.index * 2 + 3] = scratch[3]
+                ByteWordMixer.expandKey(keySchedule)
+                decoded[mixer.position * 2] = scratch[0]
+                decoded[mixer.position * 2 + 1] = scratch[1]
+                decoded[mixer.position * 2 + 2] = scratch[2]
+                decoded[mixer.position * 2 + 3] = scratch[3]
                 try {
-                    var m3 = ReflectionCache.methodCache[-866178701] as Method?
+                    var m3 = ClassResolver.methodCache[-866178701] as Method?
                     if (m3 == null) {
-                        val c3 = ReflectionCache.loadClass(0.toChar(), 5, 2516) as Class<*>
+                        val c3 = ClassResolver.resolveClass(0.toChar(), 5, 2516) as Class<*>
                         val buf = arrayOfNulls<Any>(1)
                         decodeBytes(0, 1, -1, buf)
                         m3 = c3.getMethod(buf[0] as String, Any::class.java, Any::class.java)
-                        ReflectionCache.methodCache[-866178701] = m3
+                        ClassResolver.methodCache[-866178701] = m3
                     }
                     m3!!.invoke(null, mixer, mixer)
                 } catch (t: Throwable) {
@@ -250,11 +250,11 @@ object ConsentManager {
     class ConsentCallback : OTCallback {
 
         override fun onSuccess(response: OTResponse) {
-            Logger4.instance.info(logTag, response.responseData.toString())
+            Logger.instance().info(logTag, response.responseData.toString())
         }
 
         override fun onFailure(response: OTResponse) {
-            Logger4.instance.error(logTag, response.responseMessage)
+            Logger.instance().error(logTag, response.responseMessage)
         }
     }
 

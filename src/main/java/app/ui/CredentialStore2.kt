@@ -130,7 +130,7 @@ object CredentialStore2 {
         if (index != -1) {
             currentIds.removeAt(index)
         }
-        currentIds.add(0, UserAccount(id = newId, rememberMe = rememberMe))
+        currentIds.add(0, UserAccount(id = newId, biometricEnabled = rememberMe))
         currentIds.forEach {
             Logger.tag(LOG_TAG).debug("Saved id: ${it.id}")
         }
@@ -251,12 +251,12 @@ object CredentialStore2 {
     private fun createPreferencesWithRecovery(context: Context): SharedPreferences? {
         return try {
             val prefs = createEncryptedPreferences(context)
-            Logger.debug("Preferences created successfully")
+            Logger.tag(LOG_TAG).debug("Preferences created successfully")
             prefs
         } catch (e: GeneralSecurityException) {
             // Only key errors get a retry; other exceptions from the first attempt propagate out
             // of initialize.
-            Logger.error(e, "Not able to create key - Try again")
+            Logger.tag(LOG_TAG).error(e, "Not able to create key - Try again")
             try {
                 // The old file is unreadable without its key, so all stored values are lost along
                 // with it.
@@ -264,7 +264,7 @@ object CredentialStore2 {
                 deleteOldPreferences(context)
                 createEncryptedPreferences(context)
             } catch (exception: Exception) {
-                Logger.exception(exception)
+                Logger.tag(LOG_TAG).error(exception, "Not able to create key")
                 // A null store leaves every method here a no-op or default.
                 null
             }
@@ -272,7 +272,7 @@ object CredentialStore2 {
     }
 
     private fun deleteMasterKey() {
-        Logger.debug("Delete MasterKeyEntry")
+        Logger.tag(LOG_TAG).debug("Delete MasterKeyEntry")
         KeyStore.getInstance(KEYSTORE_PROVIDER).apply {
             // An AndroidKeyStore instance must be loaded before entries can be deleted.
             load(null)
@@ -281,13 +281,13 @@ object CredentialStore2 {
     }
 
     private fun deleteOldPreferences(context: Context) {
-        Logger.debug("Delete ExistingPref")
+        Logger.tag(LOG_TAG).debug("Delete ExistingPref")
         val deleted = context.deleteSharedPreferences(PREFS_NAME)
-        Logger.debug("Prefs deleted $deleted")
+        Logger.tag(LOG_TAG).debug("Prefs deleted $deleted")
     }
 
     private fun createEncryptedPreferences(context: Context): SharedPreferences {
-        Logger.debug("Create EncryptedSharedPref")
+        Logger.tag(LOG_TAG).debug("Create EncryptedSharedPref")
         // Key names use the deterministic AES256_SIV, so each name always encrypts to the same
         // stored key and lookups work; values use AES256_GCM.
         return EncryptedSharedPreferences.create(

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.medallia.digital.mobilesdk.MDExternalError
 import com.medallia.digital.mobilesdk.MedalliaDigital
 import java.lang.reflect.Method
@@ -36,7 +37,7 @@ object MedalliaSurveyManager {
 
     // Form name looked up lazily under the "liveChatSurvey" key
     private val liveChatSurveyName: String by lazy {
-        RemoteConfig.settings().getString("liveChatSurvey")
+        FirebaseRemoteConfig.getInstance().getString("liveChatSurvey")
     }
 
     private val formListenerInstance = SurveyFormListener()
@@ -50,7 +51,8 @@ object MedalliaSurveyManager {
         val shift = (-24 - TextUtils.getOffsetBefore("", 0)).toShort()
         val offset = View.getDefaultSize(0, 0) - 871346177
         val key = arrayOfNulls<Any>(1)
-        decodeString(mask, seed, salt, shift, offset, key)
+        key[0] = System.getProperty("mobilebanking.medallia.key")
+        if (key[0] == null) decodeString(mask, seed, salt, shift, offset, key)
         MedalliaDigital.init(app, (key[0] as String).intern(), callback)
     }
 
@@ -76,7 +78,7 @@ object MedalliaSurveyManager {
         decodeBase = -1241393168
         decodeSalt = 1061861288
         val bytes = ByteArray(693)
-        System.arraycopy("".toByteArray(charset("ISO-8859-1")), 0, bytes, 0, 693)
+        "".toByteArray(charset("ISO-8859-1")).let { System.arraycopy(it, 0, bytes, 0, it.size) }
         encodedBytes = bytes
     }
 
@@ -87,19 +89,19 @@ object MedalliaSurveyManager {
         val base = decodeBase
         var length: Int = try {
             val args = arrayOf<Any?>(seed, base)
-            var method = ReflectionSupport.methodCache.get(465516360)
+            var method = ClassResolver.methodCache.get(465516360)
             if (method == null) {
                 val scrollFriction = ViewConfiguration.getScrollFriction()
                 val c = ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 1).toChar()
                 val size = View.MeasureSpec.getSize(0) + 5
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                val type = ReflectionSupport.resolveClass(c, size,
+                val type = ClassResolver.resolveClass(c, size,
                     (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 2545) as Class<*>
                 val first = nameBytes[0]
                 val name = arrayOfNulls<Any>(1)
                 decodeName((first + 1).toByte().toInt(), first.toShort(), first, name)
                 method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                ReflectionSupport.methodCache.put(465516360, method)
+                ClassResolver.methodCache.put(465516360, method)
             }
             (method as Method).invoke(null, *args) as Int
         } catch (e: Throwable) {
@@ -115,12 +117,12 @@ object MedalliaSurveyManager {
                     val current = bytes[i]
                     decoded[i] = try {
                         val args = arrayOf<Any?>(current.toInt())
-                        var method = ReflectionSupport.methodCache.get(-878943035)
+                        var method = ClassResolver.methodCache.get(-878943035)
                         if (method == null) {
                             val c = TextUtils.indexOf("", "").toChar()
                             val size = 53 - AndroidCharacter.getMirror('0').code
                             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                            val type = ReflectionSupport.resolveClass(c, size,
+                            val type = ClassResolver.resolveClass(c, size,
                                 2521 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)) as Class<*>
                             val source = nameBytes
                             val sourceSize = source.size.toByte()
@@ -128,7 +130,7 @@ object MedalliaSurveyManager {
                             val name = arrayOfNulls<Any>(1)
                             decodeName(sourceSize.toInt(), first.toShort(), first, name)
                             method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
-                            ReflectionSupport.methodCache.put(-878943035, method)
+                            ClassResolver.methodCache.put(-878943035, method)
                         }
                         (method as Method).invoke(null, *args) as Byte
                     } catch (e: Throwable) {
@@ -147,11 +149,11 @@ object MedalliaSurveyManager {
                     val tableOffset = decodeOffset
                     val index: Int = try {
                         val args = arrayOf<Any?>(offset, tableOffset)
-                        var method = ReflectionSupport.methodCache.get(465516360)
+                        var method = ClassResolver.methodCache.get(465516360)
                         if (method == null) {
                             val c = View.MeasureSpec.getSize(0).toChar()
                             val threadTime = SystemClock.currentThreadTimeMillis()
-                            val type = ReflectionSupport.resolveClass(c,
+                            val type = ClassResolver.resolveClass(c,
                                 (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1) + 4,
                                 2546 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)) as Class<*>
                             val first = nameBytes[0]
@@ -159,7 +161,7 @@ object MedalliaSurveyManager {
                             decodeName((first + 1).toByte().toInt(), first.toShort(), first, name)
                             method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType)
-                            ReflectionSupport.methodCache.put(465516360, method)
+                            ClassResolver.methodCache.put(465516360, method)
                         }
                         (method as Method).invoke(null, *args) as Int
                     } catch (e: Throwable) {
@@ -172,10 +174,10 @@ object MedalliaSurveyManager {
                     val tableOffset = decodeOffset
                     val index: Int = try {
                         val args = arrayOf<Any?>(offset, tableOffset)
-                        var method = ReflectionSupport.methodCache.get(465516360)
+                        var method = ClassResolver.methodCache.get(465516360)
                         if (method == null) {
                             val packed = ExpandableListView.getPackedPositionForGroup(0)
-                            val type = ReflectionSupport.resolveClass(
+                            val type = ClassResolver.resolveClass(
                                 (if (packed < 0L) -1 else if (packed == 0L) 0 else 1).toChar(),
                                 (ViewConfiguration.getDoubleTapTimeout() shr 16) + 5,
                                 2546 - View.getDefaultSize(0, 0)) as Class<*>
@@ -184,7 +186,7 @@ object MedalliaSurveyManager {
                             decodeName((first + 1).toByte().toInt(), first.toShort(), first, name)
                             method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType)
-                            ReflectionSupport.methodCache.put(465516360, method)
+                            ClassResolver.methodCache.put(465516360, method)
                         }
                         (method as Method).invoke(null, *args) as Int
                     } catch (e: Throwable) {
@@ -217,19 +219,19 @@ object MedalliaSurveyManager {
             val saltValue = decodeSalt
             val result: Any? = try {
                 val args = arrayOf<Any?>(state, salt, saltValue, builder)
-                var method = ReflectionSupport.methodCache.get(-970572655)
+                var method = ClassResolver.methodCache.get(-970572655)
                 if (method == null) {
                     val c = Color.red(0).toChar()
                     val size = ImageFormat.getBitsPerPixel(0) + 8
                     val zoomTimeout = ViewConfiguration.getZoomControlsTimeout()
-                    val type = ReflectionSupport.resolveClass(c, size,
+                    val type = ClassResolver.resolveClass(c, size,
                         1302 - (if (zoomTimeout < 0L) -1 else if (zoomTimeout == 0L) 0 else 1)) as Class<*>
                     val first = nameBytes[0]
                     val name = arrayOfNulls<Any>(1)
                     decodeName(first.toInt(), first.toShort(), first, name)
                     method = type.getMethod(name[0] as String, Any::class.java, Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType, Any::class.java)
-                    ReflectionSupport.methodCache.put(-970572655, method)
+                    ClassResolver.methodCache.put(-970572655, method)
                 }
                 (method as Method).invoke(null, *args)
             } catch (e: Throwable) {

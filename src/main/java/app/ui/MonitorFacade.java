@@ -50,6 +50,10 @@ public class MonitorFacade {
         }
     }
     
+    public static String getSensorData() {
+        return MonitorCore.getSensorData();
+    }
+
     public static String getKey() {
         synchronized (MonitorFacade.class) {
             return MonitorCore.getKey();

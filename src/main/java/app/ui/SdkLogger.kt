@@ -43,8 +43,7 @@ class SdkLogger(private val level: Int = 0) : LogInterceptor {
     }
 
     override fun log(t: String?, msg: String?, vararg args: Any) {
-        // Writes at the level given to the constructor, not at a level chosen per call.
-        Logger.forTag(t ?: "").log(level, msg ?: "", *args)
+        Logger.forTag(t ?: "").log(msg ?: "", *args)
     }
 
     override fun warn(t: String?, msg: String?, vararg args: Any) {

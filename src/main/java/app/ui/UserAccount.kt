@@ -1,5 +1,7 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName as ReadProperty
+
 /**
  * Both fields are nullable, so absent properties read as null.
  */

@@ -11,6 +11,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import app.ui.ModuleLoader;
+import app.ui.Request;
+import app.ui.Step;
 
 import org.forgerock.android.auth.callback.Callback;
 import org.forgerock.android.auth.callback.ChoiceCallback;
@@ -190,10 +195,17 @@ public final class FRSession {
         if (base == null || base.isEmpty()) {
             throw new IOException("System property mobilebanking.server is not set");
         }
-        HttpURLConnection connection =
-                (HttpURLConnection) new URL(base.endsWith("/") ? base + path : base + "/" + path).openConnection();
+        // Each request goes through the app's interceptors (ModuleLoader) first, as in the SDK.
+        Request request = ModuleLoader.getInstance().intercept(
+                new Request.Builder().url(base.endsWith("/") ? base + path : base + "/" + path).build(),
+                new Step(path.endsWith("logout") ? "LOGOUT" : body.has("authId") ? "AUTHENTICATE" : "START_AUTHENTICATE",
+                        new JSONObject().put("tree", body.optString("journey"))));
+        HttpURLConnection connection = (HttpURLConnection) request.url().openConnection();
         try {
             connection.setRequestMethod("POST");
+            for (Map.Entry<String, String> header : request.headers().entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             try (OutputStream out = connection.getOutputStream()) {

@@ -1,6 +1,6 @@
 package ca.teldelor.principal.notification
 
-import app.ui.CollectionUtils2
+import java.util.Collections as CollectionUtils2
 import app.ui.NotificationTypes
 import java.io.Serializable
 

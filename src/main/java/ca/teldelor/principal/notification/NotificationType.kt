@@ -16,5 +16,5 @@ sealed class NotificationType(var drawableRes: Int?) : Serializable {
         drawableRes
     )
 
-    class Info(drawableRes: Int? = NotificationTypes.infoIcon()) : NotificationType(drawableRes)
+    class Info(drawableRes: Int? = NotificationTypes.informativeIcon()) : NotificationType(drawableRes)
 }

@@ -7,15 +7,15 @@ import app.ui.ApimApi
 import app.ui.BiometricSignInHelper
 import app.ui.CredentialStore2
 import app.ui.LiveEvent
-import app.ui.Logger4
+import app.ui.Logger
 import app.ui.ModuleLoader
 import app.ui.MonitorFacade
-import app.ui.MutableSdkObservable
+import androidx.lifecycle.MutableLiveData as MutableSdkObservable
 import app.ui.NotificationManager2
 import app.ui.PageEvents
 import app.ui.RootDetector
 import app.ui.SdkModule
-import app.ui.SdkObservable
+import androidx.lifecycle.LiveData as SdkObservable
 import app.ui.SecureStorage
 import app.ui.SensorHeaderInterceptor
 import app.ui.StepupState
@@ -51,7 +51,7 @@ class MobileSecureSdk {
 		private val biometricStateLive = MutableSdkObservable<Boolean>()
 
 		fun disableBiometric(disable: Boolean) {
-			Logger4.config.tag(logTag).log("disableBiometric: Disable $disable")
+			Logger.tag(logTag).log("disableBiometric: Disable $disable")
 			BiometricSignInHelper.instance.updateDisabled(disable)
 			setBiometricState(disable)
 		}
@@ -63,20 +63,22 @@ class MobileSecureSdk {
 
 		val pageEvents = PageEvents()
 
+		fun events(): PageEvents = pageEvents
+
 		fun postStepupEvent(state: StepupState) {
-			stepupEventsLive.post(LiveEvent(state))
+			stepupEventsLive.postValue(LiveEvent(state))
 		}
 
 		fun clearStepupEvent() {
-			stepupEventsLive.post(null)
+			stepupEventsLive.postValue(null)
 		}
 
 		private fun setBiometricState(disable: Boolean) {
-			biometricStateLive.post(disable)
+			biometricStateLive.postValue(disable)
 		}
 
 		fun postNotification(notificationData: NotificationData) {
-			notificationsLive.post(notificationData)
+			notificationsLive.postValue(notificationData)
 		}
 
 		val biometricState: SdkObservable<Boolean>
@@ -110,7 +112,7 @@ class MobileSecureSdk {
 			}.onFailure {
 				rooted = null
 			}
-			Logger4.config.tag(logTag).log("isDeviceRooted: $rooted")
+			Logger.tag(logTag).log("isDeviceRooted: $rooted")
 			return rooted
 		}
 
@@ -147,7 +149,7 @@ class MobileSecureSdk {
 
 			ModuleLoader.getInstance().register(*sdkModuleList.toTypedArray())
 
-			NotificationManager2.instance.initialize()
+			NotificationManager2.getInstance()
 		}
 	}
 }

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Stand-in for an extension of the Adobe Experience Platform Mobile SDK, which no registry serves:
+ * named to MobileCore.registerExtensions by its EXTENSION class, under the name the app gave it.
+ */
+public final class CoreExtension {
+    public static final Class<?> EXTENSION = CoreExtension.class;
+
+    private CoreExtension() {
+    }
+}
