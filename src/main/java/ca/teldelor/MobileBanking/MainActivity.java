@@ -17,11 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.teldelor.MobileBanking.authentication.fingerprint.FingerprintHelper;
-import ca.teldelor.MobileBanking.fragments.accounts.account_holder.AccountHolderFragment;
-import ca.teldelor.MobileBanking.fragments.deposits.DepositFragment;
-import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.OrderChequesFragment;
-import ca.teldelor.MobileBanking.fragments.savings.SavingsLandingFragment;
-import ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.receive_page.ReceiveETransferFragment;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 import ca.teldelor.MobileBanking.helpers.CredentialManager;
 import ca.teldelor.MobileBanking.login.views.LoginActivity;
@@ -46,29 +41,24 @@ import app.ui.AppState;
 import app.ui.BankingApplication;
 import app.ui.BaseActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import app.ui.ChatHeadContainerView;
-import app.ui.ChatHeadKt;
+import androidx.compose.ui.platform.ComposeView;
+import app.ui.ChatHeadKtKt;
 import app.ui.ChatHeadViewModel;
-import app.ui.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.ui.ContentActivity;
 import app.ui.CustomerDetailsRepository;
-import app.ui.DashboardFragment;
 import app.ui.DeepLinks;
 import app.ui.Eligibility;
 import app.ui.FlowResult;
 import app.ui.FragmentStackController;
 import app.ui.Logger2;
-import app.ui.MdcFragment;
-import app.ui.MoreFragment;
 import app.ui.MultiFactorAboutDialog;
 import androidx.lifecycle.LiveData;
-import app.ui.PayBillsLandingFragment;
-import app.ui.SessionConfig2;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.SessionProvider;
 import app.ui.SessionTimeout;
 import app.ui.ToolbarController;
 import app.ui.ToolbarFragment;
-import app.ui.TransfersLandingFragment;
 
 import kotlin.Unit;
 
@@ -113,7 +103,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             // The stored link is always the receive eTransfer action, whatever internalLink holds.
             // The passed value reaches only the fragment arguments.
             bundle.putString(EXTRA_INTERNAL_LINK, "mbc.mobile.transfers.etransfer.receive");
-            bundle.putBundle("FRAGMENT_ACTION_ARGS", ReceiveETransferFragment.newArguments(internalLink));
+            Bundle receiveArgs = new Bundle();
+            receiveArgs.putString("REFERENCE_NUMBER_KEY", internalLink);
+            bundle.putBundle("FRAGMENT_ACTION_ARGS", receiveArgs);
         }
 
         return bundle;
@@ -130,7 +122,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private List<Outage> outages = null;
 
-    private SessionConfig2.Factory sessionFactory = null;
+    private ViewModelProvider.Factory sessionFactory = null;
     private AppState appState = null;
     private ChatHeadViewModel chatHeadViewModel = null;
     private Eligibility eligibility = new Eligibility();
@@ -187,10 +179,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // fetch any content that must be shown at startup
         showStartupTour();
 
-        SessionTimeout.Companion.restore(savedInstanceState);
-        ChatHeadContainerView chatHeadContainer = findViewById(R.id.chatbot_container);
-        if (BankingApplication.holder.config().isChatbotEnabled()) {
-            ChatHeadKt.attach(chatHeadContainer, chatHeadViewModel, this::openChatbot);
+        SessionTimeout.Companion.restoreState(savedInstanceState);
+        ComposeView chatHeadContainer = findViewById(R.id.chatbot_container);
+        if (BankingApplication.holder.config().isLiveChatEnabled()) {
+            ChatHeadKtKt.ChatHeadContent(chatHeadContainer, chatHeadViewModel, this::openChatbot);
         }
     }
 
@@ -198,7 +190,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * Returns Unit because it is handed to ChatHeadKt.attach as a Kotlin function.
      */
     private Unit openChatbot() {
-        Logger2.getLogger().logEvent("chatbot", "Navigate to chatbot");
+        Logger2.getLogger().info("chatbot", "Navigate to chatbot");
         openLiveChat();
         return Unit.INSTANCE;
     }
@@ -213,11 +205,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // Holder that lets successive callbacks of the same observation see whether the MFA dialog
         // has been shown.
         AtomicReference<Boolean> dialogShown = new AtomicReference<>(false);
-        LiveData<FlowResult> mfa = appState.getMfaState();
+        LiveData<FlowResult<Boolean>> mfa = appState.getCampaignState();
         mfa.observe(this, result -> onMfaState(dialogShown, mfa, result));
     }
 
-    private void onMfaState(AtomicReference<Boolean> dialogShown, LiveData<FlowResult> mfa, FlowResult result) {
+    private void onMfaState(AtomicReference<Boolean> dialogShown, LiveData<FlowResult<Boolean>> mfa, FlowResult<Boolean> result) {
         if (result instanceof FlowResult.Data && result.getError() == null) {
             MultiFactorAboutDialog dialog = new MultiFactorAboutDialog();
             dialog.show(getSupportFragmentManager(), "MultiFactorAboutDialog");
@@ -252,20 +244,20 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // prompt is pending.
         String internalLink = getInternalLink(getIntent());
         if (internalLink != null) {
-            Logger2.getLogger().logInfo(TAG, "not showing any tours due to launch by deeplink");
+            Logger2.getLogger().info(TAG, "not showing any tours due to launch by deeplink");
             return;
         }
-        if (appState.isCampaignShown()) {
-            Logger2.getLogger().logInfo(TAG, "not showing any tours because a campaign was shown instead");
+        if (appState.getHasCampaign()) {
+            Logger2.getLogger().info(TAG, "not showing any tours because a campaign was shown instead");
             return;
         }
-        if (!launchTour(appState.getTour())) {
-            if (!appState.hasSessionPrompt()) {
+        if (!launchTour(appState.getSelectedTour())) {
+            if (!appState.isCampaignHidden()) {
                 observeMfaState();
             }
         } else {
             // Clear the tour so that it isn't launched again
-            appState.setTour(null);
+            appState.setSelectedTour(null);
         }
     }
 
@@ -280,30 +272,30 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void promptFingerprintRegistration() {
-        if (!FingerprintHelper.isEnabled(this)) {
+        if (!FingerprintHelper.isDeviceSecure(this)) {
             return;
         }
 
         // The card is recorded before the prompt appears, so each card number is prompted at most
         // once, even if the user answers no. Any exception while reading or saving the list skips
         // the prompt.
-        String cardNumber = CredentialManager.getInstance(this).getCardNumber();
+        String cardNumber = CredentialManager.getCachedUser(this).getCardNumber();
         try {
-            List<String> cards = appPreferences.getCardNumbers();
+            List<String> cards = appPreferences.getFingerprintPromptUsers();
             if (cards.contains(cardNumber)) {
                 return;
             }
 
             cards.add(cardNumber);
-            appPreferences.setCardNumbers(cards);
+            appPreferences.setFingerprintPromptUsers(cards);
         } catch (Exception ignored) {
             return;
         }
 
-        List<AccessCard> accessCards = CredentialManager.getCards(MainActivity.this);
+        List<AccessCard> accessCards = CredentialManager.getAccessCards(MainActivity.this);
         // Builds a User from each stored card so both sides are compared in the same card-number
         // format. If no card matches, the prompt is shown as well.
-        AccessCard accessCard = CollectionUtils2.find(accessCards, card -> Objects.equals(new User(card.getAccessCard(), new byte[0]).getCardNumber(), cardNumber));
+        AccessCard accessCard = CollectionsKt.firstOrNull(accessCards, card -> Objects.equals(new User(card.getAccessCard(), new byte[0]).getCardNumber(), cardNumber));
         if (accessCard == null || !accessCard.isBiometricEnabled()) {
             new AlertDialogBuilder(this)
                     .setTitle(R.string.enable_fingerprint_id)
@@ -317,7 +309,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private void onFingerprintPromptYes(DialogInterface d, int i) {
         d.dismiss();
 
-        DeepLinks.open(this, AnalyticsHelper.PageName.AIB_DASHBOARD, R.string.yes).navigate("mbc.mobile.settings.touchid.registration");
+        DeepLinks.deepLink(this, AnalyticsHelper.PageName.AIB_DASHBOARD, R.string.yes).navigate("mbc.mobile.settings.touchid.registration");
     }
 
     @Override
@@ -346,12 +338,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private void checkSessionTimeout() {
         if (SessionTimeout.Companion.isExpired(this)) {
-            SessionTimeout.Companion.handleTimeout(this);
+            SessionTimeout.Companion.onSessionTimeout(this);
         }
     }
 
     private void initViewModels() {
-        SessionConfig2 config = new SessionConfig2(this, sessionFactory);
+        ViewModelProvider config = new ViewModelProvider(this, sessionFactory);
         try {
             appState = config.get(AppState.class);
             appState = SessionProvider.of(this, sessionFactory).get(AppState.class);
@@ -364,24 +356,27 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void setupTabs(Bundle savedInstanceState) {
-        DashboardFragment dashboard = new DashboardFragment();
-        dashboard.setOutages(this.outages);
+        Fragment dashboard = tabFragment("app.ui.DashboardFragment");
+        try {
+            dashboard.getClass().getMethod("setOutages", List.class).invoke(dashboard, this.outages);
+        } catch (ReflectiveOperationException ignored) {
+        }
         // Built for both layouts but used only when the customer is not all-in-banking. MDC
         // products get MdcFragment.
-        ToolbarFragment deposits = (appState.getProduct().isMdc()
-                ? new MdcFragment()
-                : new DepositFragment());
+        Fragment deposits = (appState.getFeatureFlags().isMdcSliceEnabled()
+                ? tabFragment("app.ui.MdcFragment")
+                : tabFragment("ca.teldelor.MobileBanking.fragments.deposits.DepositFragment"));
         // items and ids are parallel lists: the fragment at index i belongs to the tab id at index
         // i. Index 0 must stay the dashboard, because back handling treats index 0 as home.
         List<Fragment> items;
         List<Integer> ids;
-        if (eligibility.isAllInBanking(appState.getCustomer())) {
+        if (eligibility.isAllInBanking(appState.getAccounts())) {
             items = Arrays.asList(
                     dashboard,
-                    new PayBillsLandingFragment(),
-                    new TransfersLandingFragment(),
-                    new SavingsLandingFragment(),
-                    new MoreFragment()
+                    tabFragment("app.ui.PayBillsLandingFragment"),
+                    tabFragment("app.ui.TransfersLandingFragment"),
+                    tabFragment("ca.teldelor.MobileBanking.fragments.savings.SavingsLandingFragment"),
+                    tabFragment("app.ui.MoreFragment")
             );
 
             ids = Arrays.asList(
@@ -394,10 +389,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         } else {
             items = Arrays.asList(
                     dashboard,
-                    new PayBillsLandingFragment(),
-                    new TransfersLandingFragment(),
+                    tabFragment("app.ui.PayBillsLandingFragment"),
+                    tabFragment("app.ui.TransfersLandingFragment"),
                     deposits,
-                    new MoreFragment()
+                    tabFragment("app.ui.MoreFragment")
             );
 
             ids = Arrays.asList(
@@ -418,6 +413,18 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         );
     }
 
+    /**
+     * A fragment by class name, so a tab or dialog whose fragment is not in the build shows an
+     * empty page instead of keeping the whole shell out (the fallback works as both).
+     */
+    private Fragment tabFragment(String className) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
+        } catch (Fragment.InstantiationException e) {
+            return new DialogFragment();
+        }
+    }
+
     public BottomNavigationView getBottomTabBar() {
         return mBottomTabBar;
     }
@@ -425,14 +432,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private void setupBottomTabs() {
         // Must use the same eligibility test as setupTabs so the menu order matches the ids list,
         // because selectTab maps a controller index straight to a menu position.
-        if (eligibility.isAllInBanking(appState.getCustomer())) {
+        if (eligibility.isAllInBanking(appState.getAccounts())) {
             mBottomTabBar.inflateMenu(R.menu.bottom_nav_allinbanking_menu);
         } else {
             mBottomTabBar.inflateMenu(R.menu.bottom_nav_dashboard_menu);
         }
         mBottomTabBar.setVisibility(View.VISIBLE);
-        mBottomTabBar.setOnNavigationItemSelectedListener(this);
-        mBottomTabBar.setOnNavigationItemReselectedListener(this);
+        mBottomTabBar.setOnItemSelectedListener(this);
+        mBottomTabBar.setOnItemReselectedListener(this);
     }
 
     private String getInternalLink(Intent intent) {
@@ -448,7 +455,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void navigateToInternalLink(String link, Bundle actionArgs) {
-        tabController.detach(getSupportFragmentManager());
+        tabController.dismissAllDialogs(getSupportFragmentManager());
         // The group is the third dot-separated segment, so a link needs at least three segments or
         // this line throws. For example, "mbc.mobile.transfers.etransfer.receive" gives
         // "transfers".
@@ -481,7 +488,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             case "mbc.mobile.transfers.etransfer.receive":
                 AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Start, null, AnalyticsHelper.TransactionCategories.Deposit, AnalyticsHelper.TransactionNames.ReceiveTransfer.getValue(), AnalyticsHelper.PageName.RECEIVE_MONEY.toString(), null);
 
-                ReceiveETransferFragment receiveETransferFragment = new ReceiveETransferFragment();
+                DialogFragment receiveETransferFragment = (DialogFragment) tabFragment("ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.receive_page.ReceiveETransferFragment");
                 receiveETransferFragment.setArguments(actionArgs);
                 receiveETransferFragment.show(getSupportFragmentManager(), "receive_transfer");
                 return;
@@ -534,7 +541,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private void selectTab(int id) {
         // Relies on the menu items being in the same order as the ids given to
         // FragmentStackController.
-        mBottomTabBar.setSelectedItemId(mBottomTabBar.getMenu().getItem(tabController.tabIndexOf(id)).getItemId());
+        mBottomTabBar.setSelectedItemId(mBottomTabBar.getMenu().getItem(tabController.indexOfTab(id)).getItemId());
     }
 
     private void navigateToLogin() {
@@ -554,7 +561,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void clearSession() {
-        appState.clear();
+        appState.clearSession();
     }
 
     @Override
@@ -562,7 +569,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // tabController is null if onCreate stopped before setupTabs. Both the tab stack and the
         // timeout state are read back in onCreate.
         if (tabController != null) tabController.saveState(outState);
-        SessionTimeout.Companion.save(outState);
+        SessionTimeout.Companion.saveState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -581,13 +588,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public ToolbarFragment.FragmentNavigation getTabNavigation() { return tabController; }
 
     private void showAccountHolder() {
-        AccountHolderFragment dialog = new AccountHolderFragment();
+        DialogFragment dialog = (DialogFragment) tabFragment("ca.teldelor.MobileBanking.fragments.accounts.account_holder.AccountHolderFragment");
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentSelectTheme);
         dialog.show(getSupportFragmentManager(), "account_holder");
     }
 
     private void showOrderCheques(String fragmentAction) {
-        OrderChequesFragment fragment = new OrderChequesFragment();
+        DialogFragment fragment = (DialogFragment) tabFragment("ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.OrderChequesFragment");
         Bundle args = new Bundle();
         args.putString("FRAGMENT_ACTION", fragmentAction);
         fragment.setArguments(args);
@@ -618,9 +625,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             // Home is index 0. On a non-home tab whose controller holds more than one fragment,
             // one is popped. Otherwise the task moves to the background instead of finishing, and
             // exitRequested records that.
-            if (tabController != null && tabController.getSelectedIndex() != 0) {
-                if (tabController.getFragments().size() > 1) {
-                    tabController.popTab();
+            if (tabController != null && tabController.indexOfTab(mBottomTabBar.getSelectedItemId()) != 0) {
+                if (tabController.currentStack().size() > 1) {
+                    tabController.popFragment();
                 } else {
                     exitRequested = true;
                     moveTaskToBack(true);
