@@ -79,15 +79,15 @@ internal class BlockerFragment : AnalyticsFragment2() {
      */
     private fun bindErrorText() {
         binding?.also { ui ->
-            ui.bodyText.text = when (reason) {
+            ui.tvMessage2.text = when (reason) {
                 Action.Error.OtpAttemptsExceeded -> {
-                    ui.actionButton.text = textOf(R.string.error_action_go_back)
-                    ui.titleText.text = textOf(R.string.otp_limit_exceeded_sign_out_h1)
+                    ui.startTree.text = textOf(R.string.error_action_go_back)
+                    ui.tvMessage.text = textOf(R.string.otp_limit_exceeded_sign_out_h1)
                     textOf(R.string.mfa_code_error_otp_limit_exceeded)
                 }
                 Action.Error.AccountLocked -> {
-                    ui.titleText.text = textOf(R.string.locked_account)
-                    ui.actionButton.text = textOf(R.string.error_action_call_us)
+                    ui.tvMessage.text = textOf(R.string.locked_account)
+                    ui.startTree.text = textOf(R.string.error_action_call_us)
                     textOf(R.string.account_lock_error)
                 }
                 else -> textOf(R.string.unknown_error)
@@ -101,11 +101,11 @@ internal class BlockerFragment : AnalyticsFragment2() {
                 // Button text was already set in bindErrorText. This sets only visibility and the
                 // click action.
                 Action.Error.OtpAttemptsExceeded -> showRetryButton()
-                Action.Error.AccountLocked -> ui.actionButton.apply {
+                Action.Error.AccountLocked -> ui.startTree.apply {
                     visibility = View.VISIBLE
                     setOnClickListener { openForgotPassword() }
                 }
-                else -> ui.actionButton.apply {
+                else -> ui.startTree.apply {
                     visibility = View.VISIBLE
                     setOnClickListener { navigateToParent() }
                 }
@@ -141,7 +141,7 @@ internal class BlockerFragment : AnalyticsFragment2() {
     }
 
     private fun showRetryButton() {
-        binding?.actionButton?.apply {
+        binding?.startTree?.apply {
             visibility = View.VISIBLE
             setOnClickListener { navigateToParent() }
         }

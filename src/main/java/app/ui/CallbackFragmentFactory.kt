@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.teldelor.mobile.sdk.secure.Stage
 import com.teldelor.mobile.sdk.secure.UserDetails
 import java.io.Serializable
-import app.ui.u408u237
+import androidx.collection.ArrayMap
 import org.forgerock.android.auth.Node
 import org.forgerock.android.auth.callback.Callback
 import org.forgerock.android.auth.callback.ChoiceCallback
@@ -21,7 +21,7 @@ internal class CallbackFragmentFactory private constructor() {
     /**
      * The key is nullable because registerCallback stores under null when given no class.
      */
-    private val factories = u408u237<String?, Class<out Fragment>>()
+    private val factories = ArrayMap<String?, Class<out Fragment>>()
 
     init {
         // A later registration with the same key replaces an earlier one.

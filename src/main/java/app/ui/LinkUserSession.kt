@@ -15,6 +15,8 @@ import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase
 import ca.teldelor.MobileBanking.models.api.Outage
 import ca.teldelor.principal.notification.NotificationData
+import com.teldelor.mobile.sdk.secure.MobileSecureSdk
+import org.forgerock.android.auth.FRSession
 import java.lang.reflect.Method
 import javax.inject.Inject
 
@@ -34,6 +36,9 @@ internal class LinkUserSession @Inject constructor(
                 )
             },
         )
+
+    private var integrityChecksFailed = false
+    private var bankLoginSucceeded = false
 
     init {
         // Two checks resolved by reflection must both return 1, else the flag is set; skipped under Robolectric.
@@ -83,29 +88,45 @@ internal class LinkUserSession @Inject constructor(
                 throw e.cause ?: e
             }
         }
-        authRepository.authState().setFlag(checksFailed)
+        integrityChecksFailed = checksFailed
     }
 
-    private val outagesLive = authRepository.outagesIn(viewModelScope)
+    private val outagesLive = authRepository.fetchOutages(viewModelScope)
 
     internal val outages: LiveData<ApiResult<List<Outage>>>
         get() = outagesLive
     internal val notifications = outagesLive.map(::toNotificationData)
     internal var isSessionLocked: Boolean = false
-    internal val authState: LiveData<ApiResult<AuthState>>
-        get() = authRepository.authStateLive
+    internal val authState: LiveData<ApiResult<AuthState>> = authRepository.fetchAccount()
     internal val isReady: Boolean
-        get() = authRepository.authState().isReady
+        get() = authState.value != null
 
     internal val isSignedOut: Boolean
-        get() = !authRepository.authState().hasSession
+        get() = FRSession.getCurrentSession() == null
 
-    internal fun linkStatus() = linkUserUseCase.status()
+    internal fun linkUser() = linkUserUseCase.linkUser()
 
-    internal fun refreshAuth() = authRepository.authState().refresh(true)
+    internal fun refreshAuth() = authRepository.fetchAccount()
+
+    /** Rooted, or the device integrity checks failed. */
+    internal fun isRooted(): Boolean = integrityChecksFailed || MobileSecureSdk.isDeviceRooted(context) == true
+
+    internal fun shouldShowTerms(): Boolean = !authRepository.appPreferences.isTermsAccepted()
+
+    /** The bank (access card) sign-in of a step-up has succeeded. */
+    internal fun setBankLoginResult(succeeded: Boolean) {
+        bankLoginSucceeded = succeeded
+    }
+
+    /** Linking after a bank sign-in is the step-up's end; otherwise it is the first sign-in's. */
+    internal fun isStepupRequired(): Boolean = bankLoginSucceeded
+
+    internal fun resetLinkState() {
+        isSessionLocked = false
+    }
 
     internal fun loadUserData(
-        loginState: LoginState?,
+        loginState: CiamLoginResult?,
     ): LiveData<FlowResult<ExtraUserData>> {
         return dashboardDataLoader.userData().switchMap { userData ->
             liveData {

@@ -62,25 +62,25 @@ class MfaChannelFragment : AnalyticsFragment2() {
         // The parent fragment must implement NodeCallback, or this cast throws ClassCastException.
         callback = parentFragment as NodeCallback
         // Appends the accessibility suffix so screen readers announce the title as a heading.
-        binding?.heading?.let { header ->
+        binding?.header1?.let { header ->
             header.contentDescription = header.text.toString() + getString(R.string.accessibility_heading)
         }
 
         // An empty value skips its button, but each channel keeps a fixed index (mobile 0, email
         // 1, backup 2) whichever others are shown.
         userDetails?.let { details ->
-            val mobile = details.mobileNumber
+            val mobile = details.mobileNum
             if (mobile.isNotEmpty()) {
                 val string = resources.getString(R.string.mfa_channel_button_mobile, mobile)
                 // Index 0 also reveals the separator.
                 setupButton(string, 0)
             }
-            val email = details.emailAddress
+            val email = details.email
             if (email.isNotEmpty()) {
                 val string = resources.getString(R.string.mfa_channel_button_email, email)
                 setupButton(string, 1)
             }
-            val backupEmail = details.backupEmail
+            val backupEmail = details.secondaryEmail
             if (backupEmail.isNotEmpty()) {
                 // The backup email reuses the email format string.
                 setupButton(resources.getString(R.string.mfa_channel_button_email, backupEmail), 2)
@@ -103,19 +103,19 @@ class MfaChannelFragment : AnalyticsFragment2() {
         binding?.let { b ->
             when (index) {
                 0 -> {
-                    b.firstButton.apply {
+                    b.mobileChannel.apply {
                         visibility = View.VISIBLE
                         this.text = text
                         setOnClickListener { viewModel.selectChannel(index) }
                     }
-                    b.separator.visibility = View.VISIBLE
+                    b.mobileFooter.visibility = View.VISIBLE
                 }
-                1 -> b.secondButton.apply {
+                1 -> b.emailChannel.apply {
                     visibility = View.VISIBLE
                     this.text = text
                     setOnClickListener { viewModel.selectChannel(index) }
                 }
-                2 -> b.thirdButton.apply {
+                2 -> b.secondaryEmailChannel.apply {
                     visibility = View.VISIBLE
                     this.text = text
                     setOnClickListener { viewModel.selectChannel(index) }
@@ -125,9 +125,9 @@ class MfaChannelFragment : AnalyticsFragment2() {
     }
 
     private fun setupNeedHelp() {
-        binding?.needHelp?.linkText?.let { view ->
+        binding?.needHelp?.tvLblNeedHelp?.let { view ->
             view.text = requireActivity().buildHighlightedText()
-            view.setOnClickListener { startActivity(MobileSecureSdk.getPendingIntent()) }
+            view.setOnClickListener { startActivity(MobileSecureSdk.pendingIntent) }
         }
     }
 

@@ -18,7 +18,7 @@ public final class MfaChannelSelector extends BaseViewModel {
     * event label comes from MfaChannels.channelName.
     */
    public final void selectChannel(int channel) {
-      NodeProcessor.INSTANCE.setOtpState(NodeProcessor.OTPState.ERROR);
+      NodeProcessor.Companion.setOtpState(NodeProcessor.OTPState.ERROR);
       this.callback.submitChannel(channel);
       MobileSecureSdk.Companion.getEventBus().post(ActionEvents.create(MfaChannels.toAction(channel), Page.MFA_CHANNEL_SELECT));
    }

@@ -14,4 +14,12 @@ interface NodeCallback {
     fun setInputEnabled(isEnabled: Boolean)
     fun clearInput()
     fun showStep(step: Int)
+    fun currentNode(): Node?
+    fun proceed()
+    fun proceed(rememberMe: Boolean)
+    fun moveToNextNode(showProgress: Boolean)
+    fun moveToNextNodeSilently()
+    fun setSubmitEnabled(enabled: Boolean)
+    fun showErrorNode()
+    fun onDoItLater()
 }

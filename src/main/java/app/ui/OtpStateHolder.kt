@@ -9,7 +9,7 @@ import com.teldelor.mobile.sdk.secure.NodeProcessor
  * Observable for readers. Values last for the process, so a new observer receives the last
  * LiveEvent posted.
  */
-object OtpStateHolder {
+internal object OtpStateHolder {
     private val signInOutcome = MutableLiveData<LiveEvent<SignInOutcome>>()
     val signInOutcomeMutable: MutableLiveData<LiveEvent<SignInOutcome>> get() = signInOutcome
     val signInOutcomeObservable: LiveData<LiveEvent<SignInOutcome>> get() = signInOutcome
@@ -29,4 +29,8 @@ object OtpStateHolder {
     private val retryCount = MutableLiveData<LiveEvent<Int>>()
     val retryCountMutable: MutableLiveData<LiveEvent<Int>> get() = retryCount
     val retryCountObservable: LiveData<LiveEvent<Int>> get() = retryCount
+
+    fun otpEvents(): MutableLiveData<LiveEvent<SignInOutcome>> = signInOutcome
+    fun otpStateEvents(): MutableLiveData<LiveEvent<NodeProcessor.OTPState>> = otpState
+    fun stepupEvents(): MutableLiveData<LiveEvent<Any>> = genericEvent
 }

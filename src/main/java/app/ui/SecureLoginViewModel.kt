@@ -65,7 +65,7 @@ class SecureLoginViewModel : BaseViewModel() {
     }
 
     fun findDetails(queryEmail: String?): UserDetails? =
-        findUserDetails(queryEmail)
+        queryEmail.parseUserDetails()
 
     fun handleDoItLater(node: Node?) {
         val type = NodeProcessor.OTPState.DO_IT_LATER
@@ -101,13 +101,13 @@ class SecureLoginViewModel : BaseViewModel() {
         details: UserDetails? = null,
         name: String = "",
         email: String = ""
-    ): Fragment = CallbackFragmentFactory.factory().create(type, details, name, email)
+    ): Fragment = CallbackFragmentFactory.instance.createForStage(type, details, name, email)
 
     // Helper to extract user info from TextOutputCallback
     fun onNodeReceived(node: Node, callback: StepupSubtype?) {
         // The email is the first regex match in the text output. A missing callback means
         // searching "", and no match leaves the current details unchanged.
-        val email = ScriptPatterns.regex().find(
+        val email = ScriptPatterns.contextPattern().find(
             node.getCallback(TextOutputCallback::class.java)?.content ?: ""
         )?.value
         findDetails(email)?.let { setUserDetails(it) }

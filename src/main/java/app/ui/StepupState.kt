@@ -13,6 +13,7 @@ sealed class StepupState {
     object Pending : StepupState()
     object Verified : StepupState()
     object Failed : StepupState()
+    object NotLinked : StepupState()
 
     /** Step-up challenge carrying a value and its [StepupLevel]. */
     data class Challenge(

@@ -116,11 +116,11 @@ internal fun String?.parseUserDetails(): UserDetails? {
         val secondaryEmail = jsonElementSecEmail?.asString ?: ""
 
         return UserDetails(
-            firstName = firstName,
-            mobile = mobile,
+            givenName = firstName,
+            mobileNum = mobile,
             email = email,
             secondaryEmail = secondaryEmail,
-            channels = channels
+            channelList = channels
         )
     }
 
@@ -286,7 +286,7 @@ internal fun Context.callNumber(page: Page, number: String = "18005550100") {
     // and needs no call permission.
     MobileSecureSdk.eventTracker().apply {
         track(ActionEvents.create(
-            actionName = Action.Link.ContactUs, currentPage = page
+            Action.Link.ContactUs, page
         ))
     }
     val intent = Intent(Intent.ACTION_DIAL)
@@ -298,7 +298,7 @@ internal fun Context.callNumber(page: Page, number: String = "18005550100") {
  * Helper to color the text after the question mark with the link color
  */
 internal fun FragmentActivity.buildHighlightedText(): SpannableString {
-    val spannableString = SpannableString(MobileSecureSdk.displayText())
+    val spannableString = SpannableString(MobileSecureSdk.sessionId)
     // When there is no "?", indexOf returns -1, so the span starts at 0 and colors the whole text.
     val indexOfQuestion = spannableString.indexOf("?")
 

@@ -7,16 +7,16 @@ import ca.teldelor.MobileBanking.models.ErrorCode
 import app.ui.AuthenticationRepository
 import app.ui.AuthorizeUserResponse
 import app.ui.FlowResult
-import app.ui.Inject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
-import app.map
+import androidx.lifecycle.map
 
 class LinkUserUseCase @Inject constructor(
     private val context: Context,
     private val authenticationRepository: AuthenticationRepository
 ) {
     fun linkUser(): LiveData<FlowResult<Status?>> {
-        return authenticationRepository.read(context)
+        return authenticationRepository.fetchAuthorization(context)
             .map { fr -> fr.toLinkStatus() }
     }
 
@@ -31,8 +31,8 @@ class LinkUserUseCase @Inject constructor(
             error?.code == ErrorCode.AUTHORIZE_STEPUP_REQUIRED -> FlowResult.Data(Status.UNKNOWN_STEPUP_REQUIRED)
             else -> when (this) {
                 is FlowResult.Data -> FlowResult.Data(Status.LINKED)
-                is FlowResult.Failure -> FlowResult.Failure(error, data?.let { Status.LINKED })
-                is FlowResult.Success -> FlowResult.Success(data?.let { Status.LINKED })
+                is FlowResult.Failure -> FlowResult.Failure(error, value?.let { Status.LINKED })
+                is FlowResult.Success -> FlowResult.Success(value?.let { Status.LINKED })
             }
         }
     }

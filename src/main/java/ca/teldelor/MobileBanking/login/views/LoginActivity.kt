@@ -59,7 +59,7 @@ import app.ui.StepupState
 import app.ui.TrackPageView
 import app.ui.finishIfNeeded
 import app.ui.logEvent
-import app.ui.showErrorDialog
+import app.ui.ErrorDialogsKt.showErrorDialog
 
 class LoginActivity : BaseActivity(), LoginCallbacks {
 
@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen stays up for as long as the auth state LiveData holds a value.
         installSplashScreen().setKeepOnScreenCondition {
-            userSessionViewModel.authState().value != null
+            userSessionViewModel.authState.value != null
         }
         super.onCreate(savedInstanceState)
         finishIfNeeded(this@LoginActivity)
@@ -104,7 +104,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         )
         // Content setup is driven from here. handleAuthState decides between the consent banner,
         // the login fragment and a full-screen blocking message.
-        userSessionViewModel.authState().observe(this@LoginActivity) { handleAuthState(it) }
+        userSessionViewModel.authState.observe(this@LoginActivity) { handleAuthState(it) }
 
         // Read before any deep-link handling. A non-null refNo suppresses the campaign dialog and
         // is forwarded to MainActivity. onNewIntent does not re-read it.
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
 
     override fun onLoginSuccess(result: CiamLoginResult) {
         showLoading()
-        userSessionViewModel.loadExtraUserData(result).observe(this@LoginActivity) {
+        userSessionViewModel.loadUserData(result).observe(this@LoginActivity) {
             handleExtraUserData(result, it)
         }
     }
@@ -242,7 +242,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         stopObservingCiamEvents()
         setContentView(R.layout.activity_login)
         showHelpAction()
-        userSessionViewModel.notifications().observe(this@LoginActivity) { data ->
+        userSessionViewModel.notifications.observe(this@LoginActivity) { data ->
             MobileSecureSdk.handleNotification(data)
         }
         observeCiamEvents()
@@ -328,14 +328,14 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         finish()
         val isStepUp = result?.isStepUp ?: false
         // If the outages have not loaded yet or failed, MainActivity gets an empty list.
-        val outages: List<Outage> = userSessionViewModel.outages().value?.data ?: emptyList()
+        val outages: List<Outage> = userSessionViewModel.outages.value?.data ?: emptyList()
         startActivity(MainActivity.newIntent(this, isStepUp, null, outages, refNo))
     }
 
     private fun handleExtraUserData(result: CiamLoginResult, state: FlowResult<ExtraUserData>) {
         when (state) {
             is FlowResult.Data -> {
-                val content: CampaignContent? = state.value.campaign.data
+                val content: CampaignContent? = state.value.campaign.value
                 // A campaign only shows when no refNo came in. Otherwise, or when there is no
                 // campaign, the activity goes straight to MainActivity.
                 if (content != null && refNo == null) {
@@ -367,7 +367,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         if (result.isSuccess) {
             val state = result.data
             // A successful result with no state is treated the same as signed in.
-            if (state == null || state.signedIn) {
+            if (state == null || state.isHandled) {
                 // While the banner is shown, the login screen is only built later, when the
                 // "OTConsentUpdated" broadcast reaches the receiver.
                 if (featureFlags().isBannerEnabled && ConsentManager.sdk().shouldShowBanner()) {
@@ -391,9 +391,9 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
                     // A successful result that is signed in leaves the Surface empty. Every
                     // failure, or a success with null data, shows the unavailable screen.
                     if (result.isSuccess && state != null) {
-                        if (!state.signedIn && state.isStepupRequired) {
+                        if (!state.isHandled && state.isEnabled) {
                             DownloadScreen(result)
-                        } else if (!state.signedIn && !state.isStepupRequired) {
+                        } else if (!state.isHandled && !state.isEnabled) {
                             UpdateOsScreen()
                         }
                     } else {
@@ -408,7 +408,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
     private fun DownloadScreen(result: Resource<AuthState>) {
         // Only reached from renderAuthState after data was checked non-null, so the !! does not
         // throw there.
-        val message = result.data!!.message
+        val message = result.data!!.text
         FullScreenMessage(
             message = message ?: "",
             title = stringResource(R.string.heimdallr_title),
@@ -441,20 +441,20 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
     }
 
     private fun handleAuthExpired(state: AuthState) {
-        val uri = state.redirectUri
+        val uri = state.uri
         // When there is no redirect URI, the download button does nothing.
         if (uri != null) {
             ExternalLinkHelper.openUri(this@LoginActivity, uri, null, getString(R.string.heimdallr_download))
         }
     }
 
-    private fun handleLinkResult(result: FlowResult<LinkUserUseCase.Status>) {
+    private fun handleLinkResult(result: FlowResult<LinkUserUseCase.Status?>) {
         when (result) {
             is FlowResult.Failure -> showErrorDialog(result.error, this@LoginActivity) { _ ->
                 showCiamLogin()
                 MobileSecureSdk.updateStepup(StepupState.Failed)
             }
-            is FlowResult.Data -> handleLinkStatus(result.value)
+            is FlowResult.Data -> result.value?.let { handleLinkStatus(it) }
             else -> {}
         }
     }

@@ -9,8 +9,8 @@ import app.ui.OtpStateHolder
 import app.ui.ScriptPatterns
 import app.ui.SecureLoginViewModel
 import app.ui.SignInOutcome
-import app.bundleOf
-import app.toPageName
+import androidx.core.os.bundleOf
+import app.ui.parseOtpPage
 import com.teldelor.mobile.sdk.secure.Stage.*
 import com.teldelor.mobile.sdk.secure.events.Action
 import org.forgerock.android.auth.Node
@@ -46,19 +46,19 @@ internal class NodeProcessor {
         secureLoginViewModel: SecureLoginViewModel
     ) {
         node?.let {
-            Logger.logger.forTag(tag).log("processCurrentNode: ${node.stage}")
-            Logger.logger.forTag(tag).log("processCurrentNode: OtpState $otpState")
+            Logger.forTag(tag).log("processCurrentNode: ${node.stage}")
+            Logger.forTag(tag).log("processCurrentNode: OtpState $otpState")
             when {
                 node.stage == UsernamePassword.stageName -> {
                     // If this stage's screen is already on the navigator, it is not pushed again.
                     // The spinner is cleared and a step-up event tells the existing screen to
                     // react.
                     if (authNavigator.hasStage(node.stage)) {
-                        Logger.logger.forTag(tag).log("AlreadyAdded")
-                        secureLoginViewModel.setInProgress(false)
+                        Logger.forTag(tag).log("AlreadyAdded")
+                        secureLoginViewModel.postBoolean(false)
                         OtpStateHolder.stepupEvents().value = LiveEvent(Unit)
                     } else {
-                        Logger.logger.forTag(tag).log("ADD_ME")
+                        Logger.forTag(tag).log("ADD_ME")
                         authNavigator.navigateTo(
                             secureLoginViewModel.createFragment(node.stage),
                             node.stage
@@ -66,12 +66,12 @@ internal class NodeProcessor {
                     }
                 }
                 node.stage == DeviceFingerprint.stageName -> {
-                    secureLoginViewModel.handleDeviceFingerprint(node, authNavigator)
+                    secureLoginViewModel.beginLogin(node) { authNavigator.proceed(it) }
                 }
                 node.stage == InformationToFrontEnd.stageName ||
                     node.stage == ChannelList.stageName ||
                     node.stage == ChannelSelected.stageName -> {
-                    secureLoginViewModel.handleChannelStep(node, authNavigator)
+                    secureLoginViewModel.onNodeReceived(node) { authNavigator.proceed(it) }
                 }
                 node.stage == AddVerifyMobileDecision.stageName -> {
                     // Always picks option 0 without asking the user. If the callback is missing,
@@ -91,26 +91,26 @@ internal class NodeProcessor {
                         // A null content, no match, or a null code leaves otpText empty, and
                         // OTPCollector later submits that empty value.
                         val otp =
-                            ScriptPatterns.pattern().find(content ?: "")?.value.toPageName()?.code.orEmpty()
+                            ScriptPatterns.contextPattern().find(content ?: "")?.value.parseOtpPage()?.pageName.orEmpty()
                         otpText = otp
-                        Logger.logger.forTag(tag)
+                        Logger.forTag(tag)
                             .log("processCurrentNode:DisplayOTP")
                     }
                     authNavigator.proceed(node)
                 }
                 node.stage == MobileNumberCollector.stageName -> {
                     if (authNavigator.hasStage(node.stage)) {
-                        Logger.logger.forTag(tag).log("AlreadyAdded")
-                        secureLoginViewModel.setInProgress(false)
+                        Logger.forTag(tag).log("AlreadyAdded")
+                        secureLoginViewModel.postBoolean(false)
                     } else {
-                        Logger.logger.forTag(tag).log("REPLACE_ME")
+                        Logger.forTag(tag).log("REPLACE_ME")
                         val replaceFragment: Fragment =
                             secureLoginViewModel.createFragment(node.stage).apply {
                                 // These arguments replace any that createFragment set. givenName
                                 // may be null.
                                 setArguments(
                                     bundleOf(
-                                        "givenName" to secureLoginViewModel.userDetails?.givenName
+                                        "givenName" to secureLoginViewModel.currentDetails?.givenName
                                     )
                                 )
                             }
@@ -119,7 +119,7 @@ internal class NodeProcessor {
                 }
                 node.stage == AccountLockoutMessage.stageName -> {
                     authNavigator.navigateTo(
-                        BlockerFragment.create(Action.Error.AccountLocked),
+                        BlockerFragment.newInstance(Action.Error.AccountLocked),
                         "Account locked wrong login attempt"
                     )
                 }
@@ -141,7 +141,7 @@ internal class NodeProcessor {
                             authNavigator.proceed(node)
                         }
                         OTPState.ERROR -> {
-                            secureLoginViewModel.setInProgress(false)
+                            secureLoginViewModel.postBoolean(false)
                             OtpStateHolder.otpEvents().value = LiveEvent(SignInOutcome.Unknown)
                         }
                         OTPState.DO_IT_LATER -> {
@@ -157,7 +157,7 @@ internal class NodeProcessor {
                             authNavigator.proceed(node)
                         }
                         else -> {
-                            Logger.logger.forTag(tag).log("processCurrentNode: ELSE")
+                            Logger.forTag(tag).log("processCurrentNode: ELSE")
                             authNavigator.proceed(node)
                         }
                     }
@@ -175,28 +175,28 @@ internal class NodeProcessor {
                             authNavigator.proceed(node)
                         }
                         OTPState.ERROR -> {
-                            secureLoginViewModel.setInProgress(false)
+                            secureLoginViewModel.postBoolean(false)
                             OtpStateHolder.otpEvents().value = LiveEvent(SignInOutcome.Unknown)
                         }
                         else -> {
-                            Logger.logger.forTag(tag).log("processCurrentNode: ELSE")
+                            Logger.forTag(tag).log("processCurrentNode: ELSE")
                             authNavigator.proceed(node)
                         }
                     }
                 }
                 node.stage == OTPTryNew.stageName -> {
-                    secureLoginViewModel.setInProgress(false)
+                    secureLoginViewModel.postBoolean(false)
                     OtpStateHolder.otpEvents().value = LiveEvent(SignInOutcome.Cancelled)
                 }
                 // The wait ends with a Success outcome and nothing proceeds from here.
                 node.stage == OTPExpired.stageName -> {
-                    secureLoginViewModel.setInProgress(false)
+                    secureLoginViewModel.postBoolean(false)
                     OtpStateHolder.otpEvents().value = LiveEvent(SignInOutcome.Success)
                 }
                 node.stage == ChannelDecision.stageName -> {
                     when (otpState) {
                         OTPState.ERROR -> {
-                            secureLoginViewModel.setInProgress(false)
+                            secureLoginViewModel.postBoolean(false)
                             OtpStateHolder.otpEvents().value = LiveEvent(SignInOutcome.Unknown)
                         }
                         OTPState.TRY_ANOTHER_WAY -> {
@@ -226,7 +226,7 @@ internal class NodeProcessor {
                             // Every other state also becomes ERROR, but here the spinner is
                             // cleared as well before proceeding with index 0.
                             otpState = OTPState.ERROR
-                            secureLoginViewModel.setInProgress(false)
+                            secureLoginViewModel.postBoolean(false)
                             OtpStateHolder.otpEvents().value = LiveEvent(SignInOutcome.Unknown)
                             val optionCallback =
                                 authNavigator.currentNode()?.getCallback(ConfirmationCallback::class.java)
@@ -239,7 +239,7 @@ internal class NodeProcessor {
                 }
                 node.stage == OTPLimitMessage.stageName -> {
                     authNavigator.navigateTo(
-                        BlockerFragment.create(Action.Error.OtpAttemptsExceeded),
+                        BlockerFragment.newInstance(Action.Error.OtpAttemptsExceeded),
                         "otpExceeds"
                     )
                 }
@@ -267,8 +267,8 @@ internal class NodeProcessor {
                         }
                         else -> {
                             if (authNavigator.hasStage(node.stage)) {
-                                Logger.logger.forTag(tag).log("AlreadyAdded")
-                                secureLoginViewModel.setInProgress(false)
+                                Logger.forTag(tag).log("AlreadyAdded")
+                                secureLoginViewModel.postBoolean(false)
                                 // RETRY is posted before the Failure outcome, so observers see the
                                 // state first.
                                 if (otpState == OTPState.RETRY) {
@@ -280,8 +280,8 @@ internal class NodeProcessor {
                                 authNavigator.navigateTo(
                                     secureLoginViewModel.createFragment(
                                         node.stage,
-                                        secureLoginViewModel.userDetails ?: UserDetails(),
-                                        secureLoginViewModel.stepupFlow(),
+                                        secureLoginViewModel.currentDetails ?: UserDetails(),
+                                        secureLoginViewModel.choiceText,
                                         AuthNavigator.defaultFlow()
                                     ),
                                     node.stage
@@ -292,14 +292,14 @@ internal class NodeProcessor {
                 }
                 node.stage == ChannelSelection.stageName -> {
                     if (authNavigator.hasStage(node.stage)) {
-                        Logger.logger.forTag(tag).log("AlreadyAdded")
-                        secureLoginViewModel.setInProgress(false)
+                        Logger.forTag(tag).log("AlreadyAdded")
+                        secureLoginViewModel.postBoolean(false)
                     } else {
                         authNavigator.navigateTo(
                             secureLoginViewModel.createFragment(
                                 node.stage,
-                                secureLoginViewModel.userDetails ?: UserDetails(),
-                                secureLoginViewModel.stepupFlow(),
+                                secureLoginViewModel.currentDetails ?: UserDetails(),
+                                secureLoginViewModel.choiceText,
                                 AuthNavigator.defaultFlow()
                             ).apply {
                                 // These arguments replace any that createFragment set. userDetails
@@ -307,7 +307,7 @@ internal class NodeProcessor {
                                 // fallback.
                                 setArguments(
                                     bundleOf(
-                                        "userDetails" to secureLoginViewModel.userDetails
+                                        "userDetails" to secureLoginViewModel.currentDetails
                                     )
                                 )
                             },

@@ -1,0 +1,6 @@
+package app.ui
+
+/** The host of the step-up code screens; told when the user leaves a blocking screen. */
+interface MfaSessionManager {
+    fun handleBlockerExit()
+}
