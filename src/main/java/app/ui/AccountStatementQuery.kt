@@ -1,5 +1,6 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 
 /**
@@ -7,6 +8,6 @@ import ca.teldelor.MobileBanking.accounts.data.models.AccountID
  * @property accountId to fetch statements from
  */
 public data class AccountStatementQuery(
-    @field:JsonKey(name = "accountId")
+    @SerializedName("accountId")
     val accountId: AccountID,
 )

@@ -282,7 +282,7 @@ private fun AccountTotalsContent(
                             }
                         }
                         append(
-                            Utility.formatBalance(
+                            Utility.formatCurrency(
                                 totalCADBalance,
                                 true
                             )
@@ -303,7 +303,7 @@ private fun AccountTotalsContent(
                                 append(" ")
                             }
                             append(
-                                Utility.formatBalance(
+                                Utility.formatCurrency(
                                     totalUSDBalance,
                                     true
                                 )
@@ -328,7 +328,7 @@ private fun AccountTotalsContent(
                     style = MaterialTheme.typography.caption
                 )
                 Text(
-                    Utility.formatBalance(
+                    Utility.formatCurrency(
                         totalAvailableBalance,
                         true
                     ),

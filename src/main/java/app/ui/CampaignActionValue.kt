@@ -1,13 +1,14 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.campaigns.data.models.ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * The value may be null; both fields serialize under the keys "type" and "value".
  */
-internal data class CampaignActionValue(
-  @FieldKey(name = "type")
+data class CampaignActionValue(
+  @SerializedName(value = "type")
   val type: ActionType,
-  @FieldKey(name = "value")
+  @SerializedName(value = "value")
   val value: String?,
 )

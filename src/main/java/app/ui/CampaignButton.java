@@ -14,9 +14,9 @@ public final class CampaignButton {
   private final String label;
 
   @SerializedName(value = "action")
-  private final CampaignAction action;
+  private final CampaignActionValue action;
 
-  public CampaignButton(ButtonType type, String label, CampaignAction action) {
+  public CampaignButton(ButtonType type, String label, CampaignActionValue action) {
     Intrinsics.checkNotNullParameter(type, "");
     Intrinsics.checkNotNullParameter(label, "");
     this.type = type;
@@ -32,7 +32,7 @@ public final class CampaignButton {
     return this.label;
   }
 
-  public final CampaignAction getAction() {
+  public final CampaignActionValue getAction() {
     return this.action;
   }
 
@@ -45,7 +45,7 @@ public final class CampaignButton {
   public int hashCode() {
     int n = this.type.hashCode();
     n = n * 31 + this.label.hashCode();
-    CampaignAction campaignAction = this.action;
+    CampaignActionValue campaignAction = this.action;
     int n2 = campaignAction == null ? 0 : campaignAction.hashCode();
     return n * 31 + n2;
   }
@@ -61,13 +61,13 @@ public final class CampaignButton {
     return false;
   }
 
-  public final CampaignButton copy(ButtonType buttonType, String string, CampaignAction campaignAction) {
+  public final CampaignButton copy(ButtonType buttonType, String string, CampaignActionValue campaignAction) {
     Intrinsics.checkNotNullParameter(buttonType, "");
     Intrinsics.checkNotNullParameter(string, "");
     return new CampaignButton(buttonType, string, campaignAction);
   }
 
-  public static CampaignButton copy$default(CampaignButton campaignButton, ButtonType buttonType, String string, CampaignAction campaignAction, int n, Object object) {
+  public static CampaignButton copy$default(CampaignButton campaignButton, ButtonType buttonType, String string, CampaignActionValue campaignAction, int n, Object object) {
     if ((n & 1) != 0) {
       buttonType = campaignButton.type;
     }
@@ -80,7 +80,7 @@ public final class CampaignButton {
     return campaignButton.copy(buttonType, string, campaignAction);
   }
 
-  public final CampaignAction component3() {
+  public final CampaignActionValue component3() {
     return this.action;
   }
 

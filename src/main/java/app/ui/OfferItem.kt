@@ -20,5 +20,5 @@ public data class OfferItem(
     @SerializedName(value = "accountId")
     public val accountId: AccountID?,
     @SerializedName(value = "content")
-    public val content: OfferContent
+    public val content: OfferDetails
 )

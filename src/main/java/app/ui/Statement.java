@@ -4,6 +4,7 @@ import android.icu.text.DateFormat;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**

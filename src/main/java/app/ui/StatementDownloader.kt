@@ -1,6 +1,8 @@
 package app.ui
 
+import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import java.io.File
 import java.io.FileNotFoundException
@@ -11,7 +13,7 @@ import javax.inject.Inject
 /**
  * Downloads statement data and files from the API
  */
-internal class StatementDownloader @Inject constructor(
+class StatementDownloader @Inject constructor(
     private val service: StatementService,
     private val context: Context
 ) {
@@ -26,7 +28,7 @@ internal class StatementDownloader @Inject constructor(
             val query = AccountStatementQuery(
                 accountId = account.accountIdObj,
             )
-            service.getStatements(query = query)
+            service.getStatements(payload = query)
         }.toFlowResult(handler)
     }
 
@@ -41,8 +43,8 @@ internal class StatementDownloader @Inject constructor(
         // Failures in the request, in reading the body or in writing the file are caught here and
         // passed through the handler, not thrown to the caller.
         return runCatching {
-            service.downloadStatementFile(
-                query = StatementFileQuery(
+            service.viewStatement(
+                statementFileQuery = StatementFileQuery(
                     id = fileName,
                     accountId = account.accountIdObj,
                 )
@@ -52,7 +54,7 @@ internal class StatementDownloader @Inject constructor(
                     saveFile(context, fileName, bytes)
                 }
                 .also {
-                    Logger.instance().log(statementFolder, "New File Created: ${it.absolutePath}")
+                    Logger.instance().info(statementFolder, "New File Created: ${it.absolutePath}")
                 }
         }.toFlowResult(handler)
     }
@@ -80,6 +82,11 @@ internal class StatementDownloader @Inject constructor(
         return file
     }
 
+    /** Opens the device's downloads screen. */
+    fun open(context: Context) {
+        context.startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     fun clearCache(context: Context) {
         // Removes every saved statement and the folder; the next saveFile recreates it.
         File(context.cacheDir, statementFolder).deleteRecursively()
@@ -105,7 +112,7 @@ internal class StatementDownloader @Inject constructor(
             )
 
             service.updatePreferences(
-                update = update
+                payload = update
             )
         }.toFlowResult(handler)
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 
 /**
@@ -8,8 +9,8 @@ import ca.teldelor.MobileBanking.accounts.data.models.AccountID
  * @property accountId of the file
  */
 public data class StatementFileQuery(
-    @field:JsonKey(name = "id")
+    @SerializedName("id")
     public val id: String,
-    @field:JsonKey(name = "accountId")
+    @SerializedName("accountId")
     public val accountId: AccountID,
 )

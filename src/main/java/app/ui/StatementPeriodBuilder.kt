@@ -28,15 +28,15 @@ object StatementPeriodBuilder {
         val calendar = Calendar.getInstance().apply { add(Calendar.MONTH, -12) }
         val twelveMonthsAgo = calendar.time
         return statements
-            .filter { it.date >= twelveMonthsAgo && it.date <= now }
-            .sortedByDescending { it.date }
+            .filter { it.endDate >= twelveMonthsAgo && it.endDate <= now }
+            .sortedByDescending { it.endDate }
     }
 
     private fun groupByYear(statements: List<Statement>): List<StatementGroup> {
         // Date.year counts from 1900.
-        val distinctYears = statements.map { it.date.year + 1900 }.distinct().sortedDescending()
+        val distinctYears = statements.map { it.endDate.year + 1900 }.distinct().sortedDescending()
         return distinctYears.map { year ->
-            val filtered = statements.filter { it.date.year + 1900 == year }.sortedByDescending { it.date }
+            val filtered = statements.filter { it.endDate.year + 1900 == year }.sortedByDescending { it.endDate }
             StatementGroup(name = year.toString(), statements = filtered)
         }
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 import ca.teldelor.MobileBanking.statement.data.model.Preference
 import ca.teldelor.MobileBanking.statementpreferences.data.model.NotifyPreference
@@ -8,12 +9,12 @@ import ca.teldelor.MobileBanking.statementpreferences.data.model.NotifyPreferenc
  * Statement preference update
  */
 public data class StatementPreferenceUpdate(
-    @field:JsonKey(name = "accountId")
+    @SerializedName("accountId")
     public val accountId: AccountID,
-    @field:JsonKey(name = "statementPreference")
+    @SerializedName("statementPreference")
     public val statementPreference: Preference,
-    @field:JsonKey(name = "notifyPreference")
+    @SerializedName("notifyPreference")
     public val notifyPreference: NotifyPreference,
-    @field:JsonKey(name = "consent")
+    @SerializedName("consent")
     public val consent: Boolean
 )

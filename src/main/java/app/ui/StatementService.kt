@@ -2,7 +2,7 @@ package app.ui
 
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent
 import java.io.IOException
-import app.ui.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.http.Body
 import retrofit2.http.GET

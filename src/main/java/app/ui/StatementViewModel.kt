@@ -26,7 +26,7 @@ class StatementViewModel @Inject constructor(
             // A no-argument Success goes out first, and collectors see it until the fetch result
             // replaces it.
             _statement.emit(FlowResult.Success())
-            val result = downloader.fetchStatements(account)
+            val result = downloader.fetchStatementRoot(account)
             _statement.emit(result)
         }
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Arrays;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * String codes grouped into fixed arrays. A code may sit in several groups, so membership in one
  * says nothing about the others.
@@ -173,6 +175,9 @@ public class StatusCodes {
     private static final String[] CHECK_CODES = new String[]{CODE_89, CODE_90, CODE_93, CODE_94, CODE_95, CODE_96, CODE_97, CODE_300, CODE_402, CODE_F, CODE_N, CODE_O, CODE_Z,
             CODE_200, CODE_201, CODE_202, CODE_BISA, CODE_BIUS, CODE_M510, CODE_M511, CODE_OTHERS, CODE_MBP, CODE_MONE, CODE_EXTERNAL};
 
+    /** Borrowing (line of credit) types: the ones whose available balance the accounts list shows and totals. */
+    public static final String[] ACCOUNT_TYPES = new String[]{CODE_AILC, CODE_ILOC, CODE_LOCB, CODE_LOCM, CODE_LOCR, CODE_LOCS};
+
     /**
      * Returns the shared array itself, as do the other getters that make no copy. A caller writing
      * into it changes the result for every later caller.
@@ -225,7 +230,7 @@ public class StatusCodes {
      * 44 entries.
      */
     public static String[] getCombinedCodes() {
-        return ArrayUtils.concat((String[]) ArrayUtils.concat(getAllCodes(), getMixedCodes()), getVolumeCodes());
+        return ArraysKt.plus(ArraysKt.plus(getAllCodes(), getMixedCodes()), getVolumeCodes());
     }
 
     public static String[] getCheckCodes() {

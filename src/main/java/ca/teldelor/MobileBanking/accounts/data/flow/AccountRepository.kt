@@ -92,7 +92,7 @@ constructor(
         // A new formatter per call, because SimpleDateFormat is not thread-safe; Locale.US keeps
         // ASCII digits on any device locale.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val startDate = dateFormat.format(Utility.startDate(date))
+        val startDate = dateFormat.format(Utility.firstDayOfMonth(date))
         // Both bounds use the same yyyy-MM-dd pattern, so the request covers whole days.
         val endDate = dateFormat.format(date)
         val request = AccountStatementRequest(account.accountIdObj, startDate, endDate)

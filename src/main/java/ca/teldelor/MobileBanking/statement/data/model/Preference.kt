@@ -1,15 +1,15 @@
 package ca.teldelor.MobileBanking.statement.data.model
 
-import util.SerialValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire values differ from constant names: ONLINE is sent as HOST, PAPER as MAIL.
  */
 enum class Preference {
 
-    @SerialValue("HOST")
+    @SerializedName("HOST")
     ONLINE,
 
-    @SerialValue("MAIL")
+    @SerializedName("MAIL")
     PAPER
 }

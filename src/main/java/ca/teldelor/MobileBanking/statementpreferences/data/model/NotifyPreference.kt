@@ -1,15 +1,15 @@
 package ca.teldelor.MobileBanking.statementpreferences.data.model
 
-import util.SerialValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * The explicit serial values keep the wire strings fixed even if a constant is renamed.
  */
 enum class NotifyPreference {
 
-    @SerialValue("NONE")
+    @SerializedName("NONE")
     NONE,
 
-    @SerialValue("EMAIL")
+    @SerializedName("EMAIL")
     EMAIL
 }
