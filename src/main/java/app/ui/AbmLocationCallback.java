@@ -3,12 +3,12 @@ package app.ui;
 import ca.teldelor.MobileBanking.models.AbmLocation;
 import ca.teldelor.MobileBanking.models.api.AbmLocationResponse;
 
-import app.ui.jfi;
+import retrofit2.Call;
 
 public interface AbmLocationCallback {
-    void onLocationResult(AbmLocationResponse abmLocationResponse, boolean flag);
+    void onResult(AbmLocationResponse abmLocationResponse, boolean flag);
 
     void onLocationSelected(AbmLocation abmLocation);
 
-    void onResponse(jfi<AbmLocationResponse> result);
+    void onNextCall(Call<AbmLocationResponse> result);
 }

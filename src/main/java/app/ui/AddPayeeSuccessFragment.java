@@ -59,13 +59,13 @@ public class AddPayeeSuccessFragment extends ShortSuccessFragment {
         // Uses the same action string that the landing screen maps to paying a single payee.
         DeepLinks.from(this, view).openWithArgs("mbc.mobile.billpayments.paybills.payee", PayBillFragment.newInstanceArgs(payee));
         // Payees are fetched again after either exit, so the payee list includes the new entry.
-        payeeViewModel.fetchPayees();
+        payeeViewModel.loadPayees();
     }
 
     @Override
     public void toolbarAction() {
         DeepLinks.from((DeepLinkHost) this, (CharSequence) null).open("mbc.mobile.billpayments.landing");
-        payeeViewModel.fetchPayees();
+        payeeViewModel.loadPayees();
     }
 
     protected String getExclamationText() {

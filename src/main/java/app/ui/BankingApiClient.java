@@ -62,19 +62,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ui.hEF;
-import app.ui.iNf;
-import app.ui.iNi;
-import app.ui.iNk;
+import com.google.gson.Gson;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import javax.inject.Singleton;
 import javax.inject.Inject;
-import app.ui.igC;
-import app.ui.igK;
-import app.ui.igv;
-import app.ui.jfi;
-import app.ui.jfl;
-import app.ui.jfz;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import core.ReflectionCache;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -96,7 +96,7 @@ public class BankingApiClient {
 
     public MobileBankingApi api;
     private static BankingApiClient instance;
-private final hEF jsonMapper;
+private final Gson jsonMapper;
 
     /**
      * Builds the API client with the API interface and JSON serializer dependencies.
@@ -105,7 +105,7 @@ private final hEF jsonMapper;
      * @param jsonMapper JSON serializer
      */
     @Inject
-    public BankingApiClient(MobileBankingApi api, hEF jsonMapper) {
+    public BankingApiClient(MobileBankingApi api, Gson jsonMapper) {
         this.api = api;
         this.jsonMapper = jsonMapper;
     }
@@ -139,18 +139,18 @@ private final hEF jsonMapper;
      */
     public void fetchAccountSummary(final AccountEventListener listener, Account account) {
         this.api
-            .getAccountSummary(account.getAccountIdObj()).write(new jfl<AccountSummary>() {
+            .getAccountDetails(account.getAccountIdObj()).enqueue(new Callback<AccountSummary>() {
                 @Override
-                public void RemoteActionCompatParcelizer(jfi<AccountSummary> call, jfz<AccountSummary> response) {
-                    if(response.write() && response.MediaBrowserCompatCustomActionResultReceiver() != null)
-                        listener.onAccountSummary(response.MediaBrowserCompatCustomActionResultReceiver().getAccountDetails());
+                public void onResponse(Call<AccountSummary> call, Response<AccountSummary> response) {
+                    if(response.isSuccessful() && response.body() != null)
+                        listener.onSummary(response.body().getAccountDetails());
                     else
-                        listener.onAccountSummary((AccountSummary) null);
+                        listener.onSummary((AccountSummary) null);
                 }
 
                 @Override
-                public void MediaBrowserCompatCustomActionResultReceiver(jfi<AccountSummary> call, Throwable t) {
-                listener.onAccountSummary((AccountSummary) null);
+                public void onFailure(Call<AccountSummary> call, Throwable t) {
+                listener.onSummary((AccountSummary) null);
                 }
 
             });
@@ -168,37 +168,37 @@ private final hEF jsonMapper;
         AccountStatementRequest requestBody = new AccountStatementRequest(
                 account.getAccountIdObj(), startDateString, endDateString);
 
-        this.api.getAccountActivity(requestBody)
-        .write(new jfl<AccountActivity>() {
+        this.api.getAccountHistory(requestBody)
+        .enqueue(new Callback<AccountActivity>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<AccountActivity> call, jfz<AccountActivity> response) {
-                AccountActivity activityResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<AccountActivity> call, Response<AccountActivity> response) {
+                AccountActivity activityResponse = response.body();
                 if(activityResponse != null)
                     listener.onTransactions(activityResponse.getTransactions());
                 else
-                    listener.onError(ErrorResolver.resolve(response.read()));
+                    listener.onTransactionsError(ErrorResolver.resolve(response.errorBody()));
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AccountActivity> call, Throwable t) {
-                listener.onError(ErrorCode.GENERAL_ERROR);
+            public void onFailure(Call<AccountActivity> call, Throwable t) {
+                listener.onTransactionsError(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void fetchEligibleAccounts(final LegacyResultCallback callback) {
-        this.api.getEligibleAccounts().write(new jfl<EligibleAccountsResponse>() {
+        this.api.getBillEligibleAccounts().enqueue(new Callback<EligibleAccountsResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<EligibleAccountsResponse> call, jfz<EligibleAccountsResponse> response) {
-                EligibleAccountsResponse eligibleAccounts = response.MediaBrowserCompatCustomActionResultReceiver();
-                if (response.write() && eligibleAccounts != null)
+            public void onResponse(Call<EligibleAccountsResponse> call, Response<EligibleAccountsResponse> response) {
+                EligibleAccountsResponse eligibleAccounts = response.body();
+                if (response.isSuccessful() && eligibleAccounts != null)
                     callback.onSuccess(eligibleAccounts.getAccounts());
                 else
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<EligibleAccountsResponse> call, Throwable t) {
+            public void onFailure(Call<EligibleAccountsResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -210,60 +210,60 @@ private final hEF jsonMapper;
         DepositRequest depositRequest = new DepositRequest(accountIDObj, chequeDeposit);
 
         this.api
-            .submitMdc(depositRequest)
-            .write(new jfl<SubmitMdcResponse>() {
+            .submitMdcDeposit(depositRequest)
+            .enqueue(new Callback<SubmitMdcResponse>() {
                 @Override
-                public void RemoteActionCompatParcelizer(jfi<SubmitMdcResponse> call, jfz<SubmitMdcResponse> response) {
-                    SubmitMdcResponse mdcResponse = response.MediaBrowserCompatCustomActionResultReceiver();
-                    if(response.write() && mdcResponse != null)
-                        listener.onSuccess(mdcResponse);
+                public void onResponse(Call<SubmitMdcResponse> call, Response<SubmitMdcResponse> response) {
+                    SubmitMdcResponse mdcResponse = response.body();
+                    if(response.isSuccessful() && mdcResponse != null)
+                        listener.onSubmitted(mdcResponse);
                     else
-                        listener.onFailure(ErrorResolver.resolve(response.read()));
+                        listener.onError(ErrorResolver.resolve(response.errorBody()));
                 }
 
                 @Override
-                public void MediaBrowserCompatCustomActionResultReceiver(jfi<SubmitMdcResponse> call, Throwable t) {
-                    listener.onFailure(ErrorCode.GENERAL_ERROR);
+                public void onFailure(Call<SubmitMdcResponse> call, Throwable t) {
+                    listener.onError(ErrorCode.GENERAL_ERROR);
                 }
             });
     }
 
     public void fetchEligibleAccountsForDeposit(final LegacyResultCallback callback) {
-        this.api.getEligibleAccountList().write(new jfl<EligibleAccountsResponse>() {
+        this.api.getMdcAccounts().enqueue(new Callback<EligibleAccountsResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<EligibleAccountsResponse> call, jfz<EligibleAccountsResponse> response) {
-                EligibleAccountsResponse eligibleAccountsResponse = response.MediaBrowserCompatCustomActionResultReceiver();
-                if (response.write() && null != eligibleAccountsResponse)
+            public void onResponse(Call<EligibleAccountsResponse> call, Response<EligibleAccountsResponse> response) {
+                EligibleAccountsResponse eligibleAccountsResponse = response.body();
+                if (response.isSuccessful() && null != eligibleAccountsResponse)
                     callback.onSuccess(eligibleAccountsResponse.getAccounts());
                 else {
-                    DisplayableError displayableError = ErrorResolver.resolve(response.read());
+                    DisplayableError displayableError = ErrorResolver.resolve(response.errorBody());
                     callback.onFailure(displayableError);
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<EligibleAccountsResponse> call, Throwable t) {
+            public void onFailure(Call<EligibleAccountsResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
-    public void fetchPayees(final ResponseInterface<ArrayList<Payee>> callback) {
-        api.getPayeeList()
-        .write(new jfl<PayeeListResponse>() {
+    public void getPayees(final ResponseInterface<ArrayList<Payee>> callback) {
+        api.getPayees()
+        .enqueue(new Callback<PayeeListResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<PayeeListResponse> call, jfz<PayeeListResponse> response) {
-                PayeeListResponse payeeListResponse = response.MediaBrowserCompatCustomActionResultReceiver();
-                if (payeeListResponse != null && response.write()){
+            public void onResponse(Call<PayeeListResponse> call, Response<PayeeListResponse> response) {
+                PayeeListResponse payeeListResponse = response.body();
+                if (payeeListResponse != null && response.isSuccessful()){
                     ArrayList<Payee> payeeList = new ArrayList<Payee>(payeeListResponse.getPayeeList());
                     callback.onSuccess(payeeList);
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<PayeeListResponse> call, Throwable t) {
+            public void onFailure(Call<PayeeListResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -272,17 +272,17 @@ private final hEF jsonMapper;
     /**
      * Searches payees and delivers the results to the provided DataListListener.
      */
-    public jfi<SearchPayeeResponse> searchPayees(final DataListListener listener, String query) {
-        jfi<SearchPayeeResponse> call = api.searchPayees(query);
-        call.write(new jfl<SearchPayeeResponse>() {
+    public Call<SearchPayeeResponse> searchPayees(final DataListListener listener, String query) {
+        Call<SearchPayeeResponse> call = api.searchPayees(query);
+        call.enqueue(new Callback<SearchPayeeResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<SearchPayeeResponse> call, jfz<SearchPayeeResponse> response) {
-                listener.onListRetrieved(response.MediaBrowserCompatCustomActionResultReceiver() == null ? new ArrayList<>() : response.MediaBrowserCompatCustomActionResultReceiver().getPayeeList(), PayeeDetails.class);
+            public void onResponse(Call<SearchPayeeResponse> call, Response<SearchPayeeResponse> response) {
+                listener.onListRetrieved(response.body() == null ? new ArrayList<>() : response.body().getPayeeList(), PayeeDetails.class);
 
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<SearchPayeeResponse> call, Throwable t) {
+            public void onFailure(Call<SearchPayeeResponse> call, Throwable t) {
                 listener.onListRetrieved(null, PayeeDetails.class);
             }
         });
@@ -295,11 +295,11 @@ private final hEF jsonMapper;
                 Objects.toString(payee.getCode()),
                 Objects.toString(payee.getAccountNumber()));
 
-        this.api.addPayee(addPayeeRequest).write(new jfl<Payee>() {
+        this.api.addPayee(addPayeeRequest).enqueue(new Callback<Payee>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<Payee> call, jfz<Payee> response) {
-                if(response.write()) {
-                    Payee newPayee = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<Payee> call, Response<Payee> response) {
+                if(response.isSuccessful()) {
+                    Payee newPayee = response.body();
                     callback.onSuccess(newPayee);
                 } else {
                     DisplayableError error = ErrorResolver.resolve(response, ErrorCode.PAYEE_ACCOUNT_NUMBER_INVALID);
@@ -308,50 +308,60 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<Payee> call, Throwable t) {
+            public void onFailure(Call<Payee> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     /**
-     * Updates a payee and exposes the outcome as a resource stream.
+     * Updates a payee and exposes the outcome as an observable result.
      */
-    public ResourceStream<Resource<Payee>> updatePayee(Payee payee) {
-        igv callFactory = () -> callUpdatePayee(payee);
-        igC dispatcher = DispatcherProvider.INSTANCE.getDispatcher();
-        igK context = NetworkDefaults.INSTANCE.getContext();
-        return new ResourceRequest<>(callFactory, null, null, dispatcher, context, NetworkDefaults.INSTANCE.getConfiguration()).toStream();
+    public LiveData<FlowResult<Payee>> getPayee(Payee payee) {
+        MutableLiveData<FlowResult<Payee>> result = new MutableLiveData<>();
+        callUpdatePayee(payee).enqueue(new Callback<Payee>() {
+            @Override
+            public void onResponse(Call<Payee> call, Response<Payee> response) {
+                result.setValue(response.isSuccessful() && response.body() != null ? new FlowResult.Data<>(response.body())
+                        : new FlowResult.Failure<>(ErrorResolver.resolve(response), null));
+            }
+
+            @Override
+            public void onFailure(Call<Payee> call, Throwable t) {
+                result.setValue(new FlowResult.Failure<>(ErrorResolver.resolve(t), null));
+            }
+        });
+        return result;
     }
 
-    private jfi<Payee> callUpdatePayee(Payee payee) {
-        return this.api.updatePayee(payee, payee.getAssociationId(), payee.getCode());
+    private Call<Payee> callUpdatePayee(Payee payee) {
+        return this.api.updatePayeeCode(payee, payee.getAssociationId(), payee.getCode());
     }
 
-    public void postPayeeIds(ArrayList<Payee> payees, final ResponseInterface<Boolean> callback) {
+    public void deletePayees(ArrayList<Payee> payees, final ResponseInterface<Boolean> callback) {
         ArrayList<Object> ids = new ArrayList<>();
         for (Payee payee: payees) {
             ids.add(payee.getAssociationId());
         }
-        iNk body = iNk.read(iNf.IconCompatParcelizer(JSON_MEDIA_TYPE), this.toJsonArray(ids));
-        this.api.postBody(body).write(new jfl<iNi>() {
+        RequestBody body = RequestBody.create(MediaType.parse(JSON_MEDIA_TYPE), this.toJsonArray(ids));
+        this.api.deletePayees(body).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<iNi> call, jfz<iNi> response) {
-                callback.onSuccess(response.write());
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                callback.onSuccess(response.isSuccessful());
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<iNi> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             };
         });
     }
 
     public void deletePayee(Payee payee, final ResponseInterface<Boolean> listener) {
-        this.api.deletePayee(payee.getAssociationId()).write(new jfl<DeleteContactResponse>() {
+        this.api.deletePayee(payee.getAssociationId()).enqueue(new Callback<DeleteContactResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<DeleteContactResponse> call, jfz<DeleteContactResponse> response) {
-                DeleteContactResponse apiResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<DeleteContactResponse> call, Response<DeleteContactResponse> response) {
+                DeleteContactResponse apiResponse = response.body();
                 if (apiResponse != null) {
                     DeleteContactResponse.DeleteContactResult result = apiResponse.getResults().get(0);
                     if (result.isSuccessful()) {
@@ -365,52 +375,52 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<DeleteContactResponse> call, Throwable t) {
+            public void onFailure(Call<DeleteContactResponse> call, Throwable t) {
                 listener.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
-    public void fetchPayeeHint(String payeeId, final ResponseInterface<PayeeHintResponse> listener) {
-        String locale = Locale.getDefault().toString().startsWith("") ? "" : "";
-        this.api.getPayeeHint(payeeId, locale).write(new jfl<PayeeHintResponse>() {
+    public void getPayeeHint(String payeeId, final ResponseInterface<PayeeHintResponse> listener) {
+        String locale = System.getProperty("mobilebanking.payee.hint.lang") != null ? System.getProperty("mobilebanking.payee.hint.lang") : Locale.getDefault().toString().startsWith("") ? "" : "";
+        this.api.getPayeeHint(payeeId, locale).enqueue(new Callback<PayeeHintResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<PayeeHintResponse> call, jfz<PayeeHintResponse> response) {
-                PayeeHintResponse apiResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<PayeeHintResponse> call, Response<PayeeHintResponse> response) {
+                PayeeHintResponse apiResponse = response.body();
                 if (apiResponse != null) {
                     listener.onSuccess(apiResponse);
                 }
             }
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<PayeeHintResponse> call, Throwable t) {
+            public void onFailure(Call<PayeeHintResponse> call, Throwable t) {
                 listener.onFailure(ErrorCode.GENERAL_ERROR);
             };
         });
     }
 
-    public void fetchFutureTransactions(final LegacyResultCallback callback) {
-        this.api.getFutureTransactions().write(new jfl<FutureTransactionsResponse>() {
+    public void getScheduledPayments(final LegacyResultCallback callback) {
+        this.api.getFutureBills().enqueue(new Callback<FutureTransactionsResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<FutureTransactionsResponse> call, jfz<FutureTransactionsResponse> response) {
-                FutureTransactionsResponse futureTransactionsResponse = response.MediaBrowserCompatCustomActionResultReceiver();
-                if(response.write() && futureTransactionsResponse != null)
+            public void onResponse(Call<FutureTransactionsResponse> call, Response<FutureTransactionsResponse> response) {
+                FutureTransactionsResponse futureTransactionsResponse = response.body();
+                if(response.isSuccessful() && futureTransactionsResponse != null)
                     callback.onSuccess(futureTransactionsResponse.getTransactions());
                 else
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<FutureTransactionsResponse> call, Throwable t) {
+            public void onFailure(Call<FutureTransactionsResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void payBill(BillPayment billPayment, final ResponseInterface<BillPaymentResponse> callback) {
-        this.api.payBill(billPayment).write(new jfl<BillPaymentResponse>() {
+        this.api.submitBillPayment(billPayment).enqueue(new Callback<BillPaymentResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<BillPaymentResponse> call, jfz<BillPaymentResponse> response) {
-                BillPaymentResponse billPaymentResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<BillPaymentResponse> call, Response<BillPaymentResponse> response) {
+                BillPaymentResponse billPaymentResponse = response.body();
                 if (billPaymentResponse != null) {
                     if (billPaymentResponse.isSuccessful()) {
                         callback.onSuccess(billPaymentResponse);
@@ -422,26 +432,26 @@ private final hEF jsonMapper;
                 }
             }
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<BillPaymentResponse> call, Throwable t) {
+            public void onFailure(Call<BillPaymentResponse> call, Throwable t) {
                 callback.onFailure(ErrorResolver.resolve(t));
             }
         });
     }
 
     public void deleteTransaction(Transaction trasaction, final LegacyResultCallback listener) {
-        jfi<DeletePaymentResponse> call;
+        Call<DeletePaymentResponse> call;
         switch (trasaction.getType()) {
             case BILL:
                     call = api.deleteBillPayment(trasaction.getID());
                 break;
             default:
-                call = api.deleteFundsTransfer(trasaction.getID());
+                call = api.deleteTransfer(trasaction.getID());
         }
 
-        call.write(new jfl<DeletePaymentResponse>() {
+        call.enqueue(new Callback<DeletePaymentResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<DeletePaymentResponse> call, jfz<DeletePaymentResponse> response) {
-                DeletePaymentResponse paymentResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<DeletePaymentResponse> call, Response<DeletePaymentResponse> response) {
+                DeletePaymentResponse paymentResponse = response.body();
                 if (paymentResponse != null) {
                     DeletePaymentResponse.DeletePaymentResult payment = paymentResponse.getResults().get(0);
                     if (payment.isSuccessful()) {
@@ -455,7 +465,7 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<DeletePaymentResponse> call, Throwable t) {
+            public void onFailure(Call<DeletePaymentResponse> call, Throwable t) {
                 listener.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -470,25 +480,25 @@ private final hEF jsonMapper;
             ids.add(trasaction.getID());
         }
 
-        jfi<DeletePaymentResponse> call;
+        Call<DeletePaymentResponse> call;
         switch (transactions.get(0).getType()) {
             case BILL:
-                    call = api.deleteBillPayments(ids);
+                    call = api.deleteBills(ids);
                 break;
             default:
                     call = api.deleteTransfers(ids);
         }
 
-        call.write(new jfl<DeletePaymentResponse>() {
+        call.enqueue(new Callback<DeletePaymentResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<DeletePaymentResponse> call, jfz<DeletePaymentResponse> response) {
-                DeletePaymentResponse paymentResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<DeletePaymentResponse> call, Response<DeletePaymentResponse> response) {
+                DeletePaymentResponse paymentResponse = response.body();
                 if (paymentResponse != null) {
                     ArrayList<DeletePaymentResponse.DeletePaymentResult> payments = paymentResponse.getResults();
                     if (payments != null) {
                         callback.onSuccess(payments);
                     } else {
-                        callback.onFailure(ErrorResolver.resolve(response.read()));
+                        callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                     }
                 } else {
                     callback.onFailure(ErrorCode.GENERAL_ERROR);
@@ -496,39 +506,39 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<DeletePaymentResponse> call, Throwable t) {
+            public void onFailure(Call<DeletePaymentResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
 
     }
 
-    public jfi<GoogleDistance> fetchDistance(final DistanceCallback callback, String origins, String destinations, String units, String key, final boolean offline) {
-        jfi<GoogleDistance> call = api.getDistance(origins, destinations, units, key);
-        call.write(new jfl<GoogleDistance>() {
+    public Call<GoogleDistance> fetchDistance(final DistanceCallback callback, String origins, String destinations, String units, String key, final boolean offline) {
+        Call<GoogleDistance> call = api.getGoogleDistance(origins, destinations, units, key);
+        call.enqueue(new Callback<GoogleDistance>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<GoogleDistance> call, jfz<GoogleDistance> response) {
-                if (response.write()) {
-                    callback.onDistance(response.MediaBrowserCompatCustomActionResultReceiver(), offline);
+            public void onResponse(Call<GoogleDistance> call, Response<GoogleDistance> response) {
+                if (response.isSuccessful()) {
+                    callback.onDistance(response.body(), offline);
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<GoogleDistance> call, Throwable t) {
+            public void onFailure(Call<GoogleDistance> call, Throwable t) {
                 callback.onDistance(null, false);
             }
         });
         return call;
     }
 
-    public jfi<AbmLocationResponse> fetchAbmLocations(final AbmLocationCallback callback, double lat, double lon, String account, final boolean offline) {
-        jfi<AbmLocationResponse> call = api.getAbmLocations(lat, lon, account);
-        call.write(new jfl<AbmLocationResponse>() {
+    public Call<AbmLocationResponse> fetchAbmLocations(final AbmLocationCallback callback, double lat, double lon, String account, final boolean offline) {
+        Call<AbmLocationResponse> call = api.getAbmLocations(lat, lon, account);
+        call.enqueue(new Callback<AbmLocationResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<AbmLocationResponse> call, jfz<AbmLocationResponse> response) {
+            public void onResponse(Call<AbmLocationResponse> call, Response<AbmLocationResponse> response) {
                 if (null != callback) {
-                    if (response.write()) {
-                        callback.onResult(response.MediaBrowserCompatCustomActionResultReceiver(), offline);
+                    if (response.isSuccessful()) {
+                        callback.onResult(response.body(), offline);
                     } else {
                         callback.onResult(null, offline);
                     }
@@ -536,7 +546,7 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AbmLocationResponse> call, Throwable t) {
+            public void onFailure(Call<AbmLocationResponse> call, Throwable t) {
                 if (null != callback) {
                     callback.onResult(null, offline);
                 }
@@ -545,30 +555,30 @@ private final hEF jsonMapper;
         return call;
     }
 
-    public jfi<AbmLocationResponse> tryAbmLocations(final AbmLocationCallback callback, double latitude, double longitude, String[] accountArray, boolean offlineMode, int offset) {
+    public Call<AbmLocationResponse> tryAbmLocations(final AbmLocationCallback callback, double latitude, double longitude, String[] accountArray, boolean offlineMode, int offset) {
         if (accountArray.length <= offset) {
             if (null != callback) {
                 callback.onResult(null, offlineMode);
             }
             return null;
         }
-        jfi<AbmLocationResponse> call = api.getAbmLocations(latitude, longitude, accountArray[offset]);
+        Call<AbmLocationResponse> call = api.getAbmLocations(latitude, longitude, accountArray[offset]);
         final int offsetFinal = offset;
-        call.write(new jfl<AbmLocationResponse>() {
+        call.enqueue(new Callback<AbmLocationResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<AbmLocationResponse> call, jfz<AbmLocationResponse> response) {
+            public void onResponse(Call<AbmLocationResponse> call, Response<AbmLocationResponse> response) {
                 if (null != callback) {
-                    if (response.write() && null != response.MediaBrowserCompatCustomActionResultReceiver() && response.MediaBrowserCompatCustomActionResultReceiver().getAbmLocations().size() > 0) {
-                        callback.onResult(response.MediaBrowserCompatCustomActionResultReceiver(), offlineMode);
+                    if (response.isSuccessful() && null != response.body() && response.body().getAbmLocations().size() > 0) {
+                        callback.onResult(response.body(), offlineMode);
                     } else {
-                        jfi<AbmLocationResponse> nextCall = tryAbmLocations(callback, latitude, longitude, accountArray, offlineMode, offsetFinal + 1);
+                        Call<AbmLocationResponse> nextCall = tryAbmLocations(callback, latitude, longitude, accountArray, offlineMode, offsetFinal + 1);
                         callback.onNextCall(nextCall);
                     }
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AbmLocationResponse> call, Throwable t) {
+            public void onFailure(Call<AbmLocationResponse> call, Throwable t) {
                 if (null != callback) {
                     AbmLocationResponse errorResponse = new AbmLocationResponse();
                     errorResponse.setValid(false);
@@ -578,16 +588,16 @@ private final hEF jsonMapper;
         return call;
     }
 
-    public jfi<AddressResponse> fetchAddresses(final DataListListener dataListListener, String dataKey, String clientType) {
+    public Call<AddressResponse> fetchAddresses(final DataListListener dataListListener, String dataKey, String clientType) {
         Object[] decoded = new Object[1];
         decodeString(null, new byte[]{}, null, MotionEvent.axisFromString("") + 128, decoded);
-        jfi<AddressResponse> call = api.getAddresses(((String) decoded[0]).intern(), dataKey, clientType);
-        call.write(new jfl<AddressResponse>() {
+        Call<AddressResponse> call = api.findAddress(((String) decoded[0]).intern(), dataKey, clientType);
+        call.enqueue(new Callback<AddressResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<AddressResponse> call, jfz<AddressResponse> response) {
+            public void onResponse(Call<AddressResponse> call, Response<AddressResponse> response) {
                 if (null != dataListListener) {
-                    if (response.write()) {
-                        dataListListener.onListRetrieved(response.MediaBrowserCompatCustomActionResultReceiver().getAddresses(), AddressResponse.NestedAddressResponse.class);
+                    if (response.isSuccessful()) {
+                        dataListListener.onListRetrieved(response.body().getAddresses(), AddressResponse.NestedAddressResponse.class);
                     } else {
                         dataListListener.onListRetrieved(null, AddressResponse.NestedAddressResponse.class);
                     }
@@ -595,7 +605,7 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AddressResponse> call, Throwable t) {
+            public void onFailure(Call<AddressResponse> call, Throwable t) {
                 if (null != dataListListener) {
                     dataListListener.onListRetrieved(null, AddressResponse.NestedAddressResponse.class);
                 }
@@ -606,21 +616,21 @@ private final hEF jsonMapper;
     public void fetchAddressDetail(final ResponseInterface<Address> callback, String dataKey) {
         Object[] decoded = new Object[1];
         decodeString(null, new byte[]{}, null, 127 - TextUtils.getTrimmedLength(""), decoded);
-        this.api.getAddressDetail(((String) decoded[0]).intern(), dataKey).write(new jfl<AddressDetailResponse>() {
+        this.api.retrieveAddress(((String) decoded[0]).intern(), dataKey).enqueue(new Callback<AddressDetailResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<AddressDetailResponse> call, jfz<AddressDetailResponse> response) {
+            public void onResponse(Call<AddressDetailResponse> call, Response<AddressDetailResponse> response) {
             if (null != callback) {
-                AddressDetailResponse addressResponse = response.MediaBrowserCompatCustomActionResultReceiver();
-                if (response.write() && addressResponse != null) {
+                AddressDetailResponse addressResponse = response.body();
+                if (response.isSuccessful() && addressResponse != null) {
                     callback.onSuccess(addressResponse.getAddress());
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AddressDetailResponse> call, Throwable t) {
+            public void onFailure(Call<AddressDetailResponse> call, Throwable t) {
             if (null != callback) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
@@ -629,52 +639,52 @@ private final hEF jsonMapper;
     }
 
     public void sendEmail(final ResponseInterface<String> callback, EmailPayload payload, EmailType emailType) {
-        iNk requestBody = iNk.read(
-                iNf.IconCompatParcelizer(JSON_MEDIA_TYPE),
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse(JSON_MEDIA_TYPE),
                 GsonInstrumentation.toJson(jsonMapper, payload)
         );
 
-        this.api.sendEmail(requestBody, emailType.toString()).write(new jfl<iNi>() {
+        this.api.sendEmail(requestBody, emailType.toString()).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<iNi> call, jfz<iNi> response) {
-                if(response.write())
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if(response.isSuccessful())
                     callback.onSuccess("");
                 else
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<iNi> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void fetchAccounts(final ResponseInterface<ArrayList<Account>> callback) {
-        this.api.getAccounts().write(new jfl<ArrayList<Account>>() {
+        this.api.getTransferEligibleAccounts().enqueue(new Callback<ArrayList<Account>>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<ArrayList<Account>> call, jfz<ArrayList<Account>> response) {
-                ArrayList<Account> body = response.MediaBrowserCompatCustomActionResultReceiver();
-                if (body != null && response.write()){
+            public void onResponse(Call<ArrayList<Account>> call, Response<ArrayList<Account>> response) {
+                ArrayList<Account> body = response.body();
+                if (body != null && response.isSuccessful()){
                     callback.onSuccess(body);
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<ArrayList<Account>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<Account>> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void transferFunds(FundsTransfer fundsTransfer, final ResponseInterface<String> callback) {
-        this.api.transferFunds(fundsTransfer).write(new jfl<iNi>() {
+        this.api.submitFundsTransfer(fundsTransfer).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<iNi> call, jfz<iNi> response) {
-                iNi body = response.MediaBrowserCompatCustomActionResultReceiver();
-                if (body != null && response.write()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
+                if (body != null && response.isSuccessful()) {
                     JSONObject json;
                     try {
                         json = new JSONObject(body.string());
@@ -691,25 +701,25 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<iNi> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onFailure(ErrorResolver.resolve(t));
             }
         });
     }
 
     public void fetchPendingTransactions(final ResponseInterface<ArrayList<Transaction>> callback) {
-        this.api.getPendingTransactions().write(new jfl<FutureTransactionsResponse>() {
+        this.api.getFutureTransactions().enqueue(new Callback<FutureTransactionsResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<FutureTransactionsResponse> call, jfz<FutureTransactionsResponse> response) {
-                FutureTransactionsResponse pendingTransactionsResponse = response.MediaBrowserCompatCustomActionResultReceiver();
-                if(response.write() && pendingTransactionsResponse != null)
+            public void onResponse(Call<FutureTransactionsResponse> call, Response<FutureTransactionsResponse> response) {
+                FutureTransactionsResponse pendingTransactionsResponse = response.body();
+                if(response.isSuccessful() && pendingTransactionsResponse != null)
                     callback.onSuccess(pendingTransactionsResponse.getTransactions());
                 else
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<FutureTransactionsResponse> call, Throwable t) {
+            public void onFailure(Call<FutureTransactionsResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -719,121 +729,121 @@ private final hEF jsonMapper;
      * Fetches the recipient list from the backend.
      */
     public void fetchRecipients(final ResponseInterface<ArrayList<Recipient>> callback) {
-        this.api.getRecipients().write(new jfl<List<Recipient>>() {
+        this.api.getEtransferContacts().enqueue(new Callback<List<Recipient>>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<List<Recipient>> call, jfz<List<Recipient>> response) {
-                if (response.write() && response.MediaBrowserCompatCustomActionResultReceiver() != null) {
-                    callback.onSuccess( new ArrayList<Recipient>(response.MediaBrowserCompatCustomActionResultReceiver()) );
+            public void onResponse(Call<List<Recipient>> call, Response<List<Recipient>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onSuccess( new ArrayList<Recipient>(response.body()) );
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<List<Recipient>> call, Throwable t) {
+            public void onFailure(Call<List<Recipient>> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
-    public void addRecipient(Recipient recipient, final ResponseInterface<Boolean> callback) {
-        this.api.addRecipient(recipient.getServiceBody(), recipient.getContactId()).write(new jfl<iNi>() {
+    public void updateRecipient(Recipient recipient, final ResponseInterface<Boolean> callback) {
+        this.api.updateEtransferContact(recipient.getServiceBody(), recipient.getContactId()).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<iNi> call, jfz<iNi> response) {
-                if (response.write()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     callback.onSuccess(true);
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<iNi> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
-    public void updateRecipient(Recipient recipient, final ResponseInterface<Result> callback) {
-        this.api.updateRecipient(recipient).write(new jfl<Result>() {
+    public void addRecipient(Recipient recipient, final ResponseInterface<Result> callback) {
+        this.api.addEtransferContact(recipient).enqueue(new Callback<Result>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<Result> call, jfz<Result> response) {
-                Result result = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                Result result = response.body();
                 if (result != null){
                     if (result.isSuccessful()) {
-                        callback.onSuccess(response.MediaBrowserCompatCustomActionResultReceiver());
+                        callback.onSuccess(response.body());
                     } else {
                         callback.onFailure(result.getCode());
                     }
                  } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<Result> call, Throwable t) {
+            public void onFailure(Call<Result> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void deleteRecipient(Recipient recipient, final ResponseInterface<Boolean> callback) {
-        this.api.deleteRecipient(recipient.getContactId()).write(new jfl<Void>() {
+        this.api.deleteEtransferContact(recipient.getContactId()).enqueue(new Callback<Void>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<Void> call, jfz<Void> response) {
-                if(response.write()) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                if(response.isSuccessful()) {
                     callback.onSuccess(true);
                 } else {
-                    DisplayableError error = ErrorResolver.resolve(response.read());
+                    DisplayableError error = ErrorResolver.resolve(response.errorBody());
                     callback.onFailure(error);
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void trackCampaign(CampaignActionEvent actionEvent) {
-        this.api.trackCampaign(actionEvent).write(new jfl<iNi>() {
+        this.api.submitCampaignAction(actionEvent).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<iNi> call, jfz<iNi> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // do nothing - fire and forget
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<iNi> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // do nothing
             }
         });
     }
 
     public void fetchAccountsInfo(final ResponseInterface<ArrayList<Account>> callback) {
-        this.api.getEligibleAccountsInfo().write(new jfl<EligibleAccountsResponse.EligibleAccounts>() {
+        this.api.getEtransferEligibleAccounts().enqueue(new Callback<EligibleAccountsResponse.EligibleAccounts>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<EligibleAccountsResponse.EligibleAccounts> call, jfz<EligibleAccountsResponse.EligibleAccounts> response) {
-                EligibleAccountsResponse.EligibleAccounts eligibleResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<EligibleAccountsResponse.EligibleAccounts> call, Response<EligibleAccountsResponse.EligibleAccounts> response) {
+                EligibleAccountsResponse.EligibleAccounts eligibleResponse = response.body();
                 if (eligibleResponse != null) {
                     callback.onSuccess(eligibleResponse.getAccounts());
                 } else {
-                    DisplayableError displayableError = ErrorResolver.resolve(response.read());
+                    DisplayableError displayableError = ErrorResolver.resolve(response.errorBody());
                     callback.onFailure(displayableError);
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<EligibleAccountsResponse.EligibleAccounts> call, Throwable t) {
+            public void onFailure(Call<EligibleAccountsResponse.EligibleAccounts> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void updateAddress(CustomerDetails.Address address, final ResponseInterface<FeedbackResponse> callback) {
-        this.api.updateAddress(address).write(new jfl<FeedbackResponse>() {
+        this.api.updateAddress(address).enqueue(new Callback<FeedbackResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<FeedbackResponse> call, jfz<FeedbackResponse> response) {
-                FeedbackResponse feedbackResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
+                FeedbackResponse feedbackResponse = response.body();
                 if (feedbackResponse != null && feedbackResponse.getResult() != null) {
                     if (feedbackResponse.getResult().isSuccessful()) {
                         callback.onSuccess(feedbackResponse);
@@ -846,17 +856,17 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<FeedbackResponse> call, Throwable t) {
+            public void onFailure(Call<FeedbackResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void updateContact(CustomerDetails.Contact contact, final ResponseInterface<FeedbackResponse> callback) {
-        this.api.updateContact(contact).write(new jfl<FeedbackResponse>() {
+        this.api.updateContact(contact).enqueue(new Callback<FeedbackResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<FeedbackResponse> call, jfz<FeedbackResponse> response) {
-                FeedbackResponse feedbackResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
+                FeedbackResponse feedbackResponse = response.body();
                 if (feedbackResponse != null && feedbackResponse.getResult() != null) {
                     if (feedbackResponse.getResult().isSuccessful()) {
                         callback.onSuccess(feedbackResponse);
@@ -869,7 +879,7 @@ private final hEF jsonMapper;
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<FeedbackResponse> call, Throwable t) {
+            public void onFailure(Call<FeedbackResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -879,18 +889,18 @@ private final hEF jsonMapper;
         if (null == callback) {
             return;
         }
-        this.api.getAutoSweep().write(new jfl<AutoSweep>() {
+        this.api.getAutoSweep().enqueue(new Callback<AutoSweep>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<AutoSweep> call, jfz<AutoSweep> response) {
-                if (null != response.MediaBrowserCompatCustomActionResultReceiver()) {
-                    callback.onSuccess(response.MediaBrowserCompatCustomActionResultReceiver());
+            public void onResponse(Call<AutoSweep> call, Response<AutoSweep> response) {
+                if (null != response.body()) {
+                    callback.onSuccess(response.body());
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AutoSweep> call, Throwable t) {
+            public void onFailure(Call<AutoSweep> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }});
     }
@@ -915,72 +925,72 @@ private final hEF jsonMapper;
     }
 
     private void setAutoSweep(AutoSweepRequest request, final ResponseInterface<AutoSweep> callback) {
-        this.api.setAutoSweep(request).write(new jfl<AutoSweep>() {
+        this.api.saveAutoSweep(request).enqueue(new Callback<AutoSweep>() {
         @Override
-        public void RemoteActionCompatParcelizer(jfi<AutoSweep> call, jfz<AutoSweep> response) {
-                if (null != response.MediaBrowserCompatCustomActionResultReceiver()) {
-                    callback.onSuccess(response.MediaBrowserCompatCustomActionResultReceiver());
+        public void onResponse(Call<AutoSweep> call, Response<AutoSweep> response) {
+                if (null != response.body()) {
+                    callback.onSuccess(response.body());
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
         }
         @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AutoSweep> call, Throwable t) {
+            public void onFailure(Call<AutoSweep> call, Throwable t) {
             callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void fetchAutoSweepFor(Account fromAccount, final ResponseInterface<AutoSweep> callback) {
-        this.api.getAutoSweepFor(fromAccount.getAccountIdObj()).write(new jfl<AutoSweep>() {
+        this.api.cancelAutoSweep(fromAccount.getAccountIdObj()).enqueue(new Callback<AutoSweep>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<AutoSweep> call, jfz<AutoSweep> response) {
-                if (null != response.MediaBrowserCompatCustomActionResultReceiver()) {
-                    callback.onSuccess(response.MediaBrowserCompatCustomActionResultReceiver());
+            public void onResponse(Call<AutoSweep> call, Response<AutoSweep> response) {
+                if (null != response.body()) {
+                    callback.onSuccess(response.body());
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<AutoSweep> call, Throwable t) {
+            public void onFailure(Call<AutoSweep> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }});
     }
 
     public void fetchMortgageRenewals(final ResponseInterface<ArrayList<MortgageRenewalInfo>> callback) {
-        this.api.getMortgageRenewalOptions().write(new jfl<MortgageRenewalWrapper>() {
+        this.api.getMortgageRenewal().enqueue(new Callback<MortgageRenewalWrapper>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<MortgageRenewalWrapper> call, jfz<MortgageRenewalWrapper> response) {
-                MortgageRenewalWrapper wrapper = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<MortgageRenewalWrapper> call, Response<MortgageRenewalWrapper> response) {
+                MortgageRenewalWrapper wrapper = response.body();
                 if (wrapper != null){
                         callback.onSuccess(wrapper.getMortgageRenewalOptions());
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<MortgageRenewalWrapper> call, Throwable t) {
+            public void onFailure(Call<MortgageRenewalWrapper> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void fetchChequeOrderAccounts(final ResponseInterface<List<ChequeOrderAccountsResponse.ChequeOrderAccount>> callback) {
-        this.api.getChequeOrderAccounts().write(new jfl<ChequeOrderAccountsResponse>() {
+        this.api.getChequeOrderAccounts().enqueue(new Callback<ChequeOrderAccountsResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<ChequeOrderAccountsResponse> call, jfz<ChequeOrderAccountsResponse> response) {
-                ChequeOrderAccountsResponse chequeOrderAccountsResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<ChequeOrderAccountsResponse> call, Response<ChequeOrderAccountsResponse> response) {
+                ChequeOrderAccountsResponse chequeOrderAccountsResponse = response.body();
                 if (chequeOrderAccountsResponse != null) {
                     callback.onSuccess(chequeOrderAccountsResponse.getChequeOrderAccounts());
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<ChequeOrderAccountsResponse> call, Throwable t) {
+            public void onFailure(Call<ChequeOrderAccountsResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -988,37 +998,37 @@ private final hEF jsonMapper;
 
     public void fetchChequeOrderDetails(final ResponseInterface<ChequeOrderDetailsResponse.ChequeOrderDetails> callback, Account account) {
         AccountDisplayState displayState = new AccountDisplayState(account.getAccountIdObj());
-        this.api.getChequeOrderDetails(displayState).write(new jfl<ChequeOrderDetailsResponse>() {
+        this.api.getChequeOrderDetails(displayState).enqueue(new Callback<ChequeOrderDetailsResponse>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<ChequeOrderDetailsResponse> call, jfz<ChequeOrderDetailsResponse> response) {
-                ChequeOrderDetailsResponse chequeOrderDetailsResponse = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<ChequeOrderDetailsResponse> call, Response<ChequeOrderDetailsResponse> response) {
+                ChequeOrderDetailsResponse chequeOrderDetailsResponse = response.body();
                 if (chequeOrderDetailsResponse != null) {
                     callback.onSuccess(chequeOrderDetailsResponse.getChequeOrderDetails());
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<ChequeOrderDetailsResponse> call, Throwable t) {
+            public void onFailure(Call<ChequeOrderDetailsResponse> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void placeChequeOrder(final ResponseInterface<Boolean> callback, Account account, ChequeOrder chequeOrder) {
-        this.api.placeChequeOrder(new ChequeOrderItem(account.getAccountIdObj(), chequeOrder)).write(new jfl<Object>() {
+        this.api.submitChequeOrder(new ChequeOrderItem(account.getAccountIdObj(), chequeOrder)).enqueue(new Callback<Object>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<Object> call, jfz<Object> response) {
-                if (null != response.MediaBrowserCompatCustomActionResultReceiver()) {
+            public void onResponse(Call<Object> call, Response<Object> response) {
+                if (null != response.body()) {
                     callback.onSuccess(true);
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<Object> call, Throwable t) {
+            public void onFailure(Call<Object> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -1026,37 +1036,37 @@ private final hEF jsonMapper;
 
     public void updateAccountNickname(Account account, String newNickname, final ResponseInterface<Boolean> callback) {
         AccountWithNickname withNickname = new AccountWithNickname(account.getAccountIdObj(),  newNickname);
-        this.api.updateAccountNickname(withNickname).write(new jfl<iNi>() {
+        this.api.updateAccountNickname(withNickname).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<iNi> call, jfz<iNi> response) {
-            if (null != response.MediaBrowserCompatCustomActionResultReceiver()) {
-                callback.onSuccess(response.write());
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (null != response.body()) {
+                callback.onSuccess(response.isSuccessful());
             } else {
-                callback.onFailure(ErrorResolver.resolve(response.read()));
+                callback.onFailure(ErrorResolver.resolve(response.errorBody()));
             }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<iNi> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
     }
 
     public void fetchFeeWaiver(Account account, final ResponseInterface<FeeWaiverInfo> callback) {
-        this.api.getFeeWaiver(account.getAccountIdObj()).write(new jfl<FeeWaiverInfo>() {
+        this.api.getFeeWaiverInfo(account.getAccountIdObj()).enqueue(new Callback<FeeWaiverInfo>() {
             @Override
-            public void RemoteActionCompatParcelizer(jfi<FeeWaiverInfo> call, jfz<FeeWaiverInfo> response) {
-                FeeWaiverInfo waiver = response.MediaBrowserCompatCustomActionResultReceiver();
+            public void onResponse(Call<FeeWaiverInfo> call, Response<FeeWaiverInfo> response) {
+                FeeWaiverInfo waiver = response.body();
                 if (null != waiver) {
                     callback.onSuccess(waiver);
                 } else {
-                    callback.onFailure(ErrorResolver.resolve(response.read()));
+                    callback.onFailure(ErrorResolver.resolve(response.errorBody()));
                 }
             }
 
             @Override
-            public void MediaBrowserCompatCustomActionResultReceiver(jfi<FeeWaiverInfo> call, Throwable t) {
+            public void onFailure(Call<FeeWaiverInfo> call, Throwable t) {
                 callback.onFailure(ErrorCode.GENERAL_ERROR);
             }
         });
@@ -1076,12 +1086,12 @@ private final hEF jsonMapper;
                 for (int index = 0; index < length; index++) {
                     try {
                         Object[] args = {(int) alphabet[index]};
-                        Object method = ReflectionCache.methodCache.get(1468854710);
+                        Object method = ReflectionCache.methods.get(1468854710);
                         if (method == null) {
                             method = ((Class<?>) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 2499),
                                     5 - (android.os.Process.myTid() >> 22),
                                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 112)).getMethod("", int.class);
-                            ReflectionCache.methodCache.put(1468854710, method);
+                            ReflectionCache.methods.put(1468854710, method);
                         }
                         mapped[index] = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -1095,7 +1105,7 @@ private final hEF jsonMapper;
             int shift;
             try {
                 Object[] args = {key};
-                Object method = ReflectionCache.methodCache.get(-1165383500);
+                Object method = ReflectionCache.methods.get(-1165383500);
                 if (method == null) {
                     char classSeed = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                     float maxVolume = AudioTrack.getMaxVolume();
@@ -1106,7 +1116,7 @@ private final hEF jsonMapper;
                     Object[] name = new Object[1];
                     decodeName(nameSeed, nameSeed, nameSeed, name);
                     method = owner.getMethod((String) name[0], int.class);
-                    ReflectionCache.methodCache.put(-1165383500, method);
+                    ReflectionCache.methods.put(-1165383500, method);
                 }
                 shift = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -1121,12 +1131,12 @@ private final hEF jsonMapper;
                     decoded[cursor.position] = (char) (alphabet[byteData[cursor.length - 1 - cursor.position] + offset] - shift);
                     try {
                         Object[] args = {cursor, cursor};
-                        Object method = ReflectionCache.methodCache.get(-571928881);
+                        Object method = ReflectionCache.methods.get(-571928881);
                         if (method == null) {
                             method = ((Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     View.combineMeasuredStates(0, 0) + 5, 3930 - ImageFormat.getBitsPerPixel(0)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-571928881, method);
+                            ReflectionCache.methods.put(-571928881, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -1145,14 +1155,14 @@ private final hEF jsonMapper;
                     decoded[cursor.position] = (char) (alphabet[charData[cursor.length - 1 - cursor.position] - offset] - shift);
                     try {
                         Object[] args = {cursor, cursor};
-                        Object method = ReflectionCache.methodCache.get(-571928881);
+                        Object method = ReflectionCache.methods.get(-571928881);
                         if (method == null) {
                             char classSeed = (char) (Color.rgb(0, 0, 0) + 16777216);
                             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                             method = ((Class<?>) ReflectionCache.loadClass(classSeed,
                                     (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 5,
                                     3931 - View.MeasureSpec.getSize(0))).getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-571928881, method);
+                            ReflectionCache.methods.put(-571928881, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

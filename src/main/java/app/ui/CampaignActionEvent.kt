@@ -1,12 +1,13 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
 import ca.teldelor.MobileBanking.campaigns.data.models.CampaignAction
 import ca.teldelor.MobileBanking.models.CampaignContent
 
 data class CampaignActionEvent(
-  @FieldKey(name = "campaignId")
+  @SerializedName(value = "campaignId")
   var campaignId: String,
-  @FieldKey(name = "campaignAction")
+  @SerializedName(value = "campaignAction")
   var action: CampaignAction) {
 
   /**

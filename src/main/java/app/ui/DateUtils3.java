@@ -6,7 +6,7 @@ import java.util.TimeZone;
 
 public class DateUtils3 {
     // Shifts the timestamp back by the default time zone's raw offset
-    public static Date toTimeZoneAdjustedDate(long timestamp) {
+    public static Date toDate(long timestamp) {
         Date date = new Date(timestamp);
         Calendar c = Calendar.getInstance();
         c.setTime(date);

@@ -6,5 +6,5 @@ import ca.teldelor.MobileBanking.models.GoogleDistance;
  * Delivers one GoogleDistance result together with a boolean flag.
  */
 public interface DistanceCallback {
-    void onDistanceResult(GoogleDistance googleDistance, boolean z);
+    void onDistance(GoogleDistance googleDistance, boolean z);
 }

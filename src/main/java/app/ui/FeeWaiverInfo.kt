@@ -1,5 +1,6 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class FeeWaiverInfo(
@@ -7,13 +8,13 @@ data class FeeWaiverInfo(
   /**
    * The amount deposited so far
    */
-  @FieldKey(name = "amountDepositedSoFar")
+  @SerializedName(value = "amountDepositedSoFar")
   var amountDeposited: BigDecimal,
 
   /**
    * The amount remaining
    */
-  @FieldKey(name = "amountMoreRequired")
+  @SerializedName(value = "amountMoreRequired")
   var amountRemaining: BigDecimal
 ) {
 

@@ -1,16 +1,16 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.Type
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only active has a default, so destination and type must always be supplied.
  */
 data class MfaContact(
-    @field:hEW(read = "active")
+    @field:SerializedName(value = "active")
     var active: Boolean = false,
-    @field:hEW(read = "destination")
+    @field:SerializedName(value = "destination")
     var destination: String,
-    @field:hEW(read = "type")
+    @field:SerializedName(value = "type")
     var type: Type
 )

@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable. A null mfaEnabled passes through mapContactsToMfa as null.
  */
 data class MfaSettings(
-    @field:hEW(read = "contacts")
+    @field:SerializedName(value = "contacts")
     var contacts: MutableList<MfaContact>? = null,
-    @field:hEW(read = "mfaEnabled")
+    @field:SerializedName(value = "mfaEnabled")
     val mfaEnabled: Boolean? = null
 )

@@ -35,6 +35,7 @@ import ca.teldelor.MobileBanking.models.api.SubmitMdcResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -232,10 +233,10 @@ public interface MobileBankingApi {
      */
     @Headers({"Content-Type: application/json"})
     @POST("email/{emailType}")
-    Call<ResponseBody> sendEmail(@Body PayloadRequest payloadRequest, @Path("emailType") String str);
+    Call<ResponseBody> sendEmail(@Body RequestBody payloadRequest, @Path("emailType") String str);
 
     @POST("v2/payees/delete")
-    Call<ResponseBody> deletePayees(@Body PayloadRequest payloadRequest);
+    Call<ResponseBody> deletePayees(@Body RequestBody payloadRequest);
 
     @DELETE("v2/payees/{ID}")
     Call<DeleteContactResponse> deletePayee(@Path("ID") String str);

@@ -71,7 +71,7 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
         }
         // Set before observing so a call made while this fetch is running returns early.
         payeesLoading = true;
-        payeeViewModel.fetchPayees()
+        payeeViewModel.loadPayees()
                 .observe(this, this::onPayeesLoaded);
     }
 
@@ -126,7 +126,7 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
             return;
         }
         scheduledLoading = true;
-        scheduledViewModel.fetchPayments().observe(this, this::onScheduledPaymentsLoaded);
+        scheduledViewModel.loadScheduledPayments().observe(this, this::onScheduledPaymentsLoaded);
     }
 
     private void onScheduledPaymentsLoaded(ApiResult scheduledLoaded) {
@@ -291,7 +291,7 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
         }
         // Depends only on scheduled payments. If no value has arrived, the list is passed as null.
         route = null;
-        ApiResult<ArrayList<Transaction>> wrappedPayments = scheduledViewModel.getPayments().getValue();
+        ApiResult<ArrayList<Transaction>> wrappedPayments = scheduledViewModel.getScheduledPayments().getValue();
         FuturePaymentsFragment futurePaymentsFragment = FuturePaymentsFragment.newInstance(wrappedPayments != null ? wrappedPayments.getData() : null);
         futurePaymentsFragment.setOnBackListener(this::openPayBills);
         mFragmentNavigation.navigateTo(futurePaymentsFragment, "kParentFragment", R.anim.enter_from_right);

@@ -9,6 +9,9 @@ import java.util.Objects;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The payees cache stays null until it is first asked for or loaded.
@@ -27,7 +30,7 @@ public class PayeeViewModel extends BaseViewModel {
     /** A state representing the result of deleting payees */
     private MutableLiveData<ApiResult<Boolean>> removeResult = new MutableLiveData<>();
 
-    @Injectable
+    @Inject
     public PayeeViewModel() {
     }
 
@@ -102,7 +105,7 @@ public class PayeeViewModel extends BaseViewModel {
      * @param callback callback to handle successful deletion
      * @param errorCallback callback to handle error deletion
      */
-    public void deletePayee(final Payee payee, SuccessCallback<Boolean> callback, ErrorCallback errorCallback) {
+    public void delete(final Payee payee, SuccessCallback<Boolean> callback, ErrorCallback errorCallback) {
         // Holds the cached list as it was when the request started. On success that same list is
         // changed in place and set again. Callback and errorCallback must not be null.
         final ArrayList<Payee> payeeList = payees != null && payees.getValue() != null ? payees.getValue() : new ArrayList<>();
@@ -130,8 +133,8 @@ public class PayeeViewModel extends BaseViewModel {
      * @param payee payee to fetch
      * @return the observable result of the request
      */
-    public LiveData<FlowResult<Payee>> getPayee(Payee payee) {
-        return ObservableTransforms.map(BankingApiClient.getInstance().getPayee(payee),
+    public LiveData<FlowResult<Payee>> update(Payee payee) {
+        return Transformations.map(BankingApiClient.getInstance().getPayee(payee),
                 this::updateCachedPayee);
     }
 
@@ -142,9 +145,9 @@ public class PayeeViewModel extends BaseViewModel {
     private FlowResult updateCachedPayee(FlowResult nn) {
         // Update the cache with the payee details fetched from the most recent request for the payee.
         if (nn instanceof FlowResult.Data && payees != null && payees.getValue() != null) {
-            Payee payee = (Payee) nn.getData();
+            Payee payee = (Payee) nn.getValue();
             ArrayList<Payee> payeeCache = new ArrayList<>(payees.getValue());
-            int foundAt = CollectionUtils2.indexOfFirst(payeeCache, p -> Objects.equals(p.getAssociationId(), payee.getAssociationId()));
+            int foundAt = CollectionsKt.indexOfFirst(payeeCache, p -> Objects.equals(p.getAssociationId(), payee.getAssociationId()));
             if (foundAt > -1) {
                 payeeCache.set(foundAt, payee);
                 payees.setValue(payeeCache);
@@ -218,7 +221,7 @@ public class PayeeViewModel extends BaseViewModel {
         return payeeResult;
     }
 
-    public boolean isEmpty() {
+    public boolean hasNoPayees() {
         return payees == null || payees.getValue() == null || payees.getValue().isEmpty();
     }
 

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -8,18 +10,53 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * equals and hashCode go by the wrapped function. Two adapters around the same function therefore
- * compare equal and hash alike.
+ * Either an observer around a function, or the observer of an ApiResult that hands its data to a
+ * success callback and its error to an error callback. equals and hashCode go by the wrapped
+ * function. Two adapters around the same function therefore compare equal and hash alike.
  */
-final class ResultObserver implements Observer, FunctionAdapter {
+public class ResultObserver<T> implements Observer, FunctionAdapter {
     private final Function1 function;
+    private SuccessCallback<T> successCallback;
+    private ErrorCallback errorCallback;
 
     ResultObserver(@NonNull Function1 function) {
         this.function = function;
     }
 
+    public ResultObserver(SuccessCallback<T> successCallback, ErrorCallback errorCallback) {
+        this.function = null;
+        this.successCallback = successCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    public void observe(LifecycleOwner lifecycleOwner, LiveData<ApiResult<T>> liveData) {
+        liveData.observe(lifecycleOwner, this::onChanged);
+    }
+
+    /**
+     * A null response is ignored; otherwise success fires when there is no error and the error
+     * callback fires when there is one, skipping a null callback.
+     */
+    public void onChanged(ApiResult<T> response) {
+        if (response != null) {
+            if (response.getError() == null) {
+                if (successCallback != null) {
+                    successCallback.onSuccess(response.getData());
+                }
+            } else {
+                if (errorCallback != null) {
+                    errorCallback.onError(response.getError());
+                }
+            }
+        }
+    }
+
     @Override
     public final void onChanged(Object value) {
+        if (this.function == null) {
+            onChanged((ApiResult<T>) value);
+            return;
+        }
         this.function.invoke(value);
     }
 

@@ -13,6 +13,7 @@ import java.util.Date;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import javax.inject.Inject;
 
 /**
  * This view model keeps track of a reactive cache of scheduled payments and associated operations.
@@ -22,7 +23,7 @@ public class ScheduledPaymentsViewModel extends BaseViewModel {
     /** Reactive piece of data representing the scheduled payments */
     private MutableLiveData<ApiResult<ArrayList<Transaction>>> scheduledPayments;
 
-    @Injectable
+    @Inject
     public ScheduledPaymentsViewModel() {
     }
 
@@ -54,7 +55,7 @@ public class ScheduledPaymentsViewModel extends BaseViewModel {
             @Override
             public <I> void onSuccess(I result) {
                 if (result instanceof ArrayList) {
-                    ArrayList<Transaction> resultArray = Utility.convertList((ArrayList) result, Transaction.class);
+                    ArrayList<Transaction> resultArray = Utility.filterByType((ArrayList) result, Transaction.class);
                     ArrayList<Transaction> removeList = new ArrayList<>();
                     // Filter out the past transactions
                     for (Transaction tran : resultArray) {
@@ -108,7 +109,7 @@ public class ScheduledPaymentsViewModel extends BaseViewModel {
         ResultObserver resultObserver = new ResultObserver(responseSuccessCallback, errorCallback);
 
         // The observer is bound to owner before the request starts.
-        responseResult.observe(owner, resultObserver::onResult);
+        responseResult.observe(owner, resultObserver::onChanged);
         BankingApiClient.getInstance().payBill(billPayment, new ServiceResponseHandler(responseResult));
     }
 }

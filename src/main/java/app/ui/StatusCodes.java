@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Arrays;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * String codes grouped into fixed arrays. A code may sit in several groups, so membership in one
  * says nothing about the others.
@@ -225,7 +227,7 @@ public class StatusCodes {
      * 44 entries.
      */
     public static String[] getCombinedCodes() {
-        return ArrayUtils.concat((String[]) ArrayUtils.concat(getAllCodes(), getMixedCodes()), getVolumeCodes());
+        return ArraysKt.plus(ArraysKt.plus(getAllCodes(), getMixedCodes()), getVolumeCodes());
     }
 
     public static String[] getCheckCodes() {

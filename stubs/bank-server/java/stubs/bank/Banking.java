@@ -289,7 +289,6 @@ final class Banking {
                     "targetAccount", payee == null ? bank.accountJson(bank.account(s.get("target").getAsString())) : null,
                     "amount", s.get("amount").getAsBigDecimal(), "frequency", frequencyName(str(s, "frequency")),
                     "processDate", ms(next), "finalDueDate", end == null ? null : ms(end),
-                    "nextTransactionDate", text(next.atStartOfDay()),
                     "payeeDescription", payee == null ? null
                             : biller(payee.get("code").getAsString()).get("name").getAsString() + " " + payee.get("account").getAsString()));
         }

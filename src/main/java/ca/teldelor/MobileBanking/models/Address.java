@@ -2,22 +2,22 @@ package ca.teldelor.MobileBanking.models;
 
 import java.io.Serializable;
 
-import app.ui.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A postal address as the address lookup service returns it (one item of its retrieve answer),
  * or as the customer typed it.
  */
 public class Address implements Serializable {
-    @SerializedName(read = "Line1")
+    @SerializedName(value = "Line1")
     private String address;
-    @SerializedName(read = "City")
+    @SerializedName(value = "City")
     private String city;
-    @SerializedName(read = "ProvinceCode")
+    @SerializedName(value = "ProvinceCode")
     private String province;
-    @SerializedName(read = "PostalCode")
+    @SerializedName(value = "PostalCode")
     private String postalCode;
-    @SerializedName(read = "CountryName")
+    @SerializedName(value = "CountryName")
     private String country;
 
     /** The street line. */

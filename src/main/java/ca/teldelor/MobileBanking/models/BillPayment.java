@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ui.Logger2;
+import app.ui.Logger;
 
 public class BillPayment implements Serializable {
     private static final String TAG = BillPayment.class.getSimpleName();
@@ -46,7 +46,7 @@ public class BillPayment implements Serializable {
         associationId = payee.getAssociationId();
         // A null amount leaves the amount at 0.
         if (amount != null)
-            this.amount = Utility.parseAmount(amount);
+            this.amount = Utility.toCents(amount);
         // User input is parsed with device-locale month names, while output uses Locale.US for a
         // fixed service format.
         DateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
@@ -59,7 +59,7 @@ public class BillPayment implements Serializable {
                 try {
                     date = dateFormat.parse(paymentDate);
                 } catch (ParseException e) {
-                    Logger2.getInstance().error(TAG, "failed to parse payment date", e);
+                    Logger.getInstance().error(TAG, "failed to parse payment date", e);
                 }
                 startDate = serviceDate.format(date);
             }
@@ -82,7 +82,7 @@ public class BillPayment implements Serializable {
         accountId = source.getAccountIdObj();
         associationId = payee.getAssociationId();
         if (amount != null)
-            this.amount = Utility.parseAmount(amount);
+            this.amount = Utility.toCents(amount);
         DateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
         // Only recurring frequencies fill in fields here. ONCE leaves frequency and both dates
         // null.
@@ -99,7 +99,7 @@ public class BillPayment implements Serializable {
                 endDate = serviceDate.format(dateFormat.parse(endPaymentDate));
                 startDate = serviceDate.format(start);
             } catch (ParseException e) {
-                Logger2.getInstance().error(TAG, "failed to parse start or end date", e);
+                Logger.getInstance().error(TAG, "failed to parse start or end date", e);
             }
         }
     }

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ui.Logger2;
+import app.ui.Logger;
 
 public class FundsTransfer implements Serializable {
 
@@ -50,7 +50,7 @@ public class FundsTransfer implements Serializable {
         this.netAmount = netAmount;
         // A null amount leaves the amount at 0.
         if (amount != null)
-            this.amount = Utility.parseAmount(amount);
+            this.amount = Utility.toCents(amount);
         // User input is parsed with device-locale month names, and the service string here also
         // uses the device default locale.
         DateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
@@ -63,7 +63,7 @@ public class FundsTransfer implements Serializable {
                 try {
                     date = dateFormat.parse(transferDate);
                 } catch (ParseException e) {
-                    Logger2.getInstance().error(TAG, "failed parse transfer date", e);
+                    Logger.getInstance().error(TAG, "failed parse transfer date", e);
                 }
                 startDate = serviceDate.format(date);
             } else {
@@ -86,7 +86,7 @@ public class FundsTransfer implements Serializable {
         source = from.getAccountIdObj();
         target = to.getAccountIdObj();
         if (amount != null)
-            this.amount = Utility.parseAmount(amount);
+            this.amount = Utility.toCents(amount);
         DateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
         // Only recurring frequencies fill in fields here. ONCE leaves frequency and both dates
         // null.
@@ -103,7 +103,7 @@ public class FundsTransfer implements Serializable {
                 endDate = serviceDate.format(dateFormat.parse(endTransferDate));
                 startDate = serviceDate.format(start);
             } catch (ParseException e) {
-                Logger2.getInstance().error(TAG, "failed parse start or end date", e);
+                Logger.getInstance().error(TAG, "failed parse start or end date", e);
             }
         }
     }

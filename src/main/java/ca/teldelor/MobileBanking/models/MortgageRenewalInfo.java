@@ -4,13 +4,14 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 
 import java.util.Date;
 
-import app.ui.fKp;
-import app.ui.hET;
+import app.ui.CanadianDateAdapter;
+
+import com.google.gson.annotations.JsonAdapter;
 
 public class MortgageRenewalInfo {
 
     private String loanAccountNumber;
-    @hET(read = fKp.class)
+    @JsonAdapter(CanadianDateAdapter.class)
     private Date maturityDate;
     private String paydownAmount;
     private String retailAccountNumber;

@@ -18,9 +18,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.fyo;
-import app.ui.hEE;
-import app.ui.hEF;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * equals and hashCode cover the key, amount, dates, accounts, frequency and payee. They ignore
@@ -69,7 +68,7 @@ public class Transaction implements Serializable {
 
     public String getAmountFormatted() {
         // A null amount is formatted as zero.
-        return Utility.formatAmount(amount != null ? amount.toString() : BigDecimal.ZERO.toString(), true);
+        return Utility.formatCurrency(amount != null ? amount.toString() : BigDecimal.ZERO.toString(), true);
     }
 
     public BigDecimal getAmount() {
@@ -81,7 +80,7 @@ public class Transaction implements Serializable {
     }
 
     public Date getFinalDueDate() {
-        return finalDueDate != null ? fyo.IconCompatParcelizer(finalDueDate.longValue()) : null;
+        return finalDueDate != null ? new Date(finalDueDate.longValue()) : null;
     }
 
     public void setFinalDueDate(long finalDueDate) {
@@ -108,7 +107,7 @@ public class Transaction implements Serializable {
     }
 
     public Date getProcessDate() {
-        return processDate != null ? fyo.IconCompatParcelizer(processDate.longValue()) : null;
+        return processDate != null ? new Date(processDate.longValue()) : null;
     }
 
     public void setProcessDate(long processDate) {
@@ -227,17 +226,17 @@ public class Transaction implements Serializable {
         List<Transaction> response = new ArrayList<>();
         // Serialized once and parsed once per date, so each copy is a separate object graph and
         // shares no accounts or key with this one.
-        hEF jsonMapper = new hEE().read();
-        String serialized = jsonMapper instanceof hEF
+        Gson jsonMapper = new GsonBuilder().create();
+        String serialized = jsonMapper instanceof Gson
                                 ? GsonInstrumentation.toJson(jsonMapper, this)
-                                : jsonMapper.IconCompatParcelizer(this);
+                                : jsonMapper.toJson(this);
         // This fills this object's nextTransactionDate cache, but only after serialization. The
         // copies' dates come solely from the loop below.
         List<Date> allFutureDates = getAllFutureDates();
         for (Date date : allFutureDates) {
-            Transaction newTransaction = jsonMapper instanceof hEF
+            Transaction newTransaction = jsonMapper instanceof Gson
                                             ? GsonInstrumentation.fromJson(jsonMapper, serialized, Transaction.class)
-                                            : jsonMapper.read(serialized, Transaction.class);
+                                            : jsonMapper.fromJson(serialized, Transaction.class);
             // a copy of this transaction for the given date
             newTransaction.nextTransactionDate = date;
             response.add(newTransaction);

@@ -1,13 +1,13 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names differ from the JSON keys, so renaming a property must keep its JsonName.
+ * Field names differ from the JSON keys, so renaming a property must keep its SerializedName.
  */
 data class AddPayeeRequest(
-        @field:JsonName(read = "payeeCode")
+        @field:SerializedName(value = "payeeCode")
         var code: String,
-        @field:JsonName(read = "accountNumber")
+        @field:SerializedName(value = "accountNumber")
         var accountNumber : String
 )

@@ -33,7 +33,7 @@ class AutoSweepRequest(from: Account?, to: Account?, amount: String?) {
     }
 
     fun convertMaxAmount(amount: String?): Long {
-        val bigAmount = Utility.read(amount)
+        val bigAmount = Utility.parseAmount(amount)
         if (bigAmount != null)
             return bigdecimalToLong(bigAmount)
         return 0L

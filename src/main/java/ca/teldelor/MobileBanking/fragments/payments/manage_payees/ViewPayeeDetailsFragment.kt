@@ -163,9 +163,9 @@ class ViewPayeeDetailsFragment : BaseFragment() {
 
     private fun deletePayee(payee: Payee) {
         viewModel.delete(
-            payee = payee,
-            onSuccess = this::onDeleteSuccess,
-            onError = this::showDeleteError
+            payee,
+            this::onDeleteSuccess,
+            this::showDeleteError
         )
     }
 
