@@ -6,21 +6,21 @@ import javax.inject.Inject
 
 class AddressRepository @Inject constructor(private val service: AddressService) {
 
-    suspend fun searchAddresses(searchTerm: String, lastId: String): Flow<List<Address>> = flow {
+    suspend fun searchAddresses(searchTerm: String, lastId: String): Flow<List<Address2>> = flow {
         val response = service.getAddresses(searchTerm = searchTerm, lastId = lastId)
         // Logging
-        CallUtils.getInstance().log("Address Response", response.results().toString())
+        Logger.get().info("Address Response", response.items.toString())
 
-        emit(response.results().filter { it.type().contentEquals("Retrieve") })
+        emit(response.items.filter { it.next().contentEquals("Retrieve") })
     }
 
     suspend fun getAddressDetail(id: String) : AddressDetail? {
         val response = service.getAddressDetail(id = id)
         // Logging
-        response.items().firstOrNull()?.let {
-            CallUtils.getInstance().log("Address Detail ($id) : ", it.streetNumber() + " " + it.street() + ", " + it.city() + " " + it.province() + " " + it.postalCode())
+        response.items.firstOrNull()?.let {
+            Logger.get().info("Address Detail ($id) : ", it.address() + ", " + it.city() + " " + it.province() + " " + it.postalCode())
         }
 
-        return response.items().firstOrNull()
+        return response.items.firstOrNull()
     }
 }

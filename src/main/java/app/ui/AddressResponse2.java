@@ -15,7 +15,7 @@ public final class AddressResponse2 {
      * The serialized key is "Items" whatever the field is named, so renaming the field does not
      * change the format.
      */
-    @SerializedKey(value = "Items")
+    @com.google.gson.annotations.SerializedName(value = "Items")
     private final List<Address2> items;
 
     public AddressResponse2(final List<Address2> items) {

@@ -1,27 +1,27 @@
 package app.ui
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * The id field is read from the "_id" key, and id, modifiedBy and date default to null.
  */
 data class AlertRule(
-    @field:hEW(read = "threshold")
+    @SerializedName("threshold")
     val threshold: BigDecimal,
 
-    @field:hEW(read = "deliveryChannel")
+    @SerializedName("deliveryChannel")
     val deliveryChannel: List<String>,
 
-    @field:hEW(read = "enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
 
-    @field:hEW(read = "_id")
+    @SerializedName("_id")
     val id: String? = null,
 
-    @field:hEW(read = "modifiedBy")
+    @SerializedName("modifiedBy")
     val modifiedBy: String? = null,
 
-    @field:hEW(read = "date")
+    @SerializedName("date")
     val date: String? = null,
 )

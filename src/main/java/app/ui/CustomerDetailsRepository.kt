@@ -59,12 +59,12 @@ open class CustomerDetailsRepository @Inject constructor(
      */
     fun loadAddress(id: String) {
         viewModelScope.launch {
-            addressRepository.getAddress(id)?.let {
+            addressRepository.getAddressDetail(id)?.let {
                 customerInfoForm?.city?.value = it.city
                 customerInfoForm?.postalCode?.value = it.postalCode
-                customerInfoForm?.addressLine1?.value = it.addressLine1
+                customerInfoForm?.addressLine1?.value = it.address
                 customerInfoForm?.addressLine2 = it.addressLine2
-                customerInfoForm?.province?.value = it.provinces
+                customerInfoForm?.province?.value = it.province
             }
         }
     }
@@ -97,14 +97,14 @@ open class CustomerDetailsRepository @Inject constructor(
                 // combine emits only after both requests have emitted. A failure in either one
                 // reports GENERAL_ERROR.
                 combine(
-                    profileRepository.updateProfile(profile),
+                    profileRepository.updateContact(profile),
                     profileRepository.updateAddress(address),
                 ) { profileResult, addressResult ->
                     feedbackFlow.value = combineResults(profileResult, addressResult)
                 }.catch { feedbackFlow.value = FlowResult.Failure(ErrorCode.GENERAL_ERROR) }
                     .collect()
             } ?: run {
-                profileRepository.updateProfile(profile)
+                profileRepository.updateContact(profile)
                     .catch { feedbackFlow.value = FlowResult.Failure(ErrorCode.GENERAL_ERROR) }
                     .collect { feedbackFlow.value = combineResults(it) }
 
@@ -117,12 +117,12 @@ open class CustomerDetailsRepository @Inject constructor(
      * launched on appContext and Data is returned without waiting for it, so customerDetails
      * updates later.
      */
-    private fun combineResults(vararg results: NetworkResponse<FeedbackResponse>): FlowResult<Any> {
+    private fun combineResults(vararg results: ApiResult2<FeedbackResponse>): FlowResult<Any> {
         val isFailure = results.firstOrNull { !it.isSuccessful } != null
         val result =
             if (!isFailure) {
                 viewModelScope.launch(appContext) {
-                    customerDetails.value = profileRepository.syncProfile(true)
+                    customerDetails.value = profileRepository.getCustomerDetails(true)
                 }
                 FlowResult.Data(Any())
             } else {
@@ -131,7 +131,7 @@ open class CustomerDetailsRepository @Inject constructor(
         return result
     }
 
-    override fun isLoaded(): Boolean = profileRepository.isLoaded()
+    override fun isLoaded(): Boolean = profileRepository.hasCachedProfile()
     val isNotLoaded: Boolean get() = !isLoaded()
 
     fun refresh() {
@@ -157,7 +157,7 @@ open class CustomerDetailsRepository @Inject constructor(
     fun fetchCustomerDetails(invalidateCache: Boolean): LiveData<ApiResult<CustomerDetailsResponse>> {
         return liveData {
             val apiResult = runCatching {
-                profileRepository.fetchCustomerDetails(invalidateCache)
+                profileRepository.getCustomerDetailsResponse(invalidateCache)
             }.toApiResult()
             // The previous customerDetails is kept when the call fails or returns no details.
             apiResult.data?.customerDetails?.let {

@@ -32,20 +32,24 @@ public class DataLoader2<T> {
         this.loaded = loaded;
     }
 
-    public boolean isPending() {
+    public boolean isLoading() {
         return pending;
     }
 
-    public void setPending(boolean pending) {
+    public void setLoading(boolean pending) {
         this.pending = pending;
     }
 
-    public boolean isStale() {
+    public boolean hasFailed() {
         return stale;
     }
 
-    public void setStale(boolean stale) {
+    public void setFailed(boolean stale) {
         this.stale = stale;
+    }
+
+    public boolean isSuccessful() {
+        return loaded && !stale;
     }
 
     public BaseViewModel getViewModel() {
@@ -61,9 +65,9 @@ public class DataLoader2<T> {
     }
 
     public void doLoad(boolean isRetry) {
-        pending = false;
+        pending = true;
         stale = false;
-        loaded = true;
+        loaded = false;
         viewModel.reload(isRetry,
                 presenter.getView().getLifecycleOwner(),
                 new ReflectiveInvoker(this),
@@ -72,11 +76,16 @@ public class DataLoader2<T> {
 
     private void onSuccess(Object data) {
         this.data = (T) data;
+        loaded = true;
+        pending = false;
         presenter.onDataLoaded(viewModel);
     }
 
     private void onError(DisplayableError error) {
         this.error = error;
+        loaded = true;
+        pending = false;
+        stale = true;
         presenter.onDataLoadFailed(viewModel);
     }
 

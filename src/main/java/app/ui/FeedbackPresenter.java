@@ -77,7 +77,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackResou
             }
             Validator.ValidationResult validationResult = new Validator.RequiredValidator(resourceManager.getPleaseProvideFeedback()).validate(text);
             if (!validationResult.isValid()) {
-                view.showValidationError(validationResult.getErrorMessage());
+                view.showValidationError(validationResult.getMessage());
             } else {
                 view.showValidationError(null);
             }
@@ -144,7 +144,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackResou
 
         // On success the view shows success; on failure the error goes to view.showError.
         view.showLoading();
-        emailRequester.sendEmail(payload,
+        emailRequester.requestEmail(payload,
                 EmailType.FEEDBACK,
                 view.getLifecycleOwner(),
                 this::onSent,

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.MainActivity;
@@ -66,8 +67,8 @@ public class MoreFragment extends BaseTabFragment implements RecyclerAdapterList
         recyclerFragment.setAdapter(createAdapter());
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.read(R.id.fragment_container, recyclerFragment, "RECYCLER_TAG");
-        fragmentTransaction.write();
+        fragmentTransaction.replace(R.id.fragment_container, recyclerFragment, "RECYCLER_TAG");
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -104,14 +104,14 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
     }
 
     @Override
-    public void onRouteSelected(Enum<?> routeId) {
+    public void onRouteSelected(Enum routeId) {
         // Routes of other enum types are ignored and leave pendingRoute untouched.
         if (!(routeId instanceof MoreRoutes)) {
             return;
         }
         // The route is remembered before any check so a route still loading is not lost. routeTo
         // clears it only for the e-transfer and contact information routes.
-        this.pendingRoute = routeId;
+        this.pendingRoute = (MoreRoutes) routeId;
 
         RouteRuleGroup routeGroup = routeRules.get(routeId);
         // A route without registered loaders navigates at once with a null group.
@@ -124,7 +124,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
         // Still loading
         if (routeGroup.isLoading()) {
             // While loading, only the spinner is shown and there is no navigation.
-            view.showLoading(true);
+            view.setProgressVisible(true);
         } else if (routeGroup.isSuccessful()) {
             routeTo((MoreRoutes) routeId, routeGroup);
         } else {
@@ -153,7 +153,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
             }
             case FINGERPRINT: {
                 // If the device reports no fingerprint support, this selection does nothing.
-                if (FingerprintHelper.Companion.isFingerprintAvailable(resourceManager.getContext())) {
+                if (FingerprintHelper.isDeviceSecure(resourceManager.getContext())) {
                     view.showFingerprintSettings();
                 }
                 break;
@@ -175,7 +175,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
                 break;
             }
             case UPDATE_CONTACT_INFORMATION: {
-                if (group != null && group.isCompleted() && group.isSuccessful()) {
+                if (group != null && group.isAllLoaded() && group.isSuccessful()) {
                     view.showUpdateContactInformation();
                     pendingRoute = null;
                 }
@@ -200,7 +200,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
         // The loader was built from eTransferProfileSource, so its result is cast to
         // ETransferProfile.
         ETransferProfile eTransfer = loader != null
-                ? (ETransferProfile) loader.getResult()
+                ? (ETransferProfile) loader.getData()
                 : null;
         if (eTransfer != null) {
             if (eTransfer.isRegistered()) {
@@ -236,7 +236,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
 
         // Needs both the feature flag and eligibility of the accounts group from the loader passed
         // in.
-        if ((features().isManageAccessCardsEnabled() && EligibilityHelper.INSTANCE.isEligibleForAccessCards(accountsGroupLoader.getAccountsGroup()))) {
+        if ((features().isAccessCardEnabled() && EligibilityHelper.INSTANCE.hasAccountsOfStatusTypes(accountsGroupLoader.getAccountsGroup().getAllAccounts()))) {
             groups.add(new Group(
                     resourceManager.getManageAccessCardsTitle(),
                     resourceManager.getManageCardsIcon(),
@@ -245,7 +245,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
             );
         }
 
-        if (features().isStatementPreferencesEnabled()) {
+        if (features().isStatementPreferenceEnabled()) {
             groups.add(new Group(
                     resourceManager.getStatementPreferencesTitle(),
                     resourceManager.getStatementPreferencesIcon(),
@@ -256,8 +256,8 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
 
         // Notifications stay hidden until customerDetails is set by onDataLoaded or
         // setCustomerDetails.
-        if (features().isNotificationsEnabled() && customerDetails != null) {
-            if (!EligibilityHelper.isNotificationsRestricted(customerDetails)) {
+        if (features().isNotificationPreferenceEnabled() && customerDetails != null) {
+            if (!EligibilityHelper.isFCifType(customerDetails)) {
                 groups.add(new Group(
                         resourceManager.getNotificationsTitle(),
                         resourceManager.getNotificationsIcon(),
@@ -267,7 +267,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
             }
         }
 
-        if (FingerprintHelper.Companion.isFingerprintAvailable(resourceManager.getContext())) {
+        if (FingerprintHelper.isDeviceSecure(resourceManager.getContext())) {
             // Fingerprint Support
             groups.add(new Group(
                     resourceManager.getFingerprintTitle(),
@@ -277,7 +277,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
             );
         }
 
-        if (features().isMultifactorAuthEnabled() && !features().isMultifactorAuthHidden()) {
+        if (features().isMfaEnabled() && !features().isCiamEnabled()) {
             groups.add(new Group(
                     resourceManager.getMfaTitle(),
                     resourceManager.getMfaIcon(),
@@ -287,7 +287,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
         }
 
         // Exactly one of cookie settings and analytics is shown.
-        if (features().isCookieSettingsEnabled()) {
+        if (features().isCookieConsentEnabled()) {
             groups.add(new Group(
                     resourceManager.getPrivacySettingsTitle(),
                     resourceManager.getLockIcon(),
@@ -343,12 +343,12 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onDataLoaded(ReloadableViewModel viewModel) {
         DataLoader2 loader = findLoader(customerDetailsSource);
         // Only a completed, successful load with a CustomerDetailsResponse result replaces
         // customerDetails; otherwise the previous value stays.
-        if (loader != null && loader.isCompleted() && loader.isSuccessful()) {
-            Object result = loader.getResult();
+        if (loader != null && loader.isLoaded() && loader.isSuccessful()) {
+            Object result = loader.getData();
             if (result instanceof CustomerDetailsResponse) {
                 CustomerDetailsResponse response = (CustomerDetailsResponse) result;
                 customerDetails = response.getCustomerDetails();
@@ -356,7 +356,7 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
             }
         }
         view.clearProfileName();
-        super.onDataLoaded();
+        super.onDataLoaded(viewModel);
     }
 
     @Override

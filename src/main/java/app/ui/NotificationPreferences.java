@@ -2,6 +2,8 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type with one PreferenceGroup per alert kind; equality, hashing and copy cover all five
  * fields.
@@ -81,19 +83,19 @@ public final class NotificationPreferences {
             return false;
         }
         NotificationPreferences other = (NotificationPreferences) o;
-        if (!ObjectChecks.areEqual(withdrawal, other.withdrawal)) {
+        if (!Intrinsics.areEqual(withdrawal, other.withdrawal)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(lowBalance, other.lowBalance)) {
+        if (!Intrinsics.areEqual(lowBalance, other.lowBalance)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(deposit, other.deposit)) {
+        if (!Intrinsics.areEqual(deposit, other.deposit)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(lowAvailableCredit, other.lowAvailableCredit)) {
+        if (!Intrinsics.areEqual(lowAvailableCredit, other.lowAvailableCredit)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(main, other.main)) {
+        if (!Intrinsics.areEqual(main, other.main)) {
             return false;
         }
         return true;

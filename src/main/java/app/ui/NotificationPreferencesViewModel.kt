@@ -29,9 +29,9 @@ class NotificationPreferencesViewModel @Inject constructor(
     // Account keys have the form "<bankId>-<type>-<accountNumber>"
     val selectedAccount: Flow<Account?> = combine(
         selectedAccountKey.filterNotNull(),
-        accountRepository.getAccountsGroup()
+        accountRepository.accountsFlow
     ) { key, response ->
-        val accounts = response.data?.allAccounts ?: return@combine null
+        val accounts = response.value?.allAccounts ?: return@combine null
         // Keys with fewer than three hyphen-separated parts throw on destructuring, and
         // runCatching turns that into a null account. Only the first and third parts are compared,
         // so the type part never affects the match.
@@ -55,7 +55,7 @@ class NotificationPreferencesViewModel @Inject constructor(
             // A failed summary fetch becomes null, so the account is still shown, just without
             // summary-based alert types.
             val summary = runCatching {
-                accountRepository.getAccountSummary(accD)
+                accountRepository.getSummary(accD)
             }.getOrNull()
             Pair(accD, summary)
         } else {
@@ -71,11 +71,11 @@ class NotificationPreferencesViewModel @Inject constructor(
         s += PreferenceType.WITHDRAWAL
 
         if (acc != null) {
-            if (acc.accountType in StatusCodes.lowBalanceAccountTypes()) {
+            if (acc.accountType in StatusCodes.getAllCodes()) {
                 s += PreferenceType.LOW_BALANCE
             }
 
-            if (acc.accountType in StatusCodes.lowAvailableCreditAccountTypes()) {
+            if (acc.accountType in StatusCodes.getMixedCodes()) {
                 s += PreferenceType.LOW_AVAILABLE_CREDIT
             }
 
@@ -115,11 +115,11 @@ class NotificationPreferencesViewModel @Inject constructor(
             availablePreferenceTypes
         ) { preferenceFlow, preferenceSet ->
             when (preferenceFlow) {
-                is FlowResult.Data -> FlowResult.Data(preferenceFlow.data.filterPreferences(preferenceSet))
-                is FlowResult.Success -> FlowResult.Success(preferenceFlow.data?.filterPreferences(preferenceSet))
+                is FlowResult.Data -> FlowResult.Data(preferenceFlow.value.filterPreferences(preferenceSet))
+                is FlowResult.Success -> FlowResult.Success(preferenceFlow.value?.filterPreferences(preferenceSet))
                 is FlowResult.Failure -> FlowResult.Failure(
                     preferenceFlow.error,
-                    preferenceFlow.data?.filterPreferences(preferenceSet)
+                    preferenceFlow.value?.filterPreferences(preferenceSet)
                 )
             }
         }
@@ -145,7 +145,7 @@ class NotificationPreferencesViewModel @Inject constructor(
         viewModelScope.launch {
             // The server's current alert records are fetched again here because buildUpdates sends
             // only alerts that already exist for this account.
-            val preferenceResponse = preferencesRepository.fetchPreferences()
+            val preferenceResponse = preferencesRepository.getPreferences()
             val current = _preferenceUpdate.value
             val requestId = UUID.randomUUID()
             // Success with the new id marks a save in progress. It is later replaced by Data(id)
@@ -155,7 +155,7 @@ class NotificationPreferencesViewModel @Inject constructor(
             val updates = buildUpdates(
                 accountId = accountId,
                 response = preferenceResponse,
-                preferences = current.data
+                preferences = current.value
             )
 
             // With nothing to send, the save is still reported complete so the in-progress state
@@ -168,7 +168,7 @@ class NotificationPreferencesViewModel @Inject constructor(
             val flowUpdate = runCatching {
                 val response = preferencesRepository.updatePreferences(updates)
                 NotificationPreferences2(accountId, response.preferences)
-            }.toFlowResult(CommonErrorMapperProvider::defaultErrorMapper)
+            }.toFlowResult(ErrorResolver::resolve)
 
             // Only a successful response replaces local state. On failure the user's unsaved edits
             // stay visible.
@@ -191,7 +191,7 @@ class NotificationPreferencesViewModel @Inject constructor(
             val current = _preferenceUpdate.value
             // compareAndSet below compares by equals, so the retry loop relies on building a new
             // object rather than editing the current one.
-            val updated = current.data?.copy() ?: NotificationPreferences2()
+            val updated = current.value?.copy() ?: NotificationPreferences2()
 
             val errorStates: List<ErrorState?> = validators
                 // remove valid value checks
@@ -225,10 +225,10 @@ class NotificationPreferencesViewModel @Inject constructor(
         accountId ?: return
         runCatching {
             // The fetch takes no account id, and the result is only tagged with the selected key.
-            val response = preferencesRepository.fetchPreferences()
+            val response = preferencesRepository.getPreferences()
             NotificationPreferences2(accountId, response.preferences)
         }.let { result ->
-            _preferenceUpdate.emit(result.toFlowResult(CommonErrorMapperProvider::defaultErrorMapper))
+            _preferenceUpdate.emit(result.toFlowResult(ErrorResolver::resolve))
         }
     }
 

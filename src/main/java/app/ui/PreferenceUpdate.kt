@@ -21,7 +21,7 @@ data class PreferenceUpdate(
         op = "add",
         id = id,
         type = type,
-        value = value.copy(amount = BigDecimal(state.amount), status = state.status),
+        value = value.copy(threshold = BigDecimal(state.value), enabled = state.status),
     )
 
     // Target of this patch operation inside the notification preferences document.

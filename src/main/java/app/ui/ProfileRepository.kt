@@ -4,6 +4,7 @@ import ca.teldelor.MobileBanking.fragments.more.profile.banking_profile.api.Prof
 import ca.teldelor.MobileBanking.models.CustomerDetails
 import ca.teldelor.MobileBanking.models.api.CustomerDetailsResponse
 import ca.teldelor.MobileBanking.models.api.FeedbackResponse
+import com.google.gson.JsonObject
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -19,22 +20,22 @@ class ProfileRepository @Inject constructor(
 ) {
 
     /** Updates the customer's address, drops the cached profile and emits the response. */
-    suspend fun updateAddress(address: ProfileUpdateBody): Flow<ApiResult2<FeedbackResponse>> = flow {
+    suspend fun updateAddress(address: JsonObject): Flow<ApiResult2<FeedbackResponse>> = flow {
         // Nothing here runs until the flow is collected; calling this function alone sends no
         // request.
         val body = profileApi.updateAddress(address)
         // Eviction runs only after the update call returns; if it throws, the flow fails and the
         // cached profile stays, so the next read still serves the old copy.
         cacheStore.evict(ProfileKey.PROFILE)
-        Logger2.instance.i("Address Updated :", body.data.toString())
+        Logger.get().info("Address Updated :", body.body().toString())
         emit(body)
     }
 
     /** Updates the customer's contact details, drops the cached profile and emits the response. */
-    suspend fun updateContact(contact: ProfileUpdateBody): Flow<ApiResult2<FeedbackResponse>> = flow {
+    suspend fun updateContact(contact: JsonObject): Flow<ApiResult2<FeedbackResponse>> = flow {
         val body = profileApi.updateContact(contact)
         cacheStore.evict(ProfileKey.PROFILE)
-        Logger2.instance.i("Contact Updated :", body.data.toString())
+        Logger.get().info("Contact Updated :", body.body().toString())
         emit(body)
     }
 
@@ -45,7 +46,7 @@ class ProfileRepository @Inject constructor(
         // refresh.
         return SuspendingFetchHelper.fetch(cacheStore, ProfileKey.PROFILE,
             shouldRefresh = { _ -> refresh },
-            fetch = { profileApi.getCustomerDetails() })
+            fetch = { profileApi.getProfile() })
     }
 
     /**

@@ -13,7 +13,7 @@ public class RouteRuleGroup {
 		return this;
 	}
 
-	public DataLoader2 findLoader(ReloadableViewModel viewModel) {
+	public DataLoader2 getLoader(ReloadableViewModel viewModel) {
 		for (DataLoader2 loader : loaders) {
 			// Matches by the view model's equals, so the first loader added for an equal view
 			// model is returned.
@@ -38,7 +38,14 @@ public class RouteRuleGroup {
 	 * checks if all loaders are in the state loaded and don't have an error or empty response
 	 * @return boolean indicating the set can be navigated to
 	 */
-	public boolean canNavigate() {
+	public boolean isLoading() {
+		for (DataLoader2 loader : loaders) {
+			if (loader.isLoading()) return true;
+		}
+		return false;
+	}
+
+	public boolean isSuccessful() {
 		for (DataLoader2 loader : loaders) {
 			if (!loader.isSuccessful()) return false;
 		}

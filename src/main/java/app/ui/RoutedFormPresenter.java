@@ -20,7 +20,7 @@ public abstract class RoutedFormPresenter<V extends RoutedFormView, RM extends R
 	 * Indicates which route is currently being processed so when all the loaders are successfully loaded the
 	 * expected path to navigate is already cached
 	 */
-	public RouteType currentRoute;
+	public RouteType pendingRoute;
 
 	public abstract void onRouteSelected(Enum routeType);
 
@@ -28,7 +28,7 @@ public abstract class RoutedFormPresenter<V extends RoutedFormView, RM extends R
 	 * Marks the loader as finished without error, then retries navigation in case this was the
 	 * last loader the current route was waiting for.
 	 */
-	public void onReloadFinished(ReloadableViewModel viewModel) {
+	public void onDataLoaded(ReloadableViewModel viewModel) {
 		DataLoader2 loader = findLoader(viewModel);
 		if (loader != null) {
 			loader.setLoaded(true);
@@ -41,7 +41,7 @@ public abstract class RoutedFormPresenter<V extends RoutedFormView, RM extends R
 	/**
 	 * Marks the loader as loaded but failed, then re-checks the current route.
 	 */
-	public void onReloadStarted(ReloadableViewModel viewModel) {
+	public void onDataLoadFailed(ReloadableViewModel viewModel) {
 		DataLoader2 loader = findLoader(viewModel);
 		if (loader != null) {
 			loader.setLoaded(true);
@@ -57,15 +57,15 @@ public abstract class RoutedFormPresenter<V extends RoutedFormView, RM extends R
 	 * passes.
 	 */
 	public void navigateToCurrentRoute() {
-		if (currentRoute != null) {
-			RouteRuleGroup group = routeRules.get(currentRoute);
+		if (pendingRoute != null) {
+			RouteRuleGroup group = routeRules.get(pendingRoute);
 
 			if (group != null && group.isAllLoaded()) {
 				//All loaders of the route have finished, hide the loading bar
                 view.setProgressVisible(false);
-                if (group.canNavigate()) {
+                if (group.isSuccessful()) {
 					//The route has loaded successfully
-                    onRouteSelected(currentRoute);
+                    onRouteSelected(pendingRoute);
                 }
 			}
 		}
@@ -78,7 +78,7 @@ public abstract class RoutedFormPresenter<V extends RoutedFormView, RM extends R
 	 */
 	protected DataLoader2 findLoader(ReloadableViewModel viewModel) {
 		for (RouteRuleGroup group : routeRules.values()) {
-			DataLoader2 loader = group.findLoader(viewModel);
+			DataLoader2 loader = group.getLoader(viewModel);
 			if (loader != null) {
 				return loader;
 			}
@@ -89,7 +89,7 @@ public abstract class RoutedFormPresenter<V extends RoutedFormView, RM extends R
 	protected ArrayList<DataLoader2> findAllLoaders(ReloadableViewModel viewModel) {
 		ArrayList<DataLoader2> loaderList = new ArrayList<>();
 		for (RouteRuleGroup group : routeRules.values()) {
-			DataLoader2 loader = group.findLoader(viewModel);
+			DataLoader2 loader = group.getLoader(viewModel);
 			if (loader != null ) {
 				loaderList.add(loader);
 			}

@@ -34,7 +34,7 @@ final class Services {
             JsonObject rules = new JsonObject();
             for (JsonObject a : bank.accounts)
                 if (e.getKey().equals("LOW_AVAILABLE_CREDIT") == a.get("type").getAsString().equals("CC") && !a.get("type").getAsString().equals("MTG"))
-                    rules.add(bank.accountId(a).get("accountIdString").getAsString(), o("threshold", e.getValue(),
+                    rules.add(bank.bankId + "-sd-" + a.get("number").getAsString(), o("threshold", e.getValue(),
                             "deliveryChannel", arr(List.of(GSON.toJsonTree("PUSH"))), "enabled", false, "_id", bank.id("AL")));
             groups.add(e.getKey(), o("_id", "grp-" + e.getKey(), "isCustomerChangeAllowed", true, "userPreferences", rules));
         }

@@ -19,7 +19,7 @@ import app.ui.RecyclerAdapterListener;
 import app.ui.RecyclerListFragment;
 import app.ui.ToolbarFragment;
 
-import app.ui.enN;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Help and calculators page of the More menu.
@@ -53,9 +53,9 @@ public class HelpAndCalculatorsFragment extends ToolbarFragment implements Recyc
 
         // A new RecyclerListFragment is created on every onCreateView and given to the child
         // fragment manager with fragment_container and the tag RECYCLER_TAG.
-        enN transaction = getChildFragmentManager().IconCompatParcelizer();
-        transaction.read(R.id.fragment_container, recyclerListFragment, "RECYCLER_TAG");
-        transaction.write();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, recyclerListFragment, "RECYCLER_TAG");
+        transaction.commit();
         return v;
     }
 

@@ -25,14 +25,14 @@ import ca.teldelor.MobileBanking.fragments.transfers.etransfers.ETransferAltFrag
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.models.Group
-import common.AccountsLoaderViewModel
+import app.ui.AccountsGroupLoader as AccountsLoaderViewModel
 import app.ui.BankingProfileFragment
 import app.ui.ComposeHost
 import app.ui.ConsentManager
 import app.ui.ContentActivity
-import common.CustomerDetailsViewModel
+import app.ui.CustomerDetailsRepository as CustomerDetailsViewModel
 import app.ui.DisplayableError
-import common.ETransferProfileViewModel
+import app.ui.InfoHolder as ETransferProfileViewModel
 import app.ui.FeedbackFragment2
 import app.ui.GroupListAdapter
 import app.ui.LoadingFragment
@@ -40,9 +40,9 @@ import app.ui.MoreMenuPresenter
 import app.ui.MoreMenuView
 import common.ProfileLandingViewModel
 import app.ui.RecyclerClickListener
-import app.ui.ResourcesHolder
+import app.ui.MoreMenuResources as ResourcesHolder
 import app.ui.ToolbarFragment
-import common.ViewModelFactory
+import app.ui.BankingApplication
 
 /**
  * Fragment that is used as landing page for Profile section
@@ -71,10 +71,10 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
      * Scoped to this fragment. The three below are scoped to the activity, so other fragments in
      * the same activity share those instances.
      */
-    private val profileLandingViewModel: ProfileLandingViewModel by viewModels { ViewModelFactory }
-    private val customerDetailsViewModel: CustomerDetailsViewModel by activityViewModels { ViewModelFactory }
-    private val accountsLoaderViewModel: AccountsLoaderViewModel by activityViewModels { ViewModelFactory }
-    private val eTransferProfileViewModel: ETransferProfileViewModel by activityViewModels { ViewModelFactory }
+    private val profileLandingViewModel: ProfileLandingViewModel by viewModels { BankingApplication.holder.factory }
+    private val customerDetailsViewModel: CustomerDetailsViewModel by activityViewModels { BankingApplication.holder.factory }
+    private val accountsLoaderViewModel: AccountsLoaderViewModel by activityViewModels { BankingApplication.holder.factory }
+    private val eTransferProfileViewModel: ETransferProfileViewModel by activityViewModels { BankingApplication.holder.factory }
 
     /**
      * Called to have the fragment instantiate its user interface view.
@@ -98,7 +98,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         presenter = MoreMenuPresenter(eTransferProfileViewModel, customerDetailsViewModel, accountsLoaderViewModel)
         presenter.attachView(this)
         presenter.setResourceManager(ResourcesHolder(resources, context))
-        presenter.startLoadingData()
+        presenter.loadAll()
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = getAdapter(accountsLoaderViewModel)
@@ -109,7 +109,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         // passed to the presenter once the list is built.
         if (directLinkData != null) {
             val moreRoute = directLinkData.getSerializable(KEY_ROUTE) as MoreRoutes
-            presenter.navigateToRoute(moreRoute)
+            presenter.onRouteSelected(moreRoute)
         }
         return view
     }
@@ -118,7 +118,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         mFragmentNavigation.popWithAnimation(R.anim.exit_to_right)
     }
 
-    override fun refreshList() {
+    override fun clearProfileName() {
         // Rebuilds both groups and the adapter together, so click positions keep matching the list
         // shown.
         recyclerView.adapter = getAdapter(accountsLoaderViewModel)
@@ -144,7 +144,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
     private fun getAdapter(ok: AccountsLoaderViewModel): RecyclerView.Adapter<*> {
         // Kept in a field so that recyclerViewListClicked can map an adapter position back to its
         // route.
-        groups = presenter.buildGroups(ok)
+        groups = presenter.getMenuGroups(ok)
         return GroupListAdapter(activity, this, groups)
     }
 
@@ -153,65 +153,65 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         // The position indexes the same list the adapter was built from. If no groups have been
         // built, a null route is passed on.
         val route = if (groups != null) groups[position].route as MoreRoutes else null
-        presenter.navigateToRoute(route)
+        presenter.onRouteSelected(route)
     }
 
-    override fun showPreferenceCenter() {
+    override fun showCookieSettings() {
         // Does nothing while the fragment is detached from an activity.
         activity?.let {
             ConsentManager.manager.showPreferenceCenterUI(it)
         }
     }
 
-    override fun openComposeHost() {
+    override fun showAutodeposit() {
         startActivity(Intent(requireContext(), ComposeHost::class.java))
     }
 
-    override fun openPreferencesList() {
+    override fun showStatementPreferences() {
         val intent = Intent(context, ContentActivity::class.java)
         intent.putExtra("c.m.m.i.extra", "statement.preferences.list")
         startActivity(intent)
     }
 
-    override fun showFingerprintDialog() {
+    override fun showFingerprintSettings() {
         // show the dialog
         FingerprintToggleFragment().show(parentFragmentManager, "fingerprint_dialog")
     }
 
     override fun showAnalytics() {
-        AnalyticsFragment().show(parentFragmentManager, AnalyticsFragment.analyticsTag)
+        AnalyticsFragment().show(parentFragmentManager, AnalyticsFragment.tag())
     }
 
-    override fun showMultiFactorAuthentication() {
+    override fun showMultifactorAuth() {
         MultiFactorAuthenticationFragment().show(requireFragmentManager(), "MultiFactorAuthenticationFragment")
     }
 
-    override fun showUserInitials(userInitialsString: String) {
+    override fun setProfileName(userInitialsString: String) {
         // The progress bar stands in for the initials until they arrive.
         progressBar.visibility = View.GONE
         userInitials.text = userInitialsString
         userInitials.visibility = View.VISIBLE
     }
 
-    override fun showETransferProfile() {
+    override fun showUpdateContactInformation() {
         BankingProfileFragment().show(requireFragmentManager(), "view_e_transfer_profile")
     }
 
-    override fun navigateUnregisteredProfile() {
+    override fun showETransferRegistration() {
         mFragmentNavigation.navigate(ETransferAltFragment.newInstance(ETransferAltFragment.State.UNREGISTERED), "unregistered_profile", R.anim.enter_from_bottom)
     }
 
-    override fun showBankingProfile() {
+    override fun showETransferProfile() {
         FeedbackFragment2().show(requireFragmentManager(), FeedbackFragment2.analyticsTag)
     }
 
-    override fun openManageList() {
+    override fun showManageAccessCards() {
         val intent = Intent(context, ContentActivity::class.java)
         intent.putExtra("c.m.m.i.extra", "manage/list")
         startActivity(intent)
     }
 
-    override fun openNotificationGraph() {
+    override fun showNotificationsAndAlerts() {
         val intent = Intent(context, ContentActivity::class.java)
         intent.putExtra("c.m.m.i.extra", "notification.graph")
         startActivity(intent)
@@ -232,7 +232,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         dialog.dismiss()
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun setProgressVisible(show: Boolean) {
         if (show) {
             // Shown through the child fragment manager inside fragment_container, so it is tied to
             // this fragment.
@@ -246,7 +246,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
      * The view lifecycle ends at onDestroyView, so anything the presenter observes with it stops
      * with the view, not the fragment.
      */
-    override fun lifecycleOwner(): LifecycleOwner {
+    override fun getLifecycleOwner(): LifecycleOwner {
         return viewLifecycleOwner
     }
 

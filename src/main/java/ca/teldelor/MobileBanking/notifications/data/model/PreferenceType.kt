@@ -1,20 +1,20 @@
 package ca.teldelor.MobileBanking.notifications.data.model
 
-import util.SerialValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant serializes to a string identical to its own name.
  */
 enum class PreferenceType{
-    @SerialValue("DEPOSIT")
+    @SerializedName("DEPOSIT")
     DEPOSIT,
 
-    @SerialValue("WITHDRAWAL")
+    @SerializedName("WITHDRAWAL")
     WITHDRAWAL,
 
-    @SerialValue("LOW_BALANCE")
+    @SerializedName("LOW_BALANCE")
     LOW_BALANCE,
 
-    @SerialValue("LOW_AVAILABLE_CREDIT")
+    @SerializedName("LOW_AVAILABLE_CREDIT")
     LOW_AVAILABLE_CREDIT
 }
