@@ -178,6 +178,39 @@ public class StatusCodes {
     /** Borrowing (line of credit) types: the ones whose available balance the accounts list shows and totals. */
     public static final String[] ACCOUNT_TYPES = new String[]{CODE_AILC, CODE_ILOC, CODE_LOCB, CODE_LOCM, CODE_LOCR, CODE_LOCS};
 
+    /** The account-type groups that AccountSummary.Type resolves a type code against. */
+    public static String[] demandGroups() {
+        return ALL_CODES;
+    }
+
+    public static String[] m1Groups() {
+        return VOLUME_CODES;
+    }
+
+    public static String[] lineOfCreditGroups() {
+        return ACCOUNT_TYPES;
+    }
+
+    public static String[] investmentGroups() {
+        return RESTRICTED_CODES;
+    }
+
+    public static String[] loanGroups() {
+        return GENERAL_CODES;
+    }
+
+    public static String[] depositGroups() {
+        return SINGLE_LETTER_CODES;
+    }
+
+    public static String[] mortgageGroups() {
+        return new String[]{CODE_RES, CODE_IRP, CODE_AMUT, CODE_ASRS};
+    }
+
+    public static String[] creditCardGroups() {
+        return OTHER_CODES;
+    }
+
     /**
      * Returns the shared array itself, as do the other getters that make no copy. A caller writing
      * into it changes the result for every later caller.
