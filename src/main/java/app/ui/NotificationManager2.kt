@@ -140,7 +140,7 @@ class NotificationManager2 private constructor() {
      * An empty input returns NotificationData with an empty list and skips convert.
      */
     fun List<NotificationItem>.toNotificationData(): NotificationData {
-        return if (this.isEmpty()) NotificationData(data = listOf()) else this.convert()
+        return if (this.isEmpty()) NotificationData(listOf()) else this.convert()
     }
 
     private fun List<NotificationItem>.convert(): NotificationData {
@@ -176,14 +176,10 @@ class NotificationManager2 private constructor() {
                         }
                     }
                     NotificationModel(
-                        id = it.id,
                         type = notificationType,
                         title = it.title,
-                        description = it.body,
-                        link = it.link,
-                        priority = it.priority,
-                        date = it.date,
-                        timestamp = it.timestamp
+                        details = it.body,
+                        urlLink = it.link,
                     )
                 }
         return NotificationData(itemModels)

@@ -19,7 +19,11 @@ data class NotificationItem(
     val tag: String = "",
     val count: Int = -1,
     val key: String = "",
-    var version: Int = 0
+    var version: Int = 0,
+    val id: String? = null,
+    val type: String? = null,
+    val iconRes: Int = 0,
+    val sortKey: Int = 0
 ) : Parcelable {
 
     class NotificationItemCreator : Parcelable.Creator<NotificationItem> {
@@ -54,6 +58,10 @@ data class NotificationItem(
             val count = parcel.readInt()
             val key = parcel.readString()!!
             val version = parcel.readInt()
+            val id = parcel.readString()
+            val type = parcel.readString()
+            val iconRes = parcel.readInt()
+            val sortKey = parcel.readInt()
 
             return NotificationItem(
                 title,
@@ -71,7 +79,11 @@ data class NotificationItem(
                 tag,
                 count,
                 key,
-                version
+                version,
+                id,
+                type,
+                iconRes,
+                sortKey
             )
 
         }
@@ -124,6 +136,10 @@ data class NotificationItem(
         dest.writeInt(count)
         dest.writeString(key)
         dest.writeInt(version)
+        dest.writeString(id)
+        dest.writeString(type)
+        dest.writeInt(iconRes)
+        dest.writeInt(sortKey)
     }
 
 

@@ -52,7 +52,7 @@ class MobileSecureSdk {
 
 		fun disableBiometric(disable: Boolean) {
 			Logger.tag(logTag).log("disableBiometric: Disable $disable")
-			BiometricSignInHelper.instance.updateDisabled(disable)
+			BiometricSignInHelper.updateCredentialStore(disable)
 			setBiometricState(disable)
 		}
 

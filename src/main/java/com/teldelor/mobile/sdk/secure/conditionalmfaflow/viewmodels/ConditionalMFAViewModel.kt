@@ -5,18 +5,18 @@ import android.content.Context
 import com.teldelor.mobile.sdk.secure.UserDetails
 import com.teldelor.mobile.sdk.secure.conditionalmfaflow.StepupLevel
 
-import app.ui.ArgsBundle
+import android.os.Bundle as ArgsBundle
 import app.ui.BaseViewModel
 import app.ui.CallbackFragmentFactory
 import app.ui.ConditionalMfaSelectChannelFragment
 import app.ui.LiveEvent
 import app.ui.Logger
 import app.ui.MfaCodeEntryFragment
-import app.MfaListener
-import app.MfaResult
-import app.MutableObservableLiveData
-import app.ObservableLiveData
-import app.fetchUserDetails
+import org.forgerock.android.auth.NodeListener as MfaListener
+import org.forgerock.android.auth.FRSession as MfaResult
+import androidx.lifecycle.MutableLiveData as MutableObservableLiveData
+import androidx.lifecycle.LiveData as ObservableLiveData
+import app.ui.parseUserDetails as fetchUserDetails
 
 import java.util.UUID
 
@@ -122,23 +122,23 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
     }
 
     fun openMfa(str: String, applicationContext: Context) {
-        MfaResult.start(
+        MfaResult.authenticate(
             applicationContext,
             str,
             listener
         )
     }
     fun onNodeReceived(node: Node) {
-        nodes.post(node)
+        nodes.postValue(node)
     }
 
     fun setSuccessState(info: MfaResult?) {
         Logger.tag(TAG).log("setSuccessState: $info")
-        successes.post(info)
+        successes.postValue(info)
     }
 
     fun setException(e: Exception) {
-        exceptions.post(e)
+        exceptions.postValue(e)
     }
 
     /**
