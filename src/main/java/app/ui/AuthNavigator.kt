@@ -23,6 +23,9 @@ interface AuthNavigator {
         /** A user name chosen before the sign-in screen showed, kept until the field is edited. */
         var pendingUsername: String? = null
 
+        /** The mobile number being typed on the mobile capture screen, digits only. */
+        var phone: String = ""
+
         /** The mobile number a journey starts with: none. */
         fun defaultFlow(): String = ""
     }

@@ -3,8 +3,8 @@ package app.ui
 import android.content.Context
 import androidx.fragment.app.Fragment
 import java.util.concurrent.Executor
-import app.ui.u43d
-import app.ui.u4c0u4cf
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 
 /**
  * Utility for handling biometric authentication prompts.
@@ -23,17 +23,17 @@ class BiometricHelper {
         fun createPromptInfo(
             title: String = "",
             subtitle: String = "",
-            description: String = "",
+            negativeButtonText: String = "",
             allowDeviceCredential: Boolean = false,
-        ): u4c0u4cf.u1c3 =
-            u4c0u4cf.u1c3
-                .if_()
-                .write(title)
-                .read(subtitle)
-                .write(255)
-                .IconCompatParcelizer(description)
-                .write(allowDeviceCredential)
-                .write()
+        ): BiometricPrompt.PromptInfo =
+            BiometricPrompt.PromptInfo
+                .Builder()
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setAllowedAuthenticators(255)
+                .setNegativeButtonText(negativeButtonText)
+                .setConfirmationRequired(allowDeviceCredential)
+                .build()
 
         /**
          * A null context returns false. Otherwise the device counts as available only when the
@@ -41,9 +41,9 @@ class BiometricHelper {
          */
         fun isBiometricAvailable(fragment: Context?): Boolean =
             fragment?.let {
-                u43d
-                    .MediaBrowserCompatCustomActionResultReceiver(it)
-                    .IconCompatParcelizer(255) == 0
+                BiometricManager
+                    .from(it)
+                    .canAuthenticate(255) == 0
             } ?: false
 
         /**
@@ -60,33 +60,33 @@ class BiometricHelper {
             onError: (Int) -> Unit = {},
             onSuccess: () -> Unit = {},
             onCancel: () -> Unit = {},
-        ): u4c0u4cf =
-            u4c0u4cf(
+        ): BiometricPrompt =
+            BiometricPrompt(
                 fragment,
                 executor,
-                object : u4c0u4cf.if_() {
+                object : BiometricPrompt.AuthenticationCallback() {
                     // The base handler runs before onSuccess.
-                    override fun IconCompatParcelizer(result: u4c0u4cf.If) {
-                        super.IconCompatParcelizer(result)
+                    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                        super.onAuthenticationSucceeded(result)
                         onSuccess()
                     }
 
                     // The error is logged with its code and message before the code reaches
                     // onError.
-                    override fun MediaBrowserCompatCustomActionResultReceiver(
+                    override fun onAuthenticationError(
                         errorCode: Int,
                         errString: CharSequence,
                     ) {
-                        super.MediaBrowserCompatCustomActionResultReceiver(errorCode, errString)
-                        Logger3.forTag(TAG).error(
+                        super.onAuthenticationError(errorCode, errString)
+                        Logger.forTag(TAG).error(
                             "onAuthenticationError: $errString - ErrorCode $errorCode ",
                         )
                         onError(errorCode)
                     }
 
                     // This override is the only place onCancel is invoked.
-                    override fun write() {
-                        super.write()
+                    override fun onAuthenticationFailed() {
+                        super.onAuthenticationFailed()
                         onCancel()
                     }
                 },

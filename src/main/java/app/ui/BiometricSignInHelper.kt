@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
@@ -22,7 +23,7 @@ class BiometricSignInHelper {
         fun updateCredentialStore(isBiometricsAllowed: Boolean) {
             // Only the username is used; the second component is discarded.
             val (username, _) = SecureLoginViewModel
-                .authInfo
+                .pair
             // Store the username
             if (isBiometricsAllowed && username.isNotEmpty() && !CredentialStore.isBiometricsAllowed) {
                 CredentialStore.storeUsername(username)
@@ -51,7 +52,7 @@ class BiometricSignInHelper {
         val logger = Logger.tag(TAG)
         logger.log("askForSignInWithBiometric: BIO_PROMPT_SIGN_IN")
 
-        val executor = ContextExt.mainExecutor(fragment.requireContext())
+        val executor = ContextCompat.getMainExecutor(fragment.requireContext())
 
         // Null error codes are dropped, so onError only ever receives a code. The third callback
         // does nothing.
@@ -104,7 +105,7 @@ class BiometricSignInHelper {
     ) {
         // LiveData delivers the latest value again to each new view lifecycle, so the store update
         // can repeat for the same value.
-        MobileSecureSdk.biometricsAllowed().observe(viewLifecycleOwner) { isBiometricsAllowed ->
+        MobileSecureSdk.biometricState.observe(viewLifecycleOwner) { isBiometricsAllowed ->
             if (isBiometricsAllowed == null) return@observe
             // Null values return before anything is written to CredentialStore.
             updateCredentialStore(isBiometricsAllowed)

@@ -62,7 +62,7 @@ internal class BlockerFragment : AnalyticsFragment2() {
         super.onResume()
         // Sent on every resume, not only the first, and only when a reason is known.
         reason?.let {
-            MobileSecureSdk.instance.contentLoaded(
+            MobileSecureSdk.pageEvents.track(
                 ActionEvents.create(it, page)
             )
         }
@@ -117,7 +117,7 @@ internal class BlockerFragment : AnalyticsFragment2() {
         // If no activity can handle the link, the failure is logged and the click has no visible
         // effect.
         try {
-            openContent(requireContext().resolveString(R.string.config_ciam_link_forgot_password))
+            openContent(requireContext().resourceString(R.string.config_ciam_link_forgot_password))
         } catch (ex: ActivityNotFoundException) {
             Logger.getLogger(tag()).log("setRetryButtonClickListener: $ex")
         }

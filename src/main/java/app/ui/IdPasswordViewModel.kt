@@ -22,7 +22,7 @@ class IdPasswordViewModel(
 
     fun isKnownAccount(username: String): Boolean {
         // Matches the username exactly, with case sensitivity.
-        return CredentialStore.accounts().any { it.username == username }
+        return CredentialStore.accounts().any { it.id == username }
     }
 
     fun setRememberMe(rememberMe: Boolean) {
@@ -40,8 +40,8 @@ class IdPasswordViewModel(
             CredentialStore.setRememberMe(false)
         }
         // The event is sent for both true and false, after the stored preference has changed.
-        MobileSecureSdk.getInstance().onEvent(
-            ActionEvents.toEvent(
+        MobileSecureSdk.pageEvents.track(
+            ActionEvents.create(
                 Action.SignIn.RememberMeChanged(rememberMe),
                 Page.SIGN_IN
             )
@@ -51,7 +51,7 @@ class IdPasswordViewModel(
     fun updateUsername(username: String) {
         // Updates the shared credentials first. The NameCallback is set only when the current node
         // has one.
-        SecureLoginViewModel.updateCredentials(SecureLoginViewModel.currentCredentials().copy(first = username))
+        SecureLoginViewModel.pair = SecureLoginViewModel.pair.copy(first = username)
         nodeCallback.currentNode()?.getCallback(NameCallback::class.java)?.let { nameCallback ->
             nameCallback.setName(username)
         }
@@ -65,7 +65,7 @@ class IdPasswordViewModel(
     }
 
     fun updatePassword(password: String) {
-        SecureLoginViewModel.updateCredentials(SecureLoginViewModel.currentCredentials().copy(second = password))
+        SecureLoginViewModel.pair = SecureLoginViewModel.pair.copy(second = password)
         nodeCallback.currentNode()?.getCallback(PasswordCallback::class.java)?.let { passwordCallback ->
             passwordCallback.setPassword(password.toCharArray())
         }
@@ -76,11 +76,11 @@ class IdPasswordViewModel(
      * the same test.
      */
     fun isBiometricUser(username: String): Boolean {
-        return CredentialStore.biometrics().any { it.username == username }
+        return CredentialStore.biometrics().any { it.id == username }
     }
 
     fun hasBiometricUser(username: String): Boolean {
-        return CredentialStore.biometrics().any { it.username == username }
+        return CredentialStore.biometrics().any { it.id == username }
     }
 
     fun proceed(rememberMe: Boolean) {
@@ -91,8 +91,8 @@ class IdPasswordViewModel(
         // Runs on the IO dispatcher without waiting, so the caller does not wait for the token
         // fetch to finish.
         MainDispatcher.launch(Dispatchers.IO) {
-            AuthTokenManager.fetchToken(
-                AuthTokenManager.AuthEvent.current(),
+            AuthTokenManager.sendEvent(
+                AuthTokenManager.AuthEvent.registration,
                 applicationId,
                 applicationVersion
             )

@@ -20,6 +20,6 @@ public final class MfaChannelSelector extends BaseViewModel {
    public final void selectChannel(int channel) {
       NodeProcessor.Companion.setOtpState(NodeProcessor.OTPState.ERROR);
       this.callback.submitChannel(channel);
-      MobileSecureSdk.Companion.getEventBus().post(ActionEvents.create(MfaChannels.toAction(channel), Page.MFA_CHANNEL_SELECT));
+      MobileSecureSdk.Companion.getPageEvents().track(ActionEvents.create(MfaChannels.toAction(channel), Page.MFA_CHANNEL_SELECT));
    }
 }

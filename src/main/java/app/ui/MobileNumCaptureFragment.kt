@@ -48,7 +48,7 @@ class MobileNumCaptureFragment : AnalyticsFragment2() {
     // A missing argument gives an empty name, so the title still formats.
     givenName = arguments?.getString("givenName", "") ?: ""
     retainInstance = true
-    attach(this)
+    setupFragment(this)
   }
 
   override fun onCreateView(
@@ -63,29 +63,29 @@ class MobileNumCaptureFragment : AnalyticsFragment2() {
     // The parent fragment must implement NodeCallback, or this cast throws ClassCastException.
     callback = parentFragment as NodeCallback
     binding?.let { binding ->
-      binding.titleView.text = resources.getString(R.string.mobile_capture_title, givenName)
+      binding.tvAddMobileH1.text = resources.getString(R.string.mobile_capture_title, givenName)
 
-      binding.nextButton.setOnClickListener {
+      binding.button.setOnClickListener {
         // The keyboard is hidden before submit starts.
-        it?.dismissKeyboard()
+        it?.hideKeyboard()
         viewModel.submit()
       }
-      binding.doItLaterButton.setOnClickListener {
+      binding.tvDoItLater.setOnClickListener {
         Logger.forTag(TAG).log("onViewCreated: DO_IT_LATER")
-        MobileSecureSdk.analytics.track(analyticsEvent(Action.MobileCapture.DoItLater, page))
+        MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.MobileCapture.DoItLater, page))
         callback.onDoItLater()
       }
 
-      binding.phoneInput.addPhoneWatchers()
-      binding.helpLayout.helpLink.setupHelpLink()
+      binding.editAddMobile.addPhoneWatchers()
+      binding.needHelp.tvLblNeedHelp.setupHelpLink()
     }
   }
 
   override fun onViewStateRestored(savedInstanceState: Bundle?) {
     super.onViewStateRestored(savedInstanceState)
     // The first restore marks the view model as created; later ones come back from the back stack
-    if (viewModel.isCreated == false) {
-      viewModel.markCreated()
+    if (viewModel.isConfirmed == false) {
+      viewModel.confirm()
       Logger.forTag(TAG).log("1st time CREATED")
     } else {
       Logger.forTag(TAG).log("FROM_BACK_STACK: RESTORED")
@@ -98,7 +98,7 @@ class MobileNumCaptureFragment : AnalyticsFragment2() {
   }
 
   private fun TextView.setupHelpLink() {
-    text = buildHighlightedText(requireActivity())
+    text = requireActivity().buildHighlightedText()
     setOnClickListener {
       startActivity(MobileSecureSdk.pendingIntent)
     }
@@ -112,9 +112,9 @@ class MobileNumCaptureFragment : AnalyticsFragment2() {
         // Keeps digits only, so the formatter's punctuation never reaches the validity check. For
         // example, "(416) 555-0199" becomes "4165550199".
         AuthNavigator.phone =
-          binding?.phoneInput?.text.toString().replace("[^0-9]".toRegex(), "")
+          binding?.editAddMobile?.text.toString().replace("[^0-9]".toRegex(), "")
         Logger.forTag(TAG).log(AuthNavigator.phone)
-        binding?.nextButton?.isEnabled = viewModel.isValid(AuthNavigator.phone)
+        binding?.button?.isEnabled = viewModel.isValid(AuthNavigator.phone)
       }
 
       override fun afterTextChanged(editable: Editable?) {}
@@ -140,7 +140,7 @@ class MobileNumCaptureFragment : AnalyticsFragment2() {
     return when (actionId) {
       EditorInfo.IME_ACTION_DONE -> {
         if (viewModel.isValid(AuthNavigator.phone)) {
-          binding?.nextButton?.performClick()
+          binding?.button?.performClick()
         }
         true
       }

@@ -22,4 +22,5 @@ interface NodeCallback {
     fun setSubmitEnabled(enabled: Boolean)
     fun showErrorNode()
     fun onDoItLater()
+    fun submitChannel(channel: Int)
 }

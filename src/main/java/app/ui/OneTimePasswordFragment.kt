@@ -15,7 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import com.google.android.material.color.MaterialColors
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
@@ -76,7 +78,7 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
 
         // Keeps the fields read from arguments when the activity is recreated.
         retainInstance = true
-        prepareFragment()
+        setupFragment(this)
     }
 
     override fun onCreateView(
@@ -96,26 +98,26 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
         nodeCallback = parentFragment as NodeCallback
 
         with(viewModel) {
-            requestOtp()
+            resetAttempts()
         }
 
-        OtpStateHolder.signInOutcome().observe(viewLifecycleOwner, EventObserver { outcome ->
+        OtpStateHolder.otpEvents().observe(viewLifecycleOwner, EventObserver<SignInOutcome> { outcome ->
             when (outcome) {
-                SignInOutcome.SIGN_IN_UNKNOWN -> showOtpError()
-                SignInOutcome.SIGN_IN_SUCCESS -> showCodeExpired()
-                SignInOutcome.SIGN_IN_CANCELLED -> showAttemptsExceeded()
-                SignInOutcome.SIGN_IN_FAILURE -> clearError()
+                SignInOutcome.Unknown -> showOtpError()
+                SignInOutcome.Success -> showCodeExpired()
+                SignInOutcome.Cancelled -> showAttemptsExceeded()
+                SignInOutcome.Failure -> clearError()
             }
         })
 
         // On RETRY the current input is sent again, or an empty string once the view is gone.
-        OtpStateHolder.otpState().observe(viewLifecycleOwner, EventObserver { otp ->
+        OtpStateHolder.otpStateEvents().observe(viewLifecycleOwner, EventObserver<NodeProcessor.OTPState> { otp ->
             if (otp == NodeProcessor.OTPState.RETRY) {
-                viewModel.submitOtp(binding?.otpInput?.text?.toString().orEmpty())
+                viewModel.retry(binding?.password?.text?.toString().orEmpty())
             }
         })
 
-        binding?.otpInput?.addTextChangedListener(object : TextWatcher {
+        binding?.password?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 triggerOtpVerification(p0)
             }
@@ -131,36 +133,36 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
         setupResendButton()
         setupTryAnotherWay()
         binding?.apply {
-            setupHelpLink(helpFooter.helpLink)
+            setupHelpLink(needHelp.tvLblNeedHelp)
             // Built from the layout's title. The mobile-capture branch replaces the title and so
             // rebuilds this description.
-            title.contentDescription = title.text.toString() + getString(R.string.accessibility_heading)
+            tvHeader1.contentDescription = tvHeader1.text.toString() + getString(R.string.accessibility_heading)
             if (isMobileCaptureFlow) {
-                title.text = getString(R.string.mfa_mobile_capture_channel_title)
-                title.contentDescription = title.text.toString() + getString(R.string.accessibility_heading)
-                continueButton.visibility = View.VISIBLE
-                doItLater.apply {
+                tvHeader1.text = getString(R.string.mfa_mobile_capture_channel_title)
+                tvHeader1.contentDescription = tvHeader1.text.toString() + getString(R.string.accessibility_heading)
+                addNum.visibility = View.VISIBLE
+                tvDoItLater.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         // Qualified because the binding's doItLater view shadows this field inside
                         // the binding apply block.
                         this@OneTimePasswordFragment.doItLater = true
-                        MobileSecureSdk.getAnalytics().track(ActionEvents.create(Action.MobileCapture.DoItLater, page))
+                        MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.MobileCapture.DoItLater, page))
                         nodeCallback.onDoItLater()
                     }
                 }
-                helpText.apply {
+                mfaCaptureFooter.apply {
                     text = buildHelpText()
                     setOnClickListener {
-                        viewModel.onHelpClicked()
-                        parentFragment?.childFragmentManager?.activityResultRegistry
+                        viewModel.goBackMFACapture()
+                        parentFragment?.childFragmentManager?.executePendingTransactions()
                     }
                     visibility = View.VISIBLE
                 }
             } else {
-                helpText.visibility = View.GONE
-                continueButton.visibility = View.GONE
-                doItLater.visibility = View.GONE
+                mfaCaptureFooter.visibility = View.GONE
+                addNum.visibility = View.GONE
+                tvDoItLater.visibility = View.GONE
             }
             updateBody()
         }
@@ -174,7 +176,7 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
     }
 
     private fun updateBody() {
-        binding?.body?.text = if (isMobileCaptureFlow) {
+        binding?.tvHeader2?.text = if (isMobileCaptureFlow) {
             resources.getString(R.string.mfa_code_mobile_capture_body, mobileNumber)
         } else {
             buildBodyText()
@@ -182,37 +184,37 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
     }
 
     private fun setupTryAnotherWay() {
-        binding?.tryAnotherWay?.let {
+        binding?.tvTryAnotherWay?.let {
             clearOtpInput()
             // The link shows only with more than one channel. Missing user details or channels
             // count as zero and hide it.
-            val showLink = (userDetails?.channels?.size ?: 0) > 1
+            val showLink = (userDetails?.channelList?.size ?: 0) > 1
             it.visibility = if (showLink) View.VISIBLE else View.GONE
             it.setOnClickListener {
-                MobileSecureSdk.getAnalytics().track(ActionEvents.create(Action.Mfa.TryAnotherWay, page))
+                MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.Mfa.TryAnotherWay, page))
                 viewModel.tryAnotherWay()
-                parentFragment?.childFragmentManager?.activityResultRegistry
+                parentFragment?.childFragmentManager?.executePendingTransactions()
             }
         }
     }
 
     private fun setupHelpLink(textView: TextView) {
         with(textView) {
-            text = buildHighlightedText(requireActivity())
+            text = requireActivity().buildHighlightedText()
             setOnClickListener {
-                startActivity(MobileSecureSdk.helpIntent())
+                startActivity(MobileSecureSdk.pendingIntent)
             }
         }
     }
 
     private fun setupResendButton() {
-        binding?.resendCode?.let {
+        binding?.getNewCode?.let {
             it.setOnClickListener {
                 // Cleared before resending so the old code cannot be submitted along with the new
                 // request.
                 clearOtpInput()
-                MobileSecureSdk.getAnalytics().track(getNewCodeAction(page))
-                viewModel.resendCode()
+                MobileSecureSdk.pageEvents.track(getNewCodeAction(page))
+                viewModel.getNewCode()
             }
         }
     }
@@ -222,10 +224,10 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
      */
     private fun clearOtpInput() {
         binding?.let {
-            it.otpInput.text?.clear()
-            if (!it.otpInput.isEnabled) {
-                it.otpInput.isEnabled = true
-                it.inputLayout.isEnabled = true
+            it.password.text?.clear()
+            if (!it.password.isEnabled) {
+                it.password.isEnabled = true
+                it.textInputLayout.isEnabled = true
             }
         }
     }
@@ -235,7 +237,7 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
         // user details, gets the text-message wording.
         val body = if (selectedChannel == userDetails?.email) {
             getString(R.string.mfa_code_body_email)
-        } else if (selectedChannel == userDetails?.emailAddress) {
+        } else if (selectedChannel == userDetails?.secondaryEmail) {
             getString(R.string.mfa_code_body_email)
         } else {
             getString(R.string.mfa_code_body_text)
@@ -244,9 +246,9 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
     }
 
     private fun buildHelpText(): SpannableString {
-        val linkColor = ThemeAttrs.resolveColor(requireActivity(), android.R.attr.textColorLink, Color.BLUE)
+        val linkColor = MaterialColors.getColor(requireActivity(), android.R.attr.textColorLink, Color.BLUE)
         val textColor =
-            ThemeAttrs.resolveColor(requireActivity(), com.google.android.material.R.attr.colorOnBackground, Color.BLACK)
+            MaterialColors.getColor(requireActivity(), com.google.android.material.R.attr.colorOnBackground, Color.BLACK)
         val helpText = resources.getString(R.string.mobile_capture_code_help, mobileNumber)
         // Fixed offsets into the mobile_capture_code_help text
         return SpannableString(helpText).apply {
@@ -258,9 +260,9 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
     }
 
     private fun showOtpError() {
-        viewModel.onOtpError()
+        viewModel.incrementAttempts()
         Logger.getLogger(TAG).debug("showOTPError: ${viewModel.attempts}")
-        MobileSecureSdk.getAnalytics().track(wrongValueAction(page))
+        MobileSecureSdk.pageEvents.track(wrongValueAction(page))
 
         // attempts is read after onOtpError. Only on exactly the third failure is the code locked,
         // and the mobile-capture flow also shows the exceeded message. Any other count shows the
@@ -269,9 +271,9 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
             if (isMobileCaptureFlow) {
                 showAttemptsExceeded()
             }
-            viewModel.lockOtp()
+            viewModel.processMaxWrongAttempt()
         } else {
-            binding?.inputLayout?.let { inputLayout ->
+            binding?.textInputLayout?.let { inputLayout ->
                 inputLayout.isErrorEnabled = true
                 inputLayout.error = inputLayout.context.getString(R.string.mfa_code_error_wrong_otp)
             }
@@ -279,31 +281,31 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
     }
 
     private fun showCodeExpired() {
-        viewModel.onOtpError()
+        viewModel.incrementAttempts()
 
-        binding?.inputLayout?.let { inputLayout ->
+        binding?.textInputLayout?.let { inputLayout ->
             inputLayout.isErrorEnabled = true
             inputLayout.error = inputLayout.context.getString(R.string.mfa_code_error_otp_expired)
         }
 
-        binding?.otpInput?.isEnabled = false
-        MobileSecureSdk.getAnalytics().track(codeExpiredAction(page))
+        binding?.password?.isEnabled = false
+        MobileSecureSdk.pageEvents.track(codeExpiredAction(page))
     }
 
     private fun showAttemptsExceeded() {
         // Lets the window take touches again when the attempts limit is reached.
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         binding?.let {
-            val inputLayout = it.inputLayout
+            val inputLayout = it.textInputLayout
             inputLayout.error =
                 requireContext().getString(R.string.mfa_code_error_otp_attempts_exceeded)
             inputLayout.isErrorEnabled = true
-            it.otpInput.isEnabled = false
+            it.password.isEnabled = false
         }
     }
 
     private fun clearError() {
-        binding?.inputLayout?.let { inputLayout ->
+        binding?.textInputLayout?.let { inputLayout ->
             inputLayout.isErrorEnabled = false
             inputLayout.error = null
         }
@@ -325,7 +327,7 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
 
         if (canTriggerOtp) {
             view?.hideKeyboard()
-            viewModel.submitOtp(p0.toString())
+            viewModel.retry(p0.toString())
         }
     }
 
@@ -342,35 +344,29 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
         Logger.getLogger(TAG).debug("successFlow: MOBILE_CAPTURE_SUCCESS")
 
         binding?.apply {
-            MobileSecureSdk.getAnalytics().track(ActionEvents.create(Action.MobileCapture.Success, page))
-            inputLayout.endIconDrawable =
-                drawable(requireContext(), R.drawable.ic_ciam_check_mark)
-            inputLayout.helperText = getString(R.string.mobile_capture_code_success)
-            otpInput.isEnabled = false
-            resendCode.apply {
+            MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.MobileCapture.Success, page))
+            textInputLayout.endIconDrawable =
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_ciam_check_mark)
+            textInputLayout.helperText = getString(R.string.mobile_capture_code_success)
+            password.isEnabled = false
+            getNewCode.apply {
                 isEnabled = false
                 setTextColor(
-                    color(
-                        requireContext(),
-                        R.color.disable_color
-                    )
+                    ContextCompat.getColor(requireContext(), R.color.disable_color)
                 )
             }
-            helpText.apply {
+            mfaCaptureFooter.apply {
                 setDisabledHelpText(this)
             }
-            doItLater.apply {
+            tvDoItLater.apply {
                 isEnabled = false
                 setTextColor(
-                    color(
-                        requireContext(),
-                        R.color.disable_color
-                    )
+                    ContextCompat.getColor(requireContext(), R.color.disable_color)
                 )
             }
             // Continue becomes usable only here, after success. It hides the keyboard before
             // moving on.
-            continueButton.apply {
+            addNum.apply {
                 isEnabled = true
                 setOnClickListener {
                     it?.hideKeyboard()
@@ -387,7 +383,7 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
         val helpText = textView.resources.getString(R.string.mobile_capture_code_help, mobileNumber)
         val spanString = SpannableString(helpText)
         val color =
-            color(requireContext(), R.color.disable_color)
+            ContextCompat.getColor(requireContext(), R.color.disable_color)
         spanString.setSpan(
             ForegroundColorSpan(color),
             0,

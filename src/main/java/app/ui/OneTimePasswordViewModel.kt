@@ -42,12 +42,12 @@ class OneTimePasswordViewModel(
                 val callback: ConfirmationCallback? =
                     node.getCallback(ConfirmationCallback::class.java)
                 callback?.setSelectedIndex(0)
-                NodeProcessor.accessor.post(NodeProcessor.OTPState.NONE)
+                NodeProcessor.otpState = NodeProcessor.OTPState.NONE
             } else if (node.getCallback(PasswordCallback::class.java) != null) {
                 val callback: PasswordCallback? = node.getCallback(PasswordCallback::class.java)
                 // Sends the literal "NONE" in place of a code.
                 callback?.setPassword("NONE".toCharArray())
-                NodeProcessor.accessor.post(NodeProcessor.OTPState.NONE)
+                NodeProcessor.otpState = NodeProcessor.OTPState.NONE
             } else if (node.getCallback(ChoiceCallback::class.java) != null) {
                 val choiceCallback = node.getCallback(
                     ChoiceCallback::class.java
@@ -62,7 +62,7 @@ class OneTimePasswordViewModel(
      * GO_BACK is posted before the node check, so it is sent even when there is no current node.
      */
     fun goBackMFACapture() {
-        NodeProcessor.accessor.post(NodeProcessor.OTPState.GO_BACK)
+        NodeProcessor.otpState = NodeProcessor.OTPState.GO_BACK
         nodeCallback.currentNode()?.let { node ->
             Logger.forTag(
                     TAG
@@ -90,7 +90,7 @@ class OneTimePasswordViewModel(
      */
     fun tryAnotherWay() {
         resetAttempts()
-        NodeProcessor.accessor.post(NodeProcessor.OTPState.TRY_ANOTHER_WAY)
+        NodeProcessor.otpState = NodeProcessor.OTPState.TRY_ANOTHER_WAY
         if (nodeCallback.currentNode()?.getCallback(ConfirmationCallback::class.java) != null) {
             val callback: ConfirmationCallback? = nodeCallback.currentNode()
                 ?.getCallback(ConfirmationCallback::class.java)
@@ -118,20 +118,20 @@ class OneTimePasswordViewModel(
      */
     fun retry(code: String) {
         if (nodeCallback.currentNode()?.getCallback(ConfirmationCallback::class.java) != null) {
-            NodeProcessor.accessor.post(NodeProcessor.OTPState.RETRY)
+            NodeProcessor.otpState = NodeProcessor.OTPState.RETRY
             val callback: ConfirmationCallback? = nodeCallback.currentNode()
                 ?.getCallback(ConfirmationCallback::class.java)
             callback?.setSelectedIndex(1)
             nodeCallback.proceed()
         } else if (nodeCallback.currentNode()?.getCallback(ChoiceCallback::class.java) != null) {
-            NodeProcessor.accessor.post(NodeProcessor.OTPState.RETRY)
+            NodeProcessor.otpState = NodeProcessor.OTPState.RETRY
             val choiceCallback = nodeCallback.currentNode()?.getCallback(
                 ChoiceCallback::class.java
             )
             choiceCallback?.setSelectedIndex(1)
             nodeCallback.proceed()
         } else if (nodeCallback.currentNode()?.getCallback(PasswordCallback::class.java) != null) {
-            NodeProcessor.accessor.post(NodeProcessor.OTPState.ERROR)
+            NodeProcessor.otpState = NodeProcessor.OTPState.ERROR
             nodeCallback.currentNode()?.getCallback(PasswordCallback::class.java)
                 ?.setPassword(code.toCharArray())
             nodeCallback.proceed()

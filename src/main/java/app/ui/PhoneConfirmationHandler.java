@@ -52,7 +52,7 @@ public final class PhoneConfirmationHandler extends BaseViewModel {
     * called.
     */
    public final void submit() {
-      NodeProcessor.INSTANCE.setOtpState(NodeProcessor.OTPState.ERROR);
+      NodeProcessor.Companion.setOtpState(NodeProcessor.OTPState.ERROR);
       NodeCallback nodeCallback = this.callback;
       Node node = nodeCallback.getNode();
       ConfirmationCallback confirmation;
@@ -72,7 +72,7 @@ public final class PhoneConfirmationHandler extends BaseViewModel {
          if (nameCallback != null) {
             // The value sent is "+1 " followed by the navigator's phone. For example, 4165550123
             // becomes "+1 4165550123".
-            nameCallback.setName("+1 " + AuthNavigator.INSTANCE.getPhone());
+            nameCallback.setName("+1 " + AuthNavigator.Companion.getPhone());
          }
       }
 

@@ -41,11 +41,11 @@ class SecureLoginViewModel : BaseViewModel() {
     fun selectChoice(index: Int, node: Node?) {
         currentDetails?.let {
             // choiceText changes only when details are set. Index 0 gives the email, 1 the name, 2
-            // `no`, and anything else gives "".
+            // the mobile number, and anything else gives "".
             choiceText = when (index) {
-                0 -> it.email()
-                1 -> it.name()
-                2 -> it.`no`()
+                0 -> it.email
+                1 -> it.givenName
+                2 -> it.mobileNum
                 else -> ""
             }
         }
@@ -70,7 +70,7 @@ class SecureLoginViewModel : BaseViewModel() {
     fun handleDoItLater(node: Node?) {
         val type = NodeProcessor.OTPState.DO_IT_LATER
         // The state is updated even when the node is null or has none of the callbacks below.
-        NodeProcessor.updateState(type)
+        NodeProcessor.otpState = type
 
             // The callbacks are checked in a fixed order and only the first one found is answered.
             // A node with both a ConfirmationCallback and a ChoiceCallback gets only selectedIndex
@@ -202,7 +202,7 @@ class SecureLoginViewModel : BaseViewModel() {
      * A null isEnabled or isPrompted makes both branches false.
      */
     fun needsFullLogin(): Boolean = (CredentialStore.isEnabled == false && CredentialStore.isPrompted == true) ||
-            (CredentialStore.isEnabled == false && CredentialStore.isPrompted == false && MobileSecureSdk.accessor.currentValue() != true)
+            (CredentialStore.isEnabled == false && CredentialStore.isPrompted == false && MobileSecureSdk.biometricState.value != true)
 
     fun resetCredentials() {
         CredentialStore.reset()
@@ -213,11 +213,11 @@ class SecureLoginViewModel : BaseViewModel() {
     /**
      * The match is exact and case-sensitive on the user name.
      */
-    fun hasStoredUser(email: String): Boolean =  CredentialStore.credentials().any { it.userName() == email }
+    fun hasStoredUser(email: String): Boolean =  CredentialStore.credentials().any { it.id == email }
 
     companion object {
         private val TAG = "SecureLoginViewModel"
-        var pair: Pair<String, String> = ConsentPair.create("", "")
+        var pair: Pair<String, String> = Pair("", "")
 
         fun tag() = TAG
         fun placeholder() { }
@@ -229,7 +229,7 @@ class SecureLoginViewModel : BaseViewModel() {
     ) {
         // The call returns at once, and the event is sent later on the IO dispatcher.
         GlobalScope.launch (Dispatchers.IO) {
-            AuthTokenManager.sendEvent( AuthEvent.current() , applicationId, applicationVersion)
+            AuthTokenManager.sendEvent( AuthTokenManager.AuthEvent.login , applicationId, applicationVersion)
         }
     }
 
@@ -238,7 +238,7 @@ class SecureLoginViewModel : BaseViewModel() {
         applicationVersion: String
     ) {
         GlobalScope.launch (Dispatchers.IO) {
-            AuthTokenManager.sendEvent( AuthEvent.pending() , applicationId, applicationVersion)
+            AuthTokenManager.sendEvent( AuthTokenManager.AuthEvent.failed , applicationId, applicationVersion)
         }
     }
 }

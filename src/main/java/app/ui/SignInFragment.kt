@@ -16,6 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.snackbar.Snackbar
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.teldelor.mobile.sdk.secure.R
 import com.teldelor.mobile.sdk.secure.events.Action
@@ -31,14 +33,7 @@ class SignInFragment : AnalyticsFragment2() {
     private var hasBeenCreated = false
     private lateinit var nodeCallback: NodeCallback
 
-    private var currentPage: Page = Page.SIGN_IN
-    override fun setPage(page: Page) {
-        currentPage = page
-    }
-
-    override fun getPage(): Page {
-        return currentPage
-    }
+    override var page: Page = Page.SIGN_IN
 
     /**
      * The factory runs only when the ViewModelStore has no instance yet, so the nodeCallback
@@ -81,11 +76,11 @@ class SignInFragment : AnalyticsFragment2() {
             val pInfo: PackageInfo? =
                 requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0b1)
             if (pInfo != null) {
-                Logger3.forTag(TAG).log(
+                Logger.forTag(TAG).log(
                     "PackageName = " + pInfo.packageName + " VersionName = " + pInfo.versionName
                             + " LongVersionCode =  " + pInfo.longVersionCode
                 )
-                binding.versionText.text = getString(
+                binding.versionNumber.text = getString(
                     R.string.version_number_holder,
                     pInfo.versionName,
                     pInfo.longVersionCode
@@ -99,17 +94,17 @@ class SignInFragment : AnalyticsFragment2() {
             observeBiometric()
             // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and start
             // again with the next view.
-            MobileSecureSdk.notifications.observe(viewLifecycleOwner, Observer { notifications ->
+            MobileSecureSdk.notificationsObservable.observe(viewLifecycleOwner, Observer { notifications ->
                 if (notifications.notificationModels.isNotEmpty()) {
-                    binding.notificationView.visibility = View.VISIBLE
-                    binding.notificationView.setNotificationData(notifications)
+                    binding.notification.visibility = View.VISIBLE
+                    binding.notification.setNotificationData(notifications)
                 } else {
-                    binding.notificationView.visibility = View.GONE
+                    binding.notification.visibility = View.GONE
                 }
             })
 
             // Enable remember me if set
-            val rememberMe = binding.rememberSwitch
+            val rememberMe = binding.rememberMeSwitch
             // The switch is set before its listener is attached, so the listener does not fire;
             // the ViewModel is updated by hand instead.
             if (CredentialStore.rememberMeEnabled()) {
@@ -121,17 +116,17 @@ class SignInFragment : AnalyticsFragment2() {
 
         // When an account is chosen, the current field values are copied into the ViewModel before
         // the flow continues.
-        OtpStateHolder.accountSelection.observe(viewLifecycleOwner, EventObserver {
+        OtpStateHolder.genericEventObservable.observe(viewLifecycleOwner, EventObserver<Any> {
             invokeSaveCredentials()
         })
         setUpPasswordField()
 
         // Prompts automatically only when the SDK, the saved account, the credential store and the
         // device all allow biometrics; otherwise the user has to press the button.
-        if (MobileSecureSdk.isBiometricEnabled()) {
-            val account = viewModel.account
+        if (!MobileSecureSdk.biometricDisabled) {
+            val account = viewModel.firstAccount()
             if (account != null && account.biometricEnabled == true && CredentialStore.biometricEnabled() == true &&
-                BiometricHelper.isAvailable(
+                BiometricHelper.isBiometricAvailable(
                     requireActivity().applicationContext
                 )
             ) {
@@ -152,20 +147,20 @@ class SignInFragment : AnalyticsFragment2() {
     private fun setUpSignIn() {
         // A saved biometric secret is tied to a username, so biometric mode needs both device
         // support and a match for the name in the field.
-        if (CredentialStore.biometricEnabled() == true && BiometricHelper.isAvailable(requireActivity().applicationContext) &&
-            viewModel.hasBiometricFor(getUsername())
+        if (CredentialStore.biometricEnabled() == true && BiometricHelper.isBiometricAvailable(requireActivity().applicationContext) &&
+            viewModel.hasBiometricUser(getUsername())
         ) {
             showBiometricSignIn()
         } else {
-            Logger3.forTag(TAG).log("setUpSignIn: MANUAL_SIGN_IN")
+            Logger.forTag(TAG).log("setUpSignIn: MANUAL_SIGN_IN")
             showManualSignIn()
         }
     }
 
     private fun showBiometricSignIn() {
-        viewModel.state.setBiometricVisible(true)
-        ui?.signInButton?.icon =
-            resolveDrawable(resources, R.drawable.ic_ciam_fingerprint_24_px, null)
+        viewModel.flags.first = (true)
+        ui?.signIn?.icon =
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_ciam_fingerprint_24_px, null)
         setSignInButton(getString(R.string.sign_in_action_sign_in_with_biometrics)) { askForSignInWithBiometric() }
     }
 
@@ -175,10 +170,10 @@ class SignInFragment : AnalyticsFragment2() {
      */
     private fun setSignInButton(text: String, onClick: () -> Unit = {}) {
         ui?.let {
-            it.signInButton?.let { signInButton ->
-                signInButton.text = text
-                signInButton.setOnClickListener { view: View? ->
-                    if (view != null) hideKeyboard(view)
+            it.signIn?.let { signIn ->
+                signIn.text = text
+                signIn.setOnClickListener { view: View? ->
+                    if (view != null) view.hideKeyboard()
                     onClick.invoke()
                 }
             }
@@ -191,14 +186,14 @@ class SignInFragment : AnalyticsFragment2() {
         // on return from the back stack, so this branch runs only for a rebuilt view, never on
         // first creation.
         if (hasBeenCreated) {
-            Logger3.forTag(TAG).log("FROM_BACK_STACK: RESTORED")
+            Logger.forTag(TAG).log("FROM_BACK_STACK: RESTORED")
             // Clearing the password fires the password watcher, which forces manual sign-in, so
             // setUpSignIn must come after it to restore biometric mode where it applies.
-            ui?.passwordField?.setText("")
+            ui?.passwordInput?.setText("")
             setUpSignIn()
         } else {
             hasBeenCreated = true
-            Logger3.forTag(TAG).log("1st time CREATED")
+            Logger.forTag(TAG).log("1st time CREATED")
         }
     }
 
@@ -210,28 +205,28 @@ class SignInFragment : AnalyticsFragment2() {
     }
 
     private fun askForSignInWithBiometric() {
-        Logger3.forTag(TAG).log("askForSignInWithBiometric: BIO_PROMPT_SIGN_IN")
+        Logger.forTag(TAG).log("askForSignInWithBiometric: BIO_PROMPT_SIGN_IN")
         // While the SDK is secure-locked no prompt is shown and the username is cleared instead.
-        if (!MobileSecureSdk.isSecureLocked()) {
-            biometricHelper.authenticate(
+        if (!MobileSecureSdk.sessionFlag) {
+            biometricHelper.askForSignInWithBiometric(
                 this,
                 getUsername(),
                 this::handleBiometricError
             ) { secret ->
-                viewModel.setPassword(secret)
-                MobileSecureSdk.pageEvents.signIn(getPage()) { result ->
+                viewModel.updatePassword(secret)
+                MobileSecureSdk.pageEvents.signIn(page) { result ->
                     if (result.isSuccess) {
-                        Logger3.forTag(TAG).log("will sign in with biometrics")
+                        Logger.forTag(TAG).log("will sign in with biometrics")
                         nodeCallback.moveToNextNodeSilently()
                         nodeCallback.moveToNextNode(true)
                     }
                     result.exceptionOrNull()?.let { t ->
-                        Logger3.forTag(TAG).log(t, "not signing in with biometrics")
+                        Logger.forTag(TAG).log(t, "not signing in with biometrics")
                         nodeCallback.showErrorNode()
                     }
                 }
                 // Runs as soon as signIn returns, whether or not its result callback has run yet.
-                MobileSecureSdk.setSecureMode(false)
+                MobileSecureSdk.updateSessionFlag(false)
             }
         } else clearUsername()
     }
@@ -240,9 +235,9 @@ class SignInFragment : AnalyticsFragment2() {
         when (errorCode) {
             // permanent lockout
             9 -> {
-                Logger3.forTag(TAG).log("Permanent lockout: $errorCode")
+                Logger.forTag(TAG).log("Permanent lockout: $errorCode")
                 view?.let {
-                    SnackbarHelper.make(
+                    Snackbar.make(
                         it,
                         R.string.sign_in_biometric_prompt_error_locked_permanently,
                         -1,
@@ -255,9 +250,9 @@ class SignInFragment : AnalyticsFragment2() {
 
             // too many attempts
             7 -> {
-                Logger3.forTag(TAG).log("TooMany Attempts: $errorCode")
+                Logger.forTag(TAG).log("TooMany Attempts: $errorCode")
                 view?.let {
-                    SnackbarHelper.make(
+                    Snackbar.make(
                         it,
                         R.string.sign_in_biometric_prompt_error_locked,
                         -1,
@@ -267,39 +262,39 @@ class SignInFragment : AnalyticsFragment2() {
             }
 
             // user cancelled or pressed the negative button
-            10, 13 -> Logger3.forTag(TAG).log("handleBiometricError: USER CANCELLED THE BIOMETRIC PROMPT")
+            10, 13 -> Logger.forTag(TAG).log("handleBiometricError: USER CANCELLED THE BIOMETRIC PROMPT")
 
             else -> {
-                Logger3.forTag(TAG).log("onAuthenticationError: $errorCode")
+                Logger.forTag(TAG).log("onAuthenticationError: $errorCode")
             }
         }
     }
 
     fun showManualSignIn() {
-        viewModel.state.setBiometricVisible(false)
-        ui?.signInButton.let { it?.icon = null }
+        viewModel.flags.first = (false)
+        ui?.signIn.let { it?.icon = null }
         setSignInButton(resources.getString(R.string.sign_in_action_sign_in)) {
             val usernameEmpty = getUsername().isEmpty()
             val passwordEmpty = getPassword().isEmpty()
-            Logger3.forTag(TAG).log("setManualSignIn: $usernameEmpty - $passwordEmpty")
+            Logger.forTag(TAG).log("setManualSignIn: $usernameEmpty - $passwordEmpty")
             if (usernameEmpty || passwordEmpty) {
                 showInlineError(usernameEmpty, passwordEmpty)
             } else {
-                MobileSecureSdk.pageEvents.signIn(getPage()) { result ->
+                MobileSecureSdk.pageEvents.signIn(page) { result ->
                     if (result.isSuccess) {
-                        Logger3.forTag(TAG).log("will sign in with username & password")
+                        Logger.forTag(TAG).log("will sign in with username & password")
                         // A failure while moving to the next node goes to the error node like a
                         // failed sign-in does, rather than escaping the callback.
                         try {
                             nodeCallback.moveToNextNodeSilently()
                         } catch (e: Throwable) {
-                            Logger3.forTag(TAG)
+                            Logger.forTag(TAG)
                                 .log(e, "not signing in with username & password, error while doing moveToNextNodeSilently()")
                             nodeCallback.showErrorNode()
                         }
                     }
                     result.exceptionOrNull()?.let { t ->
-                        Logger3.forTag(TAG).log(t, "not signing in with username & password")
+                        Logger.forTag(TAG).log(t, "not signing in with username & password")
                         nodeCallback.showErrorNode()
                     }
                 }
@@ -311,49 +306,48 @@ class SignInFragment : AnalyticsFragment2() {
     private fun observeBiometric() {
         // Bound to viewLifecycleOwner; each change re-runs setUpSignIn to pick the button mode
         // again.
-        biometricHelper.observe(viewLifecycleOwner, nodeCallback.currentNode) {
+        biometricHelper.observeSignInResult(viewLifecycleOwner, nodeCallback.currentNode()) {
             setUpSignIn()
         }
     }
 
     private fun setUpClickListeners() {
-        ui?.forgotUsernameLink?.setOnClickListener {
-            openUrl(linkUrl(requireContext(), R.string.config_ciam_link_forgot_user_id))
+        ui?.forgotUserName?.setOnClickListener {
+            openUrl(requireContext().buildUrl(R.string.config_ciam_link_forgot_user_id))
             MobileSecureSdk.pageEvents.track(
                 ActionEvents.create(
                     Action.Link.ForgotUsername,
-                    getPage()
+                    page
                 )
             )
         }
-        ui?.forgotPasswordLink?.setOnClickListener {
-            openUrl(linkUrl(requireContext(), R.string.config_ciam_link_forgot_password))
+        ui?.forgotPassword?.setOnClickListener {
+            openUrl(requireContext().buildUrl(R.string.config_ciam_link_forgot_password))
             MobileSecureSdk.pageEvents.track(
                 ActionEvents.create(
                     Action.Link.ForgotPassword,
-                    getPage()
+                    page
                 )
             )
         }
-        ui?.registerLink?.setOnClickListener {
+        ui?.linkAccountId?.setOnClickListener {
             requireActivity().applicationContext?.let {
                 /** Get app name & version */
                 val packageInfo = it.packageManager.getPackageInfo(
                     it.packageName,
                     0
                 )
-                viewModel.setAppInfo(packageInfo.packageName, packageInfo.versionName!!)
+                viewModel.startAuth(packageInfo.packageName, packageInfo.versionName!!)
             }
 
             /** Launch registration */
-            val url = formatText(
-                requireContext(),
+            val url = requireContext().buildUrl(
                 resources.getString(R.string.config_ciam_link_register)
-            ) + gotoUrl(
-                requireContext(), R.string.config_ciam_goto_url
+            ) + requireContext().resourceString(
+                R.string.config_ciam_goto_url
             )
             openUrl(url)
-            MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.Link.Register, getPage()))
+            MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.Link.Register, page))
         }
     }
 
@@ -376,9 +370,9 @@ class SignInFragment : AnalyticsFragment2() {
     /** Tracks username edits and resets the sign-in state when the username changes */
     private fun setUpUsernameField() {
         ui?.let { binding ->
-            binding.usernameField?.let { usernameField ->
+            binding.userNameInput?.let { userNameInput ->
                 // listener saves the username as we type
-                usernameField.addTextChangedListener(object : TextWatcher {
+                userNameInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -402,11 +396,11 @@ class SignInFragment : AnalyticsFragment2() {
                         if (username.isEmpty()) showManualSignIn()
                         else {
                             onUsernameChanged(username)
-                            viewModel.setUsername(username)
+                            viewModel.updateUsername(username)
                         }
                     }
                 })
-                usernameField.addTextChangedListener(object : TextWatcher {
+                userNameInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -436,19 +430,19 @@ class SignInFragment : AnalyticsFragment2() {
                     override fun afterTextChanged(s: Editable?) {
                     }
                 })
-                setOnEditorAction(usernameField)
-                val account = viewModel.account
+                setOnEditorAction(userNameInput)
+                val account = viewModel.firstAccount()
                 // The watchers above are already attached, so this setText runs them: a null or
                 // empty name falls back to manual sign-in, and a non-empty one is stored in the
                 // ViewModel.
-                usernameField.setText(account?.username)
+                userNameInput.setText(account?.id)
             }
         }
     }
 
     private fun setUpPasswordField() {
         ui?.let { binding ->
-            binding.passwordField.addTextChangedListener(object : TextWatcher {
+            binding.passwordInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -470,12 +464,12 @@ class SignInFragment : AnalyticsFragment2() {
                         val currentUsername = getUsername()
                         onUsernameChanged(currentUsername)
                     } else {
-                        viewModel.setPassword(s.toString())
+                        viewModel.updatePassword(s.toString())
                     }
                 }
             })
 
-            binding.passwordField.addTextChangedListener(object : TextWatcher {
+            binding.passwordInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -499,7 +493,7 @@ class SignInFragment : AnalyticsFragment2() {
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
-            setOnEditorAction(binding.passwordField)
+            setOnEditorAction(binding.passwordInput)
         }
     }
 
@@ -512,7 +506,7 @@ class SignInFragment : AnalyticsFragment2() {
         // with both fields filled it goes through the button so the current mode's handler runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             if (getUsername().isNotEmpty() && getPassword().isNotEmpty()) {
-                ui?.signInButton?.performClick()
+                ui?.signIn?.performClick()
             }
             return true
         }
@@ -541,7 +535,7 @@ class SignInFragment : AnalyticsFragment2() {
     private fun setUpNeedHelp() {
         ui?.let { binding ->
             binding.needHelp?.let {
-                it.helpLink?.let { needHelpText ->
+                it.tvLblNeedHelp?.let { needHelpText ->
                     needHelpText.text = requireActivity().buildHighlightedText()
                     needHelpText.setOnClickListener {
                         startActivity(MobileSecureSdk.pendingIntent)
@@ -556,52 +550,52 @@ class SignInFragment : AnalyticsFragment2() {
      * Shows error from field inputs
      */
     private fun showInlineError(showPasswordError: Boolean = false, showUsernameError: Boolean = false) {
-        Logger3.forTag(TAG).log("showInlineError: $showPasswordError -  $showUsernameError")
+        Logger.forTag(TAG).log("showInlineError: $showPasswordError -  $showUsernameError")
         ui?.let { binding ->
-            val passwordField = binding.passwordLayout
+            val passwordInput = binding.passwordLayout
             if (showPasswordError) {
                 val passwordError = requireContext().getString(R.string.sign_in_error_password)
-                passwordField.showError(passwordError)
-            } else passwordField.clearError()
+                passwordInput.showError(passwordError)
+            } else passwordInput.showError()
 
-            val usernameField = binding.usernameLayout
+            val userNameInput = binding.userNameLayout
             if (showUsernameError) {
                 val usernameError = requireContext().getString(R.string.sign_in_error_username)
-                usernameField.showError(usernameError)
-            } else usernameField.clearError()
+                userNameInput.showError(usernameError)
+            } else userNameInput.showError()
         }
     }
 
     /** Re-checks the stored biometric sign-in when a new username is entered */
     private fun onUsernameChanged(username: String) {
-        if (viewModel.isNewUsername(username)) {
-            viewModel.hasBiometricFor(getUsername())
+        if (!viewModel.isKnownAccount(username)) {
+            viewModel.hasBiometricUser(getUsername())
         }
     }
 
     private fun invokeSaveCredentials() {
         val username = getUsername()
-        viewModel.setUsername(username)
+        viewModel.updateUsername(username)
         val password = getPassword()
-        viewModel.setPassword(password)
+        viewModel.updatePassword(password)
     }
 
     fun getUsername(): String {
-        return ui?.usernameField?.text.toString()
+        return ui?.userNameInput?.text.toString()
     }
 
     private fun getPassword(): String {
-        return ui?.passwordField?.text.toString()
+        return ui?.passwordInput?.text.toString()
     }
 
     fun clearUsername() {
-        ui?.usernameField?.text?.clear()
+        ui?.userNameInput?.text?.clear()
     }
 
     fun onAccountSelected(username: String?, useBiometric: Boolean?) {
         // The text is set first because its watchers call setUpSignIn; the explicit choice below
         // then runs last and decides the button mode.
-        ui?.usernameField?.setText(username)
+        ui?.userNameInput?.setText(username)
         if (useBiometric == true) {
             showBiometricSignIn()
         } else {
@@ -622,12 +616,12 @@ class SignInFragment : AnalyticsFragment2() {
         // Expects at least one saved account; with an empty list this index throws. With exactly
         // one the dropdown icon is hidden, and with two or more it keeps its current state.
         val account = accounts[0]
-        onAccountSelected(account.username, account.biometricEnabled)
+        onAccountSelected(account.id, account.biometricEnabled)
     }
 
     fun resetForm() {
         ui?.let { binding ->
-            binding.usernameField?.let {
+            binding.userNameInput?.let {
                 it.requestFocus()
                 it.setText("")
             }
@@ -636,6 +630,6 @@ class SignInFragment : AnalyticsFragment2() {
     }
 
     fun setRememberMe(checked: Boolean) {
-        ui?.rememberSwitch?.isChecked = checked
+        ui?.rememberMeSwitch?.isChecked = checked
     }
 }

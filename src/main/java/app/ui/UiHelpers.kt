@@ -284,7 +284,7 @@ internal fun View.hideKeyboard() {
 internal fun Context.callNumber(page: Page, number: String = "18005550100") {
     // The contact event is tracked before the dialer opens. ACTION_DIAL only prefills the number
     // and needs no call permission.
-    MobileSecureSdk.eventTracker().apply {
+    MobileSecureSdk.pageEvents.apply {
         track(ActionEvents.create(
             Action.Link.ContactUs, page
         ))

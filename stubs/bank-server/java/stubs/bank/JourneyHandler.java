@@ -34,7 +34,7 @@ import java.util.function.Function;
  *       wrong user name or password -> UsernamePassword again; the 3rd failure in a row for a user
  *       name (and every try after it) -> accountlockoutmsg [TextOutputCallback], which ends the run
  *   DeviceFingerprint     [HiddenValueCallback] the app's device data (not checked)
- *   ChannelList           [TextOutputCallback "context = {json};"], json = {"mobileNum", "email",
+ *   ChannelList           [TextOutputCallback "context = {json};"], json = {"mobile", "mail",
  *                         "channelList": [the customer's destinations]} ("" = none)
  *                         (a customer with neither a mobile number nor an e-mail: 401 failure)
  *   ChannelSelection      [ChoiceCallback ["mobile", "email"]] 0 = text to the mobile, 1 = e-mail;
@@ -274,8 +274,8 @@ public final class JourneyHandler implements HttpHandler {
             channels.add(email);
         }
         Map<String, Object> details = new LinkedHashMap<>();
-        details.put("mobileNum", mobile);
-        details.put("email", email);
+        details.put("mobile", mobile);
+        details.put("mail", email);
         details.put("channelList", channels);
         return run.show("ChannelList", output("context = " + gson.toJson(details) + ";"));
     }

@@ -52,8 +52,8 @@ import app.ui.LinkUserSession
 import app.ui.LoadingFragment
 import app.ui.LoginCallbacks
 import app.ui.LoginFragment
+import app.ui.ActionOnPage
 import app.ui.Logger
-import app.ui.PageAction
 import app.ui.Resource
 import app.ui.StepupState
 import app.ui.TrackPageView
@@ -165,7 +165,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         } else {
             Logger.get().warn(TAG, "Bank Login failed, returning to CIAM login")
             showCiamLogin()
-            MobileSecureSdk.updateStepup(StepupState.Failed)
+            MobileSecureSdk.postStepupEvent(StepupState.Failed)
         }
     }
 
@@ -243,7 +243,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         setContentView(R.layout.activity_login)
         showHelpAction()
         userSessionViewModel.notifications.observe(this@LoginActivity) { data ->
-            MobileSecureSdk.handleNotification(data)
+            MobileSecureSdk.postNotification(data)
         }
         observeCiamEvents()
         supportFragmentManager.beginTransaction().apply {
@@ -263,22 +263,22 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
     }
 
     private fun observeCiamEvents() {
-        MobileSecureSdk.events().navigation().collect(this@LoginActivity) { page ->
+        MobileSecureSdk.pageEvents.navigation().collect(this@LoginActivity) { page ->
             if (page == Page.SIGN_IN) {
                 onLinkRequired()
                 awaitTermsAccepted()
             }
         }
-        MobileSecureSdk.events().pageViews()
+        MobileSecureSdk.pageEvents.pageViews()
             .observe(this@LoginActivity, EventObserver<Page> { trackPageView(it) })
-        MobileSecureSdk.events().actions()
-            .observe(this@LoginActivity, EventObserver<PageAction> { trackAction(it) })
+        MobileSecureSdk.pageEvents.actions()
+            .observe(this@LoginActivity, EventObserver<ActionOnPage> { trackAction(it) })
     }
 
     private fun stopObservingCiamEvents() {
-        MobileSecureSdk.events().navigation().cancel(this@LoginActivity)
-        MobileSecureSdk.events().pageViews().removeObservers(this@LoginActivity)
-        MobileSecureSdk.events().actions().removeObservers(this@LoginActivity)
+        MobileSecureSdk.pageEvents.navigation().cancel(this@LoginActivity)
+        MobileSecureSdk.pageEvents.pageViews().removeObservers(this@LoginActivity)
+        MobileSecureSdk.pageEvents.actions().removeObservers(this@LoginActivity)
         try {
             CiamSession.logout(false)
         } catch (e: NullPointerException) {
@@ -290,10 +290,10 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         AnalyticsHelper.trackPage(page.value)
     }
 
-    private fun trackAction(action: PageAction) {
-        // The link name and the action name both come from the target's name.
-        val linkName = action.target.name
-        val actionName = action.target.name
+    private fun trackAction(action: ActionOnPage) {
+        // The link name and the action name are both the action's event name.
+        val linkName = action.action.eventName()
+        val actionName = action.action.eventName()
         AnalyticsHelper.trackAction(
             mapOf(AnalyticsHelper.DataKey.LINK_PAGENAME.toString() to action.page.value),
             linkName,
@@ -452,7 +452,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
         when (result) {
             is FlowResult.Failure -> showErrorDialog(result.error, this@LoginActivity) { _ ->
                 showCiamLogin()
-                MobileSecureSdk.updateStepup(StepupState.Failed)
+                MobileSecureSdk.postStepupEvent(StepupState.Failed)
             }
             is FlowResult.Data -> result.value?.let { handleLinkStatus(it) }
             else -> {}
@@ -475,17 +475,17 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
                         StepupState.Initial
                     }
                 }.also {
-                    MobileSecureSdk.updateStepup(it)
+                    MobileSecureSdk.postStepupEvent(it)
                 }
             }
 
-            LinkUserUseCase.Status.NOT_LINKED -> MobileSecureSdk.updateStepup(StepupState.NotLinked)
+            LinkUserUseCase.Status.NOT_LINKED -> MobileSecureSdk.postStepupEvent(StepupState.NotLinked)
 
             // Dismisses the loading overlay, then sends a step-up challenge and logs the step-up
             // event.
             LinkUserUseCase.Status.UNKNOWN_STEPUP_REQUIRED -> {
                 showCiamLogin()
-                MobileSecureSdk.updateStepup(StepupState.Challenge("mbc"))
+                MobileSecureSdk.postStepupEvent(StepupState.Challenge("mbc"))
                 launchStepupEvent()
             }
         }
