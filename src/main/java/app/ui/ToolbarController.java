@@ -168,7 +168,7 @@ public class ToolbarController {
         if (successView != null) successView.setVisibility(View.GONE);
     }
 
-    private void applyNavigationIcon(Integer navigationIcon) {
+    public void setNavigationIcon(Integer navigationIcon) {
         // Null keeps the current icon rather than clearing it.
         if (navigationIcon != null) toolbar.setNavigationIcon(navigationIcon);
     }
@@ -265,7 +265,7 @@ public class ToolbarController {
         // visible is a View visibility constant. It is unboxed, so it must not be null.
         setVisibility(visible);
         setTitle(title);
-        applyNavigationIcon(navigationIcon);
+        setNavigationIcon(navigationIcon);
         applyFirstAndSecondIcons(firstIcon, secondIcon);
         setSearchHint(searchHint);
         applySearchColor(color);
@@ -283,6 +283,42 @@ public class ToolbarController {
     public void setToolbarButtons(Integer visible, String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
         configure(visible, title, navigationIcon, firstIcon, secondIcon, searchHint, color);
     }
+
+    public void setup(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setUp(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setTitle(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setTitleAndNavIcon(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setTitleWithIcon(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setNavigationIcon(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
+
+    public void setNavigationIconDrawable(Drawable icon) { toolbar.setNavigationIcon(icon); }
+
+    public void setBackgroundColor(int colorRes) { setBackgroundColorRes(colorRes); }
+
+    public void setSearchToolbar(String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
+        setToolbar(title, navigationIcon, firstIcon, secondIcon, searchHint, color);
+    }
+
+    public void setIcons(String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
+        setToolbar(title, navigationIcon, firstIcon, secondIcon, searchHint, color);
+    }
+
+    public void setFullToolbar(Integer visible, String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
+        configure(visible, title, navigationIcon, firstIcon, secondIcon, searchHint, color);
+    }
+
+    public void setToolbarStyle(ToolbarEnum config) { configure(config); }
+
+    public void setHintText(Integer hintRes) { setSearchHint(hintRes); }
+
+    public void setSearchQuery(String value) { setSearchText(value); }
+
+    public void setTintColor(int colorRes) { setBackgroundColorRes(colorRes); }
 
     private void notifyListenerSearchChanged(String value) {
         ToolbarListener listener = getListener();

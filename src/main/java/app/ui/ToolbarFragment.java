@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.AnimRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
@@ -54,28 +55,43 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
      * This is the interface that performs operation which replaces fragments
      */
     public interface FragmentNavigation {
-        void replaceFragment(@NonNull Fragment fragmentToHide,
+        void pushFragment(@NonNull Fragment fragmentToHide,
                              @NonNull String fragmentClass);
 
-        void clearBackStack(FragmentManager fragmentManager);
+        void dismissAllDialogs(FragmentManager fragmentManager);
 
-        void addFragment(@NonNull Fragment fragment, @NonNull String fragmentTag,
-                         @IdRes int containerViewId);
+        void pushFragment(@NonNull Fragment fragment, @NonNull String fragmentTag,
+                         @AnimRes int enterAnimation);
 
 
-        void clearStack(List<String> screens, FragmentManager fragmentManager);
+        void dismissDialogs(List<String> screens, FragmentManager fragmentManager);
 
-        void goBack();
+        void popFragment();
 
-        void goToTab(@IdRes int screenId);
+        void popFragment(@AnimRes int exitAnimation);
 
         @Nullable
         Fragment getCurrentFragment();
 
         @Nullable
-        Fragment findFragment(String fragmentTag);
+        Fragment findFragmentByTag(String fragmentTag);
 
-        void popBackStack();
+        void clearStack();
+
+        // The same push and pop under the names the screens call them by.
+        default void navigate(Fragment fragment, String tag) { pushFragment(fragment, tag); }
+        default void navigateTo(Fragment fragment, String tag) { pushFragment(fragment, tag); }
+        default void openFragment(Fragment fragment, String tag) { pushFragment(fragment, tag); }
+        default void navigateTo(Fragment fragment, String tag, @AnimRes int enterAnimation) { pushFragment(fragment, tag, enterAnimation); }
+        default void goBack() { popFragment(); }
+        default void navigateBack() { popFragment(); }
+        default void goBack(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void navigateBack(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void popBackStack(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void popWithAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void goBackWithAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void setExitAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void setPopAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
     }
 
     public ToolbarFragment() {

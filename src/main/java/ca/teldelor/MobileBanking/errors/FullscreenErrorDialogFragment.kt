@@ -15,7 +15,6 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils
 import app.ui.BaseFragment
-import app.ui.BaseFragment
 import app.ui.DeepLinks
 
 class FullscreenErrorDialogFragment : BaseFragment() {

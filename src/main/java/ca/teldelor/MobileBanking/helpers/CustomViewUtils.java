@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.ContextExt;
-import app.ui.DrawableTintUtils;
-import app.ui.HtmlUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.text.HtmlCompat;
 
 public class CustomViewUtils {
 
@@ -84,8 +84,8 @@ public class CustomViewUtils {
     public static void tintCompoundDrawable(TextView textView, DrawableOrientation orientation, int tintColorId) {
         Drawable drawable = getCompoundDrawable(textView, orientation);
         if (drawable != null && textView.getContext() != null) {
-            int tintColor = ContextExt.getColorCompat(textView.getContext(), tintColorId);
-            DrawableTintUtils.tint(drawable, tintColor);
+            int tintColor = ContextCompat.getColor(textView.getContext(), tintColorId);
+            DrawableCompat.setTint(drawable, tintColor);
         }
         // The drawable is set back even if it was not tinted. Because of that, drawables on the
         // other sides are cleared.
@@ -98,8 +98,8 @@ public class CustomViewUtils {
         Drawable background = velView.getBackground();
 
         if (background != null) {
-            int tintColor = ContextExt.getColorCompat(velView.getContext(), tintColorId);
-            DrawableTintUtils.tint(background, tintColor);
+            int tintColor = ContextCompat.getColor(velView.getContext(), tintColorId);
+            DrawableCompat.setTint(background, tintColor);
         }
         // The background is set again even when it is null or was not tinted.
         velView.setBackground(background);
@@ -107,7 +107,7 @@ public class CustomViewUtils {
 
     public static Spanned htmlToSpanned(String htmlText) {
         // Null becomes empty text. Compact mode separates block elements with a single newline.
-        return HtmlUtils.fromHtml(htmlText == null ? "" : htmlText, Html.FROM_HTML_MODE_COMPACT);
+        return HtmlCompat.fromHtml(htmlText == null ? "" : htmlText, Html.FROM_HTML_MODE_COMPACT);
     }
 
     public static String toHexColor(int colorValue) {

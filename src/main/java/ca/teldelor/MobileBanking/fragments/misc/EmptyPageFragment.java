@@ -16,7 +16,7 @@ import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils;
 
-import app.ui.ContextExt;
+import androidx.core.content.ContextCompat;
 import app.ui.ToolbarFragment;
 
 /**
@@ -67,7 +67,7 @@ public class EmptyPageFragment extends ToolbarFragment {
             if (getContext() != null) {
                 // The image is applied as the view background, not as its image source.
                 int imageResId = args.getInt(IMAGE_KEY);
-                emptyIcon.setBackground(ContextExt.getDrawableCompat(getContext(), imageResId));
+                emptyIcon.setBackground(ContextCompat.getDrawable(getContext(), imageResId));
             }
         }
 

@@ -39,11 +39,11 @@ class AnalyticsFragment : BaseFragment() {
             toggleSwitch.apply {
                 // The switch shows the inverse of the opt-out flag: checked means analytics are
                 // on.
-                isChecked = !AnalyticsHelper.isOptedOut(requireContext())
+                isChecked = !AnalyticsHelper.isAnonymousTracking(requireContext())
                 // The listener is attached after the initial isChecked, so loading the stored
                 // state doesn't write it back.
                 setOnCheckedChangeListener { _, isChecked ->
-                    AnalyticsHelper.setOptedOut(!isChecked, requireContext())
+                    AnalyticsHelper.setAnonymousStatus(!isChecked, requireContext())
                 }
             }
         }
