@@ -20,15 +20,15 @@ open class AppState @Inject constructor(
     /**
      * Evaluated once at construction, so later campaign content changes are not reflected here.
      */
-    open val hasCampaign = campaignRepository.campaignContent()?.data != null
+    open val hasCampaign = campaignRepository.cachedCampaign()?.value != null
 
     open val accounts: FlowResult<List<Account>>
-        get() = when (val result = legacyAccountsRepository.accountsGroup()) {
+        get() = when (val result = legacyAccountsRepository.accountsGroup) {
             // No accounts group yet maps to a Success that carries no data.
             null -> FlowResult.Success()
-            is FlowResult.Data -> FlowResult.Data(result.data.allAccounts)
-            is FlowResult.Failure -> FlowResult.Failure(result.error, result.data?.allAccounts)
-            is FlowResult.Success -> FlowResult.Success(result.data?.allAccounts)
+            is FlowResult.Data -> FlowResult.Data(result.value.allAccounts)
+            is FlowResult.Failure -> FlowResult.Failure(result.error, result.value?.allAccounts)
+            is FlowResult.Success -> FlowResult.Success(result.value?.allAccounts)
         }
 
     /**
@@ -39,11 +39,11 @@ open class AppState @Inject constructor(
         get() = if (featureFlags.isCampaignEnabled && !featureFlags.isCampaignHidden) {
             // Each read builds a new mapped LiveData that keeps the result kind and passes only
             // isEnabled through, including partial data on failure.
-            multifactorManager.settingsFlow().map { result ->
+            multifactorManager.fetchSettings().map { result ->
                 when (result) {
-                    is FlowResult.Data -> FlowResult.Data(result.data.isEnabled)
-                    is FlowResult.Failure -> FlowResult.Failure(result.error, result.data?.isEnabled)
-                    is FlowResult.Success -> FlowResult.Success(result.data?.isEnabled)
+                    is FlowResult.Data -> FlowResult.Data(result.value.mfaEnabled == true)
+                    is FlowResult.Failure -> FlowResult.Failure(result.error, result.value?.mfaEnabled)
+                    is FlowResult.Success -> FlowResult.Success(result.value?.mfaEnabled)
                 }
             }
         } else disabledCampaignState()
@@ -60,7 +60,7 @@ open class AppState @Inject constructor(
     }
 
     // First tour of the list that the filter still offers
-    var selectedTour: Tour? = tours.firstOrNull { it in tourFilter.availableTours() }
+    var selectedTour: Tour? = tours.firstOrNull { it in tourFilter.filteredTours }
 
     open val isCampaignHidden: Boolean
         get() = featureFlags.isCampaignHidden

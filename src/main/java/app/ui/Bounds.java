@@ -4,4 +4,6 @@ public class Bounds {
 
 	public int min, max;
 
+	public int length, index;
+
 }

@@ -17,15 +17,18 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -71,15 +74,15 @@ fun ChatHeadBubble(
 ) {
     // Both flags are observed as Compose state, so a change in the view model recomposes the
     // bubble.
-    val isOpen by viewModel.isOpen.collectAsState()
-    val isExpanded by viewModel.isExpanded.collectAsState()
+    val isOpen by viewModel.showHeadFlow.collectAsState()
+    val isExpanded by viewModel.headVisibility.collectAsState()
 
     if (isOpen) {
         ChatHeadPrompt(
             expanded = isExpanded,
-            onToggle = { viewModel.shouldConfirmDismiss() },
+            onToggle = { viewModel.shouldShowHead() },
             onDismiss = remember(onDismiss) { { onDismiss() } },
-            onOpenChat = { viewModel.onChatHeadClicked() },
+            onOpenChat = { viewModel.dismissHead() },
         )
     }
 }
@@ -108,9 +111,9 @@ fun ChatHeadPrompt(
                             // The alert is closed before the chat callback runs, so it does not
                             // stay up if that callback changes the screen.
                             showDismissAlert.value = false
-                            AnalyticsHelper.logAction(
-                                tag = dismissTag,
-                                text = AnalyticsHelper.ActionName.LIVE_CHAT_FAB_DISMISS.toString()
+                            AnalyticsHelper.trackLinkClick(
+                                linkName = dismissTag,
+                                linkDetail = AnalyticsHelper.ActionName.LIVE_CHAT_FAB_DISMISS.toString()
                             )
                             onOpenChat()
                         }
@@ -135,9 +138,9 @@ fun ChatHeadPrompt(
                     if (onToggle()) {
                         showDismissAlert.value = true
                     } else {
-                        AnalyticsHelper.logAction(
-                            tag = dismissTag,
-                            text = AnalyticsHelper.ActionName.LIVE_CHAT_FAB_DISMISS.toString()
+                        AnalyticsHelper.trackLinkClick(
+                            linkName = dismissTag,
+                            linkDetail = AnalyticsHelper.ActionName.LIVE_CHAT_FAB_DISMISS.toString()
                         )
                         onOpenChat()
                     }
@@ -323,5 +326,28 @@ fun ChatHeadDismissPreview() {
             onDismiss = {},
             onOpenChat = {},
         )
+    }
+}
+
+private val ChatHeadBackground = Color(0xFF00A758)
+
+/** The confirmation shown while [visible] is true; closing it outside its buttons clears it. */
+@Composable
+private fun ChatDialog(
+    visible: MutableState<Boolean>,
+    title: @Composable () -> Unit,
+    body: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    if (visible.value) {
+        AlertDialog(onDismissRequest = { visible.value = false }, title = title, text = body, buttons = content)
+    }
+}
+
+@Composable
+private fun ChatButtons(onYes: () -> Unit, onNo: () -> Unit, yesTag: String) {
+    Row(Modifier.padding(8.dp)) {
+        TextButton(onClick = onNo) { Text(stringResource(R.string.no)) }
+        TextButton(onClick = onYes, modifier = Modifier.testTag(yesTag)) { Text(stringResource(R.string.yes)) }
     }
 }

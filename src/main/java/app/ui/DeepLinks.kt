@@ -118,6 +118,10 @@ object DeepLinks {
          */
         fun open(code: String) = navigate(code)
 
+        fun navigateTo(code: String) = navigate(code)
+
+        fun openWithArgs(code: String, args: Bundle?) = navigate(code, args)
+
         /**
          * Tracks link events.
          */
@@ -126,11 +130,10 @@ object DeepLinks {
             // set first.
             val link = params.getValue(AnalyticsHelper.DataKey.LINK_DETAIL)
 
-            AnalyticsHelper.trackLink(
-                params = params.toMap(),
-                name = label.toString(),
-                type = AnalyticsHelper.ActionName.LINK.toString(),
-                detail = link.toString()
+            AnalyticsHelper.trackLinkClick(
+                dataMap = HashMap<Any, Any>(params),
+                linkName = label.toString(),
+                linkDetail = link.toString()
             )
         }
 
@@ -181,4 +184,17 @@ object DeepLinks {
     @JvmStatic
     fun deepLink(activity: BaseFragment, @StringRes resId: Int) =
         deepLink(activity.requireContext(), activity.pageName, resId)
+
+    // The other names callers give deepLink.
+    @JvmStatic fun from(fragment: BaseTrackedFragment, view: View) = deepLink(fragment, view)
+    @JvmStatic fun from(fragment: BaseTrackedFragment, label: CharSequence?) = deepLink(fragment, label)
+    @JvmStatic fun from(fragment: BaseFragment, view: View) = deepLink(fragment, view)
+    @JvmStatic fun from(fragment: BaseFragment, label: CharSequence?) = deepLink(fragment, label)
+    @JvmStatic fun with(fragment: BaseTrackedFragment, view: View) = deepLink(fragment, view)
+    @JvmStatic fun with(fragment: BaseTrackedFragment, @StringRes resId: Int) = deepLink(fragment, resId)
+    @JvmStatic fun with(fragment: BaseFragment, view: View) = deepLink(fragment, view)
+    @JvmStatic fun with(fragment: BaseFragment, @StringRes resId: Int) = deepLink(fragment, resId)
+    @JvmStatic fun create(fragment: BaseTrackedFragment, label: CharSequence?) = deepLink(fragment, label)
+    @JvmStatic fun create(fragment: BaseFragment, label: CharSequence?) = deepLink(fragment, label)
+    @JvmStatic fun builder(context: Context, pageName: AnalyticsHelper.PageName?, label: CharSequence?) = deepLink(context, pageName, label)
 }

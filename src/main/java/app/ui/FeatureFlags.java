@@ -33,6 +33,16 @@ public interface FeatureFlags {
 
    boolean isMfaEnabled();
 
+   /** The after-sign-in MFA prompt (AppState.campaignState): on wherever MFA is. */
+   default boolean isCampaignEnabled() {
+      return isMfaEnabled();
+   }
+
+   /** No switch hides that prompt in this build. */
+   default boolean isCampaignHidden() {
+      return false;
+   }
+
    boolean isMortgagePPDEnabled();
 
    boolean isNewETransferEnabled();

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -166,7 +167,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
          }
       }
       this.currentIndex = indexOfTab;
-      final NavigationTransaction transaction = this.fragmentManager.IconCompatParcelizer();
+      final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
       final Fragment fragment = this.attachCurrentFragment(transaction);
       if (fragment instanceof NavigationAwareFragment) {         
          ((NavigationAwareFragment)fragment).onTabSwitched(true);         
@@ -190,7 +191,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       transaction.commit();
       this.currentFragment = fragment2;
       this.clearStack();
-      this.fragmentManager.ResultReceiver();      
+      this.fragmentManager.executePendingTransactions();      
    }
 
    private static void decodeString(final char[] chars, final byte[] bytes, final int[] ints, final int offset, final Object[] result) {
@@ -208,11 +209,11 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
                   char value;
                   try {
                      final Object[] args = {(int) c};
-                     Object method = DynamicClasses.methodCache.get(1468854710);
+                     Object method = ClassResolver.methodCache.get(1468854710);
                      if (method == null) {
-                        method = ((Class) DynamicClasses.resolve((char) (TextUtils.indexOf("", "") + 2498), Color.red(0) + 5,
+                        method = ((Class) ClassResolver.resolveClass((char) (TextUtils.indexOf("", "") + 2498), Color.red(0) + 5,
                               112 - Gravity.getAbsoluteGravity(0, 0))).getMethod("", int.class);
-                        DynamicClasses.methodCache.put(1468854710, method);
+                        ClassResolver.methodCache.put(1468854710, method);
                      }
                      value = (Character) ((Method) method).invoke(null, args);
                   }
@@ -229,19 +230,19 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
             int keyValue;
             try {
                final Object[] args = {key};
-               Object method = DynamicClasses.methodCache.get(-1165383500);
+               Object method = ClassResolver.methodCache.get(-1165383500);
                if (method == null) {
                   final char c = (char) (-1 - TextUtils.indexOf("", '0', 0));
                   final int count = 5 - TextUtils.indexOf("", "");
                   final long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                  final Class type = (Class) DynamicClasses.resolve(c, count,
+                  final Class type = (Class) ClassResolver.resolveClass(c, count,
                         (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 2035);
                   final byte b = (byte) 0;
                   final byte b1 = (byte) b;
                   final Object[] name = new Object[1];
                   decodeBytes(b, b1, (byte) b1, name);
                   method = type.getMethod((String) name[0], int.class);
-                  DynamicClasses.methodCache.put(-1165383500, method);
+                  ClassResolver.methodCache.put(-1165383500, method);
                }
                keyValue = (Integer) ((Method) method).invoke(null, args);
             }
@@ -257,13 +258,13 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
                   out[bounds.index] = (char) (table[bytes[bounds.length - 1 - bounds.index] + offset] - keyValue);
                   try {
                      final Object[] args = {bounds, bounds};
-                     Object method = DynamicClasses.methodCache.get(-571928881);
+                     Object method = ClassResolver.methodCache.get(-571928881);
                      if (method == null) {
-                        method = ((Class) DynamicClasses.resolve((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                        method = ((Class) ClassResolver.resolveClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                               5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                               (KeyEvent.getMaxKeyCode() >> 16) + 3931))
                               .getMethod("", Object.class, Object.class);
-                        DynamicClasses.methodCache.put(-571928881, method);
+                        ClassResolver.methodCache.put(-571928881, method);
                      }
                      ((Method) method).invoke(null, args);
                   }
@@ -286,15 +287,15 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
                   out[bounds.index] = (char) (table[chars[bounds.length - 1 - bounds.index] - offset] - keyValue);
                   try {
                      final Object[] args = {bounds, bounds};
-                     Object method = DynamicClasses.methodCache.get(-571928881);
+                     Object method = ClassResolver.methodCache.get(-571928881);
                      if (method == null) {
                         final long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) DynamicClasses.resolve((char) (-1
+                        method = ((Class) ClassResolver.resolveClass((char) (-1
                               - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
                               KeyEvent.getDeadChar(0, 0) + 5,
                               (ViewConfiguration.getFadingEdgeLength() >> 16) + 3931))
                               .getMethod("", Object.class, Object.class);
-                        DynamicClasses.methodCache.put(-571928881, method);
+                        ClassResolver.methodCache.put(-571928881, method);
                      }
                      ((Method) method).invoke(null, args);
                   }
@@ -339,7 +340,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       return fragment.getClass().getName() + ++this.tagCount;
    }
    
-   private Fragment attachCurrentFragment(final NavigationTransaction transaction) {
+   private Fragment attachCurrentFragment(final FragmentTransaction transaction) {
       final Fragment current = this.getCurrentFragment();
       if (current != null) {         
          transaction.detach(current);         
@@ -347,7 +348,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       return current;
    }
    
-   private Fragment findTopFragment(final NavigationTransaction transaction) {      
+   private Fragment findTopFragment(final FragmentTransaction transaction) {      
       Fragment fragment = null;
       final Stack<Fragment> stack = this.stacks.get(this.currentIndex);      
       if (!stack.isEmpty()) {
@@ -371,57 +372,53 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       return byTag;
    }
    
-   @Override
    public void pushFragment(final Fragment fragment, final String s) {
       if (fragment == null) {
          return;
       }
-      final NavigationTransaction transaction = this.fragmentManager.IconCompatParcelizer();
+      final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
       this.attachCurrentFragment(transaction);
       transaction.add(this.containerId, fragment, s);
       transaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
       transaction.commitAllowingStateLoss();
       try {                  
-         this.fragmentManager.ResultReceiver();         
+         this.fragmentManager.executePendingTransactions();         
       }
       catch (IllegalStateException ex) {            
-         AppLog.getInstance().error(FragmentStackController.LOG_TAG, "failed to push fragment", ex);
+         Logger.getInstance().error(FragmentStackController.LOG_TAG, "failed to push fragment", ex);
       }         
       this.stacks.get(this.currentIndex).push(fragment);
       this.currentFragment = fragment;
    }
    
-   @Override
    public void pushFragment(final Fragment fragment, final String s, final int n) {
       if (fragment == null) {
          return;
       }
-      final NavigationTransaction transaction = this.fragmentManager.IconCompatParcelizer();
+      final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
       this.attachCurrentFragment(transaction);
-      transaction.setAnimations(n, 0);
+      transaction.setCustomAnimations(n, 0);
       transaction.add(this.containerId, fragment, s);
       transaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
       transaction.commitAllowingStateLoss();
       try {                  
-         this.fragmentManager.ResultReceiver();         
+         this.fragmentManager.executePendingTransactions();         
       }
       catch (IllegalStateException ex) {            
-         AppLog.getInstance().error(FragmentStackController.LOG_TAG, "failed to push fragment", ex);
+         Logger.getInstance().error(FragmentStackController.LOG_TAG, "failed to push fragment", ex);
       }
       this.stacks.get(this.currentIndex).push(fragment);
       this.currentFragment = fragment;
    }
    
-   @Override
     public Fragment findFragmentByTag(final String s) {
       return this.fragmentManager.findFragmentByTag(s);
    }
    
-   @Override
    public void popFragment() {            
       final Fragment current = this.getCurrentFragment();
       if (current != null) {
-         final NavigationTransaction transaction = this.fragmentManager.IconCompatParcelizer();         
+         final FragmentTransaction transaction = this.fragmentManager.beginTransaction();         
          transaction.remove(current);
          final Stack<Fragment> stack = this.stacks.get(this.currentIndex);
          if (!stack.isEmpty()) {
@@ -436,20 +433,19 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
          transaction.commitAllowingStateLoss();
          try
          {
-            this.fragmentManager.ResultReceiver();            
+            this.fragmentManager.executePendingTransactions();            
          }
          catch (IllegalStateException ex) {            
-            AppLog.getInstance().error(FragmentStackController.LOG_TAG, "failed to pop fragment", ex);
+            Logger.getInstance().error(FragmentStackController.LOG_TAG, "failed to pop fragment", ex);
          }         
       }
    }
    
-   @Override
     public void popFragment(final int n) {
       final Fragment current = this.getCurrentFragment();
       if (current != null) {
-         final NavigationTransaction transaction = this.fragmentManager.IconCompatParcelizer();
-         transaction.setAnimations(0, n);
+         final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+         transaction.setCustomAnimations(0, n);
          transaction.remove(current);
          final Stack<Fragment> stack = this.stacks.get(this.currentIndex);
          if (!stack.isEmpty()) {
@@ -464,21 +460,20 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
          transaction.commitAllowingStateLoss();
          try
          {
-            this.fragmentManager.ResultReceiver();            
+            this.fragmentManager.executePendingTransactions();            
          }
          catch (IllegalStateException ex) {            
-            AppLog.getInstance().error(FragmentStackController.LOG_TAG, "failed to pop fragment", ex);
+            Logger.getInstance().error(FragmentStackController.LOG_TAG, "failed to pop fragment", ex);
          }         
       }
    }
    
-   @Override
     public void clearStack() {      
       final Stack<Fragment> stack = this.stacks.get(this.currentIndex);
       if (stack.size() <= 1) {
          return;
       }
-      final NavigationTransaction transaction = this.fragmentManager.IconCompatParcelizer();
+      final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
       while (stack.size() > 1) {
          final Fragment byTag = this.fragmentManager.findFragmentByTag(stack.peek().getTag());
          stack.pop();
@@ -525,14 +520,12 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       bundle.putString(FragmentStackController.STACK_LIST_KEY, s3);
    }
    
-   @Override
     public void dismissAllDialogs(final FragmentManager manager) {
-      DialogHelper.dismissAll(manager);
+      FragmentDialogsKt.dismissAllDialogs(manager);
    }
    
-   @Override
     public void dismissDialogs(final List<String> list, final FragmentManager fragmentManager) {
-      final List<Fragment> fragments = fragmentManager.ActivityViewModelLazyKtviewModels4();
+      final List<Fragment> fragments = fragmentManager.getFragments();
       if (fragments == null) {
          return;
       }
@@ -544,6 +537,16 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       }
    }
     
+   // ToolbarFragment.FragmentNavigation's names for the members above.
+   @Override public void replaceFragment(Fragment fragment, String tag) { pushFragment(fragment, tag); }
+   @Override public void clearBackStack(FragmentManager manager) { dismissAllDialogs(manager); }
+   @Override public void addFragment(Fragment fragment, String tag, int animation) { pushFragment(fragment, tag, animation); }
+   @Override public void clearStack(List<String> tags, FragmentManager manager) { dismissDialogs(tags, manager); }
+   @Override public void goBack() { popFragment(); }
+   @Override public void goToTab(int tabId) { selectTab(tabId); }
+   @Override public Fragment findFragment(String tag) { return findFragmentByTag(tag); }
+   @Override public void popBackStack() { popFragment(); }
+
     static void initDecode() {
  	   	decodeChars = new char[]{};
         decodeKey = 464061254;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import ca.teldelor.MobileBanking.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +18,7 @@ public final class MainActivityBinding implements ViewBinding {
 
     public final BottomNavigationView bottomBar;
 
-    public final dMa chatbotContainer;
+    public final ComposeView chatbotContainer;
 
     public final ConstraintLayout contentRoot;
 
@@ -34,7 +36,7 @@ public final class MainActivityBinding implements ViewBinding {
     private MainActivityBinding(
             ConstraintLayout rootView2,
             BottomNavigationView bottomTabBar,
-            dMa chatbotView,
+            ComposeView chatbotView,
             ConstraintLayout rootView3,
             FrameLayout frameLayout,
             MainToolbarBinding mainToolbarBinding,
@@ -74,7 +76,7 @@ public final class MainActivityBinding implements ViewBinding {
         BottomNavigationView findChildViewById = (BottomNavigationView) ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.chatbot_container;
-            dMa findChildViewById2 = (dMa) ViewBindings.findChildViewById(view, i);
+            ComposeView findChildViewById2 = (ComposeView) ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 // The root itself fills both rootView and contentRoot, so those two fields always
                 // refer to the same view.

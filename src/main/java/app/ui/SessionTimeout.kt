@@ -4,7 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import ca.teldelor.MobileBanking.R
-import ca.teldelor.MobileBanking.login.views.LoginActivity
+
+private fun Bundle.getInteractionTimestamp(): Long? =
+    if (containsKey(SessionTimeout.INTERACTION_KEY)) getLong(SessionTimeout.INTERACTION_KEY) else null
+
+private fun Bundle.setInteractionTimestamp(time: Long) = putLong(SessionTimeout.INTERACTION_KEY, time)
 
 class SessionTimeout {
 
@@ -75,7 +79,7 @@ class SessionTimeout {
         }
 
         private fun startLoginActivity(activity: BaseActivity) {
-            val intent = Intent(activity, LoginActivity::class.java).apply {
+            val intent = Intent().setClassName(activity, "ca.teldelor.MobileBanking.login.views.LoginActivity").apply {
                 // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back cannot return to
                 // screens from the expired session.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import ca.teldelor.MobileBanking.authentication.fingerprint.FingerprintHelper;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 import ca.teldelor.MobileBanking.helpers.CredentialManager;
-import ca.teldelor.MobileBanking.login.views.LoginActivity;
 import ca.teldelor.MobileBanking.models.AccessCard;
 import ca.teldelor.MobileBanking.models.User;
 import ca.teldelor.MobileBanking.models.api.Outage;
@@ -51,7 +50,7 @@ import app.ui.DeepLinks;
 import app.ui.Eligibility;
 import app.ui.FlowResult;
 import app.ui.FragmentStackController;
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.MultiFactorAboutDialog;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -190,7 +189,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * Returns Unit because it is handed to ChatHeadKt.attach as a Kotlin function.
      */
     private Unit openChatbot() {
-        Logger2.getLogger().info("chatbot", "Navigate to chatbot");
+        Logger.getInstance().info("chatbot", "Navigate to chatbot");
         openLiveChat();
         return Unit.INSTANCE;
     }
@@ -235,7 +234,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void initChatHead() {
-        chatHeadViewModel.refresh();
+        chatHeadViewModel.showHeadIfEligible();
     }
 
     private void showStartupTour() {
@@ -244,11 +243,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // prompt is pending.
         String internalLink = getInternalLink(getIntent());
         if (internalLink != null) {
-            Logger2.getLogger().info(TAG, "not showing any tours due to launch by deeplink");
+            Logger.getInstance().info(TAG, "not showing any tours due to launch by deeplink");
             return;
         }
         if (appState.getHasCampaign()) {
-            Logger2.getLogger().info(TAG, "not showing any tours because a campaign was shown instead");
+            Logger.getInstance().info(TAG, "not showing any tours because a campaign was shown instead");
             return;
         }
         if (!launchTour(appState.getSelectedTour())) {
@@ -333,7 +332,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // Every touch checks expiry before the chat head records the activity.
         checkSessionTimeout();
 
-        chatHeadViewModel.onUserActivity();
+        chatHeadViewModel.showHeadIfEligible();
     }
 
     private void checkSessionTimeout() {
@@ -545,7 +544,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void navigateToLogin() {
-        Intent intent = new Intent(this, LoginActivity.class);
+        // By name, so the shell and the login screen (which starts it) build apart.
+        Intent intent = new Intent().setClassName(this, "ca.teldelor.MobileBanking.login.views.LoginActivity");
 
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
