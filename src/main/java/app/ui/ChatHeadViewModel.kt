@@ -30,9 +30,9 @@ class ChatHeadViewModel(
 ) : ViewModel() {
 
     // Emits eligibility for each account result and completes after the first loaded result.
-    private val eligibilityFlow = accountRepository.accountsGroupFlow().transformWhile { result ->
+    private val eligibilityFlow = accountRepository.accountsFlow.transformWhile { result ->
         val eligible = when (result) {
-            is Result.Data -> {
+            is FlowResult.Data -> {
                 val allAccounts = result.value.allAccounts
                 val statusCodes = StatusCodes.codes()
                 EligibilityHelper.isEligible(allAccounts, statusCodes.toList())
@@ -43,14 +43,14 @@ class ChatHeadViewModel(
         emit(eligible)
         // Returning false after a loaded result completes the flow, so its eligibility is the last
         // value emitted; results that are not loaded keep it open and emit false.
-        result !is Result.Data
+        result !is FlowResult.Data
     }
 
     /**
      * combine emits only after both flows have emitted once, and it keeps the last eligibility
      * after that flow completes.
      */
-    private val combinedFlow = combine(surveyRepository.surveySubmittedFlow(), eligibilityFlow) { surveyedSubmitted, eligible ->
+    private val combinedFlow = combine(surveyRepository.surveyVisible, eligibilityFlow) { surveyedSubmitted, eligible ->
         !surveyedSubmitted && eligible
     }
 
@@ -81,8 +81,8 @@ class ChatHeadViewModel(
 
     fun dismissHead() {
         viewModelScope.launch {
-            surveyRepository.checkSurvey()
-            // This is written only after checkSurvey returns; if it throws, the flag is not
+            surveyRepository.updateVisibility()
+            // This is written only after updateVisibility returns; if it throws, the flag is not
             // stored.
             prefs.edit().putBoolean(SHOW_HEAD_KEY, true).apply()
         }
@@ -94,7 +94,7 @@ class ChatHeadViewModel(
         _showHeadFlow.value = false
         viewModelScope.launch {
             prefs.edit().putBoolean(SHOW_HEAD_KEY, false).apply()
-            surveyRepository.reset()
+            surveyRepository.refreshVisibility()
         }
     }
 

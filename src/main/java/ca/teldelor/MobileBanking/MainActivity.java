@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             CustomerDetailsRepository customerDetailsRepository = config.get(CustomerDetailsRepository.class);
             chatHeadViewModel = config.get(ChatHeadViewModel.class);
             //trigger load customer details
-            customerDetailsRepository.load();
+            customerDetailsRepository.refresh();
         } catch (NullPointerException ignored) {
         }
     }
