@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
 import ca.teldelor.MobileBanking.testing.BankServerRule;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 /**
  * The start command (run-app.sh; README "Start"), not one of the tests: surefire runs it only when
@@ -96,6 +102,9 @@ public class LaunchApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
@@ -107,6 +116,19 @@ public class LaunchApp {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /** The texts of a Compose screen, from its semantics. */
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                texts.add(part.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
         }
     }
 
@@ -130,22 +152,21 @@ public class LaunchApp {
     /** Runs the launch under the manifest's application, or the one the setting names. */
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
+            super(testClass, defaultInjector()
+                    .bind(GlobalConfigProvider.class, (GlobalConfigProvider) Runner::globalConfig).build());
         }
 
-        @Override
-        protected Config buildGlobalConfig() {
+        private static Config globalConfig() {
+            Config.Builder config = new Config.Builder();
             String application = System.getProperty("mobilebanking.launch.application");
-            if (application == null || application.isEmpty()) {
-                return super.buildGlobalConfig();
+            if (application != null && !application.isEmpty()) {
+                try {
+                    config.setApplication(Class.forName(application).asSubclass(android.app.Application.class));
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalArgumentException(application, e);
+                }
             }
-            try {
-                return new Config.Builder(super.buildGlobalConfig())
-                        .setApplication(Class.forName(application).asSubclass(android.app.Application.class))
-                        .build();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalArgumentException(application, e);
-            }
+            return config.build();
         }
     }
 }
