@@ -100,6 +100,8 @@ public class BankServer {
     public String incomingAnswer() { return locked(() -> Bank.list(bank.seed.getAsJsonArray("incoming")).get(0).get("answer").getAsString()); }
     /** Requests recorded by email/{type} (plus the one-time codes sent), as JSON text. */
     public List<String> emails() { return locked(() -> texts(bank.emails)); }
+    /** Events posted to the secure SDK's log endpoint, each with the posting application and whether a customer was signed in. */
+    public List<String> utilityLogs() { return locked(() -> texts(bank.utilityLogs)); }
     public List<String> chequeOrders() { return locked(() -> texts(bank.chequeOrders)); }
     public List<String> deposits() { return locked(() -> texts(bank.deposits)); }
     public List<String> prepayments() { return locked(() -> texts(bank.prepayments)); }

@@ -123,6 +123,7 @@ final class Services {
         s.on("GET", "AddressComplete/Interactive/RetrieveFormatted/v2.10/json3ex.ws", r -> retrieveAddress(r.query));
         s.on("GET", "maps/api/distancematrix/json", r -> distances(r.query));
         s.on("POST", "{tenant}/oauth2/v2.0/token", r -> token(BankServer.Req.form(r.body)));
+        s.on("POST", "v1/utility/log", r -> utilityLog(r));
     }
 
     // ---- sign-in and MFA ----
@@ -506,6 +507,17 @@ final class Services {
         }
         return o("destination_addresses", arr(List.of(destinations).stream().map(GSON::toJsonTree).toList()),
                 "origin_addresses", arr(List.of(origins).stream().map(GSON::toJsonTree).toList()), "rows", rows, "status", "OK");
+    }
+
+    // The secure SDK's event log: needs a client token; events are kept in order (BankServer.utilityLogs()).
+    private JsonObject utilityLog(BankServer.Req r) {
+        String auth = r.headers.getFirst("authorization");
+        if (auth == null || !auth.startsWith("Bearer apim-")) throw fail(401, "UNAUTHORIZED", "client token required");
+        JsonObject event = r.obj().deepCopy();
+        event.addProperty("application", r.headers.getFirst("x-application-id"));
+        event.addProperty("signedIn", r.headers.getFirst("x-authorization") != null);
+        bank.utilityLogs.add(event);
+        return o("returnCode", "0");
     }
 
     private JsonObject token(Map<String, String> form) {
