@@ -55,9 +55,9 @@ public final class ActionEvents {
         try {
             try {
                 Object[] args = {first, second};
-                Object method = DynamicClasses.cache.get(2124398270);
+                Object method = ClassResolver.methodCache.get(2124398270);
                 if (method == null) {
-                    Class type = (Class) DynamicClasses.loadClass((char) Color.blue(0),
+                    Class type = (Class) ClassResolver.resolveClass((char) Color.blue(0),
                             5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                             2420 - MotionEvent.axisFromString(""));
                     byte zero = (byte) 0;
@@ -65,7 +65,7 @@ public final class ActionEvents {
                     Object[] name = new Object[1];
                     decodeName(zero, minusOne, (byte) (minusOne + 1), name);
                     method = type.getMethod((String) name[0], Object.class, Object.class);
-                    DynamicClasses.cache.put(2124398270, method);
+                    ClassResolver.methodCache.put(2124398270, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;

@@ -62,16 +62,16 @@ open class AuthenticationRepository @Inject constructor(
                 val encoded = chars[position]
                 val decoded: Char
                 try {
-                    var transform = ReflectionCache.methodCache[-644361364]
+                    var transform = ClassResolver.methodCache[-644361364]
                     if (transform == null) {
                         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                        transform = (ReflectionCache.resolveClass(
+                        transform = (ClassResolver.resolveClass(
                             (elapsedRealtimeNanos.compareTo(0L) - 1).toChar(),
                             6 - packedPositionForChild.compareTo(0L),
                             (ViewConfiguration.getTapTimeout() shr 16) + 4002
                         ) as Class<*>).getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                        ReflectionCache.methodCache[-644361364] = transform
+                        ClassResolver.methodCache[-644361364] = transform
                     }
                     decoded = (transform as Method).invoke(null, encoded.code, CHAR_KEY) as Char
                 } catch (e: Throwable) {
@@ -79,9 +79,9 @@ open class AuthenticationRepository @Inject constructor(
                 }
                 chars[position] = decoded
                 try {
-                    var advance = ReflectionCache.methodCache[2124398270]
+                    var advance = ClassResolver.methodCache[2124398270]
                     if (advance == null) {
-                        val owner = ReflectionCache.resolveClass(
+                        val owner = ClassResolver.resolveClass(
                             (-16777216 - Color.rgb(0, 0, 0)).toChar(),
                             TextUtils.getCapsMode("", 0, 0) + 5,
                             Drawable.resolveOpacity(0, 0) + 2421
@@ -92,7 +92,7 @@ open class AuthenticationRepository @Inject constructor(
                             Any::class.java,
                             Any::class.java
                         )
-                        ReflectionCache.methodCache[2124398270] = advance
+                        ClassResolver.methodCache[2124398270] = advance
                     }
                     (advance as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
@@ -112,11 +112,11 @@ open class AuthenticationRepository @Inject constructor(
                 while (state.index < length) {
                     reversed[state.index] = chars[length - state.index - 1]
                     try {
-                        var advance = ReflectionCache.methodCache[2124398270]
+                        var advance = ClassResolver.methodCache[2124398270]
                         if (advance == null) {
                             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                             val scrollFriction = ViewConfiguration.getScrollFriction()
-                            val owner = ReflectionCache.resolveClass(
+                            val owner = ClassResolver.resolveClass(
                                 (zoomControlsTimeout.compareTo(0L) - 1).toChar(),
                                 5 - ExpandableListView.getPackedPositionGroup(0L),
                                 2422 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)
@@ -127,7 +127,7 @@ open class AuthenticationRepository @Inject constructor(
                                 Any::class.java,
                                 Any::class.java
                             )
-                            ReflectionCache.methodCache[2124398270] = advance
+                            ClassResolver.methodCache[2124398270] = advance
                         }
                         (advance as Method).invoke(null, state, state)
                     } catch (e: Throwable) {

@@ -36,7 +36,7 @@ internal class ConditionalMfaSelectChannelFragment : AnalyticsFragment2() {
         // Keeps this instance across configuration changes, so the parsed userDetails survive. The
         // instance outlives its view, which is why binding is cleared in onDestroyView.
         retainInstance = true
-        this.injectDependencies()
+        setupFragment(this)
     }
 
     override fun onCreateView(
@@ -57,15 +57,15 @@ internal class ConditionalMfaSelectChannelFragment : AnalyticsFragment2() {
         // any button click reaches onChannelSelected.
         listener = parentFragment as StepupStep
         binding?.let {
-            with(it.helpLayout){
-                bindHelpLink(helpLink)
+            with(it.needHelp){
+                bindHelpLink(tvLblNeedHelp)
             }
         }
         // A local copy lets the null check smart-cast the mutable property. Without userDetails,
         // no channel button is set up.
         val userDetails = userDetails
         if (userDetails != null) {
-            getSLogger(TAG).debug("onViewCreated: UserDetails $userDetails")
+            Logger.forTag(TAG).debug("onViewCreated: UserDetails $userDetails")
             setupMobileButton(userDetails)
             setupEmailButton(userDetails)
             setupAlternateEmailButton(userDetails)
@@ -93,8 +93,8 @@ internal class ConditionalMfaSelectChannelFragment : AnalyticsFragment2() {
     }
 
     private fun setupMobileButton(userDetails: UserDetails) {
-        if (userDetails.mobile.isNotEmpty()) {
-            val copy = resources.getString(R.string.mfa_channel_button_mobile, userDetails.mobile)
+        if (userDetails.mobileNum.isNotEmpty()) {
+            val copy = resources.getString(R.string.mfa_channel_button_mobile, userDetails.mobileNum)
             setupButton(copy, 0)
         }
     }
@@ -108,14 +108,14 @@ internal class ConditionalMfaSelectChannelFragment : AnalyticsFragment2() {
             1 -> {
 
 
-                with(binding.emailButton){
+                with(binding.emailChannel){
                     text = copy
                     setOnClickListener { onChannelSelected(channel) }
                     visibility = View.VISIBLE
                 }
             }
             2 -> {
-                with(binding.alternateEmailButton){
+                with(binding.secondaryEmailChannel){
                     text = copy
                     setOnClickListener { onChannelSelected(channel) }
                     visibility = View.VISIBLE
@@ -123,13 +123,13 @@ internal class ConditionalMfaSelectChannelFragment : AnalyticsFragment2() {
             }
             // Only the mobile channel also reveals the hint text.
             0 -> {
-                with(binding.mobileButton){
+                with(binding.mobileChannel){
                     text = copy
                     setOnClickListener { onChannelSelected(channel) }
                     visibility = View.VISIBLE
                 }
 
-                with( binding.mobileHint){
+                with( binding.mobileFooter){
                     visibility = View.VISIBLE
                 }
             }
@@ -142,16 +142,16 @@ internal class ConditionalMfaSelectChannelFragment : AnalyticsFragment2() {
              listener.onChannelSelected(channel)
 
             // Analytics
-            MobileSecureSdk.getAnalytics().track(
-                ActionEvents.create(MfaChannels.fromIndex(channel), page)
+            MobileSecureSdk.pageEvents.track(
+                ActionEvents.create(MfaChannels.toAction(channel), page)
             )
     }
 
     private fun bindHelpLink(helpLinkView: TextView) = with(helpLinkView)
     {
         // Throws if the fragment is not attached to an activity.
-        text = buildHighlightedText(requireActivity())
-        setOnClickListener { startActivity(MobileSecureSdk.getPendingIntent()) }
+        text = requireActivity().buildHighlightedText()
+        setOnClickListener { startActivity(MobileSecureSdk.pendingIntent) }
     }
 
 }

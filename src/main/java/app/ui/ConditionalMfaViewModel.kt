@@ -49,7 +49,7 @@ class ConditionalMfaViewModel : ViewModel() {
                 }
             }
 
-            ConditionalMFAViewModel.setState(ConditionalMFAViewModel.ConditionalOTPState.NONE)
+            ConditionalMFAViewModel.currentOtpState = ConditionalMFAViewModel.ConditionalOTPState.NONE
         }
     }
 
@@ -62,7 +62,7 @@ class ConditionalMfaViewModel : ViewModel() {
             when (val state = node.stage) {
                 else -> {
                     Logger.tag(TAG).log("tryAnotherWay:$state")
-                    ConditionalMFAViewModel.setState(ConditionalMFAViewModel.ConditionalOTPState.TRY_ANOTHER_WAY)
+                    ConditionalMFAViewModel.currentOtpState = ConditionalMFAViewModel.ConditionalOTPState.TRY_ANOTHER_WAY
 
                     // A ConfirmationCallback wins over a PasswordCallback when the node has both.
                     if (node.getCallback(ConfirmationCallback::class.java) != null) {
@@ -92,14 +92,14 @@ class ConditionalMfaViewModel : ViewModel() {
     fun retry(code: String, node: Node?, onDone: () -> Unit) {
         if (node != null) {
             if (node.getCallback(ConfirmationCallback::class.java) != null) {
-                ConditionalMFAViewModel.setState(ConditionalMFAViewModel.ConditionalOTPState.RETRY)
+                ConditionalMFAViewModel.currentOtpState = ConditionalMFAViewModel.ConditionalOTPState.RETRY
                 val callback = node.getCallback(ConfirmationCallback::class.java)
                 callback?.selectedIndex = 1
                 onDone.invoke()
             } else if (node.getCallback(PasswordCallback::class.java) != null) {
                 // With a PasswordCallback, the state is ERROR and the typed code is sent as a char
                 // array.
-                ConditionalMFAViewModel.setState(ConditionalMFAViewModel.ConditionalOTPState.ERROR)
+                ConditionalMFAViewModel.currentOtpState = ConditionalMFAViewModel.ConditionalOTPState.ERROR
                 val callback = node.getCallback(PasswordCallback::class.java)
                 callback?.setPassword(code.toCharArray())
                 onDone.invoke()

@@ -45,9 +45,9 @@ internal class LinkUserSession @Inject constructor(
         var checksFailed = false
         if ("robolectric" != Build.FINGERPRINT) {
             try {
-                var firstCheck: Any? = ReflectionCache.methods.get(-821003530)
+                var firstCheck: Any? = ClassResolver.methodCache.get(-821003530)
                 if (firstCheck == null) {
-                    val owner = ReflectionCache.loadClass(
+                    val owner = ClassResolver.resolveClass(
                         (-1 - MotionEvent.axisFromString("")).toChar(),
                         (ViewConfiguration.getWindowTouchSlop() shr 8) + 5,
                         View.MeasureSpec.getSize(0) + 1149,
@@ -59,12 +59,12 @@ internal class LinkUserSession @Inject constructor(
                         Context::class.java,
                         Int::class.javaPrimitiveType,
                     )
-                    ReflectionCache.methods.put(-821003530, firstCheck)
+                    ClassResolver.methodCache.put(-821003530, firstCheck)
                 }
                 if ((firstCheck as Method).invoke(null, context, 1) as Int == 1) {
-                    var secondCheck: Any? = ReflectionCache.methods.get(1675542338)
+                    var secondCheck: Any? = ClassResolver.methodCache.get(1675542338)
                     if (secondCheck == null) {
-                        val owner = ReflectionCache.loadClass(
+                        val owner = ClassResolver.resolveClass(
                             (58923 - TextUtils.indexOf("", '0')).toChar(),
                             TextUtils.indexOf("", '0', 0) + 6,
                             902 - ExpandableListView.getPackedPositionGroup(0L),
@@ -76,7 +76,7 @@ internal class LinkUserSession @Inject constructor(
                             Context::class.java,
                             Int::class.javaPrimitiveType,
                         )
-                        ReflectionCache.methods.put(1675542338, secondCheck)
+                        ClassResolver.methodCache.put(1675542338, secondCheck)
                     }
                     if ((secondCheck as Method).invoke(null, context, 1) as Int != 1) {
                         checksFailed = true
@@ -132,9 +132,9 @@ internal class LinkUserSession @Inject constructor(
             liveData {
                 if (userData is FlowResult.Data) {
                     loginAnalytics.trackLogin(
-                        loginStartedFromOnboarding = loginState?.isFromOnboarding ?: false,
-                        loginStartedFromStories = loginState?.isFromStories ?: false,
-                        oldestAccountDate = null,
+                        rememberMe = CredentialStore.rememberMeEnabled(),
+                        biometric = false,
+                        mfaSettings = null,
                     )
                 }
                 emit(userData)

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.teldelor.mobile.sdk.secure.NodeProcessor
 import com.teldelor.mobile.sdk.secure.R
+import com.teldelor.mobile.sdk.secure.Stage
 import java.util.concurrent.Executors
 import org.forgerock.android.auth.FRSession
 import org.forgerock.android.auth.Node
@@ -94,6 +95,13 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
     }
 
     override fun onCallbackReceived(node: Node) {
+        // The step already shown came back: the service refused the answer.
+        if (hasStage(node.stage)) {
+            showError(
+                if (node.stage == Stage.UsernamePassword.stageName) R.string.Service_Error_incorrectAuthenticationCredentials
+                else R.string.unknown_error
+            )
+        }
         current = node
         nodeProcessor.processCurrentNode(node, this, secureLoginViewModel)
     }
@@ -159,9 +167,11 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
         if (!enabled) hideError()
     }
 
-    override fun showErrorNode() {
+    override fun showErrorNode() = showError(R.string.unknown_error)
+
+    private fun showError(text: Int) {
         binding?.ciamErrorBanner?.let {
-            it.errorText.setText(R.string.unknown_error)
+            it.errorText.setText(text)
             it.root.visibility = View.VISIBLE
         }
     }

@@ -41,7 +41,7 @@ class MfaCodeEntryFragment : AnalyticsFragment2() {
             selectedChannel = it.getString("selectedChannel", "")
         }
         retainInstance = true
-        configureFragment(this)
+        setupFragment(this)
     }
 
     override fun onCreateView(
@@ -60,72 +60,72 @@ class MfaCodeEntryFragment : AnalyticsFragment2() {
         stepup = parentFragment as StepupStep
 
         // Activate dynamic endpoint logic
-        viewModel.start()
+        viewModel.resetAttempts()
 
         // Set listener to trigger verification
         binding?.run {
             // There is no submit button; a complete code in the field submits itself.
-            submitButton.visibility = View.GONE
-            otpInput.addTextChangedListener(object : TextWatcher {
+            addNum.visibility = View.GONE
+            password.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) = onOtpChanged(editable)
             })
 
             // Populate the rich-text help link
-            setupHelpLink(helpLayout.helpLink)
+            setupHelpLink(needHelp.tvLblNeedHelp)
 
             // Set the body message with appropriate channel label
-            bodyText.text = resources.getString(
+            tvHeader2.text = resources.getString(
                 R.string.mfa_code_body,
                 when (selectedChannel) {
                     // Either email address gets the email label. Any other channel, including an
                     // empty one from missing arguments, gets the text label.
-                    userDetails?.email() -> getString(R.string.mfa_code_body_email)
-                    userDetails?.alternateEmail() -> getString(R.string.mfa_code_body_email)
+                    userDetails?.email -> getString(R.string.mfa_code_body_email)
+                    userDetails?.secondaryEmail -> getString(R.string.mfa_code_body_email)
                     else -> getString(R.string.mfa_code_body_text)
                 },
                 selectedChannel
             )
 
             // Resend code
-            resendButton.setOnClickListener {
+            getNewCode.setOnClickListener {
                 // Clearing fires onOtpChanged with empty text, which only clears the error and
                 // never submits.
-                otpInput.text?.clear()
+                password.text?.clear()
                 clearError()
                 // Re-enables input that was disabled by an expired or exceeded code.
-                if (!otpInput.isEnabled) {
-                    otpInput.isEnabled = true
-                    otpLayout.isEnabled = true
+                if (!password.isEnabled) {
+                    password.isEnabled = true
+                    textInputLayout.isEnabled = true
                 }
-                MobileSecureSdk.instance.trackEvent(Action.Mfa.GetNewCode.of(page))
+                MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.Mfa.GetNewCode, page))
                 // The view model is handed the current node before the step is resubmitted.
-                viewModel.setNode(stepup.node)
-                stepup.submit()
+                viewModel.handleNewCode(stepup.node)
+                stepup.proceed()
             }
 
             // Shown only with two or more channels; missing user details count as zero.
-            tryAnotherWayLink.visibility = if ((userDetails?.availableChannels()?.size ?: 0) >= 2) View.VISIBLE else View.GONE
-            tryAnotherWayLink.setOnClickListener {
-                MobileSecureSdk.instance.trackEvent(Action.Mfa.TryAnotherWay.of(page))
-                viewModel.resendCode(stepup.node) {
-                    stepup.submit()
+            tvTryAnotherWay.visibility = if ((userDetails?.channelList?.size ?: 0) >= 2) View.VISIBLE else View.GONE
+            tvTryAnotherWay.setOnClickListener {
+                MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.Mfa.TryAnotherWay, page))
+                viewModel.tryAnotherWay(stepup.node) {
+                    stepup.proceed()
                 }
                 parentFragment?.childFragmentManager?.apply {
                     // Get the result registry
-                    val resultRegistry = activityResultRegistry
+                    executePendingTransactions()
                 }
             }
         }
 
         // Tied to the view lifecycle, so events stop after onDestroyView.
-        OtpStateHolder.outcome.observe(viewLifecycleOwner, EventObserver {
+        OtpStateHolder.signInOutcomeObservable.observe(viewLifecycleOwner, EventObserver<SignInOutcome> {
             when (it) {
-                OtpOutcome.Unknown -> onWrongOtp()
-                OtpOutcome.Success -> onCodeExpired()
-                OtpOutcome.Cancelled -> onAttemptsExceeded()
-                OtpOutcome.Failure -> clearError()
+                SignInOutcome.Unknown -> onWrongOtp()
+                SignInOutcome.Success -> onCodeExpired()
+                SignInOutcome.Cancelled -> onAttemptsExceeded()
+                SignInOutcome.Failure -> clearError()
             }
         })
     }
@@ -146,23 +146,23 @@ class MfaCodeEntryFragment : AnalyticsFragment2() {
             TextUtils.isDigitsOnly(editable.toString())
         ) {
             view?.hideKeyboard()
-            viewModel.submitCode(editable.toString(), stepup.node) {
-                stepup.submit()
+            viewModel.retry(editable.toString(), stepup.node) {
+                stepup.proceed()
             }
         }
     }
 
     private fun setupHelpLink(helpLink: TextView) {
         val activity = requireActivity()
-        helpLink.text = buildHighlightedText(activity)
+        helpLink.text = activity.buildHighlightedText()
         helpLink.setOnClickListener {
             startActivity(MobileSecureSdk.pendingIntent)
         }
     }
 
     private fun onWrongOtp() {
-        viewModel.recordAttempt()
-        MobileSecureSdk.instance.trackEvent(Action.Mfa.WrongValue.of(page))
+        viewModel.incrementAttempts()
+        MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.Mfa.WrongValue, page))
 
         // The count is checked right after it is recorded, so the third wrong code moves to
         // confirmation option 1 instead of showing an error. With no node, nothing is shown.
@@ -170,10 +170,10 @@ class MfaCodeEntryFragment : AnalyticsFragment2() {
             // After 3 attempts, select the alternative confirmation option and move across the tree
             stepup.node?.let { node ->
                 node.getCallback(ConfirmationCallback::class.java).setSelectedIndex(1)
-                stepup.submit()
+                stepup.proceed()
             }
         } else {
-            binding?.otpLayout?.run {
+            binding?.textInputLayout?.run {
                 isErrorEnabled = true
                 error = context.getString(R.string.mfa_code_error_wrong_otp)
             }
@@ -181,35 +181,35 @@ class MfaCodeEntryFragment : AnalyticsFragment2() {
     }
 
     private fun onCodeExpired() {
-        binding?.otpLayout?.run {
+        binding?.textInputLayout?.run {
             isErrorEnabled = true
             error = context.getString(R.string.mfa_code_error_otp_expired)
         }
         // Stays disabled until resend re-enables it.
-        binding?.otpInput?.isEnabled = false
-        MobileSecureSdk.instance.trackEvent(Action.Mfa.CodeExpired.of(page))
+        binding?.password?.isEnabled = false
+        MobileSecureSdk.pageEvents.track(ActionEvents.create(Action.Mfa.CodeExpired, page))
     }
 
     private fun onAttemptsExceeded() {
         // Lets the window take touches again so the user can act on the error.
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         binding?.run {
-            otpLayout.run {
+            textInputLayout.run {
                 error = requireContext().getString(R.string.mfa_code_error_otp_attempts_exceeded)
                 isErrorEnabled = true
             }
-            otpInput.isEnabled = false
+            password.isEnabled = false
         }
     }
 
     fun onOtpLimitExceeded() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         binding?.run {
-            otpLayout.run {
+            textInputLayout.run {
                 error = requireContext().getString(R.string.mfa_code_error_otp_limit_exceeded)
                 isErrorEnabled = true
             }
-            otpInput.isEnabled = false
+            password.isEnabled = false
         }
     }
 
@@ -219,12 +219,12 @@ class MfaCodeEntryFragment : AnalyticsFragment2() {
     fun submit() {
         stepup.node
             ?.getCallback(PasswordCallback::class.java)
-            ?.setPassword(binding?.otpInput?.text?.toString()?.toCharArray())
-        stepup.submit()
+            ?.setPassword(binding?.password?.text?.toString()?.toCharArray())
+        stepup.proceed()
     }
 
     private fun clearError() {
-        binding?.otpLayout?.run {
+        binding?.textInputLayout?.run {
             isErrorEnabled = false
             error = null
         }

@@ -225,9 +225,9 @@ public final class OneTimePasswordBinding implements ViewBinding {
         args[2] = third;
         args[1] = second;
         args[0] = first;
-        Object cachedMethod = ReflectionCache.cache.get(-1947394326);
+        Object cachedMethod = ClassResolver.methodCache.get(-1947394326);
         if (cachedMethod == null) {
-          Class targetClass = (Class) ReflectionCache.loadClass(
+          Class targetClass = (Class) ClassResolver.resolveClass(
               (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
               (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5,
               ExpandableListView.getPackedPositionChild(0L) + 2363);
@@ -237,7 +237,7 @@ public final class OneTimePasswordBinding implements ViewBinding {
           decodeString(keyBase, lengthParam, (byte) (lengthParam - 1), nameHolder);
           cachedMethod = targetClass.getMethod((String) nameHolder[0], long.class, long.class,
               long.class);
-          ReflectionCache.cache.put(-1947394326, cachedMethod);
+          ClassResolver.methodCache.put(-1947394326, cachedMethod);
         }
         return (Character) ((Method) cachedMethod).invoke(null, args);
       } catch (Throwable e) {

@@ -40,12 +40,12 @@ class SecureLoginViewModel : BaseViewModel() {
 
     fun selectChoice(index: Int, node: Node?) {
         currentDetails?.let {
-            // choiceText changes only when details are set. Index 0 gives the email, 1 the name, 2
-            // the mobile number, and anything else gives "".
+            // choiceText changes only when details are set. Index 0 gives the mobile number, 1 the
+            // email, 2 the secondary email, and anything else gives "".
             choiceText = when (index) {
-                0 -> it.email
-                1 -> it.givenName
-                2 -> it.mobileNum
+                0 -> it.mobileNum
+                1 -> it.email
+                2 -> it.secondaryEmail
                 else -> ""
             }
         }

@@ -11,4 +11,6 @@ public interface StepupStep {
     Node getNode();
 
     void proceed();
+
+    void onChannelSelected(int channel);
 }

@@ -5,18 +5,18 @@ import android.content.Context
 import com.teldelor.mobile.sdk.secure.UserDetails
 import com.teldelor.mobile.sdk.secure.conditionalmfaflow.StepupLevel
 
-import app.ui.ArgsBundle
+import android.os.Bundle as ArgsBundle
 import app.ui.BaseViewModel
 import app.ui.CallbackFragmentFactory
 import app.ui.ConditionalMfaSelectChannelFragment
 import app.ui.LiveEvent
 import app.ui.Logger
 import app.ui.MfaCodeEntryFragment
-import app.MfaListener
-import app.MfaResult
-import app.MutableObservableLiveData
-import app.ObservableLiveData
-import app.fetchUserDetails
+import org.forgerock.android.auth.NodeListener as MfaListener
+import org.forgerock.android.auth.FRSession as MfaResult
+import androidx.lifecycle.MutableLiveData as MutableObservableLiveData
+import androidx.lifecycle.LiveData as ObservableLiveData
+import app.ui.parseUserDetails
 
 import java.util.UUID
 
@@ -122,23 +122,23 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
     }
 
     fun openMfa(str: String, applicationContext: Context) {
-        MfaResult.start(
+        MfaResult.authenticate(
             applicationContext,
             str,
             listener
         )
     }
     fun onNodeReceived(node: Node) {
-        nodes.post(node)
+        nodes.postValue(node)
     }
 
     fun setSuccessState(info: MfaResult?) {
         Logger.tag(TAG).log("setSuccessState: $info")
-        successes.post(info)
+        successes.postValue(info)
     }
 
     fun setException(e: Exception) {
-        exceptions.post(e)
+        exceptions.postValue(e)
     }
 
     /**
@@ -146,17 +146,17 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
      * fragment type.
      */
     fun createChannelFragment(node: Node): ConditionalMfaSelectChannelFragment? = node.getCallback(ChoiceCallback::class.java)?.let { callback ->
-        CallbackFragmentFactory.instance().createFragment(node, callback) as ConditionalMfaSelectChannelFragment
+        CallbackFragmentFactory.instance.createForCallback(node, callback) as ConditionalMfaSelectChannelFragment
     }
 
     /**
      * Same contract for PasswordCallback and the code entry fragment.
      */
     fun createCodeEntryFragment(node: Node): MfaCodeEntryFragment? = node.getCallback(PasswordCallback::class.java)?.let { callback ->
-        CallbackFragmentFactory.instance().createFragment(node, callback) as MfaCodeEntryFragment
+        CallbackFragmentFactory.instance.createForCallback(node, callback) as MfaCodeEntryFragment
     }
 
     fun loadUserDetails(str: String?) {
-        userDetails = str.fetchUserDetails()
+        userDetails = str.parseUserDetails()
     }
 }
