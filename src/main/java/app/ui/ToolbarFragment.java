@@ -7,10 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.AnimRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -53,28 +55,43 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
      * This is the interface that performs operation which replaces fragments
      */
     public interface FragmentNavigation {
-        void replaceFragment(@NonNull Fragment fragmentToHide,
+        void pushFragment(@NonNull Fragment fragmentToHide,
                              @NonNull String fragmentClass);
 
-        void clearBackStack(FragmentManager fragmentManager);
+        void dismissAllDialogs(FragmentManager fragmentManager);
 
-        void addFragment(@NonNull Fragment fragment, @NonNull String fragmentTag,
-                         @IdRes int containerViewId);
+        void pushFragment(@NonNull Fragment fragment, @NonNull String fragmentTag,
+                         @AnimRes int enterAnimation);
 
 
-        void clearStack(List<String> screens, FragmentManager fragmentManager);
+        void dismissDialogs(List<String> screens, FragmentManager fragmentManager);
 
-        void goBack();
+        void popFragment();
 
-        void goToTab(@IdRes int screenId);
+        void popFragment(@AnimRes int exitAnimation);
 
         @Nullable
         Fragment getCurrentFragment();
 
         @Nullable
-        Fragment findFragment(String fragmentTag);
+        Fragment findFragmentByTag(String fragmentTag);
 
-        void popBackStack();
+        void clearStack();
+
+        // The same push and pop under the names the screens call them by.
+        default void navigate(Fragment fragment, String tag) { pushFragment(fragment, tag); }
+        default void navigateTo(Fragment fragment, String tag) { pushFragment(fragment, tag); }
+        default void openFragment(Fragment fragment, String tag) { pushFragment(fragment, tag); }
+        default void navigateTo(Fragment fragment, String tag, @AnimRes int enterAnimation) { pushFragment(fragment, tag, enterAnimation); }
+        default void goBack() { popFragment(); }
+        default void navigateBack() { popFragment(); }
+        default void goBack(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void navigateBack(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void popBackStack(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void popWithAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void goBackWithAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void setExitAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
+        default void setPopAnimation(@AnimRes int exitAnimation) { popFragment(exitAnimation); }
     }
 
     public ToolbarFragment() {
@@ -121,17 +138,17 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
         super.onAttach(context);
         // A host of another type leaves navigation unset rather than failing here.
         if (context instanceof MainActivity) {
-            mFragmentNavigation = ((MainActivity) context).getFragmentNavigation();
+            mFragmentNavigation = ((MainActivity) context).getTabNavigation();
         }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Read again once the activity exists, so a later value from getFragmentNavigation
+        // Read again once the activity exists, so a later value from getTabNavigation
         // replaces the one read at attach.
         if (getActivity() instanceof MainActivity) {
-            mFragmentNavigation = ((MainActivity) getActivity()).getFragmentNavigation();
+            mFragmentNavigation = ((MainActivity) getActivity()).getTabNavigation();
         }
     }
 
@@ -183,7 +200,7 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
         ToolbarEnum toolbarStyle = getPreferredToolbarStyle();
         // A null style leaves the toolbar as it was.
         if(toolbarStyle != null)
-            mainToolbar.setStyle(toolbarStyle);
+            mainToolbar.configure(toolbarStyle);
     }
     /**
      * Shows and fills the success banner, so onStart must have run first. referenceId and
@@ -203,7 +220,7 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
 
         TextView confirmationSuccess = (TextView) toolbarSuccess.findViewById(R.id.toolbar_success_confirmation);
         confirmationSuccess.setText(CustomViewUtils.htmlToSpanned(confirmationNumber));
-        SeparatorViews.setVisible(confirmationSuccess, !confirmationNumber.isEmpty());
+        ViewKt.setVisible(confirmationSuccess, !confirmationNumber.isEmpty());
     }
 
     /**

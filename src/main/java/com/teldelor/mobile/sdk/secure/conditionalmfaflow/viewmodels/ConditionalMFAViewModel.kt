@@ -16,7 +16,7 @@ import org.forgerock.android.auth.NodeListener as MfaListener
 import org.forgerock.android.auth.FRSession as MfaResult
 import androidx.lifecycle.MutableLiveData as MutableObservableLiveData
 import androidx.lifecycle.LiveData as ObservableLiveData
-import app.ui.parseUserDetails
+import app.ui.parseUserDetails as fetchUserDetails
 
 import java.util.UUID
 
@@ -157,6 +157,6 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
     }
 
     fun loadUserDetails(str: String?) {
-        userDetails = str.parseUserDetails()
+        userDetails = str.fetchUserDetails()
     }
 }
