@@ -146,14 +146,14 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
      * fragment type.
      */
     fun createChannelFragment(node: Node): ConditionalMfaSelectChannelFragment? = node.getCallback(ChoiceCallback::class.java)?.let { callback ->
-        CallbackFragmentFactory.instance().createFragment(node, callback) as ConditionalMfaSelectChannelFragment
+        CallbackFragmentFactory.instance.createForCallback(node, callback) as ConditionalMfaSelectChannelFragment
     }
 
     /**
      * Same contract for PasswordCallback and the code entry fragment.
      */
     fun createCodeEntryFragment(node: Node): MfaCodeEntryFragment? = node.getCallback(PasswordCallback::class.java)?.let { callback ->
-        CallbackFragmentFactory.instance().createFragment(node, callback) as MfaCodeEntryFragment
+        CallbackFragmentFactory.instance.createForCallback(node, callback) as MfaCodeEntryFragment
     }
 
     fun loadUserDetails(str: String?) {
