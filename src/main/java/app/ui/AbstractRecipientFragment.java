@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Generic recipient form fragment.
  */
-public abstract class AbstractRecipientFragment extends BaseFormFragment {
+public abstract class AbstractRecipientFragment extends ContactInfoFormFragment {
 
     protected static final String ARG_RECIPIENT_ID = "RECIPIENT_ID_KEY";
 
@@ -42,8 +42,8 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
         // If neither argument yields a recipient, hasRecipient and the notification preference are
         // left as they were.
         if (recipient != null) {
-            hasRecipient = true;
-            notificationPreferenceWriter.setValue(recipient.getNotificationPreference());
+            prefilled = true;
+            notificationTypeListener.setNotificationType(recipient.getNotificationPreference());
         }
         return view;
     }
@@ -54,7 +54,7 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
         // Only the id argument is looked up here. The lookup result is assigned even when it is
         // null, which clears recipient but leaves the preference writer unchanged.
         if (args != null && (recipient = model.getRecipient(args.getString(ARG_RECIPIENT_ID))) != null) {
-            notificationPreferenceWriter.setValue(recipient.getNotificationPreference());
+            notificationTypeListener.setNotificationType(recipient.getNotificationPreference());
         }
         // Runs whether or not a recipient was found.
         loadRecycler();
@@ -66,7 +66,7 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getEmptyNameError() {
+    public String getNameError() {
         return getString(R.string.recipient_empty_name);
     }
 
@@ -76,7 +76,7 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getEmptyLanguageError() {
+    public String getLanguageError() {
         return getString(R.string.recipient_empty_language);
     }
 
@@ -86,7 +86,7 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getEmptyNotificationsError() {
+    public String getNotificationError() {
         return getString(R.string.recipient_empty_notifications);
     }
 
@@ -101,7 +101,7 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getInvalidEmailMessage() {
+    public String getEmailError() {
         return getString(R.string.recipient_invalid_email);
     }
 
@@ -116,33 +116,33 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getEmptyPhoneError() {
+    public String getPhoneError() {
         return getString(R.string.recipient_empty_phone);
     }
 
     @Override
-    public String getPhoneValue() {
+    public String getPhone() {
         // These value getters return null when there is no recipient, so a new form starts empty.
         return (recipient != null) ? recipient.getPhoneNumber() : null;
     }
 
     @Override
-    public String getEmailValue() {
+    public String getEmail() {
         return (recipient != null) ? recipient.getEmailAddress() : null;
     }
 
     @Override
-    public NotificationType getNotificationPreferenceValue() {
+    public NotificationType getNotificationType() {
         return (recipient != null) ? recipient.getNotificationPreference() : null;
     }
 
     @Override
-    public String getLanguageValue() {
+    public String getLanguage() {
         return (recipient != null) ? recipient.getLanguage() : null;
     }
 
     @Override
-    public String getNameValue() {
+    public String getName() {
         return (recipient != null) ? recipient.getName() : null;
     }
 
@@ -152,23 +152,23 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
      * @return the built recipient, or null when not registering.
      */
     protected Recipient buildRecipient() {
-        if (registering) {
+        if (editable) {
             Recipient newRecipient = new Recipient();
             // Keeps the contact id when editing, so the built object refers to the existing
             // contact. A new recipient has no contact id.
             if (recipient != null) {
                 newRecipient.setContactId(recipient.getContactId());
             }
-            newRecipient.setName((nameField).getValue());
-            newRecipient.setLanguage((languageField).getValue());
+            newRecipient.setName((nameRow).getValue());
+            newRecipient.setLanguage((languageRow).getValue());
             // Phone and email are copied only from fields the form manager shows. A hidden field
             // stays unset rather than keeping the old value.
-            List visiblePaymentFields = formManager.getVisibleFields();
-            if (visiblePaymentFields.contains(phoneField)) {
-                newRecipient.setPhoneNumber((phoneField).getValue());
+            List visiblePaymentFields = formManager.getVisibleRows();
+            if (visiblePaymentFields.contains(phoneRow)) {
+                newRecipient.setPhoneNumber((phoneRow).getValue());
             }
-            if (visiblePaymentFields.contains(emailField)) {
-                newRecipient.setEmailAddress((emailField).getValue());
+            if (visiblePaymentFields.contains(emailRow)) {
+                newRecipient.setEmailAddress((emailRow).getValue());
             }
             return newRecipient;
         }
@@ -176,7 +176,7 @@ public abstract class AbstractRecipientFragment extends BaseFormFragment {
     }
 
     @Override
-    public Validator createValidator() {
+    public Validator getNameValidator() {
         // All inputs share one script-injection check, which reports the special-characters
         // message.
         String injectionError = getString(R.string.e_transfer_special_characters_error);

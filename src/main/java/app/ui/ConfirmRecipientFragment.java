@@ -32,7 +32,7 @@ public class ConfirmRecipientFragment extends AbstractRecipientFragment {
     public ConfirmRecipientFragment() {
         // Non-edit mode: the form confirms a recipient to be added, and the page name is fixed at
         // construction.
-        this.editMode = false;
+        this.editable = false;
         setPageName(AnalyticsHelper.PageName.ADD_RECIPIENT_CONFIRM);
     }
 

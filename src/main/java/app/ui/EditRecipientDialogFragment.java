@@ -21,7 +21,7 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
     private final LazyValue<RiskyEventViewModel> riskyEventProvider = RiskyEventDelegates.riskyEventViewModel(this, RiskyEvent.UPDATE_ETRANSFER_CONTACT);
 
     public EditRecipientDialogFragment() {
-        this.editMode = true;
+        this.editable = true;
         setPageName(AnalyticsHelper.PageName.EDIT_RECIPIENT);
     }
 
@@ -109,12 +109,12 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
     }
 
     @Override
-    public int getPrimaryButtonText() {
+    public int getNextButtonTextRes() {
         return R.string.done;
     }
 
     @Override
-    public int getSecondaryButtonText() {
+    public int getBackButtonTextRes() {
         return R.string.cancel;
     }
 

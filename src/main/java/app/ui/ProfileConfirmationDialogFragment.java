@@ -78,7 +78,7 @@ public class ProfileConfirmationDialogFragment extends ProfileFormFragment {
     private void showError(DisplayableError error) {
         // Progress is hidden first so the error dialog does not appear over a spinner. The message
         // text is treated as HTML.
-        hideProgress();
+        hideLoading();
         new AlertDialogBuilder(getContext()).setMessage(CustomViewUtils.htmlToSpanned(error.getDisplayError(getContext()))).setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss()).create().show();
     }
 
@@ -105,12 +105,12 @@ public class ProfileConfirmationDialogFragment extends ProfileFormFragment {
     }
 
     @Override
-    public int getFinishButtonText() {
+    public int getNextButtonTextRes() {
         return R.string.finish;
     }
 
     @Override
-    public int getEditButtonText() {
+    public int getBackButtonTextRes() {
         return R.string.edit;
     }
 

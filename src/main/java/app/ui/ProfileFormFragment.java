@@ -19,11 +19,10 @@ import java.util.Locale;
  * fields. Without one, every value getter returns null except language, which falls back to the
  * device locale.
  */
-public abstract class ProfileFormFragment extends BaseFormFragment {
+public abstract class ProfileFormFragment extends ContactInfoFormFragment {
     protected static final String PROFILE_KEY = "PROFILE_KEY";
     protected ETransferProfile existingProfile;
 
-    @Override
     public String getManualPayeeSwitchLabel() {
         return null;
     }
@@ -48,10 +47,10 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
         if (args != null) {
             this.existingProfile = (ETransferProfile) args.getSerializable("PROFILE_KEY");
         }
-        this.hasProfile = this.existingProfile != null;
+        this.prefilled = this.existingProfile != null;
         // The saved notification preference is pushed to the handler only when a profile exists.
-        if (this.hasProfile) {
-            this.notificationPreferenceHandler.setNotificationPreference(this.existingProfile.getNotificationPreference());
+        if (this.prefilled) {
+            this.notificationTypeListener.setNotificationType(this.existingProfile.getNotificationPreference());
         }
         return view;
     }
@@ -64,8 +63,8 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
     }
 
     @Override
-    public StringSelectAdapter getOptionsAdapter() {
-        StringSelectAdapter adapter = super.getOptionsAdapter();
+    public StringSelectAdapter createNotificationAdapter() {
+        StringSelectAdapter adapter = super.createNotificationAdapter();
         // The MOBILE option is removed from the choices. Without a context or adapter, the adapter
         // is returned untouched, possibly null.
         if (!(getContext() == null || adapter == null)) {
@@ -88,50 +87,55 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
         if (eTransferProfile != null) {
             profile.setContactId(eTransferProfile.getContactId());
         }
-        profile.setName(this.nameField.getValue());
-        profile.setLanguage(this.languageField.getValue());
-        List rows = this.formManager.getFormRows();
-        if (rows.contains(this.phoneField)) {
-            profile.setPhoneNumber(this.phoneField.getValue());
+        profile.setName(this.nameRow.getValue());
+        profile.setLanguage(this.languageRow.getValue());
+        List rows = this.formManager.getRows();
+        if (rows.contains(this.phoneRow)) {
+            profile.setPhoneNumber(this.phoneRow.getValue());
         }
-        if (rows.contains(this.emailField)) {
-            profile.setEmailAddress(this.emailField.getValue());
+        if (rows.contains(this.emailRow)) {
+            profile.setEmailAddress(this.emailRow.getValue());
         }
         return profile;
     }
 
     @Override
-    public String getNameLabel() {
+    public String getNameHint() {
         return getString(R.string.name);
     }
 
     @Override
-    public String getLanguageLabel() {
+    public String getLanguageHint() {
         return getString(R.string.language_preferences);
     }
 
     @Override
-    public String getNotificationPreferenceLabel() {
+    public String getNotificationHint() {
         return getString(R.string.notification_preference);
     }
 
     @Override
-    public String getEmailLabel() {
+    public String getEmailHint() {
         return getString(R.string.email);
     }
 
     @Override
-    public String getPhoneLabel() {
+    public String getPhoneHint() {
         return getString(R.string.phone);
     }
 
     @Override
-    public String getNoNameError() {
+    public String getNameError() {
         return getString(R.string.e_transfer_profile_no_name);
     }
 
     @Override
-    public String getNoNotificationError() {
+    public String getLanguageError() {
+        return getString(R.string.recipient_empty_language);
+    }
+
+    @Override
+    public String getNotificationError() {
         return getString(R.string.e_transfer_profile_no_notification);
     }
 
@@ -141,7 +145,7 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getNoEmailError() {
+    public String getEmailError() {
         return getString(R.string.e_transfer_profile_no_email);
     }
 
@@ -151,12 +155,12 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getNoPhoneError() {
+    public String getPhoneError() {
         return getString(R.string.e_transfer_profile_no_phone);
     }
 
     @Override
-    public String getNameValue() {
+    public String getName() {
         ETransferProfile eTransferProfile = this.existingProfile;
         if (eTransferProfile != null) {
             return eTransferProfile.getName();
@@ -165,7 +169,7 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getLanguageValue() {
+    public String getLanguage() {
         ETransferProfile eTransferProfile = this.existingProfile;
         if (eTransferProfile == null || eTransferProfile.getLanguage() == null) {
             // Any device language other than "fr" defaults to English.
@@ -175,7 +179,7 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
     }
 
     @Override
-    public NotificationType getNotificationPreference() {
+    public NotificationType getNotificationType() {
         ETransferProfile eTransferProfile = this.existingProfile;
         if (eTransferProfile != null) {
             return eTransferProfile.getNotificationPreference();
@@ -184,7 +188,7 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getEmailValue() {
+    public String getEmail() {
         ETransferProfile eTransferProfile = this.existingProfile;
         if (eTransferProfile != null) {
             return eTransferProfile.getEmailAddress();
@@ -193,7 +197,7 @@ public abstract class ProfileFormFragment extends BaseFormFragment {
     }
 
     @Override
-    public String getPhoneValue() {
+    public String getPhone() {
         ETransferProfile eTransferProfile = this.existingProfile;
         if (eTransferProfile != null) {
             return eTransferProfile.getPhoneNumber();

@@ -21,7 +21,7 @@ public class ProfileRegistrationDialogFragment extends ProfileFormFragment {
     public ProfileRegistrationDialogFragment() {
         // These are set in the no-argument constructor, which Android also uses when it recreates
         // the fragment, so registering mode, style and page name come back with it.
-        registering = true;
+        editable = true;
         setStyle(STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme);
         setPageName(AnalyticsHelper.PageName.SEND_MONEY_PROFILE_REGISTRATION);
     }

@@ -168,7 +168,7 @@ public class ToolbarController {
         if (successView != null) successView.setVisibility(View.GONE);
     }
 
-    public void setNavigationIcon(Integer navigationIcon) {
+    private void applyNavigationIcon(Integer navigationIcon) {
         // Null keeps the current icon rather than clearing it.
         if (navigationIcon != null) toolbar.setNavigationIcon(navigationIcon);
     }
@@ -265,7 +265,7 @@ public class ToolbarController {
         // visible is a View visibility constant. It is unboxed, so it must not be null.
         setVisibility(visible);
         setTitle(title);
-        setNavigationIcon(navigationIcon);
+        applyNavigationIcon(navigationIcon);
         applyFirstAndSecondIcons(firstIcon, secondIcon);
         setSearchHint(searchHint);
         applySearchColor(color);
@@ -295,8 +295,6 @@ public class ToolbarController {
     public void setTitleWithIcon(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
 
     public void setNavigationIcon(String title, Integer navigationIcon, Integer firstIcon) { setToolbar(title, navigationIcon, firstIcon); }
-
-    public void setNavigationIconDrawable(Drawable icon) { toolbar.setNavigationIcon(icon); }
 
     public void setBackgroundColor(int colorRes) { setBackgroundColorRes(colorRes); }
 

@@ -259,7 +259,7 @@ public abstract class ToolbarFragment extends BaseTrackedFragment implements Too
      * @param resourceId Resource ID
      */
     public void setNavigationIcon(@DrawableRes int resourceId) {
-        mainToolbar.setNavigationIcon(resourceId);
+        mainToolbar.setNavigationIconRes(resourceId);
     }
 
 }

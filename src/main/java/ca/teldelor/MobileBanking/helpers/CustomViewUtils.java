@@ -55,6 +55,15 @@ public class CustomViewUtils {
         }
     }
 
+    public static void setKeyboardVisible(Context context, View view, boolean show) {
+        toggleKeyboard(context, view, show);
+    }
+
+    /** Marks the view as the focused field (its activated state), or clears the mark. */
+    public static void setFocusHighlight(Context context, View view, boolean hasFocus) {
+        if (view != null) view.setActivated(hasFocus);
+    }
+
     public static Drawable getCompoundDrawable(TextView textView, DrawableOrientation orientation) {
         try {
             // Both arrays always have four entries, so the catch cannot fire for these indices.

@@ -85,7 +85,7 @@ public class EmptyPageFragment extends ToolbarFragment {
             // is left as it is.
             if (title != null) {
                 mainToolbar.setTitle(title);
-                mainToolbar.setNavigationIcon(R.drawable.ic_close);
+                mainToolbar.setNavigationIconRes(R.drawable.ic_close);
             }
         }
     }

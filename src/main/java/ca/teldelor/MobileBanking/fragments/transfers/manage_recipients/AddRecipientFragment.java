@@ -215,12 +215,12 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
     }
 
     @Override
-    public int getNextButtonText() {
+    public int getNextButtonTextRes() {
         return R.string.next;
     }
 
     @Override
-    public int getBackButtonText() {
+    public int getBackButtonTextRes() {
         return R.string.back;
     }
 
