@@ -51,7 +51,7 @@ public class FormRowList {
         if (!row.isHidden()) {
             visibleRows.add(row);
         }
-        row.setFormRowList(this);
+        row.setRowList(this);
         return this;
     }
 
@@ -60,7 +60,7 @@ public class FormRowList {
         if (!row.isHidden()) {
             visibleRows.remove(row);
         }
-        row.setFormRowList(this);
+        row.setRowList(this);
         return this;
     }
 
@@ -84,7 +84,7 @@ public class FormRowList {
             if (showErrors) {
                 checkResult = row.validate() && checkResult;
             } else {
-                checkResult = row.isValid(false) && checkResult;
+                checkResult = row.validate(false) && checkResult;
             }
         }
 
@@ -99,7 +99,7 @@ public class FormRowList {
             if (showErrors) {
                 checkResult = row.validate() && checkResult;
             } else {
-                checkResult = row.isValid(false) && checkResult;
+                checkResult = row.validate(false) && checkResult;
             }
         }
         return checkResult;
@@ -182,7 +182,7 @@ public class FormRowList {
         if (size() > position) {
             rows.remove(position);
             rows.add(position, newRow);
-            newRow.setFormRowList(this);
+            newRow.setRowList(this);
 
             if (!newRow.isHidden()) {
                 visibleRows.remove(position);
@@ -209,6 +209,37 @@ public class FormRowList {
         attachAdapter();
     }
 
+    // The same list operations under the names the forms call them by.
+    public FormRowList addRow(FormRow row) { return add(row); }
+
+    public FormRowList removeRow(FormRow row) { return remove(row); }
+
+    public FormRow get(int position) { return getRow(position); }
+
+    public int getRowCount() { return size(); }
+
+    public void attachTo(RecyclerView recyclerView) { setRecyclerView(recyclerView); }
+
+    public boolean validateAll() { return isValid(); }
+
+    public boolean checkFormValid() { return isValid(); }
+
+    public void refresh() { notifyDataChanged(); }
+
+    public void refreshRows() { notifyDataChanged(); }
+
+    public void notifyChanged() { notifyDataChanged(); }
+
+    /** Puts row at position (or keeps it there) and redraws the list. */
+    public void refresh(FormRow row, int position) { replaceRow(row, position, true); }
+
+    public void updateRow(FormRow row, int position) { replaceRow(row, position, true); }
+
+    public void bindRow(FormRow row, int position) { replaceRow(row, position, true); }
+
+    /** A row turned on or off is drawn again. */
+    public void onRowDisabledChanged(FormRow row, boolean disabled) { notifyDataChanged(); }
+
     private void filterVisible(ArrayList<FormRow> rows) {
         this.visibleRows.clear();
         for (FormRow row : rows) {
@@ -234,7 +265,7 @@ public class FormRowList {
                 int rowIdx = rows.indexOf(row);
                 List<FormRow> subList = rows.subList(0, rowIdx);
                 // Find number of hidden ones before then
-                int hiddens = CollectionUtils2.count(subList, FormRow::isHidden);
+                int hiddens = kotlin.collections.CollectionsKt.count(subList, FormRow::isHidden);
                 // The isHidden flags of the earlier rows must already be current. For rows [A, B
                 // hidden, C, D], showing D gives rowIdx 3, one hidden row before it, and insertIdx
                 // 2.

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shapes input as "+1 (AAA) BBB-CCCC" while the user types, and reports when the number is
@@ -17,7 +18,7 @@ public final class PhoneNumberTextWatcher extends EditTextWatcherBase {
      */
     public static final Integer MAX_LENGTH = 17;
     private boolean backspacePressed =  false;
-    private final MutableObservable2<Boolean> completeLiveData = new MutableObservable2<>();
+    private final MutableLiveData<Boolean> completeLiveData = new MutableLiveData<>();
 
     public PhoneNumberTextWatcher() {
         super();

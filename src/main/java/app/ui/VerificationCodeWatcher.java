@@ -43,7 +43,7 @@ public final class VerificationCodeWatcher extends EditTextWatcherBase {
         Intrinsics.checkNotNullParameter(editText, "");
         super.attachTo(editText);
         final VerificationCodeWatcher verificationCodeWatcher = this;
-        inputField.setOnKeyListener(new View.OnKeyListener() {
+        editText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public final boolean onKey(View view, int i, KeyEvent keyEvent) {
                 return VerificationCodeWatcher.handleKey(verificationCodeWatcher, view, i, keyEvent);

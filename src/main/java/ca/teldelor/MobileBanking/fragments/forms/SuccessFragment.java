@@ -73,7 +73,7 @@ public abstract class SuccessFragment extends ToolbarFragment implements FormRow
         // The toolbar is taken from the activity here rather than in onCreateView, and only when
         // the host is MainActivity.
         if (getActivity() instanceof MainActivity) {
-            mainToolbar = ((MainActivity) getActivity()).getMainToolbar();
+            mainToolbar = ((MainActivity) getActivity()).getToolbarController();
             setUpConfirmationToolbar(confirmationId, getTitleText(), getSuccessText());
         }
     }

@@ -28,11 +28,25 @@ public class FormRow {
     private boolean enabled = false;
     private int index;
     private FormRowList rowList;
+    private boolean hidden;
 
     protected ArrayList<Validator> validators;
 
     public FormRow() {
         validators = new ArrayList<>();
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    /** Hides or shows the row; a row in a list is taken out of or put back into its visible rows. */
+    public void setHidden(boolean hidden) {
+        boolean changed = this.hidden != hidden;
+        this.hidden = hidden;
+        if (changed && rowList != null) {
+            rowList.setRowVisible(this, !hidden);
+        }
     }
 
     public int getIndex() {

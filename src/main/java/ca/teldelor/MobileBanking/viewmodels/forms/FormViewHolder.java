@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.Serializable;
 
-import app.ui.ContextExt;
-import app.ui.SeparatorViews;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewKt;
 
 /**
  * Base view holder for form rows, used by Builder and its subclasses.
@@ -175,7 +175,7 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
      */
     public void setImageResource(int imageRes) {
         if (imageView != null) {
-            imageView.setImageDrawable(ContextExt.getDrawable(itemView.getContext(), imageRes));
+            imageView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), imageRes));
             imageView.setVisibility(View.VISIBLE);
         }
     }
@@ -564,7 +564,7 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
 
             if (vh.separatorView != null) {
                 // The separator is shown unless setSeparatorShown(false) was called.
-                SeparatorViews.setShown(vh.separatorView, isSeparatorShown());
+                ViewKt.setVisible(vh.separatorView, isSeparatorShown());
             }
         }
 
