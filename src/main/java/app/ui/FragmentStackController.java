@@ -372,6 +372,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       return byTag;
    }
    
+   @Override
    public void pushFragment(final Fragment fragment, final String s) {
       if (fragment == null) {
          return;
@@ -391,6 +392,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       this.currentFragment = fragment;
    }
    
+   @Override
    public void pushFragment(final Fragment fragment, final String s, final int n) {
       if (fragment == null) {
          return;
@@ -411,10 +413,12 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       this.currentFragment = fragment;
    }
    
+   @Override
     public Fragment findFragmentByTag(final String s) {
       return this.fragmentManager.findFragmentByTag(s);
    }
    
+   @Override
    public void popFragment() {            
       final Fragment current = this.getCurrentFragment();
       if (current != null) {
@@ -441,6 +445,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       }
    }
    
+   @Override
     public void popFragment(final int n) {
       final Fragment current = this.getCurrentFragment();
       if (current != null) {
@@ -468,6 +473,7 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       }
    }
    
+   @Override
     public void clearStack() {      
       final Stack<Fragment> stack = this.stacks.get(this.currentIndex);
       if (stack.size() <= 1) {
@@ -520,10 +526,12 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       bundle.putString(FragmentStackController.STACK_LIST_KEY, s3);
    }
    
+   @Override
     public void dismissAllDialogs(final FragmentManager manager) {
       FragmentDialogsKt.dismissAllDialogs(manager);
    }
    
+   @Override
     public void dismissDialogs(final List<String> list, final FragmentManager fragmentManager) {
       final List<Fragment> fragments = fragmentManager.getFragments();
       if (fragments == null) {
@@ -537,16 +545,6 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       }
    }
     
-   // ToolbarFragment.FragmentNavigation's names for the members above.
-   @Override public void replaceFragment(Fragment fragment, String tag) { pushFragment(fragment, tag); }
-   @Override public void clearBackStack(FragmentManager manager) { dismissAllDialogs(manager); }
-   @Override public void addFragment(Fragment fragment, String tag, int animation) { pushFragment(fragment, tag, animation); }
-   @Override public void clearStack(List<String> tags, FragmentManager manager) { dismissDialogs(tags, manager); }
-   @Override public void goBack() { popFragment(); }
-   @Override public void goToTab(int tabId) { selectTab(tabId); }
-   @Override public Fragment findFragment(String tag) { return findFragmentByTag(tag); }
-   @Override public void popBackStack() { popFragment(); }
-
     static void initDecode() {
  	   	decodeChars = new char[]{};
         decodeKey = 464061254;
