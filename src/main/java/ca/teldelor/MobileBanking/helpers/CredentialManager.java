@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.Logger2;
+import app.ui.Logger;
 import app.ui.CardListCipher;
 import app.ui.AppPreferences;
 
@@ -47,11 +47,11 @@ public class CredentialManager {
      * Logs only a fixed message, without the exception, so no card data reaches the log.
      */
     private static void logEncryptFailure() {
-        Logger2.getInstance().error(CredentialManager.class.getSimpleName(), "Encrypt and save failed.");
+        Logger.getInstance().error(CredentialManager.class.getSimpleName(), "Encrypt and save failed.");
     }
 
     private static void logDecryptFailure() {
-        Logger2.getInstance().error(CredentialManager.class.getSimpleName(), "Decrypt and get failed.");
+        Logger.getInstance().error(CredentialManager.class.getSimpleName(), "Decrypt and get failed.");
     }
 
     private CredentialManager() {
