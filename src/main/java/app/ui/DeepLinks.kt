@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
-import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 
 object DeepLinks {
@@ -59,7 +58,7 @@ object DeepLinks {
          * CLEAR_TOP finishes any activities above an existing MainActivity in the task, so a deep
          * link returns to that activity instead of stacking more screens.
          */
-        private val intent = Intent(context, MainActivity::class.java)
+        private val intent = Intent().setClassName(context, "ca.teldelor.MobileBanking.MainActivity")
             .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
         /**
          * The link detail is absent until withDetail runs. Page name and label are added only when
