@@ -7,3 +7,6 @@ object DefaultErrorMapper : (Throwable) -> DisplayableError {
 
 /** The handler toFlowResult turns failures into errors with. */
 fun errorHandler(mapper: (Throwable) -> DisplayableError): (Throwable) -> DisplayableError = mapper
+
+/** The handler that turns a failed call into the error ErrorResolver reads from it. */
+fun errorMapper(resolver: ErrorResolver): (Throwable) -> DisplayableError = resolver::resolve

@@ -2,6 +2,8 @@ package app.ui
 
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.await
 
 class FeeWaiverRepository @Inject internal constructor(
   private val api: MobileBankingApi,
@@ -12,7 +14,7 @@ class FeeWaiverRepository @Inject internal constructor(
    */
   suspend fun getFeeWaiverInfo(accountId: AccountID): FeeWaiverInfo {
     return cache.fetch<FeeWaiverInfo>(FeeWaiverKey(accountId)) {
-      api.feeWaiverCall(accountId).executeCall()
+      (api.getFeeWaiverInfo(accountId) as Call<FeeWaiverInfo>).await()
     }
   }
 

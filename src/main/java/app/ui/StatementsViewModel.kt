@@ -46,7 +46,7 @@ class StatementsViewModel @Inject constructor(
         viewModelScope.launch(appContext) {
             // Reset to an empty result before the download completes
             _statementPreferences.emit(FlowResult.Success())
-            _statementPreferences.emit(statementDownloader.downloadStatementPreferences())
+            _statementPreferences.emit(statementDownloader.fetchAllPreferences())
         }
     }
 
@@ -57,8 +57,8 @@ class StatementsViewModel @Inject constructor(
         viewModelScope.launch(appContext) {
             // Downloads preferences again rather than reading statementPreferences; when data is
             // missing, the selection becomes null.
-            val preferences = statementDownloader.downloadStatementPreferences()
-            val selectedAccount = preferences.data.orEmpty().findByAccountNumber(refId)
+            val preferences = statementDownloader.fetchAllPreferences()
+            val selectedAccount = preferences.value.orEmpty().findByAccountNumber(refId)
             _selectedStatementPreferences.emit(selectedAccount)
         }
     }
@@ -67,8 +67,8 @@ class StatementsViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives. A
             // missing account list emits null rather than an empty list.
-            accountRepository.read().collectLatest {
-                _accounts.emit(it.data?.allAccounts?.filterEligibleAccounts())
+            accountRepository.accountsFlow.collectLatest {
+                _accounts.emit(it.value?.allAccounts?.filterEligibleAccounts())
             }
         }
     }
@@ -78,14 +78,14 @@ class StatementsViewModel @Inject constructor(
             // The empty Success replaces any previous statement while the download runs. StateFlow
             // conflation means a slow collector may see only the final value.
             _statements.emit(FlowResult.Success())
-            _statements.emit(statementDownloader.downloadStatement(statementPreferences))
+            _statements.emit(statementDownloader.updatePreference(statementPreferences))
         }
     }
 
     fun loadStatementDetails(statementPreferences: AccountStatementPreferences) {
         viewModelScope.launch(appContext) {
             _statementDetails.emit(FlowResult.Success())
-            _statementDetails.emit(statementDownloader.downloadStatement(statementPreferences))
+            _statementDetails.emit(statementDownloader.updatePreference(statementPreferences))
         }
     }
 
@@ -114,6 +114,6 @@ class StatementsViewModel @Inject constructor(
 
     private fun List<AccountStatementPreferences>.findByAccountNumber(refId: String): AccountStatementPreferences? {
         // The first match wins when account numbers repeat; null when none match.
-        return this.find { it.account.accountNumber == refId }
+        return this.find { it.accountId.accountNumber == refId }
     }
 }

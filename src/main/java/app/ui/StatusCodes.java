@@ -178,6 +178,47 @@ public class StatusCodes {
     /** Borrowing (line of credit) types: the ones whose available balance the accounts list shows and totals. */
     public static final String[] ACCOUNT_TYPES = new String[]{CODE_AILC, CODE_ILOC, CODE_LOCB, CODE_LOCM, CODE_LOCR, CODE_LOCS};
 
+    /** The account-type lists that EligibilityHelper builds its filters from. */
+    public static String[] chequingTypes() {
+        return MIXED_CODES;
+    }
+
+    public static String[] businessTypes() {
+        return ALL_CODES;
+    }
+
+    public static String[] generalTypes() {
+        return GENERAL_CODES;
+    }
+
+    public static String[] gicTypes() {
+        return SINGLE_LETTER_CODES;
+    }
+
+    public static String[] numberedTypes() {
+        return SERVICE_CODES;
+    }
+
+    public static String[] excludedTypes() {
+        return OBSERVER_CODES;
+    }
+
+    public static String[] savingsTypes() {
+        return GENERAL_CODES;
+    }
+
+    public static String[] sessionTypes() {
+        return VOLUME_CODES;
+    }
+
+    public static String[] statusTypes() {
+        return CHECK_CODES;
+    }
+
+    public static String[] remoteTypes() {
+        return OTHER_CODES;
+    }
+
     /** The account-type groups that AccountSummary.Type resolves a type code against. */
     public static String[] demandGroups() {
         return ALL_CODES;

@@ -2,6 +2,7 @@ package ca.teldelor.MobileBanking.accounts.domain
 
 import app.ui.StatusCodes
 import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup
 import ca.teldelor.MobileBanking.models.CustomerDetails
 import ca.teldelor.MobileBanking.models.MortgageRenewalInfo
 
@@ -183,6 +184,24 @@ object EligibilityHelper {
 
     @JvmStatic fun isFCifType(customerDetails: CustomerDetails?): Boolean =
         customerDetails?.cifType.equals("F")
+
+    /** Access cards go with deposit (asset) accounts: the customer needs at least one. */
+    fun isEligibleForAccessCards(group: AccountsGroup?): Boolean =
+        group?.assetAccountGroup?.accounts?.isNotEmpty() == true
+
+    /** Alerts are offered to personal customers; business (CIF type "F") customers are restricted. */
+    @JvmStatic
+    fun isNotificationsRestricted(details: CustomerDetails): Boolean = details.cifType == "F"
+
+    /** eStatements: primary deposit accounts of the base types. */
+    @JvmStatic fun isStatementEligible(account: Account): Boolean = isListedPrimaryAccount(account, baseTypes())
+
+    /** eStatements: primary borrowing accounts (credit cards and lines of credit). */
+    @JvmStatic fun isStatementAccount(account: Account): Boolean =
+        isListedPrimaryAccount(account, arrayListOf("CC", *StatusCodes.creditCardGroups(), *StatusCodes.lineOfCreditGroups()))
+
+    /** eStatements: accounts whose details (and so statements) the bank serves. */
+    @JvmStatic fun hasStatements(account: Account): Boolean = account.isDetailsAvailable && !account.isSubAccount
 
     class MortgageInfoNotLoaded : Exception("Mortgage Renewal info not loaded")
     class AccountsNotLoaded : Exception("Accounts not loaded")

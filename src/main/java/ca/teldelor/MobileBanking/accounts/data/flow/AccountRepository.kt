@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.await
 import java.io.IOException
@@ -73,7 +74,7 @@ constructor(
      */
     @Throws(HttpException::class, IOException::class)
     suspend fun getSummary(account: Account): AccountSummary {
-        val response = api.getAccountDetails(account.accountIdObj)
+        val response: Call<AccountSummary> = api.getAccountDetails(account.accountIdObj)
         // Retrofit's await suspends until the response arrives and throws HttpException for a
         // non-2xx status.
         return response.await()
@@ -96,7 +97,7 @@ constructor(
         // Both bounds use the same yyyy-MM-dd pattern, so the request covers whole days.
         val endDate = dateFormat.format(date)
         val request = AccountStatementRequest(account.accountIdObj, startDate, endDate)
-        val response = api.getAccountHistory(request)
+        val response: Call<AccountActivity> = api.getAccountHistory(request)
         return response.await()
     }
 
@@ -133,7 +134,7 @@ constructor(
                 runCatching {
                     // runCatching turns a failed request into an error FlowResult through
                     // errorMapper instead of throwing.
-                    api.getAccounts().await()
+                    (api.getAccounts() as Call<AccountsGroup>).await()
                 }.toFlowResult(errorMapper(ErrorResolver))
             }
             /**

@@ -7,10 +7,9 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.accounts.data.models.AccountSummary
 import ca.teldelor.MobileBanking.fragments.accounts.insights.theme.ColorTheme
 import ca.teldelor.MobileBanking.helpers.Utility
-import app.ui.Eligibility
 import app.ui.FeeWaiverInfo
 import com.google.gson.annotations.SerializedName
-import common.Result
+import app.ui.Result2 as Result
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -135,14 +134,14 @@ class InsightCard : Serializable {
             if (account != null && primaryChequingAccount != null) {
                 body = context.getString(
                     R.string.insight_secured_overdraft_s_balance_s_overdraft_s_color,
-                    Utility.formatAmount(account.availableBalance, true),
-                    Utility.formatOverdraft(
-                        Eligibility.overdraftAmount(account),
+                    Utility.formatCurrency(account.availableBalance, true),
+                    Utility.formatCurrency(
+                        account.availableBalance.subtract(account.balance),
                         true
                     )
                 )
                 balance =
-                    Utility.formatValue("${primaryChequingAccount.availableBalance}", true)
+                    Utility.formatCurrency("${primaryChequingAccount.availableBalance}", true)
                 // The balance set just above is passed in as a format argument, so it must be
                 // assigned first.
                 balanceSubtitle = context.getString(R.string.dashboard_available_balance_body, balance)
@@ -170,7 +169,7 @@ class InsightCard : Serializable {
             buttonText = context.getString(R.string.show_my_transactions)
             icon = Result.CodeResult(R.drawable.ic_credit_card_spending)
             spentAmount?.let {
-                balance = Utility.formatValue(it.toString(), false)
+                balance = Utility.formatCurrency(it.toString(), false)
             } ?: run {
                 loading = true
             }
@@ -190,7 +189,7 @@ class InsightCard : Serializable {
         ) = InsightCard().apply {
             title = context.getString(R.string.available_visa_balance)
             if (summary != null) {
-                val limit = Utility.formatValue(summary.approvedBorrowingLimit.toString(), true)
+                val limit = Utility.formatCurrency(summary.approvedBorrowingLimit.toString(), true)
                 // Spent is limit minus available: 1000.00 and 333.33 give 666.67.
                 val spent = summary.approvedBorrowingLimit.subtract(summary.availableBalance)
                 if (summary.availableBalance > BigDecimal.ZERO) {
@@ -207,11 +206,11 @@ class InsightCard : Serializable {
                     // bar is full and no division is done.
                     progress = 100
                 }
-                balance = Utility.formatValue(summary.availableBalance.toString(), true)
+                balance = Utility.formatCurrency(summary.availableBalance.toString(), true)
                 balanceSubtitle =
                     context.getString(
                         R.string.you_have_left_to_spend,
-                        Utility.formatValue(spent.toString(), true),
+                        Utility.formatCurrency(spent.toString(), true),
                         limit
                     )
                 // The button text is set only when data exists, so a loading card has no button.
@@ -256,7 +255,7 @@ class InsightCard : Serializable {
             buttonText = context.getString(R.string.view_cashback_details)
             icon = Result.CodeResult(R.drawable.ic_cashback_earned_icon)
             cashbackEarned?.let {
-                balance = Utility.formatValue(it.toString(), true)
+                balance = Utility.formatCurrency(it.toString(), true)
             } ?: run {
                 loading = true
             }
@@ -291,14 +290,14 @@ class InsightCard : Serializable {
             balanceSubtitle = context.getString(R.string.insight_feewaiver_subtitle)
             feeWaiverInfo?.let {
                 // toInt truncates, so a fraction of 0.457 gives 45, not 46.
-                progress = (100 * it.progressFraction()).toInt()
+                progress = (100 * it.progress()).toInt()
                 val amountDeposited = it.amountDeposited
                 // The balance is the raw toString of the amount, while progressString uses the
                 // formatted amount.
                 balance = amountDeposited.toString()
                 progressString = context.getString(
                     R.string.dashboard_s_money_saved,
-                    Utility.formatAmount(amountDeposited, true)
+                    Utility.formatCurrency(amountDeposited, true)
                 )
             } ?: run {
                 loading = true
@@ -318,7 +317,7 @@ class InsightCard : Serializable {
             val sdf = SimpleDateFormat("MMM d", Locale.getDefault())
             val end = Date()
             // The range runs from the statement start to now.
-            val start = Utility.getStatementStart(end)
+            val start = Utility.firstDayOfMonth(end)
             return context.getString(R.string.joined_by_dash_s_s, sdf.format(start), sdf.format(end))
         }
 
