@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard
 import ca.teldelor.MobileBanking.fragments.accounts.insights.theme.ColorTheme
@@ -21,7 +22,7 @@ class InsightsDashboardModel @Inject constructor(
     }
 
     private val mutableCards = MutableLiveData(builder.filterEligibleCards())
-    val cards: Observable<List<InsightCard>> = mutableCards
+    val cards: LiveData<List<InsightCard>> = mutableCards
 
     val dashboardImages: ArrayList<Int>
         get() = builder.dashboardImages

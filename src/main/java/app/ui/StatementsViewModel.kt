@@ -91,7 +91,7 @@ class StatementsViewModel @Inject constructor(
 
     fun loadCustomerDetails() {
         viewModelScope.launch(appContext) {
-            _customerDetails.emit(profileRepository.fetchCustomerDetails())
+            _customerDetails.emit(profileRepository.getCustomerDetails())
         }
     }
 

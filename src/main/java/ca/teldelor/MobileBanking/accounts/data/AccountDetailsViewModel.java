@@ -48,9 +48,9 @@ public class AccountDetailsViewModel extends BaseViewModel implements Serializab
 
     private void fetchDetails(List<Account> accounts) {
         for (Account account : accounts) {
-            BankingApiClient.getClient().fetchAccountDetails(new AccountEventListener() {
+            BankingApiClient.getInstance().fetchAccountSummary(new AccountEventListener() {
                 @Override
-                public void onSuccess(AccountSummary accountSummary) {
+                public void onSummary(AccountSummary accountSummary) {
                     // The callback changes the map currently held and passes it back, replacing
                     // this account's pending null.
                     Map<String, ApiResult<AccountSummary>> updated =
@@ -62,7 +62,7 @@ public class AccountDetailsViewModel extends BaseViewModel implements Serializab
                 }
 
                 @Override
-                public void onError(DisplayableError error) {
+                public void onSummaryError(DisplayableError error) {
                     Map<String, ApiResult<AccountSummary>> updated = accountDetailsResponseList.getValue();
                     if (updated != null) {
                         updated.put(account.getAccountId(), new ApiResult<>(error));
