@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class NotificationPreferencesViewModel @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
     val accountRepository: AccountRepository
-) : ViewModel() {
+) : BaseViewModel() {
 
     private val _preferenceUpdate = MutableStateFlow<FlowResult<NotificationPreferences2>>(FlowResult.Success())
     private val selectedAccountKey = MutableStateFlow<String?>(null)

@@ -6,6 +6,8 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
+import core.ReflectionCache;
+
 public final class ReflectiveInvoker implements SuccessCallback {
 
     public final DataLoader2 loader;

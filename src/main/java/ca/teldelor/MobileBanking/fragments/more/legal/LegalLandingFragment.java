@@ -26,7 +26,7 @@ import app.ui.GroupListView;
 import app.ui.DisclaimerLabels;
 import app.ui.ExternalLinkHelper;
 
-import app.ui.enN;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -92,18 +92,18 @@ public class LegalLandingFragment extends BaseFragment implements GroupListView,
 
     @Override
     public void openLink(String url, CharSequence title) {
-        ExternalLinkHelper.open(requireContext(), url, getPageName(), title);
+        ExternalLinkHelper.openLink(requireContext(), url, getPageName(), title);
     }
 
     @Override
     public void showDisclaimers() {
-        enN transaction = getFragmentManager().IconCompatParcelizer();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
 
         DisclaimerFragment fragment = new DisclaimerFragment();
         fragment.setStyle(0, R.style.DialogFragmentSelectTheme);
 
-        transaction.RemoteActionCompatParcelizer(fragment, DisclaimerFragment.tagHelper.getTag());
-        transaction.write();
+        transaction.add(fragment, DisclaimerFragment.Companion.tag());
+        transaction.commit();
     }
 
     @Override

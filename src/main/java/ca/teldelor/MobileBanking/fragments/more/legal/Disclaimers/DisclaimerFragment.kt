@@ -58,8 +58,8 @@ class DisclaimerFragment : BaseFragment(), DisclaimersCallback, RecyclerClickLis
      * Tied to the view lifecycle, so observers stop when the view is destroyed even if the
      * fragment lives on.
      */
-    override val lifecycleOwner: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner =
+        viewLifecycleOwner
 
     override fun showDisclaimers(disclaimers: ArrayList<Disclaimer>) {
         recyclerView.layoutManager = LinearLayoutManager(context)
