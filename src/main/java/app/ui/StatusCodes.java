@@ -219,39 +219,6 @@ public class StatusCodes {
         return OTHER_CODES;
     }
 
-    /** The account-type groups that AccountSummary.Type resolves a type code against. */
-    public static String[] demandGroups() {
-        return ALL_CODES;
-    }
-
-    public static String[] m1Groups() {
-        return VOLUME_CODES;
-    }
-
-    public static String[] lineOfCreditGroups() {
-        return ACCOUNT_TYPES;
-    }
-
-    public static String[] investmentGroups() {
-        return RESTRICTED_CODES;
-    }
-
-    public static String[] loanGroups() {
-        return GENERAL_CODES;
-    }
-
-    public static String[] depositGroups() {
-        return SINGLE_LETTER_CODES;
-    }
-
-    public static String[] mortgageGroups() {
-        return new String[]{CODE_RES, CODE_IRP, CODE_AMUT, CODE_ASRS};
-    }
-
-    public static String[] creditCardGroups() {
-        return OTHER_CODES;
-    }
-
     /**
      * Returns the shared array itself, as do the other getters that make no copy. A caller writing
      * into it changes the result for every later caller.

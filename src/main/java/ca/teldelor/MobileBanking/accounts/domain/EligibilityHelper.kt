@@ -198,7 +198,7 @@ object EligibilityHelper {
 
     /** eStatements: primary borrowing accounts (credit cards and lines of credit). */
     @JvmStatic fun isStatementAccount(account: Account): Boolean =
-        isListedPrimaryAccount(account, arrayListOf("CC", *StatusCodes.creditCardGroups(), *StatusCodes.lineOfCreditGroups()))
+        isListedPrimaryAccount(account, arrayListOf("CC", *StatusCodes.getSingleLetterCodes(), *StatusCodes.getMixedCodes()))
 
     /** eStatements: accounts whose details (and so statements) the bank serves. */
     @JvmStatic fun hasStatements(account: Account): Boolean = account.isDetailsAvailable && !account.isSubAccount
