@@ -33,36 +33,36 @@ public class AccountSummary implements Serializable {
      * it.
      */
     public enum Type {
-        LOAN(StatusCodes.loanGroups(), new Display[] {
+        LOAN(StatusCodes.getGeneralCodes(), new Display[] {
                 Display.INTEREST_RATE, Display.CURRENT_BORROWINGS, Display.PAYMENT_AMOUNT,
                 Display.PAYMENT_DUE_DATE, Display.PAYMENT_FREQUENCY, Display.MATURITY_DATE,
                 Display.OPENED_DATE
         }),
-        MORTGAGE(StatusCodes.mortgageGroups(), new Display[] {
+        MORTGAGE(StatusCodes.getOtherCodes(), new Display[] {
                 Display.INTEREST_RATE, Display.CURRENT_BORROWINGS, Display.PAYMENT_AMOUNT,
                 Display.PAYMENT_DUE_DATE, Display.PAYMENT_FREQUENCY, Display.AMORTIZATION, Display.TERM,
                 Display.MATURITY_DATE, Display.OPENED_DATE
         }),
-        INVESTMENT(StatusCodes.investmentGroups(), new Display[] {
+        INVESTMENT(StatusCodes.getRestrictedCodes(), new Display[] {
                 Display.INTEREST_RATE, Display.SPOUSE, Display.ACCOUNT_BALANCE, Display.OPENED_DATE
         }),
-        DEPOSIT(StatusCodes.depositGroups(), new Display[] {
+        DEPOSIT(StatusCodes.getServiceCodes(), new Display[] {
                 Display.INTEREST_RATE, Display.PAYMENT_FREQUENCY, Display.MATURITY_DATE,
                 Display.MATURITY_INSTRUCTIONS, Display.ACCOUNT_BALANCE, Display.ISSUE_DATE
         }),
-        LOC(StatusCodes.lineOfCreditGroups(), new Display[] {
+        LOC(StatusCodes.getMixedCodes(), new Display[] {
                 Display.APPROVED_BORROWING_LIMITS, Display.AVAILABLE_BORROWING_LIMITS,
                 Display.CURRENT_BORROWINGS, Display.PAYMENT_AMOUNT, Display.PAYMENT_DUE_DATE,
                 Display.FUNDS_ON_HOLD, Display.OVERDRAFT_LIMIT, Display.OVERDRAFT_INTEREST_RATE,
                 Display.ACCOUNT_NAME, Display.OPENED_DATE
         }),
-        M1(StatusCodes.m1Groups(), new Display[] {
+        M1(StatusCodes.getVolumeCodes(), new Display[] {
                 Display.INTEREST_RATE, Display.CRED_INTEREST_RATE,
                 Display.APPROVED_BORROWING_LIMITS, Display.AVAILABLE_BORROWING_LIMITS,
                 Display.CURRENT_BORROWINGS, Display.FUNDS_ON_HOLD, Display.OVERDRAFT_LIMIT,
                 Display.OVERDRAFT_INTEREST_RATE, Display.ACCOUNT_NAME, Display.OPENED_DATE, Display.SUB_ACCOUNTS
         }),
-        CC(StatusCodes.creditCardGroups(), new Display[] {
+        CC(StatusCodes.getSingleLetterCodes(), new Display[] {
                 Display.BALANCE, Display.AVAILABLE_BORROWING_LIMITS,
                 Display.APPROVED_BORROWING_LIMITS, Display.INTEREST_RATE,
                 Display.CRED_INTEREST_RATE, Display.OPENED_DATE,
@@ -71,7 +71,7 @@ public class AccountSummary implements Serializable {
                 Display.LAST_STATEMENT_AMOUNT, Display.LAST_STATEMENT_DATE,
                 Display.LAST_PAYMENT_DATE,Display.SUB_ACCOUNTS
         }),
-        DEMAND(StatusCodes.demandGroups(), new Display[] {
+        DEMAND(StatusCodes.getAllCodes(), new Display[] {
                 Display.INTEREST_RATE, Display.CANADIAN_CURRENCY, Display.ACCOUNT_BALANCE,
                 Display.AVAILABLE_BALANCE, Display.FUNDS_ON_HOLD, Display.OVERDRAFT_LIMIT,
                 Display.OVERDRAFT_INTEREST_RATE, Display.ACCOUNT_NAME, Display.OPENED_DATE
