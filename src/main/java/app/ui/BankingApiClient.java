@@ -942,7 +942,7 @@ private final Gson jsonMapper;
     }
 
     public void fetchAutoSweepFor(Account fromAccount, final ResponseInterface<AutoSweep> callback) {
-        this.api.cancelAutoSweep(fromAccount.getAccountIdObj()).enqueue(new Callback<AutoSweep>() {
+        this.api.getAutoSweep().enqueue(new Callback<AutoSweep>() {
             @Override
             public void onResponse(Call<AutoSweep> call, Response<AutoSweep> response) {
                 if (null != response.body()) {
