@@ -19,7 +19,7 @@ object AuthTokenManager {
         }.onSuccess { response ->
             sendEventWithToken(event, response.accessToken, appId, version)
         }.onFailure { throwable ->
-            Logger3.forTag(TAG).error("onFailure: Error getting OAuth token ${throwable.message}")
+            Logger.forTag(TAG).error("onFailure: Error getting OAuth token ${throwable.message}")
         }
     }
 
@@ -32,16 +32,16 @@ object AuthTokenManager {
         val payload = EventPayload(event.name, event.attributes)
         runCatching {
             val clientHeaders =
-                ParameterMapper.toHashMap(
-                    ConsentPair.create("x-application-id", appId),
-                    ConsentPair.create("x-app-version", appVersion),
-                    ConsentPair.create("x-device-id", Build.MODEL),
-                    ConsentPair.create(
+                hashMapOf(
+                    Pair("x-application-id", appId),
+                    Pair("x-app-version", appVersion),
+                    Pair("x-device-id", Build.MODEL),
+                    Pair(
                         "x-vendor_id",
                         "${Build.MANUFACTURER}/${Build.VERSION.RELEASE}",
                     ),
-                    ConsentPair.create("Accept-Language", LocaleProvider.get().language()),
-                    ConsentPair.create("authorization", "Bearer $accessToken"),
+                    Pair("Accept-Language", LocaleProvider.get().language()),
+                    Pair("authorization", "Bearer $accessToken"),
                 )
 
             // Logout, registration and failed events are sent without x-authorization. AuthEvent
@@ -50,16 +50,16 @@ object AuthTokenManager {
                 event != AuthEvent.registration &&
                 event != AuthEvent.failed
             ) {
-                val session = AccessTokenProvider.currentSession()
+                val session = AccessTokenProvider.currentSession
                 val jwt = session?.accessToken?.value
                 clientHeaders["x-authorization"] = "Bearer $jwt"
             }
             // A failed post is logged, not rethrown.
             ApimApi.analyticsApi.postEvent(payload, clientHeaders)
         }.onSuccess { response ->
-            Logger3.forTag(TAG).info("onResponseSendLog: ${response.returnCode}")
+            Logger.forTag(TAG).info("onResponseSendLog: ${response.returnCode}")
         }.onFailure { throwable ->
-            Logger3.forTag(TAG).error(
+            Logger.forTag(TAG).error(
                 "onFailureSendLog: ${throwable.message}",
             )
         }
@@ -70,9 +70,9 @@ object AuthTokenManager {
         private val label: String,
     ) : AnalyticsEvent {
         override val attributes: Map<String, String> =
-            ParameterMapper.toMap(
-                ConsentPair.create("module", "secure-sdk"),
-                ConsentPair.create("event_type", eventType),
+            mapOf(
+                Pair("module", "secure-sdk"),
+                Pair("event_type", eventType),
             )
 
         override val name: String

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The secure SDK's events for the app (MobileSecureSdk.events()): the pages shown, the actions
+ * The secure SDK's events for the app (MobileSecureSdk.pageEvents): the pages shown, the actions
  * taken on them, and the sign-in requests, which the app's navigation handler may stop (by
  * throwing) or hold (by suspending, e.g. until terms are accepted).
  */

@@ -63,8 +63,6 @@ class MobileSecureSdk {
 
 		val pageEvents = PageEvents()
 
-		fun events(): PageEvents = pageEvents
-
 		fun postStepupEvent(state: StepupState) {
 			stepupEventsLive.postValue(LiveEvent(state))
 		}
@@ -129,13 +127,13 @@ class MobileSecureSdk {
 		fun initialize(
 			context: Context,
 			baseUrl: String,
-			clientId: String,
+			tokenUrl: String,
 			clientSecret: String,
 			apiKey: String,
 			environment: String
 		) {
 			this.context = context
-			ApimApi.config.configure(baseUrl, clientId, clientSecret, apiKey, environment)
+			ApimApi.config.configure(baseUrl, tokenUrl, clientSecret, apiKey, environment)
 			SecureStorage.initialize(context)
 			CredentialStore2.initialize(context)
 			val sdkModuleList = mutableListOf<SdkModule>(TreeUrlInterceptor())
