@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Build
+import org.forgerock.android.auth.FRSession
 
 object AuthTokenManager {
     private const val TAG = "AnalyticsProcessor"
@@ -50,7 +51,7 @@ object AuthTokenManager {
                 event != AuthEvent.registration &&
                 event != AuthEvent.failed
             ) {
-                val session = AccessTokenProvider.currentSession
+                val session = FRSession.getCurrentSession()
                 val jwt = session?.accessToken?.value
                 clientHeaders["x-authorization"] = "Bearer $jwt"
             }
