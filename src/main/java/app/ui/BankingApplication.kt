@@ -31,6 +31,7 @@ import com.adobe.marketing.mobile.LoggingMode
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.Signal
 import com.adobe.marketing.mobile.UserProfile
+import com.adobe.marketing.mobile.edge.consent.Consent as ConsentExtension
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.newrelic.agent.android.NewRelic
 

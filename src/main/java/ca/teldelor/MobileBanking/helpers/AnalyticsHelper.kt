@@ -88,34 +88,6 @@ object AnalyticsHelper {
         MobileCore.read("link_click", data as Map<String, Any?>?)
     }
 
-    // The same events under the names other screens call them by.
-    @JvmStatic
-    fun trackAction(dataMap: Map<Any, Any>?, linkName: String, linkDetail: String?, linkHref: String?) = trackLinkClick(dataMap, linkName, linkDetail, linkHref)
-
-    @JvmStatic
-    fun logEvent(dataMap: Map<Any, Any>?, linkName: String, linkDetail: String?, linkHref: String?) = trackLinkClick(dataMap, linkName, linkDetail, linkHref)
-
-    @JvmStatic
-    fun trackEvent(dataMap: Map<Any, Any>?, linkName: String, linkDetail: String?, linkHref: String?) = trackLinkClick(dataMap, linkName, linkDetail, linkHref)
-
-    @JvmStatic
-    @JvmOverloads
-    fun trackEvent(type: TransactionType, dataMap: Map<String, Any>? = null, categories: TransactionCategories, transactionName: String, step: String? = null, errorCode: String? = null, errorType: String? = null, errorDescription: String? = null) =
-        trackTransaction(type, dataMap, categories, transactionName, step, errorCode, errorType, errorDescription)
-
-    @JvmStatic
-    fun trackTransactionError(type: TransactionType, dataMap: Map<String, Any>?, categories: TransactionCategories, transactionName: String, step: String?, errorCode: String?, errorType: String?, errorDescription: String?) =
-        trackTransaction(type, dataMap, categories, transactionName, step, errorCode, errorType, errorDescription)
-
-    @JvmStatic
-    fun getProducts(accountsGroup: AccountsGroup?): String = accountsSummary(accountsGroup)
-
-    @JvmStatic
-    fun logPage(pageName: PageName) = trackPage(pageName)
-
-    @JvmStatic
-    fun logError(dataMap: Map<String, Any>?, errorCode: String?, errorType: ErrorType?, errorDescription: String?) = trackError(dataMap, errorCode, errorType, errorDescription)
-
     /**
      * Builds a comma-separated product list in a fixed group order: asset, liability, external,
      * then credit card. A null accountsGroup, or one with no accounts, yields "".
@@ -231,6 +203,31 @@ object AnalyticsHelper {
 
         MobileCore.read(type.value, data as Map<String, Any?>?)
     }
+
+    // The same events under the names other screens call them by.
+    @JvmStatic
+    fun logEvent(dataMap: Map<Any, Any>?, linkName: String, linkDetail: String?, linkHref: String?) = trackLinkClick(dataMap, linkName, linkDetail, linkHref)
+
+    @JvmStatic
+    fun trackEvent(dataMap: Map<Any, Any>?, linkName: String, linkDetail: String?, linkHref: String?) = trackLinkClick(dataMap, linkName, linkDetail, linkHref)
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackEvent(type: TransactionType, dataMap: Map<String, Any>? = null, categories: TransactionCategories, transactionName: String, step: String? = null, errorCode: String? = null, errorType: String? = null, errorDescription: String? = null) =
+        trackTransaction(type, dataMap, categories, transactionName, step, errorCode, errorType, errorDescription)
+
+    @JvmStatic
+    fun trackTransactionError(type: TransactionType, dataMap: Map<String, Any>?, categories: TransactionCategories, transactionName: String, step: String?, errorCode: String?, errorType: String?, errorDescription: String?) =
+        trackTransaction(type, dataMap, categories, transactionName, step, errorCode, errorType, errorDescription)
+
+    @JvmStatic
+    fun getProducts(accountsGroup: AccountsGroup?): String = accountsSummary(accountsGroup)
+
+    @JvmStatic
+    fun logPage(pageName: PageName) = trackPage(pageName)
+
+    @JvmStatic
+    fun logError(dataMap: Map<String, Any>?, errorCode: String?, errorType: ErrorType?, errorDescription: String?) = trackError(dataMap, errorCode, errorType, errorDescription)
 
     /**
      * Mode 0 is Context.MODE_PRIVATE. If the flag has never been written, this reads false,
