@@ -34,8 +34,7 @@ class ChatHeadViewModel(
         val eligible = when (result) {
             is FlowResult.Data -> {
                 val allAccounts = result.value.allAccounts
-                val statusCodes = StatusCodes.codes()
-                EligibilityHelper.isEligible(allAccounts, statusCodes.toList())
+                EligibilityHelper.hasAccountsOfStatusTypes(allAccounts)
             }
 
             else -> false
