@@ -2,6 +2,7 @@ package ca.teldelor.MobileBanking.accounts
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.ui.AccountStatementPreferences
 import app.ui.CacheStore
 import app.ui.FlowResult
 import app.ui.MobileBankingApi
@@ -11,7 +12,10 @@ import app.ui.StatementDownloader
 import app.ui.StatementService
 import app.ui.StatementsViewModel
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
+import ca.teldelor.MobileBanking.accounts.data.models.AccountID
+import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.statement.data.model.Preference
+import ca.teldelor.MobileBanking.statementpreferences.data.model.NotifyPreference
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -32,15 +36,19 @@ import org.robolectric.annotation.Config
 class J24StatementPreferencesTest {
     @get:Rule val bank = BankServerRule()
 
-    @Test
-    fun switchesChequingToPaperStatements() {
-        val harness = AccountsHarness(bank)
+    private fun viewModel(harness: AccountsHarness): StatementsViewModel {
         val cache = CacheStore()
-        val viewModel = StatementsViewModel(
+        return StatementsViewModel(
             StatementDownloader(harness.api<StatementService>(), ApplicationProvider.getApplicationContext()),
             AccountRepository(harness.api<MobileBankingApi>(), cache),
             ProfileRepository(harness.api<ProfileApi>(), cache),
             Dispatchers.IO)
+    }
+
+    @Test
+    fun switchesChequingToPaperStatements() {
+        val harness = AccountsHarness(bank)
+        val viewModel = viewModel(harness)
 
         val accounts = harness.await { viewModel.accounts.value }
         assertEquals(true, accounts.any { it.accountNumber == "1001234" })
@@ -58,5 +66,14 @@ class J24StatementPreferencesTest {
         viewModel.selectStatementPreferences("1001234")
         val selected = harness.await { viewModel.selectedStatementPreferences.value }
         assertEquals(Preference.PAPER, selected.statementPreference)
+    }
+
+    @Test
+    fun anAccountTheBankDoesNotKnowIsRefused() {
+        val harness = AccountsHarness(bank)
+        val viewModel = viewModel(harness)
+        viewModel.loadStatements(AccountStatementPreferences(Preference.PAPER, NotifyPreference.NONE, AccountID("1", "2", "EBA", "0000000")))
+        val failure = harness.await { viewModel.statements.value as? FlowResult.Failure }
+        assertEquals(ErrorCode.ACCOUNTS_NOT_FOUND, failure.error)
     }
 }
