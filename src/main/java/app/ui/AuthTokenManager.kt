@@ -19,7 +19,7 @@ object AuthTokenManager {
         }.onSuccess { response ->
             sendEventWithToken(event, response.accessToken, appId, version)
         }.onFailure { throwable ->
-            Logger3.forTag(TAG).error("onFailure: Error getting OAuth token ${throwable.message}")
+            Logger.forTag(TAG).error("onFailure: Error getting OAuth token ${throwable.message}")
         }
     }
 
@@ -33,15 +33,15 @@ object AuthTokenManager {
         runCatching {
             val clientHeaders =
                 ParameterMapper.toHashMap(
-                    ConsentPair.create("x-application-id", appId),
-                    ConsentPair.create("x-app-version", appVersion),
-                    ConsentPair.create("x-device-id", Build.MODEL),
-                    ConsentPair.create(
+                    Pair("x-application-id", appId),
+                    Pair("x-app-version", appVersion),
+                    Pair("x-device-id", Build.MODEL),
+                    Pair(
                         "x-vendor_id",
                         "${Build.MANUFACTURER}/${Build.VERSION.RELEASE}",
                     ),
-                    ConsentPair.create("Accept-Language", LocaleProvider.get().language()),
-                    ConsentPair.create("authorization", "Bearer $accessToken"),
+                    Pair("Accept-Language", LocaleProvider.get().language()),
+                    Pair("authorization", "Bearer $accessToken"),
                 )
 
             // Logout, registration and failed events are sent without x-authorization. AuthEvent
@@ -57,9 +57,9 @@ object AuthTokenManager {
             // A failed post is logged, not rethrown.
             ApimApi.analyticsApi.postEvent(payload, clientHeaders)
         }.onSuccess { response ->
-            Logger3.forTag(TAG).info("onResponseSendLog: ${response.returnCode}")
+            Logger.forTag(TAG).info("onResponseSendLog: ${response.returnCode}")
         }.onFailure { throwable ->
-            Logger3.forTag(TAG).error(
+            Logger.forTag(TAG).error(
                 "onFailureSendLog: ${throwable.message}",
             )
         }
@@ -71,8 +71,8 @@ object AuthTokenManager {
     ) : AnalyticsEvent {
         override val attributes: Map<String, String> =
             ParameterMapper.toMap(
-                ConsentPair.create("module", "secure-sdk"),
-                ConsentPair.create("event_type", eventType),
+                Pair("module", "secure-sdk"),
+                Pair("event_type", eventType),
             )
 
         override val name: String

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import ca.teldelor.principal.R
 import ca.teldelor.principal.notification.NotificationModel
@@ -104,14 +105,14 @@ class NotificationDetailsAdapter :
         private val logTag = "TeamViewHolder"
 
         fun bind(model: NotificationModel) {
-            binding.title.text = model.title
-            binding.details.text = model.details
+            binding.notificationItemTitle.text = model.title
+            binding.notificationItemText.text = model.details
             // The icon is hidden when the list was created with a single item.
             if (itemCount == 1) {
-                binding.icon.visibility = View.GONE
+                binding.notificationItemIcon.visibility = View.GONE
             } else {
                 model.icon?.let {
-                    binding.icon.setImageDrawable(binding.root.context.getDrawableCompat(it))
+                    binding.notificationItemIcon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, it))
                 }
             }
             if (!model.urlLink.isNullOrEmpty()) {
@@ -140,7 +141,7 @@ class NotificationDetailsAdapter :
         }
 
         private fun showLink(url: String, text: String) {
-            with(binding.linkView) {
+            with(binding.tvNotificationLink) {
                 visibility = View.VISIBLE
                 setText(text)
                 // Screen readers hear the link label inside the open_in_browser_description text.

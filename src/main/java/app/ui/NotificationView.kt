@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -65,9 +66,9 @@ class NotificationView @JvmOverloads constructor(
             // construction.
             setupClickListener()
 
-            binding.container.setBackgroundColor(notificationColor)
-            binding.title.setTextColor(textColor)
-            binding.moreLink.setTextColor(textColor)
+            binding.root.setBackgroundColor(notificationColor)
+            binding.notificationTitle.setTextColor(textColor)
+            binding.notificationDetails.setTextColor(textColor)
 
         }
     }
@@ -76,9 +77,9 @@ class NotificationView @JvmOverloads constructor(
         // An empty list hides the whole view. getTitleText needs at least one model.
         if (data.notificationModels.isNotEmpty()) {
             this.notificationData = data
-            binding.title.text = getTitleText()
+            binding.notificationTitle.text = getTitleText()
             data.icon?.let {
-                binding.icon.setImageDrawable(viewContext.getDrawableCompat(it))
+                binding.notificationIcon.setImageDrawable(ContextCompat.getDrawable(viewContext, it))
             }
         } else {
             this.visibility = View.GONE
@@ -88,18 +89,18 @@ class NotificationView @JvmOverloads constructor(
     fun setNotificationData(model: NotificationModel) {
         // Wraps a single model, so the title is that model's own title rather than a count.
         notificationData = NotificationData(model)
-        binding.title.text = getTitleText()
+        binding.notificationTitle.text = getTitleText()
         notificationData.icon?.let {
-            binding.icon.setImageDrawable(viewContext.getDrawableCompat(it))
+            binding.notificationIcon.setImageDrawable(ContextCompat.getDrawable(viewContext, it))
         }
     }
 
     fun hideMoreLink() {
-        binding.moreLink.visibility = View.GONE
+        binding.notificationDetails.visibility = View.GONE
     }
 
     fun hideIcon() {
-        binding.icon.visibility = View.GONE
+        binding.notificationIcon.visibility = View.GONE
     }
 
     private fun getTitleText(): String {
@@ -116,7 +117,7 @@ class NotificationView @JvmOverloads constructor(
     }
 
     private fun setupClickListener() {
-        binding.moreLink.setOnClickListener {
+        binding.notificationDetails.setOnClickListener {
             // Without a custom handler, the details are shown in a dialog fragment
             onClick?.invoke() ?: run {
                 NotificationDetailsFragment().apply {

@@ -32,9 +32,9 @@ import org.robolectric.annotation.Config
  * OneTimePasswordFragment against the journey stand-in (demo customer, code texted to the mobile),
  * and the lockout rule (third wrong password -> BlockerFragment). Host is a stand-in for
  * LoginActivity (which needs MainActivity and BankingApplication). It passed with
- * MobileSecureSdk's first-commit members, the secure SDK's PageEvents/CredentialStore2, and
- * AuthTokenManager/NotificationView reduced to their called members; move it to src/test/java once
- * those compile (then host it in LoginActivity and assert the MainActivity intent).
+ * MobileSecureSdk holding only its first-commit members and AuthTokenManager reduced to its called
+ * members; move it to src/test/java once MobileSecureSdk, BiometricSignInHelper and AuthTokenManager
+ * compile (then host it in LoginActivity and assert the MainActivity intent).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
