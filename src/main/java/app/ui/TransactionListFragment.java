@@ -185,7 +185,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
     private void deleteSelected(DialogInterface dialog, int which) {
         showLoading();
         // This fragment is the callback, so the result returns through onSuccess or onFailure.
-        apiClient.deletePayment(selectedTransaction, this);
+        apiClient.deleteTransaction(selectedTransaction, this);
     }
 
     private void showLoading() {
