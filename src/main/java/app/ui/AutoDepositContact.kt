@@ -1,16 +1,16 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field's hEW read key is fixed text, so renaming a property leaves its key unchanged.
+ * Each field's SerializedName key is fixed text, so renaming a property leaves its key unchanged.
  */
 data class AutoDepositContact(
-	@field:hEW(read = "accountAliasType")
+	@field:SerializedName("accountAliasType")
 	val type: ContactType,
-	@field:hEW(read = "accountAliasValue")
+	@field:SerializedName("accountAliasValue")
 	val value: String,
-	@field:hEW(read = "linkedAccount")
+	@field:SerializedName("linkedAccount")
 	val linkedAccount: AccountReference
 )

@@ -31,6 +31,7 @@ import com.adobe.marketing.mobile.LoggingMode
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.Signal
 import com.adobe.marketing.mobile.UserProfile
+import com.adobe.marketing.mobile.edge.consent.Consent as ConsentExtension
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.newrelic.agent.android.NewRelic
 
@@ -48,21 +49,21 @@ open class BankingApplication : Application() {
     companion object {
         const val NONE = 0
 
-        lateinit var sessionStore: SessionStore
+        lateinit var sessionStore: BankingApplicationComponent
 
         // The graph again, under the names other code reaches it by (set with sessionStore).
-        lateinit var holder: SessionStore
-        lateinit var config: SessionStore
-        lateinit var configHolder: SessionStore
-        lateinit var sessionHolder: SessionStore
-        lateinit var appConfig: SessionStore
+        lateinit var holder: BankingApplicationComponent
+        lateinit var config: BankingApplicationComponent
+        lateinit var configHolder: BankingApplicationComponent
+        lateinit var sessionHolder: BankingApplicationComponent
+        lateinit var appConfig: BankingApplicationComponent
         @get:JvmName("instanceGraph")
-        lateinit var instance: SessionStore
+        lateinit var instance: BankingApplicationComponent
 
         @JvmStatic
-        fun getInstance(): SessionStore = sessionStore
+        fun getInstance(): BankingApplicationComponent = sessionStore
 
-        fun instance(): SessionStore = sessionStore
+        fun instance(): BankingApplicationComponent = sessionStore
 
         // Sets up the app registry, activity callbacks and the Adobe Experience Platform extensions.
         @JvmStatic
@@ -294,7 +295,7 @@ open class BankingApplication : Application() {
     }
 
     fun initInjector() {
-        sessionStore = AppComponent.builder()
+        sessionStore = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .netModule(NetModule())
             .configModule(ConfigModule(this))

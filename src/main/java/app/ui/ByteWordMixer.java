@@ -36,6 +36,9 @@ public class ByteWordMixer {
 	/** BankingApplication's decoder names its block position and halves so. */
 	public int position, left, right;
 
+	/** CoreClientProvider's decoder names its block position so. */
+	public int index;
+
 	/** The key reversal under the name BankingApplication's decoder calls it by. */
 	public static void expandKey(int[] key) {
 		reverse(key);

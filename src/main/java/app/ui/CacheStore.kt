@@ -91,6 +91,9 @@ constructor() {
   }
 
 
+  // A transaction went through: entries that depend on balances are invalidated.
+  fun touch() = invalidateTransactionAware()
+
   // The key view is weakly consistent, so keys added during this pass may be missed.
   internal fun invalidateTransactionAware() = cache.keys
     .filter { it.shouldInvalidateOnTransaction }

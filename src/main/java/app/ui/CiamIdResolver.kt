@@ -6,7 +6,7 @@ import ca.teldelor.MobileBanking.fragments.more.profile.CacheKey
  * fromUserInfo reads the claim directly. ciamId goes through the cache under CacheKey.CIAM_ID.
  */
 object CiamIdResolver {
-    private fun ciamIdOf(info: UserInfo): String = info.claims.optString("ciam_id")
+    private fun ciamIdOf(info: UserInfo): String = info.raw.optString("ciam_id")
 
     fun fromUserInfo(info: UserInfo): String = ciamIdOf(info)
 

@@ -82,7 +82,7 @@ object ConsentManager {
 
     private fun consentRequired(): Boolean {
         val sessionStore = BankingApplication.holder.sessionStore()
-        return sessionStore.appConfig().isConsentRequired
+        return sessionStore.appConfig().isCookieConsentEnabled
     }
 
     private fun storeSdk(args: Array<Any?>): Any? {

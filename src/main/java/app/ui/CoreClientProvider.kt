@@ -1,5 +1,6 @@
 package app.ui
 
+import core.ReflectionCache
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -33,7 +34,7 @@ object CoreClientProvider : CoreClientFactory {
         synchronized(this) {
             client?.let {
                 if (it.configuration != null &&
-                    !ConfigurationComparator.matches(it.configuration!!, configuration)
+                    !ConfigurationComparator.areEquivalent(it.configuration!!, configuration)
                 ) {
                     logger.log(
                             Level.WARNING,
@@ -58,7 +59,7 @@ object CoreClientProvider : CoreClientFactory {
 
     // Decodes a string stored as pairs of 32-bit words with a 16-round Feistel cipher
     private fun decrypt(data: IntArray, length: Int): String {
-        val state = CipherState()
+        val state = ByteWordMixer()
         val block = CharArray(4)
         val output = CharArray(data.size * 2)
         val firstPass = IntArray(cipherKey.size) { index ->
@@ -90,10 +91,10 @@ object CoreClientProvider : CoreClientFactory {
             block[3] = data[state.index + 1].toChar()
             state.left = (block[0].code shl 16) + block[1].code
             state.right = (block[2].code shl 16) + block[3].code
-            CipherState.prepareKeys(subKeys)
+            ByteWordMixer.reverse(subKeys)
             for (round in 0 until 16) {
                 state.left = state.left xor subKeys[round]
-                val mixed = CipherState.roundFunction(state.left)
+                val mixed = ByteWordMixer.mix(state.left)
                 val newRight = invokeCached(1111984764, {
                     ReflectionCache.loadClass(
                         (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(),
@@ -114,7 +115,7 @@ object CoreClientProvider : CoreClientFactory {
             block[1] = state.left.toChar()
             block[2] = (state.right ushr 16).toChar()
             block[3] = state.right.toChar()
-            CipherState.prepareKeys(subKeys)
+            ByteWordMixer.reverse(subKeys)
             output[state.index * 2] = block[0]
             output[state.index * 2 + 1] = block[1]
             output[state.index * 2 + 2] = block[2]

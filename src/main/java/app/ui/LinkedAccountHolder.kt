@@ -1,11 +1,11 @@
 package app.ui
 
-import app.ui.hEW
+import com.google.gson.annotations.SerializedName
 
 /**
  * The read key matches linkedAccount in AutoDepositContact.
  */
 data class LinkedAccountHolder(
-	@field:hEW(read = "linkedAccount")
+	@field:SerializedName("linkedAccount")
 	val linkedAccount: AccountReference
 )

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
-import app.ui.iaO;
 
 /**
  * 根据注入的 ViewModel 提供者映射创建 ViewModel 的工厂类。
@@ -27,7 +26,7 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
 
     @NonNull
     @Override
-    @iaO(IconCompatParcelizer = "Unsupported in androidx.lifecycle 2.6.x")
+    // Unsupported in androidx.lifecycle 2.6.x
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // An exact key wins. Otherwise the first key that is a subtype of modelClass is used, in
         // the map's iteration order. When several keys qualify, that order decides which one.

@@ -7,6 +7,7 @@ import ca.teldelor.MobileBanking.models.api.Outage;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Returns the list of outages.
@@ -29,7 +30,7 @@ public interface OutageService {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: outages");
             }
             // Bit 0 of the mask means the context was omitted and the default one is used.
-            return service.fetchOutages((mask & 1) != 0 ? AppContexts.io() : context, continuation);
+            return service.fetchOutages((mask & 1) != 0 ? Dispatchers.getIO() : context, continuation);
         }
     }
 }

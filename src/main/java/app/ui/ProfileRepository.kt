@@ -60,5 +60,5 @@ class ProfileRepository @Inject constructor(
     /**
      * Only checks for a cached entry; never makes a request.
      */
-    fun hasCachedProfile(): Boolean = cacheStore.get(ProfileKey.PROFILE) != null
+    fun hasCachedProfile(): Boolean = cacheStore.get<Any>(ProfileKey.PROFILE) != null
 }

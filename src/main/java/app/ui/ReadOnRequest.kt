@@ -1,5 +1,6 @@
 package app.ui
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -9,6 +10,6 @@ import java.util.Date
 data class ReadOnRequest(
     @SerializedName(value = "op")    val op: String = "add",
     @SerializedName(value = "path")  val path: String = "/customerReadOn",
-    @JsonAdapterType(adapter = DateAdapter::class)
+    @JsonAdapter(IsoDateAdapter::class)
     @SerializedName(value = "value") val value: Date = Date()
 )

@@ -10,7 +10,7 @@ class SurveyFormListener internal constructor() : MDFormListener() {
             actionType = "Submit",
             actionName = "LIVE_CHAT_SURVEY_SUBMITTED"
         )
-        Logger.logger(MedalliaSurveyManager.TAG).log("Form Submitted")
+        Logger.forTag(MedalliaSurveyManager.TAG).log("Form Submitted")
     }
 
     override fun onFormDismissed(data: MDFormListenerData) {
@@ -18,6 +18,6 @@ class SurveyFormListener internal constructor() : MDFormListener() {
             actionType = "Dismiss",
             actionName = AnalyticsHelper.ActionName.LIVE_CHAT_SURVEY_DISMISSED.toString()
         )
-        Logger.logger(MedalliaSurveyManager.TAG).log("Form Dismissed")
+        Logger.forTag(MedalliaSurveyManager.TAG).log("Form Dismissed")
     }
 }

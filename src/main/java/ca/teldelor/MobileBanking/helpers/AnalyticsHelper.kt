@@ -89,6 +89,21 @@ object AnalyticsHelper {
     }
 
     /**
+     * An action event: the action's name, the title (link or screen item) it was taken on, its
+     * type, and any extra data, whose keys and values are turned into strings first.
+     */
+    @JvmStatic
+    public fun trackAction(dataMap: Map<*, *>? = null, title: String? = null, actionName: String? = null, actionType: String? = null) {
+        val actionData = dataMap?.entries?.associate { it.key.toString() to it.value.toString() } ?: emptyMap()
+        val data = LinkedHashMap<String, Any>(actionData)
+        if (title != null) data.put("action.title", title)
+        if (actionName != null) data.put("action.name", actionName)
+        if (actionType != null) data.put("action.type", actionType)
+
+        MobileCore.read("action", data as Map<String, Any?>?)
+    }
+
+    /**
      * Builds a comma-separated product list in a fixed group order: asset, liability, external,
      * then credit card. A null accountsGroup, or one with no accounts, yields "".
      */

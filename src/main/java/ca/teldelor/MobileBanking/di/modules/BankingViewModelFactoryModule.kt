@@ -1,7 +1,7 @@
 package ca.teldelor.MobileBanking.di.modules
 
 import app.ui.MapViewModelFactory
-import app.ui.SessionConfig2
+import androidx.lifecycle.ViewModelProvider as SessionConfig2
 
 import dagger.Binds
 import dagger.Module

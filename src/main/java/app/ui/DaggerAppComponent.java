@@ -1,0 +1,171 @@
+package app.ui;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import ca.teldelor.MobileBanking.di.modules.AppModule;
+import ca.teldelor.MobileBanking.di.modules.AuthModule;
+import ca.teldelor.MobileBanking.di.modules.ConfigModule;
+import ca.teldelor.MobileBanking.di.modules.NetModule;
+import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The dependency graph BankingApplication builds at start, in the form AppComponent has: the
+ * modules' providers and the checked-in factories, wired once in the constructor. It holds the
+ * parts the start needs (context, feature flags, JSON, the HTTP clients and the bank API, the
+ * cache) and the view models whose classes are in this build. AppComponent is the whole graph.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerAppComponent implements BankingApplicationComponent {
+  private Provider<Context> contextProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<FeatureFlags> featureFlagsProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
+
+  private Provider<OkHttpClient> basicClientConfigProvider;
+
+  private Provider<Retrofit> basicRetrofitProvider;
+
+  private Provider<TokenApi> tokenApiProvider;
+
+  private Provider<Token> tokenProvider;
+
+  private Provider<TokenInterceptor> tokenInterceptorProvider;
+
+  private Provider<ClientHeaderInterceptor> clientHeaderInterceptorProvider;
+
+  private Provider<CacheStore> cacheStoreProvider;
+
+  private Provider<StepUpRepository> stepUpRepositoryProvider;
+
+  private Provider<AccessTokenProvider> accessTokenProviderProvider;
+
+  private Provider<TokenAuthInterceptor> tokenAuthInterceptorProvider;
+
+  private Provider<OkHttpClient> clientConfigProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<MobileBankingApi> mobileBankingApiProvider;
+
+  private DaggerAppComponent(AppModule appModule, AuthModule authModule, ConfigModule configModule,
+      NetModule netModuleParam) {
+    // Each provider is assigned before a later line hands it to a factory.
+    contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
+    applicationProvider = DoubleCheck.provider(AppModule_GetApplicationFactory.create(appModule));
+    featureFlagsProvider = DoubleCheck.provider(ConfigModule_ProvideFeatureFlagsFactory.create(configModule));
+    gsonProvider = DoubleCheck.provider(SerializerFactory.create(netModuleParam));
+    acceptLanguageInterceptorProvider = DoubleCheck.provider(AcceptLanguageInterceptor_Factory.create());
+    // The basic client has neither the client headers nor a token; it serves the token endpoint.
+    basicClientConfigProvider = DoubleCheck.provider(CredentialsFactory.create(netModuleParam, acceptLanguageInterceptorProvider));
+    basicRetrofitProvider = DoubleCheck.provider(AuthClientFactory.create(netModuleParam, gsonProvider, basicClientConfigProvider));
+    tokenApiProvider = DoubleCheck.provider(NetRetrofitFactory.create(netModuleParam, basicRetrofitProvider));
+    tokenProvider = DoubleCheck.provider(NetCacheFactory.create(netModuleParam, tokenApiProvider));
+    tokenInterceptorProvider = DoubleCheck.provider(NetClientFactory.create(netModuleParam, tokenProvider));
+    clientHeaderInterceptorProvider = DoubleCheck.provider(ClientHeaderInterceptor_Factory.create(contextProvider));
+    cacheStoreProvider = DoubleCheck.provider(CacheStore_Factory.create());
+    stepUpRepositoryProvider = StepUpRepositoryFactory.create(cacheStoreProvider);
+    accessTokenProviderProvider = AuthModule_ProvideAccessTokenProviderFactory.create(authModule);
+    tokenAuthInterceptorProvider = TokenAuthInterceptor_Factory.create(stepUpRepositoryProvider, accessTokenProviderProvider);
+    // The main client carries the client headers, the sign-in token (when CIAM is on) and the main
+    // token. The bank's API uses it.
+    clientConfigProvider = DoubleCheck.provider(ClientConfigFactory.create(netModuleParam, featureFlagsProvider, clientHeaderInterceptorProvider, acceptLanguageInterceptorProvider, tokenAuthInterceptorProvider));
+    retrofitProvider = DoubleCheck.provider(ApiClientFactory.create(netModuleParam, gsonProvider, tokenInterceptorProvider, clientConfigProvider));
+    mobileBankingApiProvider = DoubleCheck.provider(SessionServiceFactory.create(netModuleParam, retrofitProvider));
+  }
+
+  public static BankingApplicationComponent.Factory builder() {
+    return new Builder();
+  }
+
+  // Maps each view model class in this build to the provider that creates it.
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+    return (Map) MapBuilder.newMapBuilder(0).build();
+  }
+
+  @Override
+  public ViewModelProvider.Factory sessionConfigFactory() {
+    return new MapViewModelFactory(viewModelProviders());
+  }
+
+  @Override
+  public FeatureFlags featureFlags() {
+    return featureFlagsProvider.get();
+  }
+
+  @Override
+  public MobileBankingApi mobileBankingApi() {
+    return mobileBankingApiProvider.get();
+  }
+
+  @Override
+  public Gson jsonMapper() {
+    return gsonProvider.get();
+  }
+
+  @Override
+  public CacheStore cacheStore() {
+    return cacheStoreProvider.get();
+  }
+
+  /** The app and config modules are required; the net module defaults to a new NetModule. */
+  static final class Builder implements BankingApplicationComponent.Factory {
+    private NetModule netModule;
+
+    private AppModule appModule;
+
+    private ConfigModule configModule;
+
+    private Builder() {
+    }
+
+    @Override
+    public BankingApplicationComponent.Factory appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    @Override
+    public BankingApplicationComponent.Factory netModule(NetModule netModule) {
+      this.netModule = Preconditions.checkNotNull(netModule);
+      return this;
+    }
+
+    @Override
+    public BankingApplicationComponent.Factory configModule(ConfigModule configModule) {
+      this.configModule = Preconditions.checkNotNull(configModule);
+      return this;
+    }
+
+    @Override
+    public BankingApplicationComponent build() {
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      if (netModule == null) {
+        this.netModule = new NetModule();
+      }
+      Preconditions.checkBuilderRequirement(configModule, ConfigModule.class);
+      return new DaggerAppComponent(appModule, new AuthModule(), configModule, netModule);
+    }
+  }
+}
