@@ -32,9 +32,6 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.consent.domain", "stand-in-consent"},
         {"mobilebanking.secure.apikey", "stand-in-api-key"},
         {"mobilebanking.secure.environment", "test"},
-        {"mobilebanking.token.client.id", "mobile-banking-android"},
-        {"mobilebanking.token.client.secret", "stand-in-client-secret"},
-        {"mobilebanking.medallia.key", "stand-in-survey-key"},
         {"mobilebanking.payee.hint.lang", "en"},
     };
 
