@@ -2,7 +2,6 @@ package ca.teldelor.MobileBanking.accounts.domain
 
 import app.ui.StatusCodes
 import ca.teldelor.MobileBanking.accounts.data.models.Account
-import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup
 import ca.teldelor.MobileBanking.models.CustomerDetails
 import ca.teldelor.MobileBanking.models.MortgageRenewalInfo
 
@@ -184,14 +183,6 @@ object EligibilityHelper {
 
     @JvmStatic fun isFCifType(customerDetails: CustomerDetails?): Boolean =
         customerDetails?.cifType.equals("F")
-
-    /** Access cards go with deposit (asset) accounts: the customer needs at least one. */
-    fun isEligibleForAccessCards(group: AccountsGroup?): Boolean =
-        group?.assetAccountGroup?.accounts?.isNotEmpty() == true
-
-    /** Alerts are offered to personal customers; business (CIF type "F") customers are restricted. */
-    @JvmStatic
-    fun isNotificationsRestricted(details: CustomerDetails): Boolean = details.cifType == "F"
 
     /** eStatements: primary deposit accounts of the base types. */
     @JvmStatic fun isStatementEligible(account: Account): Boolean = isListedPrimaryAccount(account, baseTypes())
