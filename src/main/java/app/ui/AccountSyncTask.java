@@ -1,6 +1,7 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSyncTask {
@@ -19,7 +20,7 @@ public final class AccountSyncTask {
   }
 
   public final void sync() {
-    this.accountRepository.refresh();
-    this.tokenBundle.refresh();
+    this.accountRepository.invalidateAccounts();
+    this.tokenBundle.clearAll();
   }
 }

@@ -25,6 +25,7 @@ import retrofit2.Call as ApiCall
 import retrofit2.Callback as ApiCallback
 import retrofit2.Response as ApiResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -189,7 +190,7 @@ open class AuthenticationRepository @Inject constructor(
                 val authState = AuthState()
                 authState.setHandled(response.status == 200)
                 authState.setText(response.message)
-                authState.setEnabled(Build.VERSION.SDK_INT >= featureFlags.invoke())
+                authState.setEnabled(Build.VERSION.SDK_INT >= featureFlags.minOs())
                 authState.setUri(response.url?.let { Uri.parse(it) }?.takeIf { it.scheme != null })
                 ApiResult(authState)
             } catch (e: Throwable) {
@@ -206,7 +207,7 @@ open class AuthenticationRepository @Inject constructor(
         var error: DisplayableError? = null
         scope.launch {
             for (service in outageServices) {
-                val result = service.fetchOutages()
+                val result = service.fetchOutages(Dispatchers.IO)
                 if (result.isSuccess) {
                     allOutages.addAll(result.data)
                 } else {
@@ -234,30 +235,29 @@ open class AuthenticationRepository @Inject constructor(
     }
 
     open fun saveCredentials(isEnabled: Boolean, context: Context, user: ByteArray, password: ByteArray) {
-        CredentialManager.storeCredentials(context, user, password)
+        CredentialManager.saveCachedValues(context, user, password)
         if (!isEnabled) {
-            CredentialManager.saveCard(user, context)
-            CredentialManager.addToCardList(user, context, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS)
+            CredentialManager.storeAccessCard(context, user, false)
+            CredentialManager.storeAccessCard(context, user, false, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS)
         } else {
-            val cipher = CredentialManager.getCipher(context, user)
-            CredentialManager.saveWithCipher(context, user, cipher)
+            CredentialManager.updateCredentials(context, true)
         }
     }
 
     fun readCredential(context: Context, cardList: ByteArray): ByteArray {
-        return CredentialManager.readPassword(context, cardList)
+        return CredentialManager.getAccessPhrase(context, cardList)
     }
 
     fun readCardNumber(context: Context): ByteArray {
-        return CredentialManager.readCardNumber(context)
+        return CredentialManager.getFirstAccessCard(context)
     }
 
     open fun logout() {
-        accountSyncTask.stop()
+        accountSyncTask.sync()
         sessionHandle.clear()
 
-        runCatching { AccessTokenProvider.logout(true) }.onFailure {
-            Logger2.getInstance().warn(TAG, "ignoring failed CIAM logout: $it")
+        runCatching { CiamSession.logout(true) }.onFailure {
+            Logger.get().warn(TAG, "ignoring failed CIAM logout: $it")
         }
         DisplayableError.setAttemptCount(0)
     }
@@ -266,7 +266,7 @@ open class AuthenticationRepository @Inject constructor(
         return liveData {
             runCatching { accessTokenProvider.getAccessToken() }.onSuccess { token ->
                 val request = SessionRequest(context, token)
-                val errorMapper: (Throwable) -> DisplayableError = ErrorResolver::getError
+                val errorMapper: (Throwable) -> DisplayableError = ErrorResolver::resolve
                 val authorization = runCatching { loginApi.authorize(request) }
                 emit(authorization.toFlowResult(errorMapper))
             }.onFailure {
@@ -294,7 +294,7 @@ open class AuthenticationRepository @Inject constructor(
                     observable.postValue(ApiResult<User>(responseUser))
                 }
             } else {
-                Logger2.getInstance().error(className, "User failed to login...")
+                Logger.get().error(className, "User failed to login...")
                 observable.postValue(ApiResult<User>(ErrorResolver.resolve(response.errorBody())))
             }
         }

@@ -95,7 +95,7 @@ class CampaignDialogFragment : BaseFragment() {
             setOnClickListener { onNegativeClicked() }
         }
 
-        positiveButton = view.findViewById<Button>(R.id.campaign_button_positive).apply {
+        positiveButton = view.findViewById<Button>(R.id.campaign_button_positive)!!.apply {
             text = getButtonLabel(BUTTON_POSITIVE_ID, content)
             // The positive button is shown only when the campaign defines a label for it. The
             // content area is then aligned to it.
@@ -103,8 +103,8 @@ class CampaignDialogFragment : BaseFragment() {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 visibility = View.VISIBLE
 
-                (view.findViewById<ScrollView?>(R.id.content)?.layoutParams as ConstraintLayout.ContentLayoutParams)
-                        .alignWithView = id
+                (view.findViewById<ScrollView?>(R.id.content)?.layoutParams as ConstraintLayout.LayoutParams)
+                        .bottomToTop = id
             }
 
             setOnClickListener { onPositiveClicked() }
@@ -114,7 +114,7 @@ class CampaignDialogFragment : BaseFragment() {
     }
 
     private fun sendCampaignAction(action: CampaignAction) {
-        CampaignActionEvent(campaignContent, action).run(BankingApiClient.eventBus()::post)
+        CampaignActionEvent(campaignContent, action).run(BankingApiClient.getInstance()::trackCampaign)
     }
 
     private fun onDelayClicked() {
@@ -150,11 +150,11 @@ class CampaignDialogFragment : BaseFragment() {
     }
 
     private fun openInternalLink() {
-        DeepLinks.newBuilder(this@CampaignDialogFragment, positiveButton.text)
-                .withPath(campaignContent.internalLinkValue).run {
+        DeepLinks.deepLink(this@CampaignDialogFragment, positiveButton.text)
+                .withDetail(campaignContent.internalLinkValue).run {
             // Copies the USER_MODEL extra into the deep-link intent.
-            intent.putExtras(lazyIntent)
-            start()
+            getIntent().putExtras(lazyIntent)
+            launch()
         }
     }
 

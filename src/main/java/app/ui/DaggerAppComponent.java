@@ -10,6 +10,9 @@ import ca.teldelor.MobileBanking.di.modules.AppModule;
 import ca.teldelor.MobileBanking.di.modules.AuthModule;
 import ca.teldelor.MobileBanking.di.modules.ConfigModule;
 import ca.teldelor.MobileBanking.di.modules.NetModule;
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
+import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
 
 import com.google.gson.Gson;
@@ -18,6 +21,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -69,6 +73,54 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<MobileBankingApi> mobileBankingApiProvider;
 
+  private Provider<Token> configTokenProvider;
+
+  private Provider<Token> externalTokenProvider;
+
+  private Provider<Token> partnerTokenProvider;
+
+  private Provider<TokenBundle> tokenBundleProvider;
+
+  private Provider<TokenInterceptor> configTokenInterceptorProvider;
+
+  private Provider<Retrofit> configRetrofitProvider;
+
+  private Provider<OutageApi> outageApiProvider;
+
+  private Provider<AppsApi> appsApiProvider;
+
+  private Provider<List<OutageService>> outageServicesProvider;
+
+  private Provider<ClientTokenApi> clientTokenApiProvider;
+
+  private Provider<LoginApi> loginApiProvider;
+
+  private Provider<SessionHandle> sessionHandleProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
+  private Provider<AccountRepository> accountRepositoryProvider;
+
+  private Provider<AccountSyncTask> accountSyncTaskProvider;
+
+  private Provider<AuthenticationRepository> authenticationRepositoryProvider;
+
+  private Provider<ProfileApi> profileApiProvider;
+
+  private Provider<ProfileRepository> profileRepositoryProvider;
+
+  private Provider<CampaignRepository> campaignRepositoryProvider;
+
+  private Provider<InsightCardRepository> insightCardRepositoryProvider;
+
+  private Provider<DashboardDataLoader> dashboardDataLoaderProvider;
+
+  private Provider<LoginAnalytics> loginAnalyticsProvider;
+
+  private Provider<LinkUserUseCase> linkUserUseCaseProvider;
+
+  private Provider<LinkUserSession> linkUserSessionProvider;
+
   private DaggerAppComponent(AppModule appModule, AuthModule authModule, ConfigModule configModule,
       NetModule netModuleParam) {
     // Each provider is assigned before a later line hands it to a factory.
@@ -93,6 +145,35 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     clientConfigProvider = DoubleCheck.provider(ClientConfigFactory.create(netModuleParam, featureFlagsProvider, clientHeaderInterceptorProvider, acceptLanguageInterceptorProvider, tokenAuthInterceptorProvider));
     retrofitProvider = DoubleCheck.provider(ApiClientFactory.create(netModuleParam, gsonProvider, tokenInterceptorProvider, clientConfigProvider));
     mobileBankingApiProvider = DoubleCheck.provider(SessionServiceFactory.create(netModuleParam, retrofitProvider));
+    // The login screen's view model: the app-status gate and outages go through the config client,
+    // sign-in linking through the main one.
+    configTokenProvider = DoubleCheck.provider(RequestBodyFactory.create(netModuleParam, tokenApiProvider));
+    externalTokenProvider = DoubleCheck.provider(RequestSpecFactory.create(netModuleParam, tokenApiProvider));
+    partnerTokenProvider = DoubleCheck.provider(TokenFactory.create(netModuleParam, tokenApiProvider));
+    tokenBundleProvider = DoubleCheck.provider(TokenBundleFactory.create(tokenProvider, configTokenProvider, externalTokenProvider, partnerTokenProvider));
+    configTokenInterceptorProvider = DoubleCheck.provider(ApiServiceFactory.create(netModuleParam, configTokenProvider));
+    configRetrofitProvider = DoubleCheck.provider(ApiClientFactory3.create(netModuleParam, gsonProvider, configTokenInterceptorProvider, basicClientConfigProvider));
+    outageApiProvider = DoubleCheck.provider(VolumeInfoFactory.create(netModuleParam, configRetrofitProvider));
+    appsApiProvider = DoubleCheck.provider(ApiClientFactory2.create(netModuleParam, configRetrofitProvider));
+    outageServicesProvider = ConfigModule_ProvideInterceptorsFactory.create(configModule, outageApiProvider, featureFlagsProvider, applicationProvider);
+    clientTokenApiProvider = DoubleCheck.provider(NetInterceptorFactory.create(netModuleParam, retrofitProvider));
+    loginApiProvider = DoubleCheck.provider(NetEndpointFactory.create(netModuleParam, retrofitProvider));
+    sessionHandleProvider = SessionHandleFactory.create(cacheStoreProvider);
+    appPreferencesProvider = AppPreferencesFactory.create(contextProvider);
+    accountRepositoryProvider = AccountRepositoryFactory.create(mobileBankingApiProvider, cacheStoreProvider);
+    accountSyncTaskProvider = AccountSyncTaskFactory.create(tokenBundleProvider, accountRepositoryProvider);
+    authenticationRepositoryProvider = DoubleCheck.provider(AuthenticationRepositoryFactory.create(featureFlagsProvider, outageServicesProvider,
+        clientTokenApiProvider, appsApiProvider, loginApiProvider, sessionHandleProvider, accessTokenProviderProvider,
+        appPreferencesProvider, accountSyncTaskProvider, cacheStoreProvider));
+    profileApiProvider = DoubleCheck.provider(AccountServiceFactory.create(netModuleParam, retrofitProvider));
+    profileRepositoryProvider = MoreMenuPresenterFactory.create(profileApiProvider, cacheStoreProvider);
+    campaignRepositoryProvider = CampaignRepositoryFactory.create(mobileBankingApiProvider, cacheStoreProvider);
+    insightCardRepositoryProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider));
+    dashboardDataLoaderProvider = FourProviderFactory.create(accountRepositoryProvider, profileRepositoryProvider, campaignRepositoryProvider, insightCardRepositoryProvider);
+    loginAnalyticsProvider = ContextProviderFactory.create(contextProvider);
+    linkUserUseCaseProvider = LinkUserUseCaseFactory.create(contextProvider, authenticationRepositoryProvider);
+    linkUserSessionProvider = LinkUserSessionFactory.create(contextProvider, linkUserUseCaseProvider, dashboardDataLoaderProvider,
+        loginAnalyticsProvider, authenticationRepositoryProvider);
   }
 
   public static BankingApplicationComponent.Factory builder() {
@@ -101,7 +182,7 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   // Maps each view model class in this build to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return (Map) MapBuilder.newMapBuilder(0).build();
+    return (Map) MapBuilder.newMapBuilder(1).put(LinkUserSession.class, linkUserSessionProvider).build();
   }
 
   @Override

@@ -24,18 +24,18 @@ class DashboardDataLoader @Inject constructor(
         coroutineScope {
             // All three requests start at once; only the accounts result decides success or
             // failure.
-            val accountsFlowDeferred = async { accountRepository.accounts().first() }
+            val accountsFlowDeferred = async { accountRepository.accountsFlow.first() }
             // runCatching stops a profile failure from failing the load; its result is discarded.
-            val profileUpdateDeferred = async { runCatching { profileRepository.fetchDetails() } }
+            val profileUpdateDeferred = async { runCatching { profileRepository.getCustomerDetails() } }
             val campaignContentFlow = async {
-                campaignRepository.campaignContent().filterResult().asFlow().first()
+                campaignRepository.campaignData().asFlow().first()
             }
 
             when (val result = accountsFlowDeferred.await()) {
                 is FlowResult.Data -> {
-                    val accountsPayload: AccountsGroup = result.data
-                    accountRepository.saveAccounts(accountsPayload.allAccounts)
-                    val counterValue = if (EligibilityHelper.isEligible(accountsPayload.assetAccountGroup.accounts))
+                    val accountsPayload: AccountsGroup = result.value
+                    accountRepository.cacheAccountTypes(accountsPayload.allAccounts)
+                    val counterValue = if (EligibilityHelper.hasAccountsOfStatusTypes(accountsPayload.assetAccountGroup.accounts))
                         0 else 7
                     cardRepository.updateEligibility(counterValue)
                 }
@@ -43,7 +43,7 @@ class DashboardDataLoader @Inject constructor(
                 else -> {
                     // Any non-data accounts result emits one Failure, using GENERAL_ERROR when no
                     // error is carried.
-                    emit(FlowResult.Failure(result.errorOrNull() ?: ErrorCode.GENERAL_ERROR))
+                    emit(FlowResult.Failure(result.error ?: ErrorCode.GENERAL_ERROR))
                     // Cancels the profile and campaign requests still running in this scope.
                     cancel()
                     return@coroutineScope

@@ -20,7 +20,7 @@ public class DefaultFeatureFlags implements FeatureFlags {
     * No-argument constructor for injection. The class holds no state, and the reflective getters
     * read their field on every call.
     */
-   @Injectable
+   @javax.inject.Inject
    public DefaultFeatureFlags() {
    }
 

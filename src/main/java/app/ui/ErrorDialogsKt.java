@@ -34,7 +34,7 @@ public final class ErrorDialogsKt {
         builder.create().show();
         // The session count goes up by one for each dialog shown, and the new total is logged.
         DisplayableError.holder.setErrorCount(DisplayableError.holder.getErrorCount() + 1);
-        Logger2.Companion.getLogger().log("Error.showAlertDialog", "Number of errors shown this session: " + DisplayableError.holder.getErrorCount());
+        Logger.Companion.get().info("Error.showAlertDialog", "Number of errors shown this session: " + DisplayableError.holder.getErrorCount());
     }
 
     private static final void dismissAndNotify(

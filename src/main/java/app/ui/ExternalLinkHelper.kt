@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
-import app.ui.u197u3b9
+import androidx.browser.customtabs.CustomTabsIntent
 
 object ExternalLinkHelper {
     @JvmStatic
@@ -16,25 +16,25 @@ object ExternalLinkHelper {
         pageName: AnalyticsHelper.PageName?,
         elementId: CharSequence?
     ) {
-        u197u3b9.iF()
-            .MediaDescriptionCompat(true)
-            .MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(
+        CustomTabsIntent.Builder()
+            .setShowTitle(true)
+            .setToolbarColor(
                 ContextCompat.getColor(context, R.color.color_primary_variant)
             )
-            .MediaSessionCompatToken(ContextCompat.getColor(context, R.color.color_on_primary))
-            .write()
-            .RemoteActionCompatParcelizer(
+            .setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.color_on_primary))
+            .enableUrlBarHiding()
+            .setStartAnimations(
                 context,
                 R.anim.enter_from_right,
                 R.anim.exit_to_left
             )
-            .MediaBrowserCompatCustomActionResultReceiver(
+            .setExitAnimations(
                 context,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right
             )
-            .RemoteActionCompatParcelizer()
-            .AR_(context, Uri.parse(url))
+            .build()
+            .launchUrl(context, Uri.parse(url))
 
         // Tracking runs only after the launch chain returns; if launching throws, no link is
         // recorded.
@@ -77,7 +77,7 @@ object ExternalLinkHelper {
         pageName: AnalyticsHelper.PageName?,
         elementId: CharSequence?
     ) {
-        val linkProperties = mutableMapOf(
+        val linkProperties = mutableMapOf<Any, Any>(
             "LINK_CATEGORY" to AnalyticsHelper.LinkCategory.EXITLINK.value,
             "LINK_ACTION" to "tap",
             "LINK_DETAIL" to url
@@ -88,7 +88,7 @@ object ExternalLinkHelper {
         }.toMap()
 
         // When elementId is null, this argument is the text "null".
-        AnalyticsHelper.trackLink(
+        AnalyticsHelper.trackLinkClick(
             linkProperties,
             elementId.toString(),
             AnalyticsHelper.ActionName.LINK.toString(),

@@ -17,6 +17,12 @@ class InsightCardRepository(context: Context) {
         preferences.edit().putString(KEY, Gson().toJson(state)).apply()
     }
 
+    /** Keeps the dashboard's first insight card position (0 for an eligible customer, else 7). */
+    fun updateEligibility(position: Int) {
+        val state = dashboardState()
+        saveDashboardState(state.copy(position = position).apply { entries = state.entries })
+    }
+
     private companion object {
         const val KEY = "dashboard_state"
     }

@@ -30,8 +30,8 @@ internal class LinkUserSession @Inject constructor(
 
     private fun toNotificationData(result: ApiResult<List<Outage>>) =
         NotificationData(
-            data = result.data.orEmpty().map { outage ->
-                mapOutageToNotification(
+            notificationModels = result.data.orEmpty().map { outage ->
+                OutageNotificationMapper.map(
                     outage,
                 )
             },
@@ -128,7 +128,7 @@ internal class LinkUserSession @Inject constructor(
     internal fun loadUserData(
         loginState: CiamLoginResult?,
     ): LiveData<FlowResult<ExtraUserData>> {
-        return dashboardDataLoader.userData().switchMap { userData ->
+        return dashboardDataLoader.dashboardData.switchMap { userData ->
             liveData {
                 if (userData is FlowResult.Data) {
                     loginAnalytics.trackLogin(

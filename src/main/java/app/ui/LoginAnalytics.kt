@@ -12,17 +12,17 @@ class LoginAnalytics @Inject constructor(
 
     suspend fun trackLogin(rememberMe: Boolean, biometric: Boolean, mfaSettings: MfaSettings?) {
         val attributes = mutableListOf(DataKey.IS_REMEMBER_ME to rememberMe)
-        mfaSettings?.isEnabled?.let { attributes.add(DataKey.IS_MFA_ENABLED to it) }
+        mfaSettings?.mfaEnabled?.let { attributes.add(DataKey.IS_MFA_ENABLED to it) }
         val loginType = if (biometric) AnalyticsHelper.LoginType.BIOMETRICS else AnalyticsHelper.LoginType.PASSWORD
         val actionData = mapOf(
             DataKey.LOGIN_TYPE to loginType,
-            DataKey.LOGIN_STATE to AnalyticsHelper.loginState(attributes),
-            DataKey.CUSTOMER_ID to AnalyticsHelper.resolveCustomerId(context).toString(),
+            DataKey.LOGIN_STATE to AnalyticsHelper.formatPairs(attributes),
+            DataKey.CUSTOMER_ID to AnalyticsHelper.getCustomerId(context).toString(),
         )
-        AnalyticsHelper.trackAction(
-            action = AnalyticsHelper.LoginActionType.Complete,
-            page = loginType.name,
-            actionData = actionData.toMutableMap(),
+        AnalyticsHelper.trackLogin(
+            type = AnalyticsHelper.LoginActionType.Complete,
+            loginMethod = loginType.name,
+            dataMap = actionData.toMutableMap<Any, Any>(),
         )
     }
 }

@@ -32,39 +32,13 @@ public final class OsOutageProvider {
             String description = context.getString(R.string.min_os_title);
             String message = context.getString(R.string.min_os_body);
 
-            return new Outage(
-                    "99991234",
-                    title,
-                    null,
-                    null,
-                    description,
-                    message,
-                    null,
-                    null,
-                    "https://online.example",
-                    -1,
-                    null,
-                    1228,
-                    null);
+            return new Outage("99991234", title, description, message, "https://online.example", -1);
         } else {
             String title = context.getString(R.string.update_your_os_title);
             String description = context.getString(R.string.update_your_os_title);
             String message = context.getString(R.string.update_your_os_body);
 
-            return new Outage(
-                    "99991234",
-                    title,
-                    null,
-                    null,
-                    description,
-                    message,
-                    null,
-                    null,
-                    "https://online.example",
-                    -1,
-                    null,
-                    1228,
-                    null);
+            return new Outage("99991234", title, description, message, "https://online.example", -1);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class OutageDataSource implements OutageService {
     @Override
     public Object fetchOutages(CoroutineDispatcher appContext, Continuation<? super ApiResult<List<Outage>>> continuation) {
         // The threshold is read from featureFlags on every call and is not cached in this class.
-        if (Build.VERSION.SDK_INT < this.featureFlags.invoke()) {
+        if (Build.VERSION.SDK_INT < this.featureFlags.minOs()) {
             // Tracked on every fetch that finds the device below the threshold, not once per
             // session.
             AnalyticsHelper.trackPage(AnalyticsHelper.PageName.HEIMDALLR_MIN_OS_WARNING);

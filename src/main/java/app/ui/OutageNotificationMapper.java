@@ -31,7 +31,7 @@ public final class OutageNotificationMapper {
     // A missing type is treated as INFORMATIVE, so mapType never receives null.
     final Outage.Type type = safeType == null ? Outage.Type.INFORMATIVE : safeType;
     final NotificationType notificationType = mapType(type);
-    return new NotificationModel(title, notificationType, body, link, null, 0, null, null, 240, null);
+    return new NotificationModel(title, notificationType, body, link, "", -1, "", "");
   }
 
   private static final NotificationType mapType(final Outage.Type type) {
@@ -41,11 +41,11 @@ public final class OutageNotificationMapper {
       case OUTAGE:
       case TECHNICAL_DIFFICULTY:
       case TECHNICAL_DIFFICULTY_BLOCKING:
-        return new NotificationType.Outage(null, 1, null);
+        return new NotificationType.Outage();
       case WARNING:
-        return new NotificationType.Warning(null, 1, null);
+        return new NotificationType.Warning();
       case INFORMATIVE:
-        return new NotificationType.Info(null, 1, null);
+        return new NotificationType.Info();
       default:
         throw new NoWhenBranchMatchedException();
     }

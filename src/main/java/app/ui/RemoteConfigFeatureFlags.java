@@ -27,10 +27,10 @@ public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
       this.settings = RemoteConfigKt.remoteConfigSettings(builder -> configureSettings(builder));
       // Defaults from the XML resource are in place before the fetch starts, so getters have
       // values while the fetch is still pending.
-      remoteConfig.setDefaults(ca.teldelor.MobileBanking.R.xml.remote_config_defaults);
+      remoteConfig.setDefaultsAsync(ca.teldelor.MobileBanking.R.xml.remote_config_defaults);
       // Asynchronous; the constructor returns before the fetch completes.
       this.fetchRemoteConfig();
-      remoteConfig.setConfigSettings(this.settings);
+      remoteConfig.setConfigSettingsAsync(this.settings);
       // Checked once, against whatever values are active during construction. A later change to
       // this flag neither adds nor removes the update listener.
       if (this.isRealTimeRemoteConfigurationEnabled()) {
@@ -107,18 +107,18 @@ public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
       this.remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
          @Override
          public void onError(FirebaseRemoteConfigException error) {
-            Logger2 logger = Logger2.delegate.getInstance();
+            Logger logger = Logger.Companion.get();
             FirebaseRemoteConfigException.Code code = error.getCode();
             // Inside the anonymous listener, this is the listener itself, so the log prefix is its
             // toString, not the flags object.
-            logger.logError("remote", this + " Config update error with code: " + code, error);
+            logger.error("remote", this + " Config update error with code: " + code, error);
          }
 
          @Override
          public void onUpdate(ConfigUpdate update) {
-            Logger2 logger = Logger2.delegate.getInstance();
+            Logger logger = Logger.Companion.get();
             Set updatedKeys = update.getUpdatedKeys();
-            logger.log("remote", this + " Updated keys: " + updatedKeys);
+            logger.info("remote", this + " Updated keys: " + updatedKeys);
             // Updated keys reach the getters only after activate. Without it they keep the
             // previously active values until the next fetchAndActivate.
             RemoteConfigFeatureFlags.this.remoteConfig.activate();
@@ -134,14 +134,14 @@ public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
    private static final void onFetchComplete(RemoteConfigFeatureFlags flags, Task<Boolean> task) {
       // Logged on both success and failure, showing whatever values are active when the fetch
       // finishes.
-      Logger2.delegate.getInstance().log("remote", flags.buildConfigSummary());
+      Logger.Companion.get().info("remote", flags.buildConfigSummary());
       if (task.isSuccessful()) {
          // True when this call activated newly fetched values, false when the fetched set was
          // already active.
          Boolean fetched = (Boolean)task.getResult();
-         Logger2.delegate.getInstance().log("remote", "Fetched new configuration " + fetched);
+         Logger.Companion.get().info("remote", "Fetched new configuration " + fetched);
       } else {
-         Logger2.delegate.getInstance().log("remote", "Failed to fetch configuration");
+         Logger.Companion.get().info("remote", "Failed to fetch configuration");
       }
 
    }

@@ -6,7 +6,7 @@ public class SessionHandle {
     public static final int FLAGS = 8;
 
 
-    @InjectConstructor
+    @javax.inject.Inject
     public SessionHandle(@org.jetbrains.annotations.NotNull()
                          app.ui.CacheStore cacheStore) {
         super();

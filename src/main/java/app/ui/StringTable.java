@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
+import core.ReflectionCache;
+
 public class StringTable {
     private static final byte[] ENCODED_BYTES = new byte[]{};
     private static final int KEY = 237;
@@ -93,7 +95,7 @@ public class StringTable {
         try {
             int l = 2;
             int k = l % 2;
-            DataWrapper dataWrapper = new DataWrapper();
+            CipherState dataWrapper = new CipherState();
             char[] decoded = new char[length];
             dataWrapper.index = 0;
             int i3 = slotB + 83;

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Groups four tokens. The references are final, so only the tokens' contents ever change.
  */
-@ScopedSingleton
+@javax.inject.Singleton
 public final class TokenBundle {
     @org.jetbrains.annotations.NotNull()
     private final app.ui.Token accessToken;
@@ -17,7 +17,7 @@ public final class TokenBundle {
     private final app.ui.Token sessionToken;
     public static final int FLAGS = 8;
     
-    @InjectConstructor
+    @javax.inject.Inject
     public TokenBundle(@org.jetbrains.annotations.NotNull()
     app.ui.Token accessToken, @org.jetbrains.annotations.NotNull()
     app.ui.Token refreshToken, @org.jetbrains.annotations.NotNull()

@@ -106,6 +106,17 @@ public class BankServer {
     public List<String> deposits() { return locked(() -> texts(bank.deposits)); }
     public List<String> prepayments() { return locked(() -> texts(bank.prepayments)); }
 
+    /** The bank's answer to the app-status check (v1/heimdallr/apps/{id}): 200 lets the app in, else it shows message and url. */
+    public void setAppStatus(int status, String message, String url) {
+        locked(() -> {
+            com.google.gson.JsonObject app = bank.seed.getAsJsonObject("appStatus");
+            app.addProperty("status", status);
+            app.addProperty("message", message);
+            app.addProperty("url", url);
+            return app;
+        });
+    }
+
     private <T> T locked(java.util.function.Supplier<T> read) {
         synchronized (bank) {
             return read.get();

@@ -45,7 +45,7 @@ class RootedFragment : BaseFragment() {
   }
 
   override fun setUpToolbar() {
-    mainToolbar?.setTitleWithIcon(getString(R.string.modified_system_title), R.drawable.ic_back, null)
+    mainToolbar?.setTitleAndIcon(getString(R.string.modified_system_title), R.drawable.ic_back, null)
     mainToolbar?.setNavigationIconDrawable(null)
   }
 }

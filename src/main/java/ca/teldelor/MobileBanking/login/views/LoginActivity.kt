@@ -63,7 +63,7 @@ import app.ui.ErrorDialogsKt.showErrorDialog
 
 class LoginActivity : BaseActivity(), LoginCallbacks {
 
-    private val userSessionViewModel: LinkUserSession by viewModels()
+    private val userSessionViewModel: LinkUserSession by viewModels { BankingApplication.instance().sessionFactory() }
     private val loadingFragment = LoadingFragment()
     private val scope = CoroutineScope(AppDispatchers.context())
 
@@ -143,8 +143,8 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
             // "sign-in". For example, /a/b/bank/sign-in-now matches, while /a/bank/sign-in does
             // not.
             if (pathSegments.size == 4 && "bank" == pathSegments[2] && pathSegments[3].contains("sign-in")) {
-                MobileSecureSdk.setSignInPending(true)
-                MobileSecureSdk.setDeepLinkHandled(true)
+                MobileSecureSdk.updateSessionFlag(true)
+                MobileSecureSdk.updateSdkEnabled(true)
             }
         }
     }
@@ -310,7 +310,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
                 termsFragment.show(supportFragmentManager, TERMS_TAG)
             }
             supportFragmentManager.setFragmentResultListener(
-                TermsAndConditionsFragment.requestKey,
+                TermsAndConditionsFragment.tag(),
                 this@LoginActivity
             ) { _, bundle ->
                 continuation.resumeWith(runCatching {
@@ -355,12 +355,12 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
     private fun collectAnalyticsData(): Map<String, String> {
         val analyticsData = mutableListOf<Pair<AnalyticsHelper.DataKey, Any>>(
             AnalyticsHelper.DataKey.IS_ROOTED to userSessionViewModel.isRooted(),
-            AnalyticsHelper.DataKey.CONTENT_SIZE to AnalyticsHelper.contentSize(resources.configuration.fontScale)
+            AnalyticsHelper.DataKey.CONTENT_SIZE to AnalyticsHelper.toContentSize(resources.configuration.fontScale)
         )
         val isDarkMode =
             (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         analyticsData.add(AnalyticsHelper.DataKey.IS_DARK_MODE to isDarkMode)
-        return mapOf(AnalyticsHelper.DataKey.APP_STATE.toString() to AnalyticsHelper.appState(analyticsData))
+        return mapOf(AnalyticsHelper.DataKey.APP_STATE.toString() to AnalyticsHelper.formatPairs(analyticsData))
     }
 
     private fun handleAuthState(result: Resource<AuthState>) {
@@ -370,7 +370,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
             if (state == null || state.isHandled) {
                 // While the banner is shown, the login screen is only built later, when the
                 // "OTConsentUpdated" broadcast reaches the receiver.
-                if (featureFlags().isBannerEnabled && ConsentManager.sdk().shouldShowBanner()) {
+                if (featureFlags().isCookieConsentEnabled && ConsentManager.sdk().shouldShowBanner()) {
                     ConsentManager.sdk().showBannerUI(this@LoginActivity)
                 } else {
                     setupContent()
@@ -425,7 +425,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
             message = stringResource(R.string.update_your_os_body),
             title = stringResource(R.string.update_your_os_title),
             buttonText = stringResource(R.string.bank_website),
-            onButtonClick = { ExternalLinkHelper.openUrl(this@LoginActivity, url, null, url) }
+            onButtonClick = { ExternalLinkHelper.openLink(this@LoginActivity, url, null, url) }
         )
     }
 

@@ -65,7 +65,7 @@ class TermsAndConditionsFragment : BaseFragment() {
         val contentView = LayoutInflater
             .from(requireContext())
             .inflate(R.layout.fragment_terms_and_conditions_display, container)
-        contentView.findViewById<TextView>(R.id.content).text = content
+        contentView.findViewById<TextView>(R.id.content)!!.text = content
     }
 
     @OnClick(R.id.agree_button)

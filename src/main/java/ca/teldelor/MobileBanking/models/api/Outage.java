@@ -15,6 +15,19 @@ public class Outage {
     /** Lower values are listed first. */
     private int priority;
 
+    public Outage() {
+    }
+
+    /** A notice the app makes itself (no type or dates). */
+    public Outage(String id, String title, String description, String message, String link, int priority) {
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.message = message;
+        this.link = link;
+        this.priority = priority;
+    }
+
     public String getId() {
         return id;
     }
