@@ -112,7 +112,7 @@ public class AppPreferences {
         // Nothing has been stored yet, so an empty list is returned without running the cipher.
         if (cardListStr.equals("")) {
             // shared prefs key doesn't exist (nothing stored)
-            return CollectionUtils2.listOf(new String[0]);
+            return kotlin.collections.CollectionsKt.mutableListOf(new String[0]);
         }
         // Decoding and decryption undo setFingerprintPromptUsers in reverse order with the same
         // cipher argument. If either side changes alone, stored data stops reading.
@@ -120,7 +120,7 @@ public class AppPreferences {
 
         // decrypt into list
         CardListCipher cipher = new CardListCipher("savedAccessCardListEH");
-        return cipher.decrypt(raw);
+        return cipher.decryptList(raw);
     }
 
     /**
@@ -138,13 +138,13 @@ public class AppPreferences {
 
         try {
             CardListCipher cipher = new CardListCipher("savedAccessCardListEH");
-            byte[] raw = cipher.encrypt(list);
+            byte[] raw = cipher.encryptList(list);
             editor = prefs.edit();
             editor.putString(KEY_HAS_SEEN_FINGERPRINT_PROMPT,
                     Base64.encodeToString(raw, Base64.DEFAULT));
             editor.apply();
         } catch (EncryptionException e) {
-            Logger2.getInstance().logError("SHARED_PREF_ERROR",
+            Logger.Companion.get().error("SHARED_PREF_ERROR",
                     "failed to write list of users that have seen" +
                             " fingerprint prompt", e);
         }

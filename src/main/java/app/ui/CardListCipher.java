@@ -198,7 +198,7 @@ public class CardListCipher {
             new ObjectOutputStream(outputStream).writeObject((Serializable) list);
             return encrypt(outputStream.toByteArray());
         } catch (IOException e) {
-            Logger2.getInstance().error(ENCRYPT_EXCEPTION_TAG, "failed to encrypt card list", e);
+            Logger.Companion.get().error(ENCRYPT_EXCEPTION_TAG, "failed to encrypt card list", e);
             throw new EncryptionException(e.getMessage());
         }
     }
@@ -223,7 +223,7 @@ public class CardListCipher {
             // DecryptionException.
             return (List<T>)new WhitelistObjectInputStream(inputStream).readObject();
         } catch (ClassNotFoundException | IOException e) {
-            Logger2.getInstance().error(DECRYPT_EXCEPTION_TAG, "failed to decrypt card list", e);
+            Logger.Companion.get().error(DECRYPT_EXCEPTION_TAG, "failed to decrypt card list", e);
             throw new DecryptionException(e.getMessage());
         }
     }

@@ -108,6 +108,7 @@ object DeepLinks {
          *
          * @param code The internal code to navigate to.
          */
+        @JvmOverloads
         fun navigate(code: String, args: Bundle? = null) {
             this@DeepLinkBuilder.withDetail(code, args).launch()
         }

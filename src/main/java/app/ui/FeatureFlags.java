@@ -49,6 +49,11 @@ public interface FeatureFlags {
 
    boolean isNotificationPreferenceEnabled();
 
+   /** The startup tour of notifications and alerts: on wherever notification preferences are. */
+   default boolean isNotificationsTourEnabled() {
+      return isNotificationPreferenceEnabled();
+   }
+
    boolean isOffersEnabled();
 
    boolean isPinResetEnabled();

@@ -7,6 +7,11 @@ import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
 import kotlin.Deprecated;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,16 +30,16 @@ public final class LegacyAccountsRepository {
         this.repository = repository;
     }
 
-    public final DataStream<FlowResult<AccountsGroup>> observeAccountsGroup() {
-        return this.repository.getAccountsGroupFlow();
+    public final LiveData<FlowResult<AccountsGroup>> observeAccountsGroup() {
+        return this.repository.getAccountsLiveData();
     }
 
     /**
      * Each emission goes through toAccountsResult, so subscribers see the same state and error as
      * on the group stream.
      */
-    public final DataStream<FlowResult<List<Account>>> observeAccounts() {
-        return DataStreams.map(observeAccountsGroup(), LegacyAccountsRepository::toAccountsResult);
+    public final LiveData<FlowResult<List<Account>>> observeAccounts() {
+        return Transformations.map(observeAccountsGroup(), LegacyAccountsRepository::toAccountsResult);
     }
 
     // Keeps the result's state (and error), replacing the group with its flat account list.
@@ -43,15 +48,15 @@ public final class LegacyAccountsRepository {
         // A Data result must carry a group whose account list is non-null. Either one missing
         // throws here.
         if (it instanceof FlowResult.Data) {
-            ArrayList<Account> allAccounts = ((AccountsGroup) ((FlowResult.Data) it).getData()).getAllAccounts();
+            ArrayList<Account> allAccounts = ((AccountsGroup) ((FlowResult.Data) it).getValue()).getAllAccounts();
             Intrinsics.checkNotNullExpressionValue(allAccounts, "");
             return new FlowResult.Data(allAccounts);
         } else if (it instanceof FlowResult.Failure) {
             DisplayableError error = ((FlowResult.Failure) it).getError();
-            AccountsGroup group = (AccountsGroup) ((FlowResult.Failure) it).getData();
+            AccountsGroup group = (AccountsGroup) ((FlowResult.Failure) it).getValue();
             return new FlowResult.Failure(error, group != null ? group.getAllAccounts() : null);
         } else if (it instanceof FlowResult.Success) {
-            AccountsGroup group = (AccountsGroup) ((FlowResult.Success) it).getData();
+            AccountsGroup group = (AccountsGroup) ((FlowResult.Success) it).getValue();
             return new FlowResult.Success(group != null ? group.getAllAccounts() : null);
         } else {
             // Any FlowResult subtype other than Data, Failure and Success fails here, so a new
@@ -65,18 +70,14 @@ public final class LegacyAccountsRepository {
      * It reads the cache once and does not trigger a refresh.
      */
     public final FlowResult<AccountsGroup> getAccountsGroup() {
-        AccountsGroup group = this.repository.getCachedAccountsGroup();
+        AccountsGroup group = this.repository.cachedAccounts();
         if (group == null) {
             return null;
         }
         return new FlowResult.Data(group);
     }
 
-    public final List<String> getAccountIds() {
-        return this.repository.getAccountIds();
-    }
-
     public final void refresh() {
-        this.repository.refresh();
+        this.repository.invalidateAccounts();
     }
 }

@@ -16,99 +16,99 @@ open class MultifactorManager @Inject constructor(private val api: MobileBanking
         // MFA stays required only while the cached verified flag is not set.
         private fun mapMfaEnabled(manager: MultifactorManager, it: FlowResult<Boolean?>): FlowResult<Boolean?> =
             when (it) {
-                is FlowResult.Success -> FlowResult.Success(
-                    it.data?.and(manager.cachedMfaEnabled().value != true)
+                is FlowResult.Data -> FlowResult.Data(
+                    it.value?.and(manager.cachedMfaEnabled().value != true)
                 )
                 is FlowResult.Failure -> FlowResult.Failure(
                     it.error,
-                    it.data?.and(manager.cachedMfaEnabled().value != true)
+                    it.value?.and(manager.cachedMfaEnabled().value != true)
                 )
-                is FlowResult.Loading -> FlowResult.Loading(
-                    it.data?.and(manager.cachedMfaEnabled().value != true)
+                is FlowResult.Success -> FlowResult.Success(
+                    it.value?.and(manager.cachedMfaEnabled().value != true)
                 )
             }
 
         /**
-         * Success always has settings. Failure and Loading may have none, giving a null flag.
+         * Data always has settings. Failure and Success (still loading) may have none, giving a null flag.
          */
         private fun mapContactsToMfa(it: FlowResult<MfaSettings>): FlowResult<Boolean?> =
             when (it) {
-                is FlowResult.Success -> FlowResult.Success(it.data.mfaEnabled)
-                is FlowResult.Failure -> FlowResult.Failure(it.error, it.data?.mfaEnabled)
-                is FlowResult.Loading -> FlowResult.Loading(it.data?.mfaEnabled)
+                is FlowResult.Data -> FlowResult.Data(it.value.mfaEnabled)
+                is FlowResult.Failure -> FlowResult.Failure(it.error, it.value?.mfaEnabled)
+                is FlowResult.Success -> FlowResult.Success(it.value?.mfaEnabled)
             }
 
-        private fun settingsCall(manager: MultifactorManager) = manager.api.getSettings()
+        private fun settingsCall(manager: MultifactorManager) = manager.api.getUsers()
 
-        private fun cachedSettings(manager: MultifactorManager) = manager.cache.settings()
+        private fun cachedSettings(manager: MultifactorManager) = manager.cache.userDetails()
 
         private fun saveSettings(manager: MultifactorManager, it: FlowResult<MfaSettings>) {
-            manager.cache.saveSettings(it)
+            manager.cache.saveUserDetails(it)
         }
 
         /**
          * search and type may both be null and are sent as given.
          */
         private fun searchCall(search: String?, type: Type?, manager: MultifactorManager) =
-            manager.api.searchContacts(ContactSearchRequest(destination = search, type = type))
+            manager.api.createUser(UserRegistrationRequest(destination = search, type = type))
 
         /**
          * Overwrites the same cached settings that fetchSettings reads, so a later cached read
          * returns these search results.
          */
         private fun saveSearchResult(manager: MultifactorManager, it: FlowResult<MfaSettings>) {
-            manager.cache.saveSettings(it)
+            manager.cache.saveUserDetails(it)
         }
 
         private fun riskyEventCall(risky: RiskyEvent, manager: MultifactorManager) =
-            manager.api.sendRiskyEvent(AuditRequest(reporterId = null, tacticalAuditName = risky.tacticalAuditName))
+            manager.api.createTokens(AuthRequest(reporterId = null, tacticalAuditName = risky.tacticalAuditName))
 
         /**
-         * Any non-2xx response becomes a Failure carrying the parsed error body. Success carries
+         * Any non-2xx response becomes a Failure carrying the parsed error body. Data carries
          * only a placeholder value.
          */
         private fun mapRiskyEventResult(call: Call<*>, data: Response<Void>): FlowResult<Any> =
-            if (data.isSuccessful) FlowResult.Success(Any()) else FlowResult.Failure(data.errorBody().toApiError())
+            if (data.isSuccessful) FlowResult.Data(Any()) else FlowResult.Failure(ErrorResolver.resolve(data.errorBody()))
 
         private fun reportCall(reporterId: CharSequence, risky: RiskyEvent, manager: MultifactorManager) =
-            manager.api.reportRiskyEvent(
-                AuditRequest(reporterId = reporterId, tacticalAuditName = risky.tacticalAuditName)
+            manager.api.validateToken(
+                AuthRequest(reporterId = reporterId, tacticalAuditName = risky.tacticalAuditName)
             )
 
         private fun mapReportResult(call: Call<*>, data: Response<Any>): FlowResult<Any> =
-            if (data.isSuccessful) FlowResult.Success(Any()) else FlowResult.Failure(data.errorBody().toApiError())
+            if (data.isSuccessful) FlowResult.Data(Any()) else FlowResult.Failure(ErrorResolver.resolve(data.errorBody()))
 
         private fun updateCacheFromReport(manager: MultifactorManager, data: FlowResult<Any>) {
-            // Sets the verified flag to the report outcome, so a non-Success result clears a flag
+            // Sets the verified flag to the report outcome, so a result other than Data clears a flag
             // set earlier.
-            manager.cache.setVerified((data is FlowResult.Success))
+            manager.cache.setMfaValidated((data is FlowResult.Data))
         }
 
         private fun settingsBySequenceCall(reporterId: CharSequence, manager: MultifactorManager) =
-            manager.api.getSettingsBySequence(AuditRequest(reporterId = reporterId))
+            manager.api.activateUser(AuthRequest(reporterId = reporterId))
 
         /**
          * Reads the same cached settings as cachedSettings.
          */
-        private fun cachedContacts(manager: MultifactorManager) = manager.cache.settings()
+        private fun cachedContacts(manager: MultifactorManager) = manager.cache.userDetails()
 
         private fun saveSequenceResult(manager: MultifactorManager, it: FlowResult<MfaSettings>) {
-            manager.cache.saveSettings(it)
-            // Any result that is not a Success, including Loading, sets verified to false.
-            manager.cache.setVerified((it is FlowResult.Success))
+            manager.cache.saveUserDetails(it)
+            // Any result that is not Data, including a Success still loading, sets verified to false.
+            manager.cache.setMfaValidated((it is FlowResult.Data))
         }
 
         private fun contactsBySequenceCall(reporterId: CharSequence, manager: MultifactorManager) =
-            manager.api.getContactsBySequence(AuditRequest(reporterId = reporterId))
+            manager.api.disableUser(AuthRequest(reporterId = reporterId))
 
         /**
          * Also reads cache.settings(), the same source as cachedSettings.
          */
-        private fun cachedSearch(manager: MultifactorManager) = manager.cache.settings()
+        private fun cachedSearch(manager: MultifactorManager) = manager.cache.userDetails()
 
         private fun saveContactsResult(manager: MultifactorManager, it: FlowResult<MfaSettings>) {
-            manager.cache.saveSettings(it)
-            manager.cache.setVerified((it is FlowResult.Success))
+            manager.cache.saveUserDetails(it)
+            manager.cache.setMfaValidated((it is FlowResult.Data))
         }
     }
 
@@ -121,7 +121,7 @@ open class MultifactorManager @Inject constructor(private val api: MobileBanking
 
     fun mfaEnabled() = fetchMfaEnabled()
 
-    private fun cachedMfaEnabled() = cache.isVerified()
+    private fun cachedMfaEnabled() = cache.mfaValidated()
 
     private fun fetchMfaEnabled() =
         fetchSettingsAll().map { mapContactsToMfa(it) }
@@ -135,52 +135,52 @@ open class MultifactorManager @Inject constructor(private val api: MobileBanking
 
     private fun fetchSettingsWith(filter: (FlowResult<MfaSettings>) -> Boolean) =
         RemoteCacheStore(
-            apiCall = { settingsCall(this) },
-            resultFilter = filter,
-            cachedSource = { cachedSettings(this) },
-            cacheAction = { saveSettings(this, it) },
-            convert = ResponseConverters.defaultConverter()
-        ).asLiveData()
+            remoteSource = { settingsCall(this) },
+            shouldRefetch = filter,
+            cacheSource = { cachedSettings(this) },
+            onFetched = { saveSettings(this, it) },
+            successMapper = ReviewFlows.toFlow()
+        ).asObservable()
 
     open fun searchContacts(type: Type?, search: String?): LiveData<FlowResult<MfaSettings>> =
         RemoteCacheStore(
-            apiCall = { searchCall(search, type, this) },
-            resultFilter = ResultFilters.defaultFilter(),
-            cacheAction = { saveSearchResult(this, it) },
-            convert = ResponseConverters.defaultConverter()
-        ).asLiveData()
+            remoteSource = { searchCall(search, type, this) },
+            shouldRefetch = ResultFilters.defaultFilter(),
+            onFetched = { saveSearchResult(this, it) },
+            successMapper = ReviewFlows.toFlow()
+        ).asObservable()
 
     /**
      * No cacheAction, so sending leaves the verified flag untouched, unlike reportRiskyEvent.
      */
     open fun sendRiskyEvent(risky: RiskyEvent) =
         RemoteCacheStore(
-            apiCall = { riskyEventCall(risky, this) },
-            convert = { call, data -> mapRiskyEventResult(call, data) },
-        ).asLiveData()
+            remoteSource = { riskyEventCall(risky, this) },
+            successMapper = { call, data -> mapRiskyEventResult(call, data) },
+        ).asObservable()
 
     open fun reportRiskyEvent(reporterId: CharSequence, risky: RiskyEvent) =
         RemoteCacheStore(
-            apiCall = { reportCall(reporterId, risky, this) },
-            convert = { call, data -> mapReportResult(call, data) },
-            cacheAction = { updateCacheFromReport(this, it) }
-        ).asLiveData()
+            remoteSource = { reportCall(reporterId, risky, this) },
+            successMapper = { call, data -> mapReportResult(call, data) },
+            onFetched = { updateCacheFromReport(this, it) }
+        ).asObservable()
 
     open fun fetchSettingsBySequence(reporterId: CharSequence): LiveData<FlowResult<MfaSettings>> =
         RemoteCacheStore(
-            apiCall = { settingsBySequenceCall(reporterId, this) },
-            resultFilter = ResultFilters.defaultFilter(),
-            cachedSource = { cachedContacts(this) },
-            cacheAction = { saveSequenceResult(this, it) },
-            convert = ResponseConverters.defaultConverter()
-        ).asLiveData()
+            remoteSource = { settingsBySequenceCall(reporterId, this) },
+            shouldRefetch = ResultFilters.defaultFilter(),
+            cacheSource = { cachedContacts(this) },
+            onFetched = { saveSequenceResult(this, it) },
+            successMapper = ReviewFlows.toFlow()
+        ).asObservable()
 
     open fun fetchContactsBySequence(reporterId: CharSequence): LiveData<FlowResult<MfaSettings>> =
         RemoteCacheStore(
-            apiCall = { contactsBySequenceCall(reporterId, this) },
-            resultFilter = ResultFilters.defaultFilter(),
-            cachedSource = { cachedSearch(this) },
-            cacheAction = { saveContactsResult(this, it) },
-            convert = ResponseConverters.defaultConverter()
-        ).asLiveData()
+            remoteSource = { contactsBySequenceCall(reporterId, this) },
+            shouldRefetch = ResultFilters.defaultFilter(),
+            cacheSource = { cachedSearch(this) },
+            onFetched = { saveContactsResult(this, it) },
+            successMapper = ReviewFlows.toFlow()
+        ).asObservable()
 }

@@ -14,7 +14,7 @@ class RemoteCacheStore<Remote, Cached>(
     private val onFetched: ((FlowResult<Cached>) -> Unit)? = null,
     private val shouldRefetch: (FlowResult<Cached>) -> Boolean = ResultFilters.defaultPredicate(),
     private val successMapper: (Call<Remote>, Response<Remote>) -> FlowResult<Cached>,
-    private val errorMapper: (Call<Remote>, Throwable) -> FlowResult<Cached> = ReviewFlows.defaultErrorMapper(),
+    private val errorMapper: (Call<Remote>, Throwable) -> FlowResult<Cached> = ReviewFlows.errorFlow(),
 ) {
 
     private val subject = MediatorLiveData<FlowResult<Cached>>()
@@ -25,11 +25,11 @@ class RemoteCacheStore<Remote, Cached>(
         if (cacheSource == null) fetchRemote() else cacheSource.invoke().let { observable ->
             subject.addSource(
                 observable,
-                Observer { data: FlowResult<Cached> ->
+                Observer { data: FlowResult<Cached>? ->
                     subject.removeSource(observable)
                     // Re-adding the same LiveData delivers its current value again, so the cached
-                    // value is published at once.
-                    if(shouldRefetch(data)) fetchRemote() else observeCache(observable)
+                    // value is published at once. An empty cache (null) is always fetched.
+                    if(data == null || shouldRefetch(data)) fetchRemote() else observeCache(observable)
                 }
             )
         }

@@ -1,6 +1,8 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.models.ErrorCode
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 
 object ReviewFlows {
 
@@ -9,7 +11,7 @@ object ReviewFlows {
      * responses are resolved by ErrorResolver.
      */
     fun <T> toFlow(): (ApiCall<T>, ApiResponse<T>) -> FlowResult<T> = { call, result ->
-        if (result.isSuccess()) result.body()?.let { FlowResult.Data(it) } ?: FlowResult.Failure(ErrorCode.GENERAL_ERROR)
+        if (result.isSuccessful) result.body()?.let { FlowResult.Data(it) } ?: FlowResult.Failure(ErrorCode.GENERAL_ERROR)
         else FlowResult.Failure(ErrorResolver.resolve(result))
     }
 

@@ -58,7 +58,7 @@ class SessionTimeout {
         }
 
         private fun clearSession() {
-            BankingApplication.getInstance().sessionRepository.clearSession()
+            BankingApplication.getInstance().sessionFactory().create(AppState::class.java).clearSession()
         }
 
         private fun showDialog(activity: BaseActivity) {

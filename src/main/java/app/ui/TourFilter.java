@@ -38,7 +38,7 @@ public final class TourFilter {
     public final List<Tour> getFilteredTours() {
         List<Tour> filtered = new ArrayList<>();
         // Keeps the repository's order. Ineligible tours are simply skipped.
-        for (Tour tour : (Iterable<Tour>) toursRepository.getTours()) {
+        for (Tour tour : (Iterable<Tour>) toursRepository.availableTours()) {
             if (shouldInclude(tour)) {
                 filtered.add(tour);
             }
@@ -59,7 +59,7 @@ public final class TourFilter {
     // Needs the feature flag and cached customer details that the eligibility helper does not reject
     private final boolean isNotificationsTourEligible() {
         // A missing cached profile means there are no customer details, and the tour is not shown.
-        CustomerDetailsResponse response = (CustomerDetailsResponse) cacheStore.get((CacheKey) ProfileKey.PROFILE);
+        CustomerDetailsResponse response = (CustomerDetailsResponse) cacheStore.get(ProfileKey.PROFILE);
         CustomerDetails customerDetails;
         if (response != null) {
             customerDetails = response.getCustomerDetails();
@@ -67,6 +67,6 @@ public final class TourFilter {
             customerDetails = null;
         }
         return featureFlags.isNotificationsTourEnabled() && customerDetails != null
-                && !EligibilityHelper.isIneligible(customerDetails);
+                && !EligibilityHelper.isFCifType(customerDetails);
     }
 }

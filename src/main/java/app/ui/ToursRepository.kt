@@ -43,7 +43,7 @@ class ToursRepository (private val prefs: SharedPreferences) {
         }
         catch (e: IllegalArgumentException) {
             // Failures are logged and swallowed, so callers never see the exception.
-            Logger.instance.info("Tour", "Error while attempting to plan a tour: ${e.message}")
+            Logger.instance().info("Tour", "Error while attempting to plan a tour: ${e.message}")
             return
         }
     }
@@ -88,13 +88,13 @@ class ToursRepository (private val prefs: SharedPreferences) {
                         // failing the whole read.
                         Tour.valueOf(it)
                     } catch (e: IllegalArgumentException) {
-                        Logger.instance.info(TAG, "ignoring unknown tour named '$it'")
+                        Logger.instance().info(TAG, "ignoring unknown tour named '$it'")
                         null
                     }
                 }
         }
         catch (e: ClassCastException) {
-            Logger.instance.error(TAG, "failed to read viewed tour preferences")
+            Logger.instance().error(TAG, "failed to read viewed tour preferences")
             null
         }
         return viewedNames?.toSet() ?: setOf()

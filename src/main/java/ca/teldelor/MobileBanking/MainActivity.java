@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         return toolbarController;
     }
 
-    public User getUser() {
+    public User getUserModel() {
         return user;
     }
 

@@ -73,10 +73,10 @@ public class CredentialManager {
 
             switch (cardType) {
                 case STANDARD:
-                    appPreferences.setAccessCardBytes(encryptedCards);
+                    appPreferences.setAccessCardList(encryptedCards);
                     break;
                 case ACCEPTED_FINGERPRINT_TERMS:
-                    appPreferences.setFingerprintTermsBytes(encryptedCards);
+                    appPreferences.setFingerprintTerms(encryptedCards);
                     break;
                 default:
                     // do nothing
@@ -120,10 +120,10 @@ public class CredentialManager {
             byte[] encryptedCards;
             switch (cardType) {
                 case STANDARD:
-                    encryptedCards = appPreferences.getAccessCardBytes();
+                    encryptedCards = appPreferences.getAccessCardList();
                     break;
                 case ACCEPTED_FINGERPRINT_TERMS:
-                    encryptedCards = appPreferences.getFingerprintTermsBytes();
+                    encryptedCards = appPreferences.getFingerprintTerms();
                     break;
                 default:
                     return new ArrayList<>();
@@ -312,13 +312,13 @@ public class CredentialManager {
     private static void putEncryptedCachedValues(byte[] accessCard, byte[] accessPhrase, SharedPreferences.Editor editor) {
         try {
             CardListCipher cipher = new CardListCipher(SAVED_ACCESS_CARD_LIST_KEY);
-            byte[] encryptedAccessCard = cipher.encryptBytes(accessCard);
+            byte[] encryptedAccessCard = cipher.encrypt(accessCard);
             editor.putString(CACHED_ACCESS_CARD_KEY, Base64.encodeToString(encryptedAccessCard, Base64.DEFAULT));
             // The card is applied before the phrase is encrypted. If the phrase step fails, a card
             // stays cached without a phrase, and getCachedUser then returns null.
             editor.apply();
 
-            byte[] encryptedAccessPhrase = cipher.encryptBytes(accessPhrase);
+            byte[] encryptedAccessPhrase = cipher.encrypt(accessPhrase);
             editor.putString(CACHED_ACCESS_PHRASE_KEY, Base64.encodeToString(encryptedAccessPhrase, Base64.DEFAULT));
             editor.apply();
         } catch (Exception e) {
@@ -452,7 +452,7 @@ public class CredentialManager {
 
         if (encryptedAccessPhrase != null) {
             try {
-                return new CardListCipher(SAVED_ACCESS_CARD_LIST_KEY).decryptBytes(Base64.decode(encryptedAccessPhrase, Base64.DEFAULT));
+                return new CardListCipher(SAVED_ACCESS_CARD_LIST_KEY).decrypt(Base64.decode(encryptedAccessPhrase, Base64.DEFAULT));
             } catch (DecryptionException e) {
                 return null;
             }
@@ -473,7 +473,7 @@ public class CredentialManager {
 
         if (encryptedAccessCard != null) {
             try {
-                return new CardListCipher(SAVED_ACCESS_CARD_LIST_KEY).decryptBytes(Base64.decode(encryptedAccessCard, Base64.DEFAULT));
+                return new CardListCipher(SAVED_ACCESS_CARD_LIST_KEY).decrypt(Base64.decode(encryptedAccessCard, Base64.DEFAULT));
             } catch (DecryptionException e) {
                 return null;
             }

@@ -27,7 +27,7 @@ import javax.crypto.SecretKey
 
 import app.ui.FingerprintAuthCallback
 import app.ui.FingerprintHelper2
-import app.PermissionHelper
+import androidx.core.content.ContextCompat
 
 /**
  * The keystore spec and FingerprintManager used below need API 23 (M).
@@ -42,7 +42,7 @@ class FingerprintHelper {
                 FingerprintHelper2.getFingerprintManager(context)?.isHardwareDetected == true
 
         private fun hasUseFingerprintPermission(context: Context): Boolean =
-                PermissionHelper.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
 
         @JvmStatic
         fun hasEnrolledFingerprints(context: Context): Boolean =

@@ -38,11 +38,11 @@ class CampaignRepository @Inject constructor(
      */
     fun campaignData(): LiveData<FlowResult<CampaignContent>> =
         RemoteCacheStore(
-            fetch = { api.getCampaign() },
-            memory = { cacheStore.observe(CacheKeys.CAMPAIGN) },
-            persist = { v -> cacheStore.put(CacheKeys.CAMPAIGN, v) },
-            read = ReviewFlows.read { it.campaign },
-        ).toObservable()
+            remoteSource = { api.getCampaign() },
+            cacheSource = { cacheStore.observe(CacheKeys.CAMPAIGN) },
+            onFetched = { v -> cacheStore.put(CacheKeys.CAMPAIGN, v) },
+            successMapper = ReviewFlows.mapped { it.campaign },
+        ).asObservable()
 
     /**
      * 캐시에 저장된 캠페인 결과를 돌려준다. 없으면 null.

@@ -5,8 +5,8 @@ import javax.inject.Singleton
 import app.ui.FlowResult
 import javax.inject.Inject as Injected
 import app.ui.MfaSettings
-import util.MutableObservableData
-import util.ObservableData
+import androidx.lifecycle.MutableLiveData as MutableObservableData
+import androidx.lifecycle.LiveData as ObservableData
 import app.ui.TransactionAware
 
 @Suppress("EXPERIMENTAL_API_USAGE")
@@ -14,7 +14,7 @@ import app.ui.TransactionAware
 class MultifactorCache @Injected constructor(private val cacheStore: CacheStore) {
 
     fun userDetails(): ObservableData<FlowResult<MfaSettings>> =
-        cacheStore.get(Keys.USER_DETAILS)
+        cacheStore.observe(Keys.USER_DETAILS)
 
     fun saveUserDetails(value: FlowResult<MfaSettings>){
         // Reuse the cached holder when it is mutable, otherwise start a new one
@@ -27,7 +27,7 @@ class MultifactorCache @Injected constructor(private val cacheStore: CacheStore)
     }
 
     fun mfaValidated():ObservableData<Boolean> =
-        cacheStore.get(Keys.MFA_VALIDATED)
+        cacheStore.observe(Keys.MFA_VALIDATED)
 
     fun setMfaValidated(value: Boolean){
         cacheStore.put(Keys.MFA_VALIDATED, value)
