@@ -112,7 +112,7 @@ public class AppPreferences {
         // Nothing has been stored yet, so an empty list is returned without running the cipher.
         if (cardListStr.equals("")) {
             // shared prefs key doesn't exist (nothing stored)
-            return kotlin.collections.CollectionsKt.listOf(new String[0]);
+            return kotlin.collections.CollectionsKt.mutableListOf(new String[0]);
         }
         // Decoding and decryption undo setFingerprintPromptUsers in reverse order with the same
         // cipher argument. If either side changes alone, stored data stops reading.
