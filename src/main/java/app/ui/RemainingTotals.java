@@ -95,7 +95,7 @@ public final class RemainingTotals {
      * firstOrNull falls back to ZERO, so callers never get null.
      */
     public final BigDecimal getTotal() {
-        BigDecimal bigDecimal = (BigDecimal) CollectionUtils2.firstOrNull((Iterable) CollectionUtils2.listOf(this.l1Amount, this.l2Amount, this.dailyAmount));
+        BigDecimal bigDecimal = (BigDecimal) kotlin.collections.CollectionsKt.firstOrNull((Iterable) kotlin.collections.CollectionsKt.listOf(this.l1Amount, this.l2Amount, this.dailyAmount));
         if (bigDecimal != null) {
             return bigDecimal;
         }
