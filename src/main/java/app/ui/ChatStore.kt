@@ -14,7 +14,7 @@ import javax.inject.Inject
 class ChatStore(private val prefs: SharedPreferences,
                 private val jsonMapper : Gson = Gson(),
                 private val idSupplier: suspend () -> String? =
-                    { CiamIdResolver.resolveId(AccessTokenProvider) }
+                    { CiamIdResolver.ciamId(AccessTokenProvider) }
 ) {
 
     init {
@@ -26,7 +26,7 @@ class ChatStore(private val prefs: SharedPreferences,
 
     private fun log(prefs: SharedPreferences) {
         prefs.all.entries.forEach {
-            Logger.instance.log("ChatPreference", "key: ${it.key}  value: ${it.value}")
+            Logger.instance().info("ChatPreference", "key: ${it.key}  value: ${it.value}")
         }
     }
 
