@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class SurveyRepository(
     private val context: Context,
     private val chatStore: ChatStore,
-    private val prefs: SharedPreferences = PreferencesFactory.createEncryptedPrefs(context, "chat"),
+    private val prefs: SharedPreferences = EncryptedPrefsFactory.createEncryptedPrefs(context, "chat"),
     private val core: Core,
     private val scope: CoroutineScope,
     private val appContext: CoroutineDispatcher,
@@ -54,17 +54,17 @@ class SurveyRepository(
     private val surveyIntervalDays: Long by lazy {
         // Lazy, so the config value is read on the first survey check, and later changes to it are
         // not seen.
-        BankingApplication.holder.instance().config.surveyIntervalDays
+        BankingApplication.holder.instance().config.liveChatSurveyThreshold()
     }
 
     suspend fun updateVisibility(){
-        visibility.update()
+        visibility.show()
     }
 
-    val surveyVisible: StateFlow<Boolean> = visibility.observe()
+    val surveyVisible: StateFlow<Boolean> = visibility.visible
 
     suspend fun refreshVisibility() {
-        visibility.load()
+        visibility.hide()
     }
 
 
@@ -73,14 +73,14 @@ class SurveyRepository(
     suspend fun userId(): UUID? {
         return try {
             // A missing or malformed stored id yields null instead of an exception.
-            UUID.fromString(chatStore.getUserId())
+            UUID.fromString(chatStore.currentValue())
         } catch (e: Throwable) {
             null
         }
     }
 
     suspend fun setUserId(id: UUID) {
-        chatStore.setUserId(id.toString())
+        chatStore.saveCurrentId(id.toString())
     }
 
     suspend fun clearStorage(){
@@ -103,7 +103,7 @@ class SurveyRepository(
     }
 
     suspend fun getInquiryType(): String? {
-        return chatStore.loadValue("InquiryType" )
+        return chatStore.currentValue("InquiryType" )
     }
 
     // survey
@@ -135,14 +135,14 @@ class SurveyRepository(
     suspend fun isSurveyAvailable(): Boolean  {
         // Check for functional consent first
         if (!ConsentManager.hasConsent("3")) {
-            Logger.logger.forTag("MedalliaSurvey")
+            Logger.forTag("MedalliaSurvey")
                 .log("isSurveyAvailable: false, no functional consent")
             return false
         }
 
         // With nothing saved, lastSaved is 0, so elapsed spans the whole epoch and the first check
         // passes. A non-numeric stored value makes toLong throw.
-        val lastSaved = chatStore.loadValue("LastShownSurvey")?.toLong() ?: 0L
+        val lastSaved = chatStore.currentValue("LastShownSurvey")?.toLong() ?: 0L
         val now = System.currentTimeMillis()
 
         val timeElapsed = now - lastSaved
@@ -151,15 +151,15 @@ class SurveyRepository(
         val intervalInMillis = TimeUnit.DAYS.toMillis(surveyIntervalDays) // Convert days to milliseconds
 
         // Log the values for debugging
-        Logger.logger.forTag("MedalliaSurvey")
+        Logger.forTag("MedalliaSurvey")
             .log("isSurveyAvailable: \nSaved timestamp: $lastSaved \nCurrent timestamp: $now, \nDifference: $timeElapsed")
 
         // Elapsed time exactly equal to the interval counts as available.
         if (timeElapsed < intervalInMillis) {
-            Logger.logger.forTag("MedalliaSurvey").log("$surveyIntervalDays days passed: false")
+            Logger.forTag("MedalliaSurvey").log("$surveyIntervalDays days passed: false")
             return false
         } else {
-            Logger.logger.forTag("MedalliaSurvey").log("$surveyIntervalDays days passed: true")
+            Logger.forTag("MedalliaSurvey").log("$surveyIntervalDays days passed: true")
         }
 
         // A passing check also restarts the interval, so an immediate second call returns false
@@ -179,10 +179,10 @@ class SurveyRepository(
 
     suspend fun lastUsed(): Long? {
         // Without a stored "c_id" there is no last use, even if "last_used" was saved.
-        if (chatStore.loadValue("c_id") == null) {
+        if (chatStore.currentValue("c_id") == null) {
             return null
         }
-        val lastTimestamp = chatStore.loadValue("last_used");
+        val lastTimestamp = chatStore.currentValue("last_used");
         return lastTimestamp?.toLong()
     }
 }
