@@ -26,7 +26,7 @@ class AutoDepositViewModel(
                 // runCatching turns a failed registrations fetch into a failure result instead of
                 // throwing out of the liveData block.
                 val accountAliases = runCatching {
-                    dataSource.fetchRegistrations()
+                    dataSource.getRegistrations()
                 }.map {
                     it.filterNot { registration ->
                         registration.registrationStatus in excludedStatuses

@@ -36,9 +36,9 @@ class AutodepositViewModel2 @Inject constructor(
                 val accounts = accountsProvider.getAccounts()
                 // Accounts are published before the registration fetch, so the list is filled even
                 // when fetchRegistration throws.
-                this@AutodepositViewModel2.accounts.update(accounts)
+                this@AutodepositViewModel2.accounts.updateOptions(accounts)
 
-                val autodeposit = dataSource.fetchRegistration(id)
+                val autodeposit = dataSource.getRegistration(id)
 
                 // check to see if we've already selected an account
                 // if not, see if we can set a linked account from the provided autodeposit id

@@ -7,10 +7,10 @@ private const val TAG =
 
 object EtransferActions {
     /**
-     * The metadata is sent as its toString() text, not as a structured value.
+     * The answer (the details' note) is sent as its toString() text, so a missing one goes as "null".
      */
     suspend fun refreshStatus(repository: EtransferPaymentRepository, details: ReceivedEtransferDetails) {
-        repository.refreshStatus(details.transfer.referenceNumber, details.metadata.toString())
+        repository.acceptWithSecurityAnswer(details.transfer.referenceNumber, details.note.toString())
     }
 
     suspend fun deposit(repository: EtransferPaymentRepository, details: ReceivedEtransferDetails) {
@@ -18,7 +18,7 @@ object EtransferActions {
         // Without a destination account, nothing is sent to the repository; only a warning is
         // logged.
         if (account != null) {
-            repository.deposit(details.transfer.referenceNumber, account.accountIdObj, details.message)
+            repository.accept(details.transfer.referenceNumber, account.accountIdObj, details.extraOrNull)
         }
         else {
             Logger.get().warn(TAG, "will not accept a transfer without a destination account")
@@ -26,6 +26,6 @@ object EtransferActions {
     }
 
     suspend fun acknowledge(repository: EtransferPaymentRepository, details: ReceivedEtransferDetails) {
-        repository.acknowledge(details.transfer.referenceNumber, details.message)
+        repository.decline(details.transfer.referenceNumber, details.extraOrNull)
     }
 }

@@ -87,12 +87,12 @@ class EtransferHistoryViewModel @Inject constructor(
                 // If the end lies more than a year before the start, the end is moved to exactly
                 // one year before the start. An end 18 months before the start becomes 12 months
                 // before it.
-                val dateRange0 = dateRange.range()
+                val dateRange0 = dateRange.range
                 val calendar = Calendar.getInstance()
-                calendar.time = dateRange0.start
+                calendar.time = dateRange0.startDate
                 calendar.add(Calendar.YEAR, -1)
-                if (dateRange0.end < calendar.time) {
-                    dateRange0.end = calendar.time
+                if (dateRange0.endDate < calendar.time) {
+                    dateRange0.endDate = calendar.time
                 }
             }
 
@@ -141,7 +141,7 @@ class EtransferHistoryViewModel @Inject constructor(
             emit(FlowResult.Success())
 
             val result = runCatching {
-                etransferTransactionHistory(dateRange.range())
+                etransferTransactionHistory(dateRange.range)
             }
 
             emit(result.toFlowResult(ErrorResolver))

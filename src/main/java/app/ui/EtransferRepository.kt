@@ -26,7 +26,7 @@ class EtransferRepository @Inject constructor(
         key = TransferFilter.SentFilter,
         shouldRefresh = { !sentValid(it) },
         fetch = {
-            api.getSent(dateAdapter.format(filter.start), dateAdapter.format(filter.end))
+            api.getSent(dateAdapter.format(filter.startDate), dateAdapter.format(filter.endDate))
 
         }
     )
@@ -36,7 +36,7 @@ class EtransferRepository @Inject constructor(
         key = TransferFilter.ReceivedFilter,
         shouldRefresh = { !receivedValid(it) },
         fetch = {
-            api.getReceived(dateAdapter.format(filter.start), dateAdapter.format(filter.end))
+            api.getReceived(dateAdapter.format(filter.startDate), dateAdapter.format(filter.endDate))
 
         }
     )

@@ -16,7 +16,7 @@ open class InfoHolder @Inject constructor(private val repository: ETransferProfi
         // Invalidating first makes the cache check below miss, so a refresh always goes to the
         // repository's profile flow.
         if (refresh) {
-            repository.invalidate()
+            repository.clear()
         }
 
         repository.cachedProfile()?.let { profile ->
@@ -25,7 +25,7 @@ open class InfoHolder @Inject constructor(private val repository: ETransferProfi
             return
         }
 
-        val liveData = repository.profileFlow().asLiveData().toApiResultLiveData()
+        val liveData = repository.profileFlow.asLiveData().toApiResultLiveData()
         ResultObserver(success, error).observe(owner, liveData)
     }
 
@@ -33,12 +33,11 @@ open class InfoHolder @Inject constructor(private val repository: ETransferProfi
         val liveData = liveData {
             // runCatching keeps an update failure from escaping the coroutine, so it reaches the
             // error callback as a result.
-            val result = runCatching { repository.updateProfile(newProfile) }
+            val result = runCatching { repository.update(newProfile) }
             emit(result.toApiResult())
         }
         ResultObserver(success, error).observe(owner, liveData)
     }
 
-    override val isLoaded: Boolean
-        get() = repository.cachedProfile() != null
+    override fun isLoaded(): Boolean = repository.cachedProfile() != null
 }

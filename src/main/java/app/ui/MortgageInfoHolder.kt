@@ -10,12 +10,12 @@ class MortgageInfoHolder @Inject constructor(val repository: EtransferPaymentRep
 
     private var transferLiveData: LiveData<ApiResult<ReceivedETransfer>>? = null
 
-    override fun loadTransfer(referenceNumber: String, owner: LifecycleOwner, success: SuccessCallback<ReceivedETransfer>, error: ErrorCallback) {
+    override fun fetch(referenceNumber: String, owner: LifecycleOwner, success: SuccessCallback<ReceivedETransfer>, error: ErrorCallback) {
         val liveData = liveData<ApiResult<ReceivedETransfer>> {
             // A fetch failure is turned into an error ApiResult and emitted, not thrown.
-            runCatching { repository.fetchTransfer(referenceNumber) }
+            runCatching { repository.getReceivedTransfer(referenceNumber) }
                 .onSuccess { emit(ApiResult(it)) }
-                .onFailure { emit(ApiResult(it.toApiError())) }
+                .onFailure { emit(ApiResult(ErrorResolver.resolve(it))) }
         }
         // Only the latest load is kept; each call replaces the previous reference.
         transferLiveData = liveData

@@ -8,11 +8,11 @@ class ReceivedEtransferUseCase @Inject constructor(private val repository: Etran
     @Throws
     suspend operator fun invoke(details: ReceivedEtransferDetails) {
         if (details.transfer.authenticationRequired) {
-            EtransferActions.verify(repository, details)
+            EtransferActions.refreshStatus(repository, details)
             // The flag is cleared only after verify succeeds, so a retry after a failed complete
             // skips verification.
             details.transfer.authenticationRequired = false
         }
-        EtransferActions.complete(repository, details)
+        EtransferActions.deposit(repository, details)
     }
 }

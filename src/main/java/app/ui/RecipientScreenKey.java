@@ -1,9 +1,11 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 public final class RecipientScreenKey extends BaseViewModel {
     public static final int STABILITY = 0;
 
-    @InjectConstructor
+    @Inject
     public RecipientScreenKey() {
     }
 }

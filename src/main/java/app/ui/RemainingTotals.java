@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.math.BigDecimal;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -95,7 +96,7 @@ public final class RemainingTotals {
      * firstOrNull falls back to ZERO, so callers never get null.
      */
     public final BigDecimal getTotal() {
-        BigDecimal bigDecimal = (BigDecimal) CollectionUtils2.firstOrNull((Iterable) CollectionUtils2.listOf(this.l1Amount, this.l2Amount, this.dailyAmount));
+        BigDecimal bigDecimal = (BigDecimal) CollectionsKt.firstOrNull((Iterable) CollectionsKt.listOf(this.l1Amount, this.l2Amount, this.dailyAmount));
         if (bigDecimal != null) {
             return bigDecimal;
         }

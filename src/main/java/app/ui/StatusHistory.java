@@ -5,6 +5,7 @@ import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.mod
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -272,9 +272,14 @@ final class Interac {
         return null;
     }
 
-    /** Filters by the start-date / end-date query (date part); unreadable dates leave the list unfiltered. */
+    /** Filters by the start-date / end-date query (date part, either order); unreadable dates leave the list unfiltered. */
     private static List<JsonObject> between(List<JsonObject> items, Map<String, String> query) {
         LocalDate start = queryDate(query.get("start-date")), end = queryDate(query.get("end-date"));
+        if (start != null && end != null && start.isAfter(end)) { // the app sends the newer date as start-date
+            LocalDate newer = start;
+            start = end;
+            end = newer;
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : items) {
             LocalDate d = LocalDateTime.parse(p.get("requestDate").getAsString()).toLocalDate();
@@ -355,8 +360,14 @@ final class Interac {
 
     private JsonObject receivedItem(JsonObject t) {
         return o("account", t.get("account"), "amount", t.get("amount"), "senderMemo", t.get("memo"), "paymentReferenceNumber", t.get("referenceNumber"),
-                "paymentStatus", t.get("status"), "receivedDate", t.get("receivedDate"), "requestDate", t.get("requestDate"),
+                "paymentStatus", t.get("status"), "receivedDate", zoned(t.get("receivedDate")), "requestDate", zoned(t.get("requestDate")),
                 "senderRegistrationName", t.get("senderName"));
+    }
+
+    /** A stored date with its zone offset, as the received list's plain Date fields are read (ISO 8601). */
+    private static String zoned(JsonElement date) {
+        return date == null || date.isJsonNull() ? null
+                : LocalDateTime.parse(date.getAsString()).atZone(ZONE).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     }
 
     // ---- limits and autodeposit ----

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.ui.BankingApplication;
-import app.ui.ObserverOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.ui.ErrorCallback;
@@ -19,7 +19,7 @@ import app.ui.ApiResult;
 import app.ui.SuccessCallback;
 import app.ui.DisplayableError;
 import app.ui.BankingApiClient;
-import app.ui.InjectConstructor;
+import javax.inject.Inject;
 
 /**
  * Holds one observable for the recipient list. Every reload replaces it with a new one.
@@ -29,7 +29,7 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
 
     private MutableLiveData<ApiResult<ArrayList<Recipient>>> recipientsResponse;
 
-    @InjectConstructor
+    @Inject
     public RecipientsViewModel() {
     }
 
@@ -66,7 +66,7 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
     }
 
     private void loadRecipients() {
-        BankingApiClient.getInstance().getRecipients(new ResponseInterface<ArrayList<Recipient>>() {
+        BankingApiClient.getInstance().fetchRecipients(new ResponseInterface<ArrayList<Recipient>>() {
             @Override
             public void onSuccess(ArrayList<Recipient> recipients) {
                 recipientsResponse.setValue(new ApiResult<>(recipients));
@@ -96,7 +96,7 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
                 || recipientsResponse.getValue().getData().isEmpty();
     }
 
-    public void removeObservers(ObserverOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         if (recipientsResponse != null) recipientsResponse.removeObservers(owner);
     }
 
@@ -195,7 +195,7 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
     }
 
     @Override
-    public void reload(boolean force, ObserverOwner owner,
+    public void reload(boolean force, LifecycleOwner owner,
                        SuccessCallback<ArrayList<Recipient>> onSuccess, ErrorCallback onFailure) {
         ResultObserver<ArrayList<Recipient>> resultObserver = new ResultObserver<>(onSuccess, onFailure);
 
@@ -211,6 +211,6 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
         // handler.
         recipientsResponse = new MutableLiveData<>();
         resultObserver.observe(owner, recipientsResponse);
-        BankingApiClient.getInstance().getRecipients(new ServiceResponseHandler<>(recipientsResponse));
+        BankingApiClient.getInstance().fetchRecipients(new ServiceResponseHandler<>(recipientsResponse));
     }
 }

@@ -23,37 +23,37 @@ class AutodepositRepository @Inject constructor(
      * The fetched list is stored under AUTODEPOSIT, the same list read by getAutodeposit and
      * updateAutodeposit.
      */
-    override suspend fun getAutodeposits() = SuspendingFetchHelper.fetch(cacheStore, CacheKeys.AUTODEPOSIT) {
-        aliasRegistrationApi.getAutodeposits()
+    override suspend fun getRegistrations() = SuspendingFetchHelper.fetch(cacheStore, CacheKeys.AUTODEPOSIT) {
+        aliasRegistrationApi.listAliasRegistrations()
     }
 
-    override suspend fun getAutodeposit(referenceNumber: String): AutodepositRegistration? {
+    override suspend fun getRegistration(referenceNumber: String): AutodepositRegistration? {
         val currentAutodeposits = cacheStore.get<List<AutodepositRegistration>>(CacheKeys.AUTODEPOSIT)
 
         // The cached list is tried first. The API is called when nothing is cached or the
         // reference is absent from it.
         return currentAutodeposits?.firstOrNull { it.referenceNumber == referenceNumber }
-                ?: aliasRegistrationApi.getAutodeposit(referenceNumber)
+                ?: aliasRegistrationApi.getAliasRegistration(referenceNumber)
     }
 
-    override suspend fun deleteAutodeposit(referenceNumber: String) {
+    override suspend fun cancelRegistration(referenceNumber: String) {
         // The cache is invalidated before the call, so the next read refetches even if the delete
         // throws.
         cacheStore.invalidate(CacheKeys.AUTODEPOSIT)
-        aliasRegistrationApi.deleteAutodeposit(referenceNumber)
+        aliasRegistrationApi.deleteAliasRegistration(referenceNumber)
     }
 
-    override suspend fun register(contactType: ContactType, contactValue: String, accountId: AccountID): AutodepositRegistration {
+    override suspend fun registerAutodeposit(contactType: ContactType, contactValue: String, accountId: AccountID): AutodepositRegistration {
         val contact = AutoDepositContact(contactType, contactValue, AccountReference(accountId.bankId, accountId.branchId, accountId.accountNumber))
         // Invalidated first so a later fetch includes the new registration.
         cacheStore.invalidate(CacheKeys.AUTODEPOSIT)
-        return aliasRegistrationApi.createAutodeposit(contact)
+        return aliasRegistrationApi.createAliasRegistration(contact)
     }
 
-    override suspend fun updateAutodeposit(referenceId: String, accountId: AccountID): AutodepositRegistration {
+    override suspend fun updateAccount(referenceId: String, accountId: AccountID): AutodepositRegistration {
         // The server update runs first, so the cache changes only after it succeeds. With no
         // cached list, nothing is cached.
-        val autodepositToUpdate = aliasRegistrationApi.updateAutodeposit(referenceId, LinkedAccountHolder(AccountReference(accountId.bankId, accountId.branchId, accountId.accountNumber)))
+        val autodepositToUpdate = aliasRegistrationApi.updateAliasRegistration(referenceId, LinkedAccountHolder(AccountReference(accountId.bankId, accountId.branchId, accountId.accountNumber)))
 
         // Update the cached value only if applicable
         val existingAutodeposits = cacheStore.get<List<AutodepositRegistration>>(CacheKeys.AUTODEPOSIT) ?: return autodepositToUpdate

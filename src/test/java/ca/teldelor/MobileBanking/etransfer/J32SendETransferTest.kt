@@ -1,0 +1,54 @@
+package ca.teldelor.MobileBanking.etransfer
+
+import android.app.Application
+import app.ui.DateRange2
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.SendEtransferRequest
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.PaymentStatus
+import ca.teldelor.MobileBanking.models.ErrorCode
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J32 send an e-Transfer: the send request as the send screens build it (amount in cents), through
+ * EtransferPaymentRepository.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class J32SendETransferTest {
+    @get:Rule val bank = BankServerRule()
+
+    private fun request(cents: String, answer: String = "Blue") = SendEtransferRequest().apply {
+        setSourceAccount(EtransferHarness(bank).chequing)
+        setContactId("C200")
+        amount = BigDecimal(cents)
+        memo = "Dinner"
+        question = "Favourite colour?"
+        setAnswer(answer)
+    }
+
+    @Test
+    fun sendsToAContactAndMovesTheBalance() {
+        val et = EtransferHarness(bank)
+        val sent = et.call { et.payments.sendRegularPayment(request("5000")) }
+
+        assertEquals(BigDecimal("2400.75"), bank.server().balance("1001234"))
+        val listed = et.call { et.history.getSent(DateRange2.LastThirtyDays().range) }
+            .single { it.paymentReferenceNumber == sent.interacReferenceNumber }
+        assertEquals(PaymentStatus.AVAILABLE, listed.paymentStatus)
+        assertEquals("Jordan Lee", listed.contact.name)
+    }
+
+    @Test
+    fun refusesAmountsOverTheLimitAndAnswersInTheQuestion() {
+        val et = EtransferHarness(bank)
+        assertEquals(ErrorCode.LIMIT_EXCEEDED_ERROR, et.failure { et.payments.sendRegularPayment(request("350000")) })
+        assertEquals(ErrorCode.INVALID_REQUEST, et.failure { et.payments.sendRegularPayment(request("2000", answer = "colour")) })
+        assertEquals(BigDecimal("2450.75"), bank.server().balance("1001234"))
+    }
+}
