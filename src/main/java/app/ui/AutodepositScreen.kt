@@ -27,10 +27,10 @@ fun AutodepositScreen(
     val viewModel = viewModel<AutodepositViewModel2>(
         factory = AppDependencies.getInstance().viewModelFactory()
     )
-    // Keyed on referenceNumber, so start runs when the screen first appears and again only if the
+    // Keyed on referenceNumber, so load runs when the screen first appears and again only if the
     // reference number changes, not on every recomposition.
     LaunchedEffect(referenceNumber) {
-        viewModel.start(referenceNumber)
+        viewModel.load(referenceNumber)
     }
     val uiState = viewModel.uiState
     // Leave the screen once the update has finished loading.
@@ -46,7 +46,7 @@ fun AutodepositScreen(
         uiState = viewModel.uiState,
         accounts = viewModel.accounts,
         onCancel = onNavigateUp,
-        onDone = viewModel::submit
+        onDone = viewModel::save
     )
 }
 

@@ -150,7 +150,7 @@ public final class ETransferProfileEditPresenter extends ValidatedFormBase<ETran
         // Nothing happens when the manager is missing or any row is invalid.
         if (manager != null && manager.isValid()) {
             view.setLoading(true);
-            infoHolder.save(buildProfile(), view.getLifecycleOwner(),
+            infoHolder.update(buildProfile(), view.getLifecycleOwner(),
                     saved -> onProfileSaved(this, saved), error -> onSaveError(this, error));
         }
     }
@@ -179,26 +179,26 @@ public final class ETransferProfileEditPresenter extends ValidatedFormBase<ETran
         ETransferProfile profile = new ETransferProfile();
 
         if (manager != null) {
-            profile.setName(manager.getRow(0).getText());
+            profile.setName(manager.getRow(0).getValue());
 
-            String language = manager.getRow(1).getText();
+            String language = manager.getRow(1).getValue();
 
             // A null language leaves the new profile's language unset.
             if (language != null) {
                 profile.setLanguage(language);
             }
 
-            profile.setEmailAddress(manager.getRow(3).getText());
+            profile.setEmailAddress(manager.getRow(3).getValue());
 
             // The phone is read only when a fifth row exists and the contact method maps back to
             // BOTH.
             if (manager.getRowCount() > 4) {
-                String preference = manager.getRow(2).getText();
+                String preference = manager.getRow(2).getValue();
 
                 NotificationType type = toNotificationType(preference);
 
                 if (type == NotificationType.BOTH) {
-                    profile.setPhoneNumber(manager.getRow(4).getText());
+                    profile.setPhoneNumber(manager.getRow(4).getValue());
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Edit screen. Besides the error and loading display declared here, the presenter also calls
- * finish() on it, which FormView supplies.
+ * Edit screen: error and loading display, and finish() to close it once the profile is saved.
  */
 public interface ETransferProfileEditView extends FormView {
     void showError(DisplayableError error);
     void setLoading(boolean loading);
+    void finish();
 }

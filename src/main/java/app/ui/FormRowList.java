@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import ca.teldelor.MobileBanking.viewmodels.forms.FormRow;
 
@@ -111,7 +112,7 @@ public class FormRowList {
      */
     public void notifyListener() {
         if (listener != null) {
-            listener.onValidationChanged(checkRows(false));
+            listener.onVisibilityChanged(checkRows(false));
         }
     }
 
@@ -167,9 +168,9 @@ public class FormRowList {
      */
     public void attachAdapter() {
         adapter = new FormRowAdapter(this);
-        adapter.setEditable(editable);
+        adapter.setRecyclable(!editable);
         if (recyclerView != null) {
-            recyclerView.ParcelableVolumeInfo().MediaBrowserCompatItemReceiver(false);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             recyclerView.setAdapter(adapter);
         }
     }

@@ -186,7 +186,7 @@ public class FormRow {
         }
         // Empty values are not carried over, so the new holder keeps whatever its builder set.
         if (content != null && content.length() > 0) {
-            viewHolder.setContent2(content);
+            viewHolder.setContent(content);
         }
         if (hint != null && !hint.isEmpty()) {
             viewHolder.setHint(hint);
@@ -232,7 +232,7 @@ public class FormRow {
 
     public void notifyRowChanged() {
         if (rowList != null) {
-            rowList.notifyRowChanged();
+            rowList.notifyDataChanged();
         }
     }
 
