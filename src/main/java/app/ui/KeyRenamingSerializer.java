@@ -8,25 +8,24 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 /**
- * Writes a value as Gson does, with one key renamed, for a request whose API names that field
- * differently from the model (reading keeps the model's own names).
+ * Writes a value as Gson would, with the JSON key {@code from} renamed to {@code to}.
  */
-public abstract class KeyRenamingSerializer<T> implements JsonSerializer<T> {
+public class KeyRenamingSerializer<T> implements JsonSerializer<T> {
     private final String from;
     private final String to;
 
-    protected KeyRenamingSerializer(String from, String to) {
+    public KeyRenamingSerializer(String from, String to) {
         this.from = from;
         this.to = to;
     }
 
     @Override
     public JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context) {
-        JsonElement tree = context.serialize(src, typeOfSrc);
-        if (tree.isJsonObject() && tree.getAsJsonObject().has(from)) {
-            JsonObject object = tree.getAsJsonObject();
+        JsonElement json = context.serialize(src, typeOfSrc);
+        if (json.isJsonObject() && json.getAsJsonObject().has(from)) {
+            JsonObject object = json.getAsJsonObject();
             object.add(to, object.remove(from));
         }
-        return tree;
+        return json;
     }
 }

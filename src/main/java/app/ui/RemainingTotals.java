@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.math.BigDecimal;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
