@@ -4,6 +4,7 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
 
 import java.util.List;
+import javax.inject.Inject;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class AccountsRepository {
      * list.
      */
     public final Object getAccounts(Continuation<? super List<? extends Account>> continuation) {
-        return repository.getAccounts(continuation);
+        return repository.getDepositAccounts(continuation);
     }
 
 }

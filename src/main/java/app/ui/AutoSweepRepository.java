@@ -4,6 +4,10 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.models.api.AutoSweep;
 import ca.teldelor.MobileBanking.viewmodels.LiveData.ServiceResponseHandler;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import javax.inject.Inject;
+
 /**
  * Repository for AutoSweep requests. Each response is published both to the
  * shared sweeps data and to the data returned by the request.
@@ -15,24 +19,24 @@ public final class AutoSweepRepository {
      * Shared by every request of this repository. sweeps is the same object, exposed with its
      * read-only type.
      */
-    private final MutableObservableData<ApiResult<AutoSweep>> sweepsData;
-    private final ObservableData<ApiResult<AutoSweep>> sweeps;
+    private final MutableLiveData<ApiResult<AutoSweep>> sweepsData;
+    private final LiveData<ApiResult<AutoSweep>> sweeps;
 
-    @InjectConstructor
+    @Inject
     public AutoSweepRepository(BankingApiClient client) {
         this.client = client;
-        sweepsData = new MutableObservableData<>();
+        sweepsData = new MutableLiveData<>();
         sweeps = sweepsData;
     }
 
     /**
-     * Uses a client from BankingApiClient.create().
+     * Uses the client from BankingApiClient.getInstance().
      */
     public AutoSweepRepository() {
-        this(BankingApiClient.create());
+        this(BankingApiClient.getInstance());
     }
 
-    public ObservableData<ApiResult<AutoSweep>> getSweeps() {
+    public LiveData<ApiResult<AutoSweep>> getSweeps() {
         return sweeps;
     }
 
@@ -40,28 +44,28 @@ public final class AutoSweepRepository {
      * Each call returns a new observable holding only this request's result, while getSweeps also
      * receives it along with every other response.
      */
-    public ObservableData<ApiResult<AutoSweep>> fetchAll() {
-        MutableObservableData<ApiResult<AutoSweep>> fetchData = new MutableObservableData<>();
-        client.fetchAll(new ServiceResponseHandler<>(sweepsData, fetchData));
+    public LiveData<ApiResult<AutoSweep>> fetchAll() {
+        MutableLiveData<ApiResult<AutoSweep>> fetchData = new MutableLiveData<>();
+        client.fetchAutoSweep(new ServiceResponseHandler<>(sweepsData, fetchData));
         return fetchData;
     }
 
-    public ObservableData<ApiResult<AutoSweep>> fetchForAccount(Account account) {
-        MutableObservableData<ApiResult<AutoSweep>> sweepData = new MutableObservableData<>();
-        client.fetchForAccount(account, new ServiceResponseHandler<>(sweepsData, sweepData));
+    public LiveData<ApiResult<AutoSweep>> fetchForAccount(Account account) {
+        MutableLiveData<ApiResult<AutoSweep>> sweepData = new MutableLiveData<>();
+        client.fetchAutoSweepFor(account, new ServiceResponseHandler<>(sweepsData, sweepData));
         return sweepData;
     }
 
     /**
      * The client takes history first, so the argument order differs from this method's.
      */
-    public ObservableData<ApiResult<AutoSweep>> fetchBetween(
+    public LiveData<ApiResult<AutoSweep>> fetchBetween(
             Account source,
             Account destination,
             String amount,
             boolean history) {
-        MutableObservableData<ApiResult<AutoSweep>> sweepData = new MutableObservableData<>();
-        client.fetchBetween(history, source, destination, amount, new ServiceResponseHandler<>(sweepsData, sweepData));
+        MutableLiveData<ApiResult<AutoSweep>> sweepData = new MutableLiveData<>();
+        client.saveAutoSweep(history, source, destination, amount, new ServiceResponseHandler<>(sweepsData, sweepData));
         return sweepData;
     }
 }

@@ -15,7 +15,7 @@ public final class AutoSweepRepositoryProvider implements Factory<AutoSweepRepos
     }
 
     @Override
-    public AutoSweepRepository createRepository() {
+    public AutoSweepRepository get() {
         return new AutoSweepRepository(provider.get());
     }
 

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * A ViewModel that acts as an adapter between AutoSweepRepository and UI
@@ -23,11 +24,11 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
         this.repository = repository;
 	    // Uses the repository's observable directly, so results already held there are visible
 	    // here without a new fetch.
-	    this.autoSweepData = repository.getAutoSweepData();
+	    this.autoSweepData = repository.getSweeps();
 
 	    // Set synchronously so a value exists before the first change arrives; true only while
 	    // there is no result at all.
-	    this.emptyState = new BehaviorSubject<>();
+	    this.emptyState = new MediatorLiveData<>();
 	    this.emptyState.setValue(getAutoSweepData().getValue() == null);
 
 	    // Recomputed on every data change. Only a null result counts as empty, so a failed result
@@ -54,9 +55,9 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
 	    return autoSweepData;
     }
 
-	private final BehaviorSubject<Boolean> emptyState;
+	private final MediatorLiveData<Boolean> emptyState;
 
-	public final BehaviorSubject<Boolean> getEmptyState() {
+	public final MediatorLiveData<Boolean> getEmptyState() {
 		return emptyState;
 	}
 
@@ -69,7 +70,7 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
 	}
 
 	public final LiveData<ApiResult<AutoSweep>> fetchAutoSweepData() {
-		return repository.fetchAutoSweepData();
+		return repository.fetchAll();
 	}
 
     /**
@@ -80,7 +81,7 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
      * @param errorCallback callback that can consume complete error result of failed API calls.
      */
     public final void loadByAccount(Account fromAccount, LifecycleOwner owner, SuccessCallback<AutoSweep> successCallback, ErrorCallback errorCallback){
-        LiveData data = repository.getAutoSweepByAccount(fromAccount);
+        LiveData data = repository.fetchForAccount(fromAccount);
 
         ResultObserver<AutoSweep> observer = new ResultObserver(successCallback, errorCallback);
 
@@ -102,7 +103,7 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
 			SuccessCallback<AutoSweep> successCallback,
 			ErrorCallback errorCallback
 	) {
-		LiveData data = repository.getAutoSweepByAccountPair(fromAccount, toAccount, frequency, flatten);
+		LiveData data = repository.fetchBetween(fromAccount, toAccount, frequency, flatten);
 
 		ResultObserver<AutoSweep> observer = new ResultObserver(successCallback, errorCallback);
 
@@ -113,6 +114,6 @@ public class AutoSweepViewModel extends ReloadableViewModel<AutoSweep> {
 	public boolean isLoaded() {
 		// Loaded means a successful result. No result yet, or a failed one, counts as not loaded.
 		ApiResult<AutoSweep> result = getAutoSweepData().getValue();
-		return result != null ? result.isSuccessful() : false;
+		return result != null ? result.isSuccess() : false;
 	}
 }

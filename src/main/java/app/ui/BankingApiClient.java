@@ -908,7 +908,7 @@ private final Gson jsonMapper;
     public void saveAutoSweep(boolean reserveIsNullOrUnspecified, Account sourceAccount, Account accountToSave, String frequency, ResponseInterface<AutoSweep> listener) {
        final AutoSweepRequest request = new AutoSweepRequest(sourceAccount, accountToSave, frequency);
         if (reserveIsNullOrUnspecified) {
-            // fetch the source account's auto sweep before saving
+            // cancel the source account's current sweep before saving
             fetchAutoSweepFor(sourceAccount, new ResponseInterface<AutoSweep>() {
                 @Override
                 public void onSuccess(AutoSweep result) {
@@ -942,7 +942,7 @@ private final Gson jsonMapper;
     }
 
     public void fetchAutoSweepFor(Account fromAccount, final ResponseInterface<AutoSweep> callback) {
-        this.api.getAutoSweep().enqueue(new Callback<AutoSweep>() {
+        this.api.cancelAutoSweep(fromAccount.getAccountIdObj()).enqueue(new Callback<AutoSweep>() {
             @Override
             public void onResponse(Call<AutoSweep> call, Response<AutoSweep> response) {
                 if (null != response.body()) {

@@ -135,10 +135,10 @@ fun DepositChequeForm(
     TrackPageView(AnalyticsHelper.PageName.DEPOSIT_CHEQUE)
     // Launchers are registered on every composition. The capture result is written straight into
     // the form field, which updates the preview below.
-    val frontLauncher = rememberLauncherForActivityResult(CaptureChequeFrontContract()) { bytes ->
+    val frontLauncher = rememberLauncherForActivityResult(MiSnapParams()) { bytes ->
         form.front.value = bytes
     }
-    val backLauncher = rememberLauncherForActivityResult(CaptureChequeBackContract()) { bytes ->
+    val backLauncher = rememberLauncherForActivityResult(MiSnapSettings()) { bytes ->
         form.back.value = bytes
     }
     Box(modifier = modifier.fillMaxSize()) {

@@ -2,6 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import app.ui.Validator.RequiredValidator;
 import app.ui.Validator.ValidationResult;
 import ca.teldelor.MobileBanking.R;
@@ -36,27 +41,27 @@ public final class DepositFormState {
         List accounts = CollectionsKt.emptyList();
         String selectAccountError = context.getString(R.string.deposits_select_account_error);
         List accountErrors = CollectionsKt.listOf(new RequiredValidator(selectAccountError));
-        accountHolder = new ObservableListHolder<>(null, accounts, accountErrors, null, 8, null);
-        enabledState = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+        accountHolder = new ObservableListHolder<Account>(null, accounts, accountErrors, a -> Unit.INSTANCE);
+        enabledState = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
         // Validators run in this order: required, then minimum, then maximum. The minimum and
         // maximum checks read the account selected at validation time, so a new selection changes
         // the result without rebuilding the list.
         List amountValidators = CollectionsKt.listOf(new Validator[]{new RequiredValidator(context.getString(R.string.deposits_amount_min_error)),
                 v -> validateMinAmount(DepositFormState.this, v), v -> validateMaxAmount(DepositFormState.this, v)});
-        amountField = new TextValidatedField(null, amountValidators, 1, null);
-        frontPictureField = new ValidatedField<>(null, CollectionsKt.listOf(new RequiredValidator(context.getString(R.string.deposits_picture_error))), null, 4, null);
-        backPictureField = new ValidatedField<>(null, CollectionsKt.listOf(new RequiredValidator(context.getString(R.string.deposits_picture_error))), null, 4, null);
+        amountField = new TextValidatedField("", amountValidators);
+        frontPictureField = new ValidatedField<>(null, CollectionsKt.listOf(new RequiredValidator(context.getString(R.string.deposits_picture_error))), v -> Unit.INSTANCE);
+        backPictureField = new ValidatedField<>(null, CollectionsKt.listOf(new RequiredValidator(context.getString(R.string.deposits_picture_error))), v -> Unit.INSTANCE);
     }
 
     public final ObservableListHolder<Account> getAccounts() {
         return accountHolder;
     }
 
-    public final boolean isEnabled() {
+    public final boolean getLoading() {
         return (Boolean)((State)enabledState).getValue();
     }
 
-    public final void setEnabled(boolean enabled) {
+    public final void setLoading(boolean enabled) {
         enabledState.setValue(enabled);
     }
 
@@ -110,11 +115,11 @@ public final class DepositFormState {
         return ValidationResult.VALID;
     }
 
-    public final ValidatedField<byte[]> getFrontPictureField() {
+    public final ValidatedField<byte[]> getFrontImage() {
         return frontPictureField;
     }
 
-    public final ValidatedField<byte[]> getBackPictureField() {
+    public final ValidatedField<byte[]> getBackImage() {
         return backPictureField;
     }
 
@@ -126,7 +131,7 @@ public final class DepositFormState {
         Iterable fields = (Iterable)CollectionsKt.listOf(new ValidatedField[]{accountHolder, amountField, frontPictureField, backPictureField});
         for (ValidatedField field : (Iterable<ValidatedField>) fields) {
             field.validate();
-            field.showErrors();
+            field.markTouched();
         }
 
         if (fields instanceof Collection && ((Collection)fields).isEmpty()) {
@@ -168,11 +173,11 @@ public final class DepositFormState {
                         result = ValidationResult.VALID;
                     } else {
                         String message = this.context.getString(R.string.deposits_amount_min_error);
-                        result = ValidationResult.error(message);
+                        result = ValidationResult.invalid(message);
                     }
                 } catch (Exception e) {
                     String message = this.context.getString(R.string.deposits_amount_min_error);
-                    result = ValidationResult.error(message);
+                    result = ValidationResult.invalid(message);
                 }
 
                 if (result != null) {
@@ -195,12 +200,12 @@ public final class DepositFormState {
             BigDecimal maximum = account.getMaximumDepositAmount();
             if (maximum != null) {
                 Object[] formatArgs = new Object[1];
-                String formattedMaximum = Utility.formatAmount(maximum, true);
+                String formattedMaximum = Utility.formatCurrency(maximum, true);
                 Intrinsics.checkNotNullExpressionValue(formattedMaximum, "");
                 formatArgs[0] = formattedMaximum;
                 String message = this.context.getString(R.string.deposits_amount_max_error_s, formatArgs);
                 // An amount that cannot be parsed keeps the maximum error
-                ValidationResult result = ValidationResult.error(message);
+                ValidationResult result = ValidationResult.invalid(message);
 
                 try {
                     BigDecimal entered = new BigDecimal(amount);

@@ -5,7 +5,6 @@ import android.util.Base64
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.helpers.Utility
@@ -18,7 +17,7 @@ class MdcViewModel @Inject constructor(
     private val context: Context,
     private val accountsRepository: AccountsRepository,
     private val repository: MdcRepository
-) : ViewModel() {
+) : BaseViewModel() {
 
     companion object {
         private const val TAG = "MdcFragmentViewModel"
@@ -41,9 +40,9 @@ class MdcViewModel @Inject constructor(
     fun loadEligibleAccounts() {
         viewModelScope.launch {
             try {
-                val target = depositFormState.accountList
-                val result = accountsRepository.getEligibleAccounts()
-                target.replace(result)
+                val target = depositFormState.accounts
+                val result = accountsRepository.getAccounts()
+                target.updateOptions(result)
                 depositFormState.loading = false
                 // Clear any previously displayed error on success
                 errorEvents.value = null
@@ -51,8 +50,8 @@ class MdcViewModel @Inject constructor(
                 errorEvents.value = ErrorResolver.resolve(ex)
                 // Loading is cleared on both paths so the form never stays stuck loading.
                 depositFormState.loading = false
-                AnalyticsHelper.logHandledException(message = "failed to load eligible accounts")
-                Logger.getInstance().e(TAG, "failed to load eligible accounts", ex)
+                AnalyticsHelper.trackError(errorDescription = "failed to load eligible accounts")
+                Logger.getInstance().error(TAG, "failed to load eligible accounts", ex)
             }
         }
     }
@@ -62,17 +61,17 @@ class MdcViewModel @Inject constructor(
         val backImageData = Base64.encodeToString(depositFormState.backImage.value, Base64.DEFAULT)
         // An amount that fails to parse is submitted as 0 instead of aborting the submission.
         val amount = runCatching {
-            Utility.parseAmount(depositFormState.amount.value)
+            Utility.toCents(depositFormState.amount.value)
         }.getOrDefault(0L)
         // Throws before any coroutine starts if no account is selected, so the caller sees the
         // failure directly.
-        val destinationAccount = requireNotNull(depositFormState.selectedAccount.value?.accountIdObj)
+        val destinationAccount = requireNotNull(depositFormState.accounts.value?.accountIdObj)
         val request = ChequeDeposit(
             frontImageData, backImageData, amount, amount
         )
         viewModelScope.launch(Dispatchers.IO) {
             // This value is always replaced once the repository call returns or fails.
-            _depositResult.value = FlowResult.Success()
+            _depositResult.value = FlowResult.Success<DepositResponse>()
             // Any repository failure is caught and stored as the result, so this coroutine itself
             // never throws.
             runCatching {

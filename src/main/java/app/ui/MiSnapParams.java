@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 public final class MiSnapParams extends MiSnapChequePhotoContract {
     public static final int STABLE = 8;
     /**

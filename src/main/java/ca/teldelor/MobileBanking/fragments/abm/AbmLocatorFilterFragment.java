@@ -122,7 +122,7 @@ public class AbmLocatorFilterFragment extends BaseFragment implements View.OnCli
     @OnClick(R.id.clear_filters)
     public void onClearFiltersClicked() {
         // The listener receives null rather than an empty list when filters are cleared.
-        listener.onStringsSelected(null);
+        listener.onStringsChanged(null);
         dismiss();
     }
 
@@ -189,7 +189,7 @@ public class AbmLocatorFilterFragment extends BaseFragment implements View.OnCli
     @OnClick(R.id.apply)
     public void onApply() {
         // The live list is passed, not a copy.
-        listener.onStringsSelected(selectedFilters);
+        listener.onStringsChanged(selectedFilters);
         dismiss();
     }
 

@@ -83,7 +83,7 @@ public class AbmLocatorInfoFragment extends BaseFragment implements View.OnClick
     public void onShowMapClick() {
         // Requires setCallback to have been called first; the dialog closes once the map has been
         // asked to show the location.
-        callback.showOnMap(abmLocation);
+        callback.onLocationSelected(abmLocation);
         dismiss();
     }
 
