@@ -3,7 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.navigation.NavController;
+
 import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextUtilsKt {
@@ -11,7 +14,7 @@ public final class ContextUtilsKt {
      * Returns the first BaseActivity reached by walking the host's context and its base contexts.
      * Returns null if the chain ends without one, or if the host has no context.
      */
-    public static final BaseActivity findBaseActivity(ActionHost actionHost) {
+    public static final BaseActivity findBaseActivity(NavController actionHost) {
         Intrinsics.checkNotNullParameter(actionHost, "");
         // Walks the chain of wrapped base contexts
         Iterator it = SequencesKt.generateSequence(actionHost.getContext(), context -> ContextUtilsKt.unwrapContext(context)).iterator();
@@ -45,7 +48,7 @@ public final class ContextUtilsKt {
      * Returns false when no BaseActivity is reachable; otherwise returns the activity's own
      * up-navigation result.
      */
-    public static final boolean navigateUp(ActionHost actionHost) {
+    public static final boolean navigateUp(NavController actionHost) {
         Intrinsics.checkNotNullParameter(actionHost, "");
         BaseActivity findBaseActivity = findBaseActivity(actionHost);
         if (findBaseActivity != null) {

@@ -32,9 +32,9 @@ import app.ui.DollarFormatFocusListener
 import app.ui.ErrorCallback
 import app.ui.FormRowAdapter
 import app.ui.FormRowList
-import app.ui.FormValidator.DecimalAmountValidator
-import app.ui.FormValidator.MinAmountValidator
-import app.ui.FormValidator.ValidationResult
+import app.ui.Validator.DecimalAmountValidator
+import app.ui.Validator.MinAmountValidator
+import app.ui.Validator.ValidationResult
 import app.ui.LoadingFragment
 import app.ui.SuccessCallback
 import app.ui.SwitchFormRow
@@ -99,14 +99,14 @@ class AutoSweepsFragment : BaseFragment() {
             // The analytics label follows the enabled state of the sweep returned by the save, not
             // the switch.
             if (sweep.enabled) {
-                AnalyticsHelper.trackEvent(
-                        label = "ON",
-                        action = AnalyticsHelper.ActionName.AUTO_SWEEP_ON.toString()
+                AnalyticsHelper.trackAction(
+                        title = "ON",
+                        actionName = AnalyticsHelper.ActionName.AUTO_SWEEP_ON.toString()
                 )
             } else {
-                AnalyticsHelper.trackEvent(
-                        label = "OFF",
-                        action = AnalyticsHelper.ActionName.AUTO_SWEEP_OFF.toString()
+                AnalyticsHelper.trackAction(
+                        title = "OFF",
+                        actionName = AnalyticsHelper.ActionName.AUTO_SWEEP_OFF.toString()
                 )
             }
             fragment.loadingFragment.hide(fragment.childFragmentManager)
@@ -148,7 +148,7 @@ class AutoSweepsFragment : BaseFragment() {
         setAnimation()
         // The sweep is read once, when the fragment is created. The view model's sweep value must
         // already be set by then, or the `!!` throws a NullPointerException.
-        autoSweep = autoSweepViewModel.sweep.value!!.data
+        autoSweep = autoSweepViewModel.autoSweepData.value!!.data
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -264,14 +264,14 @@ class AutoSweepsFragment : BaseFragment() {
         // Turning off an existing sweep cancels it and ignores the amount.
         if (switchChecked == false && autoSweep.enabled == true) {
             loadingFragment.show(childFragmentManager, R.id.loading_container)
-            autoSweepViewModel.cancelSweep(eba, this, successCallback, errorCallback)
+            autoSweepViewModel.loadByAccount(eba, this, successCallback, errorCallback)
             return
         }
 
         // The switch is on here, for either a new sweep or an existing one. The current enabled
         // state is passed along, and a null amount is sent as an empty string.
         loadingFragment.show(childFragmentManager, R.id.loading_container)
-        autoSweepViewModel.saveSweep(eba,
+        autoSweepViewModel.loadByAccountPair(eba,
                 hsa,
                 input ?: "",
                 autoSweep.enabled,
