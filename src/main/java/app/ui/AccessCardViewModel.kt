@@ -19,7 +19,7 @@ class AccessCardViewModel @Inject constructor(
     fun filterAccessCards(refId: String?) {
         viewModelScope.launch {
             // Keeps only unrated cards; a null refId matches every card.
-            accessCards.setItems(pinResetManager.getAccessCards().filter { it.rating == null && (refId == null || refId == it.refId) })
+            accessCards.setItems(pinResetManager.fetchActiveAccessCards().filter { it.pinReset == null && (refId == null || refId == it.refId) })
         }
     }
 
@@ -28,7 +28,7 @@ class AccessCardViewModel @Inject constructor(
             // An empty Success is emitted before the call, ahead of the final result.
             mutableState.emit(FlowResult.Success())
             // Exceptions from pinReset become a mapped error result rather than propagating.
-            mutableState.emit(runCatching { pinResetManager.pinReset(accessCard) }.toFlowResult { ErrorResolver.resolve(it) })
+            mutableState.emit(runCatching { pinResetManager.requestPinReset(accessCard) }.toFlowResult { ErrorResolver.resolve(it) })
         }
     }
 }

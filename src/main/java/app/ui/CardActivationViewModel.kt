@@ -21,7 +21,7 @@ class CardActivationViewModel @Inject constructor(
 
     fun loadCards() {
         // With the flag off nothing is emitted, so cards keeps its current value.
-        if (!featureFlags.isEnabled()) {
+        if (!featureFlags.isActivateCardEnabled()) {
             return
         }
         viewModelScope.launch(ioDispatcher) {
@@ -30,11 +30,11 @@ class CardActivationViewModel @Inject constructor(
             val result = runCatching {
                 // A failure in either call is caught here and emitted as a failed result instead
                 // of being thrown.
-                val cardsDto = pinResetManager.fetchCards()
-                val excludedCardIds = pinResetManager.excludedCardIds()
+                val cardsDto = pinResetManager.fetchAccessCards()
+                val excludedCardIds = pinResetManager.getDismissedCardRefIds()
                 val days90Instant = Instant.now().minus(90, ChronoUnit.DAYS)
                 cardsDto.filter { it.status == CardStatus.ISSUED_NOT_OPEN }
-                    .filter { it.id !in excludedCardIds }
+                    .filter { it.cardNumber !in excludedCardIds }
                     .filter {
                         // Cards without an issue date are dropped. isAfter is strict, so a card
                         // issued exactly at the cutoff is excluded.
@@ -48,7 +48,7 @@ class CardActivationViewModel @Inject constructor(
 
     fun updateCards(newCards: List<AccessCard2>) {
         // Saved first, then reloaded so the filters run again on fresh data.
-        pinResetManager.saveCards(newCards)
+        pinResetManager.dismissCards(newCards)
         loadCards()
     }
 }

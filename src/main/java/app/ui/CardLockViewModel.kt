@@ -65,7 +65,7 @@ class CardLockViewModel @Inject constructor(
             // first throws when no card has this refId; runCatching turns that, or a getCards
             // error, into a failure result.
             val result = runCatching {
-                pinResetManager.getCards().first { it.refId == panRefId }
+                pinResetManager.fetchAccessCards().first { it.refId == panRefId }
             }
             _cardResult.emit(result.toFlowResult())
         }
@@ -96,7 +96,7 @@ class CardLockViewModel @Inject constructor(
                 } else {
                     CardStatus.OPEN
                 }
-                pinResetManager.setCardStatus(card, status)
+                pinResetManager.updateCardStatus(card, status)
             }
             _cardResult.emit(result.toFlowResult())
         }

@@ -43,7 +43,7 @@ class CardVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             _cardResult.emit(FlowResult.Success())
             val result = runCatching {
-                pinResetManager.verifyCard(cardNumber)
+                pinResetManager.activateCard(cardNumber)
             }
             val flowResult = result.toFlowResult()
             // A failed check records the error code and clears the field so the digits must be

@@ -20,7 +20,7 @@ public class ChequeOrderAccountsViewModel extends BaseViewModel {
         ResultObserver observer = new ResultObserver(successCallback, errorCallback);
         if (forceRefresh || chequeOrderAccountsLiveData == null) {
             observer.observe(lifecycleOwner, chequeOrderAccountsLiveData = new MutableLiveData<>());
-            BankingApiClient.getInstance().getChequeOrderAccounts(new ResponseInterface<List<ChequeOrderAccountsResponse.ChequeOrderAccount>>() {
+            BankingApiClient.getInstance().fetchChequeOrderAccounts(new ResponseInterface<List<ChequeOrderAccountsResponse.ChequeOrderAccount>>() {
                 private static final long serialVersionUID = -717231677654817721L;
 
                 @Override

@@ -20,7 +20,7 @@ class InboxRepository @Inject constructor(
      */
     suspend fun fetchCases(): FlowResult<List<InboxCase>> =
         runCatching {
-            caseService.fetchCases().also {
+            caseService.getCases().also {
                 cacheStore.put(InboxQuery.AllMessages, it)
             }
         }.toFlowResult { ErrorResolver.resolve(it) }
@@ -35,7 +35,7 @@ class InboxRepository @Inject constructor(
             cacheStore = cacheStore,
             key = InboxQuery.MessagesInACase(caseNumber),
             shouldRefresh = { refresh },
-            fetch = { caseService.getMessages(caseNumber).sortedBy { it.date } }
+            fetch = { caseService.getMessages(caseNumber).sortedBy { it.createdDate } }
         )
 
     @Throws(IOException::class, HttpException::class)
@@ -44,7 +44,7 @@ class InboxRepository @Inject constructor(
 
     @Throws(IOException::class, HttpException::class)
     suspend fun sendMessage(caseNumber: String, text: String) {
-        caseService.sendMessage(caseNumber, MessageText(text))
+        caseService.addMessage(caseNumber, MessageText(text))
     }
 
     /**
@@ -75,15 +75,14 @@ class InboxRepository @Inject constructor(
 
     @Throws(IOException::class, HttpException::class)
     suspend fun markMessageRead(caseNumber: String, messageId: String) {
-        val result = caseService.readMessage(caseNumber, messageId, listOf(ReadOnRequest()))
-        // A response without a messageId leaves the cache unchanged.
-        val newMessageId = result.messageId ?: return
+        val result = caseService.updateMessage(caseNumber, messageId, listOf(ReadOnRequest()))
+        // A response without a read date leaves the cache unchanged.
+        val readOn = result.customerReadOn ?: return
         (cacheStore.get(InboxQuery.AllMessages) as List<InboxCase>?)
             ?.filter { it.caseNumber == caseNumber }?.forEach { inboxCase ->
-                if (inboxCase.preview.messageId == messageId) {
-                    // Only the preview whose messageId matches gets the returned id as
-                    // lastMessage.
-                    inboxCase.preview = inboxCase.preview.copy(lastMessage = newMessageId)
+                if (inboxCase.preview.id == messageId) {
+                    // Only the preview of that message is marked read.
+                    inboxCase.preview = inboxCase.preview.copy(customerReadOn = readOn)
                 }
             }
     }

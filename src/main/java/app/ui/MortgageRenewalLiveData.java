@@ -36,7 +36,7 @@ public class MortgageRenewalLiveData extends ReloadableViewModel<ArrayList<Mortg
       observer.observe(lifecycleOwner, liveData = new MutableLiveData<>());
       // The handler writes into the holder assigned on the line above, which the observer is
       // already watching.
-      BankingApiClient.getInstance().fetchMortgageRenewal(new ServiceResponseHandler<>(liveData));
+      BankingApiClient.getInstance().fetchMortgageRenewals(new ServiceResponseHandler<>(liveData));
     }
   }
 

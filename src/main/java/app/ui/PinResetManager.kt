@@ -8,7 +8,6 @@ import ca.teldelor.MobileBanking.models.ErrorCode
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import java.util.Date
 import javax.inject.Inject
@@ -27,7 +26,7 @@ class PinResetManager(
     @Inject
     constructor(
         accessCardsApi: AccessCardsApi,
-        @ApplicationContext context: Context,
+        context: Context,
         cacheStore: CacheStore
     ) : this(
         accessCardsApi,
@@ -47,7 +46,7 @@ class PinResetManager(
     @Throws(IOException::class, HttpException::class)
     suspend fun requestPinReset(accessCard: AccessCard): PinReset = withContext(Dispatchers.IO) {
         val response = accessCardsApi.requestPinReset(accessCard.cardNumber)
-        when (response.status) {
+        when (response.pinResetStatus) {
             PinResetStatus.SENT -> throw ErrorCode.PINRESET_SENT.toException()
             PinResetStatus.UNSUCCESSFUL -> throw ErrorCode.PINRESET_UNSUCCESSFUL.toException()
             else -> {
@@ -63,7 +62,7 @@ class PinResetManager(
         val allResets = loadResets()
         // Keeps only resets whose expiry is strictly after now, so one expiring exactly now is
         // dropped.
-        val activeResets = allResets.filter { it.expiryDate.after(now) }
+        val activeResets = allResets.filter { it.windowCloseAt.after(now) }
         saveResets(activeResets)
     }
 
@@ -75,7 +74,7 @@ class PinResetManager(
         // an exception.
         val json = prefs.getString("resets", null)
         return runCatching { jsonMapper.fromJson<List<PinReset>>(json, resetListType) ?: emptyList() }
-            .onFailure { Logger.instance.w("PIN", "PIN reset json failed to parse: ${it.message}") }
+            .onFailure { Logger.instance().warn("PIN", "PIN reset json failed to parse: ${it.message}") }
             .getOrDefault(emptyList())
     }
 
@@ -110,14 +109,13 @@ class PinResetManager(
 
         for (card in cards) {
             val fetchedReset = card.pinReset
-            // Only successful, unexpired server resets are persisted, keyed to the owning card's
-            // number.
-            if (fetchedReset != null && fetchedReset.status == PinResetStatus.SUCCESSFUL && fetchedReset.expiryDate.after(Date())) {
-                addReset(fetchedReset.copy(cardNumber = card.cardNumber))
+            // Only successful, unexpired server resets are persisted; panRefId names the card.
+            if (fetchedReset != null && fetchedReset.pinResetStatus == PinResetStatus.SUCCESSFUL && fetchedReset.windowCloseAt.after(Date())) {
+                addReset(fetchedReset)
             }
             // Replaces the server value with the first locally stored reset for this card, or null
             // if none.
-            card.pinReset = resets.firstOrNull { it.cardNumber == card.cardNumber }
+            card.pinReset = resets.firstOrNull { it.referenceID == card.refId }
         }
 
         return cards

@@ -348,7 +348,10 @@ final class Services {
 
     private JsonObject cardJson(JsonObject c) {
         JsonArray linked = new JsonArray();
-        for (JsonElement n : c.getAsJsonArray("linkedAccounts")) linked.add(bank.accountId(bank.account(n.getAsString())));
+        for (JsonElement n : c.getAsJsonArray("linkedAccounts")) {
+            JsonObject a = bank.account(n.getAsString());
+            linked.add(o("accountCategory", a.get("type"), "accountStatus", "ACTIVE", "accountId", bank.accountId(a)));
+        }
         return o("refId", c.get("refId"), "cardNumber", c.get("cardNumber"), "status", c.get("status"),
                 "issuedDate", text(today().plusDays(c.get("issuedDays").getAsLong()).atStartOfDay()), "linkedAccounts", linked, "pinReset", c.get("pinReset"));
     }
