@@ -24,10 +24,10 @@ class CardLockViewModel @Inject constructor(
 
     // A fresh flow holding the current flag value is built on every read
     val lockFeatureFlow: StateFlow<Boolean>
-        get() = MutableStateFlow(featureFlags.lockFeatureEnabled())
+        get() = MutableStateFlow(featureFlags.isAccessCardEnabled())
 
     val verificationFeatureFlow: StateFlow<Boolean>
-        get() = MutableStateFlow(featureFlags.verificationFeatureEnabled())
+        get() = MutableStateFlow(featureFlags.isActivateCardEnabled())
 
     /**
      * Starts as an empty Success, which is also re-emitted as the pending state before each status
@@ -46,11 +46,11 @@ class CardLockViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels unfinished handling of an older emission when newer accounts
             // arrive.
-            accountRepository.getAccountsGroup().collectLatest { flowResult ->
+            accountRepository.accountsFlow.collectLatest { flowResult ->
 
                 val eligible = if (flowResult is FlowResult.Data) {
-                    _accountsFlow.emit(flowResult.data.allAccounts)
-                    EligibilityHelper.isEligible(flowResult.data.allAccounts, StatusCodes.codes().toList())
+                    _accountsFlow.emit(flowResult.value.allAccounts)
+                    EligibilityHelper.hasAccountsOfStatusTypes(flowResult.value.allAccounts)
                 } else {
                     false
                 }
@@ -76,14 +76,14 @@ class CardLockViewModel @Inject constructor(
             if (locked) {
                 // Analytics is sent before the status call, so the toggle is tracked even when
                 // that call fails.
-                AnalyticsHelper.trackEvent(
+                AnalyticsHelper.trackAction(
                     title = lockedTitle,
-                    action = AnalyticsHelper.ActionName.MANAGE_ACCESS_CARD_TOGGLE_ON.toString()
+                    actionName = AnalyticsHelper.ActionName.MANAGE_ACCESS_CARD_TOGGLE_ON.toString()
                 )
             } else {
-                AnalyticsHelper.trackEvent(
+                AnalyticsHelper.trackAction(
                     title = lockedTitle,
-                    action = AnalyticsHelper.ActionName.MANAGE_ACCESS_CARD_TOGGLE_OFF.toString()
+                    actionName = AnalyticsHelper.ActionName.MANAGE_ACCESS_CARD_TOGGLE_OFF.toString()
                 )
             }
 

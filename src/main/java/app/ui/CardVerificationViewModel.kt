@@ -29,7 +29,7 @@ class CardVerificationViewModel @Inject constructor(
     private val _cardResult = MutableStateFlow<FlowResult<AccessCard2>?>(null)
     val cardResultFlow: StateFlow<FlowResult<AccessCard2>?> = _cardResult
 
-    val accountsGroup = accountRepository.getAccountsGroup()
+    val accountsGroup = accountRepository.accountsFlow
     private fun updateCardNumber(new: String) {
         cardNumber = new
     }
@@ -51,7 +51,7 @@ class CardVerificationViewModel @Inject constructor(
             if (flowResult is FlowResult.Failure) {
                 AnalyticsHelper.trackError(
                     errorType = AnalyticsHelper.ErrorType.Backend,
-                    code = flowResult.error.code.toString()
+                    errorCode = flowResult.error.code.toString()
                 )
                 updateCardNumber("")
             }

@@ -38,9 +38,9 @@ class InboxViewModel3 @Inject constructor(
             if (_cases.value is FlowResult.Data) {
                 _loading.emit(true)
             } else {
-                // With no data yet, or after an error, Empty replaces the previous state while the
-                // fetch runs.
-                _cases.emit(FlowResult.Empty())
+                // With no data yet, or after an error, an empty Success replaces the previous state
+                // while the fetch runs.
+                _cases.emit(FlowResult.Success())
             }
             _cases.emit(repository.fetchCases())
             // Cleared only after the new result is emitted.

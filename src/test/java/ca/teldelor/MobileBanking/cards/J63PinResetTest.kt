@@ -2,7 +2,9 @@ package ca.teldelor.MobileBanking.cards
 
 import android.app.Application
 import app.ui.AccessCardViewModelFactory
+import app.ui.FetchState
 import app.ui.FlowResult
+import app.ui.TwoSourceFactory
 import ca.teldelor.MobileBanking.accesscards.data.model.PinResetStatus
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
@@ -14,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J63 PIN reset: the open card offered, a reset requested for it; asking again is refused. */
+/**
+ * J63 PIN reset: the open card offered, a reset requested for it and then shown as under way on
+ * the PIN reset home; asking again is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class J63PinResetTest {
@@ -33,6 +38,12 @@ class J63PinResetTest {
         assertEquals(PinResetStatus.SUCCESSFUL, reset.pinResetStatus)
         assertEquals("REF-1234", reset.referenceID)
         assertEquals(1, cards.manager.loadResets().size)
+
+        val home = TwoSourceFactory.newInstance(cards.manager, Dispatchers.IO)
+        home.load()
+        val shown = CardsHarness.await { (home.state.value as? FetchState.Success)?.data }
+        assertEquals(listOf("REF-1234"), shown.requestedCards!!.map { it.refId })
+        assertEquals(emptyList<Any>(), shown.cards)
 
         viewModel.reset(card)
         val refused = CardsHarness.await { viewModel.state.value as? FlowResult.Failure }
