@@ -15,11 +15,11 @@ class InboxViewModel2 @Inject constructor(
     private val appContext: CoroutineDispatcher
 ) : ViewModel() {
     /**
-     * Each state starts as Loading, so collectors show progress before any fetch has run.
+     * Each state starts as an empty Success, so collectors show progress before any fetch has run.
      */
-    private val _caseState: MutableStateFlow<FlowResult<InboxCase?>> = MutableStateFlow(FlowResult.Loading())
-    private val _messagesState: MutableStateFlow<FlowResult<List<CaseMessage>>> = MutableStateFlow(FlowResult.Loading())
-    private val _customerState: MutableStateFlow<FlowResult<CustomerDetails?>> = MutableStateFlow(FlowResult.Loading())
+    private val _caseState: MutableStateFlow<FlowResult<InboxCase?>> = MutableStateFlow(FlowResult.Success())
+    private val _messagesState: MutableStateFlow<FlowResult<List<CaseMessage>>> = MutableStateFlow(FlowResult.Success())
+    private val _customerState: MutableStateFlow<FlowResult<CustomerDetails?>> = MutableStateFlow(FlowResult.Success())
 
     val caseState: StateFlow<FlowResult<InboxCase?>> get() = _caseState as StateFlow<FlowResult<InboxCase?>>
     val messagesState: StateFlow<FlowResult<List<CaseMessage>>> get() = _messagesState as StateFlow<FlowResult<List<CaseMessage>>>
@@ -27,12 +27,12 @@ class InboxViewModel2 @Inject constructor(
 
     /**
      * This runs on the scope's default dispatcher rather than appContext, and never re-emits
-     * Loading, so a refetch keeps showing the last result until the new one arrives.
+     * the empty Success, so a refetch keeps showing the last result until the new one arrives.
      */
     fun fetchCustomerDetails() {
         viewModelScope.launch {
-            val easyMap = customerErrorMapper(ErrorResolver)
-            runCatching { profileRepository.loadCustomerDetails() }
+            val easyMap = errorMapper(ErrorResolver)
+            runCatching { profileRepository.getCustomerDetails() }
                 .toFlowResult(easyMap)
                 .let { result -> _customerState.emit(result) }
         }
@@ -40,36 +40,36 @@ class InboxViewModel2 @Inject constructor(
 
     fun fetchCase(caseNumber: String) {
         viewModelScope.launch(appContext) {
-            // Loading is emitted first, so a repeated fetch for a different case replaces the
+            // An empty Success is emitted first, so a repeated fetch for a different case replaces the
             // previous result instead of leaving it visible.
-            _caseState.emit(FlowResult.Loading())
+            _caseState.emit(FlowResult.Success())
 
             runCatching { inboxRepository.getCase(caseNumber) }
-                .toFlowResult(ErrorResolver::parseInboxError)
+                .toFlowResult(ErrorResolver::resolve)
                 .let { result -> _caseState.emit(result) }
         }
     }
 
     fun fetchCaseMessages(caseNumber: String) {
         viewModelScope.launch(appContext) {
-            _messagesState.emit(FlowResult.Loading())
+            _messagesState.emit(FlowResult.Success())
 
-            runCatching { inboxRepository.getCaseMessages(caseNumber) }
-                .toFlowResult(ErrorResolver::parseInboxError)
+            runCatching { inboxRepository.getMessages(caseNumber) }
+                .toFlowResult(ErrorResolver::resolve)
                 .let { result -> _messagesState.emit(result) }
         }
     }
 
     /**
-     * Only messages with a null readDate are sent, one call at a time, in list order.
+     * Only messages without a read date are sent, one call at a time, in list order.
      */
     fun markMessagesAsRead(caseNumber: String, messages: List<CaseMessage>) {
         viewModelScope.launch {
             messages.forEach { message ->
-                if (message.readDate == null) {
+                if (message.customerReadOn == null) {
                     // Catching here lets the loop continue with the remaining messages.
                     try {
-                        inboxRepository.markRead(caseNumber, message.id)
+                        inboxRepository.markMessageRead(caseNumber, message.id)
                     } catch (e: Exception) {
                         // a message that fails to update is skipped
                     }

@@ -10,8 +10,13 @@ import app.ui.InboxCase
 import app.ui.InboxRepository
 import app.ui.InboxViewModel3
 import app.ui.MessageContent
+import app.ui.ProfileApi
+import app.ui.ProfileRepository
+import app.ui.ProviderFactory2
 import ca.teldelor.MobileBanking.inbox.data.model.CaseStatus
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.google.gson.JsonParser
+import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,9 +33,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J64 secure inbox: the case list's view model (CaseDataProvider's) over InboxRepository on
- * CaseService, as the DI graph joins them, against the bank server stand-in: the case list, a
- * message marked read, a reply, and a new case that the refreshed list shows.
+ * J64 secure inbox: the case list's and the case's view models (CaseDataProvider's,
+ * ProviderFactory2's) over InboxRepository on CaseService, as the DI graph joins them, against the
+ * bank server stand-in: the case list, a case's messages marked read, a reply, and a new case that
+ * the refreshed list shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,16 +47,22 @@ class J64SecureInboxTest {
         Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
             .create(CaseService::class.java), CacheStore())
 
-    private fun listed(list: InboxViewModel3, caseNumber: String? = null): List<InboxCase> {
+    private fun <T> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            val cases = (list.cases.value as? FlowResult.Data)?.value
-            if (cases != null && (caseNumber == null || cases.any { it.caseNumber == caseNumber })) return cases
+            value()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("case list not shown")
+        throw AssertionError("timed out")
     }
+
+    private fun listed(list: InboxViewModel3, caseNumber: String? = null): List<InboxCase> = await {
+        (list.cases.value as? FlowResult.Data)?.value?.takeIf { cases -> caseNumber == null || cases.any { it.caseNumber == caseNumber } }
+    }
+
+    private fun unreadOnServer(caseNumber: String): Int =
+        URL(bank.url() + "v1/api/cases/$caseNumber/messages").readText().let { text -> JsonParser.parseString(text).asJsonArray.count { !it.asJsonObject.has("customerReadOn") } }
 
     @Test
     fun readsRepliesAndOpensACase() = runBlocking {
@@ -61,7 +73,14 @@ class J64SecureInboxTest {
         assertEquals(CaseStatus.COMPLETED, cases[1].status)
 
         val open = cases[0]
-        inbox.markMessageRead(open.caseNumber, open.preview.id)
+        val case = ProviderFactory2.newInboxViewModel(inbox, ProfileRepository(
+            Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(ProfileApi::class.java), CacheStore()), Dispatchers.IO)
+        case.fetchCaseMessages(open.caseNumber)
+        val shown = await { (case.messagesState.value as? FlowResult.Data)?.value }
+        assertEquals("Your new card was mailed today.", shown.last().message)
+        case.markMessagesAsRead(open.caseNumber, shown)
+        await { unreadOnServer(open.caseNumber).takeIf { it == 0 } }
         assertNotNull(inbox.getCase(open.caseNumber).preview.customerReadOn)
 
         inbox.sendMessage(open.caseNumber, "Thank you, it arrived.")
