@@ -29,7 +29,7 @@ class CardVerificationViewModel @Inject constructor(
     private val _cardResult = MutableStateFlow<FlowResult<AccessCard2>?>(null)
     val cardResultFlow: StateFlow<FlowResult<AccessCard2>?> = _cardResult
 
-    val accountsGroup = accountRepository.getAccountsGroup()
+    val accountsGroup = accountRepository.accountsFlow
     private fun updateCardNumber(new: String) {
         cardNumber = new
     }
@@ -43,7 +43,7 @@ class CardVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             _cardResult.emit(FlowResult.Success())
             val result = runCatching {
-                pinResetManager.verifyCard(cardNumber)
+                pinResetManager.activateCard(cardNumber)
             }
             val flowResult = result.toFlowResult()
             // A failed check records the error code and clears the field so the digits must be
@@ -51,7 +51,7 @@ class CardVerificationViewModel @Inject constructor(
             if (flowResult is FlowResult.Failure) {
                 AnalyticsHelper.trackError(
                     errorType = AnalyticsHelper.ErrorType.Backend,
-                    code = flowResult.error.code.toString()
+                    errorCode = flowResult.error.code.toString()
                 )
                 updateCardNumber("")
             }
