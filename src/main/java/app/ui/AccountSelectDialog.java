@@ -16,12 +16,12 @@ public class AccountSelectDialog extends ModelListDialog<Account> {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return getContext().getString(R.string.select_a_account);
     }
 
     @Override
-    public String getSubtitle() {
+    public String getAddText() {
         return null;
     }
 }

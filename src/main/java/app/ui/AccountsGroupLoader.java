@@ -6,6 +6,7 @@ import ca.teldelor.MobileBanking.viewmodels.LiveData.ServiceResponseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -40,12 +41,12 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
     }
 
     public AccountsGroup getAccountsGroup() {
-        FlowResult<AccountsGroup> result = repository.getAccountsGroupResult();
+        FlowResult<AccountsGroup> result = repository.getAccountsGroup();
 
         // Any result that is not FlowResult.Data yields null, and isLoaded() and getAccountList()
         // rely on that.
         if (result instanceof FlowResult.Data) {
-            return result.getData();
+            return result.getValue();
         }
 
         return null;

@@ -17,7 +17,7 @@ public class ChoiceFormRow extends FormRow {
     static public class Builder extends FormRow.FormRowBuilder {
 
         public Builder () {
-            formRow = new ChoiceFormRow();
+            row = new ChoiceFormRow();
         }
 
         public Builder listener(ChoiceListener listener) {

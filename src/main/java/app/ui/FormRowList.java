@@ -111,7 +111,7 @@ public class FormRowList {
      */
     public void notifyListener() {
         if (listener != null) {
-            listener.onValidationChanged(checkRows(false));
+            listener.onVisibilityChanged(checkRows(false));
         }
     }
 
@@ -167,9 +167,9 @@ public class FormRowList {
      */
     public void attachAdapter() {
         adapter = new FormRowAdapter(this);
-        adapter.setEditable(editable);
+        adapter.setRecyclable(editable);
         if (recyclerView != null) {
-            recyclerView.ParcelableVolumeInfo().MediaBrowserCompatItemReceiver(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             recyclerView.setAdapter(adapter);
         }
     }

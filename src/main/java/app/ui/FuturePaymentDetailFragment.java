@@ -28,22 +28,22 @@ public class FuturePaymentDetailFragment extends TransactionDetailFragment {
     }
 
     @Override
-    public String getDetailsTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.payments_details);
     }
 
     @Override
-    public String getStopPaymentText() {
+    public String getStopButtonText() {
         return getString(R.string.pay_bill_stop_payment);
     }
 
     @Override
-    public String getStopOneTimeText () {
+    public String getOnceCancelMessage() {
         return getString(R.string.pay_bill_stop_one_time_payment);
     }
 
     @Override
-    public String getStopRecurringText () {
+    public String getRecurringCancelMessage() {
         return getString(R.string.pay_bill_stop_recurring_payment);
     }
 
@@ -65,12 +65,12 @@ public class FuturePaymentDetailFragment extends TransactionDetailFragment {
     }
 
     @Override
-    public String getStopTitle() {
+    public String getDialogTitle() {
         return getString(R.string.stop_payment);
     }
 
     @Override
-    public FormViewHolder.Builder buildForm(Transaction transaction) {
+    public FormViewHolder.Builder buildTransactionRow(Transaction transaction) {
         // Builds the single "to" row from the payee's display name and account number, so the
         // transaction must have a payee.
         String toHeader = getString(ca.teldelor.principal.R.string.to);
@@ -83,7 +83,7 @@ public class FuturePaymentDetailFragment extends TransactionDetailFragment {
     }
 
     @Override
-    public String getStopText() {
+    public String getConfirmText() {
         return getString(R.string.stop);
     }
 }

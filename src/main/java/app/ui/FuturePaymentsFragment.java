@@ -32,7 +32,7 @@ public class FuturePaymentsFragment extends TransactionListFragment {
     }
 
     @Override
-    public String getEmptyMessage() {
+    public String getEmptyTitle() {
         return getString(R.string.empty_bill_payments);
     }
 
@@ -42,35 +42,35 @@ public class FuturePaymentsFragment extends TransactionListFragment {
     }
 
     @Override
-    public String getActionText() {
+    public String getEmptySubtitle() {
         return getString(R.string.schedule_payment);
     }
 
     @Override
-    public String getHeaderText() {
+    public String getMainTitle() {
         return getString(R.string.bills_upcoming_payments_header);
     }
 
     @Override
-    public String getStopPaymentText() {
+    public String getDeleteTitle() {
         return getString(R.string.pay_bill_stop_payment);
     }
 
     @Override
-    public String getStopOneTimeText () {
+    public String getDeleteOnceMessage() {
         return getString(R.string.pay_bill_stop_one_time_payment);
     }
 
     @Override
-    public String getStopRecurringText () {
+    public String getDeleteRecurringMessage() {
         return getString(R.string.pay_bill_stop_recurring_payment);
     }
 
     @Override
-    public DetailDialogFragment getDetailFragment(Transaction transaction) {
+    public BaseFragment createDetailFragment(Transaction transaction) {
         FuturePaymentDetailFragment futurePaymentDetailFragment = FuturePaymentDetailFragment.newInstance(transaction);
         // Stopping a payment in the detail dialog removes it from this list and redraws the list.
-        futurePaymentDetailFragment.setOnStopListener(this::removeTransaction);
+        futurePaymentDetailFragment.setUpdateListener(this::removeTransaction);
         return futurePaymentDetailFragment;
     }
 
@@ -82,7 +82,7 @@ public class FuturePaymentsFragment extends TransactionListFragment {
     }
 
     @Override
-    public String getStopText() {
+    public String getDeleteConfirmText() {
         return getString(R.string.stop);
     }
 }

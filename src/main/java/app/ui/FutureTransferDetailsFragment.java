@@ -40,28 +40,33 @@ public class FutureTransferDetailsFragment extends TransactionDetailFragment {
     ////////////////////////////////////////////////////////////////////////
 
     @Override
-    public String getHeaderTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.transfer_details);
     }
 
     @Override
-    public String getDeleteDialogTitle() {
+    public String getDialogTitle() {
         return getString(R.string.delete_upcoming_transfer);
     }
 
     @Override
-    public String getStopOneTimeMessage() {
+    public String getOnceCancelMessage() {
         return getString(R.string.transfers_stop_one_time_payment);
     }
 
     @Override
-    public String getStopRecurringMessage() {
+    public String getRecurringCancelMessage() {
         return getString(R.string.transfers_stop_recurring_payment);
     }
 
     @Override
-    public String getDeleteActionText() {
+    public String getStopButtonText() {
         return getString(R.string.delete_transfer);
+    }
+
+    @Override
+    public String getConfirmText() {
+        return getString(R.string.delete);
     }
 
     ////////////////////////////////////////////////////////////////////////
@@ -69,7 +74,7 @@ public class FutureTransferDetailsFragment extends TransactionDetailFragment {
     ////////////////////////////////////////////////////////////////////////
 
     @Override
-    public FormViewHolder.Builder getTargetAccountRow(Transaction transaction) {
+    public FormViewHolder.Builder buildTransactionRow(Transaction transaction) {
         // Splits the display name at its last space into name and account number. For example,
         // "Savings Plus 1234" gives "Savings Plus" and "1234". A name without a space makes
         // lastIndexOf return -1, and substring(0, -1) then throws.

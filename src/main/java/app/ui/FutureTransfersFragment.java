@@ -40,7 +40,7 @@ public class FutureTransfersFragment extends TransactionListFragment {
     }
 
     @Override
-    public String getEmptyStateText() {
+    public String getEmptyTitle() {
         return getString(R.string.empty_transfers);
     }
 
@@ -50,36 +50,36 @@ public class FutureTransfersFragment extends TransactionListFragment {
     }
 
     @Override
-    public String getCreateButtonText() {
+    public String getEmptySubtitle() {
         return getString(R.string.create_transfer);
     }
 
     @Override
-    public String getUpcomingTransferTitle() {
+    public String getMainTitle() {
         return getString(R.string.upcoming_transfer);
     }
 
     @Override
-    public String getDeleteUpcomingTransferText() {
+    public String getDeleteTitle() {
         return getString(R.string.delete_upcoming_transfer);
     }
 
     @Override
-    public String getStopOneTimeText() {
+    public String getDeleteOnceMessage() {
         return getString(R.string.transfers_stop_one_time_payment);
     }
 
     @Override
-    public String getStopRecurringText() {
+    public String getDeleteRecurringMessage() {
         return getString(R.string.transfers_stop_recurring_payment);
     }
 
 
     @Override
-    public TransactionDetailsFragment createDetailsFragment(final Transaction transaction) {
+    public BaseFragment createDetailFragment(final Transaction transaction) {
         FutureTransferDetailsFragment fragment = FutureTransferDetailsFragment.newInstance(transaction);
         // Deleting a transaction in the details screen also removes it from this list.
-        fragment.setOnTransactionDeletedListener(this::removeTransaction);
+        fragment.setUpdateListener(this::removeTransaction);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class FutureTransfersFragment extends TransactionListFragment {
     }
 
     @Override
-    public String getDeleteText() {
+    public String getDeleteConfirmText() {
         return getString(R.string.delete);
     }
 

@@ -34,7 +34,7 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
 
     private ScheduledPaymentsViewModel scheduledViewModel;
     private PayeeViewModel payeeViewModel;
-    private AccountsViewModel accountsViewModel;
+    private AccountsViewModel3 accountsViewModel;
     private AccountsGroupLoader accountsGroupLoader;
     private LoadingFragment loadingFragment;
 
@@ -57,10 +57,10 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
         if (getActivity() == null) {
             return;
         }
-        scheduledViewModel = ViewModels.viewModel(this, ScheduledPaymentsViewModel.class);
-        payeeViewModel = ViewModels.viewModel(this, PayeeViewModel.class);
-        accountsGroupLoader = ViewModels.viewModel(this, AccountsGroupLoader.class);
-        accountsViewModel = ViewModels.viewModel(this, AccountsViewModel.class);
+        scheduledViewModel = ViewModelDelegatesKt.activityViewModelOf(this, ScheduledPaymentsViewModel.class);
+        payeeViewModel = ViewModelDelegatesKt.activityViewModelOf(this, PayeeViewModel.class);
+        accountsGroupLoader = ViewModelDelegatesKt.activityViewModelOf(this, AccountsGroupLoader.class);
+        accountsViewModel = ViewModelDelegatesKt.activityViewModelOf(this, AccountsViewModel3.class);
 
         setPageName(AnalyticsHelper.PageName.PAYMENTS_LANDING);
     }
@@ -98,10 +98,10 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
             return;
         }
         accountsLoading = true;
-        LiveDataUtils.zip(
-                accountsViewModel.fetchAccounts(true),
-                accountsGroupLoader.load()
-        ).observe(this, this::onAccountsLoaded);
+        LiveDataZipKt.zip2(
+                accountsViewModel.getAccounts(true),
+                accountsGroupLoader.readLiveData()
+        ).observe(this, pair -> onAccountsLoaded((Pair) pair));
     }
 
     /**
@@ -112,8 +112,8 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
         hideLoading();
         accountsLoading = false;
         // Show the first error of either result, if there is one.
-        DisplayableError firstErr = SequenceHelpers.firstNonNull(
-                SequenceHelpers.mapFirst(ConsentPair.from(accountsLoaded), ApiResult::getError));
+        DisplayableError firstErr = accountsLoaded.getFirst() != null && accountsLoaded.getFirst().getError() != null
+                ? accountsLoaded.getFirst().getError() : accountsLoaded.getSecond() != null ? accountsLoaded.getSecond().getError() : null;
         if (firstErr != null) {
             showError(firstErr);
         } else {
@@ -293,7 +293,7 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
         route = null;
         ApiResult<ArrayList<Transaction>> wrappedPayments = scheduledViewModel.getScheduledPayments().getValue();
         FuturePaymentsFragment futurePaymentsFragment = FuturePaymentsFragment.newInstance(wrappedPayments != null ? wrappedPayments.getData() : null);
-        futurePaymentsFragment.setOnBackListener(this::openPayBills);
+        futurePaymentsFragment.setRetryCallback(this::openPayBills);
         mFragmentNavigation.navigateTo(futurePaymentsFragment, "kParentFragment", R.anim.enter_from_right);
     }
 
@@ -301,7 +301,7 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
      * Back from future payments reopens the pay-bill route through a deep link.
      */
     private void openPayBills() {
-        DeepLinks.from((DeepLinkHost) this, (CharSequence) null).open("mbc.mobile.billpayments.paybills");
+        DeepLinks.from(this, (CharSequence) null).open("mbc.mobile.billpayments.paybills");
     }
 
     public void showManagePayees(FragmentManager fm) {

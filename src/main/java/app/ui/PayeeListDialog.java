@@ -24,14 +24,14 @@ public class PayeeListDialog extends ModelListDialog<Payee>
 
     // Label for creating a new payee
     @Override
-    public String read()
+    public String getAddText()
     {
         return getContext().getString(R.string.create_payee);
     }
 
     // Label for selecting a payee
     @Override
-    public String write()
+    public String getTitleText()
     {
         return getContext().getString(R.string.select_payee);
     }

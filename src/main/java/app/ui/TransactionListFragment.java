@@ -46,7 +46,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
         // in-memory list, deletions included, and the selection is reset only on that first load.
         if (args != null && this.transactions == null) {
             Object obj = args.getSerializable(TRANSACTIONS_KEY);
-            this.transactions = Utility.castList(obj, Transaction.class);
+            this.transactions = Utility.filterByType((java.io.Serializable) obj, Transaction.class);
             selectedTransaction = null;
         }
         showTransactions(args, transactions);
@@ -59,8 +59,8 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
 
         // Null and empty are treated alike: the empty page, with a retry action.
         if (transactions == null || transactions.isEmpty()) {
-            fragment = EmptyPageFragment.newInstance(R.drawable.ic_empty_cloud, getEmptyTitle(), getEmptySubtitle(), null, getPageName());
-            ((EmptyPageFragment)fragment).setOnActionClickListener(this::onRetryClicked);
+            fragment = EmptyPageFragment.newInstance(R.drawable.ic_empty_cloud, getEmptyTitle(), getEmptySubtitle(), null, getEmptyPageName());
+            ((EmptyPageFragment)fragment).setClickListener(this::onRetryClicked);
         } else {
             // This runs on every view creation and again after the last delete, so the previous
             // adapter is released before being replaced.
@@ -74,8 +74,8 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
 
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.read(R.id.fragment_container, fragment, "sub_view");
-        transaction.MediaBrowserCompatCustomActionResultReceiver();
+        transaction.replace(R.id.fragment_container, fragment, "sub_view");
+        transaction.commit();
     }
 
     private  void onRetryClicked(View view) {
@@ -118,7 +118,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
         }
     }
 
-    protected abstract AnalyticsHelper.PageName getPageName();
+    protected abstract AnalyticsHelper.PageName getEmptyPageName();
     protected abstract BaseFragment createDetailFragment(Transaction obj);
     protected abstract String getEmptyTitle();
     protected abstract String getEmptySubtitle();
@@ -194,16 +194,16 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
         if (loadingFragment == null) {
             loadingFragment = new LoadingFragment();
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.MediaBrowserCompatCustomActionResultReceiver(R.id.fragment_container, loadingFragment, "loading_tag");
-            transaction.MediaBrowserCompatCustomActionResultReceiver();
+            transaction.add(R.id.fragment_container, loadingFragment, "loading_tag");
+            transaction.commit();
         }
     }
 
     private  void hideLoading() {
         if (loadingFragment != null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.RemoteActionCompatParcelizer(loadingFragment);
-            transaction.MediaBrowserCompatCustomActionResultReceiver();
+            transaction.remove(loadingFragment);
+            transaction.commit();
             loadingFragment = null;
         }
     }

@@ -44,7 +44,7 @@ public class TransferGroupFactory extends ResourcesHolder {
         // With the toggle off, the row uses LINK_ACCOUNTS, which loads the accounts group and
         // checks linkability first. With the toggle on, it uses LINK_EXT_ACC, which opens
         // directly.
-        if (!BankingApplication.instance.getFeatureToggles().isExternalAccountLinkingEnabled()) {
+        if (!BankingApplication.instance.getFeatureToggles().isFlinksEnabled()) {
             itemsList.add(new Group(this.resources
                     .getString(R.string.link_external_accounts),
                     this.resources.getString(R.string.add_or_delete),
@@ -62,8 +62,8 @@ public class TransferGroupFactory extends ResourcesHolder {
         // The toggles are read from BankingApplication.instance while building, so it must be set
         // by then. The mortgage row needs both the toggle and a mortgage in linkedAccounts.
         if (BankingApplication.instance.getFeatureToggles()
-                .isMortgagePaydownEnabled()
-                && EligibilityHelper.hasMortgage(linkedAccounts)) {
+                .isMortgagePPDEnabled()
+                && EligibilityHelper.containsCode400Or401(linkedAccounts)) {
             itemsList.add(new Group(this.resources
                     .getString(R.string.extra_mortgage_payment),
                     this.resources.getString(R.string.subheader_mortgage_payment),

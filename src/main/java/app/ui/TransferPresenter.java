@@ -14,6 +14,7 @@ import ca.teldelor.MobileBanking.models.api.CustomerDetailsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -23,6 +24,8 @@ import java.util.Objects;
 public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView, TransferGroupFactory, TransferRoutes> {
 
     private final FeatureFlags featureFlags;
+
+    private final Map<Enum, RouteRuleGroup> routes = routeRules;
 
     private ReloadableViewModel<AccountsGroup> accountsGroup;
 
@@ -64,37 +67,37 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
         DataLoader2 accountsDataLoader = new DataLoader2(accounts, this);
 
         routes.put(TransferRoutes.MANAGE_CONTACTS, new RouteRuleGroup()
-        .parcelize(recipientsDataLoader));
+        .addLoader(recipientsDataLoader));
 
         routes.put(TransferRoutes.ETRANSFER, new RouteRuleGroup()
-                .parcelize(accountsGroupDataLoader)
-                .parcelize(new DataLoader2(eTransferAccounts, this))
-                .parcelize(recipientsDataLoader)
-                .parcelize(new DataLoader2(eTransferProfile, this)));
+                .addLoader(accountsGroupDataLoader)
+                .addLoader(new DataLoader2(eTransferAccounts, this))
+                .addLoader(recipientsDataLoader)
+                .addLoader(new DataLoader2(eTransferProfile, this)));
 
         routes.put(TransferRoutes.PENDING_ETRANSFER,
-                new RouteRuleGroup().parcelize(accountsGroupDataLoader));
+                new RouteRuleGroup().addLoader(accountsGroupDataLoader));
 
         routes.put(TransferRoutes.UPCOMING_TRANSFERS,
-                new RouteRuleGroup().parcelize(new DataLoader2(transactions, this)));
+                new RouteRuleGroup().addLoader(new DataLoader2(transactions, this)));
 
         // With the redesign flag on, MOVE_MONEY loads nothing. This must match showMoveMoney,
         // which checks the same flag and opens the screen with null instead of an accounts list.
-        if (this.featureFlags.isMoveMoneyRedesignEnabled()) {
+        if (this.featureFlags.isTransferFundSliceEnabled()) {
             routes.put(TransferRoutes.MOVE_MONEY, new RouteRuleGroup());
         } else {
             routes.put(TransferRoutes.MOVE_MONEY, new RouteRuleGroup()
-                    .parcelize(accountsDataLoader)
-                    .parcelize(accountsGroupDataLoader));
+                    .addLoader(accountsDataLoader)
+                    .addLoader(accountsGroupDataLoader));
         }
 
         routes.put(TransferRoutes.REQUEST_WIRE_TRANSFER, new RouteRuleGroup()
-                .parcelize(new DataLoader2(customerDetails, this))
-                .parcelize(accountsDataLoader)
-                .parcelize(accountsGroupDataLoader));
+                .addLoader(new DataLoader2(customerDetails, this))
+                .addLoader(accountsDataLoader)
+                .addLoader(accountsGroupDataLoader));
 
         routes.put(TransferRoutes.LINK_ACCOUNTS, new RouteRuleGroup()
-                .parcelize(accountsGroupDataLoader));
+                .addLoader(accountsGroupDataLoader));
         // These routes declare no loaders, and loadRoute opens their screens without reading any
         // loaded data.
         routes.put(TransferRoutes.MORTGAGE_PAYDOWN, new RouteRuleGroup());
@@ -115,8 +118,8 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
             for (DataLoader2 loader : routeRuleGroup.getLoaders()) {
                 if (!loadersRequested.contains(loader.getViewModel())) {
                     loadersRequested.add(loader.getViewModel());
-                    // Only the first loader seen for each view model is marked.
-                    loader.setPrimary(true);
+                    // Only the first loader seen for each view model loads.
+                    loader.load();
                 }
             }
         }
@@ -141,7 +144,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
         RouteRuleGroup routeRuleGroup = this.routes.get(pendingRoute);
         if (routeRuleGroup != null) {
             if (routeRuleGroup.isLoading()) {
-                this.view.showLoading(true);
+                this.view.setProgressVisible(true);
             } else {
                 loadRoute(pendingRoute);
                 pendingRoute = null;
@@ -221,7 +224,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
                 showETransfer();
                 break;
             case PENDING_ETRANSFER:
-                view.openPendingETransfers();
+                view.showRegisterETransfer();
                 break;
             case MANAGE_CONTACTS:
                 showManageContacts();
@@ -233,7 +236,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
                 showWireTransfer();
                 break;
             case REGISTER:
-                view.openETransferRegistration();
+                view.showETransferRegistration();
                 break;
             case LINK_EXT_ACC:
                 view.openLinkExternalAccount();
@@ -254,14 +257,14 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
             if (accountReload.getData() instanceof ArrayList<?> && customerDataLoader.getData() instanceof CustomerDetailsResponse) {
                 @SuppressWarnings("unchecked")
                 ArrayList<Account> accounts = (ArrayList<Account>) accountReload.getData();
-                ArrayList<Account> eligibleAccounts = EligibilityHelper.getWireTransferAccounts(Utility.castList(accounts, Account.class));
+                ArrayList<Account> eligibleAccounts = EligibilityHelper.filterByBaseTypes(Utility.filterByType(accounts, Account.class));
                 CustomerDetailsResponse customerDetailsResponse = (CustomerDetailsResponse) customerDataLoader.getData();
 
                 // No wire-eligible account gives a dedicated message rather than an empty screen.
                 if (eligibleAccounts.isEmpty()) {
-                    view.showNoWireTransferAccounts();
+                    view.showWireTransferNoAccounts();
                 } else {
-                    ((TransfersLandingView) view).openWireTransfer(eligibleAccounts, customerDetailsResponse);
+                    ((TransfersLandingView) view).showWireTransfer(eligibleAccounts, customerDetailsResponse);
                 }
             } else {
                 view.showError(ErrorCode.GENERAL_ERROR);
@@ -281,19 +284,19 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
         if (dataLoader.isSuccessful()) {
             // Data that is not a list counts as no contacts, the same as an empty list.
             if (!(dataLoader.getData() instanceof ArrayList<?>) || ((ArrayList<?>) dataLoader.getData()).isEmpty()) {
-                view.showNoContacts();
+                view.showNoRecipients();
             } else {
-                view.openManageContacts();
+                view.showManageRecipients();
             }
         } else if (dataLoader.getError().getCode() == ErrorCode.INTERAC_301) {
-            view.showETransferNotRegistered();
+            view.showETransferUnregistered();
         } else {
             handleErrors(routeRuleGroup.getErrors());
         }
     }
 
     private void showAddContact() {
-        view.openAddContact();
+        view.showAddRecipient();
     }
 
     private void showETransfer() {
@@ -317,7 +320,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
                     && eTransferProfileObject instanceof ETransferProfile) {
                 @SuppressWarnings("unchecked")
                 ArrayList<Account> eTransferAccounts = ((ArrayList<Account>) eTransferAccountData);
-                Utility.filterAccounts(eTransferAccounts, eligibleToEtransfer);
+                Utility.updateBalances(eTransferAccounts, eligibleToEtransfer);
                 @SuppressWarnings("unchecked")
                 ArrayList<Recipient> recipients = (ArrayList<Recipient>) eTransferRecipients;
                 checkETransferEligibility((ETransferProfile) eTransferProfileObject,
@@ -332,9 +335,9 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
             boolean eTransferProfileErrorExist = routeRuleGroup.getErrors().contains(ErrorCode.INTERAC_301);
             boolean linkedAccountErrorExist = routeRuleGroup.getErrors().contains(ErrorCode.ACCOUNTS_NOT_FOUND);
             if (eTransferProfileErrorExist) {
-                view.showETransferNotRegistered();
+                view.showETransferUnregistered();
             } else if (linkedAccountErrorExist) {
-                view.showNoETransferAccounts();
+                view.showNoAccounts();
             } else {
                 handleErrors(routeRuleGroup.getErrors());
             }
@@ -352,13 +355,13 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
         boolean noEligibilityAccount = eTransferAccounts.isEmpty();
         boolean noRecipients = recipients.isEmpty();
         if (!eTransferProfile.isRegistered()) {
-            view.showETransferNotRegistered();
+            view.showETransferUnregistered();
         } else if (noEligibilityAccount) {
-            view.showNoETransferAccounts();
+            view.showNoAccounts();
         } else if (noRecipients) {
-            view.showNoContacts();
+            view.showNoRecipients();
         } else {
-            view.openETransfer();
+            view.showETransfer();
         }
     }
 
@@ -370,14 +373,14 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
         if (routeRuleGroup.isSuccessful()) {
             DataLoader2 accountsGroupReload = routeRuleGroup.getLoader(accountsGroup);
             ArrayList<Account> linkableAccounts = accountsOf(accountsGroupReload);
-            if (!EligibilityHelper.getLinkableAccounts(linkableAccounts).isEmpty()) {
-                view.openLinkAccounts();
+            if (!EligibilityHelper.filterByReducedBaseTypes(linkableAccounts).isEmpty()) {
+                view.showLinkExternalAccounts();
             } else {
-                view.showNoLinkableAccounts();
+                view.showLinkAccountsEmpty();
             }
 
         } else if (routeRuleGroup.getLoader(accountsGroup).getError().getCode() == ErrorCode.ACCOUNTS_NOT_FOUND) {
-            view.showNoLinkableAccounts();
+            view.showLinkAccountsEmpty();
         } else {
             handleErrors(routeRuleGroup.getErrors());
         }
@@ -392,7 +395,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
             if (routeRuleGroup.isSuccessful() && dataLoader.getData() instanceof ArrayList<?>) {
                 @SuppressWarnings("unchecked")
                 ArrayList<Transaction> activities = (ArrayList<Transaction>) dataLoader.getData();
-                ((TransfersLandingView) view).openUpcomingTransfers(activities);
+                ((TransfersLandingView) view).showFutureTransfers(activities);
             } else {
                 handleErrors(routeRuleGroup.getErrors());
             }
@@ -400,8 +403,8 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
     }
 
     private void showMoveMoney() {
-        if (featureFlags.isMoveMoneyRedesignEnabled()) {
-            ((TransfersLandingView) view).openMoveMoney(null);
+        if (featureFlags.isTransferFundSliceEnabled()) {
+            ((TransfersLandingView) view).showFundTransfer(null);
             return;
         }
         RouteRuleGroup routeRuleGroup = routes.get(TransferRoutes.MOVE_MONEY);
@@ -418,11 +421,11 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
             // Moving money needs at least two accounts. Zero accounts, or non-list data, gives no
             // accounts. One account gives not enough. Two or more opens the screen.
             if (accountArrayList == null || accountArrayList.isEmpty()) {
-                view.showNoAccounts();
+                view.showFundTransferFromAccount();
             } else if (accountArrayList.size() == 1) {
-                view.showNotEnoughAccounts();
+                view.showFundTransferToAccount();
             } else {
-                ((TransfersLandingView) view).openMoveMoney(accountArrayList);
+                ((TransfersLandingView) view).showFundTransfer(accountArrayList);
             }
         } else {
             handleErrors(routeRuleGroup.getErrors());

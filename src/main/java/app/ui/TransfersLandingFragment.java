@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,17 +67,17 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
         // and every presenter call below assume they exist.
         Context context = getActivity();
         if (context != null) {
-            SessionConfig2.Factory factory = BankingApplication.config.sessionFactory();
-            accountsGroupLoader = ViewModelHelper.viewModel(this, AccountsGroupLoader.class);
+            ViewModelProvider.Factory factory = BankingApplication.config.sessionFactory();
+            accountsGroupLoader = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
             presenter = new TransferPresenter(
                     BankingApplication.config.featureFlags(),
                     accountsGroupLoader,
-                    ViewModelProviderHelper.provide(getActivity(), factory).get(TransactionListLoader.class),
-                    ViewModelHelper.viewModel(this, AccountListLoader.class),
-                    ViewModelHelper.viewModel(this, AccountListLiveData.class),
-                    ViewModelHelper.viewModel(this, InfoHolder.class),
-                    ViewModelHelper.viewModel(this, RecipientsViewModel.class),
-                    ViewModelHelper.viewModel(this, CustomerDetailsRepository.class));
+                    new ViewModelProvider(getActivity(), factory).get(TransactionListLoader.class),
+                    ViewModelDelegatesKt.viewModelOf(this, AccountListLoader.class),
+                    ViewModelDelegatesKt.viewModelOf(this, AccountListLiveData.class),
+                    ViewModelDelegatesKt.viewModelOf(this, InfoHolder.class),
+                    ViewModelDelegatesKt.viewModelOf(this, RecipientsViewModel.class),
+                    ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class));
             // The view is attached before load() runs in onCreateView, so callbacks from loading
             // find a view to update.
             presenter.attachView(this);
@@ -94,14 +95,14 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
         loadingFragment = new LoadingFragment();
         // groups is the same list the adapter renders. recyclerViewListClicked indexes it by
         // adapter position, so it must stay the list passed to the adapter.
-        groups = presenter.buildGroups(accountsGroupLoader.getAccountGroups());
+        groups = presenter.createGroups(accountsGroupLoader.getKeys());
         RecyclerView recyclerView = (RecyclerView) view;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new GroupAdapter(getActivity(), this, groups));
 
         // load() runs after the adapter is set, so results and loading state apply to a view that
         // already exists.
-        presenter.load();
+        presenter.initLoaders();
 
         return view;
     }
@@ -157,7 +158,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
                 TransactionNames.SendMoney.getValue(), PageName.SEND_MONEY.toString());
         // With the graph flag on, e-transfer runs in ContentActivity. The optional contact id from
         // FRAGMENT_ACTION_ARGS is passed as a string, or null when absent.
-        if (BankingApplication.config.featureFlags().isETransferGraphEnabled()) {
+        if (BankingApplication.config.featureFlags().isNewETransferEnabled()) {
             Intent eTransferIntent = new Intent(requireContext(), ContentActivity.class);
             eTransferIntent.putExtra("c.m.m.i.extra", "eTransfer.graph");
             if (getArguments() != null) {
@@ -209,7 +210,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
         AnalyticsHelper.trackTransaction(TransactionType.Start, null, TransactionCategories.Transfer,
                 TransactionNames.FundTransfer.getValue(), PageName.FUND_TRANSFER_LANDING.toString());
         // The graph path passes no accounts; only the dialog path uses them.
-        if (BankingApplication.config.featureFlags().isFundTransferGraphEnabled()) {
+        if (BankingApplication.config.featureFlags().isTransferFundSliceEnabled()) {
             Intent fundTransferIntent = new Intent(requireContext(), ContentActivity.class);
             fundTransferIntent.putExtra("c.m.m.i.extra", "transfer.fund");
             startActivity(fundTransferIntent);
@@ -244,7 +245,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
     @Override
     public void showFutureTransfers(ArrayList<Transaction> transactions) {
         FutureTransfersFragment future = FutureTransfersFragment.newInstance(transactions);
-        future.setOnCompleteListener(this::onFutureTransfersClosed);
+        future.setRetryCallback(this::onFutureTransfersClosed);
         mFragmentNavigation.pushFragment(future, TAG, R.anim.enter_from_right);
     }
 
@@ -276,7 +277,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
 
     @Override
     public void showScheduledTransfers() {
-        DialogFragment scheduledTransfers = new ScheduledTransfersFragment();
+        DialogFragment scheduledTransfers = new FutureTransfersFragment();
         mFragmentNavigation.pushFragment(scheduledTransfers, TAG, R.anim.enter_from_right);
     }
 
@@ -327,7 +328,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
                 getString(R.string.wire_transfer),
                 PageName.WIRE_TRANSFER_NO_ACCOUNTS);
 
-        emptyPageFragment.setOnButtonClickListener(this::onHelpClicked);
+        emptyPageFragment.setClickListener(this::onHelpClicked);
 
         mFragmentNavigation.pushFragment(emptyPageFragment, WIRE_TRANSFER_TAG, R.anim.enter_from_right);
     }
@@ -343,10 +344,24 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
 
     @Override
     public void showETransferRegistration() {
-        DialogFragment profileRegistrationDialogFragment = ProfileRegistrationFragment.newInstance(new ETransferProfile());
+        DialogFragment profileRegistrationDialogFragment = ProfileRegistrationDialogFragment.newInstance(new ETransferProfile());
         if (getFragmentManager() != null) {
             profileRegistrationDialogFragment.show(getFragmentManager(), TAG);
         }
+    }
+
+    @Override
+    public void openMortgagePaydown() {
+        Intent paydownIntent = new Intent(requireContext(), ContentActivity.class);
+        paydownIntent.putExtra("c.m.m.i.extra", "mortgagePaydown");
+        startActivity(paydownIntent);
+    }
+
+    @Override
+    public void openLinkExternalAccount() {
+        Intent linkIntent = new Intent(requireContext(), ContentActivity.class);
+        linkIntent.putExtra("c.m.m.i.extra", "linkExternalAccount");
+        startActivity(linkIntent);
     }
 
     @Override
@@ -357,7 +372,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setProgressVisible(boolean loading) {
         if(loading) {
             loadingFragment.showIn(getFragmentManager(), R.id.container);
         } else {
@@ -372,7 +387,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
 
     @Override
     public void recyclerViewListClicked(View v, int position) {
-        presenter.navigateTo(groups.get(position).getRoute());
+        presenter.onRouteSelected(groups.get(position).getRoute());
     }
 
     private void openRoute(String route) {

@@ -30,4 +30,6 @@ public interface TransfersLandingView extends RoutedFormView {
     void showWireTransfer(ArrayList<Account> accounts, CustomerDetailsResponse details);
     void showWireTransferNoAccounts();
     void showETransferRegistration();
+    void openMortgagePaydown();
+    void openLinkExternalAccount();
 }

@@ -112,7 +112,7 @@ public class FormRow {
                 // error text.
                 viewHolder.textInputLayout.setErrorEnabled(false);
             } else {
-                viewHolder.clearError();
+                viewHolder.clearMessage();
             }
         }
     }
@@ -137,14 +137,14 @@ public class FormRow {
             if (viewHolder.textInputLayout != null) {
                 viewHolder.textInputLayout.setError(CustomViewUtils.htmlToSpanned(error));
             } else {
-                viewHolder.setHelperText(error);
+                viewHolder.setMessage(error);
             }
         }
     }
 
     public void showErrorRes(int errorRes) {
         if (viewHolder != null) {
-            viewHolder.setErrorRes(errorRes);
+            viewHolder.setMessage(viewHolder.itemView.getContext().getString(errorRes));
         }
         // The row list is notified even without a view holder, unlike the other setters.
         notifyRowChanged();
@@ -152,13 +152,13 @@ public class FormRow {
 
     public void setContentDescription(String contentDesc) {
         if (viewHolder != null) {
-            viewHolder.setContentDescription(contentDesc);
+            viewHolder.itemView.setContentDescription(contentDesc);
         }
     }
 
     public void setErrorText(String error) {
         if (viewHolder != null) {
-            viewHolder.setErrorText(error);
+            viewHolder.setError(error);
         }
     }
 
@@ -171,10 +171,10 @@ public class FormRow {
         // Keep the previous holder's state so it can be restored on the new one
         if (viewHolder != null) {
             content = viewHolder.getContent2();
-            hint = viewHolder.getHint();
-            helpMessage = viewHolder.getHelperText();
+            hint = viewHolder.hintView != null ? viewHolder.hintView.getText().toString() : null;
+            helpMessage = viewHolder.getMessage();
             drawable = viewHolder.getImageDrawable();
-            contentDescription = viewHolder.getContentDescription();
+            contentDescription = viewHolder.itemView.getContentDescription() != null ? viewHolder.itemView.getContentDescription().toString() : null;
         }
         // builder must be set before this call, otherwise a NullPointerException is thrown here.
         viewHolder = builder.create(parent);
@@ -186,19 +186,19 @@ public class FormRow {
         }
         // Empty values are not carried over, so the new holder keeps whatever its builder set.
         if (content != null && content.length() > 0) {
-            viewHolder.setContent2(content);
+            viewHolder.setContent(content);
         }
         if (hint != null && !hint.isEmpty()) {
-            viewHolder.setHint(hint);
+            if (viewHolder.hintView != null) viewHolder.hintView.setText(hint);
         }
         if (helpMessage != null && !helpMessage.isEmpty()) {
-            viewHolder.setHelperText(helpMessage);
+            viewHolder.setMessage(helpMessage);
         }
         if (drawable != null) {
             viewHolder.setImageDrawable(drawable);
         }
         if (contentDescription != null && !contentDescription.isEmpty()) {
-            viewHolder.setContentDescription(contentDescription);
+            viewHolder.itemView.setContentDescription(contentDescription);
         }
         return viewHolder;
     }
@@ -232,7 +232,7 @@ public class FormRow {
 
     public void notifyRowChanged() {
         if (rowList != null) {
-            rowList.notifyRowChanged();
+            rowList.notifyRowChanged(rowList.indexOf(this));
         }
     }
 

@@ -96,7 +96,7 @@ public class PayBillFragment extends CreateTransactionFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountsViewModel = ViewModelDelegatesKt.viewModel(this, AccountsGroupLoader.class);
+        accountsViewModel = ViewModelDelegatesKt.activityViewModelOf(this, AccountsGroupLoader.class);
     }
 
     @Override
@@ -110,10 +110,10 @@ public class PayBillFragment extends CreateTransactionFragment {
         }
         setAnimation();
         if (getActivity() != null) {
-            this.accountList = ViewModelDelegatesKt.viewModel(this, AccountsViewModel3.class).getAccounts();
+            this.accountList = ViewModelDelegatesKt.activityViewModelOf(this, AccountsViewModel3.class).getAccountList();
             final AccountsGroup accountsGroup = accountsViewModel.getAccountsGroup();
             if (accountsGroup != null) {
-                Utility.mergeAccounts(accountList, accountsGroup.getAllAccounts());
+                Utility.updateBalances(accountList, accountsGroup.getAllAccounts());
             }
             // With exactly one account it is preselected, so the from-account row starts filled
             // instead of showing the placeholder.
@@ -122,7 +122,7 @@ public class PayBillFragment extends CreateTransactionFragment {
             }
             // This is a one-time snapshot of the LiveData value, and it is null until payees have
             // loaded. The payee picker checks for null or empty before indexing it.
-            this.payeeList = (ArrayList<Payee>) ViewModelDelegatesKt.viewModel(this, PayeeViewModel.class).getPayees().getValue();
+            this.payeeList = (ArrayList<Payee>) ViewModelDelegatesKt.activityViewModelOf(this, PayeeViewModel.class).getPayees().getValue();
         }
         setPageName(AnalyticsHelper.PageName.PAY_BILL);
 
@@ -143,12 +143,12 @@ public class PayBillFragment extends CreateTransactionFragment {
 
         return new FormRowList()
                 .add(new FormRow.FormRowBuilder()
-                        .setClickListener(this)
+                        .setOnClickListener(this)
                         .build(new PayeeViewHolder.Builder(selectedPayee))
                 )
                 .add(new FormRow.FormRowBuilder()
                         .addValidator(new Validator.ExactMatchValidator(getString(R.string.from_account_placeholder), getString(R.string.please_select_an_account)))
-                        .setClickListener(this)
+                        .setOnClickListener(this)
                         .build(createAccountBuilder(selectedAccount))
                 )
                 .add(new EditableRow.EditableRowBuilder()
@@ -170,12 +170,12 @@ public class PayBillFragment extends CreateTransactionFragment {
                                 Validator.ValidationResult balanceValidatorResult = balanceValidator.validate(input);
                                 // dateRow is read each time validation runs, so changing the date
                                 // changes the result without rebuilding the rows.
-                                String selectedDateString = DateFormat.getDateInstance(DateFormat.LONG).format(dateRow.getSelectedDate());
+                                String selectedDateString = DateFormat.getDateInstance(DateFormat.LONG).format(dateRow.getDate());
                                 if (today.equals(selectedDateString)) {
                                     // Eligible accounts use BalanceValidator, and all others are
                                     // capped at the plain balance. Both results are computed, but
                                     // only one is returned.
-                                    if (EligibilityHelper.isEligible(selectedAccount)) {
+                                    if (EligibilityHelper.hasDifferentAvailableBalance(selectedAccount)) {
                                         return balanceValidatorResult;
                                     } else {
                                         return maxValidatorResult;
@@ -190,8 +190,8 @@ public class PayBillFragment extends CreateTransactionFragment {
                                 .setImage(R.drawable.ic_amount_dark))
                 )
                 .add(new ChoiceFormRow.Builder()
-                        .setChoices(getFrequencies())
-                        .setChoiceListener(this)
+                        .adapter(getFrequencies())
+                        .listener(this)
                         .build(new FormViewHolder.Builder(R.layout.row_form_image)
                                 .setTitle(getString(R.string.frequency))
                                 .setContent(getString(R.string.bills_frequency_once))
@@ -240,9 +240,9 @@ public class PayBillFragment extends CreateTransactionFragment {
         FormRow dateRow = formManager.getRow(howManyRows() - 1);
         if (dateRow instanceof DateRangeRow) {
             DateRangeRow dateRangeRow = (DateRangeRow) dateRow;
-            confirmationList.add(new FormViewHolder.Builder(getString(R.string.start_date), dateRangeRow.getStartDate(), null, null, null, R.layout.row_form));
-            confirmationList.add(new FormViewHolder.Builder(getString(R.string.end_date), dateRangeRow.getEndDate(), null, null, null, R.layout.row_form));
-            billPayment = new BillPayment(getContext(), selectedAccount, selectedPayee, formManager.getRow(2).getValue(), currentFrequency, dateRangeRow.getStartDate(), dateRangeRow.getEndDate());
+            confirmationList.add(new FormViewHolder.Builder(getString(R.string.start_date), dateRangeRow.getStartText(), null, null, null, R.layout.row_form));
+            confirmationList.add(new FormViewHolder.Builder(getString(R.string.end_date), dateRangeRow.getEndText(), null, null, null, R.layout.row_form));
+            billPayment = new BillPayment(getContext(), selectedAccount, selectedPayee, formManager.getRow(2).getValue(), currentFrequency, dateRangeRow.getStartText(), dateRangeRow.getEndText());
         } else {
             confirmationList.add(new FormViewHolder.Builder(getString(R.string.date), dateRow.getValue(), null, null, null, R.layout.row_form));
             billPayment = new BillPayment(getContext(), selectedAccount, selectedPayee, formManager.getRow(2).getValue(), currentFrequency, dateRow.getValue());
@@ -270,11 +270,11 @@ public class PayBillFragment extends CreateTransactionFragment {
                     setPageName(AnalyticsHelper.PageName.SELECT_PAYEE);
                     if (payeeList != null && !payeeList.isEmpty()) {
                         selectedPayee = payeeList.get(i);
-                        row.update(new PayeeViewHolder.Builder(selectedPayee));
+                        row.reset(new PayeeViewHolder.Builder(selectedPayee));
                     }
                 });
                 // Opening add-payee dismisses both the picker and this form.
-                payeeListDialog.setAddPayeeListener(dialog -> {
+                payeeListDialog.setAddItemClickedListener(dialog -> {
                     dialog.dismiss();
                     final AddPayeeFragment addPayeeFragment = new AddPayeeFragment();
                     addPayeeFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentSelectTheme);
@@ -292,7 +292,7 @@ public class PayBillFragment extends CreateTransactionFragment {
                     // Unlike the payee list, accountList is indexed here with no null check.
                     selectedAccount = accountList.get(which);
                     AnalyticsHelper.trackAction(null, selectedAccount.getDisplayName(), AnalyticsHelper.ActionName.ACCOUNT_SELECTION.toString(), null);
-                    row.update(createAccountBuilder(selectedAccount));
+                    row.reset(createAccountBuilder(selectedAccount));
                 });
                 accountSelectDialog.show();
 

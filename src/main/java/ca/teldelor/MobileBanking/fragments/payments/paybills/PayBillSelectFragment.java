@@ -58,7 +58,7 @@ public class PayBillSelectFragment extends BaseFragment implements FormRow.OnCli
         super.onCreate(savedInstanceState);
 
         if (getActivity() != null) {
-            boolean empty = ViewModelDelegatesKt.viewModel(this, AccountsViewModel3.class).hasAccounts();
+            boolean empty = ViewModelDelegatesKt.activityViewModelOf(this, AccountsViewModel3.class).isAccountsEmpty();
             // When this flag is true, the no-accounts page is shown and payees are never observed.
             if (empty) {
                 showNoAccounts();
@@ -66,7 +66,7 @@ public class PayBillSelectFragment extends BaseFragment implements FormRow.OnCli
             }
             // The observer is bound to this fragment's lifecycle. A null value is ignored, and an
             // empty list shows the no-payees page.
-            ViewModelDelegatesKt.viewModel(this, PayeeViewModel.class).getPayees().observe(this, payeeList -> {
+            ViewModelDelegatesKt.activityViewModelOf(this, PayeeViewModel.class).getPayees().observe(this, payeeList -> {
                 if (payeeList != null) {
                     if (payeeList.isEmpty()) {
                         showNoPayees();
@@ -107,7 +107,7 @@ public class PayBillSelectFragment extends BaseFragment implements FormRow.OnCli
     private void showNoPayees() {
         final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         EmptyPageFragment emptyPageFragment = EmptyPageFragment.newInstance(R.drawable.ic_empty_box, getString(R.string.no_payees_message), getString(R.string.create_payee), null, null);
-        emptyPageFragment.setActionListener(v -> onAddPayeeClicked());
+        emptyPageFragment.setClickListener(v -> onAddPayeeClicked());
         transaction.replace(R.id.fragment_container, emptyPageFragment, "empty_view");
         transaction.commit();
     }

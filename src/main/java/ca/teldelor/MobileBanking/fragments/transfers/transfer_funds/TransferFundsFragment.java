@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.AccountAdapter;
+import app.ui.AccountListAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.AccountsGroupLoader;
 import app.ui.AlertDialogBuilder;
@@ -100,7 +100,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             // The accounts offered in the from picker come only from the fragment arguments.
-            this.accountList = Utility.castList(bundle.getSerializable(ACCOUNTS_KEY), Account.class);
+            this.accountList = Utility.filterByType(bundle.getSerializable(ACCOUNTS_KEY), Account.class);
         }
 
         DateFormat dateFormat = new SimpleDateFormat(simpleDateFormat, Locale.getDefault());
@@ -124,7 +124,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
         setPageName(AnalyticsHelper.PageName.FUND_TRANSFER);
 
         // These accounts are used only for balance lookups in the funds check.
-        userAccounts = ViewModelDelegatesKt.registerPresenter(this, AccountsGroupLoader.class).getUserAccounts();
+        userAccounts = ViewModelDelegatesKt.activityViewModelOf(this, AccountsGroupLoader.class).getAccountList();
 
         return view;
     }
@@ -132,9 +132,9 @@ public class TransferFundsFragment extends CreateTransactionFragment {
     @Override
     public FormRowList createFormRows() {
         FormRowList rowList = new FormRowList()
-                .addRow(new FormRow.FormRowBuilder().addValidator(new Validator.ExactMatchValidator(getString(R.string.from_account_placeholder), getString(R.string.please_select_an_account))).setRowClickListener(this).build(getFromAccountViewHolder()))
-                .addRow(new FormRow.FormRowBuilder().addValidator(new Validator.ExactMatchValidator(getString(R.string.to_account_placeholder), getString(R.string.please_select_an_account))).setRowClickListener(this).build(getToAccountViewHolder()))
-                .addRow(new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL)
+                .add(new FormRow.FormRowBuilder().addValidator(new Validator.ExactMatchValidator(getString(R.string.from_account_placeholder), getString(R.string.please_select_an_account))).setOnClickListener(this).build(getFromAccountViewHolder()))
+                .add(new FormRow.FormRowBuilder().addValidator(new Validator.ExactMatchValidator(getString(R.string.to_account_placeholder), getString(R.string.please_select_an_account))).setOnClickListener(this).build(getToAccountViewHolder()))
+                .add(new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL)
                         .addTextWatcher(new CurrencyTextWatcher())
                         .setFocusListener(new DollarFormatFocusListener())
                         .addValidator(new Validator.MinAmountValidator(StringTable2.MIN_AMOUNT, getString(R.string.invalid_amount_error)))
@@ -145,20 +145,20 @@ public class TransferFundsFragment extends CreateTransactionFragment {
                                 .setHint(getString(R.string.empty_currency_value))
                                 .setContent(getDefaultAmount())
                                 .setImage(R.drawable.ic_amount_dark)))
-                .addRow(new ChoiceFormRow.Builder()
-                        .setChoices(getFrequencies())
-                        .setListener(this)
+                .add(new ChoiceFormRow.Builder()
+                        .adapter(getFrequencies())
+                        .listener(this)
                         .build(new FormViewHolder.Builder(R.layout.row_form_image)
                                 .setTitle(getString(R.string.frequency))
-                                .setContent(getFrequencies().getSelectedChoice())
+                                .setContent(getFrequencies().getSelectedItem())
                                 .setImage(R.drawable.ic_frequency_inactive)));
 
         // The initial date row follows the frequency's selected choice: a single date for once, a
         // range otherwise.
-        if ((getFrequencies().getSelectedChoice().equals(getString(R.string.once)))) {
-            rowList.addRow(dateRow);
+        if ((getFrequencies().getSelectedItem().equals(getString(R.string.once)))) {
+            rowList.add(dateRow);
         } else {
-            rowList.addRow(dateRangeRow);
+            rowList.add(dateRangeRow);
         }
         return rowList;
     }
@@ -219,15 +219,15 @@ public class TransferFundsFragment extends CreateTransactionFragment {
         FundsTransfer fundsTransfer;
         if (formRow instanceof DateRangeRow) {
             DateRangeRow rangeRow = (DateRangeRow) formRow;
-            builderList.add(createAccountRow(getString(R.string.start_date), rangeRow.getStartDate()));
-            builderList.add(createAccountRow(getString(R.string.end_date), rangeRow.getEndDate()));
+            builderList.add(createAccountRow(getString(R.string.start_date), rangeRow.getStartText()));
+            builderList.add(createAccountRow(getString(R.string.end_date), rangeRow.getEndText()));
             fundsTransfer = new FundsTransfer(
                     getContext(), fromAccount,
                     toAccount,
                     formManager.getRow(2).getValue(),
                     currentFrequency,
-                    rangeRow.getStartDate(),
-                    rangeRow.getEndDate());
+                    rangeRow.getStartText(),
+                    rangeRow.getEndText());
         } else {
             builderList.add(createAccountRow(getString(R.string.date), formRow.getValue()));
             fundsTransfer = new FundsTransfer(
@@ -340,7 +340,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
                 if (currentUserAccount == null) return;
                 // Eligible accounts are checked with BalanceValidator. Other accounts simply cap
                 // the amount at the current balance.
-                if(EligibilityHelper.isEligible(currentUserAccount)) {
+                if(EligibilityHelper.hasDifferentAvailableBalance(currentUserAccount)) {
                     array.add(new BalanceValidator(currentUserAccount, getString(R.string.insufficient_amount_error)));
                 } else {
                     array.add(new Validator.MaxAmountValidator(currentUserAccount.getBalance(), getString(R.string.insufficient_amount_error)));
@@ -394,7 +394,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
             if (isUsTransfer()) {
                 try {
                     Date inputDate = dateFormat.parse(input);
-                    Date nowPlus2 = CalendarUtils.addDays(new Date(), USTransferMinOffset);
+                    Date nowPlus2 = CalendarUtils.addBusinessDays(new Date(), USTransferMinOffset);
                     return (CalendarUtils.compareDates(inputDate, nowPlus2) >= 0) ?
                             ValidationResult.VALID :
                             ValidationResult.invalid(TransferFundsFragment.this.getString(R.string.transfers_us_date_error));
@@ -431,7 +431,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
         }
 
         AccountSelectDialog builder = new AccountSelectDialog(requireContext());
-        AccountAdapter accountAdapter = new AccountAdapter(getContext(), accountArrayList, selectedAccount);
+        AccountListAdapter accountAdapter = new AccountListAdapter(getContext(), accountArrayList, selectedAccount);
         builder.setAdapter(accountAdapter);
         builder.setItemClickListener((dialog, which) -> {
             dialog.dismiss();
@@ -454,11 +454,11 @@ public class TransferFundsFragment extends CreateTransactionFragment {
             // remain.
             if (account.getPossibleTargets().size() == 1) {
                 toAccount = (Account) account.getPossibleTargets().get(0);
-                formManager.getRow(1).updateViewHolder(new AccountViewHolder.Builder(toAccount, R.layout.row_account_with_balance)
+                formManager.getRow(1).reset(new AccountViewHolder.Builder(toAccount, R.layout.row_account_with_balance)
                         .setDisplay(TransferFundsFragment.this.getString(R.string.to_account_placeholder)));
             } else {
                 toAccount = null;
-                formManager.getRow(1).updateViewHolder(new AccountViewHolder.Builder(toAccount).setDefaultText(TransferFundsFragment.this.getString(R.string.to_account_placeholder)));
+                formManager.getRow(1).reset(new AccountViewHolder.Builder(toAccount).setDefaultText(TransferFundsFragment.this.getString(R.string.to_account_placeholder)));
             }
         } else {
             toAccount = account;
@@ -471,7 +471,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
             String frequency = formManager.getRow(3).getValue();
             if (frequency.equals(getString(R.string.annually)) ||
                     frequency.equals(getString(R.string.end_of_every_month))) {
-                frequency = getFrequencies(true).getSelectedChoice();
+                frequency = getFrequencies(true).getSelectedItem();
                 currentFrequency = Frequency.ONCE;
             }
             if ((frequency.equals(getString(R.string.once)))) {
@@ -480,8 +480,8 @@ public class TransferFundsFragment extends CreateTransactionFragment {
                 formManager.replaceRow(dateRangeRow, 4);
             }
             formManager.replaceRow(new ChoiceFormRow.Builder()
-                            .setChoices(getFrequencies(true))
-                            .setListener(this)
+                            .adapter(getFrequencies(true))
+                            .listener(this)
                             .build(new FormViewHolder.Builder(R.layout.row_form_image)
                                     .setTitle(getString(R.string.frequency))
                                     .setContent(frequency)
@@ -492,8 +492,8 @@ public class TransferFundsFragment extends CreateTransactionFragment {
             // Row 4 is left as it is.
             String frequency = formManager.getRow(3).getValue();
             formManager.replaceRow(new ChoiceFormRow.Builder()
-                            .setChoices(getFrequencies())
-                            .setListener(this)
+                            .adapter(getFrequencies())
+                            .listener(this)
                             .build(new FormViewHolder.Builder(R.layout.row_form_image)
                                     .setTitle(getString(R.string.frequency))
                                     .setContent(frequency)
@@ -501,7 +501,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
                     3);
         }
 
-        row.updateViewHolder(new AccountViewHolder.Builder(account, R.layout.row_account_with_balance).setDisplay(hint));
+        row.reset(new AccountViewHolder.Builder(account, R.layout.row_account_with_balance).setDisplay(hint));
         setDateForExternalOrUS();
     }
 
@@ -517,12 +517,12 @@ public class TransferFundsFragment extends CreateTransactionFragment {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DATE, 1);
             String date = dateFormat.format(c.getTime());
-            dateRow.setText(date);
+            dateRow.setContent(date);
         }
         if (isUsTransfer()) {
             DateFormat dateFormat = new SimpleDateFormat(simpleDateFormat, Locale.getDefault());
-            String date = dateFormat.format(CalendarUtils.addDays(new Date(), USTransferMinOffset));
-            dateRow.setText(date);
+            String date = dateFormat.format(CalendarUtils.addBusinessDays(new Date(), USTransferMinOffset));
+            dateRow.setContent(date);
         }
     }
 

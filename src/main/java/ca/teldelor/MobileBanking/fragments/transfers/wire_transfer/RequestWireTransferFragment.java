@@ -327,7 +327,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
 
         // Eligible main accounts are limited by available balance. Sub-accounts and ineligible
         // accounts use their balance.
-        if (EligibilityHelper.isEligible(account) && !(account.isSubAccount())) {
+        if (EligibilityHelper.hasDifferentAvailableBalance(account) && !(account.isSubAccount())) {
             return account.getAvailableBalance();
         } else {
             return account.getBalance();
