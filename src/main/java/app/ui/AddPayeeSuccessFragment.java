@@ -20,17 +20,17 @@ public class AddPayeeSuccessFragment extends ShortSuccessFragment {
     private PayeeViewModel payeeViewModel;
 
     @Override
-    public CharSequence getMessage() {
+    public CharSequence description() {
         return getSuccessMessage();
     }
 
     @Override
-    public CharSequence getTitle() {
+    public CharSequence header() {
         return getExclamationText();
     }
 
     @Override
-    public CharSequence getButtonText() {
+    public CharSequence buttonText() {
         return getPayPayeeText();
     }
 
@@ -50,7 +50,7 @@ public class AddPayeeSuccessFragment extends ShortSuccessFragment {
             // Without arguments `payee` stays null, and getSuccessMessage needs it.
             payee = (Payee)args.getSerializable(PAYEE_KEY);
         }
-        payeeViewModel = ViewModels.viewModel(this, PayeeViewModel.class);
+        payeeViewModel = ViewModelDelegatesKt.activityViewModelOf(this, PayeeViewModel.class);
         setPageName(AnalyticsHelper.PageName.ADD_PAYEE_DETAILS_SUCCESS);
     }
 
@@ -64,7 +64,7 @@ public class AddPayeeSuccessFragment extends ShortSuccessFragment {
 
     @Override
     public void toolbarAction() {
-        DeepLinks.from((DeepLinkHost) this, (CharSequence) null).open("mbc.mobile.billpayments.landing");
+        DeepLinks.from(this, (CharSequence) null).open("mbc.mobile.billpayments.landing");
         payeeViewModel.loadPayees();
     }
 

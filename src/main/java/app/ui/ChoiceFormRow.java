@@ -75,7 +75,7 @@ public class ChoiceFormRow extends FormRow {
      */
     private void onChoiceSelected(DialogInterface dialog, int which) {
         String selected = adapter.getItem(which);
-        setValue(selected);
+        setContent(selected);
 
         if (listener != null) {
             listener.onChoiceChanged(selected);

@@ -17,17 +17,17 @@ public class LinkAccountsSuccessFragment extends ShortSuccessFragment {
     public static final String TAG = "LinkAccountsShortSuccessFragment";
 
     @Override
-    public CharSequence getDetailsMessage() {
+    public CharSequence description() {
         return getDetailsText();
     }
 
     @Override
-    public CharSequence getHeaderMessage() {
+    public CharSequence header() {
         return getAccountInfoText();
     }
 
     @Override
-    public CharSequence getButtonText() {
+    public CharSequence buttonText() {
         return getLinkAnotherText();
     }
 
@@ -63,11 +63,11 @@ public class LinkAccountsSuccessFragment extends ShortSuccessFragment {
     public void onSuccessClick(View v) {
         // The primary button starts the external-link flow again. The close action returns to the
         // transfers landing page instead.
-        DeepLinks.forView(this, v).navigate("mbc.mobile.transfers.linkexternal");
+        DeepLinks.from(this, v).open("mbc.mobile.transfers.linkexternal");
     }
 
     @Override
     public void toolbarAction() {
-        DeepLinks.forTitle((AbstractBankingFragment) this, (CharSequence) null).navigate("mbc.mobile.transfers.landing");
+        DeepLinks.from(this, (CharSequence) null).open("mbc.mobile.transfers.landing");
     }
 }
