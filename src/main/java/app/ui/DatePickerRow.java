@@ -73,7 +73,7 @@ public class DatePickerRow extends FormRow {
         Date date;
         try {
             SimpleDateFormat parser = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
-            String dateStr = viewHolder.valueView.getText().toString();
+            String dateStr = viewHolder.contentView.getText().toString();
             date = parser.parse(dateStr);
         } catch (ParseException e) {
             date = new Date();
@@ -110,7 +110,7 @@ public class DatePickerRow extends FormRow {
         Date date = new Date(value);
         // The value is stored before the listener runs, so a listener calling getDate sees the new
         // date.
-        setValue(dateFormat.format(date));
+        setContent(dateFormat.format(date));
 
         if (changeListener != null) {
             changeListener.onDateChanged(date);

@@ -34,7 +34,7 @@ public class DollarFormatFocusListener implements View.OnFocusChangeListener {
                 // Hide the soft keyboard when focus leaves
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
-            editText.setText(Validator.DecimalAmountValidator.format(input));
+            editText.setText(Validator.DecimalAmountValidator.formatAmount(input));
         }
     }
 

@@ -67,11 +67,11 @@ public class EditableFormRow extends EditableRow {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Each edit clears the old error before revalidating, so a fixed value drops
                     // its message right away.
-                    row.getViewHolder().getEditText().clearValidation();
+                    row.getViewHolder().textInputLayout.setError(null);
                     EditableFormRowBuilder.this.validate(s.toString(), (EditableFormRow) row);
                 }
             });
-            setWatchers(watchers);
+            setTextWatchers(watchers);
 
             // Losing focus is the only step that enables error display, so a field the user has
             // not yet left shows no errors while typing.
@@ -79,8 +79,8 @@ public class EditableFormRow extends EditableRow {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
-                        row.enableValidation();
-                        EditableFormRowBuilder.this.validate(row.getText(), (EditableFormRow) row);
+                        editableFormRow.enableValidation();
+                        EditableFormRowBuilder.this.validate(editableFormRow.getValue(), (EditableFormRow) row);
                     }
                 }
             });
@@ -111,11 +111,11 @@ public class EditableFormRow extends EditableRow {
                     }
 
                     if (!validationResult.isValid()) {
-                        row.getViewHolder().refreshState();
+                        row.notifyRowChanged();
                         return;
                     }
                 }
-                row.getViewHolder().refreshState();
+                row.notifyRowChanged();
             }
         }
 
