@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import ca.teldelor.MobileBanking.viewmodels.forms.FormRow;
 
@@ -168,9 +167,9 @@ public class FormRowList {
      */
     public void attachAdapter() {
         adapter = new FormRowAdapter(this);
-        adapter.setRecyclable(!editable);
+        adapter.setRecyclable(editable);
         if (recyclerView != null) {
-            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             recyclerView.setAdapter(adapter);
         }
     }
