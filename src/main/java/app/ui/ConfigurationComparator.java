@@ -5,7 +5,7 @@ import com.salesforce.android.smi.core.Configuration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
-import app.ui.ijx;
+import kotlin.reflect.full.KClasses;
 
 public final class ConfigurationComparator {
     /**
@@ -16,7 +16,7 @@ public final class ConfigurationComparator {
         Intrinsics.checkNotNullParameter(configuration, "");
         Intrinsics.checkNotNullParameter(configuration2, "");
         // Compares every property of the two configurations
-        for (Object property : (Iterable) ijx.addOnNewIntentListener(
+        for (Object property : (Iterable) KClasses.getMemberProperties(
             Reflection.getOrCreateKotlinClass(Configuration.class))) {
             KProperty1 kProperty1 = (KProperty1) property;
             // The comparison is a null-safe equals. It stops at the first property that differs.

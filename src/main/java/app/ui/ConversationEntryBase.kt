@@ -14,10 +14,10 @@ import java.net.URL
 sealed class ConversationEntryBase(
     entry: ConversationEntry,
     val conversation: Conversation
-) : ConversationEntry by entry, TimedEntry {
+) : ConversationEntry by entry, TimedRow {
 
     /** Display name, falling back to the sender's role or subject when none is set. */
-    override val senderDisplayName = if (TextChecks.isBlank(entry.senderDisplayName)) {
+    override val senderDisplayName = if (entry.senderDisplayName.isBlank()) {
         entry.sender.role ?: entry.sender.subject
     } else {
         // Returned unformatted; senderLabel holds the formatted name.
@@ -26,7 +26,7 @@ sealed class ConversationEntryBase(
 
     /** Sender name formatted for display; falls back to the sender's role or subject when no display name is set. */
     val senderLabel: String? = when {
-        TextChecks.isBlank(entry.senderDisplayName) -> entry.sender.role ?: entry.sender.subject
+        entry.senderDisplayName.isBlank() -> entry.sender.role ?: entry.sender.subject
         else                                        -> ConversationBindingAdapters.formatDisplayName(entry.senderDisplayName)
     }
 
@@ -48,7 +48,7 @@ sealed class ConversationEntryBase(
         entry: ConversationEntry,
         conversation: Conversation,
         override val displayTimestamp: Long
-    ) : ConversationEntryBase(entry, conversation), FlaggedTimedEntry {
+    ) : ConversationEntryBase(entry, conversation), FlaggedRow {
         override val rowKey: String = "message-search-${entry.identifier}"
         /**
          * Every new wrapper starts unflagged.
@@ -65,7 +65,7 @@ sealed class ConversationEntryBase(
         entry: ConversationEntry,
         conversation: Conversation,
         override val displayTimestamp: Long,
-    ) : ConversationEntryBase(entry, conversation), FlaggedTimedEntry {
+    ) : ConversationEntryBase(entry, conversation), FlaggedRow {
         /**
          * Starts false and is mutable, so it is set after construction.
          */
@@ -82,21 +82,25 @@ sealed class ConversationEntryBase(
     class OutboundAttachmentEntry(
         entry: ConversationEntry,
         conversation: Conversation,
-        override val attachments: List<FileAsset>,
-        override val caption: String,
+        private val attachments: List<FileAsset>,
+        private val caption: String,
     ) : OutboundMessageEntry(entry, conversation, entry.timestamp), MessageAttachments {
 
         override val rowKey: String = "outbound-attachment-${entry.identifier}"
+        override fun getAttachments() = attachments
+        override fun getMessageText() = caption
     }
 
     class OutboundUrlPreviewEntry(
         entry: ConversationEntry,
         conversation: Conversation,
-        override val linkItem: LinkItem,
-        override val image: FileAsset.ImageAsset.RichLinkImage
+        private val linkItem: LinkItem,
+        private val image: FileAsset.ImageAsset.RichLinkImage
     ) : OutboundMessageEntry(entry, conversation, entry.timestamp), RichLinkSource {
 
         override val rowKey: String = "outbound-url-preview-${entry.identifier}"
+        override fun getLinkItem() = linkItem
+        override fun getImage() = image
     }
 
     /**
@@ -117,7 +121,7 @@ sealed class ConversationEntryBase(
         entry: ConversationEntry,
         conversation: Conversation,
         override val displayTimestamp: Long
-    ) : ConversationEntryBase(entry, conversation), FlaggedTimedEntry {
+    ) : ConversationEntryBase(entry, conversation), FlaggedRow {
         var acknowledged: Boolean = false
         override val rowKey: String = "inbound-message-${entry.identifier}"
         override var flagged: Boolean = false
@@ -131,22 +135,26 @@ sealed class ConversationEntryBase(
     class InboundAttachmentsEntry(
         entry: ConversationEntry,
         conversation: Conversation,
-        override val attachments: List<FileAsset>,
-        override val caption: String,
+        private val attachments: List<FileAsset>,
+        private val caption: String,
         val footer: String? = null,
     ) : InboundMessageEntry(entry, conversation, entry.timestamp), MessageAttachments {
 
         override val rowKey: String = "inbound-attachments-${entry.identifier}"
+        override fun getAttachments() = attachments
+        override fun getMessageText() = caption
     }
 
     class InboundUrlPreviewEntry(
         entry: ConversationEntry,
         conversation: Conversation,
-        override val linkItem: LinkItem,
-        override val image: FileAsset.ImageAsset.RichLinkImage
+        private val linkItem: LinkItem,
+        private val image: FileAsset.ImageAsset.RichLinkImage
     ) : InboundMessageEntry(entry, conversation, entry.timestamp), RichLinkSource {
 
         override val rowKey: String = "inbound-url-preview-${entry.identifier}"
+        override fun getLinkItem() = linkItem
+        override fun getImage() = image
     }
 
     /**
@@ -234,4 +242,16 @@ sealed class ConversationEntryBase(
         /** True when the map holds at least one participant. */
         val hasParticipants: Boolean = participants.isNotEmpty()
     }
+}
+
+/** What every row of the conversation list has: the time it is shown with and a key that stays the same. */
+interface TimedRow {
+    val displayTimestamp: Long
+    val rowKey: String
+}
+
+/** A message row: flagged when it ends a run of messages, and recent or not. */
+interface FlaggedRow : TimedRow {
+    var flagged: Boolean
+    val isRecent: Boolean
 }

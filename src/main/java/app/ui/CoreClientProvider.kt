@@ -28,7 +28,7 @@ object CoreClientProvider : CoreClientFactory {
     private val logger: Logger = Logger.getLogger(javaClass.name)
 
     private val sdkVersionString: String =
-        decrypt(intArrayOf(), ExpandableListView.getPackedPositionForGroup(0).sign + 5).intern()
+        (System.getProperty("mobilebanking.smi.sdk.version") ?: decrypt(intArrayOf(), ExpandableListView.getPackedPositionForGroup(0).sign + 5)).intern()
 
     override fun create(context: Context, configuration: Configuration) =
         synchronized(this) {

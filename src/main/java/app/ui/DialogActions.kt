@@ -4,14 +4,14 @@ package app.ui
  * Both callbacks are optional; a missing one turns its button into a no-op.
  */
 class DialogActions(
-    private val onFirst: (() -> Unit)? = null,
-    private val onSecond: (() -> Unit)? = null,
+    private val onPositive: (() -> Unit)? = null,
+    private val onCancel: (() -> Unit)? = null,
     ) : LifecycleCallbacks {
         override fun onPositive() {
-            onFirst?.invoke()
+            onPositive?.invoke()
         }
 
         override fun onNegative() {
-            onSecond?.invoke()
+            onCancel?.invoke()
         }
     }

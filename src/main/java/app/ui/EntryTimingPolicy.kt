@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.paging.TerminalSeparatorType
+import androidx.paging.insertSeparators
 import app.ui.ConversationEntryBase.InboundMessageEntry
 import app.ui.ConversationEntryBase.OutboundMessageEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
@@ -22,13 +23,13 @@ class EntryTimingPolicy(
      * get a break.
      */
     fun dateBreakFor(previous: ConversationEntryBase?, current: ConversationEntryBase?): ConversationEntryBase? {
-        if (current !is TimedEntry) return null
+        if (current !is TimedRow) return null
 
         // The first entry of the list always opens with a break.
         if (previous == null) {
             return ConversationEntryBase.DateBreakEntry(
                 current as ConversationEntry,
-                current.timeLabel(),
+                current.conversation,
                 referenceTime
             )
         }
@@ -37,7 +38,7 @@ class EntryTimingPolicy(
         if (TimeFormatter.isDifferentDay(previous.timestamp, current.timestamp)) {
             return ConversationEntryBase.DateBreakEntry(
                 current as ConversationEntry,
-                current.timeLabel(),
+                current.conversation,
                 referenceTime
             )
         }
@@ -51,7 +52,7 @@ class EntryTimingPolicy(
         if (inCurrentHour) {
             return ConversationEntryBase.DateBreakEntry(
                 current as ConversationEntry,
-                current.timeLabel(),
+                current.conversation,
                 referenceTime
             )
         }
@@ -69,25 +70,25 @@ class EntryTimingPolicy(
 
         // An errored outbound previous is always flagged, before any grouping rule is checked.
         if ((previous as? OutboundMessageEntry)?.status == ConversationEntryStatus.Error) {
-            (previous as OutboundMessageEntry).setFlagged(true)
+            (previous as OutboundMessageEntry).flagged = true
             return
         }
 
         if (prevIsOutbound && current is OutboundMessageEntry
             && current.status == ConversationEntryStatus.Error
         ) {
-            (previous as OutboundMessageEntry).setFlagged(true)
+            (previous as OutboundMessageEntry).flagged = true
             return
         }
 
         // A null current also lands here, so the last outbound entry of a run is flagged.
         if (prevIsOutbound && current !is OutboundMessageEntry) {
-            (previous as OutboundMessageEntry).setFlagged(true)
+            (previous as OutboundMessageEntry).flagged = true
             return
         }
 
         if (prevIsInbound && current !is InboundMessageEntry) {
-            (previous as InboundMessageEntry).setFlagged(true)
+            (previous as InboundMessageEntry).flagged = true
             return
         }
 
@@ -99,7 +100,7 @@ class EntryTimingPolicy(
                 current.timestamp
             )
             if (timeBetween > maxGapSeconds) {
-                previous.setFlagged(true)
+                previous.flagged = true
                 return
             }
         }
@@ -110,13 +111,13 @@ class EntryTimingPolicy(
                 current.timestamp
             )
             if (timeBetween > maxGapSeconds) {
-                previous.setFlagged(true)
+                previous.flagged = true
                 return
             }
         }
 
-        (previous as? OutboundMessageEntry)?.setFlagged(false)
-        (previous as? InboundMessageEntry)?.setFlagged(false)
+        (previous as? OutboundMessageEntry)?.flagged = false
+        (previous as? InboundMessageEntry)?.flagged = false
     }
 
     /**
@@ -135,7 +136,7 @@ class EntryTimingPolicy(
             // SOURCE_COMPLETE means Paging adds the terminal separators only once the source has
             // loaded its last page. The lambda passes (before, after) in the same order as
             // dateBreakFor(previous, current).
-            return insertSeparators(items, TerminalSeparatorType.SOURCE_COMPLETE) { before: ConversationEntryBase?, after: ConversationEntryBase? ->
+            return items.insertSeparators(TerminalSeparatorType.SOURCE_COMPLETE) { before: ConversationEntryBase?, after: ConversationEntryBase? ->
                 generator(before, after)
             }
         }

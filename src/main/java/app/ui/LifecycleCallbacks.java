@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Two hooks, one for start and one for stop.
+ * The two buttons of a dialog: the positive one and the one that cancels.
  */
 public interface LifecycleCallbacks {
-  void onStart();
-  void onStop();
+  void onPositive();
+  void onNegative();
 }

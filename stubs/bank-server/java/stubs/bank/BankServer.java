@@ -53,7 +53,13 @@ public class BankServer {
                 user -> locked(() -> bank.contact(user, "cellPhone")), user -> locked(() -> bank.contact(user, "email")),
                 (user, number) -> locked(() -> bank.saveContact(user, "cellPhone", number)),
                 (destination, code) -> locked(() -> bank.sendCode(destination, code))));
+        addHandler(ChatService.PREFIX, chat);
     }
+
+    /** The live chat service stand-in mounted under /chat/. */
+    private final ChatService chat = new ChatService();
+
+    public ChatService chat() { return chat; }
 
     /** Binds 127.0.0.1 on a free port and returns the base URL, ending in "/". */
     public synchronized String start() {

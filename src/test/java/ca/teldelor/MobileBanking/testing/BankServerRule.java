@@ -33,6 +33,7 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.secure.apikey", "stand-in-api-key"},
         {"mobilebanking.secure.environment", "test"},
         {"mobilebanking.payee.hint.lang", "en"},
+        {"mobilebanking.smi.sdk.version", "1.0.0"},
     };
 
     private BankServer server;

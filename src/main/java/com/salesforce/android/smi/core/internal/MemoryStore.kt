@@ -208,11 +208,11 @@ internal class MemoryStore(private val developerName: String) {
             change(id) { CoreConversationEntry(it).copy(error = com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError.GeneralError(message, code)) }
 
         /**
-         * A status only rises, except out of Error.
+         * A status only rises, except into Error (a failed send) and out of it.
          */
         override suspend fun updateStatus(id: String, status: ConversationEntryStatus): Int =
             change(id) {
-                if (it.status == ConversationEntryStatus.Error || it.status <= status) CoreConversationEntry(it).copy(status = status) else it
+                if (it.status == ConversationEntryStatus.Error || status == ConversationEntryStatus.Error || it.status <= status) CoreConversationEntry(it).copy(status = status) else it
             }
 
         override suspend fun updateStatus(id: String, status: ConversationEntryStatus, transactionBlock: suspend () -> Unit): Int =

@@ -30,7 +30,7 @@ import app.ui.ConversationEntryBase.OutboundFormResponseEntry
 import app.ui.ConversationEntryBase.OutboundMessageEntry
 import app.ui.ConversationEntryBase.OutboundUnknownEntry
 import app.ui.ConversationEntryBase.OutboundUrlPreviewEntry
-import app.ui.ConversationEntryBase.ParticipantChangedEntry2
+import app.ui.ConversationEntryBase.ParticipantChangedHeaderEntry
 import app.ui.ConversationEntryBase.PreChatSubmissionEntry
 import app.ui.ConversationEntryBase.SystemMessageEntry
 import app.ui.ConversationEntryBase.TypingIndicatorEntry
@@ -93,7 +93,7 @@ class ConversationViewModel @JvmOverloads constructor(
     private val coreClient: CoreClient,
     localConversationId: UUID? = null,
     private val openedTimestamp: Long = Date().time,
-    private val conversationSeparators: EntryTimingPolicy = EntryTimingPolicy(openedTimestamp = openedTimestamp)
+    private val conversationSeparators: EntryTimingPolicy = EntryTimingPolicy(referenceTime = openedTimestamp)
 ) : ViewModel() {
 
     /**
@@ -134,7 +134,7 @@ class ConversationViewModel @JvmOverloads constructor(
      */
     private val _mediaEventFlow = MutableSharedFlow<AttachmentPreview>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /** Media event flow for handling multimedia while in chat */
-    val mediaEventFlow: SharedFlow<AttachmentPreview> = _mediaEventFlow.asSharedFlow()
+    internal val mediaEventFlow: SharedFlow<AttachmentPreview> = _mediaEventFlow.asSharedFlow()
 
     /** Logger */
     private val logger = Logger.getLogger(TAG)
@@ -146,11 +146,11 @@ class ConversationViewModel @JvmOverloads constructor(
 
     /** Filters the incoming flow to handle typing events while participants are typing */
     private val typingEvents: Flow<TypingEvent> =
-        messagingConversationClient.getEvents().filterIsInstance<TypingEvent>()
+        messagingConversationClient.events.filterIsInstance<TypingEvent>()
 
     /** Filters the incoming flow to handle message events */
     val latestMessage: Flow<MessageEvent> =
-        messagingConversationClient.getEvents().filterIsInstance<MessageEvent>()
+        messagingConversationClient.events.filterIsInstance<MessageEvent>()
 
     /** Typing indicator model to display in chat */
     private val _typingIndicator: StateFlow<TypingIndicatorEntry?> =
@@ -161,7 +161,7 @@ class ConversationViewModel @JvmOverloads constructor(
                     conv,
                     openedTimestamp
                 )
-                val typers = model.typers
+                val typers = model.participants
 
                 val sender = typingIndicatorEvent.entry.sender
 
@@ -253,7 +253,7 @@ class ConversationViewModel @JvmOverloads constructor(
     val businessHours: StateFlow<BusinessHoursInfo?> = _businessHours
 
     /** Network connectivity status reported by the core client */
-    val networkConnectivity: Flow<NetworkConnectivityStatus> = coreClient.getNetworkConnectivityStatusFlow()
+    val networkConnectivity: Flow<NetworkConnectivityStatus> = coreClient.networkConnectivityStatusFlow
     private val _bannerType = MutableStateFlow(BannerType.None)
     /** Banner event flow for handling banner presentation in chat */
     val bannerType: StateFlow<BannerType> = _bannerType
@@ -282,7 +282,7 @@ class ConversationViewModel @JvmOverloads constructor(
     /** Notification Badge State to determine visibility of badge and typing indicator */
     val notificationBadge: LiveData<NotificationBadgeState> =
         combine(_isScrolledBack, typingIndicator, _newMessages) { scrolled, typing, newMessages ->
-            NotificationBadgeState(scrolled, typing, newMessages)
+            notificationBadgeState(scrolled, typing, newMessages)
         }.asLiveData()
 
     /**
@@ -306,7 +306,7 @@ class ConversationViewModel @JvmOverloads constructor(
             }
         }.map { paging ->
             paging.insertSeparators { before, after ->
-                conversationSeparators.createSeparator(before, after)
+                conversationSeparators.dateBreakFor(before, after)
             }
         }
             .cachedIn(viewModelScope)
@@ -418,7 +418,7 @@ class ConversationViewModel @JvmOverloads constructor(
                         conversation,
                         openedTimestamp
                     )
-                    is EntryPayload.ParticipantChangedPayload -> ParticipantChangedEntry2(
+                    is EntryPayload.ParticipantChangedPayload -> ParticipantChangedHeaderEntry(
                         entry,
                         conversation,
                         openedTimestamp
@@ -442,7 +442,7 @@ class ConversationViewModel @JvmOverloads constructor(
     ): PagingData<ConversationEntryBase> {
         // SOURCE_COMPLETE adds the footer only once the paging source has nothing more to append
         // at the end.
-        return if (u?.isVisible == true) {
+        return if (u?.hasParticipants == true) {
             paging.insertFooterItem(TerminalSeparatorType.SOURCE_COMPLETE, u)
         } else {
             paging
@@ -759,7 +759,7 @@ class ConversationViewModel @JvmOverloads constructor(
         if (vr is OutboundMessageEntry && vr.status == ConversationEntryStatus.Error) {
             showErrorDialog(vr)
         } else if (vr is RichLinkSource) {
-            sendEvent(LinkPreview(vr.richLink))
+            sendEvent(LinkPreview(vr.linkItem))
         } else if (vr is MessageAttachments) {
             if (vr.attachments[index].file != null) {
                 sendEvent(FileAssetPreview(vr.attachments[index]))
@@ -793,7 +793,7 @@ class ConversationViewModel @JvmOverloads constructor(
      * Wrapper around [ConversationClient.sendReply] that throttles replies by 1000 milliseconds.
      */
     private val sendReplyThrottled: DeferredFetcher<OptionItem, ConversationEntry> =
-        DeferredFetcher.create(1_000L) { data ->
+        DeferredFetcher.delayed(1_000L) { data ->
             messagingConversationClient.sendReply(data)
         }
 
@@ -802,7 +802,7 @@ class ConversationViewModel @JvmOverloads constructor(
      * The request is throttled - see [DeferredFetcher] for details
      */
     fun sendReply(data: OptionItem) {
-        sendReplyThrottled.fetch(viewModelScope, data)
+        sendReplyThrottled.launchFetch(viewModelScope, data)
     }
 
     // endregion

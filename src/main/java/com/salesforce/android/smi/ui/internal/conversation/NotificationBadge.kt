@@ -13,7 +13,7 @@ internal fun notificationBadgeState(
 ): NotificationBadgeState = when {
     !showBadge -> NotificationBadgeState.None
     // Typing outranks new messages; a null entry or one that is not typing falls through.
-    typingEntry?.isTyping() == true -> NotificationBadgeState.Typing
+    typingEntry?.hasParticipants == true -> NotificationBadgeState.Typing
     hasNewMessages -> NotificationBadgeState.NewMessages
     else -> NotificationBadgeState.None
 }

@@ -32,7 +32,7 @@ internal class MessageSearchViewModel @JvmOverloads constructor(
     conversationId: UUID? = null,
     private val openedTimestamp: Long = Date().time,
     private val conversationSeparators: EntryTimingPolicy = EntryTimingPolicy(
-        openedTimestamp = openedTimestamp,
+        referenceTime = openedTimestamp,
     ),
 ): BaseViewModel() {
     private val conversationClient: ConversationClient = conversationId
@@ -145,7 +145,7 @@ internal class MessageSearchViewModel @JvmOverloads constructor(
         var previous: ConversationEntryBase? = null
         for (item in items) {
             // A separator is inserted before an entry when the policy yields one for the pair
-            conversationSeparators.createSeparator(previous, item)?.let { itemsWithSeparators.add(it) }
+            conversationSeparators.dateBreakFor(previous, item)?.let { itemsWithSeparators.add(it) }
             itemsWithSeparators.add(item)
             previous = item
         }
