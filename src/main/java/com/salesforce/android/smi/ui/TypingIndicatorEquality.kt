@@ -12,5 +12,5 @@ internal object TypingIndicatorEquality : (ConversationEntryBase.TypingIndicator
     override fun invoke(
         p1: ConversationEntryBase.TypingIndicatorEntry?,
         p2: ConversationEntryBase.TypingIndicatorEntry?
-    ): Boolean = p1?.isTyping() == p2?.isTyping()
+    ): Boolean = p1?.hasParticipants == p2?.hasParticipants
 }

@@ -10,7 +10,7 @@ internal class RecentTypingCollector(
     override suspend fun emit(value: ChatEvent.ConversationEvent.TypingEvent) {
         // Stale typing events are dropped, not delayed, so an old typing event never reaches
         // downstream.
-        if (TimeFormatter.isRecent(value.typingInfo.timestamp)) {
+        if (TimeFormatter.isRecent(value.entry.timestamp)) {
             downstream.emit(value)
         }
     }
