@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.ViewModelProvider as SessionConfig2
 import com.salesforce.android.smi.core.CoreClient
 import java.util.UUID
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +67,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
         // and every presenter call below assume they exist.
         Context context = getActivity();
         if (context != null) {
-            SessionConfig2.Factory factory = BankingApplication.config.sessionFactory();
+            ViewModelProvider.Factory factory = BankingApplication.config.sessionFactory();
             accountsGroupLoader = ViewModelHelper.viewModel(this, AccountsGroupLoader.class);
             presenter = new TransferPresenter(
                     BankingApplication.config.featureFlags(),

@@ -22,7 +22,7 @@ import app.ui.AccountListLoader;
 import app.ui.AccountSelectAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.DateRangeRow;
-import app.ui.SessionConfig2;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.SessionProvider;
 import app.ui.StringSelectAdapter;
 
@@ -33,7 +33,7 @@ import app.ui.StringSelectAdapter;
 public class SavingsScheduleFragment extends TransferFundsFragment {
 
     private AccountListLoader transferAccountsViewModel;
-    private SessionConfig2.Factory viewModelFactory;
+    private ViewModelProvider.Factory viewModelFactory;
 
     public SavingsScheduleFragment()
     {
@@ -162,7 +162,7 @@ public class SavingsScheduleFragment extends TransferFundsFragment {
     /**
      * Must be set before onCreate, which passes the factory to SessionProvider.
      */
-    public void setViewModelFactory(SessionConfig2.Factory configFactory) {
+    public void setViewModelFactory(ViewModelProvider.Factory configFactory) {
         this.viewModelFactory = configFactory;
     }
 }

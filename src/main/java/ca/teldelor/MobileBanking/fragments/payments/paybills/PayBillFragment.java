@@ -43,7 +43,7 @@ import app.ui.PayBillConfirmFragment;
 import app.ui.PayeeAdapter3;
 import app.ui.PayeeListDialog;
 import app.ui.PayeeViewModel;
-import app.ui.SessionConfig2;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.Validator;
 import app.ui.ViewModelDelegatesKt;
 
@@ -56,7 +56,7 @@ public class PayBillFragment extends CreateTransactionFragment {
 
     public static final String TAG = PayBillFragment.class.getName();
     private static final String SELECTED_PAYEE_KEY = "SELECTED_PAYEE_KEY";
-    private SessionConfig2.Factory viewModelFactory;
+    private ViewModelProvider.Factory viewModelFactory;
     /**
      * Starts as an empty Payee so the payee row and onFormValid have an object even when the
      * fragment is built without arguments.
@@ -89,7 +89,7 @@ public class PayBillFragment extends CreateTransactionFragment {
         return args;
     }
 
-    public void setViewModelFactory(SessionConfig2.Factory viewModelFactory) {
+    public void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
         this.viewModelFactory = viewModelFactory;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment
 import app.ui.DayTintDecorator
 import app.ui.FutureTransferDetailsFragment
-import app.ui.SessionConfig2
+import androidx.lifecycle.ViewModelProvider as SessionConfig2
 import app.ui.SessionProvider
 import app.ui.TransactionListLoader
 import app.ui.UpcomingTransferAdapter

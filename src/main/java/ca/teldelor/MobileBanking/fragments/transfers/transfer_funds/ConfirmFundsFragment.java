@@ -25,7 +25,7 @@ import app.ui.BankingApplication;
 import app.ui.DisplayableError;
 import app.ui.ErrorFlowKt;
 import app.ui.FormListFragment;
-import app.ui.SessionConfig2;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.SessionProvider;
 import app.ui.TransactionListLoader;
 import app.ui.TransfersLandingFragment;
@@ -77,7 +77,7 @@ public class ConfirmFundsFragment extends FormListFragment {
 
             showProgress();
 
-            SessionConfig2.Factory sessionConfigFactory = BankingApplication.configHolder.getFactory();
+            ViewModelProvider.Factory sessionConfigFactory = BankingApplication.configHolder.getFactory();
             // This is the first of two requests. Only a successful submit result leads to confirm,
             // which receives the id returned here.
             SessionProvider.get(getActivity(), sessionConfigFactory)
@@ -180,7 +180,7 @@ public class ConfirmFundsFragment extends FormListFragment {
     public void confirmTransfer(String confirmationId) {
 
         if (getActivity() != null) {
-            SessionConfig2.Factory sessionConfigFactory = BankingApplication.configHolder.getFactory();
+            ViewModelProvider.Factory sessionConfigFactory = BankingApplication.configHolder.getFactory();
             SessionProvider.get(getActivity(), sessionConfigFactory)
                     .get(TransactionListLoader.class)
                     .confirm()

@@ -48,7 +48,7 @@ import app.ui.ExternalLinkHelper;
 import app.ui.FormRowList;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ScreenPlaceholder;
-import app.ui.SessionConfig2;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.ToolbarController;
 import app.ui.ToolbarListener;
 import app.ui.TransfersLandingFragment;
@@ -106,7 +106,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
 
         if (getActivity() != null) {
             // Runs only while attached to an activity. Otherwise the view models stay unset.
-            wireTransferViewModel = new SessionConfig2(getActivity(),
+            wireTransferViewModel = new ViewModelProvider(getActivity(),
                     BankingApplication.sessionStore.getSessionConfig()).get(ScreenPlaceholder.class);
 
             customerDetailsViewModel = ViewModelDelegatesKt.viewModelOf(
