@@ -6,6 +6,7 @@ import ca.teldelor.MobileBanking.viewmodels.LiveData.ServiceResponseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -25,7 +26,7 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
 
     @Deprecated
     public LiveData<ApiResult<AccountsGroup>> readLiveData() {
-        return ResultWrapperKt.toObservable(repository.observeAccountsGroup());
+        return ResultWrapperKt.toApiResults(repository.observeAccountsGroup());
     }
 
     @Override
@@ -40,12 +41,12 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
     }
 
     public AccountsGroup getAccountsGroup() {
-        FlowResult<AccountsGroup> result = repository.getAccountsGroupResult();
+        FlowResult<AccountsGroup> result = repository.getAccountsGroup();
 
         // Any result that is not FlowResult.Data yields null, and isLoaded() and getAccountList()
         // rely on that.
         if (result instanceof FlowResult.Data) {
-            return result.getData();
+            return result.getValue();
         }
 
         return null;
@@ -62,7 +63,9 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
     }
 
     public List<String> getKeys() {
-        return repository.getKeys();
+        List<String> keys = new ArrayList<>();
+        for (Account account : getAccountList()) keys.add(account.getAccountId());
+        return keys;
     }
 
     @Override
@@ -95,6 +98,6 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
 
         MutableLiveData<ApiResult<Boolean>> mutableLiveData = new MutableLiveData<>();
         observer.observe(owner, mutableLiveData);
-        BankingApiClient.getInstance().updateAccount(account, accountID, new ServiceResponseHandler(mutableLiveData));
+        BankingApiClient.getInstance().updateAccountNickname(account, accountID, new ServiceResponseHandler(mutableLiveData));
     }
 }

@@ -7,11 +7,11 @@ import ca.teldelor.MobileBanking.models.User;
 
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk;
 
-import app.ui.iaZ;
 import javax.inject.Inject;
-import app.ui.ibb;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.izO;
+import kotlin.text.Charsets;
 
 /**
  * Keeps the fingerprint opt-in in the secure SDK when the feature flag enables it. Otherwise it
@@ -21,21 +21,21 @@ public final class FingerprintManager extends BaseManager {
 
     public static final int VERSION = 8;
 
-    private final ibb cardNumberDelegate;
+    private final Lazy cardNumberDelegate;
 
     private final Context context;
 
     private final FeatureFlags featureFlags;
 
-    private final ibb needsTermsPromptDelegate;
+    private final Lazy needsTermsPromptDelegate;
 
     @Inject
     public FingerprintManager(Context context, FeatureFlags featureFlags) {
         super();
         this.context = context;
         this.featureFlags = featureFlags;
-        this.cardNumberDelegate = iaZ.read(() -> loadCardNumber(this));
-        this.needsTermsPromptDelegate = iaZ.read(() -> computeNeedsTermsPrompt(this));
+        this.cardNumberDelegate = LazyKt.lazy(() -> loadCardNumber(this));
+        this.needsTermsPromptDelegate = LazyKt.lazy(() -> computeNeedsTermsPrompt(this));
     }
 
     public final FeatureFlags getFeatureFlags() {
@@ -55,7 +55,7 @@ public final class FingerprintManager extends BaseManager {
      * adding or removing.
      */
     private static String loadCardNumber(FingerprintManager manager) {
-        User user = CredentialManager.getUser(manager.context);
+        User user = CredentialManager.getCachedUser(manager.context);
         if (user != null) {
             return user.getCardNumber();
         }
@@ -67,11 +67,11 @@ public final class FingerprintManager extends BaseManager {
      * Otherwise it is true only when a card number exists and is in the accepted-terms list.
      */
     public final boolean isFingerprintAccepted() {
-        if (this.featureFlags.isSecureSdkEnabled()) {
-            return Intrinsics.areEqual(MobileSecureSdk.Companion.getInstance().getFingerprintDisabled(), false);
+        if (this.featureFlags.isCiamEnabled()) {
+            return Intrinsics.areEqual(MobileSecureSdk.Companion.getBiometricDisabled(), false);
         }
         String cardNumber = getCardNumber();
-        return cardNumber != null && CredentialManager.isCardInList(this.context, cardNumber, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS);
+        return cardNumber != null && CredentialManager.hasAccessCard(this.context, cardNumber, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS);
     }
 
     public final boolean needsTermsPrompt() {
@@ -83,22 +83,22 @@ public final class FingerprintManager extends BaseManager {
      * STANDARD list.
      */
     private static boolean computeNeedsTermsPrompt(FingerprintManager manager) {
-        return !manager.featureFlags.isSecureSdkEnabled() && !CredentialManager.isCardInList(manager.context, manager.getCardNumber(), CredentialManager.CardList.STANDARD);
+        return !manager.featureFlags.isCiamEnabled() && !CredentialManager.hasAccessCard(manager.context, manager.getCardNumber(), CredentialManager.CardList.STANDARD);
     }
 
     public final void enableFingerprint() {
-        if (this.featureFlags.isSecureSdkEnabled()) {
-            MobileSecureSdk.Companion.setFingerprintDisabled(false);
+        if (this.featureFlags.isCiamEnabled()) {
+            MobileSecureSdk.Companion.updateBiometricDisabled(false);
             return;
         }
         // The enabled flag is set even when no card number is available. Only the accepted-terms
         // entry is skipped then.
-        CredentialManager.setFingerprintEnabled(this.context, true);
+        CredentialManager.updateCredentials(this.context, true);
         String cardNumber = getCardNumber();
         if (cardNumber != null) {
-            // The card number is encoded with izO.MediaBrowserCompatItemReceiver, the same as in
+            // The card number is encoded with Charsets.UTF_8, the same as in
             // disableFingerprint.
-            CredentialManager.addCard(this.context, cardNumber.getBytes(izO.MediaBrowserCompatItemReceiver), true, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS);
+            CredentialManager.storeAccessCard(this.context, cardNumber.getBytes(Charsets.UTF_8), true, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS);
         }
     }
 
@@ -107,15 +107,15 @@ public final class FingerprintManager extends BaseManager {
      * cleared.
      */
     public final void disableFingerprint() {
-        if (this.featureFlags.isSecureSdkEnabled()) {
-            MobileSecureSdk.Companion.setFingerprintDisabled(true);
+        if (this.featureFlags.isCiamEnabled()) {
+            MobileSecureSdk.Companion.updateBiometricDisabled(true);
             return;
         }
         String cardNumber = getCardNumber();
         if (cardNumber != null) {
-            byte[] bytes = cardNumber.getBytes(izO.MediaBrowserCompatItemReceiver);
-            CredentialManager.removeCard(bytes, this.context, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS);
+            byte[] bytes = cardNumber.getBytes(Charsets.UTF_8);
+            CredentialManager.removeAccessCard(bytes, this.context, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS);
         }
-        CredentialManager.setFingerprintEnabled(this.context, false);
+        CredentialManager.updateCredentials(this.context, false);
     }
 }

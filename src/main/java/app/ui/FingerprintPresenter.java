@@ -14,6 +14,8 @@ import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.login.viewModel.BankLoginViewModel;
 import ca.teldelor.MobileBanking.login.views.BankLoginActivity;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
@@ -93,7 +95,7 @@ public final class FingerprintPresenter {
             }
         }
 
-        this.activity.showPasswordInput();
+        this.activity.getPwdField().requestFocus();
     }
 
     /**
@@ -115,8 +117,8 @@ public final class FingerprintPresenter {
      */
     private static void onCancelClicked(FingerprintPresenter presenter, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(presenter, "");
-        presenter.viewModel.cancelFingerprint();
-        presenter.activity.setFingerprintDialog(null);
+        presenter.viewModel.stopFingerprint();
+        presenter.activity.setLoadingDialog(null);
         presenter.dialog = presenter.createDialog();
         dialogInterface.dismiss();
     }
@@ -169,7 +171,7 @@ public final class FingerprintPresenter {
         Intrinsics.checkNotNullParameter(presenter, "");
         presenter.dialog.dismiss();
         presenter.activity.getAccessPhraseTextInput().requestFocus();
-        presenter.activity.setFingerprintDialog(null);
+        presenter.activity.setLoadingDialog(null);
         presenter.dialog = presenter.createDialog();
     }
 
@@ -191,7 +193,7 @@ public final class FingerprintPresenter {
         FingerprintPresenter presenter = this;
         // The observer is bound to the activity's lifecycle, so updates stop when the activity is
         // destroyed.
-        this.viewModel.getAuthState().observe((LifecycleOwner) this.activity, (Observer) (new FingerprintObserver((Function1<FingerprintState, Unit>) state -> onAuthStateChanged(presenter, state))));
+        this.viewModel.fingerprintStateLive().observe((LifecycleOwner) this.activity, (Observer) (new FingerprintObserver((Function1<FingerprintState, Unit>) state -> onAuthStateChanged(presenter, state))));
     }
 
     private static Unit onAuthStateChanged(FingerprintPresenter presenter, FingerprintState state) {
@@ -200,10 +202,10 @@ public final class FingerprintPresenter {
         // success clears the password. A failure needs both a message and a code before the error
         // state is shown.
         if (state.getCryptoObject() == null) {
-            if (Intrinsics.areEqual(state.isSuccessful(), true)) {
+            if (Intrinsics.areEqual(state.getEnabled(), true)) {
                 presenter.clearPasswordAndFocus();
-            } else if (state.getErrorMessage() != null) {
-                Integer errorCode = state.getErrorCode();
+            } else if (state.getMessage() != null) {
+                Integer errorCode = state.getAttempts();
                 if (errorCode != null) {
                     presenter.showErrorState(errorCode.intValue());
                 }
@@ -218,7 +220,7 @@ public final class FingerprintPresenter {
     public final void startAuthentication() {
         // The in-progress flag is set before the dialog or permission step, and this method never
         // resets it.
-        this.viewModel.setFingerprintInProgress(true);
+        this.viewModel.setFingerprintEnabled(true);
         boolean shown = this.showDialogIfNeeded();
         if (shown) return;
         // A permission request is made only when the check returns denied (-1). If permission is
@@ -227,9 +229,9 @@ public final class FingerprintPresenter {
     }
 
     private void requestFingerprintPermission() {
-        int permissionState = ContextExt.checkPermission((Context) this.activity, "android.permission.USE_FINGERPRINT");
+        int permissionState = ContextCompat.checkSelfPermission((Context) this.activity, "android.permission.USE_FINGERPRINT");
         if (permissionState == -1) {
-            PermissionRequester.requestPermissions((Activity) this.activity, new String[]{"android.permission.USE_FINGERPRINT"}, this.fingerprintRequestCode);
+            ActivityCompat.requestPermissions((Activity) this.activity, new String[]{"android.permission.USE_FINGERPRINT"}, this.fingerprintRequestCode);
         }
 
     }
@@ -240,28 +242,28 @@ public final class FingerprintPresenter {
      */
     private boolean showDialogIfNeeded() {
         boolean shown;
-        if (this.viewModel.isFingerprintAvailable() && this.viewModel.isFingerprintEnabled()) {
-            if (this.activity.getFingerprintDialog() != null) {
-                if (!Intrinsics.areEqual(this.activity.getFingerprintDialog(), this.dialog)) {
+        if (this.viewModel.isFingerprintSupported() && this.viewModel.hasStoredCredentials()) {
+            if (this.activity.getLoadingDialog() != null) {
+                if (!Intrinsics.areEqual(this.activity.getLoadingDialog(), this.dialog)) {
                     shown = false;
                     return shown;
                 }
             }
 
-            this.activity.setFingerprintDialog(this.dialog);
-            AlertDialog fingerprintDialog = this.activity.getFingerprintDialog();
+            this.activity.setLoadingDialog(this.dialog);
+            AlertDialog fingerprintDialog = this.activity.getLoadingDialog();
             if (fingerprintDialog != null) {
                 fingerprintDialog.setCancelable(false);
             }
 
-            fingerprintDialog = this.activity.getFingerprintDialog();
+            fingerprintDialog = this.activity.getLoadingDialog();
             if (fingerprintDialog != null) {
                 fingerprintDialog.show();
             }
 
             shown = true;
             // The view model is told about the dialog only after show() has been called.
-            this.viewModel.onFingerprintDialogShown();
+            this.viewModel.startFingerprint();
         } else {
             shown = false;
         }

@@ -117,7 +117,7 @@ class FullscreenErrorDialogFragment : BaseFragment() {
             // The button label is read for the tracking arguments passed with the deep link.
             val progressBtnTxt = fragment.actionButton.text
             val btnDeeplink = fragment.arguments?.getString(EXTRA_BUTTON_DEEPLINK) ?: return
-            DeepLinks.DeepLinkBuilder.open(DeepLinks.trackingArgs(fragment as BaseFragment, progressBtnTxt), btnDeeplink)
+            DeepLinks.deepLink(fragment as BaseFragment, progressBtnTxt).open(btnDeeplink)
         }
     }
 }

@@ -1,98 +1,101 @@
 package ca.teldelor.MobileBanking.login
 
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.widget.FrameLayout
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.ui.BlockerFragment
-import app.ui.CiamLoginResult
-import app.ui.LoginCallbacks
 import app.ui.LoginFragment
 import app.ui.MfaChannelFragment
 import app.ui.OneTimePasswordFragment
 import app.ui.SignInFragment
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.login.views.LoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import com.teldelor.mobile.sdk.secure.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Rule
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * J8, waiting to be compiled (src/test/pending is not a test source root): the sign-in journey
- * through LoginFragment, NodeProcessor, SignInFragment, MfaChannelFragment and
- * OneTimePasswordFragment against the journey stand-in (demo customer, code texted to the mobile),
- * and the lockout rule (third wrong password -> BlockerFragment). Host is a stand-in for
- * LoginActivity (which needs MainActivity and BankingApplication). It passed with
- * MobileSecureSdk holding only its first-commit members and AuthTokenManager reduced to its called
- * members; move it to src/test/java once MobileSecureSdk, BiometricSignInHelper and AuthTokenManager
- * compile (then host it in LoginActivity and assert the MainActivity intent).
+ * J8 sign-in from the start (BankingApplication, the launcher LoginActivity and its LoginFragment)
+ * against the bank server stand-in's journey: the demo customer's user name and password, the code
+ * texted to the mobile, then MainActivity. The error path:
+ * a wrong password brings the sign-in form back with the error banner; the third in a row for a user
+ * name locks it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J8SignInTest {
-    @get:Rule
-    val server = BankServerRule()
-
-    class Host : AppCompatActivity(), LoginCallbacks {
-        var result: CiamLoginResult? = null
-        var error: Exception? = null
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = 4711 })
-            supportFragmentManager.beginTransaction().replace(4711, LoginFragment(), "ciam").commitNow()
-        }
-        override fun onLoginError(e: Exception) { error = e }
-        override fun showBankLogin() {}
-        override fun showCiamLogin(fragment: Fragment) {}
-        override fun onLoginSuccess(result: CiamLoginResult) { this.result = result }
-        override fun onBankLoginSucceeded() {}
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
     }
 
-    private fun <T : Fragment> waitFor(host: Host, type: Class<T>): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val login = host.supportFragmentManager.findFragmentByTag("ciam") as LoginFragment
-            val shown = login.childFragmentManager.findFragmentById(R.id.callback_holder)
-            if (type.isInstance(shown) && shown!!.view != null) return type.cast(shown)!!
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(50)
+            idle()
         }
-        throw AssertionError("no ${type.simpleName}; error=${host.error}")
     }
 
-    private fun signIn(host: Host, password: String) {
-        val signIn = waitFor(host, SignInFragment::class.java)
-        signIn.requireView().findViewById<TextView>(R.id.edit_name_callback)!!.text = server.server().loginId()
-        signIn.requireView().findViewById<TextView>(R.id.edit_password_callback)!!.text = password
-        signIn.requireView().findViewById<TextView>(R.id.signIn)!!.performClick()
+    private fun step(activity: LoginActivity): Fragment? {
+        val login = activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment
+        return login?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+    }
+
+    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): T {
+        waitFor(type.simpleName) { type.isInstance(step(activity)) && step(activity)!!.view != null }
+        return type.cast(step(activity))!!
+    }
+
+    private fun View.text(id: Int): TextView = findViewById(id)!!
+
+    private fun signIn(activity: LoginActivity, password: String, user: String = bank.server().loginId()) {
+        val form = waitForStep(activity, SignInFragment::class.java).requireView()
+        form.text(R.id.edit_name_callback).text = user
+        form.text(R.id.edit_password_callback).text = password
+        form.text(R.id.signIn).performClick()
+    }
+
+    private fun start(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    @Test
+    fun demoCustomerSignsInWithTheTextedCodeAndReachesMainActivity() {
+        val activity = start()
+        signIn(activity, bank.server().password())
+        waitForStep(activity, MfaChannelFragment::class.java).requireView().text(R.id.mobile_channel).performClick()
+        val code = waitForStep(activity, OneTimePasswordFragment::class.java).requireView()
+        code.text(R.id.password).text = bank.server().lastOneTimeCode()
+
+        waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun demoCustomerSignsInWithATextedCode() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        signIn(host, server.server().password())
-        val channels = waitFor(host, MfaChannelFragment::class.java)
-        channels.requireView().findViewById<TextView>(R.id.mobile_channel)!!.performClick()
-        val code = waitFor(host, OneTimePasswordFragment::class.java)
-        code.requireView().findViewById<TextView>(R.id.password)!!.text = server.server().lastOneTimeCode()
-        repeat(100) { if (host.result == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        assertNotNull("signed in; error=${host.error}", host.result)
-    }
-
-    @Test
-    fun thirdWrongPasswordLocksTheAccount() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        repeat(3) { signIn(host, "wrong-password") ; Thread.sleep(100) }
-        val blocker = waitFor(host, BlockerFragment::class.java)
-        assertEquals(blocker.getString(R.string.locked_account), blocker.requireView().findViewById<TextView>(R.id.tv_message)!!.text.toString())
+    fun aWrongPasswordShowsTheErrorAndTheThirdLocksTheAccount() {
+        val activity = start()
+        val banner = { activity.findViewById<View>(R.id.ciam_error_layout)!!.visibility == View.VISIBLE }
+        // Lockout counts per user name; another name keeps the demo customer usable for the other tests.
+        repeat(2) {
+            signIn(activity, "wrong-password", "someone.else")
+            waitFor("the answer to be sent") { !banner() }
+            waitFor("the error banner") { banner() }
+            assertEquals(SignInFragment::class.java, step(activity)!!.javaClass)
+        }
+        signIn(activity, "wrong-password", "someone.else")
+        val blocker = waitForStep(activity, BlockerFragment::class.java)
+        assertEquals(blocker.getString(R.string.locked_account), blocker.requireView().text(R.id.tv_message).text.toString())
     }
 }

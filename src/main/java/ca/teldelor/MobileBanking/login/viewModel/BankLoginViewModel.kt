@@ -27,7 +27,7 @@ import app.ui.FingerprintState
 import app.ui.FlowResult
 import app.ui.LoginAnalytics
 import app.ui.MfaSettings
-import app.ui.ReflectionCache
+import app.ui.ClassResolver
 import ca.teldelor.MobileBanking.authentication.fingerprint.FingerprintHelper
 import ca.teldelor.MobileBanking.fragments.misc.RootedFragment
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
@@ -38,7 +38,7 @@ import ca.teldelor.MobileBanking.models.api.Outage
 import app.ui.ApiResult
 import java.lang.reflect.Method
 import javax.inject.Inject
-import app.ui.eni
+import androidx.fragment.app.FragmentActivity as eni
 
 open class BankLoginViewModel @Inject constructor(
     private val context: Context,
@@ -54,7 +54,7 @@ open class BankLoginViewModel @Inject constructor(
     }
 
     open val loginFlow: LoginFlow = when {
-        featureFlags.ciamEnabled -> LoginFlow.CIAM
+        featureFlags.isCiamEnabled -> LoginFlow.CIAM
         else -> LoginFlow.BANK_NATIVE
     }
     val pageName: AnalyticsHelper.PageName = when (loginFlow) {
@@ -69,7 +69,7 @@ open class BankLoginViewModel @Inject constructor(
     private val errorResult: MutableLiveData<DisplayableError> by lazy { MutableLiveData<DisplayableError>() }
     private val displayableError: LiveData<DisplayableError> = errorResult
 
-    private var credentialsLinkedAtStart: Boolean = authenticationRepository.preferences().isLegacyCredentialsLinked()
+    private var credentialsLinkedAtStart: Boolean = authenticationRepository.appPreferences.isTermsAccepted()
     private var userBytes: ByteArray? = null
     private var passwordBytes: ByteArray? = null
     private var rememberMe = false
@@ -78,11 +78,11 @@ open class BankLoginViewModel @Inject constructor(
     private var mfaSettings: FlowResult<MfaSettings>? = null
 
     private val fingerprintCallback: FingerprintAuthCallback = object : FingerprintAuthCallback(context) {
-        override fun onError(retryable: Boolean, code: Int, text: CharSequence) {
+        override fun onResult(retryable: Boolean, code: Int, text: CharSequence) {
             val ry = FingerprintState()
-            ry.setRetryable(retryable)
-            ry.setErrorCode(code)
-            ry.setErrorMessage(text)
+            ry.setVisible(retryable)
+            ry.setAttempts(code)
+            ry.setMessage(text)
             fingerprintResult.value = ry
         }
 
@@ -92,15 +92,15 @@ open class BankLoginViewModel @Inject constructor(
             fingerprintResult.value = ry
         }
 
-        override fun onFailure() {
+        override fun onCancel() {
             val ry = FingerprintState()
-            ry.setFailed(true)
+            ry.setEnabled(false)
             fingerprintResult.value = ry
         }
     }
 
     open fun loadUserBytes(): ByteArray? {
-        authenticationRepository.loadUser(context)?.let { userBytes = it }
+        authenticationRepository.readCardNumber(context)?.let { userBytes = it }
         return userBytes
     }
 
@@ -111,7 +111,7 @@ open class BankLoginViewModel @Inject constructor(
     var campaignContent: FlowResult<CampaignContent>? = null
         private set
 
-    open fun isDeviceRooted(): Boolean = authenticationRepository.preferences().isRooted()
+    open fun isDeviceRooted(): Boolean = authenticationRepository.appPreferences.isRooted()
 
     open fun setRememberMe(value: Boolean) {
         rememberMe = value
@@ -125,7 +125,7 @@ open class BankLoginViewModel @Inject constructor(
 
     private fun signInEnabled(facialAuth: Boolean?): LiveData<Boolean> {
         return if (loginFlow == LoginFlow.BANK_NATIVE) {
-            dashboardDataLoader.load().map { nn -> handleExtraUserData(nn) }
+            dashboardDataLoader.dashboardData.map { nn -> handleExtraUserData(nn) }
         } else {
             MutableLiveData(true)
         }
@@ -133,26 +133,26 @@ open class BankLoginViewModel @Inject constructor(
 
     private fun handleExtraUserData(nn: FlowResult<ExtraUserData>): Boolean {
         val ok = nn is FlowResult.Data
-        val ro = nn.payload
-        campaignContent = ro?.campaignResult()
+        val ro = nn.value
+        campaignContent = ro?.campaign
         if (nn is FlowResult.Failure) {
             errorResult.value = nn.error
         }
         return ok
     }
 
-    open fun currentAuthState(): ApiResult<AuthState>? = authenticationRepository.authStateUpdates().value
+    open fun currentAuthState(): ApiResult<AuthState>? = authenticationRepository.authState.value
 
-    open fun authStateLive(): LiveData<ApiResult<AuthState>> = authenticationRepository.authStateLive()
+    open fun authStateLive(): LiveData<ApiResult<AuthState>> = authenticationRepository.fetchAccount()
 
-    open fun authStateUpdates(): LiveData<ApiResult<AuthState>> = authenticationRepository.authStateUpdates()
+    open fun authStateUpdates(): LiveData<ApiResult<AuthState>> = authenticationRepository.authState
 
     open fun checkRoot(activity: eni) {
         showRootedIfNeeded(activity)
     }
 
     open fun setFingerprintEnabled(enabled: Boolean) {
-        authenticationRepository.preferences().setFingerprintEnabled(enabled)
+        CredentialManager.updateCredentials(context, enabled)
     }
 
     open fun verifyDevice(activity: eni) {
@@ -162,9 +162,9 @@ open class BankLoginViewModel @Inject constructor(
             val context = activity as Context
             // Both device checks are looked up reflectively and cached; any result other than 1 marks the device as rooted.
             try {
-                var firstCheck: Any? = ReflectionCache.cache.get(-821003530)
+                var firstCheck: Any? = ClassResolver.methodCache.get(-821003530)
                 if (firstCheck == null) {
-                    val checkClass = ReflectionCache.resolveClass(
+                    val checkClass = ClassResolver.resolveClass(
                         (ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                         53 - AndroidCharacter.getMirror('0').code,
                         MotionEvent.axisFromString("") + 1150
@@ -173,12 +173,12 @@ open class BankLoginViewModel @Inject constructor(
                     val name = arrayOfNulls<Any>(1)
                     decodeName(nameKey, nameKey, nameKey, name)
                     firstCheck = checkClass.getMethod(name[0] as String, Context::class.java, Int::class.javaPrimitiveType)
-                    ReflectionCache.cache.put(-821003530, firstCheck)
+                    ClassResolver.methodCache.put(-821003530, firstCheck)
                 }
                 if ((firstCheck as Method).invoke(null, context, 1) as Int == 1) {
-                    var secondCheck: Any? = ReflectionCache.cache.get(1675542338)
+                    var secondCheck: Any? = ClassResolver.methodCache.get(1675542338)
                     if (secondCheck == null) {
-                        val checkClass = ReflectionCache.resolveClass(
+                        val checkClass = ClassResolver.resolveClass(
                             (58924 - (android.os.Process.myTid() shr 22)).toChar(),
                             5 - View.combineMeasuredStates(0, 0),
                             TextUtils.getOffsetAfter("", 0) + 902
@@ -187,7 +187,7 @@ open class BankLoginViewModel @Inject constructor(
                         val name = arrayOfNulls<Any>(1)
                         decodeName(nameKey, nameKey, nameKey, name)
                         secondCheck = checkClass.getMethod(name[0] as String, Context::class.java, Int::class.javaPrimitiveType)
-                        ReflectionCache.cache.put(1675542338, secondCheck)
+                        ClassResolver.methodCache.put(1675542338, secondCheck)
                     }
                     (secondCheck as Method).invoke(null, context, 1) as Int != 1
                 } else {
@@ -197,12 +197,12 @@ open class BankLoginViewModel @Inject constructor(
                 throw e.cause ?: e
             }
         }
-        authenticationRepository.preferences().setRooted(rooted)
+        authenticationRepository.appPreferences.setRooted(rooted)
         showRootedIfNeeded(activity)
     }
 
     open fun showRootedIfNeeded(activity: eni): Boolean {
-        if (authenticationRepository.preferences().isRooted()) {
+        if (authenticationRepository.appPreferences.isRooted()) {
             RootedFragment().show(activity.supportFragmentManager, "rooted")
             return true
         }
@@ -210,14 +210,14 @@ open class BankLoginViewModel @Inject constructor(
     }
 
     private fun encrypt(bytes: ByteArray?): ByteArray? {
-        return authenticationRepository.encrypt(context, bytes)
+        return bytes?.let { authenticationRepository.readCredential(context, it) }
     }
 
     open fun clearCredentials() {
-        CredentialManager.reset(context)
+        CredentialManager.clearAccessCards(context)
     }
 
-    open fun isFingerprintSupported(): Boolean = FingerprintHelper.isSupported(context)
+    open fun isFingerprintSupported(): Boolean = FingerprintHelper.hasFingerprintHardware(context)
 
     fun startFingerprint() {
         FingerprintHelper.authenticate(context, fingerprintCallback)
@@ -227,12 +227,12 @@ open class BankLoginViewModel @Inject constructor(
         fingerprintCallback.cancel()
     }
 
-    open fun hasStoredCredentials(): Boolean = CredentialManager.hasCredentials(context, userBytes)
+    open fun hasStoredCredentials(): Boolean = CredentialManager.isBiometricEnabled(context, userBytes)
 
     open fun storeCardNumber(user: User) {
         user.getDecryptedCardNumber()?.toByteArray(AppPreferences.CHARSET)?.let { cardNumber ->
-            if (CredentialManager.hasCredentials(context, cardNumber)) {
-                CredentialManager.markSaved(context, true)
+            if (CredentialManager.isBiometricEnabled(context, cardNumber)) {
+                CredentialManager.updateCredentials(context, true)
             }
         }
     }
@@ -257,12 +257,25 @@ open class BankLoginViewModel @Inject constructor(
 
     private fun persistCredentials(keep: Boolean, user: ByteArray?, password: ByteArray?) {
         if (user != null && password != null) {
-            authenticationRepository.save(keep, context, user, password)
+            authenticationRepository.saveCredentials(keep, context, user, password)
         }
     }
 
     open fun isLegacyLinkRequired(): Boolean =
-        !credentialsLinkedAtStart && !authenticationRepository.preferences().isLegacyCredentialsLinked()
+        !credentialsLinkedAtStart && !authenticationRepository.appPreferences.isTermsAccepted()
+
+    /** Records the answer to the terms shown after sign-in. */
+    open fun setTermsShown(accepted: Boolean) = authenticationRepository.appPreferences.setTermsAccepted(accepted)
+
+    /** Forgets the last app status, so the next action waits for a new one. */
+    open fun clearStatus() {
+        (authenticationRepository.authState as? MutableLiveData)?.value = null
+    }
+
+    /** A login about to be sent stops the fingerprint scan. */
+    open fun setLoginEnabled(enabled: Boolean) {
+        if (!enabled) stopFingerprint()
+    }
 
     open fun notifySignIn() {
         signInTrigger.value = true
@@ -271,8 +284,8 @@ open class BankLoginViewModel @Inject constructor(
     open fun signInTriggerLiveValue(): LiveData<Boolean> = signInTriggerLive
 
     open fun trackSignInEvent(): LiveData<Unit> = liveData {
-        val mfaLoginSettings: MfaSettings? = mfaSettings?.payload
-        loginAnalytics.trackSignIn(keepSignedIn, isRememberMe(), mfaLoginSettings)
+        val mfaLoginSettings: MfaSettings? = mfaSettings?.value
+        loginAnalytics.trackLogin(keepSignedIn, isRememberMe(), mfaLoginSettings)
         emit(Unit)
     }
 

@@ -47,7 +47,7 @@ import app.ui.AccountsGroupLoader
 import androidx.appcompat.app.AlertDialog
 import app.ui.AlertDialogBuilder
 import app.ui.ApiResult
-import shared.AppLogger
+import app.ui.Logger as AppLogger
 import app.ui.AuthState
 import app.ui.BaseActivity
 import app.ui.CampaignDialogFragment
@@ -61,7 +61,7 @@ import app.ui.LoadingFragment
 import app.ui.MaskedPasswordTransformation
 import app.ui.OutageIconMapper
 import androidx.constraintlayout.widget.ConstraintLayout
-import shared.ScreenTracker
+import app.ui.PageNameTracker as ScreenTracker
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.AppCompatTextView
 import shared.observeChanges
@@ -115,7 +115,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * Registers itself on this lifecycle as soon as it is constructed. The page name is read from
      * the view model each time it is asked for, not cached.
      */
-    private val pageNameTracker = ScreenTracker({ null }, { loginViewModel.pageName() })
+    private val pageNameTracker = ScreenTracker({ null }, { loginViewModel.pageName })
         .also { lifecycle.addObserver(it) }
 
     /**
@@ -160,12 +160,12 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      */
     private val mainIntent: Intent by lazy { createMainIntent() }
 
-    private fun hasSavedAccessNumber(): Boolean = loginViewModel.savedAccessNumber() != null
+    private fun hasSavedAccessNumber(): Boolean = loginViewModel.loadUserBytes() != null
 
     private fun createMainIntent(): Intent {
         val intent = MainActivity.newIntent(
             this,
-            loginViewModel.isFingerprintEnabled(),
+            loginViewModel.hasStoredCredentials(),
             user,
             outages,
             refNo
@@ -183,22 +183,22 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
 
         // LiveData delivers only once this activity is started, after onCreate has bound the
         // views, so these callbacks can touch bound views.
-        loginViewModel.resultLiveData().observe(this) { onLoadingChanged(it) }
-        loginViewModel.errorLiveData().observe(this) { onErrorChanged(it) }
+        loginViewModel.signInTriggerLiveValue().observe(this) { onLoadingChanged(it) }
+        loginViewModel.displayableErrorLive().observe(this) { onErrorChanged(it) }
 
         observeAuthStatus()
         loadPasswordLimits()
 
-        loginViewModel.loadConfig()
-        loginViewModel.attach(this)
+        loginViewModel.authStateLive()
+        loginViewModel.verifyDevice(this)
 
-        loginViewModel.observeOutages(this)
+        loginViewModel.checkRoot(this)
 
         loadAccessIntent()
 
         // The flow must be known before inflating. ButterKnife.bind and every bound-view access
         // below depend on this layout.
-        when (loginViewModel.loginFlow()) {
+        when (loginViewModel.loginFlow) {
             LoginFlow.BANK_NATIVE -> setContentView(R.layout.activity_banklogin)
             LoginFlow.CIAM -> setContentView(R.layout.fragment_login_link_bank_account)
         }
@@ -231,7 +231,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     private fun onLoadingChanged(loading: Boolean?) {
 
         if (loading == true) {
-            when (loginViewModel.loginFlow()) {
+            when (loginViewModel.loginFlow) {
                 LoginFlow.BANK_NATIVE -> {
                     onCreateCampaign()
                 }
@@ -280,7 +280,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeOutageBanner() {
-        loginViewModel.outagesLiveData().observe(this) { onOutagesChanged(it) }
+        loginViewModel.outagesLive().observe(this) { onOutagesChanged(it) }
     }
 
     /**
@@ -295,7 +295,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeAuthStatus() {
-        loginViewModel.statusLiveData().observeChanges(this) {
+        loginViewModel.authStateUpdates().observeChanges(this) {
             onStatusChanged(this, it)
         }
     }
@@ -305,7 +305,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * status is cleared.
      */
     private fun onStatusChanged(activity: BankLoginActivity, it: ApiResult<AuthState>) {
-        if (it.error == null && it.data?.isAllowed() == true) {
+        if (it.error == null && it.data?.isHandled() == true) {
             AppLogger.getInstance().info(TAG, "the app is allowed by Heimdallr")
         } else {
             activity.handleAuthResult(it)
@@ -319,7 +319,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      */
     private fun updateRememberMe() {
         if (hasSavedAccessNumber()) {
-            restoreAccessNumber(loginViewModel.savedAccessNumber(), true)
+            restoreAccessNumber(loginViewModel.loadUserBytes(), true)
             showFingerprintIfNeeded()
         } else {
             rememberMeSwitch?.isChecked = false
@@ -328,8 +328,8 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showFingerprintIfNeeded() {
-        if (loginViewModel.canUseFingerprint()) {
-            fingerprintPresenter.showPrompt()
+        if (loginViewModel.isFingerprintSupported()) {
+            fingerprintPresenter.startAuthentication()
         }
     }
 
@@ -342,9 +342,9 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         if (it.data == null) {
             val error: DisplayableError = it.error ?: ErrorCode.GENERAL_ERROR
 
-            when (loginViewModel.loginFlow()) {
+            when (loginViewModel.loginFlow) {
                 LoginFlow.BANK_NATIVE -> {
-                    val dialogBuilder = HeimdallrDialogs.forFailure(it, this).create()
+                    val dialogBuilder = HeimdallrDialogs.errorDialog(it, this).create()
                     showDialog(dialogBuilder)
                 }
                 LoginFlow.CIAM -> {
@@ -353,7 +353,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         } else {
-            val dialogBuilder = HeimdallrDialogs.forSuccess(it, this).create()
+            val dialogBuilder = HeimdallrDialogs.downloadDialog(it, this).create()
 
             showDialog(dialogBuilder)
         }
@@ -370,7 +370,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
             displayableError.getDisplayError(this)
         }
 
-        if (loginViewModel.loginFlow() == LoginFlow.CIAM) {
+        if (loginViewModel.loginFlow == LoginFlow.CIAM) {
             when (displayableError.code as ErrorCode) {
                 // Locked or attempt-limited accounts get the fullscreen locked message, whatever
                 // text was passed in.
@@ -378,7 +378,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
                 ErrorCode.AUTHENTICATION_ATTEMPTS_EXCEEDED -> {
                     FullscreenErrorDialogFragment.newInstance(
                         message =  getString(R.string.account_locked_message)
-                    ).show(supportFragmentManager, FullscreenErrorDialogFragment.tag())
+                    ).show(supportFragmentManager, FullscreenErrorDialogFragment.TAG)
                 }
                 ErrorCode.INCORRECT_AUTHENTICATION_CREDENTIALS -> {
                     clearPasswordOnError(displayableError)
@@ -463,7 +463,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onStart() {
         super.onStart()
-        if (loginViewModel.loginFlow() == LoginFlow.CIAM) {
+        if (loginViewModel.loginFlow == LoginFlow.CIAM) {
             toolbar?.let {
                 setSupportActionBar(it)
                 toolbar?.setNavigationOnClickListener {
@@ -505,7 +505,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         permissions: Array<String>,
         grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        fingerprintPresenter.onPermissionResult(requestCode, grantResults)
+        fingerprintPresenter.onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /**
@@ -522,14 +522,14 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
             }
 
             if (accessPhraseTextInput.hasFocus().not())  {
-                CustomViewUtils.hideKeyboard(this, v, false)
+                CustomViewUtils.toggleKeyboard(this, v, false)
             }
         } else {
             // On focus the keyboard is allowed and the cursor goes to the end of the text.
             window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             accessNumberField.setSelection(accessNumberField.text.toString().length)
-            CustomViewUtils.hideKeyboard(this, v, true)
+            CustomViewUtils.toggleKeyboard(this, v, true)
         }
     }
 
@@ -548,12 +548,12 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     @OnFocusChange(R.id.password_txt_input)
     fun onAccessPhraseFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            CustomViewUtils.hideKeyboard(this, v, true)
+            CustomViewUtils.toggleKeyboard(this, v, true)
         } else {
             onPasswordValidate()
 
             if (accessNumberTxtInput.hasFocus().not()) {
-                CustomViewUtils.hideKeyboard(this, v, false)
+                CustomViewUtils.toggleKeyboard(this, v, false)
             }
         }
     }
@@ -568,7 +568,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
                 !isAccessNumberValid(accessNumberField.text.toString()) -> {
                     resources.getString(R.string.empty_access_card_error)
                 }
-                loginViewModel.loginFlow() == LoginFlow.CIAM -> {
+                loginViewModel.loginFlow == LoginFlow.CIAM -> {
                     resources.getString(R.string.login_link_password_error_empty)
                 }
                 else -> {
@@ -597,7 +597,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     @OnClick(R.id.abm_button) @Optional fun onAbmClicked() {
-        if (loginViewModel.isAbmBlocked(this)) return
+        if (loginViewModel.showRootedIfNeeded(this)) return
         runWhenReady { showAbmLocator(this@BankLoginActivity) }
     }
 
@@ -607,7 +607,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
 
     private fun showAbmLocatorScreen() {
         val abmLocatorActivity = Intent(this, ContentActivity::class.java)
-        abmLocatorActivity.putExtra("c.m.m.i.extra", AbmLocatorRoutes.Locator.route())
+        abmLocatorActivity.putExtra("c.m.m.i.extra", AbmLocatorRoutes.AbmLocatorRoute.route())
         startActivity(abmLocatorActivity)
     }
 
@@ -624,7 +624,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      */
     @OnClick(R.id.login_button) fun loginClicked(v: View) {
         loginViewModel.setLoginEnabled(false)
-        CustomViewUtils.hideKeyboard(this, v, false)
+        CustomViewUtils.toggleKeyboard(this, v, false)
         attemptLogin()
     }
 
@@ -646,7 +646,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
                     .setMessage(R.string.visa_link_message)
                     .setPositiveButton(R.string.ok) {
                         _, _ ->
-                        ExternalLinkHelper.openInBrowser(this, url, pageNameTracker.pageName(), getString(R.string.ok))
+                        ExternalLinkHelper.openInCustomTab(this, url, pageNameTracker.currentPageName(), getString(R.string.ok))
                     }
                     .setNegativeButton(R.string.cancel) {
                         d, _ ->   d.dismiss()
@@ -676,7 +676,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      */
     private fun submitLogin() {
         this.showLoading()
-        loginViewModel.login(rememberMeSwitch?.isChecked,
+        loginViewModel.saveCredentials(rememberMeSwitch?.isChecked,
             accessNumberBytes(),
             passwordBytes())
 
@@ -692,7 +692,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * saved access number instead.
      */
     private fun launchMain() {
-        if (loginViewModel.hasPendingTerms()) {
+        if (loginViewModel.isLegacyLinkRequired()) {
 
             showTermsDialog()
 
@@ -702,7 +702,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeUser() {
-        loginViewModel.userLiveData().observe(this) { onUserResult(this, it) }
+        loginViewModel.userLive().observe(this) { onUserResult(this, it) }
     }
 
     private fun onUserResult(activity: BankLoginActivity, it: ApiResult<User>?) {
@@ -725,7 +725,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         )
 
         supportFragmentManager.setFragmentResultListener(
-            TermsAndConditionsFragment.resultKey(), this
+            TermsAndConditionsFragment.tag(), this
         ) { requestKey, bundle ->
             onTermsDialogResult(this, requestKey, bundle)
         }
@@ -762,7 +762,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     private fun runWhenReady(action: () -> Unit) {
         if (checkBlockedAuth()) return
         this.showLoading()
-        loginViewModel.statusLiveData().observeChanges(this) {
+        loginViewModel.authStateUpdates().observeChanges(this) {
             onReadyStatus(this, action, it)
         }
     }
@@ -774,7 +774,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     ) {
         // verify auth status
         activity.dismissLoading()
-        if (it.data != null && it.data?.isAllowed() == true) {
+        if (it.data != null && it.data?.isHandled() == true) {
             action()
         }
     }
@@ -784,8 +784,8 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * not-allowed state is blocked.
      */
     private fun checkBlockedAuth(): Boolean {
-        loginViewModel.authResult()?.apply {
-            if (data == null || data?.isAllowed()?.not() == true) {
+        loginViewModel.currentAuthState()?.apply {
+            if (data == null || data?.isHandled()?.not() == true) {
                 handleAuthResult(this)
                 return true
             }
@@ -821,7 +821,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     @OnTextChanged(R.id.password_txt_input)
     fun onAccessPhraseTextChanged() {
         updateLoginButton()
-        if (loginViewModel.loginFlow() == LoginFlow.CIAM) {
+        if (loginViewModel.loginFlow == LoginFlow.CIAM) {
             errorBannerText = ""
         }
     }
@@ -855,7 +855,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
             this@BankLoginActivity.menuInflater.inflate(R.menu.menu_overflow, menu)
         }.apply {
             setOnMenuItemClickListener { item: MenuItem? ->
-                if (!loginViewModel.isAbmBlocked(this@BankLoginActivity)) {
+                if (!loginViewModel.showRootedIfNeeded(this@BankLoginActivity)) {
                     getPolicyUrl(item!!)?.also {
                         item.apply {
                             // The blank action view plus a listener that vetoes expansion keeps
@@ -902,11 +902,11 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         val action = user.secureAction
 
         if (checkSecureAction(action)) { return }
-        val acceptTerms = user.isAcceptingTerms ?: (loginViewModel.loginFlow() == LoginFlow.CIAM)
+        val acceptTerms = user.isAcceptingTerms ?: (loginViewModel.loginFlow == LoginFlow.CIAM)
 
         handleSecureAction(user, action!!, acceptTerms)
 
-        loginViewModel.storeUser(user)
+        loginViewModel.storeCardNumber(user)
     }
 
     private fun checkSecureAction(action: User.Action?): Boolean {
@@ -958,7 +958,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * counts as true. Either condition sends the user to the forgot dialog instead of refreshing.
      */
     private fun onUserAllowed(user: User) {
-        if (loginViewModel.loginFlow() == LoginFlow.BANK_NATIVE) {
+        if (loginViewModel.loginFlow == LoginFlow.BANK_NATIVE) {
             val isRegistered = user.isRegistered ?: false
             val needsToChangePassword = user.isNeedsToChangePassword ?: true
             if (!isRegistered || needsToChangePassword) {
@@ -968,12 +968,12 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
             }
         }
         this.showLoading()
-        loginViewModel.refreshAfterLogin()
+        loginViewModel.notifySignIn()
     }
 
     private fun onCreateCampaign() {
         loginViewModel
-                .campaignLiveData()
+                .trackSignInEvent()
                 .observe(this) { onCampaignChanged(this) }
     }
 
@@ -982,7 +982,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * the app goes straight to main.
      */
     private fun onCampaignChanged(activity: BankLoginActivity) {
-        activity.loginViewModel.campaignResult()?.data?.also {
+        activity.loginViewModel.campaignContent?.value?.also {
             if (activity.refNo == null) {
                 activity.showCampaign(it)
             } else {
@@ -1028,9 +1028,9 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * hides the banner.
      */
     private fun showOutages(outages: List<Outage>) {
-        val holder = findViewById<View>(R.id.outage_container)
-        val title = findViewById<TextView>(R.id.outage_title)
-        val icon = findViewById<ImageView>(R.id.outage_icon)
+        val holder = findViewById<View>(R.id.outage_container)!!
+        val title = findViewById<TextView>(R.id.outage_title)!!
+        val icon = findViewById<ImageView>(R.id.outage_icon)!!
 
         this.outages = outages
 
@@ -1040,7 +1040,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
                 icon.setImageResource(R.drawable.ic_outage_notification)
             } else {
                 title.text = outages[0].title
-                icon.setImageResource(OutageIconMapper.iconFor(outages[0]))
+                icon.setImageResource(OutageIconMapper.iconRes(outages[0]))
             }
             holder.visibility = View.VISIBLE
         } else {
@@ -1077,7 +1077,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      */
     private fun updateFingerprintVisibility(accessNumber: String) {
         fingerprintButton?.run { if (visibility == View.VISIBLE) visibility =
-                if (isAccessNumberValid(accessNumber) && loginViewModel.canUseFingerprint())
+                if (isAccessNumberValid(accessNumber) && loginViewModel.isFingerprintSupported())
                     View.VISIBLE
                 else
                     View.GONE
@@ -1089,7 +1089,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * Null or empty input leaves the field unmasked.
      */
     fun restoreAccessNumber(accessNumber: ByteArray?, rememberAccessNumber: Boolean) {
-        passwordFilter.setMasked(!accessNumber.isNullOrEmpty())
+        passwordFilter.setMasked(accessNumber != null && accessNumber.isNotEmpty())
         run {
             accessNumberTxtInput.isHintAnimationEnabled = false
             accessNumberField.setText(accessNumber?.let { String(it) })
@@ -1098,8 +1098,8 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         // Must come after setText. The text-change handler may have just unchecked the switch.
         rememberMeSwitch?.isChecked = rememberAccessNumber
         accessNumberFieldText = true
-        loginViewModel.storeAccessNumber(accessNumber)
-        fingerprintButton?.visibility = if (!loginViewModel.canUseFingerprint()) View.GONE else View.VISIBLE
+        loginViewModel.setUserBytes(accessNumber)
+        fingerprintButton?.visibility = if (!loginViewModel.isFingerprintSupported()) View.GONE else View.VISIBLE
         errorText = ""
     }
 
@@ -1108,7 +1108,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
                 .setMessage(R.string.bank_redirect_message)
                 .setPositiveButton(R.string.ok) {
                     _, _ ->
-                    ExternalLinkHelper.openRedirect(this, redirectUrl, pageNameTracker.pageName(), linkText)
+                    ExternalLinkHelper.openLink(this, redirectUrl, pageNameTracker.currentPageName(), linkText)
                 }
                 .setNegativeButton(R.string.cancel) {
                     d, _ -> d.dismiss()
@@ -1137,8 +1137,8 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         = pwdField.text.toString().toByteArray(Charsets.UTF_8)
 
     @OnClick(R.id.fingerprint_button) @Optional fun onFingerprintLoginClicked(v: View) {
-        CustomViewUtils.hideKeyboard(this, v, false)
-        fingerprintPresenter.showPrompt()
+        CustomViewUtils.toggleKeyboard(this, v, false)
+        fingerprintPresenter.startAuthentication()
     }
 
     private fun clearPasswordField() {
@@ -1155,7 +1155,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * Uses the fingerprint wording when fingerprint login is enabled.
      */
     private fun invalidCredentialsMessage(): String = getString(
-        if (loginViewModel.isFingerprintEnabled()) R.string.fingerprint_password_failed
+        if (loginViewModel.hasStoredCredentials()) R.string.fingerprint_password_failed
         else R.string.Service_Error_incorrectAuthenticationCredentials
     )
 
