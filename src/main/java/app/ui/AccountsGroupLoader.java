@@ -26,7 +26,7 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
 
     @Deprecated
     public LiveData<ApiResult<AccountsGroup>> readLiveData() {
-        return ResultWrapperKt.toObservable(repository.observeAccountsGroup());
+        return ResultWrapperKt.toApiResults(repository.observeAccountsGroup());
     }
 
     @Override
@@ -63,7 +63,9 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
     }
 
     public List<String> getKeys() {
-        return repository.getKeys();
+        List<String> keys = new ArrayList<>();
+        for (Account account : getAccountList()) keys.add(account.getAccountId());
+        return keys;
     }
 
     @Override
@@ -96,6 +98,6 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
 
         MutableLiveData<ApiResult<Boolean>> mutableLiveData = new MutableLiveData<>();
         observer.observe(owner, mutableLiveData);
-        BankingApiClient.getInstance().updateAccount(account, accountID, new ServiceResponseHandler(mutableLiveData));
+        BankingApiClient.getInstance().updateAccountNickname(account, accountID, new ServiceResponseHandler(mutableLiveData));
     }
 }
