@@ -7,10 +7,13 @@ import app.ui.CanadianDateAdapter
 import app.ui.ETransferProfileRepository
 import app.ui.ETransferService2
 import app.ui.EtransferApi
+import app.ui.EtransferContactApi
 import app.ui.EtransferPaymentApi
 import app.ui.EtransferPaymentRepository
 import app.ui.EtransferRepository
 import app.ui.ErrorResolver
+import app.ui.MobileBankingApi
+import app.ui.PaymentOptionsLoader
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.repository.AutodepositRepository
 import ca.teldelor.MobileBanking.models.ErrorCode
@@ -34,6 +37,8 @@ class EtransferHarness(bank: BankServerRule) {
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
         .build()
     val cache = CacheStore()
+    val bankingApi: MobileBankingApi = retrofit.create(MobileBankingApi::class.java)
+    val options = PaymentOptionsLoader(retrofit.create(EtransferContactApi::class.java))
     val payments = EtransferPaymentRepository(retrofit.create(EtransferPaymentApi::class.java), cache)
     val history = EtransferRepository(retrofit.create(EtransferApi::class.java), cache, CanadianDateAdapter())
     val profiles = ETransferProfileRepository(retrofit.create(ETransferService2::class.java), cache, Dispatchers.IO)

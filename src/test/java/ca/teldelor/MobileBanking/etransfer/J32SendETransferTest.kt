@@ -2,6 +2,7 @@ package ca.teldelor.MobileBanking.etransfer
 
 import android.app.Application
 import app.ui.DateRange2
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.PaymentType
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.SendEtransferRequest
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.PaymentStatus
 import ca.teldelor.MobileBanking.models.ErrorCode
@@ -42,6 +43,21 @@ class J32SendETransferTest {
             .single { it.paymentReferenceNumber == sent.interacReferenceNumber }
         assertEquals(PaymentStatus.AVAILABLE, listed.paymentStatus)
         assertEquals("Jordan Lee", listed.contact.name)
+    }
+
+    @Test
+    fun sendsToAContactsAutodepositWithoutAQuestion() {
+        val et = EtransferHarness(bank)
+        val option = et.call { et.options.loadOptions("C200") }.single()
+        assertEquals(PaymentType.ACCOUNT_ALIAS_PAYMENT, option.paymentType)
+        val sent = et.call {
+            et.payments.sendToAccountAlias(SendEtransferRequest().apply {
+                setSourceAccount(et.chequing); setContactId("C200"); amount = BigDecimal("2500")
+                setAccountAliasReferenceNumber(option.accountAliasReferenceNumber)
+            })
+        }
+        assertEquals("COMPLETED", sent.paymentStatus.toString())
+        assertEquals(BigDecimal("2425.75"), bank.server().balance("1001234"))
     }
 
     @Test
