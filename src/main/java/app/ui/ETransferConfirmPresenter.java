@@ -31,7 +31,7 @@ public abstract class ETransferConfirmPresenter extends AbstractFormPresenter<Fo
                 .setContent(details.getTransfer().getName())));
 
         // 2) Add the amount:
-        String amount = Utility.formatAmount(details.getTransfer().getAmount().toString(), true);
+        String amount = Utility.formatCurrency(details.getTransfer().getAmount().toString(), true);
         rowList.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmLayout())
                 .setTitle(resourceManager.getAmountLabel())
                 .setContent(amount)));
@@ -57,12 +57,12 @@ public abstract class ETransferConfirmPresenter extends AbstractFormPresenter<Fo
                 .setVisible(!details.getTransfer().getAuthenticationRequired())
                 .build(new FormViewHolder.Builder(resourceManager.getConfirmLayout())
                         .setTitle(resourceManager.getAnswerLabel())
-                        .setContent(details.getAnswer())));
+                        .setContent(details.getNote())));
 
         // 6) Add the message:
         rowList.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmLayout())
                 .setTitle(resourceManager.getMessageTitleLabel())
-                .setContent(details.getMessage())));
+                .setContent(details.getExtraOrNull())));
 
         return rowList;
     }
@@ -82,7 +82,7 @@ public abstract class ETransferConfirmPresenter extends AbstractFormPresenter<Fo
         this.pendingValue = pendingValue;
 
         view.setLoading(false);
-        view.showResultDialog();
+        view.showSuccess();
     }
 
     public void onError(DisplayableError error) {

@@ -301,6 +301,11 @@ public class FormRow {
             return this;
         }
 
+        public FormRowBuilder setVisible(boolean visible) {
+            row.setHidden(!visible);
+            return this;
+        }
+
         public FormRowBuilder setIndex(int index) {
             FormRow.setIndex(row, index);
             return this;
