@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -60,7 +61,9 @@ class J44AbmLocatorTest {
     fun findsTheNearestAbmsAndNarrowsThemByFilter() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val gson = Gson()
+        // As on a device, Retrofit hands its answers to the main thread.
         BankingApiClient.setInstance(BankingApiClient(Retrofit.Builder().baseUrl(bank.url())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create(gson)).build().create(MobileBankingApi::class.java), gson))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

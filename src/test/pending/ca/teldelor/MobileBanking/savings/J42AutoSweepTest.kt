@@ -1,6 +1,7 @@
 package ca.teldelor.MobileBanking.savings
 
 import android.app.Application
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -50,7 +51,9 @@ class J42AutoSweepTest {
 
     private fun viewModel(): AutoSweepViewModel {
         val gson = Gson()
+        // As on a device, Retrofit hands its answers to the main thread.
         val api = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create(gson))
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build().create(MobileBankingApi::class.java)
         return AutoSweepViewModelFactory.newInstance(AutoSweepRepositoryProvider.fromClient(BankingApiClient(api, gson)))
     }
@@ -97,9 +100,9 @@ class J42AutoSweepTest {
         val eba = account("EBA")
         val hsa = account("HSA")
         assertTrue(answer { s, e -> viewModel.loadByAccount(eba, owner, s, e) } is DisplayableError)
-        answer { s, e -> viewModel.loadByAccountPair(eba, hsa, "100", false, owner, s, e) }
+        assertTrue((answer { s, e -> viewModel.loadByAccountPair(eba, hsa, "100.00", false, owner, s, e) } as AutoSweep).enabled)
         // Saved as if no sweep were on: the stand-in keeps the first one.
-        assertTrue(answer { s, e -> viewModel.loadByAccountPair(eba, hsa, "120", false, owner, s, e) } is DisplayableError)
+        assertTrue(answer { s, e -> viewModel.loadByAccountPair(eba, hsa, "120.00", false, owner, s, e) } is DisplayableError)
         assertEquals(0, BigDecimal("100").compareTo((answer { s, e -> viewModel.reload(true, owner, s, e) } as AutoSweep).maxAmount))
     }
 }
