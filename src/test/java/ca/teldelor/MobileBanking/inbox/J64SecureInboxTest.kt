@@ -81,7 +81,7 @@ class J64SecureInboxTest {
         assertEquals("Your new card was mailed today.", shown.last().message)
         case.markMessagesAsRead(open.caseNumber, shown)
         await { unreadOnServer(open.caseNumber).takeIf { it == 0 } }
-        assertNotNull(inbox.getCase(open.caseNumber).preview.customerReadOn)
+        assertNotNull(await { runBlocking { inbox.getCase(open.caseNumber) }.preview.customerReadOn })
 
         inbox.sendMessage(open.caseNumber, "Thank you, it arrived.")
         val messages = inbox.getMessages(open.caseNumber)
