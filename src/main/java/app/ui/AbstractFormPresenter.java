@@ -10,7 +10,7 @@ public abstract class AbstractFormPresenter<V extends FormRowsView, RM extends R
         // Rows are shown only when both the list and the view exist; otherwise the view is left
         // unchanged.
         if (manager != null && view != null) {
-            ((FormRowsView) view).showRows(manager);
+            ((FormRowsView) view).showFormRows(manager);
         }
     }
 

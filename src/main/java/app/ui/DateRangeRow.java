@@ -53,9 +53,9 @@ public class DateRangeRow extends FormRow implements DatePickerRow.DateChangeLis
      * when the start row fails.
      */
     @Override
-    public boolean isValid() {
-        boolean valid = endRow.isValid();
-        return startRow.isValid() && valid;
+    public boolean validate() {
+        boolean valid = endRow.validate();
+        return startRow.validate() && valid;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DateRangeRow extends FormRow implements DatePickerRow.DateChangeLis
             cal.setTime(date);
             cal.add(Calendar.DAY_OF_MONTH, 1);
             endRow.setMinDate(cal.getTime());
-            endRow.viewHolder.setTitleText(endTitle);
+            endRow.viewHolder.setTitle(endTitle);
             endRow.viewHolder.setContent(endContent);
             highlightError(startRow);
         } else {
@@ -93,8 +93,8 @@ public class DateRangeRow extends FormRow implements DatePickerRow.DateChangeLis
 
     private void highlightError(DatePickerRow row) {
         // Highlighting does nothing while no error text is set.
-        if (getErrorText() == null) return;
-        row.viewHolder.valueView.setTextColor(ContextExt.colorFor(getErrorText(), R.color.color_on_surface));
+        if (viewHolder == null || viewHolder.getMessage().isEmpty()) return;
+        row.viewHolder.contentView.setTextColor(androidx.core.content.ContextCompat.getColor(row.viewHolder.itemView.getContext(), R.color.color_on_surface));
     }
 
     @Override
@@ -121,10 +121,10 @@ public class DateRangeRow extends FormRow implements DatePickerRow.DateChangeLis
      * Rows are registered in a fixed order: this row, then start, then end.
      */
     @Override
-    public void addTo(FormRowList rowList) {
-        super.addTo(rowList);
-        startRow.addTo(rowList);
-        endRow.addTo(rowList);
+    public void setRowList(FormRowList rowList) {
+        super.setRowList(rowList);
+        startRow.setRowList(rowList);
+        endRow.setRowList(rowList);
     }
 
     /**
@@ -223,7 +223,7 @@ public class DateRangeRow extends FormRow implements DatePickerRow.DateChangeLis
             DatePickerRow startRow = (DatePickerRow) startBuilder
                     .setMaxDate(maxDate)
                     .setMinDate(minDate)
-                    .setValidators(startValidators)
+                    .addValidators(startValidators)
                     .build(new FormViewHolder
                             .Builder(R.layout.row_date_range)
                             .setTitle(startTitle)
@@ -235,7 +235,7 @@ public class DateRangeRow extends FormRow implements DatePickerRow.DateChangeLis
             DatePickerRow endRow = (DatePickerRow) endBuilder
                     .setMaxDate(startDate)
                     .setMinDate(minDate)
-                    .setValidators(endValidators)
+                    .addValidators(endValidators)
                     .build(new FormViewHolder
                             .Builder(R.layout.row_date_range)
                             .setTitle(endTitle)

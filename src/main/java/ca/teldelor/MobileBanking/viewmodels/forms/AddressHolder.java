@@ -32,7 +32,7 @@ import app.ui.FormRowList;
 import app.ui.FormRowsProvider;
 import app.ui.RegionCodes;
 import app.ui.SessionProvider;
-import app.SimpleTextWatcher;
+import app.ui.SimpleTextWatcher;
 import app.ui.StringSelectAdapter;
 import app.ui.Validator;
 import app.ui.eni;
