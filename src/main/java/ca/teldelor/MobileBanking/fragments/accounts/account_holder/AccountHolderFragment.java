@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.ui.AbstractFormPresenter;
-import app.ui.AccountSelectAdapter;
+import app.ui.AccountListAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.AccountSelectionPresenter;
 import app.ui.AccountSelectionResources;
@@ -43,7 +42,7 @@ import app.ui.DefaultFormConfig;
 import app.ui.DisplayableError;
 import app.ui.EditContactInfoFragment;
 import app.ui.LoadingFragment;
-import app.ui.Logger2;
+import app.ui.Logger3;
 import app.ui.ViewModelDelegatesKt;
 
 /**
@@ -87,20 +86,19 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
             return;
         }
 
-        formConfig = ViewModelDelegatesKt.getViewModel(this, DefaultFormConfig.class);
-        accountsGroupLoader = ViewModelDelegatesKt.getViewModel(this, AccountsGroupLoader.class);
-        customerDetailsRepository = ViewModelDelegatesKt.getViewModel(this, CustomerDetailsRepository.class);
+        formConfig = ViewModelDelegatesKt.viewModelOf(this, DefaultFormConfig.class);
+        accountsGroupLoader = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
+        customerDetailsRepository = ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class);
         // Uses cached customer details if present; otherwise starts a load, and onCreateView's
         // observer picks up the result.
         if(customerDetailsRepository.isLoaded()) {
-                Logger2
-                        .getInstance()
-                        .logValue("CustomerDetails -> FirstName", ((CustomerDetails) customerDetailsRepository.getCachedCustomerDetails().getValue()).getFirstName());
-            customerDetails = (CustomerDetails) customerDetailsRepository.getCachedCustomerDetails()
+                Logger3
+                        .info("CustomerDetails -> FirstName", ((CustomerDetails) customerDetailsRepository.getCustomerDetails().getValue()).getFirstName());
+            customerDetails = (CustomerDetails) customerDetailsRepository.getCustomerDetails()
                     .getValue();
         }
         else {
-            customerDetailsRepository.loadCustomerDetails();
+            customerDetailsRepository.refresh();
         }
 
     }
@@ -112,19 +110,19 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
         loadingFragment = new LoadingFragment();
         showLoading(true);
 
-        AccountDetailsViewModel viewModel = ViewModelProviders.of(getActivity()).get(AccountDetailsViewModel.class);
+        AccountDetailsViewModel viewModel = ViewModelDelegatesKt.activityViewModelOf(this, AccountDetailsViewModel.class);
 
         accounts = new ArrayList<>();
         // Only accounts accepted by EligibilityHelper can be picked; indexes from the dialog refer
         // to this list.
-        accounts = EligibilityHelper.filterEligibleAccounts(accountsGroupLoader.getAccounts());
+        accounts = EligibilityHelper.filterEligibleAccounts(accountsGroupLoader.getAccountList());
         // Observing with the fragment as owner ties delivery to the fragment's lifecycle.
         viewModel.getAccountDetails(true, accounts).observe(this, this::onAccountSummariesLoaded);
 
         presenter = buildPresenter(getArguments());
         ((AccountSelectionPresenter) presenter).loadForm();
 
-        customerDetailsRepository.getCustomerDetails(false).observe(this, this::onCustomerDetailsLoaded);
+        customerDetailsRepository.fetchCustomerDetails(false).observe(this, this::onCustomerDetailsLoaded);
 
         return view;
     }
@@ -172,11 +170,11 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
         addButton.setChecked(button.getId() == R.id.account_holder_add);
         removeButton.setChecked(button.getId() == R.id.account_holder_remove);
 
-        ((AccountSelectionPresenter) presenter).onAddRemoveChanged(addButton.isChecked(), removeButton.isChecked());
+        ((AccountSelectionPresenter) presenter).updateHolderState(addButton.isChecked(), removeButton.isChecked());
 
         // Keeps an add/remove fragment already on screen in step with the mode.
         if(addFragment != null)
-            addFragment.updateAddAccountHolder(addButton.isChecked());
+            addFragment.applyEditMode(addButton.isChecked());
 
     }
 
@@ -189,7 +187,7 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
 
         if(addButton.isChecked() || removeButton.isChecked()){
             addFragment = new AccountHolderAddFragment();
-            addFragment.setAddAccountHolder(addButton.isChecked());
+            addFragment.setEditMode(addButton.isChecked());
 
 
             // The summary is passed only when an account is selected and its summary has loaded.
@@ -197,7 +195,7 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
                 ApiResult<AccountSummary> summary = accountSummaries.get(selectedAccount.getAccountId());
                 if (summary != null) {
                     Bundle summaryBundle = new Bundle();
-                    summaryBundle.putSerializable(AccountHolderAddFragment.Companion.getAccountSummaryKey(), summary.getData());
+                    summaryBundle.putSerializable(AccountHolderAddFragment.Companion.getACCOUNT_SUMMARY(), summary.getData());
                     addFragment.setArguments(summaryBundle);
                 }
             }
@@ -214,20 +212,20 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
     }
 
     @Override
-    public void showEditContactInfo() {
+    public void openCustomerDetails() {
         if (getFragmentManager() == null) return;
-        EditContactInfoFragment.open(getFragmentManager());
+        EditContactInfoFragment.show(getFragmentManager());
     }
 
     @Override
-    public void showAccountSelection(Account selectedAccount) {
+    public void selectAccount(Account selectedAccount) {
 
         if(getContext() == null) {
             return;
         }
 
         AccountSelectDialog dialog = new AccountSelectDialog(getContext());
-        AccountSelectAdapter adapter = new AccountSelectAdapter(getContext(), accounts, selectedAccount);
+        AccountListAdapter adapter = new AccountListAdapter(getContext(), accounts, selectedAccount);
         dialog.setAdapter(adapter);
         dialog.setItemClickListener(this::onAccountPicked);
         dialog.show();
@@ -244,7 +242,7 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
 
     private void selectAccount(int pos) {
         selectedAccount = accounts.get(pos);
-        ((AccountSelectionPresenter) presenter).onAccountSelected(pos);
+        ((AccountSelectionPresenter) presenter).selectAccount(pos);
 
         removeButton.setEnabled(true);
         ApiResult<AccountSummary> summary = accountSummaries.get(selectedAccount.getAccountId());
@@ -271,7 +269,7 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
         // If the pending account is not eligible, no selection happens.
         if(pos == -1) return;
         selectedAccount = pendingAccount;
-        ((AccountSelectionPresenter) presenter).onAccountSelected(pos);
+        ((AccountSelectionPresenter) presenter).selectAccount(pos);
 
         removeButton.setEnabled(true);
         ApiResult<AccountSummary> summary = accountSummaries.get(selectedAccount.getAccountId());
@@ -293,14 +291,18 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
     }
 
     @Override
+    public void setNextEnabled(boolean enabled) {
+        if (rightButton != null) rightButton.setEnabled(enabled);
+    }
+
     public void showLoading(boolean isLoading) {
 
         if (isLoading) {
             // The loading overlay lives in the parent fragment manager's loading_container, not in
             // this fragment's own layout.
-            loadingFragment.showLoading(getFragmentManager(), R.id.loading_container);
+            loadingFragment.show(getFragmentManager(), R.id.loading_container);
         } else {
-            loadingFragment.hideLoading(getFragmentManager());
+            loadingFragment.hide(getFragmentManager());
         }
 
     }
@@ -315,13 +317,13 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
     }
 
     @Override
-    public void proceedToQuestions() {
+    public void onFormValid() {
 
         if (getFragmentManager() == null) return;
 
         // Requires showAddRemoveFragment to have run. A null request means the form is not ready,
         // and nothing opens.
-        AccountHolderUpdateRequest addUpdateRequest = addFragment.buildUpdateRequest();
+        AccountHolderUpdateRequest addUpdateRequest = addFragment.getUpdateRequest();
 
         if(addUpdateRequest != null){
             ApiResult<AccountSummary> summary = accountSummaries.get(selectedAccount.getAccountId());
@@ -333,7 +335,7 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
             dialog.setUpdateRequest(addUpdateRequest);
             // 2 is DialogFragment.STYLE_NO_FRAME.
             dialog.setStyle(2, R.style.DialogFragmentSelectTheme);
-            dialog.show(getFragmentManager(), AccountHolderQuestionsFragment.Companion.getFragmentTag());
+            dialog.show(getFragmentManager(), AccountHolderQuestionsFragment.Companion.getTag());
         }
     }
 

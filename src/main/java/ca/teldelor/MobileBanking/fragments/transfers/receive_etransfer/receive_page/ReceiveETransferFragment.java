@@ -31,13 +31,13 @@ import ca.teldelor.MobileBanking.viewmodels.forms.FormRow;
 import java.util.ArrayList;
 
 import app.ui.AccountListLiveData;
-import app.AccountSelectAdapter;
+import app.ui.AccountListAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.AlertDialogBuilder;
 import app.ui.BaseFragment;
 import app.ui.DeepLinks;
 import app.ui.ETransferReceiveStrings;
-import app.ETransferReceiveView;
+import app.ui.ETransferSuccessView;
 import app.ui.FormRowList;
 import app.ui.LoadingFragment;
 import app.ui.MortgageInfoHolder;
@@ -48,7 +48,7 @@ import app.ui.ViewModelDelegatesKt;
  * Shows an incoming e-transfer looked up by reference number and lets the user pick a deposit
  * account. It then opens the accept or decline confirmation dialog.
  */
-public class ReceiveETransferFragment extends BaseFragment implements ETransferReceiveView {
+public class ReceiveETransferFragment extends BaseFragment implements ETransferSuccessView {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -85,8 +85,8 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(getActivity() != null) {
-            final MortgageInfoHolder infoHolder = ViewModelDelegatesKt.viewModel(this, MortgageInfoHolder.class);
-            AccountListLiveData accountListLiveData = ViewModelDelegatesKt.viewModel(this, AccountListLiveData.class);
+            final MortgageInfoHolder infoHolder = ViewModelDelegatesKt.viewModelOf(this, MortgageInfoHolder.class);
+            AccountListLiveData accountListLiveData = ViewModelDelegatesKt.viewModelOf(this, AccountListLiveData.class);
             this.presenter = new ReceiveETransferPresenter(this, infoHolder, accountListLiveData);
             this.presenter.setResourceManager(new ETransferReceiveStrings(getResources()));
         }
@@ -107,8 +107,8 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
         // With no arguments nothing is loaded and the screen stays empty.
         if(args != null) {
             String referenceNumber = args.getString(ARG_REFERENCE_NUMBER);
-            this.presenter.setReferenceNumber(referenceNumber);
-            this.presenter.load();
+            this.presenter.loadTransfer(referenceNumber);
+            this.presenter.loadAccounts();
         }
         return view;
     }
@@ -142,7 +142,7 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
 
     @OnClick(R.id.accept_button)
     public void onAcceptClicked() {
-        presenter.accept();
+        presenter.submit();
     }
 
     /**
@@ -152,7 +152,7 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
     @OnClick(R.id.decline_button)
     public void onDeclineClicked() {
         String referenceNumber = this.formRows.getRow(FIRST_ROW_INDEX).getValue();
-        presenter.decline(referenceNumber);
+        presenter.checkTransfer(referenceNumber);
     }
 
     /**
@@ -166,7 +166,7 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
      * No account is passed on decline, unlike accept.
      */
     @Override
-    public void showDeclineConfirm(ReceivedETransfer transfer) {
+    public void showTransfer(ReceivedETransfer transfer) {
         FormRow referenceRow = this.formRows.getRow(FIRST_ROW_INDEX);
         FormRow answerRow = this.formRows.getRow(SECOND_ROW_INDEX);
         ReceivedEtransferDetails transferDetails = new ReceivedEtransferDetails(
@@ -175,7 +175,6 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
         dialog.show(getParentFragmentManager(), "decline_frag");
     }
 
-    @Override
     public void showDetails(String fromText, String amountText) {
         this.fromValue.setText(fromText);
         this.amountValue.setText(amountText);
@@ -185,13 +184,22 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
      * Keeps the list so the click handlers and confirm dialogs can read rows by index later.
      */
     @Override
-    public void setRows(FormRowList rows) {
+    public void showFormRows(FormRowList rows) {
         this.formRows = rows;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         formRows.attachTo(this.recyclerView);
     }
 
     @Override
+    public void setButtonsEnabled(boolean enabled) {
+        setLoading(!enabled);
+    }
+
+    @Override
+    public void showErrorDialog(String title, String message) {
+        new AlertDialogBuilder(getContext()).setTitle(title).setMessage(message).setPositiveButton(R.string.ok, null).show();
+    }
+
     public void setLoading(boolean loading) {
         if(loading) {
             loadingFragment.show(getChildFragmentManager(), R.id.loading_container);
@@ -205,7 +213,7 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
      * analytics step nor the dialog happens.
      */
     @Override
-    public void showAcceptConfirm(Account account, ReceivedETransfer transfer) {
+    public void showReceivedDetails(Account account, ReceivedETransfer transfer) {
         try {
             FormRow referenceRow = this.formRows.getRow(FIRST_ROW_INDEX);
             FormRow answerRow = this.formRows.getRow(SECOND_ROW_INDEX);
@@ -253,7 +261,7 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
     private void onErrorDismissed(boolean noProfile, boolean dismissOnOk, DialogInterface dialog, int which) {
         dialog.dismiss();
         if(noProfile && getActivity() != null) {
-            DeepLinks.get(this, R.string.ok).navigate("mbc.mobile.transfers.register.etransfer");
+            DeepLinks.with(this, R.string.ok).navigate("mbc.mobile.transfers.register.etransfer");
         }
         if(dismissOnOk || noProfile) {
             this.dismiss();
@@ -273,12 +281,12 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferR
      * Skipped when detached, because both the dialog and the adapter need a context.
      */
     @Override
-    public void showAccountPicker(Account selectedAccount, ArrayList<Account> accounts) {
+    public void showAccountSelection(Account selectedAccount, ArrayList<Account> accounts) {
         if(getContext() == null) {
             return;
         }
         AccountSelectDialog dialog = new AccountSelectDialog(getContext());
-        dialog.setAdapter(new AccountSelectAdapter(getContext(), accounts, selectedAccount));
+        dialog.setAdapter(new AccountListAdapter(getContext(), accounts, selectedAccount));
         dialog.setItemClickListener((x, y) -> onAccountSelected(x, y));
         dialog.show();
     }
