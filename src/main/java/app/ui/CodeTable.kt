@@ -199,7 +199,7 @@ class CodeTable {
             Description("183", "wc", R.string.description_wc),
             Description("184", "wd", R.string.description_wd),
             Description("185", "wr", R.string.description_wr)
-        ).sortedWith { o1: Description, o2: Description -> compareValues(o1.order, o2.order) }
+        ).sortedWith { o1: Description, o2: Description -> compareValues(o1.id.toInt(), o2.id.toInt()) }
 
         /**
          * A code may belong to many categories. For example, "ad" and "ex" appear in most of them.
@@ -307,7 +307,7 @@ class CodeTable {
                 "ad", "az", "bu", "ex",
                 "fl", "le", "ma", "ne", "pi"
             ))
-        ).sortedWith { o1: Category, o2: Category -> compareValues(o1.order, o2.order) }
+        ).sortedWith { o1: Category, o2: Category -> compareValues(o1.id.toInt(), o2.id.toInt()) }
 
         /**
          * Returns the shared sorted table itself, not a copy. Callers see the order produced by
@@ -324,7 +324,7 @@ class CodeTable {
          * list.
          */
         fun findDescriptions(category: Category?): List<Description> {
-            val codes = category?.codes
+            val codes = category?.descriptionList
             return if (codes != null) {
                 codes.mapNotNull { findDescription(it) }
             } else {
@@ -341,7 +341,7 @@ class CodeTable {
          */
         fun findCategory(code: String): Category? {
             return allCategories().stream()
-                .filter { it.code == code }
+                .filter { it.categoryCode == code }
                 .findFirst()
                 .orElse(null)
         }
@@ -354,7 +354,7 @@ class CodeTable {
                 // A null category, null codes or an empty code list all make value null.
                 // contentEquals then returns false for every candidate, so the method returns
                 // false.
-                val value = category?.codes?.firstOrNull()
+                val value = category?.descriptionList?.firstOrNull()
                 if (c.contentEquals(value))
                     return true
             }
@@ -368,7 +368,7 @@ class CodeTable {
          */
         fun findDescription(code: String): Description? {
             return descriptionTable.stream()
-                .filter { it.code == code }
+                .filter { it.descriptionCode == code }
                 .findFirst()
                 .orElse(null)
         }

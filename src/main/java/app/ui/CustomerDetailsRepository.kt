@@ -60,11 +60,10 @@ open class CustomerDetailsRepository @Inject constructor(
     fun loadAddress(id: String) {
         viewModelScope.launch {
             addressRepository.getAddressDetail(id)?.let {
-                customerInfoForm?.city?.value = it.city
-                customerInfoForm?.postalCode?.value = it.postalCode
-                customerInfoForm?.addressLine1?.value = it.address
-                customerInfoForm?.addressLine2 = it.addressLine2
-                customerInfoForm?.province?.value = it.province
+                customerInfoForm?.cityField?.value = it.city
+                customerInfoForm?.postalCodeField?.value = it.postalCode
+                customerInfoForm?.addressLine1Field?.value = it.address
+                customerInfoForm?.provinceHolder?.value = it.province
             }
         }
     }
@@ -76,22 +75,22 @@ open class CustomerDetailsRepository @Inject constructor(
         viewModelScope.launch() {
             val profile = JsonObject().apply {
                 customerInfoForm?.apply {
-                    addProperty("homePhone", homePhone.value)
-                    addProperty("cellPhone", cellPhone.value)
-                    addProperty("workPhone", workPhone.value)
-                    addProperty("workPhoneExt", workPhoneExt.value)
-                    addProperty("faxNumber", faxNumber.value)
-                    addProperty("email", email.value)
+                    addProperty("homePhone", homePhoneField.value)
+                    addProperty("cellPhone", mobilePhoneField.value)
+                    addProperty("workPhone", workPhoneField.value)
+                    addProperty("workPhoneExt", workPhoneExtState.value)
+                    addProperty("faxNumber", faxField.value)
+                    addProperty("email", emailField.value)
                 }
             }
             // The address request is sent only when the form holds an address. Otherwise only the
             // profile update runs.
             customerInfoForm?.takeIf { it.hasAddress() }?.apply {
                 val address = JsonObject().apply {
-                    addProperty("addressLine1", addressLine1.value)
-                    addProperty("city", city.value)
-                    addProperty("province", province.value)
-                    addProperty("postalCode", postalCode.value)
+                    addProperty("addressLine1", addressLine1Field.value)
+                    addProperty("city", cityField.value)
+                    addProperty("province", provinceHolder.value)
+                    addProperty("postalCode", postalCodeField.value)
                     addProperty("country", country)
                 }
                 // combine emits only after both requests have emitted. A failure in either one
@@ -136,10 +135,10 @@ open class CustomerDetailsRepository @Inject constructor(
 
     fun refresh() {
         // The result is dropped. The call is made only so that customerDetails gets updated.
-        fetchCustomerDetails(false).observeOnce { }
+        LiveDataExtKt.observeForeverOnce(fetchCustomerDetails(false)) { }
     }
 
-    fun accounts(): LiveData<FlowResult<List<Account>>> = accountsRepository.getAccounts()
+    fun accounts(): LiveData<FlowResult<List<Account>>> = accountsRepository.observeAccounts()
 
     fun clearFeedbackIfDone() {
         if (feedbackFlow.value is FlowResult.Failure ||
@@ -175,16 +174,16 @@ open class CustomerDetailsRepository @Inject constructor(
         : Boolean {
             val dbValues = with(customerDetails.contact) {
                 listOf(homePhone, cellPhone, workPhone, workPhoneExt, faxNumber, email)
-                    .map { Utility.normalize(it) ?: "" }
+                    .map { Utility.formatPhoneNumber(it) ?: it ?: "" }
             }
             val currentFormValues = with(customerInfoForm) {
                 listOf(
-                    homePhone.value,
-                    cellPhone.value,
-                    workPhone.value,
-                    workPhoneExt.value,
-                    faxNumber.value,
-                    email.value,
+                    homePhoneField.value,
+                    mobilePhoneField.value,
+                    workPhoneField.value,
+                    workPhoneExtState.value,
+                    faxField.value,
+                    emailField.value,
                 )
             }
             val contactsChanged =
@@ -193,17 +192,17 @@ open class CustomerDetailsRepository @Inject constructor(
             // change.
             val addressChanged =
                 customerInfoForm.hasAddress() &&
-                    customerDetails.address?.addressFormatter() != customerInfoForm.formattedAddress
+                    customerDetails.address?.addressFormatter() != customerInfoForm.describe()
             return contactsChanged || addressChanged
         }
 
     override fun reload(
         refresh: Boolean,
         owner: LifecycleOwner,
-        onSuccess: ResultCallback<CustomerDetailsResponse>,
+        onSuccess: SuccessCallback<CustomerDetailsResponse>,
         onError: ErrorCallback
     ) {
-        val resultObserver = ResultObserver(onSuccess = onSuccess, onError = onError)
+        val resultObserver = ResultObserver(onSuccess, onError)
         resultObserver.observe(owner, fetchCustomerDetails(refresh))
     }
 
@@ -216,7 +215,7 @@ open class CustomerDetailsRepository @Inject constructor(
         .transformLatest { search ->
             emitAll(addressRepository.searchAddresses(search, ""))
         }.catch { cause ->
-            Logger.delegate.logger.log("AddressSearch", "Error searching for addresses: ${cause.message}")
+            Logger.get().info("AddressSearch", "Error searching for addresses: ${cause.message}")
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),

@@ -7,12 +7,16 @@ import ca.teldelor.MobileBanking.helpers.RegexPattern;
 import ca.teldelor.MobileBanking.helpers.Utility;
 import ca.teldelor.MobileBanking.models.CustomerDetails;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the editable customer address, contact and employment fields together with their validation.
@@ -30,19 +34,19 @@ public final class CustomerInfoForm {
     /**
      * The form starts disabled, and only setEnabled changes this state afterwards.
      */
-    private final MutableState2<Boolean> enabledState;
+    private final MutableState<Boolean> enabledState;
     // Whether the customer's CIF type is exactly "F".
-    private final MutableState2<Boolean> cifTypeFState;
-    private final MutableState2<String> fullNameState;
+    private final MutableState<Boolean> cifTypeFState;
+    private final MutableState<String> fullNameState;
     private final TextValidatedField addressLine1Field;
     private final TextValidatedField cityField;
     private final ObservableListHolder<String> provinceHolder;
     private final TextValidatedField postalCodeField;
-    private final MutableState2<String> countryState;
+    private final MutableState<String> countryState;
     private final TextValidatedField homePhoneField;
     private final TextValidatedField mobilePhoneField;
     private final TextValidatedField workPhoneField;
-    private final MutableState2<String> workPhoneExtState;
+    private final MutableState<String> workPhoneExtState;
     private final TextValidatedField faxField;
     private final TextValidatedField emailField;
     private final ObservableListHolder<Category> categoryHolder;
@@ -56,51 +60,51 @@ public final class CustomerInfoForm {
 
         this.context = context;
         this.featureFlags = featureFlags;
-        this.enabledState = MutableStateFactory2.create(false, null, 2, null);
+        this.enabledState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         // This is computed once from userDetails and has no setter. It must be assigned before the
         // work phone validator below, because that code reads it through isCifTypeF().
-        this.cifTypeFState = MutableStateFactory2.create(Boolean.valueOf(StringUtils2.contentEquals((CharSequence) userDetails.getCifType(), (CharSequence) "F", false)), null, 2, null);
-        this.fullNameState = MutableStateFactory2.create(userDetails.getFullName(), null, 2, null);
+        this.cifTypeFState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(StringsKt.contentEquals((CharSequence) userDetails.getCifType(), (CharSequence) "F", false)), SnapshotStateKt.structuralEqualityPolicy());
+        this.fullNameState = SnapshotStateKt.mutableStateOf(userDetails.getFullName(), SnapshotStateKt.structuralEqualityPolicy());
 
         Validator.AddressValidator addressValidator = new Validator.AddressValidator(context.getString(R.string.enter_valid_address_message));
         Validator.RequiredValidator addressRequired = new Validator.RequiredValidator(context.getString(R.string.enter_valid_address_message));
         String addressLine1 = userDetails.getAddress().getAddressLine1();
         Intrinsics.checkNotNullExpressionValue(addressLine1, "");
-        this.addressLine1Field = new TextValidatedField(addressLine1, CollectionUtils2.listOf(addressValidator, addressRequired));
+        this.addressLine1Field = new TextValidatedField(addressLine1, CollectionsKt.listOf(addressValidator, addressRequired));
 
         Validator.RegexValidator cityRegex = new Validator.RegexValidator(RegexPattern.ADDRESS_PATTERN, context.getString(R.string.enter_valid_city));
         Validator.RequiredValidator cityRequired = new Validator.RequiredValidator(context.getString(R.string.enter_valid_city));
         String city = userDetails.getAddress().getCity();
         Intrinsics.checkNotNullExpressionValue(city, "");
-        this.cityField = new TextValidatedField(city, CollectionUtils2.listOf(cityRegex, cityRequired));
+        this.cityField = new TextValidatedField(city, CollectionsKt.listOf(cityRegex, cityRequired));
 
         String province = userDetails.getAddress().getProvince();
         List<String> provinces = getProvinces(context);
         Validator.RequiredValidator provinceRequired = new Validator.RequiredValidator(context.getString(R.string.enter_valid_province));
-        this.provinceHolder = new ObservableListHolder<>(province, provinces, CollectionUtils2.listOf(provinceRequired), null, 8, null);
+        this.provinceHolder = new ObservableListHolder<>(province, provinces, CollectionsKt.listOf(provinceRequired), it -> Unit.INSTANCE);
 
         Validator.RegexValidator postalRegex = new Validator.RegexValidator(RegexPattern.POSTAL_CODE_PATTERN, context.getString(R.string.enter_valid_postal_code));
         String postalCode = userDetails.getAddress().getPostalCode();
         Intrinsics.checkNotNullExpressionValue(postalCode, "");
-        this.postalCodeField = new TextValidatedField(postalCode, CollectionUtils2.listOf(postalRegex));
+        this.postalCodeField = new TextValidatedField(postalCode, CollectionsKt.listOf(postalRegex));
 
-        this.countryState = MutableStateFactory2.create(userDetails.getAddress().getCountry(), null, 2, null);
+        this.countryState = SnapshotStateKt.mutableStateOf(userDetails.getAddress().getCountry(), SnapshotStateKt.structuralEqualityPolicy());
 
         // A null formatted phone becomes "". The home and mobile validators call length() on the
         // field values with no null check.
-        String formattedHomePhone = Utility.formatPhone(userDetails.getContact().getHomePhone());
+        String formattedHomePhone = Utility.formatPhoneNumber(userDetails.getContact().getHomePhone());
         if (formattedHomePhone == null) {
             formattedHomePhone = "";
         }
-        this.homePhoneField = new TextValidatedField(formattedHomePhone, CollectionUtils2.listOf(new HomePhoneValidator()));
+        this.homePhoneField = new TextValidatedField(formattedHomePhone, CollectionsKt.listOf(new HomePhoneValidator()));
 
-        String formattedMobilePhone = Utility.formatPhone(userDetails.getContact().getCellPhone());
+        String formattedMobilePhone = Utility.formatPhoneNumber(userDetails.getContact().getCellPhone());
         if (formattedMobilePhone == null) {
             formattedMobilePhone = "";
         }
-        this.mobilePhoneField = new TextValidatedField(formattedMobilePhone, CollectionUtils2.listOf(new MobilePhoneValidator()));
+        this.mobilePhoneField = new TextValidatedField(formattedMobilePhone, CollectionsKt.listOf(new MobilePhoneValidator()));
 
-        String formattedWorkPhone = Utility.formatPhone(userDetails.getContact().getWorkPhone());
+        String formattedWorkPhone = Utility.formatPhoneNumber(userDetails.getContact().getWorkPhone());
         if (formattedWorkPhone == null) {
             formattedWorkPhone = "";
         }
@@ -108,26 +112,26 @@ public final class CustomerInfoForm {
         // PHONE_PATTERN and every other type gets OPTIONAL_PHONE_PATTERN.
         RegexPattern workPattern = isCifTypeF() ? RegexPattern.PHONE_PATTERN : RegexPattern.OPTIONAL_PHONE_PATTERN;
         Validator.RegexValidator workPhoneRegex = new Validator.RegexValidator(workPattern, context.getString(R.string.enter_valid_phone));
-        this.workPhoneField = new TextValidatedField(formattedWorkPhone, CollectionUtils2.listOf(workPhoneRegex));
-        this.workPhoneExtState = MutableStateFactory2.create(userDetails.getContact().getWorkPhoneExt(), null, 2, null);
+        this.workPhoneField = new TextValidatedField(formattedWorkPhone, CollectionsKt.listOf(workPhoneRegex));
+        this.workPhoneExtState = SnapshotStateKt.mutableStateOf(userDetails.getContact().getWorkPhoneExt(), SnapshotStateKt.structuralEqualityPolicy());
 
         Validator.RegexValidator faxRegex = new Validator.RegexValidator(RegexPattern.OPTIONAL_PHONE_PATTERN, context.getString(R.string.more_contact_information_error_phone_fax));
         String faxNumber = userDetails.getContact().getFaxNumber();
-        this.faxField = new TextValidatedField(faxNumber == null ? "" : faxNumber, CollectionUtils2.listOf(faxRegex));
+        this.faxField = new TextValidatedField(faxNumber == null ? "" : faxNumber, CollectionsKt.listOf(faxRegex));
 
         String email = userDetails.getContact().getEmail();
         Validator.RequiredValidator emailRequired = new Validator.RequiredValidator(context.getString(R.string.more_contact_information_error_no_email));
         RegexPattern emailPattern = RegexPattern.EMAIL_PATTERN;
         Validator.RegexValidator emailRegex = new Validator.RegexValidator(emailPattern, context.getString(R.string.more_contact_information_error_email));
-        this.emailField = new TextValidatedField(email == null ? "" : email, CollectionUtils2.listOf(emailRequired, emailRegex));
+        this.emailField = new TextValidatedField(email == null ? "" : email, CollectionsKt.listOf(emailRequired, emailRegex));
 
         // This may be null when no category can be derived. The required validator then fails
         // until the user picks one.
         Category initialCategory = findCategory(userDetails);
-        List categories = CodeTable.Companion.getCategories();
+        List categories = CodeTable.Companion.allCategories();
         // Every category change goes through onCategoryChanged. That call rebuilds the description
         // options and may clear the employer name.
-        this.categoryHolder = new ObservableListHolder<>(initialCategory, categories, CollectionUtils2.listOf(new Validator.RequiredValidator(context.getString(R.string.missing_information))), (Function1<Category, Unit>) (category) -> {
+        this.categoryHolder = new ObservableListHolder<>(initialCategory, categories, CollectionsKt.listOf(new Validator.RequiredValidator(context.getString(R.string.missing_information))), (Function1<Category, Unit>) (category) -> {
             onCategoryChanged(this, category);
             return Unit.INSTANCE;
         });
@@ -139,12 +143,12 @@ public final class CustomerInfoForm {
         }
         // This must come after categoryHolder is assigned, because the options are derived from
         // its current value. A null category is passed straight to getDescriptions.
-        List descriptions = CodeTable.Companion.getDescriptions(this.categoryHolder.getValue());
+        List descriptions = CodeTable.Companion.findDescriptions(this.categoryHolder.getValue());
         // OccupationValidator reads this holder and categoryHolder, not the string it is given.
-        this.descriptionHolder = new ObservableListHolder<>(initialDescription, descriptions, CollectionUtils2.listOf(new OccupationValidator()), null, 8, null);
+        this.descriptionHolder = new ObservableListHolder<>(initialDescription, descriptions, CollectionsKt.listOf(new OccupationValidator()), it -> Unit.INSTANCE);
 
         String employerName = userDetails.getEmployerName();
-        this.employerNameField = new TextValidatedField(employerName == null ? "" : employerName, CollectionUtils2.listOf(new EmployerValidator()));
+        this.employerNameField = new TextValidatedField(employerName == null ? "" : employerName, CollectionsKt.listOf(new EmployerValidator()));
     }
 
     public final FeatureFlags getFeatureFlags() {
@@ -171,6 +175,11 @@ public final class CustomerInfoForm {
 
     public final TextValidatedField getAddressLine1Field() {
         return this.addressLine1Field;
+    }
+
+    // The form holds an address once its first address line is filled.
+    public final boolean hasAddress() {
+        return this.addressLine1Field.getValue().length() != 0;
     }
 
     public final TextValidatedField getCityField() {
@@ -206,7 +215,7 @@ public final class CustomerInfoForm {
         return this.workPhoneField;
     }
 
-    public final MutableState2<String> getWorkPhoneExtState() {
+    public final MutableState<String> getWorkPhoneExtState() {
         return this.workPhoneExtState;
     }
 
@@ -242,7 +251,7 @@ public final class CustomerInfoForm {
      */
     public final boolean isValid() {
         ValidatedField[] fieldArr;
-        if (this.featureFlags.isExtendedValidation()) {
+        if (this.featureFlags.isAMLEnabled()) {
             fieldArr = new ValidatedField[12];
             fieldArr[0] = this.addressLine1Field;
             fieldArr[1] = this.cityField;
@@ -270,7 +279,7 @@ public final class CustomerInfoForm {
         }
         // Every field is reset and validated before any result is read. That way all fields show
         // their errors, not only the first failing one.
-        Iterable fields = (Iterable) CollectionUtils2.mutableListOf(fieldArr);
+        Iterable fields = (Iterable) CollectionsKt.mutableListOf(fieldArr);
         Iterator it = fields.iterator();
         while (it.hasNext()) {
             ValidatedField field = (ValidatedField) it.next();
@@ -312,8 +321,8 @@ public final class CustomerInfoForm {
      */
     private final void refreshDependents() {
         this.descriptionHolder.setValue(null);
-        this.descriptionHolder.setOptions(CodeTable.Companion.getDescriptions(this.categoryHolder.getValue()));
-        if (CodeTable.Companion.isUnemployed(this.categoryHolder.getValue())) {
+        this.descriptionHolder.setOptions(CodeTable.Companion.findDescriptions(this.categoryHolder.getValue()));
+        if (CodeTable.Companion.isSpecialCategory(this.categoryHolder.getValue())) {
             this.employerNameField.setValue("");
             this.descriptionHolder.setValue(null);
         }
@@ -333,7 +342,7 @@ public final class CustomerInfoForm {
         }
         // For industry sector "12" the category is matched by the occupation instead of the sector code.
         if (Intrinsics.areEqual(userDetails.getIndustrySector(), "12")) {
-            Iterable<Category> categories = CodeTable.Companion.getCategories();
+            Iterable<Category> categories = CodeTable.Companion.allCategories();
             Iterator<Category> it = categories.iterator();
             Category match;
             while (true) {
@@ -344,7 +353,7 @@ public final class CustomerInfoForm {
                 match = it.next();
                 // The category name is normalized but the occupation is compared as stored. The
                 // first category whose normalized name equals it wins, and none yields null.
-                if (Intrinsics.areEqual(CollectionUtils2.normalize(match.getName()), userDetails.getOccupation())) {
+                if (Intrinsics.areEqual(CollectionsKt.firstOrNull(match.getDescriptionList()), userDetails.getOccupation())) {
                     break;
                 }
             }
@@ -371,13 +380,13 @@ public final class CustomerInfoForm {
 
         @Override
         public ValidationResult validate(String value) {
-            ValidationResult missing = ValidationResult.of(CustomerInfoForm.this.context.getString(R.string.missing_information));
-            if (CodeTable.Companion.isUnemployed(CustomerInfoForm.this.getCategoryHolder().getValue())) {
+            ValidationResult missing = ValidationResult.invalid(CustomerInfoForm.this.context.getString(R.string.missing_information));
+            if (CodeTable.Companion.isSpecialCategory(CustomerInfoForm.this.getCategoryHolder().getValue())) {
                 ValidationResult valid = ValidationResult.VALID;
                 Intrinsics.checkNotNullExpressionValue(valid, "");
                 return valid;
             }
-            if (CustomerInfoForm.this.getDescriptionHolder().getValue() == null && !CodeTable.Companion.isUnemployed(CustomerInfoForm.this.getCategoryHolder().getValue())) {
+            if (CustomerInfoForm.this.getDescriptionHolder().getValue() == null && !CodeTable.Companion.isSpecialCategory(CustomerInfoForm.this.getCategoryHolder().getValue())) {
                 Intrinsics.checkNotNull(missing);
             } else if (CustomerInfoForm.this.getDescriptionHolder().getValue() == null && CustomerInfoForm.this.getCategoryHolder().getValue() == null) {
                 Intrinsics.checkNotNull(missing);
@@ -400,15 +409,15 @@ public final class CustomerInfoForm {
 
         @Override
         public ValidationResult validate(String value) {
-            ValidationResult missing = ValidationResult.of(CustomerInfoForm.this.context.getString(R.string.missing_information));
-            if (CodeTable.Companion.isUnemployed(CustomerInfoForm.this.getCategoryHolder().getValue())) {
+            ValidationResult missing = ValidationResult.invalid(CustomerInfoForm.this.context.getString(R.string.missing_information));
+            if (CodeTable.Companion.isSpecialCategory(CustomerInfoForm.this.getCategoryHolder().getValue())) {
                 ValidationResult valid = ValidationResult.VALID;
                 Intrinsics.checkNotNullExpressionValue(valid, "");
                 return valid;
             }
             // A null or empty employer name counts as missing.
             CharSequence charSequence = (CharSequence) CustomerInfoForm.this.getEmployerNameField().getValue();
-            if ((charSequence != null && charSequence.length() != 0) || CodeTable.Companion.isUnemployed(CustomerInfoForm.this.getCategoryHolder().getValue())) {
+            if ((charSequence != null && charSequence.length() != 0) || CodeTable.Companion.isSpecialCategory(CustomerInfoForm.this.getCategoryHolder().getValue())) {
                 CharSequence charSequence2 = (CharSequence) CustomerInfoForm.this.getEmployerNameField().getValue();
                 if ((charSequence2 == null || charSequence2.length() == 0) && CustomerInfoForm.this.getCategoryHolder().getValue() == null) {
                     Intrinsics.checkNotNull(missing);
@@ -490,6 +499,6 @@ public final class CustomerInfoForm {
      * stored province is used as given, not matched against this list.
      */
     private final List<String> getProvinces(Context context) {
-        return CollectionUtils2.listOf(context.getString(R.string.alberta), context.getString(R.string.british_columbia), context.getString(R.string.manitoba), context.getString(R.string.new_brunswick), context.getString(R.string.newfoundland), context.getString(R.string.nova_scotia), context.getString(R.string.northwest_territories), context.getString(R.string.nunavut), context.getString(R.string.ontario), context.getString(R.string.pei), context.getString(R.string.quebec), context.getString(R.string.saskatchewan), context.getString(R.string.yukon));
+        return CollectionsKt.listOf(context.getString(R.string.alberta), context.getString(R.string.british_columbia), context.getString(R.string.manitoba), context.getString(R.string.new_brunswick), context.getString(R.string.newfoundland), context.getString(R.string.nova_scotia), context.getString(R.string.northwest_territories), context.getString(R.string.nunavut), context.getString(R.string.ontario), context.getString(R.string.pei), context.getString(R.string.quebec), context.getString(R.string.saskatchewan), context.getString(R.string.yukon));
     }
 }
