@@ -42,7 +42,7 @@ class DashboardFragment : BaseHomeFragment() {
 
     override fun onStart() {
         super.onStart()
-        mainToolbar?.mode = 8
+        mainToolbar?.setVisibility(8)
         mainToolbar?.refresh()
     }
 
@@ -51,12 +51,12 @@ class DashboardFragment : BaseHomeFragment() {
 
         // Deep links are routed on every resume. Balances stays on the dashboard, history opens
         // the account summary, and anything else is only logged.
-        when (fragmentDestination) {
+        when (val fragmentDestination = FragmentArgumentsKt.getFragmentAction(this)) {
             "mbc.client.account.balances" -> {
                 // no-op
             }
-            "mbc.client.account.history" -> openAccountSummary(fragmentActionArgs)
-            else -> LogDelegate.logger().warn(
+            "mbc.client.account.history" -> openAccountSummary(FragmentArgumentsKt.getFragmentActionArgs(this))
+            else -> Logger.getInstance().warn(
                     TAG,
                     "unexpected deeplink destination $fragmentDestination"
             )

@@ -31,6 +31,9 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
     private String frontImage;
     private String backImage;
     private String errorCode;
+    private String accountType;
+    private String branchId;
+    private String bankId;
 
     public static DepositChequeConfirmFragment newInstance(ArrayList<FormViewHolder.Builder> rows, String accountNumber, String frontImage) {
         DepositChequeConfirmFragment frag = new DepositChequeConfirmFragment();
@@ -126,6 +129,18 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
 
     public void setChequeDeposit(ChequeDeposit chequeDeposit) {
         this.chequeDeposit = chequeDeposit;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
+    }
+
+    public void setBranchId(String branchId) {
+        this.branchId = branchId;
+    }
+
+    public void setBankId(String bankId) {
+        this.bankId = bankId;
     }
 
     /**

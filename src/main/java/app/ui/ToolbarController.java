@@ -355,4 +355,9 @@ public class ToolbarController {
     public void setNavigationIconDrawable(Drawable drawable) {
         toolbar.setNavigationIcon(drawable);
     }
+
+    /** Redraws the toolbar once its settings were changed. */
+    public void refresh() {
+        toolbar.invalidate();
+    }
 }

@@ -142,13 +142,13 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
 
     @Override
     public void showFundTransferFromAccount() {
-        DialogFragment fundTransferFragment = FundTransferFragment.newInstance(true);
+        Fragment fundTransferFragment = FundTransferFragment.newInstance(true);
         mFragmentNavigation.openFragment(fundTransferFragment, TAG);
     }
 
     @Override
     public void showFundTransferToAccount() {
-        DialogFragment fundTransferFragment = FundTransferFragment.newInstance(false);
+        Fragment fundTransferFragment = FundTransferFragment.newInstance(false);
         mFragmentNavigation.openFragment(fundTransferFragment, TAG);
     }
 
@@ -277,7 +277,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
 
     @Override
     public void showScheduledTransfers() {
-        DialogFragment scheduledTransfers = new FutureTransfersFragment();
+        Fragment scheduledTransfers = new FutureTransfersFragment();
         mFragmentNavigation.pushFragment(scheduledTransfers, TAG, R.anim.enter_from_right);
     }
 

@@ -121,7 +121,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
         }
 
         // Start fetching accounts
-        BankingApiClient.getInstance().fetchAccounts(this);
+        BankingApiClient.getInstance().fetchEligibleAccountsForDeposit(this);
         // Accounts are fetched on every creation, even when a list was restored. onSuccess then
         // replaces it.
         setPageName(AnalyticsHelper.PageName.DEPOSIT_CHEQUE);
@@ -166,7 +166,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
         // onFormValid address rows by these positions, so reordering them breaks both.
         accountRow = new FormRow.FormRowBuilder()
                 .addValidator(new Validator.ExactMatchValidator(getString(R.string.deposits_destination), getString(R.string.deposits_select_account_error)))
-                .setClickListener(this)
+                .setOnClickListener(this)
                 .build(new AccountViewHolder.Builder(selectedAccount).setDefaultText(getString(R.string.deposits_destination)));
         // Validators run in the order added: minimum, maximum, then decimal format. The first two
         // pass everything until an account with limits is selected.
@@ -188,7 +188,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
         frontBuilder.setTitle(getString(R.string.deposits_front_of_cheque));
 
         frontPictureRow = new CameraFormRow.Builder()
-                .setListener(this)
+                .setOnClickListener(this)
                 .setErrorMessage(getString(R.string.deposits_picture_error))
                 .build(frontBuilder);
 
@@ -199,7 +199,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
         backBuilder.setTitle(getString(R.string.deposits_back_of_cheque));
 
         backPictureRow = new CameraFormRow.Builder()
-                .setListener(this)
+                .setOnClickListener(this)
                 .setErrorMessage(getString(R.string.deposits_picture_error))
                 .build(backBuilder);
 
@@ -234,7 +234,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
         BigDecimal amount = Utility.parseAmount(price);
         return amount == null || amount.compareTo(selectedAccount.getMaximumDepositAmount()) > 0 ?
                 Validator.ValidationResult.invalid(
-                        getString(R.string.deposits_amount_max_error_s, Utility.formatAmount(selectedAccount.getMaximumDepositAmount(), true))
+                        getString(R.string.deposits_amount_max_error_s, Utility.formatCurrency(selectedAccount.getMaximumDepositAmount(), true))
                 ) : Validator.ValidationResult.VALID;
     }
 
@@ -246,7 +246,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
 
         // Row positions match createFormRows. The displayed images come from the rows, but the
         // deposit payload uses the stored frontImage and backImage bytes.
-        String amount = formManager.getRow(1).getText();
+        String amount = formManager.getRow(1).getValue();
         ArrayList<FormViewHolder.Builder> items = new ArrayList<>();
         // Expects selectedAccount to be set; it is dereferenced here and below without a check.
         items.add(new FormViewHolder.Builder(getString(R.string.deposits_destination),
@@ -265,18 +265,18 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
         // Base64.DEFAULT breaks the output into lines with newlines.
         String frontEncoded = Base64.encodeToString(frontImage, Base64.DEFAULT);
         String backEncoded = Base64.encodeToString(backImage, Base64.DEFAULT);
-        long amountCents = Utility.amountToLong(amount);
+        long amountCents = Utility.toCents(amount);
         ChequeDeposit deposit = new ChequeDeposit(
                 frontEncoded,
                 backEncoded,
                 amountCents,
-                Utility.amountToLong(amount)
+                Utility.toCents(amount)
         );
 
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Step, null, AnalyticsHelper.TransactionCategories.Deposit, AnalyticsHelper.TransactionNames.DepositCheque.getValue(), AnalyticsHelper.PageName.DEPOSIT_CHEQUE_CONFIRM.toString(), null);
         DepositChequeConfirmFragment confirmFragment = DepositChequeConfirmFragment.newInstance(items,
                 getString(R.string.edit), getString(R.string.confirm));
-        confirmFragment.setDeposit(deposit);
+        confirmFragment.setChequeDeposit(deposit);
         confirmFragment.setAccountNumber(selectedAccount.getAccountNumber());
         confirmFragment.setAccountType(selectedAccount.getAccountType());
         confirmFragment.setBranchId(selectedAccount.getBranchId());
@@ -288,7 +288,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
     private void setSelectedAccount(Account account) {
         selectedAccount = account;
         // Switches the row to the layout that shows the balance, replacing the placeholder text.
-        accountRow.updateViewHolder(new AccountViewHolder.Builder(account, R.layout.row_account_with_balance)
+        accountRow.reset(new AccountViewHolder.Builder(account, R.layout.row_account_with_balance)
                 .setDisplay(getString(R.string.deposits_destination)));
     }
 
@@ -439,7 +439,7 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
             return;
         } else {
             errorDialog
-                    .setTitleText(error.getDisplayError(requireContext()))
+                    .setTitle(error.getDisplayError(requireContext()))
                     .setMessage(R.string.network_error);
         }
 

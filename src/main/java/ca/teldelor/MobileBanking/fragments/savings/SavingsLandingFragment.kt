@@ -29,9 +29,8 @@ import app.ui.RecyclerClickListener
 import app.ui.ReloadableViewModel
 import app.ui.ToolbarFragment
 import app.ui.TransactionListLoader
-import app.ui.ViewModelResolver
-import app.ui.ViewModelResolvers
-import app.ui.inject
+import app.ui.activityViewModelOf
+import app.ui.viewModels
 import app.ui.viewModelOf
 import java.util.Locale
 
@@ -47,8 +46,7 @@ class SavingsLandingFragment : ToolbarFragment() {
     private lateinit var adapter: GroupListAdapter
     private lateinit var autoSweepViewModel: AutoSweepViewModel
     private lateinit var accountLoader: AccountListLoader
-    private var viewModelFactory: ViewModelResolver.Factory? = null
-    private val transactionLoader by inject<TransactionListLoader>()
+    private val transactionLoader by viewModels<TransactionListLoader>()
     private lateinit var groups: MutableList<Group>
 
     // View models that must all be loaded before a route can be opened
@@ -79,7 +77,7 @@ class SavingsLandingFragment : ToolbarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        autoSweepViewModel = ViewModelResolvers.of(requireActivity(), viewModelFactory).get(AutoSweepViewModel::class.java)
+        autoSweepViewModel = activityViewModelOf(AutoSweepViewModel::class.java)
         accountLoader = viewModelOf(AccountListLoader::class.java)
         // Every SavingsRoute needs an entry, or isRouteLoaded throws. accountLoader is shared, so
         // its load can unblock two routes.
@@ -102,7 +100,7 @@ class SavingsLandingFragment : ToolbarFragment() {
                 groups)
         recyclerView.adapter = adapter
         // Loads start only after the adapter exists, since their results write into it.
-        autoSweepViewModel.load()
+        autoSweepViewModel.fetchAutoSweepData()
         transactionLoader.reload(true, this, ::onTransactionsLoaded, ::onLoadError)
     }
 
@@ -116,10 +114,10 @@ class SavingsLandingFragment : ToolbarFragment() {
     }
 
     private fun observeLoaders() {
-        autoSweepViewModel.result.observe(this, ::onSweepResult)
+        autoSweepViewModel.autoSweepData.observe(this, ::onSweepResult)
         // Accounts have no row of their own. A successful load only retries the waiting route.
         accountLoader.reload(false, this, { openRoute(pendingRoute) }) { showNetworkError() }
-        transactionLoader.result.observe(this, ::onViewScheduleResult)
+        transactionLoader.liveData.observe(this, ::onViewScheduleResult)
     }
 
     private fun onSweepResult(result: ApiResult<*>?) {
@@ -129,7 +127,7 @@ class SavingsLandingFragment : ToolbarFragment() {
         } else {
             // Only row 0 is replaced and redrawn. The other rows keep their state.
             groups[0] = sweepGroup(result.data as AutoSweep?)
-            adapter.updateGroups(groups)
+            adapter.setGroups(groups)
             adapter.notifyItemChanged(0)
             openRoute(pendingRoute)
         }
@@ -141,7 +139,7 @@ class SavingsLandingFragment : ToolbarFragment() {
             showNetworkError()
         } else {
             groups[2] = viewScheduleGroup(result.data as List<Transaction>?)
-            adapter.updateGroups(groups)
+            adapter.setGroups(groups)
             adapter.notifyItemChanged(2)
             openRoute(pendingRoute)
         }
@@ -184,7 +182,7 @@ class SavingsLandingFragment : ToolbarFragment() {
         builder.setImageResourceId(R.drawable.ic_savings_sweeps_circle)
         builder.setType(5)
         if (sweep.enabled) {
-            builder.setDetail2(getString(R.string.savings_landing_sweeps_amount_s, Utility.formatAmount(sweep.maxAmount.toString(), true)))
+            builder.setDetail2(getString(R.string.savings_landing_sweeps_amount_s, Utility.formatCurrency(sweep.maxAmount.toString(), true)))
             builder.setType(6)
         }
         return builder.create()

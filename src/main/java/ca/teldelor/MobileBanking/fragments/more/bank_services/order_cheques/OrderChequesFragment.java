@@ -41,7 +41,7 @@ import app.ui.AlertDialogBuilder;
  * Dialog-style screen listing the cheque types the user can order; the presenter decides which
  * types appear and calls back through BankServicesView.
  */
-public class OrderChequesFragment extends BaseFragment implements BankServicesView, RecyclerClickListener {
+public class OrderChequesFragment extends BaseFragment implements OrderChequesView, RecyclerClickListener {
 
     public static final String TAG = "OrderChequesFragment";
 
@@ -58,7 +58,7 @@ public class OrderChequesFragment extends BaseFragment implements BankServicesVi
         super.onCreate(savedInstanceState);
         // Obtained in onCreate so it exists before onCreateView hands it to the presenter and
         // before showOfficialCheques reads its accounts.
-        accountsGroupLoader = ViewModelDelegatesKt.obtainViewModel(this, AccountsGroupLoader.class);
+        accountsGroupLoader = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class OrderChequesFragment extends BaseFragment implements BankServicesVi
     private void showEmptyDialog(String message, String title){
         final MessageDialogFragment messageDialogFragment = MessageDialogFragment.newInstance(R.drawable.ic_empty_cloud, message, title);
         messageDialogFragment.setDialog(getDialog());
-        ((MainActivity)getActivity()).getNavigator().showFragment(messageDialogFragment, "empty_page");
+        ((MainActivity)getActivity()).getTabNavigation().navigate(messageDialogFragment, "empty_page");
         getDialog().hide();
     }
 
@@ -179,7 +179,7 @@ public class OrderChequesFragment extends BaseFragment implements BankServicesVi
         if(getFragmentManager() != null && getActivity() != null) {
             // Eligibility is checked again because this screen is also opened from the action
             // handled in onResume, not only from the list.
-            if(!EligibilityHelper.getOfficialChequeAccounts(accountsGroupLoader.getAccounts()).isEmpty()){
+            if(!EligibilityHelper.getOfficialChequeAccounts(accountsGroupLoader.getAccountList()).isEmpty()){
                 AnalyticsHelper.trackTransaction(
                         AnalyticsHelper.TransactionType.Start,
                         null,
@@ -223,6 +223,21 @@ public class OrderChequesFragment extends BaseFragment implements BankServicesVi
         } else {
             loadingFragment.hide(getChildFragmentManager());
         }
+    }
+
+    @Override
+    public void showLoading() {
+        setLoading(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        setLoading(false);
+    }
+
+    @Override
+    public void showEmpty() {
+        setLoading(false);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.ui.BankServicesView;
  * Builds the cheque-type options from the loaded account group and turns list clicks into view
  * calls.
  */
-public class OrderChequesPresenter extends BasePresenter<BankServicesView, ChequeTypeResources> {
+public class OrderChequesPresenter extends BasePresenter<OrderChequesView, ChequeTypeResources> {
 
     private List<Account> accounts;
 
