@@ -82,9 +82,9 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
 
     @Override
     public void onNextClicked() {
-        // Loading stays visible until onSubmitSuccess or onSubmitFailure hides it.
+        // Loading stays visible until onSubmitted or onError hides it.
         showLoading();
-        BankingApiClient.getInstance().submitMdc(this, chequeDeposit, accountNumber, backImage, frontImage, errorCode);
+        BankingApiClient.getInstance().submitMdcDeposit(this, chequeDeposit, accountNumber, branchId, bankId, accountType);
     }
 
     /**
@@ -148,7 +148,7 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
      */
 
     @Override
-    public void onSubmitSuccess(SubmitMdcResponse response) {
+    public void onSubmitted(SubmitMdcResponse response) {
         hideLoading();
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Complete, null,
                 AnalyticsHelper.TransactionCategories.Deposit,
@@ -159,7 +159,7 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
         SubmitMdcResponse.Result result = response.getResult();
 
         if (!result.getFeedback().isSuccessful()) {
-            setErrorCode(ErrorCode.GENERAL_ERROR);
+            setErrorCode(ErrorCode.GENERAL_ERROR.toString());
         }
 
         // Each confirm row is copied with its title, content, HTML flag and image. Rows with an
@@ -186,7 +186,7 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
     }
 
     @Override
-    public void onSubmitFailure(DisplayableError error) {
+    public void onError(DisplayableError error) {
         hideLoading();
 
         String msg = String.format("%s", error.getDisplayError(getContext()));
@@ -202,7 +202,6 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
                 .create();
 
         dialog.show();
-        Utility.styleDialog(dialog);
     }
 
     /**
