@@ -29,6 +29,8 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.text.Charsets;
+
 /**
  * More tab listing the user's profile and settings, contact and help entries.
  */
@@ -58,7 +60,7 @@ public class MoreFragment extends BaseTabFragment implements RecyclerAdapterList
         setPageName(AnalyticsHelper.PageName.MORE_MENU);
 
         // Obtain the ViewModel
-        dataWrapper = ViewModelDelegatesKt.viewModel(this, DataWrapper.class);
+        dataWrapper = ViewModelDelegatesKt.viewModelOf(this, DataWrapper.class);
 
         presenter = new BankServicesDefaultPresenter();
 
@@ -245,7 +247,7 @@ public class MoreFragment extends BaseTabFragment implements RecyclerAdapterList
             case MULTIFACTOR_AUTH:
                 // With the ID flag off, these screens open inside the profile area. With it on,
                 // all four go to the external Manage ID page instead.
-                if(!dataWrapper.getFeatureFlags().isTeldelorIdEnabled()) {
+                if(!dataWrapper.getFeatureFlags().isCiamEnabled()) {
                     postNavigate(route);
                 } else {
                     launchManageIdPage(analyticsName);
@@ -347,7 +349,7 @@ public class MoreFragment extends BaseTabFragment implements RecyclerAdapterList
 
         // Optional rows appear only when their condition holds at the moment of this call. They
         // are not re-added when a flag changes later.
-        if (dataWrapper.getFeatureFlags().isTeldelorIdEnabled()) {
+        if (dataWrapper.getFeatureFlags().isCiamEnabled()) {
             groups.add(new Group(getString(R.string.teldelor_id), R.drawable.ic_my_profile_settings_active, 1, MoreRoutes.TELDELOR_ID));
         }
 
@@ -400,10 +402,10 @@ public class MoreFragment extends BaseTabFragment implements RecyclerAdapterList
             // value.
             successUrl = URLEncoder.encode(successUrl, Charsets.UTF_8.name());
         } catch (UnsupportedEncodingException e) {
-            AppLogger.getLogger().error("kParentFragment", "failed to encode the Manage ID `goto` param", e);
+            Logger.getInstance().error("kParentFragment", "failed to encode the Manage ID `goto` param", e);
 
             String expectedSuccessUrl = successUrl; // To be less cryptic in the log.
-            AppLogger.getLogger().info("kParentFragment", String.format("goto should have been [%s]", expectedSuccessUrl));
+            Logger.getInstance().info("kParentFragment", String.format("goto should have been [%s]", expectedSuccessUrl));
 
             // Going for a safe default value.
             successUrl = "%2F";
@@ -412,7 +414,7 @@ public class MoreFragment extends BaseTabFragment implements RecyclerAdapterList
         // The encoded value fills the single format argument of the manage-ID URL string.
         String uri = getString(R.string.config_ciam_manageid_url_s, successUrl);
 
-        DialogLaunchHelper.launchUrl(ExternalLinkHelper.INSTANCE, this, uri, analyticsName);
+        DialogLaunchHelper.open(ExternalLinkHelper.INSTANCE, this, uri, analyticsName);
     }
 
     /**
