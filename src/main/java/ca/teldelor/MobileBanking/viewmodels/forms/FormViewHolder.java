@@ -248,44 +248,6 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
         return hintView != null ? hintView.getText().toString() : null;
     }
 
-    /**
-     * Helper text is shown in the message view below the row
-     */
-    public void setHelperText(String helperText) {
-        setMessage(helperText != null ? helperText : "");
-    }
-
-    public String getHelperText() {
-        return getMessage();
-    }
-
-    /**
-     * Shows an error on the TextInputLayout, or as helper text when the row has none
-     */
-    public void setErrorText(String error) {
-        if (textInputLayout != null) {
-            textInputLayout.setError(error);
-        } else {
-            setHelperText(error);
-        }
-    }
-
-    public void setErrorRes(int errorRes) {
-        setErrorText(itemView.getContext().getString(errorRes));
-    }
-
-    public void clearError() {
-        clearMessage();
-    }
-
-    public void setContentDescription(String contentDescription) {
-        itemView.setContentDescription(contentDescription);
-    }
-
-    public String getContentDescription() {
-        CharSequence description = itemView.getContentDescription();
-        return description != null ? description.toString() : null;
-    }
 
     public boolean isEditText() {
         // False when the content view is missing or is a plain TextView. bindHint uses the same
