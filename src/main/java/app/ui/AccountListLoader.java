@@ -8,7 +8,9 @@ import ca.teldelor.MobileBanking.models.ErrorCode;
 
 import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import javax.inject.Inject;
 
 /**
  * Publishes the account list as an ApiResult. reload() reuses the cached LiveData unless forced or
@@ -28,7 +30,7 @@ public class AccountListLoader extends ReloadableViewModel<ArrayList<Account>> {
      * Each call replaces liveData and starts a new request. Observers of an instance returned
      * earlier get no later results.
      */
-    public Observable<ApiResult<ArrayList<Account>>> getLiveData() {
+    public LiveData<ApiResult<ArrayList<Account>>> getLiveData() {
         liveData = new MutableLiveData<>();
         loadAccounts();
         return liveData;
@@ -43,13 +45,13 @@ public class AccountListLoader extends ReloadableViewModel<ArrayList<Account>> {
     }
 
     private void loadAccounts() {
-        BankingApiClient.getInstance().getAccounts(new ResponseInterface<ArrayList<Account>>() {
+        BankingApiClient.getInstance().fetchAccounts(new ResponseInterface<ArrayList<Account>>() {
             @Override
             public void onSuccess(ArrayList<Account> newAccounts) {
                 // A null list is turned into an error result so observers always get either data
                 // or an error.
                 if (newAccounts != null) {
-                    Utility.updateList(newAccounts, accounts);
+                    Utility.updateBalances(newAccounts, accounts);
                     liveData.setValue(new ApiResult<>(newAccounts));
                 } else {
                     onFailure(ErrorCode.GENERAL_ERROR);
@@ -89,15 +91,15 @@ public class AccountListLoader extends ReloadableViewModel<ArrayList<Account>> {
         if (forceRefresh || liveData == null) {
             liveData = new MutableLiveData<>();
             observer.observe(owner, liveData);
-            BankingApiClient.getInstance().getAccounts(new ResponseInterface<ArrayList<Account>>() {
+            BankingApiClient.getInstance().fetchAccounts(new ResponseInterface<ArrayList<Account>>() {
                 @Override
                 public void onSuccess(ArrayList<Account> newAccounts) {
                     // The result is published only once the repository emits. That observer is
                     // tied to owner, so every later emission publishes again.
-                    repository.getAccountsFlow().observe(owner, onAccounts -> {
-                        if (liveData != null && onAccounts.getData() != null) {
-                            accounts = onAccounts.getData().getAllAccounts();
-                            Utility.updateList(newAccounts, accounts);
+                    repository.getAccountsLiveData().observe(owner, onAccounts -> {
+                        if (liveData != null && onAccounts.getValue() != null) {
+                            accounts = onAccounts.getValue().getAllAccounts();
+                            Utility.updateBalances(newAccounts, accounts);
                             liveData.setValue(new ApiResult<>(newAccounts));
                         } else {
                             onFailure(ErrorCode.GENERAL_ERROR);

@@ -1,10 +1,9 @@
 package app.ui
 
 import ca.teldelor.MobileBanking.models.Transaction
-import app.ui.u3b9u268
 
-class TransactionFilter : u3b9u268<Any, Any> {
-    override fun MediaBrowserCompatCustomActionResultReceiver(input: Any?): Any? {
+class TransactionFilter : Transformer<Any, Any> {
+    override fun transform(input: Any?): Any? {
         return this.filter(input as List<Transaction>?)
     }
 

@@ -11,7 +11,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import javax.inject.Inject;
 
 /**
  * Keeps one shared liveData holding the latest transaction result. Each load also fills a per-call
@@ -19,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class TransactionListLoader extends ReloadableViewModel<ArrayList<Transaction>> {
     private final MutableLiveData<ApiResult<ArrayList<Transaction>>> liveData = new MutableLiveData<>();
-    private final Observable<ApiResult<ArrayList<Transaction>>> transformedLiveData;
+    private final LiveData<ApiResult<ArrayList<Transaction>>> transformedLiveData;
     private final BankingApiClient bankingApiClient;
 
     @Inject
@@ -51,22 +54,22 @@ public class TransactionListLoader extends ReloadableViewModel<ArrayList<Transac
      * The returned LiveData gets only this request's result. The shared liveData is updated as
      * well.
      */
-    public Observable<ApiResult<ArrayList<Transaction>>> getTransactions() {
+    public LiveData<ApiResult<ArrayList<Transaction>>> getTransactions() {
         MutableLiveData<ApiResult<ArrayList<Transaction>>> newLiveData = new MutableLiveData<>();
         loadTransactions(newLiveData);
         return newLiveData;
     }
 
-    public Observable<ApiResult<ArrayList<Transaction>>> getLiveData() {
+    public LiveData<ApiResult<ArrayList<Transaction>>> getLiveData() {
         return liveData;
     }
 
-    public Observable<ApiResult<ArrayList<Transaction>>> getTransformedLiveData() {
+    public LiveData<ApiResult<ArrayList<Transaction>>> getTransformedLiveData() {
         return transformedLiveData;
     }
 
     private void loadTransactions(MutableLiveData<ApiResult<ArrayList<Transaction>>> newLiveData) {
-        bankingApiClient.getTransactions(new ResponseInterface<ArrayList<Transaction>>() {
+        bankingApiClient.fetchPendingTransactions(new ResponseInterface<ArrayList<Transaction>>() {
             @Override
             public void onSuccess(ArrayList<Transaction> transactions) {
                 if (transactions != null) {
@@ -126,9 +129,9 @@ public class TransactionListLoader extends ReloadableViewModel<ArrayList<Transac
     /**
      * Not cached. Each call returns its own LiveData, which is set once the request finishes.
      */
-    public Observable<ApiResult<String>> submitTransfer(FundsTransfer fundsTransfer) {
+    public LiveData<ApiResult<String>> submitTransfer(FundsTransfer fundsTransfer) {
         MutableLiveData<ApiResult<String>> addResponse = new MutableLiveData<>();
-        bankingApiClient.submitTransfer(fundsTransfer, new ResponseInterface<String>() {
+        bankingApiClient.transferFunds(fundsTransfer, new ResponseInterface<String>() {
             @Override
             public void onSuccess(String status) {
                 addResponse.setValue(new ApiResult<>(status));
