@@ -8,12 +8,14 @@ import ca.teldelor.MobileBanking.models.DateFilter;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DateFilterAdapter2 implements DateFilterListener {
    private static final byte[] NAME_BYTES = {};
    private static final int NAME_SEED = 43;
-   public final DateFilterCallback function;
+   public final Function1 function;
 
-   public DateFilterAdapter2(DateFilterCallback function) {
+   public DateFilterAdapter2(Function1 function) {
       this.function = function;
    }
 

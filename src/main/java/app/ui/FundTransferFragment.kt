@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import ca.teldelor.MobileBanking.R
@@ -47,8 +48,8 @@ class FundTransferFragment : ToolbarFragment() {
     override fun onStart() {
         super.onStart()
 
-        mainTitle = getString(R.string.transfer_funds)
-        navigationIcon = R.drawable.ic_close
+        setMainTitle(getString(R.string.transfer_funds))
+        setNavigationIcon(R.drawable.ic_close)
     }
 
     fun createView(
@@ -67,15 +68,15 @@ class FundTransferFragment : ToolbarFragment() {
         arguments?.getBoolean(isEmptyKey)?.let { isEmpty = it }
 
         setContent {
-            TransferScaffold {
+            SnackbarDemo {
                 Surface(
-                    color = Theme.colorScheme.surface
+                    color = Theme.colors.surface
                 ) {
                     // isEmpty is not Compose state, so changing it later does not recompose.
                     if (isEmpty) {
-                        EmptyAccountsState()
+                        TransferAccountStatesKt.NoAccounts(currentComposer, 0)
                     } else {
-                        LinkAccountState { linkAccount() }
+                        TransferAccountStatesKt.OneAccount({ linkAccount() }, currentComposer, 0)
                     }
                 }
             }
@@ -83,12 +84,12 @@ class FundTransferFragment : ToolbarFragment() {
     }
 
     private fun linkAccount() {
-        val deeplink = DeepLinks.buildLink(
+        val deeplink = DeepLinks.deepLink(
             requireContext(),
             AnalyticsHelper.PageName.FUND_TRANSFER_ONLY_ONE,
             R.string.link_an_account
         )
-        DeepLinks.builder.launch(deeplink, "mbc.mobile.transfers.linkexternal")
+        deeplink.navigate("mbc.mobile.transfers.linkexternal")
     }
 
     override fun toolbarAction() {

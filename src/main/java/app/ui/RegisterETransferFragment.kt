@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.compose.NavHost
@@ -30,36 +31,36 @@ class RegisterETransferFragment : ToolbarFragment() {
                     composable("main") {
                         // For pending details, the selection is stored in the shared view model
                         // before navigating, so the details screen can read it.
-                        EtransferHistoryScreens(
+                        EtransferHistoryScreen(
                             viewModel = viewModel,
                             onBack = { mFragmentNavigation.goBack(R.anim.exit_to_bottom) },
-                            onOpenPendingDetails = {
-                                viewModel.select(it)
+                            onTransferClick = {
+                                viewModel.selectTransfer(it)
                                 val pendingFragment = PendingETransferFragment().also { fragment -> fragment.setTargetFragment(this@RegisterETransferFragment, 0) }
-                                mFragmentNavigation.navigateTo(pendingFragment, it.transfer, R.anim.enter_from_right)
+                                mFragmentNavigation.navigateTo(pendingFragment, PendingETransferFragment::class.java.simpleName, R.anim.enter_from_right)
                             },
-                            onOpenRegisterETransfer = {
-                                val registerDeepLink = DeepLink.deepLink(this@RegisterETransferFragment, "")
+                            onRegisterProfile = {
+                                val registerDeepLink = DeepLinks.deepLink(this@RegisterETransferFragment, "")
                                 registerDeepLink.navigate("mbc.mobile.transfers.register.etransfer")
                             },
-                            onViewHistory = {
-                                val etransferDeepLink = DeepLink.deepLink(this@RegisterETransferFragment, "")
+                            onSendTransfer = {
+                                val etransferDeepLink = DeepLinks.deepLink(this@RegisterETransferFragment, "")
                                 etransferDeepLink.navigate("mbc.mobile.transfers.etransfer")
                             },
-                            onOpenDatePicker = { navController.navigate("datepicker") }
+                            onCustomRangeClick = { navController.navigate("datepicker") }
                         )
                     }
                     composable("datepicker") {
-                        DateRangeScreen(
-                            onBack = { navController.navigateUp() },
-                            onFilter = { filter ->
+                        DateRangeComposablesKt.DateRangeComposable(
+                            { navController.navigateUp() },
+                            { filter ->
                                 if (filter.endDate != null && filter.startDate != null) {
                                     // A range is set only when both dates are picked. Otherwise
                                     // the previous range stays, and the picker closes either way.
-                                    viewModel.setDateRange(DateRange.CustomDateRange(filter.endDate, filter.startDate))
+                                    viewModel.changeDateFilter(DateRange2.CustomDateRange(filter.endDate, filter.startDate))
                                 }
                                 navController.navigateUp()
-                            },
+                            }, currentComposer, 0
                         )
                     }
                 }
@@ -71,6 +72,6 @@ class RegisterETransferFragment : ToolbarFragment() {
         super.onStart()
         // Runs on every start, including when returning from the details screen.
         mainToolbar?.configure(8)
-        mainToolbar?.reset()
+        mainToolbar?.refresh()
     }
 }

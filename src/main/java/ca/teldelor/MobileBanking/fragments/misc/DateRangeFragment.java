@@ -28,11 +28,11 @@ import java.util.Locale;
 
 import app.ui.BaseFragment;
 import app.ui.CalendarDecorators;
-import app.Callback;
+import kotlin.jvm.functions.Function0;
 import app.ui.ContextExt;
 import app.ui.DateChangeListener;
 import app.ui.DateFilterListener;
-import app.NoResult;
+import kotlin.Unit;
 import app.ui.ViewTintHelper;
 
 /**
@@ -56,7 +56,7 @@ public class DateRangeFragment extends BaseFragment {
     @BindView(R.id.from_date_txt)
     public TextView fromDateTextView;
 
-    public Callback<NoResult> navigationCallback = () -> NoResult.INSTANCE;
+    public Function0<Unit> navigationCallback = () -> Unit.INSTANCE;
 
     private static final String DATE_FILTER_KEY = "DATE_FILTER_KEY";
     private static final String IS_SELECTING_FROM_KEY = "IS_SELECTING_FROM_KEY";
