@@ -21,4 +21,6 @@ public interface OfficialChequeView extends FormView {
     void onSubmitted();
 
     void setLoading(boolean enable);
+
+    void showContactInfoDialog();
 }

@@ -65,6 +65,16 @@ object EligibilityHelper {
         return filterByTypes(accounts, types)
     }
 
+    /** Accounts that can buy an official cheque. */
+    @JvmStatic fun getOfficialChequeAccounts(accounts: ArrayList<Account>?): ArrayList<Account> = filterByCodeSet(accounts)
+
+    /** Accounts that can order standard or customized cheques. */
+    @Throws(AccountsNotLoaded::class)
+    @JvmStatic fun getCustomizedChequeAccounts(accounts: ArrayList<Account>?): ArrayList<Account> = filterExcludingSbaUsa(accounts)
+
+    /** Accounts an account holder can be added to. */
+    @JvmStatic fun filterEligibleAccounts(accounts: ArrayList<Account>?): ArrayList<Account> = filterByDefaultTypes(accounts)
+
     // True when at least one matching primary account is not on hold.
     fun anyNotOnHold(accounts: ArrayList<Account>?): Boolean {
         if (accounts == null) return false

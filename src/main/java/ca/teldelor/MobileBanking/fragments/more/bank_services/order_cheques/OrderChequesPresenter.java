@@ -4,6 +4,7 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup;
 import ca.teldelor.MobileBanking.accounts.domain.EligibilityHelper;
 import ca.teldelor.MobileBanking.models.Group;
+import ca.teldelor.MobileBanking.models.api.ChequeOrderAccountsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +42,9 @@ public class OrderChequesPresenter extends BasePresenter<OrderChequesView, Chequ
         // spinner. Both hide it when they complete.
         if (!accountsViewModel.isLoaded()) {
             view.setLoading(true);
-            accountsViewModel.load(true, view.getLifecycleOwner(), this::onAccountsLoaded, this::onError);
+            accountsViewModel.loadChequeOrderAccounts(true, view.getLifecycleOwner(), this::onAccountsLoaded, this::onError);
         } else {
-            accountsViewModel.load(false, view.getLifecycleOwner(), this::onAccountsReloaded, this::onError);
+            accountsViewModel.loadChequeOrderAccounts(false, view.getLifecycleOwner(), this::onAccountsReloaded, this::onError);
         }
 
         // Groups come from the group loader, separately from the cheque-order model. Each source
@@ -53,11 +54,11 @@ public class OrderChequesPresenter extends BasePresenter<OrderChequesView, Chequ
         }
     }
 
-    private void onAccountsLoaded(List<Account> accounts) {
+    private void onAccountsLoaded(List<ChequeOrderAccountsResponse.ChequeOrderAccount> accounts) {
         hideLoading();
     }
 
-    private void onAccountsReloaded(List<Account> accounts) {
+    private void onAccountsReloaded(List<ChequeOrderAccountsResponse.ChequeOrderAccount> accounts) {
         hideLoading();
     }
 
@@ -104,20 +105,20 @@ public class OrderChequesPresenter extends BasePresenter<OrderChequesView, Chequ
             if (!customizedSupportedAccount.isEmpty()) {
                 groups.add(new Group(resourceManager.getStandardChequesTitle(),
                         resourceManager.getStandardChequesSubtitle(),
-                        resourceManager.getStandardChequesDescription(), 1,
+                        resourceManager.getStandardIcon(), 1,
                         OrderChequesRoute.STANDARD));
-                groups.add(new Group(resourceManager.getCustomizedChequesTitle(),
-                        resourceManager.getCustomizedChequesSubtitle(),
-                        resourceManager.getCustomizedChequesDescription(), 1,
+                groups.add(new Group(resourceManager.getCustomizedChequeTitle(),
+                        resourceManager.getCustomizedChequeSubtitle(),
+                        resourceManager.getCustomizedIcon(), 1,
                         OrderChequesRoute.CUSTOMIZED));
             }
             if (!officialChequesAccount.isEmpty()) {
-                Group officialChequesGroup = new Group(resourceManager.getOfficialChequesTitle(),
-                        resourceManager.getOfficialChequesSubtitle(),
-                        resourceManager.getOfficialChequesDescription(), 1,
+                Group officialChequesGroup = new Group(resourceManager.getOfficialChequeTitle(),
+                        resourceManager.getOfficialChequeSubtitle(),
+                        resourceManager.getOfficialIcon(), 1,
                         OrderChequesRoute.OFFICIAL);
                 // Only the official entry sets a separate content description.
-                officialChequesGroup.setContentDescription(resourceManager.getOfficialChequesContentDescription());
+                officialChequesGroup.setContentDescription(resourceManager.getOfficialContentDescription());
                 groups.add(officialChequesGroup);
             }
 
@@ -150,17 +151,18 @@ public class OrderChequesPresenter extends BasePresenter<OrderChequesView, Chequ
         }
     }
 
-    // With accounts already present they are reloaded; otherwise the standard cheques screen is opened.
+    // With accounts already present they are reloaded first; either way the standard cheques screen is opened.
     private void routeToStandardCheques() {
         if (accountsViewModel.getAccounts() != null) {
-            accountsViewModel.load(true, view.getLifecycleOwner(), this::onStandardRouteLoaded, this::onError);
+            accountsViewModel.loadChequeOrderAccounts(true, view.getLifecycleOwner(), this::onStandardRouteLoaded, this::onError);
         } else {
             view.showStandardCheques();
         }
     }
 
-    private void onStandardRouteLoaded(List<Account> accounts) {
+    private void onStandardRouteLoaded(List<ChequeOrderAccountsResponse.ChequeOrderAccount> accounts) {
         hideLoading();
+        view.showStandardCheques();
     }
 
     @Override

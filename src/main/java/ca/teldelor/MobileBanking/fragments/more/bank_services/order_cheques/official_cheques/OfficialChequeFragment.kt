@@ -42,8 +42,7 @@ import app.ui.LoadingFragment
 import app.ui.OfficialChequeConfirmPresenter
 import app.ui.OfficialChequeView
 import app.ui.ToolbarListener
-import app.ui.lazyViewModel
-import app.ui.openLink
+import app.ui.viewModels
 
 /**
  * Fragment holding the form for ordering an official cheque.
@@ -58,7 +57,7 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
     // when user clicks the info link
     @OnClick(R.id.info_container)
     public fun onInfoContainerClick() {
-        ExternalLinkHelper.openLink(this, getString(R.string.bank_services_and_fees_url), infoText.text)
+        ExternalLinkHelper.openLink(requireContext(), getString(R.string.bank_services_and_fees_url), pageName, infoText.text)
     }
 
     @BindView(R.id.next_button)
@@ -67,13 +66,13 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
     // child fragment for picking the delivery method
     lateinit var deliveryMethodFragment: DeliveryMethodFragment
 
-    override fun createPresenter(instanceBundle: Bundle?): AbstractFormPresenter? {
+    override fun createPresenter(instanceBundle: Bundle?): AbstractFormPresenter<*, *>? {
         return buildPresenter(instanceBundle)
     }
 
-    private val accountsGroupLoader by lazyViewModel<AccountsGroupLoader>()
+    private val accountsGroupLoader by viewModels<AccountsGroupLoader>()
 
-    private val customerDetailsRepository by lazyViewModel<CustomerDetailsRepository>()
+    private val customerDetailsRepository by viewModels<CustomerDetailsRepository>()
 
     private val loadingFragment = LoadingFragment()
 
@@ -122,11 +121,11 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
     override fun showError(error: DisplayableError) {
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Error, null,
                 categories = AnalyticsHelper.TransactionCategories.OrderCheques,
-                names = AnalyticsHelper.TransactionNames.OrderOfficialCheque.value,
-                pageName =  AnalyticsHelper.PageName.ORDER_OFFICIAL_CHEQUE.toString(),
+                transactionName = AnalyticsHelper.TransactionNames.OrderOfficialCheque.value,
+                step =  AnalyticsHelper.PageName.ORDER_OFFICIAL_CHEQUE.toString(),
                 errorCode = error.code.toString(),
                 errorType = "front - validation",
-                errorMsg = error.getDisplayError(requireContext()))
+                errorDescription = error.getDisplayError(requireContext()))
 
         // show dialog upon error
         AlertDialogBuilder(requireContext())
@@ -137,12 +136,12 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
                 }.show()
     }
 
-    override val subtitle: String?
-        get() = ""
-    override val helpIcon: Int?
-        get() = R.drawable.ic_back
-    override val animationStyle: Int
-        get() = R.style.DialogFragmentSlideLeftAnimation
+    override fun getSubtitle(): String? =
+        ""
+    override fun getHelpIcon(): Int? =
+        R.drawable.ic_back
+    override fun getAnimationStyle(): Int =
+        R.style.DialogFragmentSlideLeftAnimation
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_official_cheque
@@ -164,12 +163,15 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
         fragmentManager?.apply {
             OfficialChequeHelpFragment().apply {
                 setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentSlideLeftAnimation)
-            }.show(this, OfficialChequeHelpFragment.TAG)
+            }.show(this, OfficialChequeHelpFragment.tag())
         }
     }
 
     override fun secondAction() {
 
+    }
+
+    override fun onSubmitted() {
     }
 
     /**
@@ -193,7 +195,7 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
 
         return OfficialChequeConfirmPresenter(
                 this,
-                BankingApiClient.instance(),
+                BankingApiClient.getInstance(),
                 deliveryMethodFragment,
                 accountsGroupLoader,
                 customerDetailsRepository,
@@ -206,20 +208,20 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
      * Only position 1 opens the account picker, and any other position is ignored. Returns
      * silently when there is no fragment manager.
      */
-    override fun showAccountOptions(row: FormRow, position:Int, filteredAccountsGroup: ArrayList<Account>) {
+    override fun showAccountRow(row: FormRow, position:Int, filteredAccountsGroup: ArrayList<Account>) {
         when (position) {
             1 -> {
                 fragmentManager ?: return
                 val accountDialog = AccountSelectDialog(requireContext()).apply {
-                    adapter = AccountListAdapter(requireContext(), filteredAccountsGroup, null)
+                    setAdapter(AccountListAdapter(requireContext(), filteredAccountsGroup, null))
                     // The casts rely on createPresenter having produced an
                     // OfficialChequeConfirmPresenter. Tapping a null entry leaves the dialog open
                     // with nothing selected.
                     setItemClickListener { dialog, i ->
                         if (filteredAccountsGroup[i] != null) {
-                            AnalyticsHelper.trackEvent(name = getString(R.string.from_account))
-                            row.setViewHolder(AccountViewHolder.Builder(filteredAccountsGroup[i],
-                                    (presenter as OfficialChequeConfirmPresenter).resourceManager.accountTitle)
+                            AnalyticsHelper.trackEvent(null, getString(R.string.from_account), null, null)
+                            row.reset(AccountViewHolder.Builder(filteredAccountsGroup[i],
+                                    (presenter as OfficialChequeConfirmPresenter).resourceManager.layoutResId)
                                     .setDrawableImage((presenter as OfficialChequeConfirmPresenter).resourceManager.accountIcon)
                                     .setDisplay(getString(R.string.from_account)))
                             (presenter as OfficialChequeConfirmPresenter).selectAccount(filteredAccountsGroup[i])
@@ -243,14 +245,14 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
      * Does nothing when detached. The confirm-step analytics event is sent only when the dialog is
      * actually shown.
      */
-    override fun showConfirmation(request: OfficialChequeRequest, payload: EmailPayload) {
+    override fun submitRequest(request: OfficialChequeRequest, payload: EmailPayload) {
         val fm = fragmentManager
         if (fm != null) {
             AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Step, null,
                     categories = AnalyticsHelper.TransactionCategories.OrderCheques,
-                    names = AnalyticsHelper.TransactionNames.OrderOfficialCheque.value,
-                    pageName = AnalyticsHelper.PageName.ORDER_OFFICIAL_CHEQUE_CONFIRM.toString())
-            val fragment = OfficialChequeConfirmationFragment.newInstance(request, payload)
+                    transactionName = AnalyticsHelper.TransactionNames.OrderOfficialCheque.value,
+                    step = AnalyticsHelper.PageName.ORDER_OFFICIAL_CHEQUE_CONFIRM.toString())
+            val fragment = OfficialChequeConfirmationFragment.create(request, payload)
             fragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme)
             fragment.show(fm, "confirmation_dialog")
         }

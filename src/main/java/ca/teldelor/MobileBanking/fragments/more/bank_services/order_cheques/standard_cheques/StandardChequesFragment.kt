@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.TextView
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.AccountSelectDialog
-import app.ui.AccountsAdapter
+import app.ui.AbstractFormPresenter
+import app.ui.AccountListAdapter
 import app.ui.AccountsGroupLoader
 import app.ui.AlertDialogBuilder
 import app.ui.BankingApiClient
@@ -21,6 +21,7 @@ import app.ui.ChequeOrderStrings
 import app.ui.DisplayableError
 import app.ui.LoadingFragment
 import app.ui.SessionProvider
+import app.ui.activityViewModels
 import butterknife.BindView
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
@@ -47,7 +48,7 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
      * Scoped to the activity, so the loader is shared with other fragments of that activity and
      * outlives this dialog.
      */
-    private val accountsLoader by activityViewModels<AccountsGroupLoader>(factoryProducer = { ViewModelProvider.NewInstanceFactory() })
+    private val accountsLoader by activityViewModels<AccountsGroupLoader>()
     private var loadingFragment = LoadingFragment()
 
     companion object {
@@ -76,7 +77,7 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
         mainToolbar?.setup(getString(R.string.order_cheques), R.drawable.ic_back, null)
     }
 
-    override fun createPresenter(savedInstanceState: Bundle?): StandardChequePresenter? {
+    override fun createPresenter(savedInstanceState: Bundle?): AbstractFormPresenter<*, *>? {
         // With no activity there is nothing to build on; requireActivity() below would throw.
         if (activity == null) {
             return null
@@ -85,7 +86,7 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
             this,
             accountsLoader,
             SessionProvider.of(requireActivity()).get(ChequeOrderAccountsViewModel::class.java),
-            BankingApiClient.instance()
+            BankingApiClient.getInstance()
         ).also {
             // context!! is covered by the activity check above.
             it.resourceManager = ChequeOrderStrings(resources, context!!)
@@ -96,7 +97,7 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
         dismiss()
     }
 
-    override fun onRowClicked(row: FormRow, rowId: Int, data: ArrayList<Account>) {
+    override fun onRowSelected(row: FormRow, rowId: Int, data: ArrayList<Account>) {
         // Only row 0 opens the account picker; other rows, and clicks while detached, do nothing.
         if (rowId == 0 &&  fragmentManager != null) {
             // An empty account list is tracked under the no-accounts page name, otherwise under
@@ -104,18 +105,18 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
             pageName = if (data.isEmpty()) AnalyticsHelper.PageName.ORDER_OFFICIAL_CHEQUE_NOACCOUNTS else AnalyticsHelper.PageName.ORDER_STANDARD_CHEQUE
             // Launch the dialog
             val dialog = AccountSelectDialog(requireContext())
-            dialog.setAdapter(AccountsAdapter(requireContext(), data, null))
+            dialog.setAdapter(AccountListAdapter(requireContext(), data, null))
             // which is a position in data, the same list handed to the adapter, so data[which] is
             // the picked account. The row shows it before the presenter stores it and loads order
             // details.
             dialog.setItemClickListener(DialogInterface.OnClickListener{ dialog, which ->
-                    (row.setViewHolder(
+                    (row.reset(
                         AccountViewHolder.Builder(
                             data[which] as Account,
-                            (presenter as StandardChequePresenter).resourceManager.accountViewType()
+                            (presenter as StandardChequePresenter).resourceManager.accountEmptyLayout
                         ).setDisplay(getString(R.string.from_account))
                             .setDrawableImage((presenter as StandardChequePresenter).resourceManager.accountIcon)))
-                    (presenter as StandardChequePresenter).setFromAccount(data[which] as Account?)
+                    (presenter as StandardChequePresenter).fromAccount = data[which] as Account?
                     (presenter as StandardChequePresenter).loadOrderDetails();
                     // This dialog is the listener's DialogInterface parameter, which shadows the
                     // outer one.
@@ -125,9 +126,9 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
         }
     }
 
-    override fun showConfirmation(order: ChequeOrder) {
+    override fun showChequeOrder(order: ChequeOrder?) {
         // Leaves quietly when detached, since requireFragmentManager() below would throw.
-        if (fragmentManager == null) {
+        if (fragmentManager == null || order == null) {
             return
         }
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Step, null,
@@ -145,7 +146,7 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
     /**
      * Validation errors are logged as front-end before the alert appears.
      */
-    override fun showValidationError(error: DisplayableError) {
+    override fun showErrorDialog(error: DisplayableError) {
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Error, null,
             AnalyticsHelper.TransactionCategories.OrderCheques,
             AnalyticsHelper.TransactionNames.OrderCheque.value,
