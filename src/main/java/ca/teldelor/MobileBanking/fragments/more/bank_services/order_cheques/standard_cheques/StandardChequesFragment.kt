@@ -57,15 +57,15 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
     }
 
     //region FormFragment Impl
-    override fun getBackButtonText(): String {
+    override fun getBackText(): String {
         return getString(R.string.back)
     }
 
-    override fun getSubmitButtonText(): String {
+    override fun getSubmitText(): String {
         return getString(R.string.submit)
     }
 
-    override fun getIconResId(): Int? {
+    override fun getNavigationIcon(): Int? {
         return R.drawable.ic_back
     }
 
@@ -93,7 +93,7 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
         }
     }
 
-    override fun onCancel() {
+    override fun onDialogCancelled() {
         dismiss()
     }
 
@@ -182,7 +182,7 @@ class StandardChequesFragment : FormFragment(), ChequeConfirmationView {
         return R.style.DialogFragmentSlideLeftAnimation
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         // Shares the official-cheque layout; onCreateView swaps in the standard-cheque subtitle
         // and info text.
         return R.layout.fragment_official_cheque
