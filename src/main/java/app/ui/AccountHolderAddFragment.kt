@@ -18,17 +18,17 @@ class AccountHolderAddFragment : FormFragment(), AccountHolderFormCallback {
    * or non-AccountSummary ACCOUNT_SUMMARY entry gives the form a null summary.
    */
   override fun createPresenter(bundle: Bundle?): AccountHolderUpdateForm {
-    return AccountHolderUpdateForm(this, editMode = editMode).apply {
+    return AccountHolderUpdateForm(this, editMode).apply {
       resourceManager = AccountHolderForm(
         resources,
         activity as Context,
         bundle?.getSerializable(ACCOUNT_SUMMARY) as? AccountSummary
       )
-      recyclerView.layoutManager = LinearLayoutManager(view?.context)
+      recyclerView.layoutManager = LinearLayoutManager(this@AccountHolderAddFragment.view?.context)
     }
   }
 
-  override fun setFormSubmitEnabled(enabled: Boolean) {
+  override fun onValidated(enabled: Boolean) {
     // Only stores the flag; nothing here updates a button.
     submitEnabled = enabled
   }
@@ -47,22 +47,22 @@ class AccountHolderAddFragment : FormFragment(), AccountHolderFormCallback {
     return R.drawable.ic_back
   }
 
-  override fun getBackButtonText(): String {
+  override fun getBackText(): String {
     return getString(R.string.back)
   }
 
-  override fun getSubmitButtonText(): String {
+  override fun getSubmitText(): String {
     return getString(R.string.submit)
   }
 
-  override fun getHelpText(): String = ""
+  override fun getSubtitle(): String = ""
 
-  override fun getThemeResId(): Int {
+  override fun getAnimationStyle(): Int {
     return R.style.DialogFragmentSlideLeftAnimation
   }
 
-  override fun onShown() {}
-  override fun onHidden() {}
+  fun onShown() {}
+  override fun onDismiss() {}
 
   override fun getLayoutResId(): Int = R.layout.fragment_account_holder_add_remove
 

@@ -263,15 +263,15 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
     public void validateForm() {
         // This only ever reports a valid form. An invalid result leaves the callback's current
         // state unchanged.
-        if (getFormRows().validate(true)) {
-            view.setFormValid(true);
+        if (getFormRows().checkRows(true)) {
+            view.onValidated(true);
         }
     }
 
     public final AccountHolderUpdateRequest buildRequest() {
         // Returns null when any row fails validation, so callers must treat null as "not
         // submitted". Rows that were never built give null fields rather than failing.
-        if (!getFormRows().validate(true)) {
+        if (!getFormRows().checkRows(true)) {
             return null;
         }
         AccountHolderUpdateRequest accountHolderUpdateRequest = new AccountHolderUpdateRequest();

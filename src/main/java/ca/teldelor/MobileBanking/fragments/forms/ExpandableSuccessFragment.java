@@ -36,9 +36,9 @@ public abstract class ExpandableSuccessFragment extends SuccessFragment implemen
     public void onClick(FormRow row, int index) {
         // The toggle state is read back from the row title. While collapsed, the title must match
         // the see-more string exactly, or a tap will collapse again.
-        boolean showMore = row.getTitle().equals(getString(R.string.success_see_more));
-        row.setImage(showMore ? R.drawable.ic_chevron_up_active : R.drawable.ic_chevron_down_active);
-        row.setTitle(getString(showMore ? R.string.fewer_details : R.string.success_see_more));
+        boolean showMore = row.getBuilder().getTitle().equals(getString(R.string.success_see_more));
+        row.getBuilder().setImage(showMore ? R.drawable.ic_chevron_up_active : R.drawable.ic_chevron_down_active);
+        row.reset(row.getBuilder().setTitle(getString(showMore ? R.string.fewer_details : R.string.success_see_more)));
         // The last row is the see-more toggle itself and always stays visible
         for (int i = hiddenStartIndex; i < formManager.size() - 1; i++) {
             formManager.get(i)

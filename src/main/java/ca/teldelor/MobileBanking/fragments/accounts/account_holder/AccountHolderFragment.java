@@ -340,12 +340,12 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
     }
 
     @Override
-    public String getNegativeButtonText() {
+    public String getBackText() {
         return getString(R.string.cancel);
     }
 
     @Override
-    public String getPositiveButtonText() {
+    public String getSubmitText() {
         return getString(R.string.next);
     }
 
@@ -360,7 +360,7 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
     }
 
     @Override
-    public int getWindowAnimationStyle() {
+    public int getAnimationStyle() {
         return R.style.DialogFragmentSlideLeftAnimation;
     }
 

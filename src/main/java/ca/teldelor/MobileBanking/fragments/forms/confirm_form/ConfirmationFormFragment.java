@@ -20,15 +20,14 @@ import app.ui.AbstractFormPresenter;
 import app.ui.DialogButtonListener;
 import app.ui.DisplayableError;
 import app.ui.FormResultView;
-import app.ui.LabeledOptionItem;
 import app.ui.LoadingFragment;
 
 /**
  * Base for confirmation dialogs. Back dismisses the dialog, errors show in an alert, and the
  * loading indicator is hosted in this fragment's loading_container.
  */
-public abstract class ConfirmationFormFragment<P extends AbstractFormPresenter> extends StaticFormFragment<P>
-        implements DialogButtonListener, LabeledOptionItem, FormResultView {
+public abstract class ConfirmationFormFragment extends StaticFormFragment
+        implements DialogButtonListener, FormResultView {
     private LoadingFragment loadingFragment;
 
     @BindView(R.id.back_button)
@@ -47,8 +46,8 @@ public abstract class ConfirmationFormFragment<P extends AbstractFormPresenter> 
 
         // The buttons must already be bound when super.onCreateView returns. Setting their text
         // earlier would hit null fields.
-        backButton.setText(getLeftButtonText());
-        nextButton.setText(getRightButtonText());
+        backButton.setText(getBackText());
+        nextButton.setText(getSubmitText());
 
         return view;
     }
@@ -60,7 +59,12 @@ public abstract class ConfirmationFormFragment<P extends AbstractFormPresenter> 
     }
 
     @Override
-    public void showLoading(boolean showLoading) {
+    public void onDialogCancelled() {
+        dismiss();
+    }
+
+    @Override
+    public void setLoading(boolean showLoading) {
         if (showLoading) {
             // Uses the child fragment manager, so the indicator belongs to this fragment and not
             // to the activity.
@@ -80,6 +84,10 @@ public abstract class ConfirmationFormFragment<P extends AbstractFormPresenter> 
                 .show();
     }
 
+    public abstract String getBackText();
+
+    public abstract String getSubmitText();
+
     @Override
     public Integer getNavigationIcon() {
         return R.drawable.ic_back;
@@ -92,8 +100,8 @@ public abstract class ConfirmationFormFragment<P extends AbstractFormPresenter> 
     protected void navigateTo(Fragment fragment) {
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.getRouter().clearStack(getFragmentManager());
-            mainActivity.getRouter().showFragment(fragment, "success_screen");
+            mainActivity.getTabNavigation().dismissAllDialogs(getFragmentManager());
+            mainActivity.getTabNavigation().pushFragment(fragment, "success_screen");
         }
     }
 
@@ -103,7 +111,7 @@ public abstract class ConfirmationFormFragment<P extends AbstractFormPresenter> 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_form;
     }
 }

@@ -18,15 +18,14 @@ import ca.teldelor.MobileBanking.fragments.forms.static_form.StaticFormFragment;
 
 import app.ui.ValidatedFormBase;
 import app.ui.DialogButtonListener;
-import app.ui.LabeledOptionItem;
 import app.ui.FormView;
 
 /**
  * Editable form dialog. Next asks the presenter to validate, and back dismisses.
  */
-public abstract class FormFragment<P extends ValidatedFormBase>
-        extends StaticFormFragment<P>
-        implements LabeledOptionItem, DialogButtonListener, FormView {
+public abstract class FormFragment
+        extends StaticFormFragment
+        implements DialogButtonListener, FormView {
     // Views
     @BindView(R.id.next_button)
     public Button rightButton;
@@ -49,8 +48,8 @@ public abstract class FormFragment<P extends ValidatedFormBase>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         View view = super.onCreateView(inflater, container, state);
 
-        updateButton(leftButton, getLeftButtonText());
-        updateButton(rightButton, getRightButtonText());
+        updateButton(leftButton, getBackText());
+        updateButton(rightButton, getSubmitText());
 
         return view;
     }
@@ -89,8 +88,21 @@ public abstract class FormFragment<P extends ValidatedFormBase>
     @Optional
     public void onRightButtonClicked() {
         // Only triggers validation. Whatever follows depends on the presenter's result.
-        presenter.validateForm();
+        ((ValidatedFormBase) presenter).validateForm();
     }
+
+    @Override
+    public void onDialogCancelled() {
+        dismiss();
+    }
+
+    @Override
+    public void onFormValid() {
+    }
+
+    public abstract String getBackText();
+
+    public abstract String getSubmitText();
 
     /**
      * No-op while detached. The cast is unchecked, so call this only while hosted by MainActivity.
@@ -99,11 +111,11 @@ public abstract class FormFragment<P extends ValidatedFormBase>
         if (getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).getRouter().clearStack(getFragmentManager());
+        ((MainActivity) getActivity()).getTabNavigation().dismissAllDialogs(getFragmentManager());
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_form;
     }
 }

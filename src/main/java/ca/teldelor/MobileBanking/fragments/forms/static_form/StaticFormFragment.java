@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +20,9 @@ import app.ui.AbstractFormPresenter;
 import app.ui.BaseFragment;
 import app.ui.FormRowList;
 import app.ui.FormRowsView;
-import app.ui.LifecycleSource;
-import app.ui.OptionItem2;
 import app.ui.ToolbarListener;
 
-public abstract class StaticFormFragment<P extends AbstractFormPresenter> extends BaseFragment implements OptionItem2, FormRowsView, ToolbarListener {
+public abstract class StaticFormFragment extends BaseFragment implements FormRowsView, ToolbarListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -34,7 +33,7 @@ public abstract class StaticFormFragment<P extends AbstractFormPresenter> extend
     @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
 
-    public P presenter;
+    public AbstractFormPresenter presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,34 +56,44 @@ public abstract class StaticFormFragment<P extends AbstractFormPresenter> extend
         return rootView;
     }
 
-    protected abstract P createPresenter(Bundle args);
+    protected abstract AbstractFormPresenter createPresenter(Bundle args);
+
+    public abstract int getLayoutResId();
 
     @Override
     public void setUpToolbar() {
-        getMainToolbar().configure(getToolbarTitle(), getToolbarNavigationIcon(), getToolbarStyle());
+        getMainToolbar().configure(getHeaderText(), getNavigationIcon(), getHelpIcon());
     }
 
+    public String getHeaderText() { return null; }
+
+    public String getSubtitle() { return null; }
+
+    public Integer getNavigationIcon() { return null; }
+
+    public Integer getHelpIcon() { return null; }
+
     @Override
-    public LifecycleSource getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         // Returns the view's lifecycle owner, not the fragment's, so observers stop with this view
         // rather than with the fragment.
         return getViewLifecycleOwner();
     }
 
     @Override
-    public void setupRows(FormRowList rows) {
+    public void showFormRows(FormRowList rows) {
         // Needs recyclerView bound, so call it only after onCreateView. Each call installs a fresh
         // layout manager.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         rows.attachTo(recyclerView);
     }
 
-    public void closeForm() {
+    public void onCloseClicked() {
         dismiss();
     }
 
     @Override
     public void toolbarAction() {
-        closeForm();
+        onCloseClicked();
     }
 }

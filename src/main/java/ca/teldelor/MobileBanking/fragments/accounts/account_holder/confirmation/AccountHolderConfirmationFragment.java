@@ -52,7 +52,7 @@ public class AccountHolderConfirmationFragment extends ConfirmationFormFragment 
     }
 
     @Override
-    public void navigateToSuccess() {
+    public void showSuccess() {
         AccountHolderSuccessFragment f = new AccountHolderSuccessFragment();
         navigateTo(f);
     }
@@ -83,7 +83,7 @@ public class AccountHolderConfirmationFragment extends ConfirmationFormFragment 
     }
 
     @Override
-    public String getEditText() {
+    public String getBackText() {
         return getString(R.string.edit);
     }
 
@@ -93,7 +93,7 @@ public class AccountHolderConfirmationFragment extends ConfirmationFormFragment 
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.confirmation);
     }
 }

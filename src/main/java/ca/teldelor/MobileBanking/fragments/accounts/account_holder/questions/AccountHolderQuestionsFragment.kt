@@ -18,14 +18,13 @@ import androidx.lifecycle.LifecycleOwner
 
 class AccountHolderQuestionsFragment : FormFragment(),
     AccountHolderFormContract, ToolbarListener {
-    override val navigationIcon: Int?
-        get() = R.drawable.ic_back
+    override fun getNavigationIcon(): Int? = R.drawable.ic_back
 
-    override fun getBackLabel(): String {
+    override fun getBackText(): String {
         return getString(R.string.back)
     }
 
-    override fun getSubmitLabel(): String {
+    override fun getSubmitText(): String {
         return getString(R.string.submit)
     }
 
@@ -44,7 +43,7 @@ class AccountHolderQuestionsFragment : FormFragment(),
         return R.style.DialogFragmentSlideLeftAnimation
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_account_holder_mortgage
     }
 
@@ -71,15 +70,14 @@ class AccountHolderQuestionsFragment : FormFragment(),
         return presenter as AccountHolderFormPresenter
     }
 
-    override val formLifecycleOwner: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     var updateRequest: AccountHolderUpdateRequest? = null
     /**
      * Shows nothing when the fragment has no fragment manager, such as after it is detached. The
      * request is built from the presenter's current state.
      */
-    override fun showConfirmation() {
+    override fun onFormValid() {
         val fm = fragmentManager
 
         if (fm != null) {

@@ -30,7 +30,7 @@ public class AccountHolderSuccessFragment extends ToolbarFragment {
     }
 
     /**
-     * Gives the fragment an empty Bundle. navigateToSuccess uses the constructor instead, so its
+     * Gives the fragment an empty Bundle. showSuccess uses the constructor instead, so its
      * arguments stay null.
      */
     public static AccountHolderSuccessFragment newInstance() {
