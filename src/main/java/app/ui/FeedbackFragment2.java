@@ -14,6 +14,7 @@ import kotlin.Unit;
 import app.ui.hde;
 
 public class FeedbackFragment2 extends StaticFormFragment implements ETransferProfileReadView {
+    public static final String analyticsTag = FeedbackFragment2.class.getSimpleName();
 
     private LoadingFragment loadingFragment;
 

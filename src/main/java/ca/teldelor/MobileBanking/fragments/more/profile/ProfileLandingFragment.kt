@@ -86,7 +86,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         // Created before the early return below, so onDestroyView can always query it, even when
         // no data was loaded.
         loadingFragment = LoadingFragment()
-        setPageName(AnalyticsHelper.PageName.BANKING_PROFILE_LANDING)
+        pageName = AnalyticsHelper.PageName.BANKING_PROFILE_LANDING
 
         // Don't proceed to load data if the fragment is detached.
         if (activity == null) {
@@ -198,7 +198,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
     }
 
     override fun showETransferRegistration() {
-        mFragmentNavigation.navigate(ETransferAltFragment.newInstance(ETransferAltFragment.State.UNREGISTERED), "unregistered_profile", R.anim.enter_from_bottom)
+        mFragmentNavigation.navigateTo(ETransferAltFragment.newInstance(ETransferAltFragment.State.UNREGISTERED), "unregistered_profile", R.anim.enter_from_bottom)
     }
 
     override fun showETransferProfile() {
