@@ -10,6 +10,8 @@ public interface ETransferSuccessView extends PresenterContracts.ViewPresenterHo
 
     void setButtonsEnabled(boolean enabled);
 
+    void showDetails(String fromText, String amountText);
+
     void showReceivedDetails(Account fromAccount, ReceivedETransfer transferDetails);
 
     void showAccountSelection(Account selection, ArrayList<Account> accounts);

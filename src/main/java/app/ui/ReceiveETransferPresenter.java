@@ -56,8 +56,8 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
             return;
         }
 
-        view.setLoading(true);
-        eTransferService.fetchTransfer(eventData,
+        view.setButtonsEnabled(false);
+        eTransferService.fetch(eventData,
                 view.getLifecycleOwner(),
                 transfer -> onTransferLoaded(transfer),
                 displayableError -> onTransferLoadError(displayableError));
@@ -69,14 +69,14 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
      */
     private void onTransferLoaded(ReceivedETransfer transfer) {
         receivedTransfer = transfer;
-        view.setLoading(false);
+        view.setButtonsEnabled(true);
 
         if (transfer != null) {
-            String formattedAmount = Utility.formatAmount(transfer.getAmount().toString(), true);
-            view.setTransferDetails(transfer.getName(), formattedAmount);
+            String formattedAmount = Utility.formatCurrency(transfer.getAmount().toString(), true);
+            view.showDetails(transfer.getName(), formattedAmount);
             formRowList = buildForm();
             addSecurityRows();
-            view.showForm(formRowList);
+            view.showFormRows(formRowList);
         }
         else {
             String errorMessage = defaultError.getDisplayError(resourceManager.getResources());
@@ -85,7 +85,7 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
     }
 
     private void onTransferLoadError(DisplayableError displayableError) {
-        view.setLoading(false);
+        view.setButtonsEnabled(true);
         view.showError(
                 displayableError.getDisplayError(resourceManager.getResources()),
                 (ErrorCode)displayableError.getCode(),
@@ -132,7 +132,7 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
         // Clears the spinner only if the picker request turned it on. The error is shown either
         // way.
         if (loading) {
-            view.setLoading(false);
+            view.setButtonsEnabled(true);
             loading = false;
         }
 
@@ -149,9 +149,9 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
     private FormRowList buildForm() {
         formRow = new FormRow.FormRowBuilder()
                 .addValidator(accountId -> validateRecipient(accountId))
-                .setOnClick((row, position) -> onRowClick(row, position))
+                .setOnClickListener((row, position) -> onRowClick(row, position))
                 .build(new AccountViewHolder.Builder(selectedAccount)
-                        .setDefaultText(resourceManager.getDefaultText()));
+                        .setDefaultText(resourceManager.getAccountContent()));
 
         return new FormRowList().add(formRow);
     }
@@ -160,8 +160,8 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
      * A value equal to the default placeholder means no account was chosen.
      */
     private Validator.ValidationResult validateRecipient(String v) {
-        return v != null && !v.equals(resourceManager.getDefaultText()) ? Validator.ValidationResult.VALID :
-                Validator.ValidationResult.invalid(resourceManager.getInvalidValueError());
+        return v != null && !v.equals(resourceManager.getAccountContent()) ? Validator.ValidationResult.VALID :
+                Validator.ValidationResult.invalid(resourceManager.getNoAccountError());
     }
 
     private void onRowClick(FormRow row, int position) {
@@ -179,27 +179,27 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
 
         FormRow questionRow = new FormRow.FormRowBuilder()
                 .setEnabled(!receivedTransfer.getAuthenticationRequired())
-                .build(new FormViewHolder.Builder(resourceManager.getQuestionRowLayout())
-                        .setTitle(resourceManager.getSecurityQuestionLabel())
+                .build(new FormViewHolder.Builder(resourceManager.getConfirmTextLayout())
+                        .setTitle(resourceManager.getSecurityQuestionTitle())
                         .setContent(receivedTransfer.getQuestion()));
 
         FormRow answerRow = new FormRow.FormRowBuilder()
                 .setEnabled(!receivedTransfer.getAuthenticationRequired())
-                .addValidator(new Validator.RequiredValidator(resourceManager.getRequiredFieldError()))
+                .addValidator(new Validator.RequiredValidator(resourceManager.getMinLengthError()))
                 .addValidator(answer -> validateFullName(answer))
-                .addValidator(new Validator.ScriptInjectionValidator(resourceManager.getInvalidInputError()))
-                .addValidator(new Validator.RegexValidator(RegexPattern.E_TRANSFER_FIELD, resourceManager.getInvalidInputError()))
+                .addValidator(new Validator.ScriptInjectionValidator(resourceManager.getSpecialCharactersError()))
+                .addValidator(new Validator.RegexValidator(RegexPattern.E_TRANSFER_FIELD, resourceManager.getSpecialCharactersError()))
                 .addValidator(input -> validateNotEmpty(input))
-                .build(new FormViewHolder.Builder(resourceManager.getRowLayout())
-                        .setTitle(resourceManager.getFieldTitle())
-                        .setHint(resourceManager.getFieldHint()));
+                .build(new FormViewHolder.Builder(resourceManager.getRecipientInputLayout())
+                        .setTitle(resourceManager.getAnswer())
+                        .setHint(resourceManager.getAnswerLabel()));
 
         FormRow messageRow = new EditableRow.EditableRowBuilder()
                 .setMaxLength(100)
-                .addValidator(new Validator.RegexValidator(RegexPattern.E_TRANSFER_MEMO, resourceManager.getInvalidInputError()))
-                .build(new FormViewHolder.Builder(resourceManager.getRowLayout())
-                        .setTitle(resourceManager.getMemoTitle())
-                        .setHint(resourceManager.getMemoHint()));
+                .addValidator(new Validator.RegexValidator(RegexPattern.E_TRANSFER_MEMO, resourceManager.getSpecialCharactersError()))
+                .build(new FormViewHolder.Builder(resourceManager.getRecipientInputLayout())
+                        .setTitle(resourceManager.getMessageTitle())
+                        .setHint(resourceManager.getMessageTitleLabel()));
 
         formRowList
                 .add(questionRow)
@@ -211,12 +211,12 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
      * Fails for null or for any answer containing a space, and reuses the required-field message.
      */
     private Validator.ValidationResult validateFullName(String input) {
-        return input == null || input.contains(" ") ? Validator.ValidationResult.invalid(resourceManager.getRequiredFieldError()) :
+        return input == null || input.contains(" ") ? Validator.ValidationResult.invalid(resourceManager.getMinLengthError()) :
                 Validator.ValidationResult.VALID;
     }
 
     private Validator.ValidationResult validateNotEmpty(String input) {
-        return input.length() >= 1 ? Validator.ValidationResult.VALID : Validator.ValidationResult.invalid(resourceManager.getEmptyError());
+        return input.length() >= 1 ? Validator.ValidationResult.VALID : Validator.ValidationResult.invalid(resourceManager.getAnswerEmptyError());
     }
 
     /**
@@ -227,15 +227,15 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
         if (accounts != null) {
             if (loading) {
                 loading = false;
-                view.setLoading(false);
+                view.setButtonsEnabled(true);
             }
             if (accounts.size() > 1) {
-                view.showAccountPicker(selectedAccount, accounts);
+                view.showAccountSelection(selectedAccount, accounts);
             }
         }
         else {
             loading = true;
-            view.setLoading(true);
+            view.setButtonsEnabled(false);
         }
     }
 
@@ -249,15 +249,15 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
         selectedAccount = accounts.get(position);
 
         if (formRow != null) {
-            formRow.bind(new AccountViewHolder.Builder(selectedAccount)
-                    .setDisplay(resourceManager.getDefaultText()));
+            formRow.reset(new AccountViewHolder.Builder(selectedAccount)
+                    .setDisplay(resourceManager.getAccountContent()));
         }
     }
 
     public void submit() {
         // The transfer is submitted only when the form has been built and every row passes.
-        if (formRowList != null && formRowList.validate(true)) {
-            view.submitTransfer(selectedAccount, receivedTransfer);
+        if (formRowList != null && formRowList.checkRows(true)) {
+            view.showReceivedDetails(selectedAccount, receivedTransfer);
         }
     }
 
@@ -267,7 +267,7 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
         // is present.
         if ((receivedTransfer == null || receivedTransfer.getAuthenticationRequired()) &&
                 (nextState == null || nextState.isEmpty())) {
-            view.showError(resourceManager.getLoadErrorMessage(), null, false);
+            view.showError(resourceManager.getNoAnswerError(), null, false);
         }
         else if (receivedTransfer != null) {
             view.showTransfer(receivedTransfer);
@@ -277,6 +277,6 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
     @Override
     public void onPresenterDestroyed() {
         // Cancels any pending transfer fetch.
-        eTransferService.cancel();
+        eTransferService.clear();
     }
 }
