@@ -42,7 +42,7 @@ public final class HeimdallrDialogs {
     Intrinsics.checkNotNullParameter(context, "");
     // The message text comes from getData(). Download opens the redirect URI, and Not now only
     // dismisses.
-    AlertDialogBuilder setNegativeButton = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage((CharSequence)wj.getData().getMessage()).setPositiveButton(R.string.heimdallr_download, (DialogInterface.OnClickListener)(di, i) -> openDownload(wj, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (DialogInterface.OnClickListener)(di, i) -> onNotNow(di, i));
+    AlertDialogBuilder setNegativeButton = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage((CharSequence)wj.getData().getText()).setPositiveButton(R.string.heimdallr_download, (DialogInterface.OnClickListener)(di, i) -> openDownload(wj, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (DialogInterface.OnClickListener)(di, i) -> onNotNow(di, i));
     Intrinsics.checkNotNullExpressionValue(setNegativeButton, "");
     return setNegativeButton;
   }
@@ -52,7 +52,7 @@ public final class HeimdallrDialogs {
     Intrinsics.checkNotNullParameter(wj, "");
     Intrinsics.checkNotNullParameter(context, "");
     final AuthState data = (AuthState)wj.getData();
-    final Uri redirectUri = data.getRedirectUri();
+    final Uri redirectUri = data.getUri();
     // With no redirect URI nothing opens, and this handler never dismisses the dialog itself.
     if (redirectUri != null) {
       ExternalLinkHelper.openUri(context, redirectUri, null, (CharSequence)context.getString(R.string.heimdallr_download));
