@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
@@ -104,7 +105,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // A resource id of 0 means no image, and the image view is left unchanged.
             if (group.getImageResourceId() != 0) {
-                Drawable drawable = DrawableResources.getDrawable(context, group.getImageResourceId());
+                Drawable drawable = ContextCompat.getDrawable(context, group.getImageResourceId());
                 itemViewHolder.imageView.setImageDrawable(drawable);
             }
             itemViewHolder.titleView.setText(CustomViewUtils.htmlToSpanned(group.getTitle()));
