@@ -326,7 +326,7 @@ public class AccountRowBuilder {
 
     private boolean hasPromotionUrl() {
         // The null check runs first, so isValidUrl is only given a non-null URL.
-        return summary.getPromotionURL() != null && Utility.isValidUrl(summary.getPromotionURL());
+        return summary.getPromotionURL() != null && Utility.isUrl(summary.getPromotionURL());
     }
 
     private void addCreditInterestRate(ArrayList<RowItem> items) {

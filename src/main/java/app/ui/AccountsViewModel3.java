@@ -39,10 +39,10 @@ public class AccountsViewModel3 extends BaseViewModel {
     }
 
     private void fetchAccounts() {
-        BankingApiClient.getInstance(). getAccounts(new LegacyResultCallback() {
+        BankingApiClient.getInstance().fetchEligibleAccounts(new LegacyResultCallback() {
             @Override
             public <I> void onSuccess(I data) {
-                accountsLiveData.setValue(new ApiResult(Utility.castToList((Serializable) data, Account.class)));
+                accountsLiveData.setValue(new ApiResult(Utility.filterByType((Serializable) data, Account.class)));
             }
 
             @Override

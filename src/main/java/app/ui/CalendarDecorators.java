@@ -6,12 +6,11 @@ import android.graphics.drawable.Drawable;
 import ca.teldelor.MobileBanking.R;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.util.Date;
-
-import app.ui.hOf;
-import app.ui.hOh;
 
 /**
  * Decorates a selected date range: days strictly inside the range, the start day and the end day
@@ -25,14 +24,14 @@ public class CalendarDecorators {
      * date.
      */
     public static void addDecorators(MaterialCalendarView calendarView, Date startDate, Date endDate) {
-        calendarView.addOnMultiWindowModeChangedListener();
+        calendarView.removeDecorators();
 
-        calendarView.read(new RangeDecorator(calendarView.getContext(), startDate, endDate));
-        calendarView.read(new StartDateDecorator(calendarView.getContext(), startDate));
-        calendarView.read(new EndDateDecorator(calendarView.getContext(), endDate));
+        calendarView.addDecorator(new RangeDecorator(calendarView.getContext(), startDate, endDate));
+        calendarView.addDecorator(new StartDateDecorator(calendarView.getContext(), startDate));
+        calendarView.addDecorator(new EndDateDecorator(calendarView.getContext(), endDate));
     }
 
-    static class RangeDecorator implements hOh {
+    static class RangeDecorator implements DayViewDecorator {
 
         private Date startDate;
         private Date endDate;
@@ -45,8 +44,8 @@ public class CalendarDecorators {
         }
 
         @Override
-        public boolean MediaBrowserCompatCustomActionResultReceiver(CalendarDay day) {
-            Date date = day.MediaBrowserCompatCustomActionResultReceiver();
+        public boolean shouldDecorate(CalendarDay day) {
+            Date date = day.getDate();
 
             // Both bounds are strict, so the start and end days are left to their own decorators.
             // When start equals end, or end is before start, no day matches here.
@@ -54,18 +53,18 @@ public class CalendarDecorators {
         }
 
         @Override
-        public void read(hOf view) {
+        public void decorate(DayViewFacade view) {
             // With a null context, or a drawable that fails to load, the day is left undecorated.
             if(context != null) {
                 Drawable drawable = ContextExt.getDrawableById(context, R.drawable.date_range_bg);
                 if (drawable != null) {
-                    view.dwv_(drawable);
+                    view.setBackgroundDrawable(drawable);
                 }
             }
         }
     }
 
-    static class StartDateDecorator implements hOh {
+    static class StartDateDecorator implements DayViewDecorator {
 
         private Date startDate;
         private Context context;
@@ -76,25 +75,25 @@ public class CalendarDecorators {
         }
 
         @Override
-        public boolean MediaBrowserCompatCustomActionResultReceiver(CalendarDay day) {
-            Date date = day.MediaBrowserCompatCustomActionResultReceiver();
+        public boolean shouldDecorate(CalendarDay day) {
+            Date date = day.getDate();
 
             // Matches only the exact same instant, not merely the same calendar day.
             return startDate.compareTo(date) == 0;
         }
 
         @Override
-        public void read(hOf view) {
+        public void decorate(DayViewFacade view) {
             if(context != null) {
                 Drawable drawable = ContextExt.getDrawableById(context, R.drawable.start_date_selection_bg);
                 if (drawable != null) {
-                    view.dwv_(drawable);
+                    view.setBackgroundDrawable(drawable);
                 }
             }
         }
     }
 
-    static class EndDateDecorator implements hOh {
+    static class EndDateDecorator implements DayViewDecorator {
 
         private Date endDate;
         private Context context;
@@ -105,19 +104,19 @@ public class CalendarDecorators {
         }
 
         @Override
-        public boolean MediaBrowserCompatCustomActionResultReceiver(CalendarDay day) {
-            Date date = day.MediaBrowserCompatCustomActionResultReceiver();
+        public boolean shouldDecorate(CalendarDay day) {
+            Date date = day.getDate();
 
             // Matches only the exact same instant, not merely the same calendar day.
             return endDate.compareTo(date) == 0;
         }
 
         @Override
-        public void read(hOf view) {
+        public void decorate(DayViewFacade view) {
             if(context != null) {
                 Drawable drawable = ContextExt.getDrawableById(context, R.drawable.end_date_selection_bg);
                 if (drawable != null) {
-                    view.dwv_(drawable);
+                    view.setBackgroundDrawable(drawable);
                 }
             }
         }

@@ -33,7 +33,7 @@ public class CameraFormRow extends FormRow {
      */
     public CameraFormRow build(CameraViewHolder.Builder viewHolder) {
       row.builder = viewHolder;
-      row.clickListener = onClickListener;
+      row.onClickListener = onClickListener;
       row.errorMessage = errorMessage;
       return row;
     }

@@ -6,6 +6,11 @@ public class Cursor2 {
 	public int index;
 	public char first;
 	public char last;
+	public char second;
+	public int firstRow;
+	public int secondRow;
+	public int firstColumn;
+	public int secondColumn;
 	public int level;
 	public int colStart;
 	public int rowStart;

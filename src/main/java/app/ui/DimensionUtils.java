@@ -17,6 +17,6 @@ public final class DimensionUtils {
      * gives 32.0, rounded here to 32.
      */
     public static final int dpToPxRounded(int dp) {
-        return PixelUtils.round(dpToPx(dp));
+        return kotlin.math.MathKt.roundToInt(dpToPx(dp));
     }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.misc.EmptyPageFragment;
 import ca.teldelor.MobileBanking.fragments.payments.manage_payees.AddPayeeFragment;
@@ -23,7 +25,7 @@ public class EmptyPayeesFragment extends ToolbarFragment {
         View rootView = inflater.inflate(R.layout.fragment_tab, container, false);
 
         // Create EmptyPageFragment with the appropriate parameters
-        EmptyPageFragment emptyPageFragment = EmptyPageFragment.create(
+        EmptyPageFragment emptyPageFragment = EmptyPageFragment.newInstance(
                 R.drawable.ic_empty_box,
                 getString(R.string.no_payees_message),
                 getString(R.string.create_payee),
@@ -32,7 +34,7 @@ public class EmptyPayeesFragment extends ToolbarFragment {
         );
 
         // Set the click listener for the action button
-        emptyPageFragment.setOnActionClickListener(this::onAddPayeeClicked);
+        emptyPageFragment.setClickListener(this::onAddPayeeClicked);
 
         // Add the EmptyPageFragment to this fragment's container
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();

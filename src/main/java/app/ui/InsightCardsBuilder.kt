@@ -36,7 +36,7 @@ class InsightCardsBuilder @Inject constructor(
 
     // Saved position, otherwise 0 for an eligible accounts group and 7 for anything else.
     fun cardLimit(): Int {
-        return repository.dashboardState().position ?: if (accountsRepository.accountsGroupState()?.value?.isEligibleAccount() == true) 0 else 7
+        return repository.dashboardState().position ?: if (accountsRepository.accountsGroup?.value?.let { InsightCardEligibility.isEligibleForAssetCards(it) } == true) 0 else 7
     }
 
     fun loadCards(): List<InsightCard> {
@@ -60,7 +60,7 @@ class InsightCardsBuilder @Inject constructor(
      * Builds the card list and drops cards the current account is not eligible for.
      */
     fun filterEligibleCards(): List<InsightCard> {
-        return loadCards().filter { it.isEligibleFor(accountsRepository.accountsGroupState()?.value) }
+        return loadCards().filter { InsightCardEligibility.isEligible(it, accountsRepository.accountsGroup?.value) }
     }
 
     fun saveState(position: Int, cards: List<InsightCard>) {

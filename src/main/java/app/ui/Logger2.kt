@@ -21,6 +21,9 @@ interface Logger2 {
     companion object {
         // Exposed as a static field to Java callers.
         @JvmStatic
-        val logger: Logger2 = NonNullLogger()
+        val logger: Logger = NonNullLogger()
+
+        @JvmStatic
+        fun getInstance(): Logger = Logger.getInstance()
     }
 }

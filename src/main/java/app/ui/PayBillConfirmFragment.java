@@ -39,7 +39,7 @@ public class PayBillConfirmFragment extends FormListFragment {
             BillPayment billPayment) {
 
         Bundle args = new Bundle();
-        args.putSerializable(ARGKEY_BUILDERS, builders);
+        args.putSerializable(FORM_LIST_KEY, builders);
         args.putSerializable(PAYMENT_KEY_ARG, billPayment);
 
         PayBillConfirmFragment fragment = new PayBillConfirmFragment();
@@ -55,20 +55,20 @@ public class PayBillConfirmFragment extends FormListFragment {
             return;
         }
         BillPayment billPayment = (BillPayment) args.getSerializable(PAYMENT_KEY_ARG);
-        showProgressViewOnTopOfContent();
+        showLoading();
 
-        ScheduledPaymentsViewModel model = ViewModelDelegatesKt.getViewModel
+        ScheduledPaymentsViewModel model = ViewModelDelegatesKt.viewModelOf
                 (this, ScheduledPaymentsViewModel.class);
 
         model.payBill(billPayment, this, this::onPaymentSuccess, this::onPaymentError);
     }
 
     private void onPaymentSuccess(BillPaymentResponse response) {
-        hideProgressViewOnTopOfContent();
+        hideLoading();
         popBillPaymentFlow();
 
         ArrayList<FormViewHolder.Builder> builders = new ArrayList<>();
-        for (FormViewHolder.Builder builder : formBuilders) {
+        for (FormViewHolder.Builder builder : formRowBuilders) {
             builders.add(new FormViewHolder.Builder(R.layout.row_form)
                     .setTitle(builder.getTitle())
                     .setContent(builder.getContent())
@@ -80,7 +80,7 @@ public class PayBillConfirmFragment extends FormListFragment {
                 AnalyticsHelper.TransactionNames.PayBills.getValue(),
                     AnalyticsHelper.PageName.PAY_BILL_CONFIRM.toString());
 
-        navigator.showFragment(PayBillSuccessFragment.newInstance(builders, response.getConfirmationNumber()),
+        navigation.pushFragment(PayBillSuccessFragment.newInstance(builders, response.getConfirmationNumber()),
                 "success_fragment");
     }
 
@@ -115,7 +115,7 @@ public class PayBillConfirmFragment extends FormListFragment {
     }
 
     public void onPaymentError(DisplayableError displayableError) {
-        hideProgressViewOnTopOfContent();
+        hideLoading();
         AnalyticsHelper.trackTransactionError(AnalyticsHelper.TransactionType.Error,
                 null, AnalyticsHelper.TransactionCategories.Bills,
                 AnalyticsHelper.TransactionNames.PayBills.getValue(),
@@ -123,7 +123,7 @@ public class PayBillConfirmFragment extends FormListFragment {
                 displayableError.getCode().toString(), "backend",
                 InterruptedFlow.BILLS.getStringComponent(requireContext()));
 
-        ErrorFlowKt.handleError(displayableError, requireContext(),
+        ErrorFlowKt.showErrorFlow(displayableError, requireContext(),
                 InterruptedFlow.BILLS, this::finishAndReturn);
     }
 
@@ -139,7 +139,7 @@ public class PayBillConfirmFragment extends FormListFragment {
                     Arrays.asList(PayBillSelectFragment.TAG,
                                   PayBillFragment.TAG);
 
-            navigator.popBackStackEntries(backStackNames, fragmentManager);
+            navigation.dismissDialogs(backStackNames, fragmentManager);
         }
         dismiss();
     }

@@ -152,6 +152,11 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
         loadScheduledPayments();
     }
 
+    /** After a payment the landing data is fetched again. */
+    public void resetForm() {
+        loadData();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);

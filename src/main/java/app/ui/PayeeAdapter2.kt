@@ -52,7 +52,7 @@ class PayeeAdapter2(
     }
 
     override fun castContentHolder(holder: RecyclerView.ViewHolder): SelectableViewHolder<Payee>? {
-        return holder as? PayeeViewHolder2
+        @Suppress("UNCHECKED_CAST") return (holder as? PayeeViewHolder2) as SelectableViewHolder<Payee>?
     }
 
     override fun getFilter(): Filter = payeeFilter

@@ -38,8 +38,8 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Only a PayeeViewModel exposes payees; any other view model leaves loading entirely to
         // the base class.
-        if (getViewModel() instanceof PayeeViewModel ) {
-            ((PayeeViewModel) getViewModel()).getPayees().observe(this, this::onPayeesLoaded);
+        if (createViewModel() instanceof PayeeViewModel ) {
+            ((PayeeViewModel) createViewModel()).getPayees().observe(this, this::onPayeesLoaded);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -53,8 +53,7 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
         if (list.isEmpty() && getActivity() instanceof MainActivity) {
             EmptyPayeesFragment emptyPayeesFragment = new EmptyPayeesFragment();
             MainActivity mainActivity = ((MainActivity) getActivity());
-            mainActivity.getNavigation().setFragment(emptyPayeesFragment, "empty_payees");
-            mainActivity.getNavigation().showFragment(mainActivity.getSupportFragmentManager());
+            mainActivity.getTabNavigation().pushFragment(emptyPayeesFragment, "empty_payees");
         }
     }
 
@@ -93,22 +92,22 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
-        return ViewModelDelegatesKt.provideViewModel(this, PayeeViewModel.class);
+    public BaseViewModel createViewModel() {
+        return ViewModelDelegatesKt.viewModelOf(this, PayeeViewModel.class);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.manage_payees);
     }
 
     @Override
-    public Integer getSearchHintResId() {
+    public Integer getTitleColorRes() {
         return R.string.search_payees;
     }
 
     @Override
-    public BaseFragment onCreateDetailFragment(int selectedIndex, BaseViewModel viewModel) {
+    public BaseFragment createDetailFragment(int selectedIndex, BaseViewModel viewModel) {
         if (viewModel instanceof PayeeViewModel) {
           ArrayList<Payee> list = adapter.getList();
 
@@ -116,7 +115,7 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
           // details dialog is not built on top of it.
           if (getParentFragmentManager().findFragmentByTag(PAYEE_DETAILS_TAG) == null && list != null) {
               ViewPayeeDetailsFragment payeeDetailsFragment = ViewPayeeDetailsFragment.newInstance(list.get(selectedIndex));
-              payeeDetailsFragment.setOnDismissListener(this::onDetailsDismissed);
+              payeeDetailsFragment.setDeleteListener(this::onDetailsDismissed);
               return payeeDetailsFragment;
           }
         }
@@ -128,7 +127,7 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     @Override
-    public void showDeleteDialog(BaseViewModel viewModel) {
+    public void selectAll(BaseViewModel viewModel) {
 
         if ((viewModel instanceof PayeeViewModel) && getContext() != null) {
             PayeeViewModel wb = (PayeeViewModel) viewModel;
@@ -147,10 +146,10 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     private void deletePayee(PayeeViewModel wb, DialogInterface dialog, int which) {
-        showLoadingDialog();
+        showLoading();
         // selectedPayee is cleared only after a successful delete, so after a failure it is still
         // set for another attempt.
-        wb.deletePayee(selectedPayee, this::onDeleteConfirmed, this::onDeleteFailed);
+        wb.delete(selectedPayee, this::onDeleteConfirmed, this::onDeleteFailed);
     }
 
 
@@ -158,17 +157,16 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     private void onDeleteConfirmed(Boolean isConfirmed) {
         // A null result is ignored: the loading dialog stays up and the selection is kept.
         if (isConfirmed != null ) {
-            hideLoadingDialog();
+            hideLoading();
             // A null adapter means the list was empty when the adapter was created, so the
             // empty-payees screen is shown instead of removing a row.
             if (adapter != null) {
                 adapter.removeItem(selectedPayee);
-                setSelectionMode(false);
+                onSelectionModeChanged(false);
             } else  if (getActivity() instanceof MainActivity) {
                 EmptyPayeesFragment emptyPayeesFragment = new EmptyPayeesFragment();
                 MainActivity mainActivity = ((MainActivity) getActivity());
-                mainActivity.getNavigation().setFragment(emptyPayeesFragment, "empty_payees");
-                mainActivity.getNavigation().showFragment(mainActivity.getSupportFragmentManager());
+                mainActivity.getTabNavigation().pushFragment(emptyPayeesFragment, "empty_payees");
             }
             selectedPayee = null;
             AnalyticsHelper.trackEvent(null, getString(R.string.delete_payee), null, null);
@@ -176,13 +174,13 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     private void onDeleteFailed(DisplayableError error) {
-        hideLoadingDialog();
+        hideLoading();
         showError(error);
         AnalyticsHelper.trackError(null, error.getCode().toString(), AnalyticsHelper.ErrorType.Backend, error.getDisplayError(getContext()));
     }
 
     @Override
-    public void onItemChecked(boolean isChecked, int selectedIndex, BaseViewModel viewModel) {
+    public void updateSelection(boolean isChecked, int selectedIndex, BaseViewModel viewModel) {
 
         if (viewModel instanceof PayeeViewModel) {
             ArrayList<Payee> list = adapter.getList();
@@ -196,12 +194,12 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     @Override
-    public void onSearchTextChanged(String searchText) {
+    public void filterList(String searchText) {
         ((PayeeAdapter2) adapter).getFilter().filter(searchText);
     }
 
     @Override
-    public ArrayList<Payee> getItems(BaseViewModel vm) {
+    public ArrayList<Payee> createItems(BaseViewModel vm) {
         // Null when the view model is not a PayeeViewModel or holds no value yet. Unlike
         // createAdapter, this returns the view model's own list, not a copy.
         ArrayList<Payee> list = null;
@@ -212,7 +210,7 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     @Override
-    public int getListTitleResId() {
+    public int getTitleResId() {
         return R.string.my_payees;
     }
 

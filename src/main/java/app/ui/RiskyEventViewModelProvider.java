@@ -3,6 +3,8 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RiskyEventViewModelProvider {
@@ -19,10 +21,10 @@ public final class RiskyEventViewModelProvider {
      * The presenter is not built here. It is built when the Lazy is first read, using the fragment
      * and notification captured now.
      */
-    public static final Lazy<MfaChallengePresenter> lazyPresenter(Fragment fragment, RiskyEvent challengeNotification) {
+    public static final Lazy<MfaChallengePresenter> provide(Fragment fragment, RiskyEvent challengeNotification) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(challengeNotification, "");
-        return Lazies.lazy(() -> {
+        return LazyKt.lazy(() -> {
             return createPresenter(fragment, challengeNotification);
         });
     }

@@ -54,8 +54,8 @@ public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<Recy
 
     protected void onSetUpHolder(SelectableViewHolder<T> holder, int position) {
         holder.bind(itemList.get(position));
-        holder.setChecked(selectedPosition == position);
-        holder.getClickTarget().setOnClickListener(view -> {
+        holder.setSelected(selectedPosition == position);
+        holder.getItemView().setOnClickListener(view -> {
             if (!inSelectMode) {
                 // A plain click reports the position captured at bind time.
                 listener.recyclerViewListClicked(view, position);
@@ -63,9 +63,9 @@ public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<Recy
                 setSelection(true, holder);
             }
         });
-        holder.getClickTarget().setOnLongClickListener(view -> {
+        holder.getItemView().setOnLongClickListener(view -> {
             // A long click toggles the selection of this row.
-            setSelection(!holder.isChecked(), holder);
+            setSelection(!holder.isSelected(), holder);
             return true;
         });
     }
@@ -75,9 +75,9 @@ public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<Recy
         // stored and reported.
         clearCheckMarks();
         selectedPosition = select ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
-        listener.onItemSelected(select, holder.getAdapterPosition());
-        listener.onSelectModeChanged(select);
-        holder.setChecked(select);
+        listener.onSelectionChanged(select, holder.getAdapterPosition());
+        listener.onSelectionModeChanged(select);
+        holder.setSelected(select);
         inSelectMode = select;
     }
 
@@ -97,7 +97,7 @@ public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<Recy
             RecyclerView.ViewHolder viewHolder = contentList.get(selectedPosition);
             if (viewHolder instanceof SelectableViewHolder) {
                 SelectableViewHolder<T> selectedHolder = (SelectableViewHolder<T>) viewHolder;
-                selectedHolder.setChecked(false);
+                selectedHolder.setSelected(false);
             }
             selectedPosition = RecyclerView.NO_POSITION;
         }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.models.RowItem;
 import ca.teldelor.MobileBanking.models.Transaction;
+import core.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -52,7 +53,7 @@ public class TransactionListAdapter2 extends RowItemListAdapter<Transaction> {
     }
 
     @Override
-    protected void populateItems(ArrayList list) {
+    protected void setRowList(ArrayList list) {
         itemList = new ArrayList<>();
         for (Object e : list) {
             int next = writeIndex + 111;
@@ -75,7 +76,7 @@ public class TransactionListAdapter2 extends RowItemListAdapter<Transaction> {
         int next = writeIndex + 15;
         readIndex = next % 128;
         RowItem.RowType type;
-        if (!(rowItems.get(position) instanceof Transaction)) {
+        if (!(rowList.get(position) instanceof Transaction)) {
             type = RowItem.RowType.HEADER;
         } else {
             next = writeIndex + 31;
@@ -123,7 +124,7 @@ public class TransactionListAdapter2 extends RowItemListAdapter<Transaction> {
     }
 
     @Override
-    protected ArrayList buildRows(ArrayList<Transaction> transactions) {
+    protected ArrayList createRowList(ArrayList<Transaction> transactions) {
         ArrayList<Object> rows = new ArrayList<>();
         if (transactions == null) {
             readIndex = (writeIndex + 61) % 128;
@@ -145,14 +146,18 @@ public class TransactionListAdapter2 extends RowItemListAdapter<Transaction> {
             Date currentDate = transaction.getNextTransactionDate();
             if (transaction.getNextTransactionDate() != null && currentDate != null) {
                 readIndex = (writeIndex + 33) % 128;
-                if (CalendarUtils.compareDays(currentDate, prevDate) != 0) {
+                if (CalendarUtils.compareDates(currentDate, prevDate) != 0) {
+                    String pattern = System.getProperty("mobilebanking.transactions.headerDateFormat");
+                    if (pattern == null) {
                     long uptimeNanos = SystemClock.elapsedRealtimeNanos();
                     byte key = (byte) (86 - Long.signum(uptimeNanos));
                     int length = 6 - (ViewConfiguration.getTapTimeout() >> 16);
                     Object[] out = new Object[1];
                     decodeString(key, length, new char[]{}, out);
-                    String title = new SimpleDateFormat(((String) out[0]).intern(), Locale.getDefault()).format(currentDate);
-                    if (CalendarUtils.compareDays(currentDate, new Date()) == 0) {
+                    pattern = ((String) out[0]).intern();
+                    }
+                    String title = new SimpleDateFormat(pattern, Locale.getDefault()).format(currentDate);
+                    if (CalendarUtils.compareDates(currentDate, new Date()) == 0) {
                         title = title + String.format("", context.getString(R.string.today));
                     }
                     rows.add(new RowItem(RowItem.RowType.HEADER, title));
@@ -264,13 +269,13 @@ public class TransactionListAdapter2 extends RowItemListAdapter<Transaction> {
                 if (arrLen > 1) {
                     cursor.index = 0;
                     while (cursor.index < arrLen) {
-                        cursor.firstChar = seedC[cursor.index];
-                        cursor.secondChar = seedC[cursor.index + 1];
-                        if (cursor.firstChar == cursor.secondChar) {
+                        cursor.first = seedC[cursor.index];
+                        cursor.second = seedC[cursor.index + 1];
+                        if (cursor.first == cursor.second) {
                             int next = stateB + 101;
                             stateA = next % 128;
-                            values[cursor.index] = (char) (cursor.firstChar - seedA);
-                            values[cursor.index + 1] = (char) (cursor.secondChar - seedA);
+                            values[cursor.index] = (char) (cursor.first - seedA);
+                            values[cursor.index + 1] = (char) (cursor.second - seedA);
                         } else {
                             int firstColumn;
                             try {

@@ -65,11 +65,11 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
             // This runs on every view creation and again after the last delete, so the previous
             // adapter is released before being replaced.
             if (this.adapter != null) {
-                this.adapter.release();
+                this.adapter.clearItems();
             }
             this.adapter = new TransactionListAdapter2(getContext(), transactions, this);
             fragment = new RecyclerListFragment();
-            ((RecyclerListFragment)fragment).setAdapter(getAdapter());
+            ((RecyclerListFragment)fragment).setAdapter(createAdapter());
         }
 
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -101,7 +101,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
         // The toolbar action first leaves selection mode; the screen is closed only when not
         // selecting.
         if (selectionMode) {
-            setSelectionMode(false);
+            onSelectionModeChanged(false);
         } else {
             mFragmentNavigation.popFragment(R.anim.exit_to_right);
         }
@@ -109,7 +109,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
 
     @Override
     public void recyclerViewListClicked(View v, int position) {
-        Object obj = adapter.getItem(position);
+        Object obj = adapter.getRow(position);
         if (obj instanceof  Transaction) {
             BaseFragment fragment = createDetailFragment((Transaction)obj);
             if (fragment != null) {
@@ -129,15 +129,15 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
     protected abstract String getDeleteConfirmText();
 
     @Override
-    public RecyclerView.Adapter<RecyclerView.ViewHolder> getAdapter() {
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> createAdapter() {
         return this.adapter;
     }
 
     @Override
-    public void onItemChecked(boolean isChecked, int position) {
+    public void onSelectionChanged(boolean isChecked, int position) {
         // Only one transaction is remembered: checking a row replaces it, and unchecking any row
         // clears it. The toolbar switches to the selection style either way.
-        Object obj = adapter.getItem(position);
+        Object obj = adapter.getRow(position);
         if (obj instanceof Transaction) {
             if (isChecked) {
                 this.selectedTransaction = (Transaction) obj;
@@ -149,7 +149,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
     }
 
     @Override
-    public void setSelectionMode(boolean selectionMode) {
+    public void onSelectionModeChanged(boolean selectionMode) {
         this.selectionMode = selectionMode;
         // Leaving selection mode drops the selection, restores the preferred toolbar style and
         // clears every check mark. The adapter must exist by then.
@@ -238,7 +238,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
         if (transactions.isEmpty()) {
             showTransactions(getArguments(), transactions);
         }
-        setSelectionMode(false);
+        onSelectionModeChanged(false);
     }
 
 

@@ -191,6 +191,10 @@ object EligibilityHelper {
     @JvmStatic fun isStatementAccount(account: Account): Boolean =
         isListedPrimaryAccount(account, arrayListOf("CC", *StatusCodes.getSingleLetterCodes(), *StatusCodes.getMixedCodes()))
 
+    /** Credit card accounts carry the type "CC". */
+    @JvmStatic fun isCreditAccount(accountType: String?): Boolean = accountType == "CC"
+    @JvmStatic fun isCreditCardAccount(account: Account?): Boolean = isCreditAccount(account?.accountType)
+
     /** eStatements: accounts whose details (and so statements) the bank serves. */
     @JvmStatic fun hasStatements(account: Account): Boolean = account.isDetailsAvailable && !account.isSubAccount
 

@@ -39,7 +39,7 @@ import java.util.Objects;
 
 import app.ui.AccountDetailsFragment;
 import app.ui.AccountEventListener;
-import common.AccountSelectAdapter;
+import app.ui.AccountSelectAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.BankingApiClient;
 import app.ui.BankingApplication;
@@ -48,15 +48,14 @@ import app.ui.ContextExt;
 import app.ui.DateFilterListener;
 import app.ui.DisplayableError;
 import app.ui.ErrorDialogsKt;
-import common.FeatureFlags;
+import app.ui.FeatureFlags;
 import app.ui.ItemFinder;
 import app.ui.Logger2;
 import common.StatementsFragment;
 import com.google.android.material.tabs.TabLayout;
 import app.ui.ToolbarFragment;
-import app.ui.CollectionUtils2;
 
-import app.ui.enN;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.cardview.widget.CardView;
 
 public class AccountSummaryContainerFragment extends ToolbarFragment
@@ -112,7 +111,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     private Fragment childFragment = null;
     private Display currentDisplay = Display.ACTIVITY;
     private DateFilter dateFilter;
-    private final FeatureFlags featureFlags = BankingApplication.instance.getFeatureFlags();
+    private final FeatureFlags featureFlags = BankingApplication.instance.featureFlags();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -134,8 +133,8 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
         if (dateFilter == null) {
             dateFilter = new DateFilter(DateFilter.Type.LAST_THIRTY_DAYS);
         }
-        // Only loads while no result is held. Results arrive later through onTransactionsLoaded
-        // and onSummaryLoaded, because this fragment is passed as the listener.
+        // Only loads while no result is held. Results arrive later through onTransactions
+        // and onSummary, because this fragment is passed as the listener.
         if (transactions == null) {
             loadTransactions();
         }
@@ -207,7 +206,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     private void setupTabs() {
         // Statements show only when the flag is on and EligibilityHelper.isEligible returns false
         // for the selected account. Rerun after every account change.
-        boolean statementsEnabled = featureFlags.isStatementsEnabled() &&
+        boolean statementsEnabled = featureFlags.isStatementEnabled() &&
                 !EligibilityHelper.isEligible(selectedAccount);
         TabLayout.Tab statementsTab = ItemFinder.findTab(tabLayout, this::isStatementsTab);
 
@@ -229,7 +228,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
      * Matches on the same string resource used when the tab is added, so both must use one title.
      */
     private Boolean isStatementsTab(TabLayout.Tab tab) {
-        return Objects.equals(tab.getTitle(), getString(R.string.statements));
+        return Objects.equals(tab.getText(), getString(R.string.statements));
     }
 
     private void fadeOut(View v) {
@@ -297,7 +296,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     private void updateChildAccount(Account account) {
         if (childFragment instanceof AccountDetailsFragment) {
             AccountDetailsFragment fragment = (AccountDetailsFragment) childFragment;
-            fragment.updateAccount(account);
+            fragment.setAccount(account);
         }
     }
 
@@ -395,9 +394,9 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
         // Any IllegalStateException is logged, not thrown. currentDisplay changes only when no
         // exception occurs.
         try {
-            enN ft = getChildFragmentManager().IconCompatParcelizer();
-            ft.read(R.id.fragment_container, childFragment, "child_fragment");
-            ft.write();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_container, childFragment, "child_fragment");
+            ft.commit();
             currentDisplay = display;
         } catch (IllegalStateException e) {
             Logger2.getInstance().error("kParentFragment", "failed to add child fragment", e);
@@ -405,15 +404,15 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     }
 
     private void loadTransactions() {
-        BankingApiClient.getInstance().getTransactions(this, selectedAccount, dateFilter.getStartDate(), dateFilter.getEndDate());
+        BankingApiClient.getInstance().fetchAccountActivity(this, selectedAccount, dateFilter.getStartDate(), dateFilter.getEndDate());
     }
 
     public void loadSummary() {
-        BankingApiClient.getInstance().getSummary(this, selectedAccount);
+        BankingApiClient.getInstance().fetchAccountSummary(this, selectedAccount);
     }
 
     @Override
-    public void onSummaryLoaded(AccountSummary summary) {
+    public void onSummary(AccountSummary summary) {
         accountSummary = summary;
         try {
             refreshChildFragment();
@@ -423,7 +422,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     }
 
     @Override
-    public void onTransactionsLoaded(ArrayList<AccountTransaction> transactions) {
+    public void onTransactions(ArrayList<AccountTransaction> transactions) {
         // Keeps a copy of the list that was passed in.
         this.transactions = new ArrayList<>(transactions);
         try {
@@ -434,10 +433,10 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     }
 
     @Override
-    public void onError(DisplayableError e) {
+    public void onTransactionsError(DisplayableError e) {
         // An empty list instead of null, so the next onCreateView does not request transactions
         // again.
-        transactions = CollectionUtils2.toList(new AccountTransaction[0]);
+        transactions = new ArrayList<>();
         // The error dialog shows only while the view is at least RESUMED. Errors in other states
         // update only the data.
         if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
@@ -445,7 +444,6 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
         }
     }
 
-    @Override
     public void onErrorCleared(DisplayableError e) {
         // Do nothing.
     }
@@ -485,7 +483,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
                 activityFragment.setLoanAccount(selectedAccount.isLoanAccount());
             } else if (childFragment instanceof AccountDetailsFragment) {
                 AccountDetailsFragment detailsFragment = (AccountDetailsFragment) childFragment;
-                detailsFragment.setSummary(accountSummary);
+                detailsFragment.showSummary(accountSummary);
             } else if(!(childFragment instanceof StatementsFragment)) {
                 throw new Exception("No childFragment currently set");
             }
@@ -495,7 +493,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     @OnClick({R.id.filter_name, R.id.filter_button})
     public void onFilterButtonClicked() {
         AccountFilterFragment dialog = AccountFilterFragment.newInstance(dateFilter);
-        dialog.setListener(this);
+        dialog.setDateFilterListener(this);
         // Null when the fragment is not attached. The dialog is then skipped.
         if (getFragmentManager() != null) {
             dialog.show(getFragmentManager(), "filter_dialog");
@@ -503,7 +501,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     }
 
     @Override
-    public void onDateFilterChanged(DateFilter dateFilter) {
+    public void onDateFilterSelected(DateFilter dateFilter) {
         // Picking the same filter type again is ignored, except for SELECT_DATE, whose dates can
         // change while the type stays the same.
         if (dateFilter.getFilterType() != this.dateFilter.getFilterType() ||

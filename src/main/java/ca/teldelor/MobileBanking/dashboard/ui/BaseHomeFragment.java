@@ -18,7 +18,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.ui.Logger2;
 import app.ui.ToolbarFragment;
 
@@ -60,14 +60,14 @@ public class BaseHomeFragment extends ToolbarFragment {
     private String buildInsightCardsValue(final List<InsightCard> cards) {
         // Both checks are needed because the mapping below dereferences the card type and its
         // analytics name.
-        List<InsightCard> visibleTypeComponentAdapter = CollectionUtils2.filter(cards,
+        List<InsightCard> visibleTypeComponentAdapter = CollectionsKt.filter(cards,
                 card -> card.getCardType() != null && card.getCardType().getAnalyticsName() != null);
 
-        List<String> listOfCardNamesComponentAdapter = CollectionUtils2.map(visibleTypeComponentAdapter,
+        List<String> listOfCardNamesComponentAdapter = CollectionsKt.map(visibleTypeComponentAdapter,
                 card -> String.format("%s:visible", card.getCardType().getAnalyticsName()));
 
         // Two cards named "spend" and "save" give "spend:visible;save:visible".
-        return CollectionUtils2.joinToString(listOfCardNamesComponentAdapter, ";", "", "", -1, "", null);
+        return CollectionsKt.joinToString(listOfCardNamesComponentAdapter, ";", "", "", -1, "", null);
     }
 
     /**
@@ -82,7 +82,7 @@ public class BaseHomeFragment extends ToolbarFragment {
         if (themeName != null) {
             data.put(AnalyticsHelper.DataKey.AIB_THEME, themeName);
         } else {
-            Logger2.getInstance().log("kParentFragment",
+            Logger2.getInstance().info("kParentFragment",
                     "not sending Analytics theme name because the current theme is unknown");
         }
     }

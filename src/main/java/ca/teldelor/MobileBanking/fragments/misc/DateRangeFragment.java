@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -19,6 +21,7 @@ import ca.teldelor.MobileBanking.models.DateFilter;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.time.Instant;
@@ -26,14 +29,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.ui.BaseFragment;
 import app.ui.CalendarDecorators;
-import app.Callback;
 import app.ui.ContextExt;
-import app.ui.DateChangeListener;
 import app.ui.DateFilterListener;
-import app.NoResult;
-import app.ui.ViewTintHelper;
 
 /**
  * Dialog for picking a date range. A start date and an end date are chosen one after the other on
@@ -56,7 +58,7 @@ public class DateRangeFragment extends BaseFragment {
     @BindView(R.id.from_date_txt)
     public TextView fromDateTextView;
 
-    public Callback<NoResult> navigationCallback = () -> NoResult.INSTANCE;
+    public Function0<Unit> navigationCallback = () -> Unit.INSTANCE;
 
     private static final String DATE_FILTER_KEY = "DATE_FILTER_KEY";
     private static final String IS_SELECTING_FROM_KEY = "IS_SELECTING_FROM_KEY";
@@ -88,11 +90,11 @@ public class DateRangeFragment extends BaseFragment {
     }
 
     private static Date plusOneYear(Date date) {
-        return Utility.shiftDate(date, Calendar.YEAR, 1);
+        return Utility.addToDate(date, Calendar.YEAR, 1);
     }
 
     private static Date minusOneYear(Date date) {
-        return Utility.shiftDate(date, Calendar.YEAR, -1);
+        return Utility.addToDate(date, Calendar.YEAR, -1);
     }
 
     @Override
@@ -128,9 +130,9 @@ public class DateRangeFragment extends BaseFragment {
 
 
         // Listen to calendar date changes and update selection dates per selectingFrom state
-        calendarView.setOnDateChangedListener(new DateChangeListener() {
+        calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Picking a start date moves focus to the end date. A second tap then sets the end
                 // without another click.
                 if (selectingFrom) {
@@ -210,7 +212,7 @@ public class DateRangeFragment extends BaseFragment {
         if (listener != null) {
             // startDate and endDate are passed as they are. Either may be null after a reset, or
             // if it was never picked.
-            listener.onDateFilterSet(new DateFilter(DateFilter.Type.SELECT_DATE, startDate, endDate));
+            listener.onDateFilterSelected(new DateFilter(DateFilter.Type.SELECT_DATE, startDate, endDate));
         }
         dismiss();
     }
@@ -258,7 +260,7 @@ public class DateRangeFragment extends BaseFragment {
 
         dateLabel.setTextColor(ContextExt.getColorCompat(getContext(), textColorResId));
         dateValue.setTextColor(ContextExt.getColorCompat(getContext(), textColorResId));
-        ViewTintHelper.applyTextColorTint(dateValue, newTint);
+        TextViewCompat.setCompoundDrawableTintList(dateValue, newTint);
     }
 
     private void setDateText(TextView textView, Date date) {
@@ -284,7 +286,7 @@ public class DateRangeFragment extends BaseFragment {
         }
 
         if (endDate != null && startDate != null) {
-            CalendarDecorators.highlightRange(calendarView, startDate, endDate);
+            CalendarDecorators.addDecorators(calendarView, startDate, endDate);
         }
     }
 

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import app.ui.AlertDialogBuilder;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
-import app.ContactDetailDialogFragment;
 import app.ui.DisplayableError;
 import app.ui.LoadingFragment;
 import app.ui.RecyclerAdapterListener;
@@ -88,12 +87,12 @@ public abstract class ManageContactsFragment<T> extends BaseFragment
    * createAdapter returns a SelectableListAdapter.
    */
   @Override
-  public RecyclerView.Adapter<RecyclerView.ViewHolder> getAdapter() {
+  public RecyclerView.Adapter<RecyclerView.ViewHolder> createAdapter() {
     return createAdapter(viewModel);
   }
 
   @Override
-  public void setSelectMode(boolean enable) {
+  public void onSelectionModeChanged(boolean enable) {
     // Turning selection off also restores the default toolbar and clears check marks, so the
     // adapter must already exist.
     state = enable ? ManageState.SELECT : ManageState.NORMAL;
@@ -105,7 +104,7 @@ public abstract class ManageContactsFragment<T> extends BaseFragment
   }
 
   @Override
-  public void onItemSelectionChanged(boolean isSelected, int position) {
+  public void onSelectionChanged(boolean isSelected, int position) {
     updateSelection(isSelected, position, viewModel);
     // The select toolbar is set even when an item is deselected. Only setSelectMode(false) leaves
     // select mode.
@@ -117,7 +116,7 @@ public abstract class ManageContactsFragment<T> extends BaseFragment
     // Taps open details only outside select mode and only while a fragment manager exists. A null
     // detail fragment shows nothing.
     if (state != ManageState.SELECT && getFragmentManager() != null) {
-      ContactDetailDialogFragment fragment = createDetailFragment(position, viewModel);
+      BaseFragment fragment = createDetailFragment(position, viewModel);
       if (fragment != null) {
         fragment.setStyle(STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme);
         fragment.show(getFragmentManager(), "detail_view");
@@ -142,7 +141,7 @@ public abstract class ManageContactsFragment<T> extends BaseFragment
       }
       case SELECT:
         if (adapter != null) {
-          setSelectMode(false);
+          onSelectionModeChanged(false);
         }
         // Still needed when adapter is null, since setSelectMode is then skipped and would not
         // reset the state.
@@ -211,7 +210,7 @@ public abstract class ManageContactsFragment<T> extends BaseFragment
 
   public void setupRecyclerView() {
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    adapter = (SelectableListAdapter<T>) getAdapter();
+    adapter = (SelectableListAdapter<T>) createAdapter();
     recyclerView.setAdapter(adapter);
   }
 
@@ -246,7 +245,7 @@ public abstract class ManageContactsFragment<T> extends BaseFragment
 
   abstract protected SelectableListAdapter<T> createAdapter(BaseViewModel model);
 
-  abstract protected ContactDetailDialogFragment createDetailFragment(int position, BaseViewModel model);
+  abstract protected BaseFragment createDetailFragment(int position, BaseViewModel model);
 
   abstract protected void updateSelection(boolean isSelected, int position,BaseViewModel model);
 

@@ -80,7 +80,7 @@ public class OutageFragment extends BaseFragment {
       String title = outage.getTitle();
       String message = outage.getMessage();
       // Each outage becomes one group with its title, message and mapped icon.
-      newOutageList.add(new Group(title, message, OutageIconMapper.getIcon(outage), 1));
+      newOutageList.add(new Group(title, message, OutageIconMapper.iconRes(outage), 1));
     }
     groups = newOutageList;
   }

@@ -30,7 +30,7 @@ public class CameraViewHolder extends FormViewHolder {
      * Intentionally empty, because this row displays only the image.
      */
     @Override
-    public void setText(CharSequence text) {
+    public void setContent(CharSequence text) {
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CameraViewHolder extends FormViewHolder {
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isEditText() {
         return false;
     }
 

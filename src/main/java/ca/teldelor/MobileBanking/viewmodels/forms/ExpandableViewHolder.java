@@ -2,6 +2,7 @@ package ca.teldelor.MobileBanking.viewmodels.forms;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import ca.teldelor.MobileBanking.R;
@@ -12,6 +13,8 @@ import ca.teldelor.MobileBanking.R;
  */
 public class ExpandableViewHolder extends FormViewHolder {
     private boolean expanded;
+    // The row's image view (R.id.image_view) is its expand arrow.
+    private final ImageView arrow = imageView;
 
     ExpandableViewHolder(View view, boolean expanded) {
         super(view);

@@ -31,14 +31,14 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import app.ui.ContextExt;
-import util.EmptyFragment;
+import ca.teldelor.MobileBanking.fragments.misc.EmptyFragment;
 import app.ui.LoadingFragment;
 import app.ui.Logger2;
 import app.ui.RecyclerAdapterListener;
 import app.ui.RecyclerListFragment;
 import app.ui.ScreenCallbacks;
 import app.ui.ToolbarFragment;
-import util.TransactionBuilder;
+import androidx.fragment.app.FragmentTransaction;
 import app.ui.TransactionListAdapter;
 
 /**
@@ -138,13 +138,12 @@ public class AccountActivityFragment extends ToolbarFragment implements ScreenCa
         return transactions;
     }
 
-    @Override
     public void hideLoading() {
         // loadingFragment is cleared only after commit succeeds. If commit throws, the field stays
         // set and showDisplay keeps returning early.
         if (loadingFragment != null) {
             try {
-                TransactionBuilder ft = getChildFragmentManager().beginTransaction();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 ft.remove(loadingFragment);
                 ft.commit();
                 loadingFragment = null;
@@ -154,12 +153,11 @@ public class AccountActivityFragment extends ToolbarFragment implements ScreenCa
         }
     }
 
-    @Override
     public void showLoading() {
         // The guard ensures at most one loading fragment is added per pending state.
         if (loadingFragment == null) {
             try {
-                TransactionBuilder ft = getChildFragmentManager().beginTransaction();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 loadingFragment = new LoadingFragment();
                 ft.add(R.id.loading_container, loadingFragment, "CHILD_FRAGMENT");
                 ft.commit();
@@ -225,7 +223,7 @@ public class AccountActivityFragment extends ToolbarFragment implements ScreenCa
         } else {
             fragment = AccountGraphFragment.newInstance(rowItems, startDate, endDate, compactGraph);
         }
-        TransactionBuilder ft = getChildFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(R.id.activity_container, fragment, "CHILD_FRAGMENT");
         ft.commit();
 

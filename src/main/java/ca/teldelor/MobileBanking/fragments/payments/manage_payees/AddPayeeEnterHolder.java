@@ -43,7 +43,7 @@ import app.ui.RecyclerClickListener;
 import app.ui.DisplayableError;
 import app.ui.BankingApiClient;
 import com.google.android.material.textfield.TextInputEditText;
-import app.ApiRequest;
+import retrofit2.Call;
 
 /**
  * Add-payee entry step. Typing in the name field searches payees. Picking a result shows its
@@ -75,7 +75,7 @@ public class AddPayeeEnterHolder extends AccountPayeeBase implements DataListLis
     private BaseActivity activity;
     private AddPayeeFragment fragment;
     private boolean isSearchMode;
-    private ApiRequest<SearchPayeeResponse> searchRequest;
+    private Call<SearchPayeeResponse> searchRequest;
     private BankingApiClient serviceHelper;
     private TextInputLayout payeeSearchTextInput;
     private PayeeDetails selectedPayeeDetails;
@@ -115,7 +115,7 @@ public class AddPayeeEnterHolder extends AccountPayeeBase implements DataListLis
                 payeeAdapter.notifyDataSetChanged();
             }
             // Tracked even when the list is null, in which case the count reported is 0.
-            AnalyticsHelper.trackPayeeSearch(null, String.valueOf(payeeNames.size()), activity.getString(R.string.search_payee), payeeName.getText().toString());
+            AnalyticsHelper.trackSearch(null, String.valueOf(payeeNames.size()), activity.getString(R.string.search_payee), payeeName.getText().toString());
         }
     }
 
@@ -152,7 +152,7 @@ public class AddPayeeEnterHolder extends AccountPayeeBase implements DataListLis
             setSearching(true);
         } else {
             payeeNames.clear();
-            payeeAdapter.refresh();
+            payeeAdapter.clear();
             showNoResults(false);
             paperRecyclerTextWrapper.setVisibility(View.GONE);
             updateResultsText(payeeNames.size());

@@ -19,13 +19,15 @@ import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 import app.ui.AccountPayeeBase;
 import app.ui.AddPayeeSuccessFragment;
 import app.ui.AddPayeeViewModel;
 import app.ui.AlertDialogBuilder;
 import app.ui.BankingApplication;
+import app.ui.BaseActivity;
 import app.ui.BaseFragment;
-import app.ui.LazyValue;
 import app.ui.LoadingFragment;
 import app.ui.MfaChallengePresenter;
 import app.ui.PayeeViewModel;
@@ -50,7 +52,7 @@ public class AddPayeeFragment extends BaseFragment implements Serializable, Item
      * Provided at field initialisation for the ADD_BILL_PAYEE risky event. The presenter itself is
      * only created on the first getValue() call, in onCreateView.
      */
-    private final LazyValue<MfaChallengePresenter> mfaLazyListener = RiskyEventViewModelProvider.provide(this, RiskyEvent.ADD_BILL_PAYEE);
+    private final Lazy<MfaChallengePresenter> mfaLazyListener = RiskyEventViewModelProvider.provide(this, RiskyEvent.ADD_BILL_PAYEE);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +77,7 @@ public class AddPayeeFragment extends BaseFragment implements Serializable, Item
 
         payeeContent.addView(enterPayeeView);
 
-        this.currentHolder = new AddPayeeEnterHolder(enterPayeeView, getActivity(), this);
+        this.currentHolder = new AddPayeeEnterHolder(enterPayeeView, (BaseActivity) getActivity(), this);
 
         // Set on every view creation, so a recreated view still gets the dismiss action.
         mfaLazyListener.getValue().setDismissAction(this::dismiss);
@@ -138,8 +140,7 @@ public class AddPayeeFragment extends BaseFragment implements Serializable, Item
         // shows nothing.
         if (getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) getActivity();
-            activity.getNavigator().push(nextFragment, AddPayeeSuccessFragment.TAG);
-            activity.getNavigator().show(getFragmentManager());
+            activity.getTabNavigation().pushFragment(nextFragment, AddPayeeSuccessFragment.TAG);
         }
     }
 

@@ -24,18 +24,18 @@ import app.ui.DisplayableError
 import app.ui.FlowResult
 import app.ui.FormRowList
 import app.ui.LoadingFragment
-import app.ui.LocalDefaultFactory
+import app.ui.BankingApplication
 import app.ui.PayeeViewModel
 import app.ui.SimpleTextWatcher
 import app.ui.Validator
-import app.ui.showErrorDialog
+import app.ui.ErrorDialogsKt.showErrorDialog
 
 class ViewPayeeDetailsFragment : BaseFragment() {
 
     @BindView(R.id.recycler_view)
     internal lateinit var recyclerView: RecyclerView
 
-    private val viewModel: PayeeViewModel by activityViewModels { LocalDefaultFactory }
+    private val viewModel: PayeeViewModel by activityViewModels { BankingApplication.holder.factory }
     private val loadingFragment = LoadingFragment()
 
     private lateinit var payee: Payee
@@ -66,7 +66,7 @@ class ViewPayeeDetailsFragment : BaseFragment() {
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         rows = buildRows()
-        rows.bind(recyclerView)
+        rows.attachTo(recyclerView)
 
         return rootView
     }
@@ -116,20 +116,19 @@ class ViewPayeeDetailsFragment : BaseFragment() {
             })
             .setFocusListener { view, isFocused ->
                 if (isFocused) {
-                    AnalyticsHelper.trackPageView(AnalyticsHelper.PageName.PAYEE_NICKNAME)
+                    AnalyticsHelper.trackPage(AnalyticsHelper.PageName.PAYEE_NICKNAME)
                 } else {
                     analytics.trackPageName()
                 }
                 // Save the nickname once the field loses focus and the value has changed
                 if (!isFocused && this@ViewPayeeDetailsFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    // Both checks are needed: a row can be dirty while its text has been typed
-                    // back to the saved nickname, and then no request is sent.
-                    if (rows.isDirty() && nickname != payee.nickname) {
+                    // Text typed back to the saved nickname sends no request.
+                    if (nickname != payee.nickname) {
                         updatePayee()
                     }
                 }
             }
-            .setValidator(Validator.RegexValidator(RegexPattern.PAYEE_NICKNAME, getString(R.string.payee_nickname_invalid)))
+            .addValidator(Validator.RegexValidator(RegexPattern.PAYEE_NICKNAME, getString(R.string.payee_nickname_invalid)))
             .build(
                 TextInputLayoutViewHolder.Builder()
                     .isEditable(true)
@@ -188,31 +187,31 @@ class ViewPayeeDetailsFragment : BaseFragment() {
                     this.payee = nn.value
                     this.nickname = this.payee.nickname
                     this.rows = buildRows()
-                    this.rows.bind(recyclerView)
+                    this.rows.attachTo(recyclerView)
 
                     deleteListener?.onDeleted()
 
                     AnalyticsHelper.trackTransaction(
                         type = AnalyticsHelper.TransactionType.Complete,
-                        category = AnalyticsHelper.TransactionCategories.Payees,
-                        name = AnalyticsHelper.TransactionNames.NickNamePayee.value,
-                        pageName = AnalyticsHelper.PageName.PAYEE_NICKNAME.toString(),
+                        categories = AnalyticsHelper.TransactionCategories.Payees,
+                        transactionName = AnalyticsHelper.TransactionNames.NickNamePayee.value,
+                        step = AnalyticsHelper.PageName.PAYEE_NICKNAME.toString(),
                     )
                 }
                 is FlowResult.Failure -> {
-                    nn.error.showErrorDialog(requireContext(), null)
+                    showErrorDialog(nn.error, requireContext(), null)
                     // On failure the rejected text is discarded. The field is rebuilt from the
                     // last saved nickname, so field and payee agree again.
                     this.nickname = this.payee.nickname
                     this.rows = buildRows()
-                    this.rows.bind(recyclerView)
+                    this.rows.attachTo(recyclerView)
                     AnalyticsHelper.trackTransaction(
                         type = AnalyticsHelper.TransactionType.Error,
-                        category = AnalyticsHelper.TransactionCategories.Payees,
-                        name = AnalyticsHelper.TransactionNames.NickNamePayee.value,
-                        pageName = AnalyticsHelper.PageName.PAYEE_NICKNAME.toString(),
+                        categories = AnalyticsHelper.TransactionCategories.Payees,
+                        transactionName = AnalyticsHelper.TransactionNames.NickNamePayee.value,
+                        step = AnalyticsHelper.PageName.PAYEE_NICKNAME.toString(),
                         errorType = "backend",
-                        errorMsg = nn.error.getDisplayError(requireContext())
+                        errorDescription = nn.error.getDisplayError(requireContext())
                     )
                 }
 
@@ -234,7 +233,7 @@ class ViewPayeeDetailsFragment : BaseFragment() {
             AnalyticsHelper.trackError(
                 errorCode = error.code.toString(),
                 errorType = AnalyticsHelper.ErrorType.Backend,
-                errorMessage = error.getDisplayError(this)
+                errorDescription = error.getDisplayError(this)
             )
             AlertDialogBuilder(this)
                 .setMessage(error.getDisplayError(this))

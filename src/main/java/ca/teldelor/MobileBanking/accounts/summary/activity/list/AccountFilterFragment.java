@@ -162,9 +162,9 @@ public class AccountFilterFragment extends BaseFragment implements RecyclerClick
     @OnClick(R.id.from_date_txt)
     public void onFromDateClicked() {
         // true opens the picker for the start date, false for the end date. The result comes back
-        // through onDateFilterChanged.
+        // through onDateFilterSelected.
         DateRangeFragment dateRangeFragment = DateRangeFragment.newInstance(dateFilter, true);
-        dateRangeFragment.setDateFilterListener(this);
+        dateRangeFragment.setListener(this);
         // With no fragment manager, for example when detached, the tap is ignored.
         if (getFragmentManager() != null) {
             dateRangeFragment.show(getFragmentManager(), "date_range");
@@ -174,7 +174,7 @@ public class AccountFilterFragment extends BaseFragment implements RecyclerClick
     @OnClick(R.id.to_date_txt)
     public void onToDateClicked() {
         DateRangeFragment dateRangeFragment = DateRangeFragment.newInstance(dateFilter, false);
-        dateRangeFragment.setDateFilterListener(this);
+        dateRangeFragment.setListener(this);
         if (getFragmentManager() != null) {
             dateRangeFragment.show(getFragmentManager(), "date_range");
         }
@@ -203,7 +203,7 @@ public class AccountFilterFragment extends BaseFragment implements RecyclerClick
 
         // With no listener set, the dialog still closes and the choice is lost.
         if (dateFilterListener != null) {
-            dateFilterListener.onDateFilterChanged(dateFilter);
+            dateFilterListener.onDateFilterSelected(dateFilter);
         }
 
         dismiss();
@@ -243,7 +243,7 @@ public class AccountFilterFragment extends BaseFragment implements RecyclerClick
     }
 
     @Override
-    public void onDateFilterChanged(DateFilter dateFilter) {
+    public void onDateFilterSelected(DateFilter dateFilter) {
         // The picker's filter replaces the current one as a whole. A set date clears its error,
         // and a missing one restores its placeholder. Without a context only the filter is stored.
         this.dateFilter = dateFilter;

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.ColorResolver;
-import app.ImageTintHelper;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.ImageViewCompat;
 import app.ui.InsightsDashboardModel;
 
 import static androidx.recyclerview.widget.RecyclerView.NO_POSITION;
@@ -265,7 +265,7 @@ public class Palette
     {
         // No palette is applied for NO_POSITION (-1), for a position equal to currentTheme, or for
         // a position at or beyond the number of palettes.
-        int firstCompletelyVisibleItemPosition = layoutManager.MediaBrowserCompatItemReceiver();
+        int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstCompletelyVisibleItemPosition != NO_POSITION && currentTheme != firstCompletelyVisibleItemPosition && firstCompletelyVisibleItemPosition < getColorThemes().size())
         {
             // The themes are applied before setCurrentPosition and refresh, so the refresh redraws
@@ -316,7 +316,7 @@ public class Palette
 
         // colorRes is a resource ID, so it is resolved to a colour before the ColorStateList is
         // built.
-        ImageTintHelper.setTint(dashboardLogo, ColorStateList.valueOf(ColorResolver.getColor(context.getResources(), colorRes, null)));
+        ImageViewCompat.setImageTintList(dashboardLogo, ColorStateList.valueOf(ResourcesCompat.getColor(context.getResources(), colorRes, null)));
     }
 
     /**
@@ -390,6 +390,6 @@ public class Palette
 
         // The tint is a resource ID, so it is looked up through the context resources before it is
         // applied to the view.
-        dashboardScrim.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(context.getResources(), tint, null)));
+        dashboardScrim.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(context.getResources(), tint, null)));
     }
 }
