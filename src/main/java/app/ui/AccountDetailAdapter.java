@@ -60,7 +60,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 AccountSummary accountSummary,
                                 RecyclerClickListener itemClickListener) {
         // Worked out once from the constructor's account. setAccount does not recompute it.
-        this.showNickname = EligibilityHelper.isEligible(account);
+        this.showNickname = EligibilityHelper.isInKnownTypes(account);
 
         this.rowItems.addAll(rowItems);
         this.account = account;
@@ -96,11 +96,11 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             AccountButtonViewHolder holder = new AccountButtonViewHolder(view, fragmentManager);
             // Bound here at creation rather than in onBindViewHolder, so a recycled button holder
             // keeps this account.
-            holder.bindAccount(account);
+            holder.setAccount(account);
             // The link text is replaced only for Visa-eligible accounts. Otherwise the layout's
             // own text stays.
-            if (EligibilityHelper.isVisaEligible(account)) {
-                holder.setLinkText(parent.getContext().getString(R.string.visa_details_link_text));
+            if (EligibilityHelper.isCreditCardAccount(account)) {
+                holder.setButtonText(parent.getContext().getString(R.string.visa_details_link_text));
             }
             return holder;
         } else if (viewType == headerViewType) {
@@ -133,7 +133,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof AccountNickNameViewHolder && item instanceof Account && showNickname) {
             this.nickNameHolder = (AccountNickNameViewHolder) holder;
             Account updatedAccount = (Account)item;
-            nickNameHolder.setNickName(updatedAccount.getDisplayName());
+            nickNameHolder.setNickname(updatedAccount.getDisplayName());
         } else {
             if (item != null && item.getOnClickListener() != null) {
                 holder.itemView.setOnClickListener(item.getOnClickListener());
@@ -229,6 +229,6 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Passed on to the nickname view holder.
      */
     public interface AccountSelectListener {
-        void onAccountSelected(String accountNumber);
+        void onNicknameSubmitted(String nickname);
     }
 }

@@ -65,7 +65,7 @@ public class AccountDetailsFragment extends ToolbarFragment
   @Override
   public void onCreate(@Nullable final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    accountsGroupLoader = ViewModelHelper.provideViewModel(this, AccountsGroupLoader.class);
+    accountsGroupLoader = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
   }
 
   @Nullable
@@ -102,7 +102,6 @@ public class AccountDetailsFragment extends ToolbarFragment
         null);
   }
 
-  @Override
   public void hideLoading() {
     // A non-null loadingFragment means the overlay is shown, so repeated calls do nothing. isAdded
     // guards the child fragment manager.
@@ -114,7 +113,6 @@ public class AccountDetailsFragment extends ToolbarFragment
     }
   }
 
-  @Override
   public void showLoading() {
     if (loadingFragment == null && isAdded()) {
       loadingFragment = new LoadingFragment();
@@ -143,7 +141,7 @@ public class AccountDetailsFragment extends ToolbarFragment
     this.rowItems =
         AccountRowBuilder.build(
             accountSummary,
-            accountsGroupLoader.getAccounts(),
+            accountsGroupLoader.getAccountList(),
             hasAccountEligibility(),
             getContext().getString(R.string.accounts_details_summary_general),
             getContext().getString(R.string.accounts_details_summary_details),
@@ -163,7 +161,7 @@ public class AccountDetailsFragment extends ToolbarFragment
     }
 
     final RecyclerListFragment recyclerFragment = new RecyclerListFragment();
-    recyclerFragment.setAdapter(getAdapter());
+    recyclerFragment.setAdapter(createAdapter());
     // Add the fragment to page
     final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     transaction.add(R.id.summary_container, recyclerFragment, "CHILD_FRAGMENT");
@@ -174,16 +172,16 @@ public class AccountDetailsFragment extends ToolbarFragment
   public void recyclerViewListClicked(final View v, final int position) {
     // Tapping any row discards an unsaved nickname edit by restoring the account's current display
     // name.
-    if (accountDetailAdapter == null || accountDetailAdapter.getNicknameView() == null) {
+    if (accountDetailAdapter == null || accountDetailAdapter.getNickNameHolder() == null) {
       return;
     }
     // Reset text
-    accountDetailAdapter.getNicknameView().nicknameInput.setText(account.getDisplayName());
-    accountDetailAdapter.getNicknameView().nicknameInput.clearFocus();
+    accountDetailAdapter.getNickNameHolder().nicknameInput.setText(account.getDisplayName());
+    accountDetailAdapter.getNickNameHolder().nicknameInput.clearFocus();
   }
 
   @Override
-  public RecyclerView.Adapter<RecyclerView.ViewHolder> getAdapter() {
+  public RecyclerView.Adapter<RecyclerView.ViewHolder> createAdapter() {
 
     // Each call builds a new adapter and replaces the one the click and setAccount handlers use.
     accountDetailAdapter =
@@ -211,7 +209,7 @@ public class AccountDetailsFragment extends ToolbarFragment
               : newNickname;
       // The loader stays shown until the error callback hides it or the parent refresh replaces
       // the screen.
-      accountsGroupLoader.changeNickname(
+      accountsGroupLoader.updateAccount(
           account,
           nickname,
           parentFragment,
@@ -232,8 +230,8 @@ public class AccountDetailsFragment extends ToolbarFragment
     if (parentFragment instanceof AccountSummaryContainerFragment) {
       final AccountSummaryContainerFragment accountSummaryContainerFragment =
           (AccountSummaryContainerFragment) parentFragment;
-      accountSummaryContainerFragment.setAccount(account);
-      accountSummaryContainerFragment.refresh();
+      accountSummaryContainerFragment.selectAccount(account);
+      accountSummaryContainerFragment.loadSummary();
     }
     getAnalytics().trackPageName();
   }
@@ -257,7 +255,7 @@ public class AccountDetailsFragment extends ToolbarFragment
 
   private boolean hasAccountEligibility() {
     // True if the account qualifies either as an account or as a sub-account.
-    return EligibilityHelper.isEligibleAccount(account)
-        || EligibilityHelper.isEligibleSubAccount(account);
+    return EligibilityHelper.isDefaultTypePrimary(account)
+        || EligibilityHelper.INSTANCE.isOneOrConeSubAccount(account);
   }
 }

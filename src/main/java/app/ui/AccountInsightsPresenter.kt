@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 class AccountInsightsPresenter @Inject constructor(
-    override val dashboardModel: InsightsDashboardModel,
+    val dashboardModel: InsightsDashboardModel,
     private val feeWaiverRepository: FeeWaiverRepository,
     private val accountRepository: AccountRepository,
     private val application: Application
@@ -42,10 +43,17 @@ class AccountInsightsPresenter @Inject constructor(
      * Equal consecutive results are dropped, so an unchanged group does not restart the network
      * loads in init.
      */
-    override val accountsGroupFlow = accountRepository.accountsGroup.distinctUntilChanged()
+    val accountsGroupFlow = accountRepository.accountsFlow.distinctUntilChanged()
 
-    override val cards: Flow<List<InsightCard>>
-        get() = insightCardsOf(dashboardModel.cards)
+    override fun accountsGroup(): Flow<FlowResult<AccountsGroup>> = accountsGroupFlow
+
+    override fun dashboard(): InsightsDashboardModel = dashboardModel
+
+    override fun insightCards(): Flow<List<InsightCard>> = dashboardModel.cards.asFlow()
+
+    override fun refreshAccounts(context: Context, accountsGroup: AccountsGroup) = updateCards(context, accountsGroup)
+
+    override fun loadInsights(context: Context, accountsGroup: AccountsGroup) = loadCards(context, accountsGroup)
 
 
     init {
@@ -75,12 +83,12 @@ class AccountInsightsPresenter @Inject constructor(
                 // A failing account is logged and skipped, so the emitted list can be partial, or
                 // empty if every call fails.
                 runCatching {
-                    accountRepository.getAccountSummary(account)
+                    accountRepository.getSummary(account)
                 }.onSuccess { summaries ->
                     summaryList.add(summaries.accountDetails)
                 }.onFailure { exception ->
-                    val apiError = exception.resolve()
-                    Logx.getInstance().d("insight", "Failed to fetch account summary ${apiError.code}")
+                    val apiError = ErrorResolver.resolve(exception)
+                    Logger.getInstance().debug("insight", "Failed to fetch account summary ${apiError.code}")
                 }
             }
             emit(summaryList)
@@ -94,14 +102,14 @@ class AccountInsightsPresenter @Inject constructor(
             var total = 0.0
             for (account in eligibleAccounts) {
                 runCatching {
-                    accountRepository.getAccountActivity(account)
+                    accountRepository.getActivity(account)
                 }.onSuccess { activities ->
                     total += AccountTransaction.getFilteredTotalTransactions(
                         activities.transactions, account.accountNumber
                     )
                 }.onFailure { exception ->
-                    val apiError = exception.resolve()
-                    Logx.getInstance().d("insight", "Failed to fetch account activity ${apiError.code}")
+                    val apiError = ErrorResolver.resolve(exception)
+                    Logger.getInstance().debug("insight", "Failed to fetch account activity ${apiError.code}")
                 }
             }
             emit(total)
@@ -112,14 +120,14 @@ class AccountInsightsPresenter @Inject constructor(
      * Redraws cards from cached values only and starts no fetch. FREE_BANKING is skipped here, so
      * it refreshes only through loadCards.
      */
-    override fun updateCards(context: Context, accountsGroup: AccountsGroup?) {
+    fun updateCards(context: Context, accountsGroup: AccountsGroup?) {
         val cards = dashboardModel.cards.value
         val ccAccounts = accountsGroup?.creditCardAccountGroup?.accounts ?: emptyList()
         cards?.forEach { card ->
             when (card.cardType) {
                 InsightCard.CardType.AVAILABLE_BALANCE -> {
-                    val account = accountsGroup?.let { AccountGroupUtils.primaryAccount(it) }
-                    val secondaryAccount = accountsGroup?.let { AccountGroupUtils.secondaryAccount(it) }
+                    val account = accountsGroup?.let { AccountGroupUtils.getPrimaryAccount(it) }
+                    val secondaryAccount = accountsGroup?.let { AccountGroupUtils.getDefaultAccount(it) }
                     showAvailableBalanceCard(context, account, secondaryAccount)
                 }
                 InsightCard.CardType.CREDIT_CARD_SPENDING -> {
@@ -145,10 +153,10 @@ class AccountInsightsPresenter @Inject constructor(
         }
     }
 
-    override fun loadCards(context: Context, accountsGroup: AccountsGroup?) {
+    fun loadCards(context: Context, accountsGroup: AccountsGroup?) {
         val cards = dashboardModel.cards.value
         accountsGroup?.allAccounts?.let { allAccounts ->
-            val eligibleAccounts = allAccounts.filter { account -> EligibilityHelper.isEligible(account) }
+            val eligibleAccounts = allAccounts.filter { account -> EligibilityHelper.isInKnownTypes(account) }
 
             // The shared flows must be assigned before the card loop below, because
             // collectCardData collects them. With no account list, they keep their previous value
@@ -157,7 +165,7 @@ class AccountInsightsPresenter @Inject constructor(
             loadSpendingTotal(eligibleAccounts)
         }
         cards?.forEach { card ->
-            card.isLoading = true
+            card.loading = true
             dashboardModel.updateCard(card)
             collectCardData(context, accountsGroup, card)
         }
@@ -170,8 +178,8 @@ class AccountInsightsPresenter @Inject constructor(
     ) {
         when (card.cardType) {
             InsightCard.CardType.AVAILABLE_BALANCE -> {
-                val account = accountsGroup?.let { AccountGroupUtils.primaryAccount(it) }
-                val secondaryAccount = accountsGroup?.let { AccountGroupUtils.secondaryAccount(it) }
+                val account = accountsGroup?.let { AccountGroupUtils.getPrimaryAccount(it) }
+                val secondaryAccount = accountsGroup?.let { AccountGroupUtils.getDefaultAccount(it) }
                 showAvailableBalanceCard(context, account, secondaryAccount)
             }
             InsightCard.CardType.CREDIT_CARD_SPENDING -> {
@@ -187,7 +195,7 @@ class AccountInsightsPresenter @Inject constructor(
             InsightCard.CardType.FREE_BANKING -> {
                 accountsGroup?.let {
                     // Free banking uses the secondary account, not the primary one.
-                    val savingAccount = AccountGroupUtils.secondaryAccount(it)
+                    val savingAccount = AccountGroupUtils.getDefaultAccount(it)
                     collectFreeBanking(context, savingAccount)
                 }
             }
@@ -201,9 +209,9 @@ class AccountInsightsPresenter @Inject constructor(
         secondaryAccount: Account?
     ) {
         dashboardModel.updateCard(
-            InsightCard.availableBalance(
+            InsightCard.getAvailableBalance(
                 context,
-                dashboardModel.colorThemes[InsightCard.CardType.AVAILABLE_BALANCE],
+                dashboardModel.currentColorThemes()[InsightCard.CardType.AVAILABLE_BALANCE],
                 account, secondaryAccount
             )
         )
@@ -229,9 +237,9 @@ class AccountInsightsPresenter @Inject constructor(
             null
         }
         dashboardModel.updateCard(
-            InsightCard.cashback(
+            InsightCard.getCreditCardCashback(
                 context,
-                dashboardModel.colorThemes[InsightCard.CardType.CREDIT_CARD_CASHBACK],
+                dashboardModel.currentColorThemes()[InsightCard.CardType.CREDIT_CARD_CASHBACK],
                 currentPeriod,
                 action
             )
@@ -244,19 +252,19 @@ class AccountInsightsPresenter @Inject constructor(
         if (account == null) return
         viewModelScope.launch {
             val feeWaverResult = runCatching {
-                feeWaiverRepository.getFeeWaiver(account.accountIdObj)
+                feeWaiverRepository.getFeeWaiverInfo(account.accountIdObj)
             }
             feeWaverResult.onSuccess { feeWaverInfo ->
                 dashboardModel.updateCard(
-                    InsightCard.freeBanking(
+                    InsightCard.getFeeWaiver(
                         context,
-                        dashboardModel.colorThemes[InsightCard.CardType.FREE_BANKING],
+                        dashboardModel.currentColorThemes()[InsightCard.CardType.FREE_BANKING],
                         feeWaverInfo
                     )
                 )
             }.onFailure { exception ->
-                val apiError = exception.resolve()
-                Logx.getInstance().d("insight", "Failed to fetch free banking ${apiError.code}")
+                val apiError = ErrorResolver.resolve(exception)
+                Logger.getInstance().debug("insight", "Failed to fetch free banking ${apiError.code}")
             }
         }
     }
@@ -307,10 +315,10 @@ class AccountInsightsPresenter @Inject constructor(
             null
         }
         dashboardModel.updateCard(
-            InsightCard.spending(
+            InsightCard.getCreditCardSpending(
                 context,
-                dashboardModel.colorThemes[InsightCard.CardType.CREDIT_CARD_SPENDING],
-                spendingTotal = spendingTotalAmount,
+                dashboardModel.currentColorThemes()[InsightCard.CardType.CREDIT_CARD_SPENDING],
+                spentAmount = spendingTotalAmount,
                 action
             )
         )
@@ -348,9 +356,9 @@ class AccountInsightsPresenter @Inject constructor(
                 creditCardSummary.availableBalance = creditCardSummary.availableBalance.add(summary.availableBalance)
             }
         }
-        val card = InsightCard.creditLimit(
+        val card = InsightCard.getCreditCardLimit(
             context,
-            dashboardModel.colorThemes[InsightCard.CardType.CREDIT_CARD_LIMIT],
+            dashboardModel.currentColorThemes()[InsightCard.CardType.CREDIT_CARD_LIMIT],
             creditCardSummary
         )
         dashboardModel.updateCard(card)

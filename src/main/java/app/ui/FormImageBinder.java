@@ -2,19 +2,22 @@ package app.ui;
 
 import android.widget.ImageView;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 public final class FormImageBinder {
 
     /**
      * URL sources are handed to the image loader, and resource codes are set directly. Any other
      * source, including null, clears the image so an old picture does not remain.
      */
-    public static final void bindImage(ImageView imageView, ImageSource source) {
-        if (source instanceof ImageSource.UrlResult) {
-            String url = ((ImageSource.UrlResult) source).getUrl().toExternalForm();
+    public static final void bindImage(ImageView imageView, Result2 source) {
+        if (source instanceof Result2.UrlResult) {
+            String url = ((Result2.UrlResult) source).getUrl().toExternalForm();
 
-            ImageLoaderProvider.with(imageView.getContext()).load(((ImageLoadRequest.ImageRequestBuilder) ((ImageLoadRequest.ImageRequestBuilder) (new ImageLoadRequest.ImageRequestBuilder(imageView.getContext())).source((Object) url)).into(imageView)).build());
-        } else if (source instanceof ImageSource.CodeResult) {
-            imageView.setImageResource(((ImageSource.CodeResult) source).getResId());
+            Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView).build());
+        } else if (source instanceof Result2.CodeResult) {
+            imageView.setImageResource(((Result2.CodeResult) source).getCode());
         } else {
             imageView.setImageDrawable(null);
         }

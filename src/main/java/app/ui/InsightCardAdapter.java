@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
@@ -22,7 +24,7 @@ import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard;
  * Shows insight cards in a RecyclerView. List updates are diffed with DIFF_CALLBACK below, which
  * matches cards by type.
  */
-public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCardAdapter.CardViewHolder> {
+public class InsightCardAdapter extends ListAdapter<InsightCard, InsightCardAdapter.CardViewHolder> {
     private static int VIEW_TYPE = 2;
 
     private final CardClickListener clickListener;
@@ -112,7 +114,7 @@ public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCard
         bindHtmlText(card.getBalanceSubtitle(), textSubtitle, R.color.black_800);
 
         viewBackground.setBackgroundColor(resources.getColor(card.getColorTheme().getBackgroundColor()));
-        DataBinding.bindImage(imgIcon, card.getIcon());
+        FormImageBinder.bindImage(imgIcon, card.getIcon());
 
         // Suffixing the position keeps each card's transition names unique in the list, e.g.
         // position 3 gives "insight_value3".
@@ -185,7 +187,7 @@ public class InsightCardAdapter extends DiffListAdapter<InsightCard, InsightCard
         }
     }
 
-    private static final DiffCallbacks.ItemDiffCallback<InsightCard> DIFF_CALLBACK = new DiffCallbacks.ItemDiffCallback<InsightCard>() {
+    private static final DiffUtil.ItemCallback<InsightCard> DIFF_CALLBACK = new DiffUtil.ItemCallback<InsightCard>() {
         @Override
         public boolean areItemsTheSame(InsightCard oldItem, InsightCard newItem) {
             // Cards are matched by type only, so two cards of the same type in one list count as

@@ -204,10 +204,10 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
     }
 
     private void setupTabs() {
-        // Statements show only when the flag is on and EligibilityHelper.isEligible returns false
+        // Statements show only when the flag is on and EligibilityHelper.isInKnownTypes returns false
         // for the selected account. Rerun after every account change.
         boolean statementsEnabled = featureFlags.isStatementEnabled() &&
-                !EligibilityHelper.isEligible(selectedAccount);
+                !EligibilityHelper.isInKnownTypes(selectedAccount);
         TabLayout.Tab statementsTab = ItemFinder.findTab(tabLayout, this::isStatementsTab);
 
         if (statementsEnabled && statementsTab == null) {

@@ -23,13 +23,13 @@ import app.ui.AccountDetailsPresenter;
 import app.ui.AccountDetailsView;
 import app.ui.AccountNicknameResources;
 import app.ui.ExternalLinkHelper;
-import core.ViewLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Row holding the update_holder button. A click either opens the credit card sign-in link or shows
  * the account holder dialog for the current account.
  */
-public class AccountButtonViewHolder extends RecyclerView.u268 implements AccountDetailsView {
+public class AccountButtonViewHolder extends RecyclerView.ViewHolder implements AccountDetailsView {
 
     private AccountDetailsPresenter presenter;
     private Account account;
@@ -68,11 +68,11 @@ public class AccountButtonViewHolder extends RecyclerView.u268 implements Accoun
         } else {
             AccountHolderFragment accountHolderFragment = new AccountHolderFragment();
             accountHolderFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentSelectTheme);
-            accountHolderFragment.setAccount(account);
+            accountHolderFragment.setPendingAccount(account);
             accountHolderFragment.show(fragmentManager, "account_holder");
             // The presenter is told once show() is requested. show() commits asynchronously, so
             // the dialog may not be on screen yet.
-            presenter.onAccountHolderShown();
+            presenter.load();
         }
     }
 
@@ -81,7 +81,7 @@ public class AccountButtonViewHolder extends RecyclerView.u268 implements Accoun
     }
 
     @Override
-    public ViewLifecycle getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         // No lifecycle owner is supplied, so callers of getLifecycleOwner must cope with null.
         return null;
     }

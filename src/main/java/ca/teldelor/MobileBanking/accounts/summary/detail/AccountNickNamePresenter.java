@@ -85,7 +85,7 @@ public class AccountNickNamePresenter extends BasePresenter<NicknameEditView, Ni
                 listener.onNicknameSubmitted(resultNickName);
             }
         } else {
-            view.setError(resourceManager.getNicknameError());
+            view.setError(resourceManager.getNicknameErrorText());
         }
     }
 
@@ -121,19 +121,19 @@ public class AccountNickNamePresenter extends BasePresenter<NicknameEditView, Ni
         switch (toState) {
             case NOT_FOCUSED:
                 view.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
-                view.setEndIconDrawable(resourceManager.getEndIconDrawable());
-                view.setNicknameTextColor(resourceManager.getDefaultTextColor());
+                view.setEndIconDrawable(resourceManager.getEditIconResource());
+                view.setNicknameTextColor(resourceManager.getOnBackgroundColor());
                 // Leaving focus also hides the keyboard.
                 view.clearFocusState();
                 break;
             case CAN_CLEAR:
                 view.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT);
-                view.setNicknameTextColor(resourceManager.getFocusedTextColor());
+                view.setNicknameTextColor(resourceManager.getPrimaryDarkColor());
                 break;
             case EMPTY:
             default:
                 view.setEndIconMode(TextInputLayout.END_ICON_NONE);
-                view.setNicknameTextColor(resourceManager.getFocusedTextColor());
+                view.setNicknameTextColor(resourceManager.getPrimaryDarkColor());
                 break;
         }
         rowState = toState;

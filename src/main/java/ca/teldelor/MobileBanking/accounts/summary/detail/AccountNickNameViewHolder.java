@@ -26,13 +26,13 @@ import app.ui.AccountDetailAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import app.ui.NicknameEditView;
 import app.ui.NicknameStyleResources;
-import core.ViewLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Editable nickname row. It forwards text, focus and editor events to AccountNickNamePresenter and
  * applies the styles the presenter picks.
  */
-public class AccountNickNameViewHolder extends RecyclerView.u268 implements NicknameEditView {
+public class AccountNickNameViewHolder extends RecyclerView.ViewHolder implements NicknameEditView {
 
     private AccountNickNamePresenter presenter;
 
@@ -68,7 +68,7 @@ public class AccountNickNameViewHolder extends RecyclerView.u268 implements Nick
 
         if (hasFocus) {
             // A page view is tracked every time the field gains focus, not once per screen.
-            AnalyticsHelper.trackPageView(AnalyticsHelper.PageName.ACCOUNT_NICKNAME);
+            AnalyticsHelper.trackPage(AnalyticsHelper.PageName.ACCOUNT_NICKNAME);
         }
 
         presenter.onFocusChanged(nicknameInput.getText().toString(), hasFocus);
@@ -102,7 +102,7 @@ public class AccountNickNameViewHolder extends RecyclerView.u268 implements Nick
     }
 
     @Override
-    public ViewLifecycle getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return null;
     }
 

@@ -44,8 +44,8 @@ class InsightCardMenuFragment : BaseFragment() {
     private val adapter: InsightCardAdapter by lazy {
         // The adapter calls this with a holder to begin a drag, so a drag can start from a chosen
         // touch rather than a long press.
-        InsightCardAdapter {
-            itemTouchHelper.startDrag(it)
+        InsightCardAdapter { _, holder ->
+            itemTouchHelper.startDrag(holder)
         }
     }
 
@@ -98,7 +98,7 @@ class InsightCardMenuFragment : BaseFragment() {
             cards.add(target.adapterPosition, removedItem)
 
             // The adapter is not changed here. It only gets new lists through the cards observer.
-            fragment.insightsDashboardModel?.updateCards(cards)
+            fragment.insightsDashboardModel?.replaceCards(cards)
 
 
             return true
@@ -134,7 +134,7 @@ class InsightCardMenuFragment : BaseFragment() {
 
     override fun setUpToolbar() {
         mainToolbar?.apply {
-            configure(
+            setToolbar(
                 getString(R.string.configure_insights),
                 R.drawable.ic_close_dim,
                 null,
