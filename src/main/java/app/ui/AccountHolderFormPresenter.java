@@ -48,7 +48,7 @@ public final class AccountHolderFormPresenter extends ValidatedFormBase<AccountH
     public void validateForm() {
         // Needs createFormRows to have run first; before that getFormRows() is null. onFormValid
         // fires only when every row passes.
-        if (this.getFormRows().validate(true)) {
+        if (this.getFormRows().checkRows(true)) {
             this.view.onFormValid();
         }
 
