@@ -5,13 +5,13 @@ import android.text.style.ForegroundColorSpan;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import app.ui.hOf;
-import app.ui.hOh;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 /**
  * Highlights a single day with a tinted background and a coloured text span.
  */
-public class DayTintDecorator implements hOh {
+public class DayTintDecorator implements DayViewDecorator {
 
     private final int tintColor;
     private final Drawable drawable;
@@ -26,17 +26,17 @@ public class DayTintDecorator implements hOh {
     }
 
     @Override
-    public boolean MediaBrowserCompatCustomActionResultReceiver(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         // Matches through CalendarDay.equals against the day given to the constructor.
         return day.equals(this.day);
     }
 
     @Override
-    public void read(hOf view) {
+    public void decorate(DayViewFacade view) {
         // This tints the drawable instance passed in, so any other holder of that instance sees
         // the same tint.
         drawable.setTint(tintColor);
-        view.RemoteActionCompatParcelizer(new ForegroundColorSpan(spanColor));
-        view.dwu_(drawable);
+        view.addSpan(new ForegroundColorSpan(spanColor));
+        view.setBackgroundDrawable(drawable);
     }
 }

@@ -96,15 +96,12 @@ public final class ErrorFlowKt {
         if (function0 != null) {
             function0.invoke();
         }
-        DeepLinks.builder.open(
-                DeepLinks.build(
+        DeepLinks.deepLink(
                         context,
                         pageName,
                         R.string.ok
-                ),
+                ).navigate(
                 "mbc.client.account.balances",
-                null,
-                2,
                 null
         );
     }

@@ -28,7 +28,7 @@ public abstract class FormListFragment extends DeprecatedFormFragment {
 
     protected ArrayList<FormViewHolder.Builder> formRowBuilders;
     protected LoadingFragment loading;
-    protected NavigationContract.FragmentNavigation navigation;
+    protected ToolbarFragment.FragmentNavigation navigation;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
@@ -43,7 +43,7 @@ public abstract class FormListFragment extends DeprecatedFormFragment {
         setAnimation();
         // Navigation is set only when hosted by MainActivity; otherwise it stays null.
         if (getActivity() instanceof MainActivity) {
-            navigation = ((MainActivity) getActivity()).getNavigation();
+            navigation = ((MainActivity) getActivity()).getTabNavigation();
         }
         if (v != null) {
             Button back = v.findViewById(R.id.back_button);

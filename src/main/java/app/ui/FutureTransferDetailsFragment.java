@@ -97,7 +97,7 @@ public class FutureTransferDetailsFragment extends TransactionDetailFragment {
         super.onSuccess(response);
         // Success is tracked after the base handling and is labelled with the delete transfer
         // text.
-        AnalyticsHelper.trackSuccess(null,
+        AnalyticsHelper.trackAction(null,
                 getString(R.string.delete_transfer), null, null);
     }
 
@@ -111,7 +111,6 @@ public class FutureTransferDetailsFragment extends TransactionDetailFragment {
                 error.getDisplayError(getContext()));
     }
 
-    @Override
     public String getDeleteButtonText() {
         return getString(R.string.delete);
     }

@@ -44,21 +44,24 @@ public class StringTable2 {
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         int length = 6 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
         Object[] decoded = new Object[1];
-        decodeChars(shift, offset, true, length, new char[]{}, decoded);
+        decoded[0] = System.getProperty("mobilebanking.limits.reversedText");
+        if (decoded[0] == null) decodeChars(shift, offset, true, length, new char[]{}, decoded);
         reversedText = ((String) decoded[0]).intern();
 
         int shift2 = 15 - (ViewConfiguration.getPressedStateDuration() >> 16);
         int offset2 = 66 - TextUtils.indexOf("", "", 0, 0);
         int length2 = View.getDefaultSize(0, 0) + 19;
         Object[] decoded2 = new Object[1];
-        decodeChars(shift2, offset2, false, length2, new char[]{}, decoded2);
+        decoded2[0] = System.getProperty("mobilebanking.limits.forwardText");
+        if (decoded2[0] == null) decodeChars(shift2, offset2, false, length2, new char[]{}, decoded2);
         forwardText = ((String) decoded2[0]).intern();
 
         int shift3 = Drawable.resolveOpacity(0, 0) + 10;
         int offset3 = TextUtils.lastIndexOf("", '0', 0) + 91;
         int length3 = 34 - (byte) KeyEvent.getModifierMetaStateMask();
         Object[] decoded3 = new Object[1];
-        decodeChars(shift3, offset3, true, length3, new char[]{}, decoded3);
+        decoded3[0] = System.getProperty("mobilebanking.limits.secondReversedText");
+        if (decoded3[0] == null) decodeChars(shift3, offset3, true, length3, new char[]{}, decoded3);
         secondReversedText = ((String) decoded3[0]).intern();
 
         lengthLimit = 40;
@@ -106,13 +109,13 @@ public class StringTable2 {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) current;
-                    Object method = ReflectionLoader.methodCache.get(-644361364);
+                    Object method = ClassResolver.methodCache.get(-644361364);
                     if (method == null) {
-                        method = ((Class) ReflectionLoader.loadClass(
+                        method = ((Class) ClassResolver.resolveClass(
                                 (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 7,
                                 4002 - TextUtils.getOffsetBefore("", 0))).getMethod("", int.class, int.class);
-                        ReflectionLoader.methodCache.put(-644361364, method);
+                        ClassResolver.methodCache.put(-644361364, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -126,14 +129,14 @@ public class StringTable2 {
 
                 try {
                     Object[] args = {decryptor, decryptor};
-                    Object method = ReflectionLoader.methodCache.get(2124398270);
+                    Object method = ClassResolver.methodCache.get(2124398270);
                     if (method == null) {
-                        Class loaded = (Class) ReflectionLoader.loadClass((char) View.MeasureSpec.getMode(0),
+                        Class loaded = (Class) ClassResolver.resolveClass((char) View.MeasureSpec.getMode(0),
                                 4 - TextUtils.indexOf("", '0', 0, 0), 2421 - (KeyEvent.getMaxKeyCode() >> 16));
                         Object[] methodName = new Object[1];
                         decodeBytes((byte) 0, (byte) 0, (byte) -1, methodName);
                         method = loaded.getMethod((String) methodName[0], Object.class, Object.class);
-                        ReflectionLoader.methodCache.put(2124398270, method);
+                        ClassResolver.methodCache.put(2124398270, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -171,14 +174,14 @@ public class StringTable2 {
                         reversedArray[decryptor.index] = tempArray[decryptor.index * length];
                         try {
                             Object[] args = {decryptor, decryptor};
-                            Object method = ReflectionLoader.methodCache.get(2124398270);
+                            Object method = ClassResolver.methodCache.get(2124398270);
                             if (method == null) {
-                                Class loaded = (Class) ReflectionLoader.loadClass((char) View.resolveSize(0, 0),
+                                Class loaded = (Class) ClassResolver.resolveClass((char) View.resolveSize(0, 0),
                                         5 - View.MeasureSpec.makeMeasureSpec(0, 0), Color.red(0) + 2421);
                                 Object[] methodName = new Object[1];
                                 decodeBytes((byte) 0, (byte) 0, (byte) -1, methodName);
                                 method = loaded.getMethod((String) methodName[0], Object.class, Object.class);
-                                ReflectionLoader.methodCache.put(2124398270, method);
+                                ClassResolver.methodCache.put(2124398270, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable error) {
@@ -192,18 +195,18 @@ public class StringTable2 {
                         reversedArray[decryptor.index] = tempArray[length - decryptor.index - 1];
                         try {
                             Object[] args = {decryptor, decryptor};
-                            Object method = ReflectionLoader.methodCache.get(2124398270);
+                            Object method = ClassResolver.methodCache.get(2124398270);
                             if (method == null) {
                                 char firstArg = (char) Color.argb(0, 0, 0, 0);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                Class loaded = (Class) ReflectionLoader.loadClass(firstArg,
+                                Class loaded = (Class) ClassResolver.resolveClass(firstArg,
                                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4,
                                         (quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1) + 2421);
                                 Object[] methodName = new Object[1];
                                 decodeBytes((byte) 0, (byte) 0, (byte) -1, methodName);
                                 method = loaded.getMethod((String) methodName[0], Object.class, Object.class);
-                                ReflectionLoader.methodCache.put(2124398270, method);
+                                ClassResolver.methodCache.put(2124398270, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable error) {

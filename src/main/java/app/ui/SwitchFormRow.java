@@ -23,7 +23,7 @@ public final class SwitchFormRow extends FormRow {
     public FormViewHolder createViewHolder(ViewGroup parent) {
         // Assumes the builder produces a SwitchRowViewHolder; any other holder fails the cast.
         SwitchRowViewHolder holder= (SwitchRowViewHolder) super.createViewHolder(parent);
-        switchView = holder.getSwitchView();
+        switchView = holder.getSwitchButton();
         return holder;
     }
 

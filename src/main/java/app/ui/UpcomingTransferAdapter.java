@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.R;
@@ -17,13 +19,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class UpcomingTransferAdapter extends DiffListAdapter {
+public final class UpcomingTransferAdapter extends ListAdapter<Transaction, RecyclerView.ViewHolder> {
     public static final int STABILITY = 8;
     private final View.OnClickListener clickListener;
     private List<? extends Transaction> transactions;
 
     public UpcomingTransferAdapter(View.OnClickListener clickListener) {
-        super((DiffFactory.ItemDiffCallback) new DiffCallback());
+        super(new DiffCallback());
         this.clickListener = clickListener;
     }
 
@@ -32,7 +34,7 @@ public final class UpcomingTransferAdapter extends DiffListAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Transaction getItem(int i) {
         return getTransaction(i);
     }
 
@@ -75,22 +77,22 @@ public final class UpcomingTransferAdapter extends DiffListAdapter {
     }
 
     @Override
-    public void submitList(List list) {
+    public void submitList(List<Transaction> list) {
         super.submitList(list);
         this.transactions = list;
     }
 
-    public static final class DiffCallback extends DiffFactory.ItemDiffCallback {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<Transaction> {
         public static final int STABILITY = 0;
 
         @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return contentsEqual((Transaction) oldItem, (Transaction) newItem);
+        public boolean areContentsTheSame(Transaction oldItem, Transaction newItem) {
+            return contentsEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return idsMatch((Transaction) oldItem, (Transaction) newItem);
+        public boolean areItemsTheSame(Transaction oldItem, Transaction newItem) {
+            return idsMatch(oldItem, newItem);
         }
 
         public boolean idsMatch(Transaction transaction, Transaction transaction2) {

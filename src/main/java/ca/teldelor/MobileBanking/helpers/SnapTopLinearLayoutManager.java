@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.AbstractAccessor;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * LinearLayoutManager whose smooth scrolls use a per-pixel speed scaled by speedMultiplier.
@@ -38,7 +38,7 @@ public class SnapTopLinearLayoutManager extends LinearLayoutManager {
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final int position) {
         // Smooth scroller whose per-pixel speed is scaled by speedMultiplier
-        AbstractAccessor smoothScroller = new AbstractAccessor(recyclerView.getContext()){
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()){
             @Override
             public PointF computeScrollVectorForPosition(int targetPosition) {
                 // Delegates to this layout manager, so the direction follows its orientation and

@@ -34,11 +34,11 @@ public abstract class ExpandableSuccessFragment extends SuccessFragment implemen
 
     @Override
     public void onClick(FormRow row, int index) {
-        // The toggle state is read back from the row title. While collapsed, the title must match
+        // The toggle state is read back from the row content. While collapsed, the content must match
         // the see-more string exactly, or a tap will collapse again.
-        boolean showMore = row.getTitle().equals(getString(R.string.success_see_more));
-        row.setImage(showMore ? R.drawable.ic_chevron_up_active : R.drawable.ic_chevron_down_active);
-        row.setTitle(getString(showMore ? R.string.fewer_details : R.string.success_see_more));
+        boolean showMore = row.getValue().equals(getString(R.string.success_see_more));
+        row.getViewHolder().setImageResource(showMore ? R.drawable.ic_chevron_up_active : R.drawable.ic_chevron_down_active);
+        row.setContent(getString(showMore ? R.string.fewer_details : R.string.success_see_more));
         // The last row is the see-more toggle itself and always stays visible
         for (int i = hiddenStartIndex; i < formManager.size() - 1; i++) {
             formManager.get(i)

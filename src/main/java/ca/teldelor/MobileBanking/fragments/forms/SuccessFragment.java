@@ -44,7 +44,7 @@ public abstract class SuccessFragment extends ToolbarFragment implements FormRow
             // A formList that is already set is kept, so recreating the view does not re-read it
             // from the arguments.
             if (null == formList) {
-                formList = Utility.castList(bundle.getSerializable(FORM_LIST_KEY), FormViewHolder.Builder.class);
+                formList = (ArrayList<FormViewHolder.Builder>) bundle.getSerializable(FORM_LIST_KEY);
             }
             // This is null when the arguments have no confirmation id.
             confirmationId = bundle.getString(CONFIRMATION_ID_KEY);

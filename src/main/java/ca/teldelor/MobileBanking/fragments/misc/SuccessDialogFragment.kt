@@ -91,11 +91,10 @@ class SuccessDialogFragment : BaseFragment() {
         nextButton.setOnClickListener {
             dismiss()
             arguments?.getString(EXTRA_BUTTON_DEEPLINK)?.also {
-                DeepLinks.builder.open(
-                    DeepLinks.createDeepLinkArgs(
+                DeepLinks.deepLink(
                         this,
                         nextButton.text
-                    ), it)
+                    ).navigate(it)
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.ui.AccountListLoader;
-import app.ui.AccountSelectAdapter;
+import app.ui.AccountListAdapter;
 import app.ui.AccountSelectDialog;
 import app.ui.DateRangeRow;
 import androidx.lifecycle.ViewModelProvider;
@@ -73,8 +73,8 @@ public class SavingsScheduleFragment extends TransferFundsFragment {
         String endDate = dateFormat.format(Utility.addToDate(savingsPaymentDate, 1, 1));
 
         DateRangeRow.Builder builder = super.getDateRangeRowBuilder();
-        builder.setStartHint(startDate);
-        builder.setEndHint(endDate);
+        builder.setStartContent(startDate);
+        builder.setEndContent(endDate);
 
         return builder;
     }
@@ -93,14 +93,14 @@ public class SavingsScheduleFragment extends TransferFundsFragment {
         adapter.add(Frequency.END_OF_EVERY_MONTH.toString(context));
         // Index 2 is MONTHLY in the list above, matching the frequency set in onCreate. ONCE is
         // not offered here.
-        adapter.setSelectedIndex(2);
+        adapter.setSelectedPosition(2);
         return adapter;
     }
 
     @Override
     public String getDefaultAmount() {
         // The default amount is 100, formatted by Utility.formatAmount.
-        return Utility.formatAmount("100", true);
+        return Utility.formatCurrency("100", true);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SavingsScheduleFragment extends TransferFundsFragment {
                 accounts.remove(Account.findAccountByType(accounts, "HSA")); // the HSA account is not offered as a source
 
                 AccountSelectDialog selectDialog = new AccountSelectDialog(requireContext());
-                selectDialog.setAdapter(new AccountSelectAdapter(requireContext(), accounts, selectedAccount));
+                selectDialog.setAdapter(new AccountListAdapter(requireContext(), accounts, selectedAccount));
                 selectDialog.setItemClickListener((dialog, idx) -> {
                     dialog.dismiss();
                     selectAccount(true, idx, accounts, row);
@@ -139,7 +139,7 @@ public class SavingsScheduleFragment extends TransferFundsFragment {
         // isFromAccountList is ignored, and the source account is always the one replaced.
         fromAccount = accounts.get(index);
         String accountChangeLabel = getString(R.string.from_account_placeholder);
-        row.setViewHolder(new AccountViewHolder.Builder(fromAccount, R.layout.row_account_with_balance).setDisplay(accountChangeLabel));
+        row.reset(new AccountViewHolder.Builder(fromAccount, R.layout.row_account_with_balance).setDisplay(accountChangeLabel));
 
         setDateForExternalOrUS();
     }

@@ -78,14 +78,14 @@ public abstract class CreateTransactionFragment extends DeprecatedFormFragment i
         // today's formatted date. They pair these with the empty-date and future-day errors, so
         // they depend on the same dateFormat output.
         return new DateRangeRow.Builder()
-            .setMaxDate(maxDate)
+            .setStartDate(maxDate)
             .setMinDate(todaysDate)
-            .setStartLabel(getString(R.string.start_date))
-            .setStartHint(getString(R.string.select_date))
+            .setStartTitle(getString(R.string.start_date))
+            .setStartContent(getString(R.string.select_date))
             .addStartValidator(new Validator.ExactMatchValidator(getString(R.string.select_date), getString(R.string.empty_start_date_error)))
             .addStartValidator(new Validator.ExactMatchValidator(today, getString(R.string.please_choose_day_future)))
-            .setEndLabel(getString(R.string.end_date))
-            .setEndHint(getString(R.string.select_date))
+            .setEndTitle(getString(R.string.end_date))
+            .setEndContent(getString(R.string.select_date))
             .addEndValidator(new Validator.ExactMatchValidator(getString(R.string.select_date), getString(R.string.empty_end_date_error)))
             .addEndValidator(new Validator.ExactMatchValidator(today, getString(R.string.please_choose_day_future)));
     }

@@ -30,7 +30,7 @@ import app.ui.BankingApplication;
 import app.ui.BaseFragment;
 import app.ui.DisplayableError;
 import app.ui.FormRowList;
-import app.ui.FragmentChangeSet;
+import androidx.fragment.app.FragmentTransaction;
 import app.ui.LegacyResultCallback;
 import app.ui.LoadingFragment;
 import app.ui.SessionProvider;
@@ -181,7 +181,7 @@ public abstract class TransactionDetailFragment extends BaseFragment implements 
         TransactionListLoader transactionListLoader = SessionProvider
             .provide(requireActivity(), BankingApplication.sessionHolder.getSessionConfig())
             .get(TransactionListLoader.class);
-        transactionListLoader.cancel(transaction, this);
+        transactionListLoader.deleteTransaction(transaction, this);
     }
 
     @Override
@@ -225,7 +225,7 @@ public abstract class TransactionDetailFragment extends BaseFragment implements 
         if (loadingFragment == null) {
             loadingFragment = new LoadingFragment();
 
-            FragmentChangeSet t = getChildFragmentManager().beginTransaction();
+            FragmentTransaction t = getChildFragmentManager().beginTransaction();
             // Requires a view with id container in this fragment's layout.
             t.add(R.id.container, loadingFragment, "loading_tag");
             t.commit();
@@ -234,7 +234,7 @@ public abstract class TransactionDetailFragment extends BaseFragment implements 
 
     private void hideLoading() {
         if (loadingFragment != null) {
-            FragmentChangeSet t = getChildFragmentManager().beginTransaction();
+            FragmentTransaction t = getChildFragmentManager().beginTransaction();
             t.remove(loadingFragment);
             t.commit();
 

@@ -8,8 +8,6 @@ import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.accounts.domain.EligibilityHelper;
 
-import app.ui.AccountPickerKt;
-
 /**
  * Form row for an account, showing its label, an optional available balance and an optional
  * balance.
@@ -71,26 +69,26 @@ public class AccountViewHolder extends FormViewHolder {
             // With no account, defaultText is shown in the muted variant color and the available
             // balance is hidden.
             if (account == null) {
-                holder.setText(defaultText);
-                if (holder.labelView != null) {
-                    holder.labelView.setTextColor(
+                holder.setContent(defaultText);
+                if (holder.contentView != null) {
+                    holder.contentView.setTextColor(
                             parent.getContext().getColor(R.color.color_on_surface_variant));
                 }
-                if (holder.availableBalanceView != null) {
-                    holder.availableBalanceView.setVisibility(View.GONE);
+                if (holder.subtitleView != null) {
+                    holder.subtitleView.setVisibility(View.GONE);
                 }
             } else {
-                holder.setText(AccountPickerKt.getAccountLabel(account));
+                holder.setContent(account.getDisplayName());
 
                 // Available balance appears only for eligible accounts. Otherwise its view is
                 // hidden.
-                if (EligibilityHelper.isEligible(account)) {
+                if (EligibilityHelper.hasDifferentAvailableBalance(account)) {
                     holder.setSubtitle(parent.getContext().getString(
                             R.string.account_picker_availableBalance,
                             account.getFormattedAvailableBalance()));
                 } else {
-                    if (holder.availableBalanceView != null) {
-                        holder.availableBalanceView.setVisibility(View.GONE);
+                    if (holder.subtitleView != null) {
+                        holder.subtitleView.setVisibility(View.GONE);
                     }
                 }
 
@@ -102,9 +100,9 @@ public class AccountViewHolder extends FormViewHolder {
                     balanceView.setVisibility(View.VISIBLE);
                 }
 
-                if (holder.labelView != null && !showDropdown) {
+                if (holder.contentView != null && !showDropdown) {
                     // Clears every compound drawable on the label.
-                    holder.labelView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    holder.contentView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             }
 

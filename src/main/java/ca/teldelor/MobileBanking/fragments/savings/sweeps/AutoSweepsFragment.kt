@@ -155,10 +155,10 @@ class AutoSweepsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         ButterKnife.bind(this, view)
         buildRows()
-        // The adapter is set and the list is marked ready before it is attached to the
+        // The adapter is set and the list is marked editable before it is attached to the
         // RecyclerView.
         formRowList.adapter = FormRowAdapter(formRowList)
-        formRowList.isReady = true
+        formRowList.setEditable(true)
         recyclerView.layoutManager = LinearLayoutManager(context)
         formRowList.attachTo(recyclerView)
     }
@@ -182,7 +182,7 @@ class AutoSweepsFragment : BaseFragment() {
     private fun createExplanationRow(): FormRow {
         val endHtmlContent =
                 FormViewHolder.Builder(R.layout.row_static_text).setContent(getString(R.string.autosweeps_explanation))
-        endHtmlContent.htmlContent = true
+        endHtmlContent.setHtmlContent(true)
         return FormRow.FormRowBuilder().build(endHtmlContent)
     }
 
@@ -196,7 +196,7 @@ class AutoSweepsFragment : BaseFragment() {
                 .setDrawableImage(resources.getDrawable(R.drawable.ic_sweeps, null))
                 .setTitle(getString(R.string.autosweeps_button))
 
-        return switchRowBuilder.build(builder1)
+        return switchRowBuilder.buildRow(builder1)
     }
 
     /**
@@ -211,7 +211,7 @@ class AutoSweepsFragment : BaseFragment() {
                 DecimalAmountValidator()).addValidator(
                 MinAmountValidator(BigDecimal.ONE,
                         getString(R.string.autosweeps_max_account_min_amount_hint))
-        ).setEditable(!autoSweep.enabled).build(
+        ).setEnabled(!autoSweep.enabled).build(
                 FormViewHolder.Builder(R.layout.row_editable).setTitle(
                         getString(R.string.autosweeps_max_account_balance)).setHint(
                         getString(R.string.empty_currency_value)).setContent(
@@ -239,14 +239,14 @@ class AutoSweepsFragment : BaseFragment() {
 
     @OnClick(2131297404)
     internal fun onSaveClicked() {
-        if (!formRowList.validate(true)) {
+        if (!formRowList.checkRows(true)) {
             return
         }
 
-        val accounts = this.accountsGroupLoader.accounts
+        val accounts = this.accountsGroupLoader.accountList
 
         val switchChecked = switchRow.isChecked;
-        val input = amountRow.text
+        val input = amountRow.value
 
         val eba = accounts.firstOrNull { it.accountType == "EBA" }
         val hsa = accounts.firstOrNull { it.accountType == "HSA" }

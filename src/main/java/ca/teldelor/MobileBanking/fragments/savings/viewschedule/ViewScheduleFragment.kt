@@ -56,7 +56,7 @@ class ViewScheduleFragment : BaseFragment(), View.OnClickListener {
         val viewModel = sessionProvider.get(TransactionListLoader::class.java)
         // Flattens the next transactions of every loaded result into one date-sorted list that
         // feeds both the adapter and the calendar tints.
-        viewModel.transactions().observe(this) { result ->
+        viewModel.transformedLiveData.observe(this) { result ->
             val list = mutableListOf<Transaction>()
             if (result != null) {
                 val results = result.data
@@ -71,7 +71,7 @@ class ViewScheduleFragment : BaseFragment(), View.OnClickListener {
                 // from the first transaction after sorting.
                 if (!list.isEmpty()) {
                     calendarView.state().edit()
-                        .setMaximumDate(Utility.maxDate(list.first().nextTransactionDate!!))
+                        .setMaximumDate(Utility.lastDayOfMonth(list.first().nextTransactionDate!!))
                         .commit()
                 }
 
@@ -100,7 +100,7 @@ class ViewScheduleFragment : BaseFragment(), View.OnClickListener {
         adapter = UpcomingTransferAdapter(this)
         recyclerView.adapter = adapter
         val manager = SnapTopLinearLayoutManager(requireContext())
-        manager.setSnapMode(2)
+        manager.setSpeedMultiplier(2)
         recyclerView.layoutManager = manager
         setupCalendar()
         // A day pick does not set userSelecting, so the list scroll it causes can also move the
@@ -152,8 +152,8 @@ class ViewScheduleFragment : BaseFragment(), View.OnClickListener {
         calendarView.addDecorator(todayDecorator)
 
         calendarView.state().edit()
-            .setMinimumDate(Utility.minDate(Date()))
-            .setMaximumDate(Utility.maxDate(Date()))
+            .setMinimumDate(Utility.firstDayOfMonth(Date()))
+            .setMaximumDate(Utility.lastDayOfMonth(Date()))
             .commit()
     }
 

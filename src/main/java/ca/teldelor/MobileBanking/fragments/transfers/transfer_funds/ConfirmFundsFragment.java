@@ -75,14 +75,14 @@ public class ConfirmFundsFragment extends FormListFragment {
         // shown.
         if (args != null && getActivity() != null) {
 
-            showProgress();
+            showLoading();
 
             ViewModelProvider.Factory sessionConfigFactory = BankingApplication.configHolder.getFactory();
             // This is the first of two requests. Only a successful submit result leads to confirm,
             // which receives the id returned here.
             SessionProvider.get(getActivity(), sessionConfigFactory)
                     .get(TransactionListLoader.class)
-                    .submit(
+                    .submitTransfer(
                             (FundsTransfer) args.getSerializable(FUNDS_KEY)
                     )
                     .observe(this, this::onLoadResult);
@@ -104,10 +104,10 @@ public class ConfirmFundsFragment extends FormListFragment {
     }
 
     private void showSuccess(String confirmationId) {
-        navigator.dismissLoading(getFragmentManager());
+        hideLoading();
         // Rows are rebuilt on R.layout.row_form, copying only title, content and the html flag.
         ArrayList<FormViewHolder.Builder> dataList = new ArrayList<>();
-        for (FormViewHolder.Builder formBuilder : formList) {
+        for (FormViewHolder.Builder formBuilder : formRowBuilders) {
             FormViewHolder.Builder formBuilderCopy = new FormViewHolder.Builder(R.layout.row_form)
                     .setTitle(formBuilder.getTitle())
                     .setContent(formBuilder.getContent())
@@ -125,7 +125,7 @@ public class ConfirmFundsFragment extends FormListFragment {
 
         switch (route) {
             case FUNDS_SUCCESS_FRAGMENT:
-                navigator.replaceFragment(FundsSuccessFragment.newInstance(dataList, confirmationId), "success_fragment");
+                navigation.pushFragment(FundsSuccessFragment.newInstance(dataList, confirmationId), "success_fragment");
                 break;
             // The savings route shows a fixed message and does not use the copied rows or the
             // confirmation id.
@@ -138,7 +138,7 @@ public class ConfirmFundsFragment extends FormListFragment {
                         null,
                         null
                 );
-                successDialogFragment.show(getFragmentManager(), SuccessDialogFragment.Companion.getTag());
+                successDialogFragment.show(getFragmentManager(), SuccessDialogFragment.Companion.tag());
                 break;
         }
 
@@ -165,7 +165,7 @@ public class ConfirmFundsFragment extends FormListFragment {
     }
 
     @Override
-    public String getEditButtonText() {
+    public String getBackButtonText() {
         return getString(R.string.edit);
     }
 
@@ -183,16 +183,15 @@ public class ConfirmFundsFragment extends FormListFragment {
             ViewModelProvider.Factory sessionConfigFactory = BankingApplication.configHolder.getFactory();
             SessionProvider.get(getActivity(), sessionConfigFactory)
                     .get(TransactionListLoader.class)
-                    .confirm()
+                    .getTransactions()
                     .observe(this, result -> onConfirmResult(confirmationId, result));
         }
     }
 
     private void onConfirmResult(String confirmationId, ApiResult result) {
         if (result != null) {
-            // Tracking ends and a Complete event is logged for any non-null result, including one
+            // A Complete event is logged for any non-null result, including one
             // that carries an error.
-            endTransactionTracking();
             AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Complete,
                     null,
                     AnalyticsHelper.TransactionCategories.Transfer,
@@ -225,7 +224,6 @@ public class ConfirmFundsFragment extends FormListFragment {
      * Reached only when submit fails. Confirm failures are handled in onConfirmResult.
      */
     public void onError(DisplayableError error) {
-        endTransactionTracking();
         AnalyticsHelper.trackTransactionError(
                 AnalyticsHelper.TransactionType.Error,
                 null,
@@ -237,7 +235,7 @@ public class ConfirmFundsFragment extends FormListFragment {
                 error.getDisplayError(requireContext()));
         // When the error flow finishes, it calls navigateBackToTransfers to return to the
         // transfers screens.
-        ErrorFlowKt.handle(error, requireContext(), InterruptedFlow.TRANSFERS, this::navigateBackToTransfers);
+        ErrorFlowKt.showErrorFlow(error, requireContext(), InterruptedFlow.TRANSFERS, this::navigateBackToTransfers);
     }
 
     private Unit navigateBackToTransfers() {
@@ -249,7 +247,7 @@ public class ConfirmFundsFragment extends FormListFragment {
     private void popToTransfers() {
         // Both this fragment's tag and the transfers landing tag are handed to popBackTo.
         List<String> tagsToPop = Arrays.asList(TAG, TransfersLandingFragment.TAG);
-        navigator.popBackTo(tagsToPop, getFragmentManager());
+        navigation.dismissDialogs(tagsToPop, getFragmentManager());
     }
 
     public enum SuccessRoute {

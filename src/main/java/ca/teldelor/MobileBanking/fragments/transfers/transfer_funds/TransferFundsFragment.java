@@ -137,7 +137,7 @@ public class TransferFundsFragment extends CreateTransactionFragment {
                 .add(new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL)
                         .addTextWatcher(new CurrencyTextWatcher())
                         .setFocusListener(new DollarFormatFocusListener())
-                        .addValidator(new Validator.MinAmountValidator(StringTable2.MIN_AMOUNT, getString(R.string.invalid_amount_error)))
+                        .addValidator(new Validator.MinAmountValidator(StringTable2.amountStep, getString(R.string.invalid_amount_error)))
                         .addValidator(new AmountValidator())
                         .addValidator(new Validator.DecimalAmountValidator())
                         .build(new FormViewHolder.Builder(R.layout.row_editable)
