@@ -69,6 +69,7 @@ class AccountInsightsPresenter @Inject constructor(
                     is FlowResult.Success -> {
                         updateCards(application, it.value)
                     }
+                    else -> {}
                 }
             }
         }

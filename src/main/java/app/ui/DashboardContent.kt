@@ -19,8 +19,8 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 fun DashboardContent(fragment: DashboardFragment) {
     Column(modifier = Modifier) {
         val accountsViewModel =
-            viewModelFor(fragment, AccountsViewModel::class.java)
-        val insights = viewModelFor(fragment, AccountInsightsPresenter::class.java)
+            fragment.viewModelOf(AccountsViewModel::class.java)
+        val insights = fragment.viewModelOf(AccountInsightsPresenter::class.java)
         // This sits in the composable body, so it runs again on every recomposition of this
         // function.
         fragment.trackPageView()
@@ -61,7 +61,7 @@ private fun showOutage(fragment: DashboardFragment) {
 
 private fun showCardMenu(insights: InsightsRepository, fragment: DashboardFragment) {
     val menu = InsightCardMenuFragment()
-    menu.setCards(insights.getCards())
+    menu.insightsDashboardModel = insights.dashboard()
     // The style has to be set before show, because the dialog is created with whatever style is
     // set at that point.
     menu.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme)
@@ -73,7 +73,7 @@ private fun onCardAction(fragment: DashboardFragment, card: InsightCard) {
     val action = card.action
     // Each action type has its own route, and any other action is ignored.
     when (action) {
-        is InsightCard.CardAction.CustomAction -> action.runnable.run()
+        is InsightCard.CardAction.CustomAction -> action.closure.run()
         is InsightCard.CardAction.DeepLinkAction -> DeepLinks.builder(
                 fragment.requireContext(),
                 InsightCardAnalytics.track(card),

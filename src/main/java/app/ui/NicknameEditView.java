@@ -5,17 +5,17 @@ package app.ui;
  */
 public interface NicknameEditView extends PresenterContracts.ViewPresenterHost {
 
-  void setTextColor(int color);
+  void setNicknameTextColor(int color);
 
-  void setNicknameEnabled(boolean enabled);
+  void setFocused(boolean focused);
 
-  void setNickname(String nickname);
+  void setNicknameText(String nickname);
 
-  void setEndIconResource(int icon);
+  void setEndIconDrawable(int icon);
 
-  void clearNicknameFocus();
+  void clearFocusState();
 
-  void setHintResource(int hint);
+  void setEndIconMode(int endIconMode);
 
-  void setHint(String hint);
+  void setError(String error);
 }

@@ -34,6 +34,7 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.secure.environment", "test"},
         {"mobilebanking.payee.hint.lang", "en"},
         {"mobilebanking.smi.sdk.version", "1.0.0"},
+        {"mobilebanking.transactions.headerDateFormat", "EEEE, MMMM d"},
     };
 
     private BankServer server;

@@ -191,6 +191,9 @@ object EligibilityHelper {
     @JvmStatic fun isStatementAccount(account: Account): Boolean =
         isListedPrimaryAccount(account, arrayListOf("CC", *StatusCodes.getSingleLetterCodes(), *StatusCodes.getMixedCodes()))
 
+    /** True when at least one account is of a known type (see isInKnownTypes). */
+    fun hasEligibleAccounts(accounts: List<Account>): Boolean = accounts.any { isInKnownTypes(it) }
+
     /** Credit card accounts carry the type "CC". */
     @JvmStatic fun isCreditAccount(accountType: String?): Boolean = accountType == "CC"
     @JvmStatic fun isCreditCardAccount(account: Account?): Boolean = isCreditAccount(account?.accountType)
