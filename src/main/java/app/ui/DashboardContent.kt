@@ -49,8 +49,7 @@ fun DashboardContent(fragment: DashboardFragment) {
 private fun dismissOutage(dismissText: String, fragment: DashboardFragment) {
 
     // Track dismiss
-    AnalyticsHelper.trackEvent(label = dismissText, pageName = AnalyticsHelper.PageName.SERVICE_OUTAGE.toString()
-    )
+    AnalyticsHelper.trackEvent(null, dismissText, AnalyticsHelper.PageName.SERVICE_OUTAGE.toString(), null)
     fragment.outages.clear()
 }
 
@@ -76,11 +75,11 @@ private fun onCardAction(fragment: DashboardFragment, card: InsightCard) {
         is InsightCard.CardAction.CustomAction -> action.closure.run()
         is InsightCard.CardAction.DeepLinkAction -> DeepLinks.builder(
                 fragment.requireContext(),
-                InsightCardAnalytics.track(card),
+                InsightCardAnalytics.getPageName(card),
                 card.buttonText
         )
-                .navigate(action.link, action.bundle)
-        is InsightCard.CardAction.HyperlinkAction -> ExternalLinkHelper.open(
+                .navigate(action.url, action.bundle)
+        is InsightCard.CardAction.HyperlinkAction -> ExternalLinkHelper.openLink(
                 fragment.requireContext(),
                 action.url,
                 fragment.pageName,

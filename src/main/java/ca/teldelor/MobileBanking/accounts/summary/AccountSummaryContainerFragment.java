@@ -480,7 +480,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
                 activityFragment.setTransactions(this.transactions);
                 activityFragment.setDateRange(dateFilter.getStartDate(),
                         dateFilter.getEndDate());
-                activityFragment.setLoanAccount(selectedAccount.isLoanAccount());
+                activityFragment.setCompactGraph(selectedAccount.isLoanAccount());
             } else if (childFragment instanceof AccountDetailsFragment) {
                 AccountDetailsFragment detailsFragment = (AccountDetailsFragment) childFragment;
                 detailsFragment.showSummary(accountSummary);

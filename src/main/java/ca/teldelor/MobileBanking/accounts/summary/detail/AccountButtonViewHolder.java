@@ -62,7 +62,7 @@ public class AccountButtonViewHolder extends RecyclerView.ViewHolder implements 
         // Credit card accounts leave the app for an external sign-in page. The button's current
         // text is sent with the page name, so setButtonText should run before any click.
         if (EligibilityHelper.isCreditCardAccount(account)) {
-            ExternalLinkHelper.openExternalLink(itemView.getContext(),
+            ExternalLinkHelper.openLink(itemView.getContext(),
                     getContext().getString(R.string.credit_card_sign_in_url), AnalyticsHelper.PageName.ACCOUNT_DETAILS,
                     updateHolder.getText());
         } else {

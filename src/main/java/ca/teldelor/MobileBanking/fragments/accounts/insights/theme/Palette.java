@@ -246,7 +246,7 @@ public class Palette
     {
         // The raw List cast reinterprets the cards as InsightCard without checking them. An
         // element of another type only fails when the loop reads it.
-        for (InsightCard card : (List<InsightCard>) (List) dashboardModel.getDashboard().getCards())
+        for (InsightCard card : (List<InsightCard>) (List) dashboardModel.getCards().getValue())
         {
             // Card types missing from the palette get a null theme, because HashMap.get returns
             // null for absent keys.
@@ -268,11 +268,11 @@ public class Palette
         int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstCompletelyVisibleItemPosition != NO_POSITION && currentTheme != firstCompletelyVisibleItemPosition && firstCompletelyVisibleItemPosition < getColorThemes().size())
         {
-            // The themes are applied before setCurrentPosition and refresh, so the refresh redraws
-            // with the new colours.
+            // The themes are applied before the position is set (which reposts the cards), so the
+            // redraw uses the new colours; persistCards then saves position and themes.
             applyColorThemes(dashboardModel, getColorThemes().get(firstCompletelyVisibleItemPosition));
-            dashboardModel.setCurrentPosition(firstCompletelyVisibleItemPosition);
-            dashboardModel.refresh();
+            dashboardModel.setDashboardPosition(firstCompletelyVisibleItemPosition);
+            dashboardModel.persistCards();
         }
         // The position is returned whether or not a palette was applied, and it may be
         // NO_POSITION.
