@@ -22,58 +22,58 @@ class ChequeOrderPresenter(
             // The order must carry an account here; a null account throws before any row is added.
             rows.add(FormRow.FormRowBuilder().build(
                 FormViewHolder
-                    .Builder(resourceManager.subtitleRowLayout())
+                    .Builder(resourceManager.confirmSubtitleLayout)
                     .setSubtitle(order.account!!.accountNumber)
-                    .setImage(resourceManager.accountIcon())
+                    .setImage(resourceManager.accountIcon)
                     .setContent(order.account!!.displayName)
-                    .setTitle(resourceManager.accountTitle())
+                    .setTitle(resourceManager.accountLabel)
             ))
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.plainRowLayout())
-                    .setImage(resourceManager.ownerIcon())
+                FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
+                    .setImage(resourceManager.personIcon)
                     .setContent(order.owner)
-                    .setTitle(resourceManager.ownerTitle())))
+                    .setTitle(resourceManager.nameLabel)))
 
             // The joint owner row appears only when a joint owner is set.
             order.jointOwner?.let {
                 rows.add(FormRow.FormRowBuilder().build(
-                    FormViewHolder.Builder(resourceManager.plainRowLayout())
-                        .setImage(resourceManager.locationIcon())
+                    FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
+                        .setImage(resourceManager.relationshipIcon)
                         .setContent(order.jointOwner)
-                        .setTitle(resourceManager.jointOwnerTitle())))
+                        .setTitle(resourceManager.jointHolderLabel)))
             }
             // The address row depends on isPrintAddress, not on whether an address exists.
             if (order.isPrintAddress) {
                 rows.add(FormRow.FormRowBuilder().build(
-                    FormViewHolder.Builder(resourceManager.plainRowLayout())
-                        .setImage(resourceManager.addressIcon())
+                    FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
+                        .setImage(resourceManager.pinIcon)
                         .setContent(order.address.addressFormatter())
-                        .setTitle(resourceManager.addressTitle())))
+                        .setTitle(resourceManager.addressLabel)))
             }
             // The phone row is added only when a phone number is present.
             order.phoneNumber?.let {
                 rows.add(FormRow.FormRowBuilder().build(
-                    FormViewHolder.Builder(resourceManager.plainRowLayout())
-                        .setImage(resourceManager.phoneIcon())
+                    FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
+                        .setImage(resourceManager.phoneIcon)
                         .setContent(order.phoneNumber)
-                        .setTitle(resourceManager.phoneTitle())))
+                        .setTitle(resourceManager.telephoneLabel)))
             }
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.plainRowLayout())
-                    .setImage(resourceManager.descriptionIcon())
-                    .setContent(resourceManager.formatDescription(order.description))
-                    .setTitle(resourceManager.descriptionTitle())))
+                FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
+                    .setImage(resourceManager.cartIcon)
+                    .setContent(resourceManager.getChequeAmountLabel(order.description))
+                    .setTitle(resourceManager.quantityLabel)))
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.plainRowLayout())
-                    .setImage(resourceManager.numberIcon())
+                FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
+                    .setImage(resourceManager.hashIcon)
                     .setContent(order.originalStartingNumber)
-                    .setTitle(resourceManager.numberTitle())))
+                    .setTitle(resourceManager.startingNumberLabel)))
             // The price is shown through toString with no currency formatting.
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.plainRowLayout())
-                    .setImage(resourceManager.priceIcon())
+                FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
+                    .setImage(resourceManager.amountIcon)
                     .setContent(order.price.toString())
-                    .setTitle(resourceManager.priceTitle())))
+                    .setTitle(resourceManager.costLabel)))
         }
         return rows
     }
@@ -81,7 +81,7 @@ class ChequeOrderPresenter(
     fun submitOrder() {
         // Loading is turned on before the request and turned off again only by onFailure.
         view.setLoading(true)
-        bankingApiClient.submitChequeOrder(
+        bankingApiClient.placeChequeOrder(
             object : ResponseInterface<Boolean> {
                 override fun onSuccess(response: Boolean) {
                     view.showSuccess()

@@ -27,48 +27,48 @@ class OfficialChequeConfirmationPresenter(
             // A missing customer address shows an empty subtitle instead of failing.
             rows.add(FormRow.FormRowBuilder().build(
                 FormViewHolder
-                    .Builder(resourceManager.subtitleRowLayout())
+                    .Builder(resourceManager.contactInfoLayout)
                     .setContent("${request.customerDetails.firstName} ${request.customerDetails.lastName}")
                     .setSubtitle(request.customerDetails.address.let { if (it == null) "" else it.addressFormatter() })
-                    .setImage(resourceManager.locationIcon())
-                    .setTitle(resourceManager.addressTitle())
+                    .setImage(resourceManager.deliveryMethodIcon)
+                    .setTitle(resourceManager.contactInfo)
             ))
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.subtitleRowLayout())
+                FormViewHolder.Builder(resourceManager.contactInfoLayout)
                     .setContent(request.account.displayName)
                     .setSubtitle(request.account.accountNumber)
-                    .setImage(resourceManager.accountIcon())
-                    .setTitle(resourceManager.accountTitle())
+                    .setImage(resourceManager.accountIcon)
+                    .setTitle(resourceManager.accountLabel)
             ))
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.plainRowLayout())
+                FormViewHolder.Builder(resourceManager.deliveryMethodLayout)
                     .setContent(request.payableTo)
-                    .setImage(resourceManager.payeeIcon())
-                    .setTitle(resourceManager.payeeTitle())
+                    .setImage(resourceManager.payableToIcon)
+                    .setTitle(resourceManager.payableTo)
             ))
             // The memo row is left out when the memo is null or empty, so every later row moves up
             // one position.
             if (!request.memo.isNullOrEmpty()) {
                 rows.add(FormRow.FormRowBuilder().build(
-                    FormViewHolder.Builder(resourceManager.plainRowLayout())
+                    FormViewHolder.Builder(resourceManager.deliveryMethodLayout)
                         .setContent(request.memo)
-                        .setImage(resourceManager.memoIcon())
-                        .setTitle(resourceManager.memoTitle())
+                        .setImage(resourceManager.memoIcon)
+                        .setTitle(resourceManager.memo)
                 ))
             }
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.plainRowLayout())
+                FormViewHolder.Builder(resourceManager.deliveryMethodLayout)
                     .setContent(request.amount)
-                    .setImage(resourceManager.amountIcon())
-                    .setTitle(resourceManager.amountTitle())
+                    .setImage(resourceManager.amountIcon)
+                    .setTitle(resourceManager.amount)
             ))
             // When there is no new address, the delivery subtitle is an empty string.
             rows.add(FormRow.FormRowBuilder().build(
-                FormViewHolder.Builder(resourceManager.subtitleRowLayout())
+                FormViewHolder.Builder(resourceManager.contactInfoLayout)
                     .setContent(request.methodOfDelivery)
                     .setSubtitle(request.newAddress.let { if (it == null) "" else it.addressFormatter() })
-                    .setImage(resourceManager.locationIcon())
-                    .setTitle(resourceManager.deliveryTitle())
+                    .setImage(resourceManager.deliveryMethodIcon)
+                    .setTitle(resourceManager.deliveryMethod)
             ))
         }
         return rows

@@ -60,7 +60,7 @@ public class CustomizedChequeFragment extends BaseFragment {
     public void onOrderCheques() {
         // requireContext throws if the fragment is detached. The button's current label is passed
         // along with the page name.
-        ExternalLinkHelper.open(requireContext(), getString(R.string.customized_cheque_link), getPageName(), orderButton.getText());
+        ExternalLinkHelper.openInCustomTab(requireContext(), getString(R.string.customized_cheque_link), getPageName(), orderButton.getText());
     }
 
     @Override

@@ -33,7 +33,6 @@ import app.ui.FormRowList
 import app.ui.PhoneNumberTextWatcher
 import app.ui.ValidatedFormBase
 import app.ui.Validator
-import app.ui.iAd
 
 internal open class StandardChequePresenter
         (view: ChequeConfirmationView,
@@ -62,11 +61,11 @@ internal open class StandardChequePresenter
     init {
         this.view = view
 
-        val orderAccounts = eopfAccountRepo.loadAccounts()
+        val orderAccounts = eopfAccountRepo.accounts
         for (order in orderAccounts) {
             // Only accounts that appear in both repositories are kept. An order account missing
             // from fmfAccountRepo is dropped silently.
-            val account = fmfAccountRepo.loadAccounts().firstOrNull { x -> x.accountIdObj == order.accountId}
+            val account = fmfAccountRepo.accountList.firstOrNull { x -> x.accountIdObj == order.accountId}
             if (account != null) accounts.add(account)
         }
         // Only when exactly one account qualifies is it preselected and its details fetched.
@@ -78,8 +77,8 @@ internal open class StandardChequePresenter
     }
 
     fun loadOrderDetails() {
-        view.showProgress(true)
-        serviceHelper.fetchOrderDetails(this, this.fromAccount)
+        view.showLoading(true)
+        serviceHelper.fetchChequeOrderDetails(this, this.fromAccount)
     }
 
     // Details must be stored before the rows are rebuilt and before updateFee runs, because both
@@ -88,16 +87,16 @@ internal open class StandardChequePresenter
         this.chequeOrderDetails = response
         unhideRows()
         updateRows(this.chequeOrderDetails, true)
-        view.showProgress(false)
+        view.showLoading(false)
         // With a single order option there is no quantity dropdown to trigger onQuantitySelected,
         // so the fee for that one option is filled in here.
         if (this.chequeOrderDetails?.chequeOrderOption?.size == 1) {
-            updateFee(resourceManager.oneOptionLabel())
+            updateFee(resourceManager.fiftyBusiness)
         }
     }
 
     override fun onFailure(error: DisplayableError) {
-        view.showProgress(false)
+        view.showLoading(false)
         view.showError(error)
     }
 
@@ -107,12 +106,12 @@ internal open class StandardChequePresenter
         var row: FormRow
         formManager = FormRowList()
         row = FormRow.FormRowBuilder()
-                .withValidator(Validator.ExactMatchValidator(resourceManager.accountTitle(),
-                        resourceManager.accountMessage())
+                .addValidator(Validator.ExactMatchValidator(resourceManager.selectAccount,
+                        resourceManager.selectAccountError)
                 )
-                .onItemSelected { r, i -> showAccountPicker(r, i) }
-                .build(AccountViewHolder.Builder(fromAccount, resourceManager.accountHint())
-                        .setDefaultText(resourceManager.accountTitle())
+                .setOnClickListener { r, i -> showAccountPicker(r, i) }
+                .build(AccountViewHolder.Builder(fromAccount, resourceManager.accountEmptyLayout)
+                        .setDefaultText(resourceManager.selectAccount)
                         .setDrawableImage(resourceManager.getAccountIcon())
                 )
         accountRow = row
@@ -124,13 +123,13 @@ internal open class StandardChequePresenter
         jointOwnerRow = getJointOwnerRow(true, ArrayList())
 
         addressRow = getCheckboxRow(true,
-                resourceManager.addressTitle(),
+                resourceManager.address,
                 "",
                 resourceManager.getPinIcon())
 
 
         telephoneRow = getCheckboxRow(true,
-                resourceManager.phoneTitle(),
+                resourceManager.telephoneNumber,
                 "",
                 resourceManager.getPhoneIcon())
 
@@ -153,7 +152,7 @@ internal open class StandardChequePresenter
 
     private fun unhideRows() {
         for (row in formManager.rows) {
-            if (row.isHidden) formManager.setHidden(row, true)
+            if (row.isHidden) row.isHidden = false
         }
     }
 
@@ -169,11 +168,11 @@ internal open class StandardChequePresenter
         staticNameRow = getStaticNameRow(false)
         jointOwnerRow = getJointOwnerRow(false, jointOwnerList)
 
-        addressRow = getCheckboxRow(false, resourceManager.addressTitle(),
+        addressRow = getCheckboxRow(false, resourceManager.address,
                 details.address.addressFormatter(), resourceManager.getPinIcon())
 
-        telephoneRow = getCheckboxRow(false, resourceManager.phoneTitle(),
-                PhoneNumberTextWatcher().formatPhone(details.phoneNumber ?: ""),
+        telephoneRow = getCheckboxRow(false, resourceManager.telephoneNumber,
+                PhoneNumberTextWatcher().formatNumber(details.phoneNumber ?: ""),
                 resourceManager.getPhoneIcon())
 
         quantityRow = getQuantityRow(false, details.chequeOrderOptionDescription, "")
@@ -183,40 +182,40 @@ internal open class StandardChequePresenter
         // These indices must match the add order in createFormRows, where index 0 is the account
         // row and 8 is the fee row. Shifting that order would overwrite the wrong rows.
         if (replaceRows) {
-            formManager.setRowAt(nameRow, 1)
-            formManager.setRowAt(staticNameRow, 2)
-            formManager.setRowAt(jointOwnerRow, 3)
-            formManager.setRowAt(addressRow, 4)
-            formManager.setRowAt(telephoneRow, 5)
-            formManager.setRowAt(quantityRow, 6)
-            formManager.setRowAt(startNumberRow, 7)
-            formManager.setRowAt(feeRow, 8)
+            formManager.replaceRow(nameRow, 1)
+            formManager.replaceRow(staticNameRow, 2)
+            formManager.replaceRow(jointOwnerRow, 3)
+            formManager.replaceRow(addressRow, 4)
+            formManager.replaceRow(telephoneRow, 5)
+            formManager.replaceRow(quantityRow, 6)
+            formManager.replaceRow(startNumberRow, 7)
+            formManager.replaceRow(feeRow, 8)
         }
     }
 
     open fun getNameRow(hidden: Boolean, name: String): FormRow {
         return FormRow.FormRowBuilder()
-                .withHidden(hidden)
-                .build(FormViewHolder.Builder(resourceManager.nameLabel())
+                .setVisible(!hidden)
+                .build(FormViewHolder.Builder(resourceManager.mortgageConfirmLayout)
                         .setDrawableImage(resourceManager.getPersonIcon())
-                        .setTitle(resourceManager.nameTitle())
+                        .setTitle(resourceManager.name)
                         .setContent(name))
     }
 
     open fun getStaticNameRow(hidden: Boolean): FormRow {
         return FormRow.FormRowBuilder()
-                .withHidden(hidden)
-                .build(FormViewHolder.Builder(resourceManager.staticNameText())
-                        .setContent(resourceManager.staticNameValue()))
+                .setVisible(!hidden)
+                .build(FormViewHolder.Builder(resourceManager.staticTextLayout)
+                        .setContent(resourceManager.nameSubtitle))
     }
 
     open fun getJointOwnerRow(isHidden: Boolean, jointOwners: List<Checklist>): CheckListFormRow {
-        return CheckListFormRow.Builder()
-                .withHidden(isHidden)
+        return CheckListFormRow.CheckListFormRowBuilder()
+                .setVisible(!isHidden)
                 .build(CheckListViewHolder
-                        .Builder(resourceManager.jointOwnerTitle())
+                        .Builder(resourceManager.checkboxListLayout)
                         .setValues(jointOwners)
-                        .setDrawableImage(resourceManager.getRelationshipIcon()))
+                        .setDrawableImage(resourceManager.getRelationshipIcon())) as CheckListFormRow
     }
 
     open fun getCheckboxRow(isHidden: Boolean,
@@ -224,12 +223,12 @@ internal open class StandardChequePresenter
                        content: String,
                        icon: Drawable?): CheckboxFormRow {
         return (CheckboxFormRow.CheckboxFormRowBuilder()
-                .withHidden(isHidden)
+                .setVisible(!isHidden)
                 .build(CheckboxViewHolder
-                        .Builder(resourceManager.checkboxLabel())
+                        .Builder(resourceManager.checkboxLayout)
                         .setDrawableImage(icon)
                         .setTitle(title)
-                        .setContent(content)))
+                        .setContent(content)) as CheckboxFormRow)
     }
 
     open fun getQuantityRow(hidden: Boolean, quantityList: List<String>, currentSelection: String): FormRow {
@@ -237,44 +236,44 @@ internal open class StandardChequePresenter
         // list, becomes a required dropdown.
         if (quantityList.size != 1) {
             return (ChoiceFormRow.Builder()
-                    .withValidator(Validator.RequiredValidator(resourceManager.quantityTitle()))
-                    .withHidden(hidden)
+                    .addValidator(Validator.RequiredValidator(resourceManager.quantityError))
+                    .setVisible(!hidden)
                     .build(TextInputLayoutViewHolder.Builder()
                             .setAdapterChoiceListener(resourceManager
-                                    .quantityAdapter(quantityList, currentSelection)) { s -> onQuantitySelected(s) }
-                            .setHintText(resourceManager.quantityHint())
+                                    .createStringSelectAdapter(quantityList, currentSelection)) { s -> onQuantitySelected(s) }
+                            .setHintText(resourceManager.quantity)
                             .isDropdown()
-                            .setIconOutsideRow(resourceManager.quantityIcon())))
+                            .setIconOutsideRow(resourceManager.cartIcon)))
         } else {
             return (FormRow.FormRowBuilder()
-                    .withHidden(hidden)
+                    .setVisible(!hidden)
                     .build(TextInputLayoutViewHolder.Builder()
-                            .setIconOutsideRow(resourceManager.quantityIcon())
-                            .setHintText(resourceManager.quantityHint())
-                            .setInputText(resourceManager.singleQuantityText())))
+                            .setIconOutsideRow(resourceManager.cartIcon)
+                            .setHintText(resourceManager.quantity)
+                            .setInputText(resourceManager.fiftyBusiness)))
         }
     }
 
     open fun getStartNumberRow(hidden: Boolean): FormRow {
         return (EditableRow.EditableRowBuilder()
-                .withKeyboardType(EditableRow.KeyboardType.NUMBER)
-                .withValue(3)
-                .withHidden(hidden)
-                .withValidator(Validator.MinLengthValidator(resourceManager.startNumberMessage(), 3))
+                .setKeyboardType(EditableRow.KeyboardType.NUMBER)
+                .setMaxLength(3)
+                .setVisible(!hidden)
+                .addValidator(Validator.MinLengthValidator(resourceManager.startNumberError, 3))
                 .build(TextInputLayoutViewHolder.Builder()
-                        .setIconOutsideRow(resourceManager.startNumberIcon())
-                        .setHintText(resourceManager.startNumberHint())
-                        .setHelperText(resourceManager.startNumberHelper()))
+                        .setIconOutsideRow(resourceManager.hashIcon)
+                        .setHintText(resourceManager.startNumberHint)
+                        .setHelperText(resourceManager.startNumber))
                 )
     }
 
     open fun getFeeRow(hidden: Boolean, price: String): FormRow {
         return FormRow.FormRowBuilder()
-                .withHidden(hidden)
-                .build(FormViewHolder.Builder(resourceManager.feeLabel())
+                .setVisible(!hidden)
+                .build(FormViewHolder.Builder(resourceManager.standardChequeFeeLayout)
                         .setDrawableImage(resourceManager.getAmountIcon())
-                        .setTitle(resourceManager.feeTitle())
-                        .setSubtitle(resourceManager.feeSubtitle())
+                        .setTitle(resourceManager.feeTitle)
+                        .setSubtitle(resourceManager.feeSubtitle)
                         .setContent(price)
                 )
     }
@@ -283,29 +282,29 @@ internal open class StandardChequePresenter
         var hasError: Boolean
 
         val order = buildOrder()
-        hasError = !formManager.hasErrors(true)
+        hasError = !formManager.checkRows(true)
         val account = fromAccount
         // Without a selected account, neither the hold check nor the funds check runs.
         if (account != null) {
             // An account on hold blocks the order even when the form is otherwise valid
             if ("Hold" == account.accountStatus) {
-                formManager.rowAt(0).setError(resourceManager.holdMessage())
+                formManager.getRow(0).showError(resourceManager.accountHoldError)
                 hasError = true
             }
             val balance = account.balance
             // Eligible accounts are checked against availableBalance and the rest against balance.
             // For example, an available amount of 10.00 against a price of 12.50 fails.
-            val available = if (EligibilityHelper.isEligible(account)) account.availableBalance
+            val available = if (EligibilityHelper.hasDifferentAvailableBalance(account)) account.availableBalance
             else balance
             // Going through toString makes BigDecimal parse the price's decimal text. Insufficient
             // funds returns at once, so no confirmation is shown even if other checks passed.
             if (available < BigDecimal(order.price.toString())) {
-                formManager.rowAt(0).setError(resourceManager.insufficientFundsMessage())
+                formManager.getRow(0).showError(resourceManager.insufficientFundsError)
                 return
             }
         }
         if (!hasError) {
-            view.showConfirmation(order)
+            view.showChequeOrder(order)
         }
     }
 
@@ -313,7 +312,7 @@ internal open class StandardChequePresenter
         val order = ChequeOrder()
 
         order.jointOwner = jointOwnerRow.value
-        order.printAddress = addressRow.isChecked
+        order.setPrintAddress(addressRow.isChecked)
         if (chequeOrderDetails != null) {
             // The phone number is copied only when its checkbox is ticked. Without loaded details,
             // owner, address and phone are left unset.
@@ -329,11 +328,11 @@ internal open class StandardChequePresenter
                 order.startingNumber = (startingNumber.toInt())
             order.originalStartingNumber = (startNumberRow.value)
         }
-        var quantity = resourceManager.quantityKey(quantityRow.value)
+        var quantity = resourceManager.getCodeForText(quantityRow.value)
         // With only one order option, the single quantity text stands for that option's label
-        if (quantity == resourceManager.singleQuantityText() &&
+        if (quantity == resourceManager.fiftyBusiness &&
                 chequeOrderDetails?.chequeOrderOption?.size == 1) {
-            quantity = resourceManager.oneOptionLabel()
+            quantity = resourceManager.fiftyBusiness
         }
         if (quantity != null) {
             // chequeOrderDetails is dereferenced with !!, so a non-null quantity before details
@@ -346,7 +345,7 @@ internal open class StandardChequePresenter
                 order.account = fromAccount
                 return order
             }
-            order.chequeOrderOption = selectedChequeDetails
+            order.setChequeOrderOption(selectedChequeDetails)
         }
 
         order.account = fromAccount
@@ -355,7 +354,7 @@ internal open class StandardChequePresenter
 
     private fun showAccountPicker(r: FormRow?, i: Int) {
         // r is dereferenced with !!, so a null row throws.
-        view.showAccountPicker(r!!, i, accounts)
+        view.onRowSelected(r!!, i, accounts)
     }
 
     private fun onQuantitySelected(s: String) {
@@ -364,12 +363,11 @@ internal open class StandardChequePresenter
 
     // "Duplicata" in the description is compared as "Duplicate"
     private fun matchesQuantity(s: String, s1: String): Boolean {
-        return iAd.MediaBrowserCompatCustomActionResultReceiver(s,
-                iAd.IconCompatParcelizer(s1, "Duplicata", "Duplicate", false, 4, null), true)
+        return s.equals(s1.replace("Duplicata", "Duplicate"), true)
     }
 
     private fun updateFee(selected: String) {
-        val quantity = resourceManager.quantityKey(selected)
+        val quantity = resourceManager.getCodeForText(selected)
         // Only the first matching option sets the fee. If nothing matches, the fee row keeps its
         // previous content. quantity is dereferenced with !!, so a null key throws.
         for (option in chequeOrderDetails!!.chequeOrderOption) {
@@ -378,7 +376,7 @@ internal open class StandardChequePresenter
             val price = NumberFormat.getCurrencyInstance().format(option.price)
             feeRow = getFeeRow(false, price)
             // The fee row is at index 8, matching the order built in createFormRows.
-            formManager.updateRowAt(feeRow, 8, true)
+            formManager.replaceRow(feeRow, 8, true)
             return
         }
     }

@@ -17,7 +17,7 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper.TransactionType
 import ca.teldelor.MobileBanking.models.api.EmailPayload
 
 import app.ui.BankingApiClient
-import app.ui.ChequeErrorResult
+import app.ui.DisplayableError
 import app.ui.ContactInfoConfirmRows
 import app.ui.FormResultView
 import app.ui.OfficialChequeConfirmationPresenter
@@ -31,32 +31,32 @@ class OfficialChequeConfirmationFragment: ConfirmationFormFragment(), FormResult
 
     override var pageName: PageName? = PageName.ORDER_OFFICIAL_CHEQUE_CONFIRM
 
-    override fun onSuccess() {
+    override fun showSuccess() {
         // The Complete event is logged under the success page name before the success fragment is
         // shown.
-        AnalyticsHelper.write(TransactionType.Complete, null, TransactionCategories.OrderCheques, TransactionNames.OrderOfficialCheque.value, PageName.ORDER_OFFICIAL_CHEQUE_SUCCESS.toString())
+        AnalyticsHelper.trackTransaction(TransactionType.Complete, null, TransactionCategories.OrderCheques, TransactionNames.OrderOfficialCheque.value, PageName.ORDER_OFFICIAL_CHEQUE_SUCCESS.toString())
         val successFragment = OfficialChequeSuccessFragment()
-        showFragment(successFragment)
+        navigateTo(successFragment)
     }
 
-    override fun onError(error: ChequeErrorResult) {
+    override fun showError(error: DisplayableError) {
         // The base handling runs first. The error event then records the error code, a "backend"
         // source and the same message shown to the user.
-        super.onError(error)
-        AnalyticsHelper.write(TransactionType.Error, null, TransactionCategories.OrderCheques, TransactionNames.OrderOfficialCheque.value, PageName.ORDER_OFFICIAL_CHEQUE_CONFIRM.toString(), error.code.toString() , "backend", error.getDisplayError(requireContext()))
+        super.showError(error)
+        AnalyticsHelper.trackTransaction(TransactionType.Error, null, TransactionCategories.OrderCheques, TransactionNames.OrderOfficialCheque.value, PageName.ORDER_OFFICIAL_CHEQUE_CONFIRM.toString(), error.code.toString() , "backend", error.getDisplayError(requireContext()))
     }
 
     /**
      * This cast relies on createPresenter having built an OfficialChequeConfirmationPresenter.
      */
     @OnClick(R.id.submit_button)
-    override fun onRightButtonClicked() = (presenter as OfficialChequeConfirmationPresenter).submit()
+    override fun onRightButtonClicked() = (presenter as OfficialChequeConfirmationPresenter).sendConfirmationEmail()
 
-    override fun getTitle(): String = getString(R.string.confirmation)
+    override fun getHeaderText(): String = getString(R.string.confirmation)
 
-    override fun getLeftButtonLabel(): String = getString(R.string.edit)
+    override fun getBackText(): String = getString(R.string.edit)
 
-    override fun getSubmitLabel(): String = getString(R.string.submit)
+    override fun getSubmitText(): String = getString(R.string.submit)
 
     protected fun buildPresenter(savedInstanceState: Bundle?): OfficialChequeConfirmationPresenter? {
         // When there is no saved state, no presenter is built and null is returned.

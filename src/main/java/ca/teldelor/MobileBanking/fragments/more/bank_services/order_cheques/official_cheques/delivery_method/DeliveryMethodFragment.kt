@@ -22,10 +22,9 @@ import app.ui.AddressFormPresenter
 import app.ui.AlertDialogBuilder
 import app.ui.BaseFragment
 import app.ui.ChequeDeliveryResources
-import app.ui.ChequeErrorResult
+import app.ui.DisplayableError
 import app.ui.ChequeOptionsView
 import app.ui.ExternalLinkHelper
-import app.ui.open
 
 /**
  * Delivery options for an official cheque: mail or courier, sent either to the user's own address
@@ -65,13 +64,13 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
     private var addressHolder: AddressHolder? = null
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_delivery_method
+    override fun getLayoutResId(): Int = R.layout.fragment_delivery_method
 
-    override fun getLeftButtonLabel(): String = getString(R.string.back)
+    override fun getBackText(): String = getString(R.string.back)
 
-    override fun getSubmitLabel(): String = getString(R.string.submit)
+    override fun getSubmitText(): String = getString(R.string.submit)
 
-    override fun setAddressSelectedValue(value: Boolean) {
+    fun setAddressSelectedValue(value: Boolean) {
         addressSelected = value
     }
 
@@ -79,24 +78,32 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
         return signatureRequiredCheckbox.isChecked
     }
 
-    override fun getThemeRes(): Int = R.style.DialogFragmentSlideLeftAnimation
+    override fun setSignatureRequired(required: Boolean) {
+        signatureRequiredCheckbox.isChecked = required
+    }
 
-    override fun getIconRes(): Int? = R.drawable.ic_back
+    override fun setEnabled(enabled: Boolean) {
+        rightButton.isEnabled = enabled
+    }
 
-    override fun getTitle(): String? = ""
+    override fun getAnimationStyle(): Int = R.style.DialogFragmentSlideLeftAnimation
 
-    override fun showError(error: ChequeErrorResult) {
+    override fun getNavigationIcon(): Int? = R.drawable.ic_back
+
+    override fun getHeaderText(): String? = ""
+
+    override fun showError(error: DisplayableError) {
         AlertDialogBuilder(requireContext())
             .setMessage(error.getDisplayError(requireContext()))
             .setPositiveButton(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
             .show()
     }
 
-    override fun setCourierSelected(isCourier: Boolean) {
+    fun setCourierSelected(isCourier: Boolean) {
 
     }
 
-    override fun clearErrors() {
+    fun clearErrors() {
     }
 
     /**
@@ -172,7 +179,7 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
         anotherAddressRadio.isChecked = newAddress.id == R.id.another_address_radio
         myAddressRadio.isChecked = newAddress.id != R.id.another_address_radio
 
-        (presenter as AddressFormPresenter).setAnotherAddressSelected(anotherAddressRadio.isChecked)
+        (presenter as AddressFormPresenter).setShowAddress(anotherAddressRadio.isChecked)
 
 
         // The delivery form is shown only when another address is chosen.
@@ -184,7 +191,7 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
         courierButton.isChecked = newMethod.id == R.id.courier_button
         mailButton.isChecked = newMethod.id != R.id.courier_button
 
-        (presenter as AddressFormPresenter).setCourierSelected(courierButton.isChecked)
+        (presenter as AddressFormPresenter).setShowAlternate(courierButton.isChecked)
 
         // The courier fee text and the signature option apply only to courier delivery.
         courierFeeText.visibility = if (courierButton.isChecked) View.VISIBLE else View.GONE
@@ -192,9 +199,10 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
     }
 
     fun openFeesLink() {
-        ExternalLinkHelper.open(
-            this as BaseFragment,
+        ExternalLinkHelper.openInCustomTab(
+            requireContext(),
             getString(R.string.bank_services_and_fees_url),
+            pageName,
             courierFeeText.text
         )
     }
@@ -205,16 +213,16 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
      */
     fun validateForm() = (presenter as AddressFormPresenter).validateForm()
     
-    fun getEmailBody() = (presenter as AddressFormPresenter).getEmailBody()
+    fun getEmailBody() = (presenter as AddressFormPresenter).buildEmailBody()
     
-    fun isCourierSelected() = (presenter as AddressFormPresenter).isCourierSelected()
+    fun isCourierSelected() = (presenter as AddressFormPresenter).isShowAlternate()
 
     /**
      * Returns the entered address only when another address is selected. A null result means the
      * user's own address is used.
      */
     fun getSelectedAddress(): Address? {
-        return if ((presenter as AddressFormPresenter).isAnotherAddressSelected()) {
+        return if ((presenter as AddressFormPresenter).isShowAddress()) {
             addressHolder!!.address
         } else {
             null

@@ -1,6 +1,7 @@
 package ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.standard_cheques.confirmation
 
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import butterknife.OnClick
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.cheque.data.models.ChequeOrder
@@ -21,15 +22,15 @@ class StandardChequeConfirmationFragment : ConfirmationFormFragment(), FormResul
         (presenter as ChequeOrderPresenter).submitOrder()
     }
 
-    override fun editLabel() = getString(R.string.edit)
+    override fun getBackText() = getString(R.string.edit)
 
-    override fun submitLabel() = getString(R.string.submit)
+    override fun getSubmitText() = getString(R.string.submit)
 
-    override fun title() = getString(R.string.confirmation)
+    override fun getHeaderText() = getString(R.string.confirmation)
 
     override var pageName: AnalyticsHelper.PageName? = AnalyticsHelper.PageName.ORDER_STANDARD_CHEQUE_CONFIRM
 
-    override fun onSubmitSuccess() {
+    override fun showSuccess() {
         // The completion is recorded before leaving for the success screen.
         AnalyticsHelper.trackTransaction(
             AnalyticsHelper.TransactionType.Complete,
@@ -42,10 +43,10 @@ class StandardChequeConfirmationFragment : ConfirmationFormFragment(), FormResul
         navigateTo(StandardChequeSuccessFragment())
     }
 
-    override fun onError(error: DisplayableError) {
+    override fun showError(error: DisplayableError) {
         // The base handling runs first. Then the error code and its display text are recorded as
         // an Error transaction.
-        super.onError(error)
+        super.showError(error)
 
         AnalyticsHelper.trackTransaction(
             AnalyticsHelper.TransactionType.Error,
@@ -54,14 +55,14 @@ class StandardChequeConfirmationFragment : ConfirmationFormFragment(), FormResul
             AnalyticsHelper.TransactionNames.OrderCheque.value,
             AnalyticsHelper.PageName.ORDER_STANDARD_CHEQUE_SUCCESS.toString(),
             error.code.toString(),
-            errorMessage = error.getDisplayError(requireContext())
+            errorDescription = error.getDisplayError(requireContext())
         )
     }
 
     /**
      * Returns null when the fragment was created without arguments.
      */
-    override fun createPresenter(bundle: Bundle?): AbstractFormPresenter? = buildPresenter(bundle)
+    override fun createPresenter(bundle: Bundle?): AbstractFormPresenter<*, *>? = buildPresenter(bundle)
 
     protected fun buildPresenter(bundle: Bundle?): ChequeOrderPresenter? {
         // Without arguments there is no order to confirm
@@ -96,7 +97,7 @@ class StandardChequeConfirmationFragment : ConfirmationFormFragment(), FormResul
             }
             return StandardChequeConfirmationFragment().apply {
                 arguments = bundle
-                setStyle(STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme)
+                setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme)
             }
         }
     }
