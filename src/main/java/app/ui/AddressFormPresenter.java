@@ -59,15 +59,15 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
         if (this.showAddress) {
             AddressHolder addressHolder = this.addressHolder;
             // Input is collected before validate so that the check sees the latest field values.
-            addressHolder.collectInput();
+            addressHolder.showFieldErrors();
             addressHolder.validate();
             // Both checks must pass: the two text rows and the address held by addressHolder.
             if (!getRowList().isValid() || !this.addressHolder.isValid()) {
                 z = false;
             }
         }
-        PresenterContracts.ViewCallback<PresenterContracts.ViewCallback> viewCallback = ((ValidatedFormBase) this).view;
-        viewCallback.setFormValid(z);
+        ChequeOptionsView viewCallback = this.view;
+        viewCallback.setEnabled(z);
     }
 
     // Builds an HTML email summarizing the selected options.
@@ -78,11 +78,11 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
         String str4;
         String str5;
         if (this.showAlternate) {
-            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAlternateOptionText();
+            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getCourierText();
         } else {
-            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDefaultOptionText();
+            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getMailText();
         }
-        String str6 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getOptionLabel() + ": " + str;
+        String str6 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryMethodText() + ": " + str;
         if (this.showAddress) {
             str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
         } else {
@@ -95,23 +95,23 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
             // followed by an empty address.
             str3 = "";
         }
-        String str7 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAddressChangeLabel() + ": " + str2 + " " + str3;
+        String str7 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNewAddressText() + ": " + str2 + " " + str3;
         if (this.showAlternate) {
-            PresenterContracts.ViewCallback<PresenterContracts.ViewCallback> viewCallback = ((ValidatedFormBase) this).view;
+            ChequeOptionsView viewCallback = this.view;
             // The answer is inverted: a checked option yields the "no" text and an unchecked one
             // yields "yes".
-            if (((ChequeOptionsView) viewCallback).isOptionChecked()) {
+            if (viewCallback.isSignatureRequired()) {
                 str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
             } else {
                 str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
             }
-            str5 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAlternateLabel() + ": " + str4;
+            str5 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSignatureRequiredText() + ": " + str4;
         } else {
             str5 = "";
         }
         // The body is the option line, then the address-change line, then the alternate line, each
         // led by a break. Example: "<br />Option: X<br />Change: No " with the alternate hidden.
-        return new EmailBody(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getEmailSubject(), "<br />" + str6 + str7 + str5);
+        return new EmailBody(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getOfficialChequeDeliveryText(), "<br />" + str6 + str7 + str5);
     }
 
     /**
@@ -121,9 +121,9 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
      */
     public final String buildAddressText() {
         // Row values go into the HTML as typed, without escaping.
-        String str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getFirstLineLabel() + ": " + getRowList().get(0).getValue();
-        String str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSecondLineLabel() + ": " + getRowList().get(1).getValue();
-        return "<br />" + str + "<br />" + str2 + "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAddressLabel() + ": " + this.addressHolder.getAddress().addressFormatter();
+        String str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliverToText() + ": " + getRowList().get(0).getValue();
+        String str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryAttentionOfText() + ": " + getRowList().get(1).getValue();
+        return "<br />" + str + "<br />" + str2 + "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryAddressText() + ": " + this.addressHolder.getAddress().addressFormatter();
     }
 
     @Override
@@ -133,23 +133,23 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
         // The first line is required, limited to 35 characters and checked against the no-angles
         // pattern.
         getRowList().addRow(
-                ((EditableRow.Builder) ((EditableRow.Builder) ((EditableRow.Builder) new EditableRow.Builder()
+                ((EditableRow.EditableRowBuilder) ((EditableRow.EditableRowBuilder) ((EditableRow.EditableRowBuilder) new EditableRow.EditableRowBuilder()
                         .setKeyboardType(EditableRow.KeyboardType.TEXT))
-                        .addValidator((Validator) new Validator.RequiredValidator(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getRequiredErrorText())))
-                        .addValidator((Validator) new Validator.RegexValidator(RegexPattern.NO_ANGLES_PATTERN, ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getInvalidCharactersErrorText())))
+                        .addValidator((Validator) new Validator.RequiredValidator(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getInvalidNameText())))
+                        .addValidator((Validator) new Validator.RegexValidator(RegexPattern.NO_ANGLES_PATTERN, ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getBracketErrorText())))
                         .build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder()
                                 .setMaxTextLength(35))
-                                .setHintText(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getFirstLineHint()))
-                                .setIconOutsideRow(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getFirstLineIcon())));
+                                .setHintText(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getCompanyNameText()))
+                                .setIconOutsideRow(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getEmploymentStatusIconResId())));
         // The second line is optional. It has the same pattern check and 35-character limit and is
         // grouped and indented under the first line.
         getRowList().addRow(
-                ((EditableRow.Builder) ((EditableRow.Builder) new EditableRow.Builder()
+                ((EditableRow.EditableRowBuilder) ((EditableRow.EditableRowBuilder) new EditableRow.EditableRowBuilder()
                         .setKeyboardType(EditableRow.KeyboardType.TEXT))
-                        .addValidator((Validator) new Validator.RegexValidator(RegexPattern.NO_ANGLES_PATTERN, ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getInvalidCharactersErrorText())))
+                        .addValidator((Validator) new Validator.RegexValidator(RegexPattern.NO_ANGLES_PATTERN, ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getBracketErrorText())))
                         .build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().isGrouped())
                                 .setMaxTextLength(35))
-                                .setHintText(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSecondLineHint())
+                                .setHintText(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getAttentionOfText())
                                 .isIndented()));
         return getRowList();
     }

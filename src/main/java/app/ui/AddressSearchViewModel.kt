@@ -30,12 +30,12 @@ class AddressSearchViewModel @Inject constructor(
      * compared. An empty query is filtered out, which leaves the last results in place when the
      * field is cleared.
      */
-    val addresses: StateFlow<List<Address>> = searchText
+    val addresses: StateFlow<List<Address2>> = searchText
         .debounce(300)
         .distinctUntilChanged()
         .filter { it.isNotEmpty() }
         .transformLatest { query ->
-            emitAll(addressRepository.search(query, postalCode = ""))
+            emitAll(addressRepository.searchAddresses(query, lastId = ""))
         }
         .catch { Logger.instance().error("AddressSearch", "Error searching for addresses: ${it.message}") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), listOf())

@@ -6,11 +6,14 @@ import ca.teldelor.MobileBanking.viewmodels.forms.checklist_form.CheckListViewHo
 
 public class CheckListFormRow extends FormRow {
 
+    /** The checked state the row was built with. */
+    boolean checked;
+
     @Override
-    public String getText() {
+    public String getValue() {
         // Returns null when the holder is not a CheckListViewHolder or nothing is selected.
-        // getSelectedItem is read twice, so both reads must agree.
-        return viewHolder instanceof CheckListViewHolder && ((CheckListViewHolder)viewHolder).getSelectedItem() != null ? ((CheckListViewHolder)viewHolder).getSelectedItem().getText() : null;
+        // getChecklist is read twice, so both reads must agree.
+        return viewHolder instanceof CheckListViewHolder && ((CheckListViewHolder)viewHolder).getChecklist() != null ? ((CheckListViewHolder)viewHolder).getChecklist().getText() : null;
     }
 
     public static class CheckListFormRowBuilder extends FormRowBuilder {
@@ -20,14 +23,13 @@ public class CheckListFormRow extends FormRow {
         }
 
         public CheckListFormRowBuilder applyChecked(boolean isChecked) {
-            row.setChecked(isChecked);
+            ((CheckListFormRow) row).checked = isChecked;
             return this;
         }
 
         /**
          * Both names set the checked state through the same path.
          */
-        @Override
         public FormRowBuilder setChecked(boolean isChecked) {
             return applyChecked(isChecked);
         }

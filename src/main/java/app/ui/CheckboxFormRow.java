@@ -6,9 +6,12 @@ import ca.teldelor.MobileBanking.viewmodels.forms.checkbox.CheckboxViewHolder;
 
 public class CheckboxFormRow extends FormRow {
 
+    /** The checked state the row was built with. */
+    boolean checked;
+
     public boolean isChecked() {
-        // With no view holder yet, the row reads as unchecked instead of failing.
-        return viewHolder == null ? false : ((CheckboxViewHolder)viewHolder).isChecked();
+        // With no view holder yet, the row reads as the state it was built with instead of failing.
+        return viewHolder == null ? checked : ((CheckboxViewHolder)viewHolder).isChecked();
     }
 
     public static class CheckboxFormRowBuilder extends FormRowBuilder {
@@ -18,14 +21,13 @@ public class CheckboxFormRow extends FormRow {
         }
 
         public CheckboxFormRowBuilder applyChecked(boolean isChecked) {
-            row.setChecked(isChecked);
+            ((CheckboxFormRow) row).checked = isChecked;
             return this;
         }
 
         /**
          * Both names set the checked state through the same path.
          */
-        @Override
         public FormRowBuilder setChecked(boolean isChecked) {
             return applyChecked(isChecked);
         }

@@ -15,7 +15,7 @@ import com.teldelor.mobile.sdk.secure.events.Page
 
 class CiamOtpDialogFragment : BaseVerifyCodeFragment(), ResponseCallback<StepupResult> {
 
-    private val stepUpViewModel by createStepUpViewModel()
+    private val stepUpViewModel by viewModels<StepUpViewModel>()
 
     private val sessionManager by lazy {
         // Only an explicit true in the arguments selects MANDATORY; missing arguments fall back to
@@ -45,8 +45,8 @@ class CiamOtpDialogFragment : BaseVerifyCodeFragment(), ResponseCallback<StepupR
         transaction.replace(R.id.conditional_otp_holder, sessionManager as Fragment, "SDK_FRAGMENT")
         transaction.commit()
 
-        MobileSecureSdk.instance.pages.observe(viewLifecycleOwner, EventObserver { trackPage(it) })
-        MobileSecureSdk.instance.actions.observe(viewLifecycleOwner, EventObserver { trackAction(it) })
+        MobileSecureSdk.pageEvents.pageViews().observe(viewLifecycleOwner, EventObserver<Page> { trackPage(it) })
+        MobileSecureSdk.pageEvents.actions().observe(viewLifecycleOwner, EventObserver<ActionOnPage> { trackAction(it) })
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -60,7 +60,7 @@ class CiamOtpDialogFragment : BaseVerifyCodeFragment(), ResponseCallback<StepupR
     }
 
     override fun onFailure(e: Exception) {
-        app().logger.error(TAG, "Failed to complete OTP", e)
+        Logger.get().error(TAG, "Failed to complete OTP", e)
 
         cancelled = true
 
@@ -70,10 +70,10 @@ class CiamOtpDialogFragment : BaseVerifyCodeFragment(), ResponseCallback<StepupR
     }
 
     override fun onSuccess(result: StepupResult) {
-        app().logger.info(TAG, "Successfully completed OTP")
+        Logger.get().info(TAG, "Successfully completed OTP")
 
         // The token is handed over before dismiss posts the not-cancelled result.
-        stepUpViewModel.complete(result.token)
+        stepUpViewModel.submit(result.state)
 
         cancelled = false
 
@@ -81,12 +81,12 @@ class CiamOtpDialogFragment : BaseVerifyCodeFragment(), ResponseCallback<StepupR
     }
 
     override fun onMaxAttemptsReached() {
-        app().logger.warn(TAG, "the user has failed the OTP challenge too many times")
-        // Marks the outcome as cancelled but leaves the dialog open; only a MainActivity host is
-        // told.
+        Logger.get().warn(TAG, "the user has failed the OTP challenge too many times")
+        // Marks the outcome as cancelled but leaves the dialog open; only a MainActivity host
+        // signs out.
         cancelled = true
         val hostActivity = activity as? MainActivity
-        hostActivity?.onMaxOtpAttempts()
+        hostActivity?.logout()
     }
 
     companion object {
@@ -98,14 +98,14 @@ class CiamOtpDialogFragment : BaseVerifyCodeFragment(), ResponseCallback<StepupR
         private const val SOURCE = "mbc"
 
         private fun trackPage(page: Page) {
-            AnalyticsHelper.track(page.value)
+            AnalyticsHelper.trackPage(page.value)
         }
 
         private fun trackAction(action: ActionOnPage) {
-            AnalyticsHelper.track(
+            AnalyticsHelper.trackAction(
                 mapOf(
-                    AnalyticsHelper.DataKey.LINK_PAGENAME.toString() to action.data.value
-                ), action.pageInfo.name, action.pageInfo.name
+                    AnalyticsHelper.DataKey.LINK_PAGENAME.toString() to action.page.value
+                ), action.action.eventName(), action.action.eventName()
             )
         }
 

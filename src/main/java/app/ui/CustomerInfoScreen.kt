@@ -2,8 +2,10 @@ package app.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Divider
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
@@ -23,6 +26,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
@@ -50,7 +54,11 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
@@ -70,8 +78,8 @@ val FieldSpacing: Modifier = Modifier.padding(top = 20.dp)
  */
 @Composable
 fun CustomerInfoScreen(
-    viewModel: AddressSearchViewModel,
-    form: CustomerInfoFormState,
+    viewModel: CustomerDetailsRepository,
+    form: CustomerInfoForm,
     onCancel: () -> Unit,
     onSave: () -> Unit
 ) {
@@ -105,21 +113,21 @@ fun CustomerInfoScreen(
 @Composable
 fun CustomerInfoContent(
     modifier: Modifier = Modifier,
-    viewModel: AddressSearchViewModel,
-    form: CustomerInfoFormState,
+    viewModel: CustomerDetailsRepository,
+    form: CustomerInfoForm,
     focusManager: FocusManager,
     onCancel: () -> Unit,
     onSave: () -> Unit
 ) {
     // Collected as state, so each new suggestion list recomposes the address field.
-    val suggestions by viewModel.suggestions.collectAsState()
+    val suggestions by viewModel.addresses.collectAsState()
     Column(modifier.verticalScroll(rememberScrollState())) {
         CustomerInfoFields(
             suggestions,
             form,
             focusManager,
-            { viewModel.search(it) },
-            { viewModel.select(it) }
+            { viewModel.setAddressId(it) },
+            { viewModel.loadAddress(it) }
         )
         Spacer(Modifier.weight(1f))
         ActionButtonRow(
@@ -142,8 +150,8 @@ fun CustomerInfoContent(
  */
 @Composable
 fun CustomerInfoFields(
-    suggestions: List<AddressSuggestion>,
-    form: CustomerInfoFormState,
+    suggestions: List<Address2>,
+    form: CustomerInfoForm,
     focusManager: FocusManager,
     onAddressQueryChange: (String) -> Unit,
     onSuggestionSelected: (String) -> Unit
@@ -171,7 +179,7 @@ fun CustomerInfoFields(
         // Shown for reference only. It is disabled and read-only, and any value change is
         // discarded.
         ProfileTextField(
-            value = form.name,
+            value = form.fullName,
             onValueChange = {},
             enabled = false,
             readOnly = true,
@@ -182,70 +190,70 @@ fun CustomerInfoFields(
         ContactFields(form, focusManager)
         // The occupation section and its divider appear only when the form's display options
         // enable them.
-        if (form.displayOptions.showOccupation) {
+        if (form.featureFlags.isAMLEnabled) {
             Spacer(Modifier.padding(top = 12.dp))
-            SectionDivider()
+            Divider()
             OccupationFields(form, focusManager)
         }
     }
 }
 
 /**
- * All four address inputs follow form.addressEditable. The address line also reports typing to the
+ * All four address inputs follow form.isEnabled. The address line also reports typing to the
  * suggestion search.
  */
 @Composable
 fun AddressFields(
-    suggestions: List<AddressSuggestion>,
-    form: CustomerInfoFormState,
+    suggestions: List<Address2>,
+    form: CustomerInfoForm,
     focusManager: FocusManager,
     onAddressQueryChange: (String) -> Unit,
     onSuggestionSelected: (String) -> Unit
 ) {
     // When a suggestion is picked, its id goes to the view model first. The field text is then
-    // replaced by writing form.addressLine.value directly. That bypasses onValueChange, so no new
+    // replaced by writing form.addressLine1Field.value directly. That bypasses onValueChange, so no new
     // search starts for the chosen text.
     AddressLookupField(
-        form.addressLine,
+        form.addressLine1Field,
         suggestions,
         onValueChange = {
-            form.addressLine.value = it
+            form.addressLine1Field.value = it
             onAddressQueryChange(it)
         },
         onSuggestionSelected = { suggestion ->
             onSuggestionSelected(suggestion.id)
-            form.addressLine.value = suggestion.text
+            form.addressLine1Field.value = suggestion.addressLine1
         },
-        enabled = form.addressEditable
+        enabled = form.isEnabled
     )
     Spacer(FieldSpacing)
     // Done clears focus instead of moving on. The province picker that follows is a disabled text
     // field, so it cannot take focus.
     ProfileTextField(
-        value = form.city.value,
-        onValueChange = { form.city.value = it },
-        enabled = form.addressEditable,
+        value = form.cityField.value,
+        onValueChange = { form.cityField.value = it },
+        enabled = form.isEnabled,
         label = stringResource(R.string.city),
-        errorText = form.city.error ?: "",
+        errorText = form.cityField.errorMessage ?: "",
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
     )
     Spacer(FieldSpacing)
-    ProvinceDropdown(form.province, stringResource(R.string.province_territory), form.addressEditable)
+    ProvinceDropdown(form.provinceHolder, stringResource(R.string.province_territory), form.isEnabled)
     Spacer(FieldSpacing)
     // Typing "A1A" stores "A1A " with the separator added. Deleting back to "A1A" keeps it as
     // typed, because the input shrank. take(7) caps the stored value at seven characters, the
     // length of "A1A 1A1".
     ProfileTextField(
-        value = form.postalCode.value,
+        value = form.postalCodeField.value,
         onValueChange = { input ->
             // Insert the separator after the first three characters while typing, not while deleting
-            val grew = input.length > form.postalCode.value.length
-            form.postalCode.value = (if (input.length == 3 && grew) "$input " else input).take(7)
+            val grew = input.length > form.postalCodeField.value.length
+            form.postalCodeField.value = (if (input.length == 3 && grew) "$input " else input).take(7)
         },
-        enabled = form.addressEditable,
+        enabled = form.isEnabled,
         label = stringResource(R.string.postal_code),
-        errorText = form.postalCode.error ?: "",
+        errorText = form.postalCodeField.errorMessage ?: "",
         keyboardOptions = KeyboardOptions.Default.copy(
             capitalization = KeyboardCapitalization.Characters,
             imeAction = ImeAction.Next
@@ -254,7 +262,7 @@ fun AddressFields(
     )
     // Shown only while the address is locked. addressEditable also gates every address input
     // above.
-    if (!form.addressEditable) {
+    if (!form.isEnabled) {
         Text(
             stringResource(R.string.to_update_address),
             Modifier
@@ -269,19 +277,19 @@ fun AddressFields(
  * The phone fields move focus to the next field on the keyboard action.
  */
 @Composable
-fun ContactFields(form: CustomerInfoFormState, focusManager: FocusManager) {
+fun ContactFields(form: CustomerInfoForm, focusManager: FocusManager) {
     // Starts with a spacer because it directly follows the postal code field.
     Spacer(FieldSpacing)
-    PhoneNumberField(form.homePhone, stringResource(R.string.home), focusManager)
+    PhoneNumberField(form.homePhoneField, stringResource(R.string.home), focusManager)
     Spacer(FieldSpacing)
-    PhoneNumberField(form.mobilePhone, stringResource(R.string.mobile), focusManager)
+    PhoneNumberField(form.mobilePhoneField, stringResource(R.string.mobile), focusManager)
     Spacer(FieldSpacing)
-    PhoneNumberField(form.workPhone, stringResource(R.string.work), focusManager)
+    PhoneNumberField(form.workPhoneField, stringResource(R.string.work), focusManager)
     Spacer(FieldSpacing)
     // The extension has no error text and no digit filtering, unlike the phone fields around it.
     ProfileTextField(
-        value = form.workExtension.value,
-        onValueChange = { form.workExtension.value = it },
+        value = form.workPhoneExtState.value,
+        onValueChange = { form.workPhoneExtState.value = it },
         label = stringResource(R.string.work_extension),
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Phone,
@@ -290,14 +298,14 @@ fun ContactFields(form: CustomerInfoFormState, focusManager: FocusManager) {
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) })
     )
     Spacer(FieldSpacing)
-    PhoneNumberField(form.fax, stringResource(R.string.fax), focusManager)
+    PhoneNumberField(form.faxField, stringResource(R.string.fax), focusManager)
     Spacer(FieldSpacing)
     // Email is the last contact field, so Done clears focus rather than moving next.
     ProfileTextField(
-        value = form.email.value,
-        onValueChange = { form.email.value = it },
+        value = form.emailField.value,
+        onValueChange = { form.emailField.value = it },
         label = stringResource(R.string.email),
-        errorText = form.email.error ?: "",
+        errorText = form.emailField.errorMessage ?: "",
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Done
@@ -307,25 +315,25 @@ fun ContactFields(form: CustomerInfoFormState, focusManager: FocusManager) {
 }
 
 @Composable
-fun OccupationFields(form: CustomerInfoFormState, focusManager: FocusManager) {
+fun OccupationFields(form: CustomerInfoForm, focusManager: FocusManager) {
     SectionHeader(stringResource(R.string.occupation))
-    OccupationCategoryDropdown(form.occupationCategory, stringResource(R.string.category), true)
+    OccupationCategoryDropdown(form.categoryHolder, stringResource(R.string.category), true)
     // Description and employer are both disabled when the chosen category is exempt from
     // employment details. A null selection is passed to isEmploymentExempt as is.
     TextOptionDropdown(
-        form.occupationDescription,
+        form.descriptionHolder,
         stringResource(R.string.description),
-        !OccupationRules.isEmploymentExempt(form.occupationCategory.selected)
+        !CodeTable.isSpecialCategory(form.categoryHolder.selected)
     )
-    val employer = form.employer.value
-    val employmentExempt = OccupationRules.isEmploymentExempt(form.occupationCategory.selected)
+    val employer = form.employerNameField.value
+    val employmentExempt = CodeTable.isSpecialCategory(form.categoryHolder.selected)
     // Done ends editing here, since this is the last input of the form.
     ProfileTextField(
         value = employer,
-        onValueChange = { form.employer.value = it },
+        onValueChange = { form.employerNameField.value = it },
         enabled = !employmentExempt,
         label = stringResource(R.string.employer),
-        errorText = form.employer.error ?: "",
+        errorText = form.employerNameField.errorMessage ?: "",
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
     )
@@ -335,17 +343,17 @@ fun OccupationFields(form: CustomerInfoFormState, focusManager: FocusManager) {
  * Read-only field that opens a menu of occupation categories.
  */
 @Composable
-fun OccupationCategoryDropdown(field: SelectionField<OccupationCategory>, label: String, enabled: Boolean) {
+fun OccupationCategoryDropdown(field: ObservableListHolder<Category>, label: String, enabled: Boolean) {
     var expanded by remember { mutableStateOf(false) }
     // Holds the measured field size. It stays Size.Zero until the first layout, so the menu
     // matches the field's width only after the field has been placed.
     var fieldSize by remember { mutableStateOf(Size.Zero) }
     val icon = if (expanded) Icons.Filled.ArrowDropUp else Icons.Filled.ArrowDropDown
     Box {
-        val labelRes = field.selected?.labelRes
+        val labelRes = field.selected?.displayName
         // No selection, or an option without a label resource, shows as an empty field.
         val selectedText = (if (labelRes == null) null else stringResource(labelRes)) ?: ""
-        val error = field.error ?: ""
+        val error = field.errorMessage ?: ""
         // The text field is disabled, so it takes no focus or typing. Both the field's clickable
         // modifier and the trailing icon toggle the menu.
         ProfileTextField(
@@ -372,10 +380,10 @@ fun OccupationCategoryDropdown(field: SelectionField<OccupationCategory>, label:
             // because it is true whenever an item can be clicked.
             field.options.forEach { option ->
                 DropdownMenuItem(onClick = {
-                    field.select(option)
+                    field.selected = option
                     expanded = !expanded
                 }) {
-                    option.labelRes?.let { Text(stringResource(it)) }
+                    Text(stringResource(option.displayName))
                 }
             }
         }
@@ -386,14 +394,13 @@ fun OccupationCategoryDropdown(field: SelectionField<OccupationCategory>, label:
  * Province picker; the menu only opens while the address can be edited.
  */
 @Composable
-fun ProvinceDropdown(field: SelectionField<Province>, label: String, enabled: Boolean) {
+fun ProvinceDropdown(field: ObservableListHolder<String>, label: String, enabled: Boolean) {
     var expanded by remember { mutableStateOf(false) }
     var fieldSize by remember { mutableStateOf(Size.Zero) }
     val icon = if (expanded) Icons.Filled.ArrowDropUp else Icons.Filled.ArrowDropDown
     Box {
-        val labelRes = field.selected?.labelRes
-        val selectedText = (if (labelRes == null) null else stringResource(labelRes)) ?: ""
-        val error = field.error ?: ""
+        val selectedText = field.selected ?: ""
+        val error = field.errorMessage ?: ""
         // The field is built disabled, so it never takes focus or typed input. Taps reach the
         // clickable modifier, which is gated by enabled. The trailing icon toggles expanded
         // without that check.
@@ -423,10 +430,10 @@ fun ProvinceDropdown(field: SelectionField<Province>, label: String, enabled: Bo
             ) {
                 field.options.forEach { option ->
                     DropdownMenuItem(onClick = {
-                        field.select(option)
+                        field.selected = option
                         expanded = !expanded
                     }) {
-                        option.labelRes?.let { Text(stringResource(it)) }
+                        Text(option)
                     }
                 }
             }
@@ -438,7 +445,7 @@ fun ProvinceDropdown(field: SelectionField<Province>, label: String, enabled: Bo
  * Field that lets the user pick one of a list of plain text options.
  */
 @Composable
-fun TextOptionDropdown(field: SelectionField<String>, label: String, enabled: Boolean = true) {
+fun TextOptionDropdown(field: ObservableListHolder<Description>, label: String, enabled: Boolean = true) {
     var expanded by remember { mutableStateOf(false) }
     var fieldSize by remember { mutableStateOf(Size.Zero) }
     val icon = if (expanded) Icons.Filled.ArrowDropUp else Icons.Filled.ArrowDropDown
@@ -450,11 +457,11 @@ fun TextOptionDropdown(field: SelectionField<String>, label: String, enabled: Bo
         Modifier
     }
     Box {
-        val value = field.selected ?: ""
-        val error = field.error ?: ""
+        val value = field.selected?.let { stringResource(it.displayName) } ?: ""
+        val error = field.errorMessage ?: ""
         ProfileTextField(
             value = value,
-            onValueChange = { field.select(it) },
+            onValueChange = {},
             modifier = toggleModifier
                 .fillMaxWidth()
                 // The menu takes the width of the field
@@ -474,10 +481,10 @@ fun TextOptionDropdown(field: SelectionField<String>, label: String, enabled: Bo
             ) {
                 field.options.forEach { option ->
                     DropdownMenuItem(onClick = {
-                        field.select(option)
+                        field.selected = option
                         expanded = !expanded
                     }) {
-                        Text(option)
+                        Text(stringResource(option.displayName))
                     }
                 }
             }
@@ -490,10 +497,10 @@ fun TextOptionDropdown(field: SelectionField<String>, label: String, enabled: Bo
  */
 @Composable
 fun AddressLookupField(
-    field: FormField,
-    suggestions: List<AddressSuggestion>,
+    field: TextValidatedField,
+    suggestions: List<Address2>,
     onValueChange: (String) -> Unit,
-    onSuggestionSelected: (AddressSuggestion) -> Unit,
+    onSuggestionSelected: (Address2) -> Unit,
     enabled: Boolean
 ) {
     // Stays zero until the first layout. After that it is the measured box width, which the
@@ -505,7 +512,7 @@ fun AddressLookupField(
             .onGloballyPositioned { fieldSize = it.size.toSize() }
     ) {
         val value = field.value
-        val error = field.error
+        val error = field.errorMessage
         // A null error and an empty error both count as no error.
         val hasError = error != null && error.isNotEmpty()
         AddressSearchField(
@@ -529,9 +536,9 @@ fun AddressLookupField(
  * Holds raw digits in the form. Any display formatting comes only from the visual transformation.
  */
 @Composable
-fun PhoneNumberField(field: FormField, label: String, focusManager: FocusManager) {
+fun PhoneNumberField(field: TextValidatedField, label: String, focusManager: FocusManager) {
     val value = field.value
-    val error = field.error ?: ""
+    val error = field.errorMessage ?: ""
     // Remembered so the same transformation object is reused across recompositions of this field.
     val visualTransformation = remember { phoneNumberVisualTransformation() }
     // The length check runs on the raw input. Any entry or paste longer than ten characters,
@@ -654,8 +661,8 @@ fun CustomerInfoFieldsPreview() {
     details.setContact(contact)
     // The form is built from the sample details with default feature flags, so the occupation
     // section follows those defaults.
-    val form = CustomerInfoFormState(context, details, DefaultFeatureFlags())
-    AppSurface {
+    val form = CustomerInfoForm(context, details, DefaultFeatureFlags())
+    PreviewSurface {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             CustomerInfoFields(
                 emptyList(),
@@ -665,5 +672,106 @@ fun CustomerInfoFieldsPreview() {
                 {}
             )
         }
+    }
+}
+
+/** [text] with the first occurrence of [part] drawn in [style]. */
+fun highlightText(text: String, part: String, style: SpanStyle): AnnotatedString = buildAnnotatedString {
+    append(text)
+    val start = text.indexOf(part)
+    if (start >= 0) addStyle(style, start, start + part.length)
+}
+
+/**
+ * Address line text field. After typing, [suggestionList] is shown under it; picking an entry
+ * closes the list and reports it through [onSuggestionSelected].
+ */
+@Composable
+fun AddressSearchField(
+    value: String,
+    enabled: Boolean,
+    isError: Boolean,
+    suggestionList: @Composable (onSelect: (Address2) -> Unit) -> Unit,
+    onValueChange: (String) -> Unit,
+    onSuggestionSelected: (Address2) -> Unit
+) {
+    var expanded by remember { mutableStateOf(false) }
+    Column {
+        ProfileTextField(
+            value = value,
+            onValueChange = {
+                expanded = true
+                onValueChange(it)
+            },
+            enabled = enabled,
+            label = stringResource(R.string.address),
+            isError = isError
+        )
+        if (expanded && enabled) {
+            suggestionList {
+                expanded = false
+                onSuggestionSelected(it)
+            }
+        }
+    }
+}
+
+/** One tappable row per address suggestion: its text and description. */
+@Composable
+fun AddressSuggestionList(suggestions: List<Address2>, modifier: Modifier = Modifier, onSelect: (Address2) -> Unit) {
+    Column(modifier) {
+        suggestions.forEach { suggestion ->
+            Text(
+                "${suggestion.addressLine1} ${suggestion.description}",
+                Modifier
+                    .fillMaxWidth()
+                    .clickable { onSelect(suggestion) }
+                    .padding(12.dp)
+            )
+        }
+    }
+}
+
+/** Shows up to ten raw digits as "(555) 010-0100"; the stored value stays digits only. */
+fun phoneNumberVisualTransformation(): VisualTransformation = VisualTransformation { text ->
+    val digits = text.text
+    val out = StringBuilder()
+    digits.forEachIndexed { i, c ->
+        when (i) {
+            0 -> out.append('(')
+            3 -> out.append(") ")
+            6 -> out.append('-')
+        }
+        out.append(c)
+    }
+    val mapping = object : OffsetMapping {
+        override fun originalToTransformed(offset: Int): Int = when {
+            offset == 0 -> 0
+            offset <= 3 -> offset + 1
+            offset <= 6 -> offset + 3
+            else -> offset + 4
+        }
+
+        override fun transformedToOriginal(offset: Int): Int = when {
+            offset <= 4 -> offset - 1
+            offset <= 6 -> 3
+            offset <= 9 -> offset - 3
+            else -> offset - 4
+        }.coerceIn(0, digits.length)
+    }
+    TransformedText(AnnotatedString(out.toString()), mapping)
+}
+
+/** Cancel-style button and the main button side by side, at the end of the row. */
+@Composable
+fun ActionButtonRow(primaryText: String, secondaryText: String, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) {
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.End)
+    ) {
+        TextButton(onClick = onSecondaryClick) { Text(secondaryText) }
+        PrimaryButton(onClick = onPrimaryClick, text = primaryText)
     }
 }

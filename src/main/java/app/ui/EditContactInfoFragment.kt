@@ -4,9 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -30,7 +35,7 @@ class EditContactInfoFragment : BaseFragment() {
     }
 
     init {
-        setPageName(AnalyticsHelper.PageName.EDIT_CONTACT_INFORMATION)
+        pageName = AnalyticsHelper.PageName.EDIT_CONTACT_INFORMATION
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,21 +50,21 @@ class EditContactInfoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // TwoFA.
-        presenter.start(false) {
+        presenter.continueIfNotRequired(false) {
             dismiss()
         }
 
-        viewModel.profileResult.observe(viewLifecycleOwner, {
+        viewModel.accounts().observe(viewLifecycleOwner, {
             onProfileResult(it)
         })
 
         // The form is built once from the details held at view creation. It stays null when no
         // details are loaded, which makes the content show the error dialog.
-        val customerDetails = viewModel.customerDetailsLiveData.value
+        val customerDetails = viewModel.customerDetails.value
         // The form is kept on the activity-scoped view model so onProfileResult can set
         // eligibility on the same form the screen shows.
-        viewModel.form = if (customerDetails != null) {
-            CustomerInfoForm(requireContext(), customerDetails, viewModel.formConfig)
+        viewModel.customerInfoForm = if (customerDetails != null) {
+            CustomerInfoForm(requireContext(), customerDetails, viewModel.featureFlags)
         } else {
             null
         }
@@ -70,13 +75,13 @@ class EditContactInfoFragment : BaseFragment() {
             // not recompose this content.
             setContent {
                 val displayError = ErrorCode.GENERAL_ERROR.getDisplayError(LocalContext.current)
-                val customer = viewModel.customerDetailsLiveData.value
-                val form = viewModel.form
+                val customer = viewModel.customerDetails.value
+                val form = viewModel.customerInfoForm
 
                 if (customer != null && form != null) {
                     CustomerInfoScreen(viewModel = viewModel,
                             form = form,
-                            onBack = { dismiss() },
+                            onCancel = { dismiss() },
                             onSave = { saveChanges(form, customer) })
                 } else {
                     // The error analytics event is sent only when the user dismisses the error
@@ -97,11 +102,11 @@ class EditContactInfoFragment : BaseFragment() {
     }
 
     private fun saveChanges(form: CustomerInfoForm, details: CustomerDetails) {
-        // An invalid form does nothing. A successful save calls onSaved and leaves the dialog
-        // open. A failed save closes it.
+        // An invalid form does nothing. A changed form is saved and the dialog stays open; an
+        // unchanged one closes it.
         if (form.isValid) {
-            if (viewModel.save(details, form)) {
-                viewModel.onSaved()
+            if (viewModel.hasChanges(details, form)) {
+                viewModel.saveChanges()
             } else {
                 dismiss()
             }
@@ -110,23 +115,23 @@ class EditContactInfoFragment : BaseFragment() {
 
     private fun onProfileResult(result: FlowResult<List<Account>>) {
         // With no data or no country, the form keeps whatever eligibility it already had.
-        val accounts = result.data ?: return
-        val country = viewModel.customerDetailsLiveData.value?.address?.country ?: return
+        val accounts = result.value ?: return
+        val country = viewModel.customerDetails.value?.address?.country ?: return
 
-        viewModel.form?.setEligible(isCountryEligible(accounts, country))
+        viewModel.customerInfoForm?.setEnabled(isCountryEligible(accounts, country))
     }
 
     // Any account of one of the listed types makes the customer ineligible.
     private fun isCountryEligible(accounts: List<Account>, country: String): Boolean {
         // Both lists are checked. A matching account returns false whatever the country. With no
-        // match, only RegionCodes.eligibleCountry yields true.
-        val ineligibleTypes = StatusCodes.ineligibleAccountTypes + StatusCodes.additionalIneligibleAccountTypes
+        // match, only RegionCodes.getCanCode() yields true.
+        val ineligibleTypes = StatusCodes.getRestrictedCodes() + StatusCodes.getOtherCodes()
         for (account in accounts) {
             if (account.accountType in ineligibleTypes) {
                 return false
             }
         }
-        return country == RegionCodes.eligibleCountry
+        return country == RegionCodes.getCanCode()
     }
 
     companion object {
@@ -143,4 +148,14 @@ class EditContactInfoFragment : BaseFragment() {
             }
         }
     }
+}
+
+/** [error] in an alert; its OK button and dismissing it both call [onDismiss]. */
+@Composable
+private fun showErrorDialog(error: String, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        text = { Text(error) },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } }
+    )
 }

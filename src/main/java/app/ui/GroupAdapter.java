@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // A resource id of 0 means no image, and the image view is left unchanged.
             if (group.getImageResourceId() != 0) {
-                Drawable drawable = DrawableResources.getDrawable(context, group.getImageResourceId());
+                Drawable drawable = ContextCompat.getDrawable(context, group.getImageResourceId());
                 itemViewHolder.imageView.setImageDrawable(drawable);
             }
             itemViewHolder.titleView.setText(CustomViewUtils.htmlToSpanned(group.getTitle()));

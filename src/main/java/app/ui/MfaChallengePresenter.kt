@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent
 import ca.teldelor.MobileBanking.multifactorauthentication.registration.VerifyAction
 import ca.teldelor.MobileBanking.multifactorauthentication.registration.VerifyCodeFragment
+import util.showErrorDialog
 
 /**
  * Wrapper for [MultifactorManager] that manages the showing OTP challenge dialog for risky events.
@@ -30,13 +31,13 @@ class MfaChallengePresenter internal constructor(
         riskyEvent: RiskyEvent
     ) : this(
         riskyEvent,
-        fragment.getViewModel(),
+        fragment.viewModelOf(MfaChallengeViewModel::class.java),
         fragment.parentFragmentManager,
         fragment.viewLifecycleOwner,
         fragment.requireContext()
     )
 
-    private val featureFlags = app().component.featureFlags
+    private val featureFlags = BankingApplication.instance().featureFlags
 
     /**
      * Shows OTP challenge dialog if one is required.
@@ -109,7 +110,7 @@ class MfaChallengePresenter internal constructor(
                     if (result.value) {
                         showChallenge(onNotRequired, onFailed, showConditionalDialog)
                     } else {
-                        app().logger.debug(TAG, "mfa challenge is not required")
+                        Logger.get().debug(TAG, "mfa challenge is not required")
                         onNotRequired?.invoke()
                     }
                     data.removeObserver(this)
@@ -117,7 +118,7 @@ class MfaChallengePresenter internal constructor(
                     showFailure(result.error, onFailed)
                     data.removeObserver(this)
                 } else {
-                    app().logger.info(TAG, "not sure if mfa challenge is required")
+                    Logger.get().info(TAG, "not sure if mfa challenge is required")
                 }
             }
         })
@@ -127,14 +128,14 @@ class MfaChallengePresenter internal constructor(
      * onDismiss runs only after the error dialog is closed, not when it is shown.
      */
     private fun showFailure(error: DisplayableError, onDismiss: (() -> Unit)?) {
-        app().logger.warn(TAG, "failed to determine if mfa challenge is required")
-        showErrorDialog(error, context) {
+        Logger.get().warn(TAG, "failed to determine if mfa challenge is required")
+        error.showErrorDialog(context) {
             onDismiss?.invoke()
         }
     }
 
     private fun showChallenge(onPassed: (() -> Unit)?, onFailed: (() -> Unit)?, showConditionalDialog: Boolean = false) {
-        app().logger.debug(TAG, "will show mfa challenge")
+        Logger.get().debug(TAG, "will show mfa challenge")
 
         val result = viewModel.result
 
@@ -162,12 +163,12 @@ class MfaChallengePresenter internal constructor(
     private fun createVerifyCodeFragment(showConditionalDialog: Boolean): BaseVerifyCodeFragment {
         // With CIAM OTP on, the caller's flag picks the mandatory step-up level; otherwise the
         // risky event drives the older verify screen.
-        return if (featureFlags.ciamOtpEnabled) {
+        return if (featureFlags.isCiamEnabled) {
             CiamOtpDialogFragment().also {
                 it.arguments = bundleOf(CiamOtpDialogFragment.MANDATORY to showConditionalDialog)
             }
         } else {
-            VerifyCodeFragment.create(VerifyAction.RISKY, riskyEvent) as BaseVerifyCodeFragment
+            VerifyCodeFragment.newInstance(VerifyAction.RISKY, riskyEvent) as BaseVerifyCodeFragment
         }
     }
 
@@ -175,7 +176,7 @@ class MfaChallengePresenter internal constructor(
         const val TAG = "mfa"
 
         private fun handleAnswer(onPass: (() -> Unit)?, onFail: (() -> Unit)?, answer: Boolean?) {
-            app().logger.info(TAG, "user has answered the MFA challenge: $answer")
+            Logger.get().info(TAG, "user has answered the MFA challenge: $answer")
 
             // A null answer runs nothing; true runs onPass and false runs onFail.
             answer?.let {

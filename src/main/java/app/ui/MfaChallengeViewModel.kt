@@ -18,9 +18,9 @@ open class MfaChallengeViewModel @Inject constructor(
      */
     open fun requiresChallenge(): LiveData<FlowResult<Boolean>> {
         return when {
-            !featureFlags.mfaEnabled -> MutableLiveData(FlowResult.Data(false))
-            featureFlags.ciamOtpEnabled -> MutableLiveData(FlowResult.Data(true))
-            else -> multifactorManager.checkRequirement()
+            !featureFlags.isMfaEnabled -> MutableLiveData(FlowResult.Data(false))
+            featureFlags.isCiamEnabled -> MutableLiveData(FlowResult.Data(true))
+            else -> multifactorManager.observeMfaEnabled()
                 .map { normalize(it) }
         }
     }

@@ -7,7 +7,15 @@ import ca.teldelor.MobileBanking.models.ErrorCode;
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent;
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.Type;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
 import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Remembers the contact last passed to verifySms or verifyEmail, so observeContact can show it
@@ -20,48 +28,48 @@ public class MultifactorVerifier extends BaseViewModel {
     private MfaContact cachedContact;
     private final MultifactorManager manager;
 
-    @Injectable
+    @Inject
     public MultifactorVerifier(MultifactorManager manager) {
         this.manager = manager;
     }
 
     // Uses the contact being verified, else the first contact of the loaded settings.
-    public DataStream<MfaContact> observeContact() {
+    public LiveData<MfaContact> observeContact() {
         // Once any contact has been set this never falls back to settings again; clearContact
         // leaves the cached contact in place.
         MfaContact contact = cachedContact;
-        return contact != null ? new MutableDataStream<>(contact)
-                : StreamTransforms.map(manager.getSettings(), result -> firstContact(result));
+        return contact != null ? new MutableLiveData<>(contact)
+                : Transformations.map(manager.fetchSettings(), result -> firstContact(result));
     }
 
     /**
      * Returns null when the result carries no settings or the settings have no contact list.
      */
     private static final MfaContact firstContact(FlowResult result) {
-        MfaSettings settings = (MfaSettings) result.getData();
+        MfaSettings settings = (MfaSettings) result.getValue();
         if (settings != null) {
             List<MfaContact> contacts = settings.getContacts();
             if (contacts != null) {
-                return CollectionUtils2.firstOrNull(contacts);
+                return CollectionsKt.firstOrNull(contacts);
             }
         }
         return null;
     }
 
-    public DataStream<FlowResult<MfaSettings>> verifySms(String phoneNumber) {
+    public LiveData<FlowResult<MfaSettings>> verifySms(String phoneNumber) {
         // The contact is cached with the number as typed, before formatting, so it is kept even
         // when formatting fails.
         setContact(phoneNumber, Type.SMS);
         // Numbers without a country code are read as Canadian; null means the number could not be
         // formatted.
-        String formatted = PhoneNumberUtils.formatNumberToE164(Utility.stripSpecialChars(phoneNumber), "CA");
+        String formatted = PhoneNumberUtils.formatNumberToE164(Utility.stripPhoneFormatting(phoneNumber), "CA");
         if (formatted != null) {
-            return manager.addContact(Type.SMS, formatted);
+            return manager.searchContacts(Type.SMS, formatted);
         }
         // An invalid number still yields a stream, already holding a Failure, so callers observe
         // both outcomes the same way.
-        MutableDataStream<FlowResult<MfaSettings>> failure = new MutableDataStream<>();
-        failure.setValue(new FlowResult.Failure(ErrorCode.INVALID_PHONE_NUMBER, null, 2, null));
+        MutableLiveData<FlowResult<MfaSettings>> failure = new MutableLiveData<>();
+        failure.setValue(new FlowResult.Failure<>(ErrorCode.INVALID_PHONE_NUMBER, null));
         return failure;
     }
 
@@ -69,30 +77,30 @@ public class MultifactorVerifier extends BaseViewModel {
         cachedContact = new MfaContact(false, value, type);
     }
 
-    public DataStream<FlowResult<MfaSettings>> verifyEmail(String address) {
+    public LiveData<FlowResult<MfaSettings>> verifyEmail(String address) {
         setContact(address, Type.EMAIL);
         // The address is sent as given, with no formatting or check here.
-        return manager.addContact(Type.EMAIL, address);
+        return manager.searchContacts(Type.EMAIL, address);
     }
 
     public void clearContact() {
         // The returned stream is discarded.
-        manager.addContact(null, null);
+        manager.searchContacts(null, null);
     }
 
-    public DataStream<FlowResult<MfaSettings>> verifyCode(CharSequence code) {
-        return manager.verifyCode(code);
+    public LiveData<FlowResult<MfaSettings>> verifyCode(CharSequence code) {
+        return manager.fetchSettingsBySequence(code);
     }
 
-    public DataStream<FlowResult<Object>> verifyRiskyEvent(CharSequence code, RiskyEvent event) {
-        return manager.verifyRiskyEvent(code, event);
+    public LiveData<FlowResult<Object>> verifyRiskyEvent(CharSequence code, RiskyEvent event) {
+        return manager.reportRiskyEvent(code, event);
     }
 
-    public DataStream<FlowResult<MfaSettings>> verifyOtp(CharSequence code) {
-        return manager.verifyOtp(code);
+    public LiveData<FlowResult<MfaSettings>> verifyOtp(CharSequence code) {
+        return manager.fetchContactsBySequence(code);
     }
 
-    public DataStream<FlowResult<Object>> verifyEvent(RiskyEvent event) {
-        return manager.verifyEvent(event);
+    public LiveData<FlowResult<Object>> verifyEvent(RiskyEvent event) {
+        return manager.sendRiskyEvent(event);
     }
 }

@@ -221,6 +221,11 @@ public final class Utility {
         return phoneNumber.replaceAll("(\\+[1])", "").replaceAll("[()+\\s-]", "");
     }
 
+    /** The phone number with every digit except the last four shown as "*"; null stays null. */
+    public static String maskPhoneNumber(final String phoneNumber) {
+        return phoneNumber == null ? null : phoneNumber.replaceAll("\\d(?=(?:\\D*\\d){4})", "*");
+    }
+
     public static String getEnglishString(final Context currentLocaleContext, final int stringResId) {
         // Copied so the caller's configuration is not modified. The string resolves in English
         // whatever the current locale is.

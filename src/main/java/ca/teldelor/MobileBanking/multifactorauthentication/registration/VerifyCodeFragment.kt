@@ -22,6 +22,7 @@ import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.RiskyEvent
 import ca.teldelor.MobileBanking.multifactorauthentication.models.api.Type
 import app.ui.AlertDialogBuilder
+import app.ui.BankingApplication
 import app.ui.BaseVerifyCodeFragment
 import app.ui.DisplayableError
 import app.ui.FlowResult
@@ -30,7 +31,7 @@ import app.ui.MfaContact
 import app.ui.MultifactorVerifier
 import app.ui.ToolbarFragment
 import app.ui.VerificationCodeWatcher
-import app.ui.riskyEventStringRes
+import app.ui.RiskyEventStringsKt
 
 class VerifyCodeFragment : BaseVerifyCodeFragment() {
 
@@ -71,7 +72,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
      * Scoped to the activity, so the contact and request results come from the same verifier
      * instance the rest of the flow uses.
      */
-    private val verifier: MultifactorVerifier by activityViewModels { MultifactorVerifier.Factory }
+    private val verifier: MultifactorVerifier by activityViewModels { BankingApplication.holder.instance().viewModelFactory }
     private var fragmentNavigation: ToolbarFragment.FragmentNavigation? = null
 
     @BindView(R.id.verify_code_title)
@@ -91,7 +92,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme)
-        (activity as? MainActivity)?.let { fragmentNavigation = it.fragmentNavigation }
+        (activity as? MainActivity)?.let { fragmentNavigation = it.tabNavigation }
     }
 
     override fun onCreateView(
@@ -114,13 +115,13 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
                 mfaTitle.text = CustomViewUtils.htmlToSpanned(
                     getString(
                         R.string.mfa_risky_action_prompt,
-                        getString(riskyEvent.riskyEventStringRes())
+                        getString(RiskyEventStringsKt.getStringRes(riskyEvent))
                     )
                 )
             }
             VerifyAction.ACTIVATE -> {
                 mfaTitle.text =
-                    CustomViewUtils.htmlToSpanned(getString(riskyEvent.riskyEventStringRes()))
+                    CustomViewUtils.htmlToSpanned(getString(RiskyEventStringsKt.getStringRes(riskyEvent)))
             }
         }
 
@@ -135,7 +136,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
         // The observer is attached before the text listener, so the first validity change is not
         // missed.
         val validator = VerificationCodeWatcher(code)
-        validator.validity.observe(viewLifecycleOwner) { valid -> onCodeValidChanged(valid) }
+        validator.validity().observe(viewLifecycleOwner) { valid -> onCodeValidChanged(valid) }
         code.addTextChangedListener(validator)
     }
 
@@ -159,7 +160,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
     }
 
     private fun observeContact() {
-        verifier.contact.observe(viewLifecycleOwner, { onContactChanged(it) })
+        verifier.observeContact().observe(viewLifecycleOwner, { onContactChanged(it) })
     }
 
     private fun onContactChanged(contact: MfaContact?) {
@@ -175,12 +176,12 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
     private fun contactMessage(contact: MfaContact): String {
         return when (contact.type) {
             Type.EMAIL -> {
-                getString(R.string.mfa_register_we_sent_a_code_e, contact.value)
+                getString(R.string.mfa_register_we_sent_a_code_e, contact.destination)
             }
             // Phone numbers are masked, while email addresses are shown in full.
             Type.SMS -> {
                 getString(R.string.mfa_register_we_sent_a_code_s,
-                    Utility.maskPhoneNumber(contact.value))
+                    Utility.maskPhoneNumber(contact.destination))
             }
         }
     }
@@ -189,13 +190,13 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
         super.onActivityCreated(savedInstanceState)
         // The first code is requested once the activity exists; "send new code" asks for another
         // with the same event.
-        verifier.requestCode(riskyEvent)
+        verifier.verifyEvent(riskyEvent)
             .observe(viewLifecycleOwner, { onRequestResult(it) })
     }
 
     override fun setUpToolbar() {
-        getMainToolbar()?.apply {
-            setNavigation(null, R.drawable.ic_close, null)
+        mainToolbar?.apply {
+            setToolbar(null, R.drawable.ic_close, null)
             logo.setTint(resources.getColor(R.color.color_on_background, null))
             setBackgroundColor(R.color.color_background)
             elevation = 0f
@@ -210,7 +211,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
     internal fun onSendNewCodeClicked() {
         // The loader shown here is hidden in onRequestResult whatever the result is.
         loadingFragment.show(childFragmentManager, R.id.loading_container)
-        verifier.requestCode(riskyEvent)
+        verifier.verifyEvent(riskyEvent)
             .observe(viewLifecycleOwner, { onRequestResult(it) })
     }
 
@@ -222,25 +223,25 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
     }
 
     private fun submitActivation(code: String) {
-        verifier.activate(code).observe(viewLifecycleOwner, { result -> handleResult(result) })
+        verifier.verifyCode(code).observe(viewLifecycleOwner, { result -> handleResult(result) })
     }
 
     private fun submitRisky(code: String, event: RiskyEvent) {
-        verifier.verifyRisky(code, event)
+        verifier.verifyRiskyEvent(code, event)
             .observe(viewLifecycleOwner, { result -> handleResult(result) })
     }
 
     private fun submitDeactivation(code: String) {
-        verifier.deactivate(code).observe(viewLifecycleOwner, { result -> handleResult(result) })
+        verifier.verifyOtp(code).observe(viewLifecycleOwner, { result -> handleResult(result) })
     }
 
     private fun handleResult(result: FlowResult<*>) {
         loadingFragment.hide(childFragmentManager)
         // Runs for every result, before branching on its type.
-        CustomViewUtils.setEditTextState(requireContext(), code, false)
+        CustomViewUtils.setKeyboardVisible(requireContext(), code, false)
         when (result) {
             is FlowResult.Data -> {
-                setSubmitEnabled(false)
+                code.isEnabled = false
                 finishVerification()
             }
             is FlowResult.Failure -> {
@@ -271,7 +272,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
         val successDialog = SuccessDialogFragment.newInstance(
             message = getString(R.string.mfa_register_success),
             buttonText = getString(R.string.mfa_register_goto_accounts),
-            clientFunction = "mbc.client.account.balances",
+            buttonDeeplink = "mbc.client.account.balances",
             pageName = AnalyticsHelper.PageName.MFA_SETUP_SUCCESS)
 
         (activity as? MainActivity)?.supportFragmentManager?.apply {
@@ -301,7 +302,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
                 }
                 AnalyticsHelper.trackError(
                     errorType = AnalyticsHelper.ErrorType.Backend,
-                    actionName = AnalyticsHelper.ActionName.MFA_INVALID_CODE.toString()
+                    errorDescription = AnalyticsHelper.ActionName.MFA_INVALID_CODE.toString()
                 )
             }
             else -> {

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.ui.BaseFragment
 import app.ui.FlowResult
 import app.ui.LoadingFragment
 import app.ui.MfaSettings
 import app.ui.MultifactorVerifier
+import app.ui.activityViewModels
 import app.ui.PhoneNumberTextWatcher
 import util.showErrorDialog
 import butterknife.BindView
@@ -84,13 +84,13 @@ class VerifyDestinationFragment : BaseFragment() {
                     getString(R.string.mfa_register_well_send_a_code_phone),
                     getString(R.string.mfa_register_verify_phone)
                 )
-                // The button starts disabled for SMS. Only an isValid value of true enables it, so
+                // The button starts disabled for SMS. Only a complete value of true enables it, so
                 // a null value counts as invalid.
                 verifyButton.isEnabled = false
 
                 val phoneNumberWatcher = PhoneNumberTextWatcher(customerInfo)
                 // Tied to the view lifecycle, so updates stop once the view is destroyed.
-                phoneNumberWatcher.isValid.observe(viewLifecycleOwner, Observer {
+                phoneNumberWatcher.complete.observe(viewLifecycleOwner, Observer {
                     verifyButton.isEnabled = (it == true)
                 })
                 customerInfo.addTextChangedListener(phoneNumberWatcher)
@@ -106,9 +106,9 @@ class VerifyDestinationFragment : BaseFragment() {
 
     override fun setUpToolbar() {
         mainToolbar?.apply {
-            setNavigation(null, R.drawable.ic_close, null)
+            setToolbar(null, R.drawable.ic_close, null)
             logo.setTint(resources.getColor(R.color.color_on_background, null))
-            setBackgroundRes(R.color.color_background)
+            setBackgroundColorRes(R.color.color_background)
             elevation = 0f
         }
     }
@@ -125,7 +125,7 @@ class VerifyDestinationFragment : BaseFragment() {
         Type.SMS -> {
             // The number is not checked again here. The enabled state of the button is the only
             // gate.
-            viewModel.sendSmsCode(customerInfo.text.toString()).observe(viewLifecycleOwner, Observer(this::handleResult))
+            viewModel.verifySms(customerInfo.text.toString()).observe(viewLifecycleOwner, Observer(this::handleResult))
         }
     }
 
@@ -135,7 +135,7 @@ class VerifyDestinationFragment : BaseFragment() {
         val pattern = Pattern.compile(RegexPattern.EMAIL_PATTERN.toString())
         val matcher: Matcher = pattern.matcher(email)
         if (matcher.matches()) {
-            viewModel.sendEmailCode(email).observe(viewLifecycleOwner, Observer(this::handleResult))
+            viewModel.verifyEmail(email).observe(viewLifecycleOwner, Observer(this::handleResult))
         } else {
             showError(Type.EMAIL)
         }

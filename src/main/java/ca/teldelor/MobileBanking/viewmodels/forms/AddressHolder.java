@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,6 @@ import app.ui.SessionProvider;
 import app.ui.SimpleTextWatcher;
 import app.ui.StringSelectAdapter;
 import app.ui.Validator;
-import app.ui.eni;
 
 /**
  * Manages fields related to address information and validation.
@@ -56,7 +56,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
             postalKey = "POSTAL_FORM_KEY", countryKey = "COUNTRY_FORM_KEY";
 
     private FormRowList formRowList;
-    private eni activity;
+    private FragmentActivity activity;
     private Fragment fragment;
     // Fields the user has interacted with; errors are only shown for these
     private Map<String, Boolean> touched;
@@ -74,11 +74,11 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
 
     }
 
-    public AddressHolder(View view, eni activity, Fragment fragment, Address address) {
+    public AddressHolder(View view, FragmentActivity activity, Fragment fragment, Address address) {
         this(view, activity, fragment, address, true, null);
     }
 
-    public AddressHolder(View view, eni activity, Fragment fragment, Address address, Boolean hideCountry, String addressHint) {
+    public AddressHolder(View view, FragmentActivity activity, Fragment fragment, Address address, Boolean hideCountry, String addressHint) {
         ButterKnife.bind(this, view);
         this.activity = activity;
         this.fragment = fragment;
@@ -90,7 +90,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
         // whatever country the passed address held.
         this.address.setCountry(this.activity.getString(R.string.Countries_isoCAN));
         // The maps must exist before setupRecyclerView. Building the rows ends in setAddressFields
-        // and validateAll, which read and write both maps.
+        // and validate, which read and write both maps.
         initValidationMaps();
         setupRecyclerView(view);
         this.addressViewModel = SessionProvider.of(fragment).get(AddressViewModel.class);
@@ -107,7 +107,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
         this.touched.put(cityKey, false);
         this.touched.put(provinceKey, false);
         this.touched.put(postalKey, false);
-        // The country entry exists only when the country is shown, so allValid does not wait on it
+        // The country entry exists only when the country is shown, so isValid does not wait on it
         // when the country is hidden.
         if (!this.hideCountry) {
             this.valid.put(countryKey, false);
@@ -115,8 +115,8 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
         }
     }
 
-    public Address getSelectedAddress() {
-        return (Address) this.addressViewModel.getLocationHelper().getSelected();
+    public Address getAddress() {
+        return this.addressViewModel.getAddress().getValue();
     }
 
     @Override
@@ -129,11 +129,11 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
                     public void afterTextChanged(Editable s) {
                         // This only acts when the text differs from the model. When
                         // setAddressFields has already stored the new address and then sets the
-                        // row text, this watcher skips the update, and validateAll does the
+                        // row text, this watcher skips the update, and validate does the
                         // validation once.
                         if (address.getCity() == null || !address.getCity().equals(s.toString())) {
                             address.setCity(s.toString());
-                            addressViewModel.update(address);
+                            addressViewModel.setAddress(address);
                             validateRow(cityRow, cityKey, s.toString());
                         }
                     }
@@ -194,7 +194,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
                     public void afterTextChanged(Editable s) {
                         if (address.getAddress() == null || !address.getAddress().equals(s.toString())) {
                             address.setAddress(s.toString());
-                            addressViewModel.update(address);
+                            addressViewModel.setAddress(address);
                             validateRow(addressRow, addressKey, s.toString());
                         }
                     }
@@ -212,7 +212,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
     private void onAddressFocusChange(View view, boolean hasFocus) {
         // Any focus change on the address row marks every field touched, so errors then show on
         // all text rows.
-        markAllTouched();
+        showFieldErrors();
         // Location suggestions open on focus gain only for Canada, or when the country is hidden,
         // since it is then fixed to Canada. Any other focus change validates the address instead.
         if (hasFocus && (hideCountry || this.address.getCountry() != null && this.address.getCountry().equals(this.activity.getString(R.string.Countries_isoCAN)))) {
@@ -230,7 +230,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
                     public void afterTextChanged(Editable s) {
                         if (address.getPostalCode() == null || !address.getPostalCode().equals(s.toString())) {
                             address.setPostalCode(s.toString());
-                            addressViewModel.update(address);
+                            addressViewModel.setAddress(address);
                             validateRow(postalCodeRow, postalKey, s.toString());
                         }
                     }
@@ -268,7 +268,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
                         public void afterTextChanged(Editable s) {
                             if (address.getProvince() == null || !address.getProvince().equals(s.toString())) {
                                 address.setProvince(s.toString());
-                                addressViewModel.update(address);
+                                addressViewModel.setAddress(address);
                                 validateRow(provinceRow, provinceKey, s.toString());
                             }
                         }
@@ -302,7 +302,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
         // A visible non-Canadian country lists the states, and otherwise the provinces are listed.
         // The TreeSet orders the display names alphabetically and drops duplicate names.
         Integer[] items = !this.hideCountry && (!this.address.getCountry().equals(this.activity.getString(R.string.Countries_isoCAN))) ?
-                RegionCodes.getStates().values().toArray(new Integer[RegionCodes.getStates().values().size()]) : provinceNameIds;
+                RegionCodes.states().values().toArray(new Integer[RegionCodes.states().values().size()]) : provinceNameIds;
         for (int item : items) {
             this.sortedNames.add(this.activity.getString(item));
         }
@@ -315,7 +315,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
         // The LinkedHashSet keeps the map's iteration order and drops duplicate display names. It
         // does not sort.
         Set sortedNames = new LinkedHashSet();
-        for (int item : RegionCodes.getCountries().values()) {
+        for (int item : RegionCodes.countries().values()) {
             sortedNames.add(this.activity.getString(item));
         }
         StringSelectAdapter adapter = new StringSelectAdapter(this.activity);
@@ -335,7 +335,6 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
                 Validator.ValidationResult v_result = v.validate(stringValue);
                 showError(row, key, v_result.getMessage());
                 this.valid.put(key, v_result.isValid());
-                this.addressViewModel.setValid(allValid());
                 if (!v_result.isValid()) break;
             }
         }
@@ -360,7 +359,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
         }
     }
 
-    public void validateAll() {
+    public void validate() {
         validateRow(this.addressRow, addressKey, this.addressRow.getValue());
         validateRow(this.cityRow, cityKey, this.cityRow.getValue());
         validateRow(this.provinceRow, provinceKey, this.provinceRow.getValue());
@@ -408,9 +407,9 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
     }
 
     private void dismissSuggestions() {
-        this.addressViewModel.getLocationHelper().reset(this.fragment);
-        this.addressViewModel.getLocationHelper().pick(this.fragment, address -> onAddressSelected(address));
-        this.addressRow.viewHolder.editText.clearFocus();
+        this.addressViewModel.getAddress().removeObservers(this.fragment);
+        this.addressViewModel.getAddress().observe(this.fragment, address -> onAddressSelected(address));
+        this.addressRow.viewHolder.contentView.clearFocus();
     }
 
     private void onAddressSelected(Address address) {
@@ -428,13 +427,13 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
             setRowValue(this.cityRow, address.getCity());
             setRowValue(this.provinceRow, province);
             setRowValue(this.postalCodeRow, address.getPostalCode());
-            validateAll();
+            validate();
         }
     }
 
     private void setRowValue(FormRow formRow, String newValue) {
         if (formRow != null && formRow.getValue() == null || (formRow != null && !formRow.getValue().equals(newValue))) {
-            formRow.setValue(newValue);
+            formRow.setContent(newValue);
         }
     }
 
@@ -442,7 +441,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
      * Returns true only if every tracked field's latest result is valid. Fields never validated
      * count as invalid.
      */
-    public boolean allValid() {
+    public boolean isValid() {
         for (Map.Entry<String, Boolean> pair : this.valid.entrySet()) {
             if (!pair.getValue()) {
                 return false;
@@ -451,7 +450,7 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
         return true;
     }
 
-    public void markAllTouched() {
+    public void showFieldErrors() {
         this.touched.put(addressKey, true);
         this.touched.put(cityKey, true);
         this.touched.put(provinceKey, true);

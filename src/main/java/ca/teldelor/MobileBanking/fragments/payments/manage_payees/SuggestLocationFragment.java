@@ -31,7 +31,7 @@ import app.ui.DisplayableError;
 import app.ui.BaseFragment;
 import app.ui.BankingApiClient;
 import app.ui.AlertDialogBuilder;
-import app.ui.ApiCall;
+import retrofit2.Call;
 
 /**
  * UI that provides logic for returning suggested locations from an address lookup API.
@@ -46,7 +46,7 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
 
     private String currentText;
     private ArrayList<AddressResponse.NestedAddressResponse> addressList;
-    private ApiCall<AddressResponse> searchRequest;
+    private Call<AddressResponse> searchRequest;
     private AddressViewModel addressViewModel;
 
     @Override
@@ -75,8 +75,8 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
 
         // Prefills the search box with an address already chosen and runs the search for it
         // straight away.
-        if (addressViewModel.getAddressLiveData() != null && addressViewModel.getAddressLiveData().getValue() != null) {
-            String addressAsText = addressViewModel.getAddressLiveData().getValue().getAddress();
+        if (addressViewModel.getAddress() != null && addressViewModel.getAddress().getValue() != null) {
+            String addressAsText = addressViewModel.getAddress().getValue().getAddress();
             getMainToolbar().setSearchText(addressAsText);
             toolbarSearchTextChanged(addressAsText);
         }
@@ -99,7 +99,7 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
         }
         // The list is handed over as Serializable, so data must implement it, as an ArrayList
         // does.
-        this.addressList = Utility.convertList((Serializable) data, AddressResponse.NestedAddressResponse.class);
+        this.addressList = Utility.filterByType((Serializable) data, AddressResponse.NestedAddressResponse.class);
         populateRecycler(addressList);
     }
 
@@ -153,10 +153,10 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
             // other item searches again with the current text, passing the item id as the extra
             // argument.
             if (response.getNext() == AddressResponse.nextEnum.RETRIEVE) {
-                BankingApiClient.getInstance().retrieve(this, addressList.get(position).getId());
+                BankingApiClient.getInstance().fetchAddressDetail(this, addressList.get(position).getId());
                 AnalyticsHelper.logEvent(null, addressList.get(position).getText(), null, null);
             } else {
-                searchRequest = BankingApiClient.getInstance().search(this, currentText, response.getId());
+                searchRequest = BankingApiClient.getInstance().fetchAddresses(this, currentText, response.getId());
                 AnalyticsHelper.logEvent(null, currentText, null, null);
             }
         }
@@ -176,7 +176,7 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
                 // for the newer text.
                 searchRequest.cancel();
             }
-            searchRequest = BankingApiClient.getInstance().search(this, text, "");
+            searchRequest = BankingApiClient.getInstance().fetchAddresses(this, text, "");
         } else {
             addressList = new ArrayList<>();
             populateRecycler(addressList);
@@ -199,7 +199,7 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
     public void toolbarAction() {
         // Reuses any address already chosen so its other fields are kept, and overwrites only the
         // address text with what was typed.
-        Address address = addressViewModel.getAddressLiveData().getValue();
+        Address address = addressViewModel.getAddress().getValue();
         if (address == null) {
             address = new Address();
         }

@@ -75,7 +75,7 @@ public class CheckListViewHolder extends FormViewHolder {
         if (items.isEmpty()) {
             view.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
-            headerView.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
         } else {
             checklistView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new ChecklistAdapter(items);
@@ -84,6 +84,6 @@ public class CheckListViewHolder extends FormViewHolder {
     }
 
     public Checklist getChecklist() {
-        return adapter.getSelectedItem();
+        return adapter.getCheckedItem();
     }
 }
