@@ -83,7 +83,8 @@ class DeliveryMethodFragment: FormFragment(), ChequeOptionsView {
     }
 
     override fun setEnabled(enabled: Boolean) {
-        rightButton.isEnabled = enabled
+        // The embedded delivery layout has no next button, so there may be nothing to enable.
+        rightButton?.isEnabled = enabled
     }
 
     override fun getAnimationStyle(): Int = R.style.DialogFragmentSlideLeftAnimation
