@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
