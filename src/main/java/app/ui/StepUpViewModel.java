@@ -3,6 +3,8 @@ package app.ui;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
 import kotlin.jvm.internal.Intrinsics;
 
+import javax.inject.Inject;
+
 public final class StepUpViewModel extends BaseViewModel {
     public static final int STABLE = 8;
     private final StepUpRepository repository;
@@ -19,6 +21,6 @@ public final class StepUpViewModel extends BaseViewModel {
      */
     public final void submit(String code) {
         Intrinsics.checkNotNullParameter(code, "");
-        this.repository.submit(code);
+        this.repository.setState(code);
     }
 }
