@@ -35,6 +35,9 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.payee.hint.lang", "en"},
         {"mobilebanking.smi.sdk.version", "1.0.0"},
         {"mobilebanking.transactions.headerDateFormat", "EEEE, MMMM d"},
+        {"mobilebanking.limits.reversedText", "stand-in-limits-first"},
+        {"mobilebanking.limits.forwardText", "stand-in-limits-second"},
+        {"mobilebanking.limits.secondReversedText", "stand-in-limits-third"},
     };
 
     private BankServer server;
