@@ -58,13 +58,13 @@ public abstract class BankServicesBasePresenter extends BasePresenter<MortgageAc
         if (!dependenciesLoaded()) {
             view.setLoading(true);
         }
-        accountsGroupLoader.getAccountsGroup().observe(view.getLifecycleOwner(), result -> {
+        accountsGroupLoader.readLiveData().observe(view.getLifecycleOwner(), result -> {
             onAccountsLoaded(result);
         });
         renewalLiveData.reload(false, view.getLifecycleOwner()
                 , list -> onRenewalLoaded(list)
                 , error -> onRenewalError(error));
-        customerDetailsRepository.load(false)
+        customerDetailsRepository.fetchCustomerDetails(false)
                 .observe(view.getLifecycleOwner(), result -> onCustomerLoaded(result));
     }
 
@@ -115,9 +115,9 @@ public abstract class BankServicesBasePresenter extends BasePresenter<MortgageAc
      */
     private void computeEligibility() {
         try {
-            eligibleAccounts = EligibilityHelper.getEligibleAccounts(accounts);
-            writeAccounts = EligibilityHelper.getWriteAccounts(accounts);
-            renewalAccounts = EligibilityHelper.getRenewalAccounts(accounts, renewalInfos);
+            eligibleAccounts = EligibilityHelper.filterEligibleAccounts(accounts);
+            writeAccounts = EligibilityHelper.getCustomizedChequeAccounts(accounts);
+            renewalAccounts = EligibilityHelper.filterByMortgageRenewal(accounts, renewalInfos);
         } catch (Exception ignored) {
             // Failures are ignored; the content is shown regardless.
         }
@@ -166,7 +166,7 @@ public abstract class BankServicesBasePresenter extends BasePresenter<MortgageAc
         if (accounts == null || accounts.isEmpty()) {
             return false;
         }
-        return EligibilityHelper.hasAccountWithStatus(accounts, Arrays.asList(StatusCodes.getAll()));
+        return EligibilityHelper.INSTANCE.hasAccountsOfStatusTypes(accounts);
     }
 
     public List<Account> getAccounts() {

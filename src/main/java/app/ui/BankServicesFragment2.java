@@ -37,13 +37,13 @@ public class BankServicesFragment2 extends ToolbarFragment implements MortgageAc
         if (getActivity() == null)
             return;
         // The renewal model comes from the session's provider for the activity. The other two come
-        // from ViewModelHelper for this fragment.
+        // from ViewModelDelegatesKt for this fragment.
         MortgageRenewalLiveData mortgageRenewalLiveData = SessionProvider
                 .getViewModelProvider(getActivity())
                 .get(MortgageRenewalLiveData.class);
         presenter.init(mortgageRenewalLiveData
-                , ViewModelHelper.viewModel(this, AccountsGroupLoader.class)
-                , ViewModelHelper.viewModel(this, CustomerDetailsRepository.class));
+                , ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class)
+                , ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class));
         // The view and resources are attached before loading, because presenter.loadData uses the
         // view's lifecycle owner.
         presenter.attachView(this);
@@ -59,7 +59,7 @@ public class BankServicesFragment2 extends ToolbarFragment implements MortgageAc
     }
 
     @Override
-    public void showOrderCheques(ArrayList<Account> chequesEligibleAccounts, CustomerDetails customerDetails) {
+    public void showRenewalAccounts(ArrayList<Account> chequesEligibleAccounts, CustomerDetails customerDetails) {
         // When the fragment is detached there is no manager, and the request is dropped.
         if (getFragmentManager() == null)
             return;
@@ -72,7 +72,7 @@ public class BankServicesFragment2 extends ToolbarFragment implements MortgageAc
     }
 
     @Override
-    public void showMortgageIncrease(ArrayList<Account> mortgageIncreaseEligibleAccounts, CustomerDetails customerDetails) {
+    public void showIncreaseAccounts(ArrayList<Account> mortgageIncreaseEligibleAccounts, CustomerDetails customerDetails) {
         if (getFragmentManager() == null)
             return;
         // The start of the transaction is tracked before the dialog opens.
@@ -87,7 +87,7 @@ public class BankServicesFragment2 extends ToolbarFragment implements MortgageAc
     }
 
     @Override
-    public void showMortgageRenewal(ArrayList<Account> mortgageRenewalEligibleAccounts, ArrayList<MortgageRenewalInfo> mortgageRenewalInfo, CustomerDetails customerDetails) {
+    public void showRenewalDetails(ArrayList<Account> mortgageRenewalEligibleAccounts, ArrayList<MortgageRenewalInfo> mortgageRenewalInfo, CustomerDetails customerDetails) {
         if (getFragmentManager() == null)
             return;
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Start, null,

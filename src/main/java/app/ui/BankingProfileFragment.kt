@@ -24,7 +24,7 @@ class BankingProfileFragment : BaseFragment(), ScreenCallbacks {
     private val viewModel: CustomerDetailsRepository by activityViewModels()
 
     init {
-        setPageName(AnalyticsHelper.PageName.BANKING_PROFILE)
+        pageName = AnalyticsHelper.PageName.BANKING_PROFILE
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme)
     }
 
@@ -33,7 +33,7 @@ class BankingProfileFragment : BaseFragment(), ScreenCallbacks {
         // Fetching here rather than in onCreateView runs it once per fragment instance, not on
         // every view recreation. The view model is activity-scoped, so EditContactInfoFragment
         // sees the same data.
-        viewModel.fetch()
+        viewModel.refresh()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,7 +54,7 @@ class BankingProfileFragment : BaseFragment(), ScreenCallbacks {
 
     @Composable
     private fun topBar() {
-        TopAppBar(title = stringResource(id = R.string.banking_profile),
+        TopBar(title = stringResource(id = R.string.banking_profile),
                 navigationIcon = { BackNavigationIcon { dismiss() } },
                 actions = { actions() })
     }
@@ -64,7 +64,7 @@ class BankingProfileFragment : BaseFragment(), ScreenCallbacks {
     private fun actions() {
         // Edit is offered only once details exist, since the edit dialog shows an error without
         // them.
-        if (viewModel.customerDetailsLiveData.value != null) {
+        if (viewModel.customerDetails.value != null) {
             EditAction {
                 // The activity's manager makes the edit dialog a sibling of this one, not a child.
                 EditContactInfoFragment.show(requireActivity().supportFragmentManager)
@@ -75,17 +75,17 @@ class BankingProfileFragment : BaseFragment(), ScreenCallbacks {
 
     @Composable
     private fun body(innerPadding: PaddingValues) {
-        val customer = viewModel.customerDetailsLiveData.value
+        val customer = viewModel.customerDetails.value
         if (customer != null) {
             val context = LocalContext.current
             // The form is rebuilt on each composition of body and only displays the data.
-            val form = CustomerInfoForm(context, customer, viewModel.formConfig)
+            val form = CustomerInfoForm(context, customer, viewModel.featureFlags)
 
             ContactInfoForm(form, modifier = Modifier.padding(innerPadding))
         } else {
-            // The profile state's own error takes precedence. The general error is used when the
+            // The repository's own error takes precedence. The general error is used when the
             // state carries none.
-            val error = viewModel.profileState(isEnabled = false).value?.error?.getDisplayError(LocalContext.current)
+            val error = viewModel.feedbackResult.value?.error?.getDisplayError(LocalContext.current)
                     ?: ErrorCode.GENERAL_ERROR.getDisplayError(LocalContext.current)
 
             showErrorDialog(error = error, onDismiss = { dismiss() })

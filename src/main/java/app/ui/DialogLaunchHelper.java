@@ -11,7 +11,7 @@ public final class DialogLaunchHelper {
      */
     public static final void open(ExternalLinkHelper helper, BaseTrackedFragment fragment, String url, CharSequence htmlText) {
         Context context = fragment.requireContext();
-        ExternalLinkHelper.open(context, url, fragment.getPageName(), htmlText);
+        ExternalLinkHelper.openLink(context, url, fragment.getPageName(), htmlText);
     }
 
     /**
@@ -19,19 +19,19 @@ public final class DialogLaunchHelper {
      */
     public static final void open(ExternalLinkHelper helper, BaseFragment activity, String url, CharSequence htmlText) {
         Context context = activity.requireContext();
-        ExternalLinkHelper.open(context, url, activity.getPageName(), htmlText);
+        ExternalLinkHelper.openLink(context, url, activity.getPageName(), htmlText);
     }
 
     /**
-     * Same inputs as open, but routed to ExternalLinkHelper.openDialog.
+     * Same inputs as open, but routed to ExternalLinkHelper.openInCustomTab.
      */
     public static final void openDialog(ExternalLinkHelper helper, BaseTrackedFragment fragment, String url, CharSequence htmlText) {
         Context context = fragment.requireContext();
-        ExternalLinkHelper.openDialog(context, url, fragment.getPageName(), htmlText);
+        ExternalLinkHelper.openInCustomTab(context, url, fragment.getPageName(), htmlText);
     }
 
     public static final void openDialog(ExternalLinkHelper helper, BaseFragment activity, String url, CharSequence htmlText) {
         Context context = activity.requireContext();
-        ExternalLinkHelper.openDialog(context, url, activity.getPageName(), htmlText);
+        ExternalLinkHelper.openInCustomTab(context, url, activity.getPageName(), htmlText);
     }
 }

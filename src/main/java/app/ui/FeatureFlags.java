@@ -43,6 +43,11 @@ public interface FeatureFlags {
       return false;
    }
 
+   /** No switch shares a loading state with form screens in this build. */
+   default boolean isLoadingStateEnabled() {
+      return false;
+   }
+
    boolean isMortgagePPDEnabled();
 
    boolean isNewETransferEnabled();

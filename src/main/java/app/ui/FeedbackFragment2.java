@@ -11,7 +11,6 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils;
 
 import kotlin.Unit;
-import app.ui.hde;
 
 public class FeedbackFragment2 extends StaticFormFragment implements ETransferProfileReadView {
     public static final String analyticsTag = FeedbackFragment2.class.getSimpleName();
@@ -43,7 +42,7 @@ public class FeedbackFragment2 extends StaticFormFragment implements ETransferPr
         if (getActivity() == null) {
             return null;
         }
-        InfoHolder model = ViewModelDelegatesKt.getViewModel(this, InfoHolder.class);
+        InfoHolder model = ViewModelDelegatesKt.viewModelOf(this, InfoHolder.class);
         ETransferProfileReadPresenter presenter = new ETransferProfileReadPresenter(this, model);
         presenter.setResourceManager(new ETransferFormStrings(getResources()));
         return presenter;
@@ -57,7 +56,7 @@ public class FeedbackFragment2 extends StaticFormFragment implements ETransferPr
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.interac_profile);
     }
 
@@ -67,7 +66,7 @@ public class FeedbackFragment2 extends StaticFormFragment implements ETransferPr
     }
 
     @Override
-    public Integer getActionIcon() {
+    public Integer getHelpIcon() {
         return R.drawable.ic_edit;
     }
 
@@ -78,10 +77,10 @@ public class FeedbackFragment2 extends StaticFormFragment implements ETransferPr
             return;
         }
         // The error text is parsed as HTML before display, so markup in it is rendered.
-        new hde(getContext())
-                .read(CustomViewUtils
+        new AlertDialogBuilder(getContext())
+                .setMessage(CustomViewUtils
                     .htmlToSpanned(error.getDisplayError(getContext())))
-                .cSS_(R.string.ok, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -110,7 +109,7 @@ public class FeedbackFragment2 extends StaticFormFragment implements ETransferPr
      * Returns Unit because the save callback is a Kotlin function type.
      */
     private Unit onProfileSaved() {
-        ((ETransferProfileReadPresenter) presenter).refreshProfile();
+        ((ETransferProfileReadPresenter) presenter).reload();
         return Unit.INSTANCE;
     }
 
@@ -120,7 +119,7 @@ public class FeedbackFragment2 extends StaticFormFragment implements ETransferPr
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_edit_form;
     }
 

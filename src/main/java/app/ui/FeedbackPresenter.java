@@ -43,7 +43,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackResou
         // Subscribes only while a load is still outstanding. It is tied to the view's lifecycle,
         // so callbacks stop when the view is destroyed.
         if (accountsLoader != null && !accountsLoader.isLoaded()) {
-            accountsLoader.getLoadResult().observe(view.getLifecycleOwner(), this::onAccountsLoaded);
+            accountsLoader.readLiveData().observe(view.getLifecycleOwner(), this::onAccountsLoaded);
         }
     }
 
@@ -119,7 +119,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackResou
         }
 
         StringBuilder message = new StringBuilder();
-        List<Account> usercompleteAccountList = accountsLoader.getAccounts();
+        List<Account> usercompleteAccountList = accountsLoader.getAccountList();
         // Each non-external account adds "TYPE(STATUS) " with a trailing space. For example, two
         // accounts give "A(open) B(closed) ". getAccountType() must be non-null.
         for (Account account : usercompleteAccountList) {

@@ -16,27 +16,27 @@ public class FeedbackSuccessFragment extends ShortSuccessFragment {
 
     @Override
     public void onSuccessClick(View view) {
-        DeepLinks.withView(this, view).navigate("mbc.mobile.settings");
+        DeepLinks.deepLink(this, view).navigate("mbc.mobile.settings");
     }
 
     @Override
-    public CharSequence getSuccessMessage() {
+    public CharSequence description() {
         return getMessageText();
     }
 
     @Override
-    public CharSequence getSuccessTitle() {
+    public CharSequence header() {
         return getTitleText();
     }
 
     @Override
-    public CharSequence getActionLabel() {
+    public CharSequence buttonText() {
         return getActionText();
     }
 
     @Override
     public void toolbarAction() {
-        DeepLinks.withText(this, null).navigate("mbc.mobile.settings");
+        DeepLinks.deepLink(this, (CharSequence) null).navigate("mbc.mobile.settings");
     }
 
     protected String getTitleText() {

@@ -234,7 +234,7 @@ public class MortgageIncreaseConfirmPresenter extends  AbstractFormPresenter<For
             @Override
             public void onSuccess(String response) {
                 view.setLoading(false);
-                view.onEmailSent();
+                view.showSuccess();
             }
 
             @Override
@@ -247,10 +247,10 @@ public class MortgageIncreaseConfirmPresenter extends  AbstractFormPresenter<For
 
     /**
      * Formats a numeric string as English currency with a "$" symbol. For example, "250000" gives
-     * "$250,000.00". Returns null when Utility.toBigDecimal gives null.
+     * "$250,000.00". Returns null when Utility.toAmount gives null.
      */
     public String formatCurrency(String amount) {
-        BigDecimal number = Utility.toBigDecimal(amount);
+        BigDecimal number = Utility.toAmount(amount);
         if (number == null) {
             return null;
         }

@@ -53,20 +53,20 @@ public class MortgageIncreaseFragment extends FormFragment implements MortgageIn
         // Customer details are observed only while the fragment is attached to an activity. Each
         // result replaces the presenter's details.
         if (getActivity() != null) {
-            ViewModelDelegatesKt.getViewModel(this, CustomerDetailsRepository.class)
-                    .getCustomerDetails(false)
+            ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class)
+                    .fetchCustomerDetails(false)
                     .observe(this, (apiResult) -> fragment.onCustomerDetailsLoaded(apiResult));
         }
     }
 
     /**
      * The result data must be a CustomerDetailsResponse, and presenter must already be a
-     * MortgageIncreaseFormPresenter.
+     * MortgageIncreasePresenter3.
      */
     private void onCustomerDetailsLoaded(ApiResult result) {
         CustomerDetailsResponse customerDetailsResponse = (CustomerDetailsResponse) result.getData();
         CustomerDetails customerDetails = customerDetailsResponse.getCustomerDetails();
-        ((MortgageIncreaseFormPresenter) presenter).setCustomerDetails(customerDetails);
+        ((MortgageIncreasePresenter3) presenter).setCustomerDetails(customerDetails);
     }
 
     @Override
@@ -82,19 +82,19 @@ public class MortgageIncreaseFragment extends FormFragment implements MortgageIn
 
     /**
      * A presenter is built only from saved instance state with an activity present; otherwise null
-     * is returned. loadingFragment is created here, so showLoading depends on this having run.
+     * is returned. loadingFragment is created here, so setLoading depends on this having run.
      */
-    protected MortgageIncreaseFormPresenter buildPresenter(Bundle savedInstanceState) {
+    protected MortgageIncreasePresenter3 buildPresenter(Bundle savedInstanceState) {
         loadingFragment = new LoadingFragment();
         if (savedInstanceState != null && getActivity() != null) {
-            ArrayList<Account> accounts = Utility.castList(
+            ArrayList<Account> accounts = Utility.filterByType(
                     savedInstanceState.getSerializable(ACCOUNTS_KEY_ARG),
                     Account.class
             );
             CustomerDetails customerDetails = (CustomerDetails) savedInstanceState.getSerializable(DETAILS_KEY_ARG);
-            MortgageIncreaseFormPresenter presenter = new MortgageIncreaseFormPresenter(accounts, customerDetails);
+            MortgageIncreasePresenter3 presenter = new MortgageIncreasePresenter3(accounts, customerDetails);
             // Loading is shown before account summaries are requested.
-            showLoading(true);
+            setLoading(true);
             SessionProvider.of(getActivity())
                     .get(AccountDetailsViewModel.class).getAccountDetails(false, accounts)
                     .observe(this, (accountSummaryMap -> {
@@ -113,22 +113,22 @@ public class MortgageIncreaseFragment extends FormFragment implements MortgageIn
     }
 
     @Override
-    public void showQuestions() {
+    public void onFormValid() {
         if (getFragmentManager() != null) {
             AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Step,
                     null, AnalyticsHelper.TransactionCategories.Mortgage,
                     AnalyticsHelper.TransactionNames.MortgageIncrease.getValue(), AnalyticsHelper.PageName.MORTGAGE_INCREASE_STEPTWO.toString(), null);
             // The questions dialog works on the presenter's current request.
-            MortgageIncreaseQuestionsFragment dialog = MortgageIncreaseQuestionsFragment.newInstance(((MortgageIncreaseFormPresenter) presenter).getRequest());
+            MortgageIncreaseQuestionsFragment dialog = MortgageIncreaseQuestionsFragment.newInstance(((MortgageIncreasePresenter3) presenter).buildRequest());
             dialog.show(getFragmentManager(), "questions_dialog");
         }
     }
 
     @Override
-    public void showAccountSelector(Account selectedAccount, ArrayList<Account> accounts) {
+    public void showAccountPicker(Account selectedAccount, ArrayList<Account> accounts) {
         if (getContext() != null) {
             AccountSelectDialog dialog = new AccountSelectDialog(getContext());
-            dialog.setAdapter(new AccountAdapter(getContext(), accounts, selectedAccount));
+            dialog.setAdapter(new AccountSelectAdapter(getContext(), accounts, selectedAccount));
             // position is the index within the accounts list given to the adapter. The dialog is
             // dismissed before the selection is applied.
             dialog.setItemClickListener((dialog1, position) -> MortgageIncreaseFragment.this.onAccountSelected(dialog1, position));
@@ -138,18 +138,18 @@ public class MortgageIncreaseFragment extends FormFragment implements MortgageIn
 
     private void onAccountSelected(DialogInterface dialog, int position) {
         dialog.dismiss();
-        ((MortgageIncreaseFormPresenter) presenter).selectAccount(position);
+        ((MortgageIncreasePresenter3) presenter).selectAccount(position);
     }
 
     @Override
-    public void showContactInfo() {
+    public void showCustomerDetails() {
         if (getFragmentManager() != null) {
             EditContactInfoFragment.show(getFragmentManager());
         }
     }
 
     @Override
-    public void showLoading(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
         if (isLoading) {
             loadingFragment.show(getChildFragmentManager(), ca.teldelor.MobileBanking.R.id.loading_container);
         } else {
@@ -175,17 +175,17 @@ public class MortgageIncreaseFragment extends FormFragment implements MortgageIn
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getHeaderText() {
         return getString(ca.teldelor.MobileBanking.R.string.mortgage_increase_header);
     }
 
     @Override
-    public String getCancelLabel() {
+    public String getBackText() {
         return getString(ca.teldelor.MobileBanking.R.string.cancel);
     }
 
     @Override
-    public String getNextLabel() {
+    public String getSubmitText() {
         return getString(ca.teldelor.MobileBanking.R.string.next);
     }
 
@@ -195,17 +195,17 @@ public class MortgageIncreaseFragment extends FormFragment implements MortgageIn
     }
 
     @Override
-    public Integer getBackIcon() {
+    public Integer getNavigationIcon() {
         return ca.teldelor.MobileBanking.R.drawable.ic_back;
     }
 
     @Override
-    public int getDialogStyle() {
+    public int getAnimationStyle() {
         return ca.teldelor.MobileBanking.R.style.DialogFragmentSlideLeftAnimation;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return ca.teldelor.MobileBanking.R.layout.fragment_mortgage_increase_form;
     }
 }

@@ -16,12 +16,12 @@ public class MortgageIncreaseInfoPresenter extends AbstractFormPresenter<FormRow
     @Override
     public FormRowList createFormRows() {
         return new FormRowList()
-                .addRow(new FormRow.FormRowBuilder().build(new ExpandableViewHolder.Builder(resourceManager.expandableRowLayout())
+                .addRow(new FormRow.FormRowBuilder().build(new ExpandableViewHolder.Builder(resourceManager.getRowLayout())
                 .setExpanded(true)
-                .setTitle(resourceManager.firstSectionTitle())
-                .setContent(resourceManager.firstSectionContent())))
-                .addRow(new FormRow.FormRowBuilder().build(new ExpandableViewHolder.Builder(resourceManager.expandableRowLayout())
-                        .setTitle(resourceManager.secondSectionTitle())
-                        .setContent(resourceManager.secondSectionContent())));
+                .setTitle(resourceManager.getQuestionOne())
+                .setContent(resourceManager.getAnswerOne())))
+                .addRow(new FormRow.FormRowBuilder().build(new ExpandableViewHolder.Builder(resourceManager.getRowLayout())
+                        .setTitle(resourceManager.getQuestionTwo())
+                        .setContent(resourceManager.getAnswerTwo())));
     }
 }

@@ -56,13 +56,13 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
         FormRowList formRowList = new FormRowList();
         // Must stay the first row; setCustomerDetails replaces index 0.
         formRowList.add(customerDetailsRow());
-        FormRow.FormRowBuilder onItemSelected = new FormRow.FormRowBuilder().setOnItemSelected((row, i) -> onAccountChosen(row, i));
+        FormRow.FormRowBuilder onItemSelected = new FormRow.FormRowBuilder().setOnClickListener((row, i) -> onAccountChosen(row, i));
         MortgageRenewalResources mortgageRenewalResources = this.resourceManager;
-        FormRow.FormRowBuilder setValidator = onItemSelected.setValidator(new Validator.ExactMatchValidator(mortgageRenewalResources.getSelectAccountText(), this.resourceManager.getMismatchError()));
+        FormRow.FormRowBuilder setValidator = onItemSelected.addValidator(new Validator.ExactMatchValidator(mortgageRenewalResources.getSelectAccountHint(), this.resourceManager.getSelectAccountError()));
         Account account = this.selectedAccount;
         MortgageRenewalResources mortgageRenewalResources2 = this.resourceManager;
         // The layout depends on whether an account is already chosen.
-        this.accountRow = setValidator.build(new AccountViewHolder.Builder(account, account != null ? mortgageRenewalResources2.getAccountLayoutId() : mortgageRenewalResources2.getNoAccountLayoutId()).setDefaultText(this.resourceManager.getSelectAccountText()).setImage(this.resourceManager.getAccountIcon()));
+        this.accountRow = setValidator.build(new AccountViewHolder.Builder(account, account != null ? mortgageRenewalResources2.getAccountRowLayout() : mortgageRenewalResources2.getEmptyAccountRowLayout()).setDefaultText(this.resourceManager.getSelectAccountHint()).setImage(this.resourceManager.getAccountIcon()));
         formRowList.add(this.accountRow);
         addAccountRows(this.selectedAccount, formRowList);
         return formRowList;
@@ -72,7 +72,7 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
      * Row and index are ignored; the view is handed the current selection, which may be null.
      */
     private void onAccountChosen(FormRow formRow, int i) {
-        view.showAccount(selectedAccount);
+        view.selectAccount(selectedAccount);
     }
 
     /**
@@ -87,7 +87,7 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
             FormRow formRow = this.accountRow;
             if (formRow != null && this.resourceManager != null) {
                 // Rebound with the account layout, since an account is now chosen.
-                formRow.bind(new AccountViewHolder.Builder(this.selectedAccount, this.resourceManager.getAccountLayoutId()).setDefaultText(this.resourceManager.getSelectAccountText()));
+                formRow.reset(new AccountViewHolder.Builder(this.selectedAccount, this.resourceManager.getAccountRowLayout()).setDefaultText(this.resourceManager.getSelectAccountHint()));
             }
         }
     }
@@ -113,12 +113,12 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
                 FormRow.FormRowBuilder formRowBuilder = new FormRow.FormRowBuilder();
                 MortgageRenewalResources mortgageRenewalResources = this.resourceManager;
-                this.renewalRow = formRowBuilder.build(new FormViewHolder.Builder(mortgageRenewalResources.getRenewalLayoutId()).setContent(Utility.formatAmount(findRenewalInfo.getPaydownAmount(), true)).setTitle(this.resourceManager.getRenewalTitle()).setDisplay(simpleDateFormat.format(findRenewalInfo.getMaturityDate())).setSubtitle(this.resourceManager.getRenewalSubtitle()));
+                this.renewalRow = formRowBuilder.build(new FormViewHolder.Builder(mortgageRenewalResources.getRenewalInfoRowLayout()).setContent(Utility.formatCurrency(findRenewalInfo.getPaydownAmount(), true)).setTitle(this.resourceManager.getAmountLabel()).setDisplay(simpleDateFormat.format(findRenewalInfo.getMaturityDate())).setSubtitle(this.resourceManager.getRenewalDateLabel()));
                 formRowList.add(this.renewalRow);
                 FormRow.FormRowBuilder formRowBuilder2 = new FormRow.FormRowBuilder();
                 MortgageRenewalResources mortgageRenewalResources2 = this.resourceManager;
                 // The term dropdown is required and its choices depend on the chosen account.
-                this.dropdownRow = formRowBuilder2.setValidator(new Validator.RequiredValidator(mortgageRenewalResources2.getRequiredError())).build(new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getDropdownIcon()).isDropdown().setHintText(this.resourceManager.getDropdownHint()).setAdapterChoiceListener(this.resourceManager.getAccountChoices(account), null));
+                this.dropdownRow = formRowBuilder2.addValidator(new Validator.RequiredValidator(mortgageRenewalResources2.getRenewalTermError())).build(new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getDateIcon()).isDropdown().setHintText(this.resourceManager.getRenewalTermHint()).setAdapterChoiceListener(this.resourceManager.getTermOptions(account), null));
                 formRowList.add(this.dropdownRow);
             }
         }
@@ -145,7 +145,7 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
         // The confirmation is shown only when every row validator passes; otherwise nothing
         // happens here.
         if (this.manager != null && this.manager.isValid()) {
-            view.showConfirmation();
+            view.onFormValid();
         }
     }
 
@@ -154,9 +154,9 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
      * first. The maturity date and balance are sent as displayed text.
      */
     public MortgageRenewalRequest buildRequest() {
-        String type = this.dropdownRow.getText();
-        String maturityDate = this.renewalRow.getViewHolder().getDisplayText();
-        String renewalBalance = this.renewalRow.getText();
+        String type = this.dropdownRow.getValue();
+        String maturityDate = this.renewalRow.getViewHolder().getDisplay();
+        String renewalBalance = this.renewalRow.getValue();
         MortgageRenewalRequest mortgageRenewalRequest = new MortgageRenewalRequest(this.customerDetails, this.selectedAccount, type);
         mortgageRenewalRequest.setMaturityDate(maturityDate);
         mortgageRenewalRequest.setRenewalBalance(renewalBalance);
@@ -164,17 +164,17 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
     }
 
     private CustomerDetailsRow customerDetailsRow() {
-        return (CustomerDetailsRow) new CustomerDetailsRow.Builder().setOnDetailsSelected((row, i) -> onCustomerDetailsClicked(row, i)).build(new CustomerDetailsViewHolder.Builder(this.resourceManager.getCustomerDetailsTitle()).setCustomerDetails(this.customerDetails));
+        return (CustomerDetailsRow) new CustomerDetailsRow.Builder().setClickListener((row, i) -> onCustomerDetailsClicked(row, i)).build(new CustomerDetailsViewHolder.Builder(this.resourceManager.getConfirmDetailsRowLayout()).setCustomerDetails(this.customerDetails));
     }
 
     private void onCustomerDetailsClicked(FormRow formRow, int i) {
-        view.showCustomerDetails();
+        view.editContactInfo();
     }
 
     public void setCustomerDetails(CustomerDetails customerDetails) {
         this.customerDetails = customerDetails;
         // Relies on the customer details row being at index 0, as createFormRows adds it first.
-        this.manager.update(customerDetailsRow(), 0);
+        this.manager.replaceRow(customerDetailsRow(), 0);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
     }
 
     @Override
-    public void attachView(BasePresenter.ViewCallback view) {
+    public void attachView(PresenterContracts.ViewPresenterHost view) {
         // Throws ClassCastException if the view is not a MortgageIncreaseView.
         attachIncreaseView((MortgageIncreaseView) view);
     }
@@ -76,7 +76,7 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
                             resourceManager.selectAccountText(),
                             resourceManager.pleaseSelectAccountText()
                     ))
-                    .setClickListener(this::onAccountRowClicked)
+                    .setOnClickListener(this::onAccountRowClicked)
                     .build(new AccountViewHolder.Builder(selectedAccount,
                             selectedAccount != null?resourceManager.mortgageAccountRowLayout():resourceManager.emptyMortgageAccountRowLayout())
                             .setDefaultText(resourceManager.selectAccountText()));
@@ -149,15 +149,15 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
         // Compares against the localized label, so the check depends on the text from
         // MortgageIncreaseStrings.
         if (choice != null && choice.equals(((MortgageIncreaseStrings) resourceManager).otherText())
-                && !manager.getDisplayedRows().contains(otherDescriptionRow)) {
+                && !manager.getVisibleRows().contains(otherDescriptionRow)) {
             // Places the description directly below the employment choice.
             int index = manager.indexOf(employmentStatusChoice) + 1;
-            manager.getDisplayedRows().add(index, otherDescriptionRow);
+            manager.getVisibleRows().add(index, otherDescriptionRow);
         }
         else {
-            manager.getDisplayedRows().remove(otherDescriptionRow);
+            manager.getVisibleRows().remove(otherDescriptionRow);
         }
-        manager.notifyRowsChanged();
+        manager.notifyDataChanged();
     }
 
     /**
@@ -168,7 +168,7 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
         FormRow.FormRowBuilder builder = new EditableRow.EditableRowBuilder()
                 .setKeyboardType(EditableRow.KeyboardType.TEXT)
                 .setMaxLength(255)
-                .setValidationEnabled(addValidation);
+                .setEnabled(addValidation);
 
         builder = builder.addValidator(
                 new Validator.ExactMatchValidator("", resourceManager.emptyEmploymentDescriptionText()));
@@ -209,8 +209,8 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
             selectedAccount = accounts.get(position);
             // The applicants row is rebuilt too, because the joint owners listed depend on the
             // selected account.
-            accountRow.updateViewHolder(new AccountViewHolder.Builder(selectedAccount, resourceManager.mortgageAccountRowLayout()));
-            applicantsRow.updateViewHolder(new FormViewHolder.Builder(resourceManager.applicantsRowLayout())
+            accountRow.reset(new AccountViewHolder.Builder(selectedAccount, resourceManager.mortgageAccountRowLayout()));
+            applicantsRow.reset(new FormViewHolder.Builder(resourceManager.applicantsRowLayout())
                     .setTitle(resourceManager.applicantsText())
                     .setContent(joinLines(ownerNames(customerDetails, selectedAccount, accountSummaries)))
             );
@@ -249,7 +249,7 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
             request.setEmploymentStatus(manager.getRow(5).getValue());
             // While the description row is shown, its free text is sent. Otherwise the chosen
             // status text is sent.
-            String employmentDescription = manager.getDisplayedRows().contains(otherDescriptionRow) ? otherDescriptionRow.getValue() : employmentStatusChoice.getValue();
+            String employmentDescription = manager.getVisibleRows().contains(otherDescriptionRow) ? otherDescriptionRow.getValue() : employmentStatusChoice.getValue();
             request.setEmploymentDescription(employmentDescription);
             // Index 7 counts the description row at position 6 of the built list.
             request.setAnnualGrossIncome(manager.getRow(7).getValue());
@@ -261,8 +261,8 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
     public void validateForm() {
         if (manager != null) {
             // The view is told only when every row passes.
-            if (manager.validate(true)) {
-                ((MortgageIncreaseView) view).onFormValidated();
+            if (manager.checkVisibleRows(true)) {
+                ((MortgageIncreaseView) view).onFormValid();
             }
         }
     }
@@ -279,9 +279,9 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
             // removed first, then put back at position 0 in both the full and the displayed lists.
             manager.removeRow(this.applicantsRow);
             applicantsRow = applicantsRow();
-            manager.getAllRows().add(0, applicantsRow);
-            manager.getDisplayedRows().add(0, applicantsRow);
-            manager.notifyRowsChanged();
+            manager.getRows().add(0, applicantsRow);
+            manager.getVisibleRows().add(0, applicantsRow);
+            manager.notifyDataChanged();
             ((MortgageIncreaseView) view).setLoading(false);
         }
     }
@@ -289,7 +289,7 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
     private CustomerDetailsRow customerDetailsRow() {
         MortgageIncreaseStrings resourceManager = (MortgageIncreaseStrings) this.resourceManager;
         return (CustomerDetailsRow) new CustomerDetailsRow.Builder()
-                .setEditClickListener(this::onCustomerDetailsClicked)
+                .setClickListener(this::onCustomerDetailsClicked)
                 .build(new CustomerDetailsViewHolder.Builder(resourceManager.customerDetailsConfirmRowLayout())
                         .setCustomerDetails(customerDetails));
     }

@@ -26,20 +26,20 @@ public class MortgageIncreasePresenter4 extends BasePresenter<IncreaseView, Mort
     }
 
     public void loadQuestions() {
-        int spacing = resourceManager.getQuestionSpacing();
-        creditConcernsForm = view.addQuestion(resourceManager.getCreditConcernsQuestion(), spacing, false);
-        incomeTaxesForm = view.addQuestion(resourceManager.getIncomeTaxesQuestion(), spacing, false);
-        residesForm = view.addQuestion(resourceManager.getResideAtPropertyQuestion(), spacing, true);
-        ownsRealEstateForm = view.addQuestion(resourceManager.getOtherRealEstateQuestion(), spacing, false);
+        int spacing = resourceManager.questionRowLayout();
+        creditConcernsForm = view.createRadioChoice(resourceManager.creditConcernsText(), spacing, false);
+        incomeTaxesForm = view.createRadioChoice(resourceManager.incomeTaxesOwingText(), spacing, false);
+        residesForm = view.createRadioChoice(resourceManager.residenceText(), spacing, true);
+        ownsRealEstateForm = view.createRadioChoice(resourceManager.otherRealEstateText(), spacing, false);
 
         // Joint owners are already known: skip the permission question.
         AccountSummary details = mRequest.getDetails();
         // When joint owners are listed, jointOwnerForm stays null and Next is enabled straight
         // away. onNextClicked and applyAnswers rely on that null to skip the permission check.
         if (details != null && details.getJointOwners() != null && !details.getJointOwners().isEmpty())
-            view.setNextEnabled(true);
+            view.setLoading(true);
         else {
-            jointOwnerForm = view.addPermissionQuestion(resourceManager.getPermissionQuestion(), resourceManager.getPermissionDescription(), bool -> onJointOwnerChanged(bool));
+            jointOwnerForm = view.createYesNoCheckbox(resourceManager.creditBureauPermissionText(), resourceManager.permissionRowLayout(), bool -> onJointOwnerChanged(bool));
         }
     }
 
@@ -47,7 +47,7 @@ public class MortgageIncreasePresenter4 extends BasePresenter<IncreaseView, Mort
      * Next stays enabled only while "yes" is the chosen permission answer.
      */
     private void onJointOwnerChanged(boolean isJoint) {
-        view.setNextEnabled(isJoint);
+        view.setLoading(isJoint);
     }
 
     public void onNextClicked() {
@@ -56,16 +56,16 @@ public class MortgageIncreasePresenter4 extends BasePresenter<IncreaseView, Mort
             // If neither box is checked, the required error is shown and nothing is submitted.
             if (!jointOwnerForm.isYesChecked() && !jointOwnerForm.isNoChecked())
             {
-                jointOwnerForm.setError(resourceManager.getPermissionRequiredError());
+                jointOwnerForm.setErrorText(resourceManager.chooseYesOrNoText());
             }
             else
             {
-                jointOwnerForm.setError(null);
-                view.submitRequest(applyAnswers(mRequest));
+                jointOwnerForm.setErrorText(null);
+                view.showRequest(applyAnswers(mRequest));
             }
         }
         else
-            view.submitRequest(applyAnswers(mRequest));
+            view.showRequest(applyAnswers(mRequest));
     }
 
     /**

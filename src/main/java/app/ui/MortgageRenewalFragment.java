@@ -68,25 +68,25 @@ public class MortgageRenewalFragment extends FormFragment implements MortgageRen
         // When the fragment has no activity, no refresh is requested and the customer details from
         // the arguments are used.
         if (getActivity() != null) {
-            CustomerDetailsRepository repository = ViewModelDelegatesKt.viewModel(this, CustomerDetailsRepository.class);
+            CustomerDetailsRepository repository = ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class);
 
             // Each result replaces customerDetails. onCreateView reassigns it from the arguments,
             // so a result delivered before the view exists is replaced by the bundle value.
-            repository.fetch(false).observe(this,
+            repository.fetchCustomerDetails(false).observe(this,
                     this::onCustomerDetailsLoaded);
         }
     }
 
     /**
      * The presenter is only told if it already exists. Otherwise the details stay in the field for
-     * buildPresenter and showConfirmation.
+     * buildPresenter and onFormValid.
      */
     private void onCustomerDetailsLoaded(ApiResult apiResult) {
         CustomerDetailsResponse details = (CustomerDetailsResponse) apiResult.getData();
         customerDetails = details.getCustomerDetails();
 
         if (presenter != null) {
-            ((MortgageIncreasePresenter) presenter).onCustomerDetailsLoaded(customerDetails);
+            ((MortgageIncreasePresenter) presenter).setCustomerDetails(customerDetails);
         }
     }
 
@@ -96,8 +96,8 @@ public class MortgageRenewalFragment extends FormFragment implements MortgageRen
 
         // With no arguments the fields stay null, and buildPresenter then returns null.
         if (args != null) {
-            accounts = Utility.toList(args.getSerializable(ARG_ACCOUNTS), Account.class);
-            mortgageRenewals = Utility.toList(args.getSerializable(ARG_MORTGAGE_RENEWALS), MortgageRenewalInfo.class);
+            accounts = Utility.filterByType(args.getSerializable(ARG_ACCOUNTS), Account.class);
+            mortgageRenewals = Utility.filterByType(args.getSerializable(ARG_MORTGAGE_RENEWALS), MortgageRenewalInfo.class);
             customerDetails = (CustomerDetails) args.getSerializable(ARG_CUSTOMER_DETAILS);
         }
 
@@ -108,27 +108,27 @@ public class MortgageRenewalFragment extends FormFragment implements MortgageRen
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_mortgage_renewal;
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.mortgage_renewal_header);
     }
 
     @Override
-    public String getCancelText() {
+    public String getBackText() {
         return getString(R.string.cancel);
     }
 
     @Override
-    public String getNextText() {
+    public String getSubmitText() {
         return getString(R.string.next);
     }
 
     @Override
-    public Integer getBackIcon() {
+    public Integer getNavigationIcon() {
         return R.drawable.ic_back;
     }
 
@@ -155,7 +155,7 @@ public class MortgageRenewalFragment extends FormFragment implements MortgageRen
      */
     private void onAccountChosen(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ((MortgageIncreasePresenter) presenter).onAccountSelected(which);
+        ((MortgageIncreasePresenter) presenter).selectAccount(which);
     }
 
     @Override
@@ -184,15 +184,15 @@ public class MortgageRenewalFragment extends FormFragment implements MortgageRen
     }
 
     @Override
-    public void showConfirmation() {
+    public void onFormValid() {
         // Without a fragment manager, neither the step event nor the confirmation dialog happens.
         if (getFragmentManager() != null) {
-            AnalyticsHelper.trackStep(AnalyticsHelper.TransactionType.Step, null, AnalyticsHelper.TransactionCategories.Mortgage,
+            AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Step, null, AnalyticsHelper.TransactionCategories.Mortgage,
                     AnalyticsHelper.TransactionNames.MortgageRenewal.getValue(),
                     AnalyticsHelper.PageName.MORTGAGE_RENEWAL_CONFIRM.toString(), null);
             // Uses the latest customerDetails, which may come from the repository rather than from
             // the arguments.
-            ConfirmMortgageRenewalFragment fragment = ConfirmMortgageRenewalFragment.newInstance(((MortgageIncreasePresenter) presenter).getRenewalInfo(), customerDetails);
+            ConfirmMortgageRenewalFragment fragment = ConfirmMortgageRenewalFragment.newInstance(((MortgageIncreasePresenter) presenter).buildRequest(), customerDetails);
             fragment.show(getFragmentManager(), "confirm_frag");
         }
     }

@@ -42,12 +42,12 @@ public class MortgageRenewalPresenter extends AbstractFormPresenter<FormResultVi
     }
 
     /**
-     * Does nothing while the view or live data is missing. The view's token goes with the request,
+     * Does nothing while the view or live data is missing. The view's lifecycle owner goes with the request,
      * and the loading state is cleared by whichever callback runs.
      */
     public void submit() {
         if (this.view != null && this.liveData != null) {
-            this.liveData.submitRenewal(this.request, this.view.getToken(), this::onSuccess,
+            this.liveData.submitRenewal(this.request, this.view.getLifecycleOwner(), this::onSuccess,
                     this::onError);
             this.view.setLoading(true);
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.lifecycle.LiveData;
 
+import javax.inject.Inject;
+
 public class PaymentViewModel extends BaseViewModel {
 
     public static final int MAX_ATTEMPTS = 8;
@@ -15,7 +17,7 @@ public class PaymentViewModel extends BaseViewModel {
     @Inject
     public PaymentViewModel(MultifactorManager manager) {
         this.manager = manager;
-        this.result = manager.getResult();
+        this.result = manager.observeMfaEnabled();
     }
 
     public LiveData<FlowResult<Boolean>> getResult() {

@@ -1,25 +1,23 @@
 package ca.teldelor.MobileBanking.fragments.more
 
-import app.ui.BaseFunction
-import app.ui.ChangeCallback
 import androidx.lifecycle.Observer
-import app.ui.ObserverKey
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Forwards every change to the wrapped callback; two instances are equal when they wrap the same callback.
  */
 internal class ChangeObserver<T>(
-    private val callback: ChangeCallback<T>
-) : Observer<T>, ObserverKey<T> {
+    private val callback: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(t: T) {
         callback.invoke(t)
     }
 
-    override fun functionDelegate(): BaseFunction<*> = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
-        return functionDelegate().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     /**
@@ -27,6 +25,6 @@ internal class ChangeObserver<T>(
      * gives matching keys.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is ObserverKey<*> && functionDelegate() == other.functionDelegate()
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 }

@@ -52,7 +52,7 @@ public class FingerprintToggleFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Obtained in onCreate so it exists before onViewCreated reads isEnabled.
-        fingerprintManager = ViewModelDelegatesKt.getViewModel(this, FingerprintManager2.class);
+        fingerprintManager = ViewModelDelegatesKt.viewModelOf(this, FingerprintManager2.class);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FingerprintToggleFragment extends BaseFragment {
     public void onNoClicked() {
         // Clears the flag through CredentialManager. Unchecking then also runs
         // onEnabledClicked(false) if the switch was on.
-        CredentialManager.setFingerprintEnabled(getActivity(), false);
+        CredentialManager.updateCredentials(getActivity(), false);
         setContentVisibility(false);
         enabled.setChecked(false);
     }

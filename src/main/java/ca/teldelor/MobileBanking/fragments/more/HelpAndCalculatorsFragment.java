@@ -103,7 +103,7 @@ public class HelpAndCalculatorsFragment extends ToolbarFragment implements Recyc
             case CALCULATE_MORTAGE:
                 ExternalLinkHelper.openLink(
                     requireContext(), getString(R.string.mortgage_payment_calc_link),
-                    getAnalytics().getPageName(), group.getTitle()
+                    getAnalytics().currentPageName(), group.getTitle()
                 );
                 break;
         }

@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.ui.AlertDialogBuilder
 import app.ui.BaseFragment
-import app.ui.DefaultFactory
 import app.ui.ExternalLinkHelper
-import app.ui.FetchState
+import app.ui.FlowResult
 import app.ui.LoadingFragment
 import app.ui.PaymentViewModel
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.appcompat.widget.SwitchCompat
 import butterknife.BindView
 import butterknife.ButterKnife
+import app.ui.BankingApplication
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils
@@ -53,7 +53,7 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
     @BindView(R.id.content)
     lateinit var body: TextView
 
-    private val viewModel by viewModels<PaymentViewModel> { DefaultFactory() }
+    private val viewModel by viewModels<PaymentViewModel> { BankingApplication.holder.factory }
     private var loadingFragment: LoadingFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -69,7 +69,7 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
 
             infoText.text = getString(R.string.mfa_learn_more_text)
             infoBox.setOnClickListener {
-                ExternalLinkHelper.open(requireContext(), getString(R.string.mfa_learn_more_link), null, infoText.text)
+                ExternalLinkHelper.openLink(requireContext(), getString(R.string.mfa_learn_more_link), null, infoText.text)
             }
         }
     }
@@ -98,37 +98,37 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
     }
 
     private fun observeState() {
-        viewModel.fetchState.observe(viewLifecycleOwner, ChangeObserver { x ->
+        viewModel.result.observe(viewLifecycleOwner, ChangeObserver { x ->
             when (x) {
-                is FetchState.Loading -> {
+                is FlowResult.Success -> {
                     showLoading()
                 }
-                is FetchState.Empty -> {
-                    // An Empty result counts as MFA being disabled.
+                is FlowResult.Failure -> {
+                    // A failed fetch counts as MFA being disabled.
                     applyEnabled(false)
                 }
-                is FetchState.Success -> {
+                is FlowResult.Data -> {
                     // Null data also counts as disabled.
-                    applyEnabled((x.data as Boolean?) ?: false)
+                    applyEnabled((x.value as Boolean?) ?: false)
                 }
             }
         })
     }
 
     private fun setUpSwitchListener() {
-        // When isChecked already equals viewModel.isEnabled, neither branch runs, so resetting the
+        // When isChecked already equals viewModel.isProcessing, neither branch runs, so resetting the
         // switch below never starts a second flow.
         multiFactorEnabledSwitch.setOnCheckedChangeListener { _, isChecked ->
 
-            if (isChecked && !viewModel.isEnabled) {
+            if (isChecked && !viewModel.isProcessing) {
                 // Enabling starts by picking a contact method. Disabling needs confirmation first.
                 showContactMethodPicker()
-            } else if (!isChecked && viewModel.isEnabled) {
+            } else if (!isChecked && viewModel.isProcessing) {
                 confirmDisable()
             }
 
             // The switch only changes once the enable/disable flow has completed
-            multiFactorEnabledSwitch.isChecked = viewModel.isEnabled
+            multiFactorEnabledSwitch.isChecked = viewModel.isProcessing
         }
     }
 
@@ -137,8 +137,8 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
      * flow.
      */
     private fun applyEnabled(isEnabled: Boolean) {
-        viewModel.isEnabled = isEnabled
-        multiFactorEnabledSwitch.isChecked = viewModel.isEnabled
+        viewModel.isProcessing = isEnabled
+        multiFactorEnabledSwitch.isChecked = viewModel.isProcessing
         hideLoading()
     }
 

@@ -30,7 +30,7 @@ public class BankServicesFragment extends BankServicesFragment2 implements Mortg
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The presenter is created here, before onCreateView may call openRoute on it for the
+        // The presenter is created here, before onCreateView may call navigateTo on it for the
         // initial route.
         presenter = new BankServicesPresenter();
     }
@@ -65,13 +65,13 @@ public class BankServicesFragment extends BankServicesFragment2 implements Mortg
         View view = inflater.inflate(R.layout.fragment_loading_recycler, container, false);
 
         ButterKnife.bind(this, view);
-        initViews();
+        loadData();
 
         Bundle args = getArguments();
         if (args != null) {
             BankServicesPresenter.BankServicesRoute route = (BankServicesPresenter.BankServicesRoute) args.getSerializable("KEY_ROUTE");
             if (route != null) {
-                presenter.openRoute(route);
+                presenter.navigateTo(route);
                 // Clearing the arguments makes the initial route open only once, not again each
                 // time the view is recreated.
                 args.clear();
@@ -100,7 +100,7 @@ public class BankServicesFragment extends BankServicesFragment2 implements Mortg
      */
     @Override
     public void recyclerViewListClicked(View v, int position) {
-        presenter.onItemClicked(position);
+        presenter.selectOption(position);
     }
 
     /**

@@ -20,7 +20,7 @@ public class BankServicesPresenter extends BankServicesBasePresenter {
      * value and the view gets no showGroups call.
      */
     @Override
-    public void loadOptions() {
+    public void showContent() {
         try {
             groups = buildGroups();
 
@@ -36,16 +36,16 @@ public class BankServicesPresenter extends BankServicesBasePresenter {
     private ArrayList<Group> buildGroups() throws NoOptionsException {
         ArrayList<Group> groups = new ArrayList<>();
 
-        if (hasCheques()) {
-            groups.add(new Group(resourceManager.getChequeTitle(), resourceManager.getChequeIcon(), 1, BankServicesRoute.ORDER_CHEQUES));
+        if (hasWriteAccounts()) {
+            groups.add(new Group(resourceManager.getOrderChequesTitle(), resourceManager.getOrderChequesIcon(), 1, BankServicesRoute.ORDER_CHEQUES));
         }
 
-        if (hasRenewal()) {
-            groups.add(new Group(resourceManager.getRenewTitle(), resourceManager.getRenewIcon(), 1, BankServicesRoute.RENEW_MORTGAGE));
+        if (hasRenewalAccounts()) {
+            groups.add(new Group(resourceManager.getMortgageRenewalTitle(), resourceManager.getMortgageRenewalIcon(), 1, BankServicesRoute.RENEW_MORTGAGE));
         }
 
-        if (hasIncrease()) {
-            groups.add(new Group(resourceManager.getIncreaseTitle(), resourceManager.getIncreaseIcon(), 1, BankServicesRoute.INCREASE_MORTGAGE));
+        if (hasEligibleAccounts()) {
+            groups.add(new Group(resourceManager.getMortgageIncreaseTitle(), resourceManager.getMortgageIncreaseIcon(), 1, BankServicesRoute.INCREASE_MORTGAGE));
         }
 
         // An empty list is never returned; the caller gets NoOptionsException instead.
@@ -57,29 +57,29 @@ public class BankServicesPresenter extends BankServicesBasePresenter {
     }
 
     @Override
-    public void onItemClicked(int position) {
+    public void selectOption(int position) {
         // Ignores clicks that arrive before groups are loaded, or that land past the end of the
         // list.
         if (groups == null ||
                 groups.size() <= position) return;
 
-        openRoute((BankServicesRoute)groups.get(position).getRoute());
+        navigateTo((BankServicesRoute)groups.get(position).getRoute());
     }
 
     @Override
-    public void openRoute(BankServicesRoute route) {
-        // Each route shows its own screen with its labels. A route without a case does nothing.
+    public void navigateTo(BankServicesRoute route) {
+        // Each route shows its own screen with its accounts. A route without a case does nothing.
         switch (route) {
             case ORDER_CHEQUES:
-                ((MortgageAccountsView) view).showCheques(chequeLabel, actionLabel);
+                ((MortgageAccountsView) view).showRenewalAccounts(writeAccounts, customerDetails);
                 break;
 
             case RENEW_MORTGAGE:
-                ((MortgageAccountsView) view).showRenew(renewLabel, renewAction, actionLabel);
+                ((MortgageAccountsView) view).showRenewalDetails(renewalAccounts, renewalInfos, customerDetails);
                 break;
 
             case INCREASE_MORTGAGE:
-                ((MortgageAccountsView) view).showIncrease(increaseLabel, actionLabel);
+                ((MortgageAccountsView) view).showIncreaseAccounts(eligibleAccounts, customerDetails);
                 break;
         }
     }

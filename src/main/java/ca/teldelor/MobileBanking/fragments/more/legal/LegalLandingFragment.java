@@ -33,7 +33,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Legal menu screen. It lists the groups built by LegalLandingPresenter and sends taps back to the
  * presenter by position.
  */
-public class LegalLandingFragment extends BaseFragment implements GroupListView, RecyclerClickListener {
+public class LegalLandingFragment extends BaseFragment implements LegalLandingView, RecyclerClickListener {
 
     public static final String TAG = LegalLandingFragment.class.getSimpleName();
 

@@ -12,7 +12,7 @@ import app.ui.DisclaimerLabels;
  * Builds the legal menu entries and maps a tapped entry to the disclaimer screen or an external
  * link.
  */
-public class LegalLandingPresenter extends BasePresenter<GroupListView, DisclaimerLabels> {
+public class LegalLandingPresenter extends BasePresenter<LegalLandingView, DisclaimerLabels> {
     enum LegalLandingRoute {
         DISCLAIMERS,
         TERMS_AND_CONDITIONS,
@@ -48,11 +48,11 @@ public class LegalLandingPresenter extends BasePresenter<GroupListView, Disclaim
 
         // Insertion order is display order. Each entry carries its route, so the click handler
         // switches on the route, not the position.
-        groups.add(new Group(resourceManager.getDisclaimersLabel(), 1, LegalLandingRoute.DISCLAIMERS));
-        groups.add(new Group(resourceManager.getPrivacyLabel(), 1, LegalLandingRoute.PRIVACY));
-        groups.add(new Group(resourceManager.getOnlineSecurityLabel(), 1, LegalLandingRoute.ONLINE_SECURITY));
-        groups.add(new Group(resourceManager.getAccessibilityLabel(), 1, LegalLandingRoute.ACCESSIBILITY));
-        groups.add(new Group(resourceManager.getLegalStuffLabel(), 1, LegalLandingRoute.LEGAL_STUFF));
+        groups.add(new Group(resourceManager.getDisclaimers(), 1, LegalLandingRoute.DISCLAIMERS));
+        groups.add(new Group(resourceManager.getPrivacy(), 1, LegalLandingRoute.PRIVACY));
+        groups.add(new Group(resourceManager.getOnlineSecurity(), 1, LegalLandingRoute.ONLINE_SECURITY));
+        groups.add(new Group(resourceManager.getAccessibility(), 1, LegalLandingRoute.ACCESSIBILITY));
+        groups.add(new Group(resourceManager.getLegalStuff(), 1, LegalLandingRoute.LEGAL_STUFF));
 
         if (groups.isEmpty()) {
             throw new NoOptionsException();
@@ -76,16 +76,16 @@ public class LegalLandingPresenter extends BasePresenter<GroupListView, Disclaim
                     break;
                 case PRIVACY:
                     // The tapped entry's title is passed along as the link title.
-                    view.openLink(resourceManager.getPrivacyUrl(), group.getTitle());
+                    view.openLink(resourceManager.getPolicyPrivacyUrl(), group.getTitle());
                     break;
                 case ONLINE_SECURITY:
-                    view.openLink(resourceManager.getOnlineSecurityUrl(), group.getTitle());
+                    view.openLink(resourceManager.getPolicyOnlineSecurityUrl(), group.getTitle());
                     break;
                 case ACCESSIBILITY:
-                    view.openLink(resourceManager.getAccessibilityUrl(), group.getTitle());
+                    view.openLink(resourceManager.getPolicyAccessibilityUrl(), group.getTitle());
                     break;
                 case LEGAL_STUFF:
-                    view.openLink(resourceManager.getLegalStuffUrl(), group.getTitle());
+                    view.openLink(resourceManager.getPolicyLegalUrl(), group.getTitle());
                     break;
                 default:
                     /* Do Nothing */

@@ -24,7 +24,7 @@ import app.ui.MortgageRenewalLiveData;
 import app.ui.MortgageRenewalPresenter;
 import app.ui.RenewalStringProvider;
 
-import app.ui.epU;
+import app.ui.SessionProvider;
 
 /**
  * Confirmation step for a mortgage renewal. Submit only goes ahead once the terms box is checked,
@@ -61,22 +61,22 @@ public class ConfirmMortgageRenewalFragment extends ConfirmationFormFragment imp
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_confirm_mortgage_renewal;
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.confirmation);
     }
 
     @Override
-    public String getLeftButtonText() {
+    public String getBackText() {
         return getString(R.string.edit);
     }
 
     @Override
-    public String getRightButtonText() {
+    public String getSubmitText() {
         return getString(R.string.submit);
     }
 
@@ -86,7 +86,7 @@ public class ConfirmMortgageRenewalFragment extends ConfirmationFormFragment imp
         // Without an activity there is no presenter and null is returned.
         if (getActivity() != null) {
             final MortgageRenewalPresenter presenter = new MortgageRenewalPresenter(
-                    epU.MediaBrowserCompatCustomActionResultReceiver(getActivity()).read(MortgageRenewalLiveData.class),
+                    SessionProvider.getViewModelProvider(getActivity()).get(MortgageRenewalLiveData.class),
                     mortgageRenewalRequest,
                     customerDetails
             );
@@ -117,7 +117,7 @@ public class ConfirmMortgageRenewalFragment extends ConfirmationFormFragment imp
         // An unchecked terms box blocks the submit and tints the box red. The cast relies on
         // createPresenter returning a MortgageRenewalPresenter.
         if (checkBox.isChecked()) {
-            ((MortgageRenewalPresenter) presenter).submitRenewal();
+            ((MortgageRenewalPresenter) presenter).submit();
         } else {
             checkBox.setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.red_error)));
         }
@@ -128,7 +128,7 @@ public class ConfirmMortgageRenewalFragment extends ConfirmationFormFragment imp
         // The parent shows the error first, then the error code and displayed message are logged
         // with source "backend".
         super.showError(e);
-        AnalyticsHelper.trackErrorTransaction(AnalyticsHelper.TransactionType.Error, null,
+        AnalyticsHelper.trackTransactionError(AnalyticsHelper.TransactionType.Error, null,
                 AnalyticsHelper.TransactionCategories.Mortgage,
                 AnalyticsHelper.TransactionNames.MortgageRenewal.getValue(),
                 AnalyticsHelper.PageName.MORTGAGE_RENEWAL_CONFIRM.toString(),

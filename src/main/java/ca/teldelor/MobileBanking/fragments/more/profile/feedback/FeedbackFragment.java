@@ -73,7 +73,7 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
         // Both view models are obtained in onCreate, so they exist before onCreateView reads
         // feature flags from transferStateHolder.
         transferStateHolder = ViewModelDelegatesKt.viewModelOf(this, TransferStateHolder.class);
-        accountsGroupLoader = ViewModelDelegatesKt.sharedViewModelOf(this, AccountsGroupLoader.class);
+        accountsGroupLoader = ViewModelDelegatesKt.activityViewModelOf(this, AccountsGroupLoader.class);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
         setAnimation();
 
         if (getActivity() != null) {
-            // The cast requires a MainActivity host, whose requester the presenter receives.
+            // The cast requires a MainActivity host, whose user the presenter receives.
             MainActivity activity = (MainActivity) getActivity();
             String feedbackInfo = getString(R.string.feedback_submissions_info);
             infoText.setText(feedbackInfo);
@@ -95,7 +95,7 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
             }
 
             FeatureFlags featureFlags = transferStateHolder.getFeatureFlags();
-            feedbackPresenter = new FeedbackPresenter(this, featureFlags, accountsGroupLoader, activity.getRequester(), new EmailSender());
+            feedbackPresenter = new FeedbackPresenter(this, featureFlags, accountsGroupLoader, activity.getUserModel(), new EmailSender());
             // The resources get the OS release string along with the app resources and the
             // activity.
             feedbackPresenter.setResourceManager(new FeedbackResources(getResources(), getActivity(), Build.VERSION.RELEASE));
@@ -114,8 +114,8 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
 
         // Uses feedbackPresenter, which onCreateView creates only when an activity is attached.
         if (transferStateHolder.getFeatureFlags().isLoadingStateEnabled()) {
-            // Mirror the shared loading state into the presenter's submitting state
-            transferStateHolder.getLoadingState().RemoteActionCompatParcelizer(getViewLifecycleOwner(), feedbackPresenter::setSubmitting);
+            // Mirror the shared loading state into the presenter's validation state
+            transferStateHolder.getLoadingState().observe(getViewLifecycleOwner(), feedbackPresenter::setValidationEnabled);
         }
     }
 
@@ -128,23 +128,23 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
     public void onFormSubmit() {
         String feedbackText = feedbackEditText.getText().toString();
 
-        // Submitting is flagged before validation. Validation and submission use the same text
+        // Validation is enabled before validating. Validation and submission use the same text
         // snapshot.
-        feedbackPresenter.setSubmitting(true);
+        feedbackPresenter.setValidationEnabled(true);
 
         // Only text that passes validation is submitted.
         if (feedbackPresenter.validate(feedbackText)) {
-            feedbackPresenter.submit(feedbackText);
+            feedbackPresenter.sendFeedback(feedbackText);
         }
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showValidationError(String message) {
         errorMessageView.setText(message);
     }
 
     @Override
-    public void showDisplayableError(DisplayableError displayableError) {
+    public void showError(DisplayableError displayableError) {
         // Any loading overlay is removed before the error dialog appears.
         hideLoading();
 
@@ -161,14 +161,14 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
     }
 
     @Override
-    public void openSuccess() {
+    public void showSuccess() {
         // Only a MainActivity host has the navigator used to push the success screen. With any
         // other host, nothing happens.
         if (getActivity() instanceof MainActivity) {
             FeedbackSuccessFragment successFragment = new FeedbackSuccessFragment();
             MainActivity activity = (MainActivity) getActivity();
-            activity.getNavigator().add(successFragment, FeedbackSuccessFragment.TAG);
-            activity.getNavigator().commit(activity.getSupportFragmentManager());
+            activity.getTabNavigation().pushFragment(successFragment, FeedbackSuccessFragment.TAG);
+            activity.getTabNavigation().dismissAllDialogs(activity.getSupportFragmentManager());
         }
     }
 
@@ -177,7 +177,6 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
         loadingFragment.show(getChildFragmentManager(), R.id.loading_container);
     }
 
-    @Override
     public void hideLoading() {
         loadingFragment.hide(getChildFragmentManager());
     }
@@ -193,7 +192,12 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
     }
 
     @Override
-    public void onSubmittingChanged(boolean isSubmitting) {
+    public void setLoading(boolean isLoading) {
         // No-Op
+    }
+
+    @Override
+    public void showInfo() {
+        // No-Op: onCreateView sets the info text.
     }
 }

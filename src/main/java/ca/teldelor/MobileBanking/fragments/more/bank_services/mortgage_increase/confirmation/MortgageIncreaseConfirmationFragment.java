@@ -16,7 +16,7 @@ import app.ui.AbstractFormPresenter;
 import app.ui.BankingApiClient;
 import app.ui.DisplayableError;
 import app.ui.FormResultView;
-import app.ui.MortgageIncreasePresenter2;
+import app.ui.MortgageIncreaseConfirmPresenter;
 import app.ui.MortgageIncreaseResources;
 
 public class MortgageIncreaseConfirmationFragment extends ConfirmationFormFragment implements FormResultView {
@@ -49,20 +49,20 @@ public class MortgageIncreaseConfirmationFragment extends ConfirmationFormFragme
     }
 
     @Override
-    public void onSubmitted() {
+    public void showSuccess() {
         // Completion is tracked before the success screen is pushed.
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Complete, null, AnalyticsHelper.TransactionCategories.Mortgage, AnalyticsHelper.TransactionNames.MortgageIncrease.getValue(), AnalyticsHelper.PageName.MORTGAGE_INCREASE_SUCCESS.toString(), null);
 
-        pushFragment(new MortgageIncreaseSuccessFragment());
+        navigateTo(new MortgageIncreaseSuccessFragment());
     }
 
     @Override
-    public void onError(DisplayableError error) {
+    public void showError(DisplayableError error) {
         // Base error handling runs first. Then the error is tracked with its code and the text
         // shown to the user.
-        super.onError(error);
+        super.showError(error);
 
-        AnalyticsHelper.trackError(AnalyticsHelper.TransactionType.Error, null, AnalyticsHelper.TransactionCategories.Mortgage, AnalyticsHelper.TransactionNames.MortgageIncrease.getValue(), AnalyticsHelper.PageName.MORTGAGE_INCREASE_CONFIRM.toString(), error.getCode().toString(), "backend", error.getDisplayError(requireContext()));
+        AnalyticsHelper.trackTransactionError(AnalyticsHelper.TransactionType.Error, null, AnalyticsHelper.TransactionCategories.Mortgage, AnalyticsHelper.TransactionNames.MortgageIncrease.getValue(), AnalyticsHelper.PageName.MORTGAGE_INCREASE_CONFIRM.toString(), error.getCode().toString(), "backend", error.getDisplayError(requireContext()));
     }
 
     /**
@@ -71,16 +71,16 @@ public class MortgageIncreaseConfirmationFragment extends ConfirmationFormFragme
     @OnClick(R.id.next_button)
     @Override
     public void onRightButtonClicked() {
-        ((MortgageIncreasePresenter2) presenter).submit();
+        ((MortgageIncreaseConfirmPresenter) presenter).submit();
     }
 
-    protected MortgageIncreasePresenter2 buildPresenter(Bundle args) {
+    protected MortgageIncreaseConfirmPresenter buildPresenter(Bundle args) {
         // Without arguments no presenter is built, and null is returned.
         if (args == null) return null;
         MortgageIncreaseRequest request = (MortgageIncreaseRequest) args.getSerializable(REQUEST_KEY);
-        MortgageIncreasePresenter2 presenter = new MortgageIncreasePresenter2(request, BankingApiClient.getInstance());
+        MortgageIncreaseConfirmPresenter presenter = new MortgageIncreaseConfirmPresenter(request, BankingApiClient.getInstance());
         // The view is attached and resources set before returning, so the presenter can report
-        // onSubmitted or onError back to this fragment.
+        // showSuccess or showError back to this fragment.
         presenter.attachView(this);
         presenter.setResourceManager(new MortgageIncreaseResources(getResources()));
 
@@ -88,7 +88,7 @@ public class MortgageIncreaseConfirmationFragment extends ConfirmationFormFragme
     }
 
     @Override
-    public String getEditText() {
+    public String getBackText() {
         return getString(R.string.edit);
     }
 
@@ -98,7 +98,7 @@ public class MortgageIncreaseConfirmationFragment extends ConfirmationFormFragme
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.confirmation);
     }
 }

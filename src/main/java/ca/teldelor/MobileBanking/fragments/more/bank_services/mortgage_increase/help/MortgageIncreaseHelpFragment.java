@@ -31,7 +31,7 @@ public class MortgageIncreaseHelpFragment extends StaticFormFragment implements 
     public AppBarLayout appToolbarLayout;
 
     @Override
-    public int getThemeResId() {
+    public int getAnimationStyle() {
         return R.style.DialogFragmentSlideLeftAnimation;
     }
 
@@ -97,22 +97,21 @@ public class MortgageIncreaseHelpFragment extends StaticFormFragment implements 
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.help);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_help;
     }
 
-    @Override
     public void onAfterViewCreated() {
 
     }
 
     @Override
-    public Integer getToolbarIconResId() {
+    public Integer getNavigationIcon() {
         // No toolbar icon for this screen.
         return null;
     }

@@ -18,7 +18,7 @@ import ca.teldelor.MobileBanking.models.MortgageIncreaseRequest;
 
 import app.ui.BaseFragment;
 import app.ui.IncreaseView;
-import app.ui.MortgageIncreasePresenter;
+import app.ui.MortgageIncreasePresenter4;
 import app.ui.MortgageIncreaseQuestionStrings;
 import app.ui.RadioChoiceForm;
 import app.ui.YesNoCheckboxForm;
@@ -41,7 +41,7 @@ public class MortgageIncreaseQuestionsFragment extends BaseFragment implements I
         return fragment;
     }
 
-    private MortgageIncreasePresenter presenter;
+    private MortgageIncreasePresenter4 presenter;
     private static final String REQUEST_KEY = "REQUEST_KEY";
 
     @BindView(R.id.container)
@@ -69,19 +69,19 @@ public class MortgageIncreaseQuestionsFragment extends BaseFragment implements I
         Bundle args = getArguments();
         if (args != null) {
             MortgageIncreaseRequest request = (MortgageIncreaseRequest) args.getSerializable(REQUEST_KEY);
-            presenter = new MortgageIncreasePresenter(request);
+            presenter = new MortgageIncreasePresenter4(request);
             presenter.attachView(this);
             presenter.setResourceManager(new MortgageIncreaseQuestionStrings(getResources()));
-            // start runs last, after the views are bound and the strings are set, because the
+            // loadQuestions runs last, after the views are bound and the strings are set, because the
             // presenter adds forms through the create methods below, which use container.
-            presenter.start();
+            presenter.loadQuestions();
         }
 
         return v;
     }
 
     @Override
-    public RadioChoiceForm createRadioChoiceForm(String title, int layoutId, boolean hasInfoButton) {
+    public RadioChoiceForm createRadioChoice(String title, int layoutId, boolean hasInfoButton) {
         // The form is inflated with container as parent for its layout params but not attached
         // yet. addView then appends it, so forms show in the order they are created.
         View view = LayoutInflater.from(getContext()).inflate(layoutId, this.container, false);
@@ -91,7 +91,7 @@ public class MortgageIncreaseQuestionsFragment extends BaseFragment implements I
     }
 
     @Override
-    public YesNoCheckboxForm createYesNoCheckboxForm(String title, int layoutId, YesNoCheckboxForm.Callback2 listener) {
+    public YesNoCheckboxForm createYesNoCheckbox(String title, int layoutId, YesNoCheckboxForm.Callback2 listener) {
         View view = LayoutInflater.from(getContext()).inflate(layoutId, this.container, false);
         YesNoCheckboxForm form = new YesNoCheckboxForm(view, title, listener);
         this.container.addView(view);
@@ -99,7 +99,7 @@ public class MortgageIncreaseQuestionsFragment extends BaseFragment implements I
     }
 
     @Override
-    public void showConfirmation(MortgageIncreaseRequest request) {
+    public void showRequest(MortgageIncreaseRequest request) {
         // Skipped when no fragment manager is available, so neither analytics nor the dialog
         // fires.
         if (getFragmentManager() != null) {
@@ -114,7 +114,7 @@ public class MortgageIncreaseQuestionsFragment extends BaseFragment implements I
     }
 
     @Override
-    public void setNextButtonEnabled(boolean enabled) {
+    public void setLoading(boolean enabled) {
         nextButton.setEnabled(enabled);
     }
 
