@@ -6,6 +6,8 @@ import android.widget.ExpandableListView;
 
 import ca.teldelor.MobileBanking.models.DateFilter;
 
+import core.ReflectionCache;
+
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
@@ -58,7 +60,7 @@ public final class DateFilterAdapter2 implements DateFilterListener {
       try {
          try {
             Object[] args = new Object[]{first, second, third, flags};
-            Object cached = ReflectionCache.methodCache.get(-1968931007);
+            Object cached = ReflectionCache.methods.get(-1968931007);
             if (cached == null) {
                char zero = (char)View.resolveSize(0, 0);
                long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -68,7 +70,7 @@ public final class DateFilterAdapter2 implements DateFilterListener {
                Object[] name = new Object[1];
                decodeName(seed, seed, seed, name);
                cached = target.getMethod((String)name[0], long.class, long.class, long.class, int.class);
-               ReflectionCache.methodCache.put(-1968931007, cached);
+               ReflectionCache.methods.put(-1968931007, cached);
             }
 
             return (Long)((Method)cached).invoke(null, args);

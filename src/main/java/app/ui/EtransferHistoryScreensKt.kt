@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -8,10 +10,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.ChipDefaults
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FilterChip
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -60,7 +66,7 @@ private fun HistoryTopBar(
 ) {
   AppTopBar(
     annotatedStringResource(R.string.view_interac_transactions),
-    navigationIcon = { AppBackButton(onClick = { onBack() }) },
+    navigationIcon = { BackButton(onClick = { onBack() }) },
     actions = {
       IconButton(onClick = onSearchClick) {
         Icon(Icons.Filled.Search, contentDescription = null)
@@ -93,7 +99,7 @@ private fun SearchFilterBar(
             value = searchText,
             onValueChange = onSearchTextChange,
             readOnly = readOnly,
-            placeholder = { AppText(hint) },
+            placeholder = { AppText(hint.toString()) },
             singleLine = singleLine,
             colors = TextFieldDefaults.searchFieldColors(),
           )
@@ -106,7 +112,7 @@ private fun SearchFilterBar(
         elevation = 0.dp,
       )
       // Chips are indented to line up with the search field, past the navigation icon.
-      FilterChipRow(
+      LazyRow(
         modifier = Modifier
           .padding(AppBarDefaults.ContentPadding)
           .padding(start = 64.dp),
@@ -122,29 +128,29 @@ private fun SearchFilterBar(
 
 @Composable
 private fun DateRangeFilterBar(
-  range: DateRange,
-  onRangeChange: (DateRange) -> Unit = {},
+  range: DateRange2,
+  onRangeChange: (DateRange2) -> Unit = {},
   onCustomRangeClick: () -> Unit,
 ) {
-  FilterChipRow(modifier = Modifier.padding(AppBarDefaults.ContentPadding)) {
+  LazyRow(modifier = Modifier.padding(AppBarDefaults.ContentPadding)) {
     // Default() is built fresh on each composition, so the Default chip's selected state relies on
     // DateRange's equality rather than on identity.
-    item { DateRangeChip(current = range, option = DateRange.Default(), onSelect = onRangeChange) }
-    item { DateRangeChip(current = range, option = DateRange.LastMonth, onSelect = onRangeChange) }
-    item { DateRangeChip(current = range, option = DateRange.LastYear, onSelect = onRangeChange) }
+    item { DateRangeChip(current = range, option = DateRange2.LastThirtyDays(), onSelect = onRangeChange) }
+    item { DateRangeChip(current = range, option = DateRange2.LastThreeMonths(), onSelect = onRangeChange) }
+    item { DateRangeChip(current = range, option = DateRange2.LastSixMonths(), onSelect = onRangeChange) }
     // This chip never reports a range through onRangeChange. It only calls onCustomRangeClick, so
     // the caller must supply the dates and update the view model.
-    item { DateRangeChip(current = range, option = DateRange.Custom(), onSelect = { onCustomRangeClick() }) }
+    item { DateRangeChip(current = range, option = DateRange2.CustomDateRange(), onSelect = { onCustomRangeClick() }) }
   }
 }
 
 @Composable
 private fun DateRangeChip(
-  current: DateRange,
-  option: DateRange,
-  onSelect: (DateRange) -> Unit,
+  current: DateRange2,
+  option: DateRange2,
+  onSelect: (DateRange2) -> Unit,
 ) {
-  HistoryFilterChip(
+  FilterChip(
     selected = current == option,
     onClick = { onSelect(option) },
   ) {
@@ -154,8 +160,8 @@ private fun DateRangeChip(
     AnimatedVisibility(visible = current.javaClass == option.javaClass) {
       Icon(Icons.Filled.Check, contentDescription = null)
     }
-    if (option is DateRange.Custom) {
-      if (current is DateRange.Custom) {
+    if (option is DateRange2.CustomDateRange) {
+      if (current is DateRange2.CustomDateRange) {
         // A chosen custom range shows its own start and end dates.
         AppText(
           stringResource(
@@ -166,13 +172,13 @@ private fun DateRangeChip(
         )
       } else {
         // An option without a label renders only the check icon.
-        val labelResId = option.range.labelResId
+        val labelResId = option.range.label
         if (labelResId != null) {
           AppText(stringResource(labelResId))
         }
       }
     } else {
-      val labelResId = option.range.labelResId
+      val labelResId = option.range.label
       if (labelResId != null) {
         AppText(stringResource(labelResId))
       }
@@ -187,8 +193,8 @@ private fun ScopeFilterChip(
   onSelect: (ScopeFilter) -> Unit,
 ) {
   val isSelected = current == option
-  val colors = HistoryChipDefaults.filterChipColors()
-  HistoryFilterChip(
+  val colors = ChipDefaults.filterChipColors()
+  FilterChip(
     selected = isSelected,
     onClick = { onSelect(option) },
     colors = colors,
@@ -227,27 +233,27 @@ fun EtransferHistoryScreen(
 ) {
   val isSearchActive by viewModel.isSearchActive.observeAsState(false)
   // Default() is shown until the view model emits a range.
-  val dateRange by viewModel.dateRange.observeAsState(DateRange.Default())
+  val dateRange by viewModel.dateFilterObservable.observeAsState(DateRange2.LastThirtyDays())
 
   Scaffold(
     topBar = {
       if (isSearchActive) {
         // These are observed only inside the search branch, so the subscriptions are dropped when
         // the plain top bar is shown.
-        val searchText by viewModel.searchText.observeAsState("")
-        val scopeFilter by viewModel.scopeFilter.observeAsState(ScopeFilter.All)
+        val searchText by viewModel.currentSearchKeyword.observeAsState("")
+        val scopeFilter by viewModel.currentFilterType.observeAsState(ScopeFilter.All)
         // Closing search resets the text and the scope filter to All as well, so reopening starts
         // unfiltered.
         SearchFilterBar(
           searchText = searchText,
           scopeFilter = scopeFilter,
-          onSearchTextChange = { viewModel.searchText.value = it },
+          onSearchTextChange = { viewModel.currentSearchKeyword.value = it },
           onClearSearch = {
             viewModel.isSearchActive.value = false
-            viewModel.searchText.value = ""
-            viewModel.scopeFilter.value = ScopeFilter.All
+            viewModel.currentSearchKeyword.value = ""
+            viewModel.currentFilterType.value = ScopeFilter.All
           },
-          onFilterChange = { viewModel.scopeFilter.value = it },
+          onFilterChange = { viewModel.currentFilterType.value = it },
           hint = annotatedStringResource(R.string.etransfer_history_searchHint),
         )
       } else {
@@ -261,12 +267,12 @@ fun EtransferHistoryScreen(
     Column(modifier = Modifier.padding(paddingValues)) {
       DateRangeFilterBar(
         range = dateRange,
-        onRangeChange = viewModel::onDateRangeSelected,
+        onRangeChange = viewModel::changeDateFilter,
         onCustomRangeClick = onCustomRangeClick,
       )
       EtransferHistoryContent(
         isSearchNoResults = isSearchActive,
-        uiState = viewModel.historyItems,
+        uiState = viewModel.transferRows2,
         onRetry = onBack,
         onTransferClick = onTransferClick,
         onRegisterProfile = onRegisterProfile,
@@ -287,7 +293,7 @@ fun EtransferHistoryContent(
 ) {
   // Starting at Loading shows the spinner until the first value arrives, instead of briefly
   // falling through to the error branch.
-  val result by uiState.observeAsState(FlowResult.Loading())
+  val result by uiState.observeAsState(FlowResult.Success())
   HistoryList(
     uiState = result,
     isSearchNoResults = isSearchNoResults,
@@ -307,7 +313,7 @@ fun HistoryList(
   onRegisterProfile: () -> Unit,
   onSendTransfer: () -> Unit,
 ) {
-  val data = uiState.data
+  val data = uiState.value
   // With no data and no error, this falls back to GENERAL_ERROR, so that state still ends in the
   // error text rather than a blank screen.
   val error: DisplayableError = uiState.error ?: ErrorCode.GENERAL_ERROR
@@ -315,7 +321,7 @@ fun HistoryList(
   // Order matters. Loading wins even if old data is present, and a non-null list wins over any
   // error. The profile check runs only when there is no data.
   when {
-    uiState is FlowResult.Loading -> SpinnerOverlay(true)
+    uiState is FlowResult.Success -> LoadingIndicator(true)
     data != null && data.isNotEmpty() -> LazyList(items = data, onTransferClick = onTransferClick)
     data != null && data.isEmpty() -> NoTransfersState(isSearchNoResults = isSearchNoResults, onSendTransfer = onSendTransfer)
     // INTERAC_301 leads to profile registration instead of an error with a retry action.
@@ -369,7 +375,7 @@ private fun HistoryItemRow(
           MaterialTheme.colors.iconTint
         }
         Icon(
-          painter = painterResource(row.iconResId()),
+          painter = painterResource(TransferItemMapper.statusIcon(row)),
           contentDescription = null,
           tint = tint,
         )
@@ -384,18 +390,18 @@ private fun HistoryItemRow(
             annotatedStringResource(R.string.etransfer_history_from, row.contactName)
           }
           AppText(counterparty, overflow = TextOverflow.Ellipsis)
-          val statusResId = row.statusLabelResId()
+          val statusResId = TransferItemMapper.statusLabel(row)
           // A transfer with no status label still gets an empty caption, which keeps the row
           // height steady.
           val status = if (statusResId == null) null else stringResource(statusResId)
-          AppPlainText(
+          AppText(
             status ?: "",
             color = tint,
             style = MaterialTheme.typography.caption,
           )
         }
         AppText(
-          Utility.formatAmount(row.amount, true),
+          Utility.formatCurrency(row.amount, true),
           modifier = Modifier.align(Alignment.CenterVertically),
           maxLines = 1,
           style = MaterialTheme.typography.amountStyle,
@@ -541,7 +547,7 @@ fun SearchFilterBarPreview() {
 @Composable
 fun DateRangeFilterBarPreview() {
   AppTheme {
-    DateRangeFilterBar(range = DateRange.Default(), onCustomRangeClick = {})
+    DateRangeFilterBar(range = DateRange2.LastThirtyDays(), onCustomRangeClick = {})
   }
 }
 

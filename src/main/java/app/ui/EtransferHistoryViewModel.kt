@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -32,10 +33,13 @@ class EtransferHistoryViewModel @Inject constructor(
     // Scope and search filter carried here.
     var currentSearchKeyword = MutableLiveData("")
 
-    var currentFilterType: MutableLiveData<ScopeFilter> =
+    // Whether the search bar is open.
+    val isSearchActive = MutableLiveData(false)
+
+    internal var currentFilterType: MutableLiveData<ScopeFilter> =
         MutableLiveData<ScopeFilter>(ScopeFilter.All)
 
-    private val selectedTransfer = MutableLiveData<TransferItem>()
+    private val selectedTransfer = MutableLiveData<HistoryRow.HistoryItem>()
 
     // Load and detail status.
     private val _loadStatus = MutableStateFlow<FlowResult<Unit>?>(null)
@@ -54,7 +58,7 @@ class EtransferHistoryViewModel @Inject constructor(
     private val transferItems2 = dateFilterObservable.switchMap(::etransferTransactionHistoryLiveData)
 
     // Filtered and grouped transfer rows.
-    val transferRows2: LiveData<FlowResult<List<TransferItemRow>>> = combine(
+    val transferRows2: LiveData<FlowResult<List<HistoryRow>>> = combine(
         transferItems2,
         currentSearchKeyword,
         currentFilterType
@@ -66,7 +70,7 @@ class EtransferHistoryViewModel @Inject constructor(
     val transferTransactionDetails =
         selectedTransfer.switchMap(::etransferTransferDetailsLiveData)
 
-    fun selectTransfer(identifier: TransferItem) {
+    fun selectTransfer(identifier: HistoryRow.HistoryItem) {
         selectedTransfer.value = identifier
     }
 
@@ -109,11 +113,11 @@ class EtransferHistoryViewModel @Inject constructor(
             val result = runCatching {
                 // With nothing selected, the refresh runs with an empty reference id.
                 val referenceId = selectedTransfer.value?.referenceId ?: ""
-                paymentRepository.refresh(referenceId)
+                paymentRepository.resendNotification(referenceId)
                 fetchSelectedTransferDetails()
             }
 
-            _loadStatus.emit(result.toFlowResult(ErrorResolver))
+            _loadStatus.emit(result.toFlowResult(ErrorResolver::resolve))
         }
     }
 
@@ -123,7 +127,7 @@ class EtransferHistoryViewModel @Inject constructor(
 
             val result = runCatching {
                 val referenceId = selectedTransfer.value?.referenceId ?: ""
-                paymentRepository.load(referenceId)
+                paymentRepository.cancel(referenceId)
             }
 
             // Details and the list are refreshed only after a successful load.
@@ -136,7 +140,7 @@ class EtransferHistoryViewModel @Inject constructor(
         }
     }
 
-    private fun etransferTransactionHistoryLiveData(dateRange: DateRange2): LiveData<FlowResult<List<TransferItem>>> =
+    private fun etransferTransactionHistoryLiveData(dateRange: DateRange2): LiveData<FlowResult<List<HistoryRow.HistoryItem>>> =
         liveData {
             emit(FlowResult.Success())
 
@@ -144,45 +148,45 @@ class EtransferHistoryViewModel @Inject constructor(
                 etransferTransactionHistory(dateRange.range)
             }
 
-            emit(result.toFlowResult(ErrorResolver))
+            emit(result.toFlowResult(ErrorResolver::resolve))
         }
 
-    private suspend fun etransferTransactionHistory(dateRange: DateRange): List<TransferItem> {
-        val sentRows = etransferRepository.getSentPayments(dateRange)
-            .map(TransferItemMapper::toItem)
+    private suspend fun etransferTransactionHistory(dateRange: DateRange): List<HistoryRow.HistoryItem> {
+        val sentRows = etransferRepository.getSent(dateRange)
+            .map(TransferItemMapper::fromPayment)
 
         val receivedRows = etransferRepository.getReceived(dateRange)
-            .map(TransferItemMapper::toReceivedItem)
+            .map(TransferItemMapper::fromReceived)
 
-        return (sentRows + receivedRows).sortedByDescending { it.timestamp }
+        return (sentRows + receivedRows).sortedByDescending { it.date }
     }
 
     private fun transferRows2(
-        transfersFilterResult: FlowResult<List<TransferItem>>,
+        transfersFilterResult: FlowResult<List<HistoryRow.HistoryItem>>,
         searchKeyword: String?,
         filterType: ScopeFilter?
-    ): FlowResult<List<TransferItemRow>> = when (transfersFilterResult) {
+    ): FlowResult<List<HistoryRow>> = when (transfersFilterResult) {
         is FlowResult.Data -> FlowResult.Data(
-            etransferTransferRows(transfersFilterResult.data, searchKeyword, filterType)
+            etransferTransferRows(transfersFilterResult.value, searchKeyword, filterType)
         )
         is FlowResult.Failure -> FlowResult.Failure(
-            data = transfersFilterResult.data?.let {
+            value = transfersFilterResult.value?.let {
                 etransferTransferRows(it, searchKeyword, filterType)
             },
             error = transfersFilterResult.error
         )
         is FlowResult.Success -> FlowResult.Success(
-            data = transfersFilterResult.data?.let {
+            value = transfersFilterResult.value?.let {
                 etransferTransferRows(it, searchKeyword, filterType)
             }
         )
     }
 
     private fun etransferTransferRows(
-        transferItems: List<TransferItem>,
+        transferItems: List<HistoryRow.HistoryItem>,
         keyword: String?,
         filterType: ScopeFilter?
-    ): List<TransferItemRow> {
+    ): List<HistoryRow> {
         return transferItems
             .filter {
                 // The keyword and scope start as "" and All. An empty keyword matches any item,
@@ -190,27 +194,27 @@ class EtransferHistoryViewModel @Inject constructor(
                 etransferTransferMatchFilter(it, keyword!!) &&
                     etransferTransferMatchType(it, filterType!!)
             }
-            .groupBy { it.timestamp.startOfDay() }
+            .groupBy { CalendarUtils.startOfDay(it.date) }
             .flatMap { (startTimestamp, transfers) ->
-                listOf<TransferItemRow>(TransferDateRow(startTimestamp!!)) + transfers
+                listOf<HistoryRow>(HistoryRow.HistoryHeader(startTimestamp!!)) + transfers
             }
     }
 
     private fun etransferTransferMatchType(
-        transferItem: TransferItem,
+        transferItem: HistoryRow.HistoryItem,
         filterType: ScopeFilter
     ): Boolean = when (filterType) {
         ScopeFilter.All -> true
-        ScopeFilter.Sent -> transferItem.isSent()
+        ScopeFilter.Sent -> transferItem.isSent
         // Any transfer that is not sent counts as received.
-        ScopeFilter.Received -> !transferItem.isSent()
+        ScopeFilter.Received -> !transferItem.isSent
     }
 
-    private fun etransferTransferMatchFilter(transferItem: TransferItem, keyword: String): Boolean {
+    private fun etransferTransferMatchFilter(transferItem: HistoryRow.HistoryItem, keyword: String): Boolean {
         val searchFields = sequenceOf(
-            transferItem.recipientName,
-            Utility.formatAmount(transferItem.amount, true),
-            application.getString(PaymentStatusLabels.labelRes(transferItem.status))
+            transferItem.contactName,
+            Utility.formatCurrency(transferItem.amount, true),
+            application.getString(PaymentStatusLabels.label(transferItem.paymentStatus))
         )
 
         return searchFields.any {
@@ -220,45 +224,45 @@ class EtransferHistoryViewModel @Inject constructor(
     }
 
     private fun etransferTransferDetailsLiveData(
-        transferItem: TransferItem
+        transferItem: HistoryRow.HistoryItem
     ): LiveData<TransferDetails> = liveData {
-        val accounts = accountsRepository.accountsGroup?.data
+        val accounts = accountsRepository.accountsGroup?.value
         val accountName = accounts?.allAccounts
-            ?.firstOrNull { transferItem.accountId.equals(it.accountIdObj) }
+            ?.firstOrNull { transferItem.account?.equals(it.accountIdObj) == true }
             ?.displayName
 
         // The history is loaded only for sent transfers.
         val transferDetails = TransferDetails(
-            item = transferItem,
-            accountName = accountName,
-            history = null
+            transferItem,
+            accountName,
+            null
         )
 
         // Details are shown at once without history. The history follows for sent transfers only.
         emit(transferDetails)
 
-        if (!transferItem.isSent()) {
+        if (!transferItem.isSent) {
             return@liveData
         }
 
         // A failed history fetch gives an empty list rather than an error. null still means the
         // history was never requested.
         val history = runCatching {
-            etransferRepository.getTransferDetails(transferItem.referenceId)
+            etransferRepository.getHistory(transferItem.referenceId)
         }.getOrDefault(emptyList())
 
-        emit(transferDetails.copy(history = history))
+        emit(transferDetails.copy(transferItem, accountName, history))
     }
 
     private suspend fun fetchSelectedTransferDetails() {
         val transfer = selectedTransfer.value ?: return
-        if (!transfer.isSent()) {
+        if (!transfer.isSent) {
             return
         }
 
         runCatching {
-            etransferRepository.getPayment(transfer.referenceId)
-        }.map(TransferItemMapper::toItem)
+            etransferRepository.getSentByReference(transfer.referenceId)
+        }.map(TransferItemMapper::fromPayment)
             .onSuccess {
                 // Replacing the selection rebuilds transferTransactionDetails through its
                 // switchMap.
@@ -276,3 +280,12 @@ class EtransferHistoryViewModel @Inject constructor(
         }
     }
 }
+
+/** The latest values of all three sources, each time one of them changes once [a] has a value. */
+private fun <A, B, C> combine(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>): LiveData<Triple<A, B?, C?>> =
+    MediatorLiveData<Triple<A, B?, C?>>().apply {
+        val update = { a.value?.let { value = Triple(it, b.value, c.value) } }
+        addSource(a) { update() }
+        addSource(b) { update() }
+        addSource(c) { update() }
+    }

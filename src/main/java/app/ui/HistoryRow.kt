@@ -12,7 +12,7 @@ sealed class HistoryRow {
     data class HistoryHeader(val date: Date) : HistoryRow()
 
     /** A sent ([isSent]) or received transfer, named by its [referenceId]. */
-    data class HistoryItem(
+    data class HistoryItem @JvmOverloads constructor(
         val isSent: Boolean,
         val referenceId: String,
         val contactName: String,

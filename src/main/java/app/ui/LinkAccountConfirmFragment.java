@@ -17,7 +17,7 @@ public class LinkAccountConfirmFragment extends FormListFragment {
      */
     public static LinkAccountConfirmFragment newInstance(ArrayList<FormViewHolder.Builder> items) {
         Bundle args = new Bundle();
-        args.putSerializable(ARG_ITEMS, items);
+        args.putSerializable(FORM_LIST_KEY, items);
 
         LinkAccountConfirmFragment fragment = new LinkAccountConfirmFragment();
         fragment.setArguments(args);
@@ -73,12 +73,12 @@ public class LinkAccountConfirmFragment extends FormListFragment {
     }
 
     @Override
-    public String getPositiveButtonText() {
+    public String getNextButtonText() {
         return getString(R.string.finish);
     }
 
     @Override
-    public String getNegativeButtonText() {
+    public String getBackButtonText() {
         return getString(R.string.edit);
     }
 }

@@ -34,6 +34,6 @@ class PendingETransferFragment : ToolbarFragment() {
         // Runs on every start, so returning to this screen applies the toolbar setup again.
         super.onStart()
         mainToolbar?.configure(8)
-        mainToolbar?.reset()
+        mainToolbar?.refresh()
     }
 }

@@ -25,7 +25,7 @@ class RecipientsAdapter(private val recipientList: ArrayList<Recipient>, listene
     private val filter = object : Filter() {
         override fun performFiltering(query: CharSequence?): FilterResults {
             var resultsFiltered = FilterResults()
-            var query = query.toString().toLowerCase()
+            var query = query.toString().lowercase()
             var filteredList = ArrayList<Recipient>()
             for(recipient in recipientList)
                 // Case-insensitive substring match on name; a recipient with a null name never
@@ -54,7 +54,7 @@ class RecipientsAdapter(private val recipientList: ArrayList<Recipient>, listene
     }
 
     override fun castContentHolder(holder: RecyclerView.ViewHolder): SelectableViewHolder<Recipient>? {
-        return if (holder is RecipientViewHolder2) holder else null
+        return if (holder is RecipientViewHolder2) holder as SelectableViewHolder<Recipient> else null
     }
 
     override fun getFilter() = filter

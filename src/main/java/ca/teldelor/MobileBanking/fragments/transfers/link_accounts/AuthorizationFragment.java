@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 
-import app.ui.TransactionBuilder;
+import androidx.fragment.app.FragmentTransaction;
 import app.ui.ActionListener;
 import app.ui.ScreenCallbacks;
 import app.ui.BaseFragment;
@@ -74,7 +74,7 @@ public class AuthorizationFragment extends BaseFragment implements ScreenCallbac
                 AnalyticsHelper.TransactionCategories.Transfer,
                 AnalyticsHelper.TransactionNames.LinkExternalAccount.getValue(),
                 AnalyticsHelper.PageName.LINK_EXTERNAL_ACCOUNT_AUTHORIZATION.toString());
-        actionListener.onAccept();
+        actionListener.onAction();
     }
 
     @OnClick(R.id.disagree_button)
@@ -82,21 +82,19 @@ public class AuthorizationFragment extends BaseFragment implements ScreenCallbac
         dismiss();
     }
 
-    @Override
     public void showLoading() {
         // The null check means repeated calls add only one overlay.
         if (loadingFragment == null) {
-            TransactionBuilder ft = getChildFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             loadingFragment = new LoadingFragment();
             ft.add(R.id.container, loadingFragment, loadingTag);
             ft.commit();
         }
     }
 
-    @Override
     public void hideLoading() {
         if (loadingFragment != null) {
-            TransactionBuilder ft = getChildFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.remove(loadingFragment);
             ft.commit();
             // Resetting the field lets a later showLoading add a fresh overlay.

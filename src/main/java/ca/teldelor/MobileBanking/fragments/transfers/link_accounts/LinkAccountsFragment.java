@@ -234,7 +234,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
     private void onAccountsLoaded(ApiResult result) {
         // A confirmed request waits for the accounts before it is sent
         if (pendingLoad) {
-            onConfirm();
+            onAction();
         }
     }
 
@@ -820,7 +820,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
 
         if(!accountsLoader.isLoaded()) {
             pendingLoad = true;

@@ -29,7 +29,7 @@ import app.ui.ViewModelDelegatesKt;
  */
 public class ViewRecipientFragment extends AbstractRecipientFragment implements ToolbarListener {
     public ViewRecipientFragment() {
-        this.isAddMode = false;
+        this.editable = false;
         this.fragmentFormLayout = R.layout.fragment_view_recipient;
         setPageName(AnalyticsHelper.PageName.MANAGE_RECIPEINT_DETAILS);
     }
@@ -66,7 +66,7 @@ public class ViewRecipientFragment extends AbstractRecipientFragment implements 
     @Override
     public void setUpToolbar() {
         // The edit and delete icons match firstAction and secondAction.
-        this.getMainToolbar().configure(
+        this.getMainToolbar().setToolbar(
                 getString(R.string.recipient_details),
                 R.drawable.ic_back,
                 R.drawable.ic_edit,
@@ -80,7 +80,7 @@ public class ViewRecipientFragment extends AbstractRecipientFragment implements 
     private void onDeleteResult(final ApiResult<Boolean> response) {
         // A null response is ignored and the loading indicator stays up.
         if (response != null) {
-            this.dismissLoading();
+            this.hideLoading();
             if (response.isSuccess()) {
                 // On success this screen is dismissed.
                 AnalyticsHelper.trackEvent(null, getString(R.string.delete_recipient_warning_message), null, null);
@@ -108,7 +108,7 @@ public class ViewRecipientFragment extends AbstractRecipientFragment implements 
         // Opens the e-transfer screen for this recipient's contact ID, starting from the tapped
         // view.
         DeepLinks.with(this, view)
-                .navigateTo("mbc.mobile.transfers.etransfer", ETransferFragment.newInstance(this.recipient.getContactId()));
+                .navigate("mbc.mobile.transfers.etransfer", ETransferFragment.newInstance(this.recipient.getContactId()).getArguments());
     }
 
     //Called when the user selects the first navigation item
@@ -129,7 +129,7 @@ public class ViewRecipientFragment extends AbstractRecipientFragment implements 
     public void secondAction() {
         if (this.getActivity() != null) {
             // The view model is fetched before the dialog so the confirm lambda can capture it.
-            final RecipientsViewModel vm = ViewModelDelegatesKt.getViewModel(this, RecipientsViewModel.class);
+            final RecipientsViewModel vm = ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class);
 
             // Without a recipient or a context, no confirmation dialog is shown.
             if (this.recipient != null && this.getContext() != null) {
@@ -148,7 +148,7 @@ public class ViewRecipientFragment extends AbstractRecipientFragment implements 
     //Sends this.recipient to delete.
     private void confirmDelete(final RecipientsViewModel vm, final DialogInterface dialog, final int which) {
         // The progress indicator stays up until onDeleteResult dismisses it.
-        this.showProgress();
+        this.showLoading();
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
         vm.removeRecipient(this.recipient)
                 .observe(getViewLifecycleOwner(), this::onDeleteResult);
