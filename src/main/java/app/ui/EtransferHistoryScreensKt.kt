@@ -24,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.TextField
+import androidx.compose.material.TextButton
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
@@ -330,6 +331,15 @@ fun HistoryList(
       val displayError = error.getDisplayError(LocalContext.current)
       ErrorText(displayError) { onRetry() }
     }
+  }
+}
+
+/** The error message with a button that retries. */
+@Composable
+private fun ErrorText(text: String, onRetry: () -> Unit) {
+  Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    ErrorText(text)
+    TextButton(onClick = onRetry) { AppText(stringResource(R.string.try_again)) }
   }
 }
 
