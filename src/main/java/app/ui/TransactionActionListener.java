@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Callbacks for transaction selection mode and for delete errors.
+ * View of the wire transfer forms: loading state and request errors; onFormValid opens the next step.
  */
 public interface TransactionActionListener extends FormView {
 
-    void setSelectionMode(boolean selectionMethod);
-    void onFailure(DisplayableError error);
+    void setLoading(boolean loading);
+    void onError(DisplayableError error);
 }

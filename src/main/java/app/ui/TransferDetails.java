@@ -12,14 +12,14 @@ public final class TransferDetails {
     public static final int ITEM_COUNT = 8;
     private final String accountName;
     private final List<StatusHistory> history;
-    private final HistoryListItem.HistoryItem transfer;
+    private final HistoryRow.HistoryItem transfer;
 
     /**
      * Bits in i select which fields are kept from transferDetails: 1 for transfer, 2 for
      * accountName, 4 for history. For example, i = 6 keeps accountName and history and takes only
      * historyItem from the arguments.
      */
-    public static TransferDetails copyWithDefaults(TransferDetails transferDetails, HistoryListItem.HistoryItem historyItem, String str, List list, int i, Object obj) {
+    public static TransferDetails copyWithDefaults(TransferDetails transferDetails, HistoryRow.HistoryItem historyItem, String str, List list, int i, Object obj) {
         if ((i & 1) != 0) {
             historyItem = transferDetails.transfer;
         }
@@ -32,7 +32,7 @@ public final class TransferDetails {
         return transferDetails.copy(historyItem, str, list);
     }
 
-    public final HistoryListItem.HistoryItem component1() {
+    public final HistoryRow.HistoryItem component1() {
         return this.transfer;
     }
 
@@ -44,14 +44,14 @@ public final class TransferDetails {
         return this.history;
     }
 
-    public final TransferDetails copy(HistoryListItem.HistoryItem historyItem, String str, List<StatusHistory> list) {
+    public final TransferDetails copy(HistoryRow.HistoryItem historyItem, String str, List<StatusHistory> list) {
         Intrinsics.checkNotNullParameter(historyItem, "");
         return new TransferDetails(historyItem, str, list);
     }
 
     @Override
     public String toString() {
-        HistoryListItem.HistoryItem historyItem = this.transfer;
+        HistoryRow.HistoryItem historyItem = this.transfer;
         String str = this.accountName;
         List<StatusHistory> list = this.history;
         return "TransferDetails(transfer=" + historyItem + ", accountName=" + str + ", history=" + list + ")";
@@ -89,7 +89,7 @@ public final class TransferDetails {
         return true;
     }
 
-    public TransferDetails(HistoryListItem.HistoryItem historyItem, String accountName, List<StatusHistory> list) {
+    public TransferDetails(HistoryRow.HistoryItem historyItem, String accountName, List<StatusHistory> list) {
         Intrinsics.checkNotNullParameter(historyItem, "");
         this.transfer = historyItem;
         this.accountName = accountName;
@@ -104,7 +104,7 @@ public final class TransferDetails {
         return this.accountName;
     }
 
-    public final HistoryListItem.HistoryItem getTransferItem() {
+    public final HistoryRow.HistoryItem getTransferItem() {
         return this.transfer;
     }
 }

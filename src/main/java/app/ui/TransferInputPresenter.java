@@ -15,7 +15,7 @@ public final class TransferInputPresenter extends BasePresenter<TransferView, Wi
 
     public TransferInputPresenter(TransferView view) {
         Intrinsics.checkNotNullParameter(view, "");
-        this.view = (PresenterContracts.ViewPresenterHost) view;
+        this.view = view;
     }
 
     /**
@@ -59,11 +59,11 @@ public final class TransferInputPresenter extends BasePresenter<TransferView, Wi
      */
     public void validate(String value) {
         Intrinsics.checkNotNullParameter(value, "");
-        Validator.RequiredValidator requiredValidator = new Validator.RequiredValidator(this.resourceManager.requiredMessage());
+        Validator.RequiredValidator requiredValidator = new Validator.RequiredValidator(this.resourceManager.getDescriptionEmpty());
         // Input longer than 1000 characters fails this check.
-        Validator.MaxLengthValidator maxLengthValidator = new Validator.MaxLengthValidator(this.resourceManager.maxLengthMessage(), 1000);
+        Validator.MaxLengthValidator maxLengthValidator = new Validator.MaxLengthValidator(this.resourceManager.getDescriptionInvalidLength(), 1000);
         RegexPattern regexPattern = RegexPattern.NO_ANGLES_PATTERN;
-        String gardenViewSentence = this.resourceManager.regexMessage();
+        String gardenViewSentence = this.resourceManager.getDescriptionInvalidCharacters();
         Validator.RegexValidator regexValidator = new Validator.RegexValidator(regexPattern, gardenViewSentence);
         // All three checks run on every call, even when an earlier one has failed.
         Validator.ValidationResult result1 = requiredValidator.validate(value);
@@ -81,13 +81,13 @@ public final class TransferInputPresenter extends BasePresenter<TransferView, Wi
         // Each failed check calls showError in turn: required, then length, then pattern. The last
         // call carries the pattern message whenever that check fails.
         if (!result1.isValid()) {
-            view.showError(result1.message());
+            view.showError(result1.getMessage());
         }
         if (!result2.isValid()) {
-            view.showError(result2.message());
+            view.showError(result2.getMessage());
         }
         if (!result3.isValid()) {
-            view.showError(result3.message());
+            view.showError(result3.getMessage());
         }
     }
 

@@ -7,7 +7,7 @@ import ca.teldelor.MobileBanking.models.NotificationType;
 import ca.teldelor.MobileBanking.models.Recipient;
 
 public final class TransferItemMapper {
-   public static final Integer statusLabel(HistoryListItem.HistoryItem item) {
+   public static final Integer statusLabel(HistoryRow.HistoryItem item) {
       NotificationStatus status = item.getNotificationStatus();
       Integer label;
       if (status == NotificationStatus.DELIVERY_FAILURE || status == NotificationStatus.SEND_FAILURE) {
@@ -19,7 +19,7 @@ public final class TransferItemMapper {
       return label;
    }
 
-   public static final int statusIcon(HistoryListItem.HistoryItem item) {
+   public static final int statusIcon(HistoryRow.HistoryItem item) {
       NotificationStatus status = item.getNotificationStatus();
       int icon;
       if (status == NotificationStatus.DELIVERY_FAILURE || status == NotificationStatus.SEND_FAILURE) {
@@ -31,9 +31,9 @@ public final class TransferItemMapper {
       return icon;
    }
 
-   public static final HistoryListItem.HistoryItem fromPayment(EtransferPayment payment) {
+   public static final HistoryRow.HistoryItem fromPayment(EtransferPayment payment) {
       String name = payment.getContact().getName();
-      return new HistoryListItem.HistoryItem(true, payment.getPaymentReferenceNumber(), name == null ? "" : name, payment.getAmount(), payment.getRequestDate(), payment.getPaymentStatus(), payment.getNotificationStatus(), payment.getAccount(), payment.getMemo(), contactOf(payment));
+      return new HistoryRow.HistoryItem(true, payment.getPaymentReferenceNumber(), name == null ? "" : name, payment.getAmount(), payment.getRequestDate(), payment.getPaymentStatus(), payment.getNotificationStatus(), payment.getAccount(), payment.getMemo(), contactOf(payment), null);
    }
 
    public static final ContactValue contactOf(EtransferPayment payment) {
@@ -75,7 +75,7 @@ public final class TransferItemMapper {
       }
    }
 
-   public static final HistoryListItem.HistoryItem fromReceived(ReceivedEtransfer received) {
-      return new HistoryListItem.HistoryItem(false, received.getPaymentReferenceNumber(), received.getSenderName(), received.getAmount(), received.getReceivedDate(), received.getPaymentStatus(), (NotificationStatus)null, received.getAccount(), received.getMemo(), (ContactValue)null);
+   public static final HistoryRow.HistoryItem fromReceived(ReceivedEtransfer received) {
+      return new HistoryRow.HistoryItem(false, received.getPaymentReferenceNumber(), received.getSenderName(), received.getAmount(), received.getReceivedDate(), received.getPaymentStatus(), (NotificationStatus)null, received.getAccount(), received.getMemo(), (ContactValue)null, null);
    }
 }

@@ -26,38 +26,38 @@ public final class WireTransferAddressPresenter extends ValidatedFormBase<Transa
             // Row 0 is required, letters only per RegexPattern.ALPHA, and between 2 and 35
             // characters long.
             formRowList.add(new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.NAME)
-                    .setMaxLength(35).addValidator(new Validator.RequiredValidator(resourceManager.getErrorMessage()))
-                    .addValidator(new Validator.RegexValidator(RegexPattern.ALPHA, resourceManager.getErrorMessage()))
-                    .addValidator(new Validator.MinLengthValidator(resourceManager.getErrorMessage(), 2))
-                    .build(new TextInputLayoutViewHolder.Builder().setIconOutsideRow(resourceManager.getIcon())
-                            .setHintText(resourceManager.getStreetHint())));
+                    .setMaxLength(35).addValidator(new Validator.RequiredValidator(resourceManager.getInstitutionNameError()))
+                    .addValidator(new Validator.RegexValidator(RegexPattern.ALPHA, resourceManager.getInstitutionNameError()))
+                    .addValidator(new Validator.MinLengthValidator(resourceManager.getInstitutionNameError(), 2))
+                    .build(new TextInputLayoutViewHolder.Builder().setIconOutsideRow(resourceManager.getBankIconRes())
+                            .setHintText(resourceManager.getInstitutionNameLabel())));
             // Row 1 takes exactly 3 digits (the max and min are both 3) and may not be all zeros.
             formRowList.add(new EditableRow.EditableRowBuilder()
                     .setKeyboardType(EditableRow.KeyboardType.NUMBER)
                     .setMaxLength(3)
-                    .addValidator(new Validator.RequiredValidator(resourceManager.getNumberError()))
-                    .addValidator(new Validator.AllZerosValidator(resourceManager.getNumberError()))
-                    .addValidator(new Validator.MinLengthValidator(resourceManager.getNumberError(), 3))
+                    .addValidator(new Validator.RequiredValidator(resourceManager.getInstitutionNumberError()))
+                    .addValidator(new Validator.AllZerosValidator(resourceManager.getInstitutionNumberError()))
+                    .addValidator(new Validator.MinLengthValidator(resourceManager.getInstitutionNumberError(), 3))
                     .build(new TextInputLayoutViewHolder.Builder().isIndented().isGrouped().setHintText(
-                            resourceManager.getUnitHint())));
+                            resourceManager.getInstitutionNumberLabel())));
             // Row 2 takes exactly 5 digits and may not be all zeros.
             formRowList.add(new EditableRow.EditableRowBuilder()
                     .setKeyboardType(EditableRow.KeyboardType.NUMBER)
                     .setMaxLength(5)
-                    .addValidator(new Validator.RequiredValidator(resourceManager.getPostalError()))
-                    .addValidator(new Validator.AllZerosValidator(resourceManager.getPostalError()))
-                    .addValidator(new Validator.MinLengthValidator(resourceManager.getPostalError(), 5))
+                    .addValidator(new Validator.RequiredValidator(resourceManager.getBranchNumberError()))
+                    .addValidator(new Validator.AllZerosValidator(resourceManager.getBranchNumberError()))
+                    .addValidator(new Validator.MinLengthValidator(resourceManager.getBranchNumberError(), 5))
                     .build(new TextInputLayoutViewHolder.Builder().isIndented().isGrouped().setHintText(
-                            resourceManager.getPostalHint())));
+                            resourceManager.getBranchNumberLabel())));
             // Row 3 takes between 5 and 15 digits and may not be all zeros.
             formRowList.add(new EditableRow.EditableRowBuilder()
                     .setKeyboardType(EditableRow.KeyboardType.NUMBER)
                     .setMaxLength(15)
-                    .addValidator(new Validator.RequiredValidator(resourceManager.getCityError()))
-                    .addValidator(new Validator.AllZerosValidator(resourceManager.getCityError()))
-                    .addValidator(new Validator.MinLengthValidator(resourceManager.getCityError(), 5))
+                    .addValidator(new Validator.RequiredValidator(resourceManager.getRecipientAccountNumberError()))
+                    .addValidator(new Validator.AllZerosValidator(resourceManager.getRecipientAccountNumberError()))
+                    .addValidator(new Validator.MinLengthValidator(resourceManager.getRecipientAccountNumberError(), 5))
                     .build(new TextInputLayoutViewHolder.Builder().isIndented().isGrouped().setHintText(
-                            resourceManager.getCityHint())));
+                            resourceManager.getAccountNumberLabel())));
 
             return formRowList;
     }
@@ -70,12 +70,12 @@ public final class WireTransferAddressPresenter extends ValidatedFormBase<Transa
 
     @Override
     public void validateForm() {
-        // The address errors are shown and checked on every call. onValidated fires only when both
+        // The address errors are shown and checked on every call. onFormValid fires only when both
         // the form rows and the address pass; a null manager never passes.
         addressHolder.showFieldErrors();
         addressHolder.validate();
         if (manager != null && manager.isValid() && addressHolder.isValid()) {
-            ((TransactionActionListener)view).onValidated();
+            view.onFormValid();
         }
     }
 

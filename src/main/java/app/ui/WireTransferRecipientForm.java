@@ -46,10 +46,10 @@ public final class WireTransferRecipientForm extends ValidatedFormBase<Transacti
     @Override
     public void validateForm() {
         addressHolder.validate();
-        addressHolder.validateRequiredFields();
+        addressHolder.showFieldErrors();
 
         if (manager != null && manager.isValid() && addressHolder.isValid())
-            view.onValidated();
+            view.onFormValid();
     }
 
     // Populates the wire transfer request with recipient details.

@@ -34,6 +34,7 @@ import ca.teldelor.MobileBanking.viewmodels.forms.FormViewHolder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.ui.AccountSelectAdapter;
 import app.ui.AccountSelectDialog;
@@ -112,14 +113,14 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
             customerDetailsViewModel = ViewModelDelegatesKt.viewModelOf(
                     this, CustomerDetailsRepository.class);
 
-            // The observer may fire after the form exists, so the details row is inserted at
-            // position 0 then. Before the form is built, the field alone is set and createFormRows
+            // The observer may fire after the form exists, so the details row at position 0 is
+            // replaced then. Before the form is built, the field alone is set and createFormRows
             // picks it up.
             customerDetailsViewModel.fetchCustomerDetails(false)
                     .observe(this, customerDetailsResult -> {
                         customerDetails = customerDetailsResult.getData().getCustomerDetails();
                         if (formManager != null) {
-                            formManager.insertRow(getCustomerDetailsRow(), 0);
+                            formManager.replaceRow(getCustomerDetailsRow(), 0);
                         }
                     });
         }
@@ -136,13 +137,13 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
                 this
         );
         String title = getString(R.string.wire_transfer);
-        toolbar.setup(0, title, R.drawable.ic_close, null, null, null,
+        toolbar.setToolbarButtons(0, title, R.drawable.ic_close, null, null, null,
                 R.color.white);
 
         setAnimation();
         Bundle bundle = getArguments();
         if (bundle != null) {
-            accountList = Utility.castList(bundle.getSerializable(ACCOUNTS_KEY), Account.class);
+            accountList = Utility.filterByType(bundle.getSerializable(ACCOUNTS_KEY), Account.class);
             // Reads any value already held, so the first build of the form can show the details
             // without waiting for the observer.
             if (customerDetailsViewModel.fetchCustomerDetails(false).getValue() != null) {
@@ -152,7 +153,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
         }
 
         userAccountsViewModel = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
-        userAccounts = userAccountsViewModel.getAccounts();
+        userAccounts = userAccountsViewModel.getAccountList();
 
         // A lone account is preselected. findUserAccount swaps in the instance from the user
         // accounts with the same account id, so balances come from that list. It returns null when
@@ -200,7 +201,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
 
         rows.add(new FormRow.FormRowBuilder()
                 .addValidator(new Validator.ExactMatchValidator(getString(R.string.from_account), getString(R.string.please_select_an_account)))
-                .setClickListener(this)
+                .setOnClickListener(this)
                 .build(fromBuilder));
 
         // Kept as a field so updateAmountValidators and onFormValid can reach the amount row.
@@ -214,7 +215,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
                 R.layout.row_mortgage_customer_details_confirm);
         detailsBuilder.setCustomerDetails(customerDetails);
         CustomerDetailsRow.Builder rowBuilder = new CustomerDetailsRow.Builder();
-        rowBuilder.setRowClickListener((row, position) -> {
+        rowBuilder.setClickListener((row, position) -> {
             if (getFragmentManager() != null) {
                 EditContactInfoFragment.show(getFragmentManager());
             }
@@ -260,7 +261,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
                     AccountSelectDialog dialog = new AccountSelectDialog(context);
                     dialog.setAdapter(new AccountSelectAdapter(context, accountList, null));
                     dialog.setItemClickListener((dialog1, which) -> {
-                        AnalyticsHelper.trackClick(null, getString(R.string.from_account), null, null);
+                        AnalyticsHelper.trackLinkClick(null, getString(R.string.from_account), null, null);
 
                         // A null entry leaves the dialog open and the selection unchanged.
                         if (accountList.get(which) == null) {
@@ -272,7 +273,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
 
                         AccountViewHolder.Builder builder = new AccountViewHolder.Builder(account,
                                 R.layout.row_account_with_balance).setDisplay(getString(R.string.from_account));
-                        formRow.update(builder);
+                        formRow.reset(builder);
 
                         // The balance limit was fixed when the amount row was built, so it must be
                         // rebuilt for the newly chosen account.
@@ -355,11 +356,11 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
     @Optional
     @OnClick(R.id.back_button)
     public void onBackClicked() {
-        // Assumes the host activity is MainActivity, whose navigator pops this fragment.
+        // Assumes the host activity is MainActivity, whose navigator dismisses this dialog (shown under this class's simple name).
         if (getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).getNavigator().popFragment(getFragmentManager());
+        ((MainActivity) getActivity()).getTabNavigation().dismissDialogs(Collections.singletonList(TAG), getFragmentManager());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class WireTransferConfirmationFragment extends ConfirmationFormFragment i
     }
 
     @Override
-    public void onSuccess() {
+    public void showSuccess() {
         // Navigation to the success screen happens first, and the completed transaction is tracked
         // after it.
         navigateTo(new WireTransferSuccessFragment());
@@ -59,12 +59,12 @@ public class WireTransferConfirmationFragment extends ConfirmationFormFragment i
     }
 
     @Override
-    public void onError(final DisplayableError error) {
+    public void showError(final DisplayableError error) {
         // The base class handles the error display. The analytics event then records the error
         // code and the shown message, tagged as a backend error.
-        super.onError(error);
+        super.showError(error);
 
-        AnalyticsHelper.trackError(AnalyticsHelper.TransactionType.Error,
+        AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Error,
                 null,
                 AnalyticsHelper.TransactionCategories.Transfer,
                 AnalyticsHelper.TransactionNames.WireTransfer.getValue(),
@@ -75,17 +75,17 @@ public class WireTransferConfirmationFragment extends ConfirmationFormFragment i
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.confirmation);
     }
 
     @Override
-    public String getLeftButtonText() {
+    public String getBackText() {
         return getString(R.string.edit);
     }
 
     @Override
-    public String getRightButtonText() {
+    public String getSubmitText() {
         return getString(R.string.submit);
     }
 
@@ -94,7 +94,7 @@ public class WireTransferConfirmationFragment extends ConfirmationFormFragment i
     public void onRightButtonClicked() {
         // The cast relies on createPresenter, which returns only this presenter type or null.
         WireTransferConfirmPresenter presenter = (WireTransferConfirmPresenter) this.presenter;
-        presenter.submit();
+        presenter.sendRequest();
     }
 
     @Override

@@ -47,8 +47,8 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
      */
     override fun createPresenter(savedInstanceState: Bundle?) = buildAddressPresenter(savedInstanceState)
 
-    override fun showError(displayableError: DisplayableError) {
-        AnalyticsHelper.logError(reason = displayableError.code.toString(), errorMessage = displayableError.getDisplayError(requireContext()))
+    override fun onError(displayableError: DisplayableError) {
+        AnalyticsHelper.trackError(errorCode = displayableError.code.toString(), errorDescription = displayableError.getDisplayError(requireContext()))
         AlertDialogBuilder(requireContext())
             .setMessage(displayableError.getDisplayError(requireContext()))
             .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
@@ -70,25 +70,25 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
 
 
     /**
-     * Must be assigned before onNextStep runs. Otherwise reading it throws
+     * Must be assigned before onFormValid runs. Otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var wireTransferRequest : WireTransferRequest
 
     // region Views
 
-    override fun getTitle() = getString(R.string.edit_interac_e_transfer_profile)
+    override fun getHeaderText() = getString(R.string.edit_interac_e_transfer_profile)
 
-    override fun getIcon() = R.drawable.ic_close
+    override fun getNavigationIcon(): Int? = R.drawable.ic_close
 
-    override fun getNextText() = getString(R.string.next)
+    override fun getSubmitText() = getString(R.string.next)
 
     override fun getBackText() = getString(R.string.back)
 
-    override fun getLayoutId() = R.layout.fragment_wire_transfer_step_2
+    override fun getLayoutResId() = R.layout.fragment_wire_transfer_step_2
 
     override fun onLeftButtonClicked() {
-        goBack()
+        dismiss()
     }
 
     // endregion
@@ -100,12 +100,12 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
         savedInstanceState: Bundle?,
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setPageName(AnalyticsHelper.PageName.WIRE_TRANSFER_RECIPIENT_INFO)
+        pageName = AnalyticsHelper.PageName.WIRE_TRANSFER_RECIPIENT_INFO
         return view
     }
 
     override fun setUpToolbar() {
-        (this.getMainToolbar())?.configure(
+        (this.mainToolbar)?.configure(
             getString(R.string.wire_transfer),
             R.drawable.ic_close,
             null
@@ -145,13 +145,13 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
      * The step is logged before the reason dialog opens, so the analytics record comes first even
      * if the dialog fails.
      */
-    override fun onNextStep() {
-        AnalyticsHelper.logTransaction(
-            transactionType = AnalyticsHelper.TransactionType.Step,
+    override fun onFormValid() {
+        AnalyticsHelper.trackTransaction(
+            type = AnalyticsHelper.TransactionType.Step,
             null,
-            transactionCategory = AnalyticsHelper.TransactionCategories.Transfer,
+            categories = AnalyticsHelper.TransactionCategories.Transfer,
             transactionName = AnalyticsHelper.TransactionNames.WireTransfer.value,
-            transactionValue = AnalyticsHelper.PageName.WIRE_TRANSFER_REASON.toString()
+            step = AnalyticsHelper.PageName.WIRE_TRANSFER_REASON.toString()
         )
 
         // Initialize the fragment for the reason form input
@@ -159,13 +159,12 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
             // setStyle has to run before show, since the style applies when the dialog is created.
             setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme)
         }.apply {
-            setReasonPresenter(
-                (presenter as WireTransferAddressPresenter).createReasonPresenter(wireTransferRequest))
+            request = (this@WireTransferRecipientInstitutionFragment.presenter as WireTransferAddressPresenter).populateRequest(wireTransferRequest)
         }.show(requireFragmentManager(), TransfersLandingFragment.TAG)
     }
 
     override fun toolbarAction() {
-        goBack()
+        dismiss()
     }
 
     override fun getAnimationStyle(): Int = R.style.DialogFragmentSlideLeftAnimation

@@ -30,7 +30,7 @@ import app.ui.WireTransferDescriptionStrings
 
 /**
  * Wire transfer step that collects the transfer reason. The presenter validates the text and then
- * calls openConfirmation; errors and loading state come back through TransferView.
+ * calls onValidInput; errors and loading state come back through TransferView.
  */
 class WireTransferReasonFragment : BaseFragment(), ScreenCallbacks, TransferView {
 
@@ -57,7 +57,7 @@ class WireTransferReasonFragment : BaseFragment(), ScreenCallbacks, TransferView
      * Ties observers to the view, so they stop when the view is destroyed even if the fragment
      * instance is kept.
      */
-    override fun lifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_wire_transfer_step_3, container, false)
@@ -91,7 +91,7 @@ class WireTransferReasonFragment : BaseFragment(), ScreenCallbacks, TransferView
 
     @OnClick(R.id.next_button)
     fun onFormSubmit() {
-        presenter!!.submit(feedbackEditText.text.toString())
+        presenter!!.validate(feedbackEditText.text.toString())
     }
 
     @OnClick(R.id.cancel_button)
@@ -99,7 +99,7 @@ class WireTransferReasonFragment : BaseFragment(), ScreenCallbacks, TransferView
         closeScreen()
     }
 
-    override fun openConfirmation() {
+    override fun onValidInput() {
         AnalyticsHelper.trackTransaction(
             AnalyticsHelper.TransactionType.Step,
             null,
@@ -111,24 +111,31 @@ class WireTransferReasonFragment : BaseFragment(), ScreenCallbacks, TransferView
         // The field is read again here rather than reusing the value passed to submit.
         request.wireReason = feedbackEditText.text.toString()
         val fragment = WireTransferConfirmationFragment.newInstance(request)
-        fragment.show(fragmentManager!!, TransfersLandingFragment.TRANSFERS_TAG)
+        fragment.show(fragmentManager!!, TransfersLandingFragment.TAG)
     }
 
     override fun showError(message: String?) {
         errorMessageView.text = message
         AnalyticsHelper.trackError(
-            errorMessage = message
+            errorDescription = message
         )
     }
 
     protected var loadingFragment: LoadingFragment? = null
 
-    override fun showLoading() {
-        loadingDialog!!.show(childFragmentManager, R.id.loading_container)
+    fun showLoading() {
+        loadingFragment!!.show(childFragmentManager, R.id.loading_container)
     }
 
-    override fun hideLoading() {
-        loadingDialog!!.hide(childFragmentManager)
+    fun hideLoading() {
+        loadingFragment!!.hide(childFragmentManager)
+    }
+
+    override fun clearErrors() {
+        errorMessageView.text = null
+    }
+
+    override fun showEmptyState() {
     }
 
     override fun toolbarAction() {
@@ -138,7 +145,7 @@ class WireTransferReasonFragment : BaseFragment(), ScreenCallbacks, TransferView
     private fun closeScreen() {
         // Falls back to dismiss() when the host is not MainActivity or it has no flow navigator.
         val mainActivity = if (activity is MainActivity) activity as MainActivity else null
-        mainActivity?.flowNavigator()?.closeFlow(fragmentManager)
+        mainActivity?.tabNavigation?.dismissAllDialogs(fragmentManager)
             ?: dismiss()
     }
 }

@@ -59,7 +59,7 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
     private val loadingFragment: LoadingFragment = LoadingFragment()
 
     /**
-     * Must be set before the next step opens; updateRequest is fed this value.
+     * Must be set before the next step opens; populateRequest is fed this value.
      */
     lateinit var request: WireTransferRequest
 
@@ -69,7 +69,7 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
         return R.style.DialogFragmentSlideLeftAnimation
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_wire_transfer_step_1
     }
 
@@ -78,15 +78,15 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
      * Returns null when the fragment has no activity, because no address view or form is built
      * then.
      */
-    public override fun createPresenter(bundle: Bundle?): AbstractFormPresenter? {
+    public override fun createPresenter(bundle: Bundle?): AbstractFormPresenter<*, *>? {
         return createFormPresenter(bundle)
     }
 
     override fun onError(error: DisplayableError) {
 
         AnalyticsHelper.trackError(
-            actionName = error.code.toString(),
-            errorMessage = error.getDisplayError(requireContext())
+            errorCode = error.code.toString(),
+            errorDescription = error.getDisplayError(requireContext())
         )
 
         AlertDialogBuilder(requireContext()).setMessage(error.getDisplayError(requireContext()))
@@ -120,7 +120,7 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
             View.inflate(context, R.layout.fragment_address, null).also {
                 addressLayout.addView(it)
                 // Starts from an empty Address with the country details hidden.
-                addressHolder = AddressHolder(view = it, activity = activity, rootFragment = this, address = Address(), showCountryDetails = false, screenName = activity!!.getString(R.string.address))
+                addressHolder = AddressHolder(it, activity, this, Address(), false, activity!!.getString(R.string.address))
             }
             // Keeps the list from scrolling by itself inside a scrolling parent.
             recyclerViewList.isNestedScrollingEnabled = false
@@ -148,7 +148,7 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
         presenter.validateForm()
 
     }
-    override fun openInstitutionStep() {
+    override fun onFormValid() {
         AnalyticsHelper.trackTransaction(
             AnalyticsHelper.TransactionType.Step,
             null,
@@ -158,21 +158,21 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
         )
         val wireFragment = WireTransferRecipientInstitutionFragment()
         // The next step gets the request as returned by the form, not this fragment's own copy.
-        wireFragment.request = (presenter as WireTransferRecipientForm).updateRequest(request)
+        wireFragment.wireTransferRequest = (presenter as WireTransferRecipientForm).populateRequest(request)
         // requireFragmentManager throws if the fragment is no longer attached.
-        wireFragment.show(requireFragmentManager(), TransfersLandingFragment.TRANSFERS_TAG)
+        wireFragment.show(requireFragmentManager(), TransfersLandingFragment.TAG)
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getHeaderText(): String {
         return getString(R.string.edit_interac_e_transfer_profile)
 
     }
 
-    override fun getToolbarIcon(): Int? {
+    override fun getNavigationIcon(): Int? {
         return R.drawable.ic_close
     }
 
-    override fun getNextText(): String {
+    override fun getSubmitText(): String {
        return getString(R.string.next)
     }
 
@@ -182,11 +182,11 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
     }
 
     override fun onLeftButtonClicked() {
-        goBack()
+        dismiss()
     }
 
     override fun toolbarAction() {
-        goBack()
+        dismiss()
     }
 
     override fun toolbarSearchTextChanged(charSequence: String?) {
