@@ -106,7 +106,7 @@ public class AccountHolderForm extends ResourcesHolder {
         // Utility.RemoteActionCompatParcelizer on the next line. The two fields are kept and set
         // separately.
         maritalSeparationReason = ctx.getString(R.string.account_holder_placeholder_reason_for_change_marital_separation);
-        maritalSeparationReasonText = Utility.RemoteActionCompatParcelizer(ctx, R.string.account_holder_placeholder_reason_for_change_marital_separation);
+        maritalSeparationReasonText = Utility.getEnglishString(ctx, R.string.account_holder_placeholder_reason_for_change_marital_separation);
 
         // This is the default layout id for the removal reason row. setRemoveReasonLayout can
         // replace it.
@@ -117,7 +117,7 @@ public class AccountHolderForm extends ResourcesHolder {
         reasonForChangePlaceholder = ctx.getString(R.string.account_holder_placeholder_reason_for_change);
         // Same pairing as the marital separation reason: one resource stored in two forms.
         otherText = ctx.getString(R.string.other);
-        otherLabel = Utility.RemoteActionCompatParcelizer(ctx, R.string.other);
+        otherLabel = Utility.getEnglishString(ctx, R.string.other);
     }
 
     public final Context getContext() {
@@ -414,7 +414,7 @@ public class AccountHolderForm extends ResourcesHolder {
     /**
      * The icon getters return fixed drawable ids and ignore form state.
      */
-    public final int getAmountIcon() {
+    public int getAmountIcon() {
         return R.drawable.ic_amount_dark;
     }
 
@@ -422,7 +422,7 @@ public class AccountHolderForm extends ResourcesHolder {
         return R.drawable.ic_envelope_dark;
     }
 
-    public final int getEmploymentStatusIcon() {
+    public int getEmploymentStatusIcon() {
         return R.drawable.ic_employment_status_dark;
     }
 

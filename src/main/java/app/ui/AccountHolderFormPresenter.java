@@ -63,39 +63,39 @@ public final class AccountHolderFormPresenter extends ValidatedFormBase<AccountH
         AccountHolderUpdateRequest updateRequest = this.updateRequest;
         FormRow row = this.getFormRows().getRow(0);
         RadioFormRow mortgageIncreaseRow = (RadioFormRow)row;
-        updateRequest.setIncreaseMortgageQuestion(mortgageIncreaseRow.getAnswer());
+        updateRequest.setIncreaseMortgageQuestion(mortgageIncreaseRow.getSelection());
         updateRequest = this.updateRequest;
         row = this.getFormRows().getRow(1);
         RadioFormRow creditConcernsRow = (RadioFormRow)row;
-        updateRequest.setCreditConcernQuestion(creditConcernsRow.getAnswer());
+        updateRequest.setCreditConcernQuestion(creditConcernsRow.getSelection());
         updateRequest = this.updateRequest;
         row = this.getFormRows().getRow(2);
         RadioFormRow incomeTaxesRow = (RadioFormRow)row;
-        updateRequest.setIncomeTaxOwingQuestion(incomeTaxesRow.getAnswer());
+        updateRequest.setIncomeTaxOwingQuestion(incomeTaxesRow.getSelection());
         updateRequest = this.updateRequest;
         row = this.getFormRows().getRow(3);
         RadioFormRow residencyRow = (RadioFormRow)row;
-        updateRequest.setResideAtPropertyQuestion(residencyRow.getAnswer());
+        updateRequest.setResideAtPropertyQuestion(residencyRow.getSelection());
         updateRequest = this.updateRequest;
         row = this.getFormRows().getRow(4);
         RadioFormRow propertyTaxRow = (RadioFormRow)row;
-        updateRequest.setPropertyTaxOwningQuestion(propertyTaxRow.getAnswer());
+        updateRequest.setPropertyTaxOwningQuestion(propertyTaxRow.getSelection());
         updateRequest.setEstimatedHomeValueQuestion(this.getFormRows().getRow(5).getValue());
         updateRequest = this.updateRequest;
         row = this.getFormRows().getRow(6);
         RadioFormRow ownRealEstateRow = (RadioFormRow)row;
-        updateRequest.setOtherRealEstateQuestion(ownRealEstateRow.getAnswer());
+        updateRequest.setOtherRealEstateQuestion(ownRealEstateRow.getSelection());
         updateRequest = this.updateRequest;
         row = this.getFormRows().getRow(7);
         RadioFormRow keepAccountNumberRow = (RadioFormRow)row;
-        updateRequest.setKeepSameAccountNumberQuestion(keepAccountNumberRow.getAnswer());
+        updateRequest.setKeepSameAccountNumberQuestion(keepAccountNumberRow.getSelection());
         // Must give the same result as when the rows were built. If the request's add flag or
         // joint owners change in between, row 8 is either missing or its answer is skipped.
         if (this.showCreditBureauQuestion()) {
             updateRequest = this.updateRequest;
             row = this.getFormRows().getRow(8);
             RadioFormRow creditBureauRow = (RadioFormRow)row;
-            updateRequest.setCreditBureauAuthorizationQuestion(creditBureauRow.getAnswer());
+            updateRequest.setCreditBureauAuthorizationQuestion(creditBureauRow.getSelection());
         }
 
         return this.updateRequest;

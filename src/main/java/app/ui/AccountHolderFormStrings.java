@@ -29,8 +29,8 @@ public final class AccountHolderFormStrings extends ResourcesHolder {
         this.placeholderAnnualHouseholdIncome = annualHouseHoldIncome;
         // Yes and no go through Utility with the context and are cached. The presenter reads them
         // only when building rows, so setYes or setNo must be called before then to take effect.
-        yes = Utility.getString(context, R.string.yes);
-        no = Utility.getString(context, R.string.no);
+        yes = Utility.getEnglishString(context, R.string.yes);
+        no = Utility.getEnglishString(context, R.string.no);
     }
 
     public final Context getContext() {

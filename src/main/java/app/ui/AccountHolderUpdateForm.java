@@ -282,7 +282,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         // Support amounts are sent only when adding a new holder and the resolved reason equals
         // the support reason. In edit mode those rows are never read, even though createFormRows
         // keeps them in the list.
-        if (!this.editMode && Intrinsics.areEqual(resolveReason(), resourceManager.getSupportReason())) {
+        if (!this.editMode && Intrinsics.areEqual(resolveReason(), resourceManager.getMaritalSeparationReasonText())) {
             accountHolderUpdateRequest.setSpousalSupport(getSpousalSupportRow().getValue());
             accountHolderUpdateRequest.setChildSupport(getChildSupportRow().getValue());
         }
@@ -304,13 +304,13 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         String relationship;
         // With OTHER selected, the typed text is sent in place of a mapped value. A missing row or
         // null text yields "".
-        if (resourceManager.getSelectedRelationship() == RelationshipType.OTHER) {
+        if (resourceManager.getRelationshipType() == RelationshipType.OTHER) {
             EditableRow editableRow = this.otherRelationshipRowHolder;
             if (editableRow == null || (relationship = editableRow.getValue()) == null) {
                 return "";
             }
         } else {
-            relationship = resourceManager.getRelationshipValue(resourceManager.getSelectedRelationship());
+            relationship = resourceManager.getRelationshipEnglishText(resourceManager.getRelationshipType());
         }
         return relationship;
     }
@@ -321,13 +321,13 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
             // When adding a holder, the reason comes from the free-text row if the "other" radio
             // value is chosen, and otherwise from the checked button's label. In edit mode it
             // comes from the employer row. A missing value becomes "" rather than null.
-            if (Intrinsics.areEqual(getRadioRow().getValue(), resourceManager.getOtherReasonOption())) {
+            if (Intrinsics.areEqual(getRadioRow().getValue(), resourceManager.getOtherText())) {
                 reason = getReasonRow().getValue();
                 if (reason == null) {
                     return "";
                 }
             } else {
-                reason = getRadioRow().getSelectedText();
+                reason = getRadioRow().getSelection();
                 Intrinsics.checkNotNullExpressionValue(reason, "");
             }
             return reason;
@@ -340,13 +340,13 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         String employment;
         // This follows the same rule as resolveRelationship: OTHER sends the typed text, and any
         // other choice sends the value mapped by resourceManager.
-        if (resourceManager.getSelectedEmployment() == EmploymentType.OTHER) {
+        if (resourceManager.getEmploymentType() == EmploymentType.OTHER) {
             EditableRow editableRow = this.otherEmploymentRowHolder;
             if (editableRow == null || (employment = editableRow.getValue()) == null) {
                 return "";
             }
         } else {
-            employment = resourceManager.getEmploymentValue(resourceManager.getSelectedEmployment());
+            employment = resourceManager.getEmploymentEnglishText(resourceManager.getEmploymentType());
         }
         return employment;
     }
@@ -365,20 +365,20 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         // before the radio row when adding a holder.
         setFormRows(new FormRowList());
         if (!this.editMode) {
-            AccountHolderNameAdapter nameAdapter = this.resourceManager.getFullNameAdapter();
+            StringSelectAdapter nameAdapter = this.resourceManager.getJointOwnerOptions();
             // When adding a holder, the name is picked from the adapter's list and starts at its
             // selected name. A pick writes straight into the row through updateFullName.
-            this.fullNameRow = new ChoiceFormRow.Builder().addValidator(new Validator.RequiredValidator(this.resourceManager.getFullNameError())).addValidator(new Validator.RegexValidator(RegexPattern.ACCOUNT_HOLDER_NAME, this.resourceManager.getInvalidCharactersError())).addValidator(new Validator.AccountHolderNameValidator(this.resourceManager.getFullNameError())).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getFullNameIcon()).setHintText(this.resourceManager.getFullNameHint()).isDropdown()).setInputText(nameAdapter.getSelectedName()).setAdapterChoiceListener((ArrayAdapter) nameAdapter, str -> updateFullName(this, str)));
+            this.fullNameRow = new ChoiceFormRow.Builder().addValidator(new Validator.RequiredValidator(this.resourceManager.getNameEmptyError())).addValidator(new Validator.RegexValidator(RegexPattern.ACCOUNT_HOLDER_NAME, this.resourceManager.getNameSpecialCharactersError())).addValidator(new Validator.AccountHolderNameValidator(this.resourceManager.getNameEmptyError())).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getPersonIcon()).setHintText(this.resourceManager.getNameHint()).isDropdown()).setInputText(nameAdapter.getSelectedItem()).setAdapterChoiceListener((ArrayAdapter) nameAdapter, str -> updateFullName(this, str)));
         } else {
             // In edit mode the name is typed freely, starts empty and is capped at 35 characters.
-            this.fullNameRow = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(35).addValidator(new Validator.RequiredValidator(this.resourceManager.getFullNameError())).addValidator(new Validator.RegexValidator(RegexPattern.ACCOUNT_HOLDER_NAME, this.resourceManager.getInvalidCharactersError())).addValidator(new Validator.AccountHolderNameValidator(this.resourceManager.getFullNameError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getFullNameIcon()).setInputText(null).setHintText(this.resourceManager.getFullNameHint()).setHint(this.resourceManager.getFullNameHelperText()));
+            this.fullNameRow = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(35).addValidator(new Validator.RequiredValidator(this.resourceManager.getNameEmptyError())).addValidator(new Validator.RegexValidator(RegexPattern.ACCOUNT_HOLDER_NAME, this.resourceManager.getNameSpecialCharactersError())).addValidator(new Validator.AccountHolderNameValidator(this.resourceManager.getNameEmptyError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getPersonIcon()).setInputText(null).setHintText(this.resourceManager.getNameHint()).setHint(this.resourceManager.getNamePlaceholder()));
         }
         getFormRows().addRow(this.fullNameRow);
         if (!this.editMode) {
             setRadioRow(buildRadioRow(0));
             getFormRows().addRow(getRadioRow());
         } else {
-            setEmployerRow(new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(40).addValidator(new Validator.RequiredValidator(this.resourceManager.getReasonRequiredError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getReasonIcon()).setHintText(this.resourceManager.getReasonTitle()).isIndented()));
+            setEmployerRow(new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(40).addValidator(new Validator.RequiredValidator(this.resourceManager.getReasonForChangeEmptyError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getReasonForChangeIcon()).setHintText(this.resourceManager.getReasonForChangeHint()).isIndented()));
             getFormRows().addRow(getEmployerRow());
         }
         // The old relationship row must be read before it is replaced below. Its value decides
@@ -391,24 +391,24 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         }
         // buildOtherRelationshipRow copies the text of the current otherRelationshipRowHolder. It
         // therefore has to run before that field is reassigned.
-        this.otherRelationshipRowHolder = buildOtherRelationshipRow(resourceManager.getRelationshipType(relationshipValue) == RelationshipType.OTHER);
-        FormRow.Builder relationshipBuilder = new ChoiceFormRow.Builder().addValidator(new Validator.RequiredValidator(this.resourceManager.getRelationshipRequiredError()));
+        this.otherRelationshipRowHolder = buildOtherRelationshipRow(resourceManager.findRelationshipType(relationshipValue) == RelationshipType.OTHER);
+        FormRow.FormRowBuilder relationshipBuilder = new ChoiceFormRow.Builder().addValidator(new Validator.RequiredValidator(this.resourceManager.getRelationshipEmptyError()));
         TextInputLayoutViewHolder.Builder relationshipViewBuilder = new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getRelationshipIcon()).setHintText(this.resourceManager.getRelationshipHint()).isDropdown();
         FormRow formRow2 = this.relationshipRow;
         String currentRelationship = formRow2 != null ? formRow2.getValue() : null;
-        this.relationshipRow = relationshipBuilder.build((FormViewHolder.Builder) relationshipViewBuilder.setInputText(currentRelationship).setAdapterChoiceListener((ArrayAdapter) this.resourceManager.getRelationshipAdapter(), str -> onRelationshipSelected(this, str)));
+        this.relationshipRow = relationshipBuilder.build((FormViewHolder.Builder) relationshipViewBuilder.setInputText(currentRelationship).setAdapterChoiceListener((ArrayAdapter) this.resourceManager.getRelationshipOptions(), str -> onRelationshipSelected(this, str)));
         getFormRows().addRow(this.relationshipRow);
         getFormRows().addRow(this.otherRelationshipRowHolder);
         // Each setInputText reads the row field it is about to replace, so the user's text
         // survives a rebuild. On the first build the field is null and the row starts empty.
-        this.phoneRowHolder = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.PHONE).setMaxLength(17).addTextWatcher(new PhoneNumberTextWatcher()).addValidator(new Validator.RequiredValidator(this.resourceManager.getPhoneError())).addValidator(new Validator.RegexValidator(RegexPattern.PHONE_PATTERN, this.resourceManager.getPhoneError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getPhoneIcon()).setHintText(this.resourceManager.getPhoneHint()).setInputText(this.phoneRowHolder != null ? this.phoneRowHolder.getValue() : null));
+        this.phoneRowHolder = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.PHONE).setMaxLength(17).addTextWatcher(new PhoneNumberTextWatcher()).addValidator(new Validator.RequiredValidator(this.resourceManager.getPhoneInvalidError())).addValidator(new Validator.RegexValidator(RegexPattern.PHONE_PATTERN, this.resourceManager.getPhoneInvalidError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getPhoneIcon()).setHintText(this.resourceManager.getPhoneHint()).setInputText(this.phoneRowHolder != null ? this.phoneRowHolder.getValue() : null));
         getFormRows().addRow(this.phoneRowHolder);
-        this.emailRow = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.EMAIL).setMaxLength(InputLimits.EMAIL_MAX_LENGTH).addValidator(new Validator.RequiredValidator(this.resourceManager.getEmailError())).addValidator(new Validator.RegexValidator(RegexPattern.EMAIL_PATTERN, this.resourceManager.getEmailError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getEmailIcon()).setHintText(this.resourceManager.getEmailHint()).setInputText(this.emailRow != null ? this.emailRow.getValue() : null));
+        this.emailRow = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.EMAIL).setMaxLength(InputLimits.EMAIL_MAX_LENGTH).addValidator(new Validator.RequiredValidator(this.resourceManager.getEmailInvalidError())).addValidator(new Validator.RegexValidator(RegexPattern.EMAIL_PATTERN, this.resourceManager.getEmailInvalidError())).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getEnvelopeIcon()).setHintText(this.resourceManager.getEmailHint()).setInputText(this.emailRow != null ? this.emailRow.getValue() : null));
         getFormRows().addRow(this.emailRow);
-        FormRow.Builder employmentBuilder = new ChoiceFormRow.Builder().addValidator(new Validator.RequiredValidator(this.resourceManager.getEmploymentRequiredError()));
-        TextInputLayoutViewHolder.Builder employmentViewBuilder = new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getEmploymentIcon()).setHintText(this.resourceManager.getEmploymentHint()).isDropdown();
+        FormRow.FormRowBuilder employmentBuilder = new ChoiceFormRow.Builder().addValidator(new Validator.RequiredValidator(this.resourceManager.getEmploymentStatusUnselectedError()));
+        TextInputLayoutViewHolder.Builder employmentViewBuilder = new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getEmploymentStatusIcon()).setHintText(this.resourceManager.getEmploymentStatusHint()).isDropdown();
         FormRow formRow3 = this.employmentStatusRowHolder;
-        this.employmentStatusRowHolder = employmentBuilder.build((FormViewHolder.Builder) employmentViewBuilder.setInputText(formRow3 != null ? formRow3.getValue() : null).setAdapterChoiceListener((ArrayAdapter) this.resourceManager.getEmploymentAdapter(), str -> onEmploymentSelected(this, str)));
+        this.employmentStatusRowHolder = employmentBuilder.build((FormViewHolder.Builder) employmentViewBuilder.setInputText(formRow3 != null ? formRow3.getValue() : null).setAdapterChoiceListener((ArrayAdapter) this.resourceManager.getEmploymentOptions(), str -> onEmploymentSelected(this, str)));
         getFormRows().addRow(this.employmentStatusRowHolder);
         EditableRow editableRow = this.otherEmploymentRowHolder;
         // The enabled state of the previous "other" employment row is kept. On the first build
@@ -417,7 +417,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         getFormRows().addRow(this.otherEmploymentRowHolder);
         // Income must be present, at least 1 and a valid decimal amount. The currency watcher and
         // dollar focus listener format the text as it is edited.
-        this.annualIncomeRowHolder = new EditableRow.EditableRowBuilder().addTextWatcher(new CurrencyTextWatcher()).setFocusListener(new DollarFormatFocusListener()).setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL).addValidator(new Validator.ExactMatchValidator("", this.resourceManager.getIncomeError())).addValidator(new Validator.MinAmountValidator(BigDecimal.valueOf(1L), this.resourceManager.getIncomeError())).addValidator(new Validator.RequiredValidator(this.resourceManager.getIncomeError())).addValidator(new Validator.DecimalAmountValidator()).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getIncomeIcon()).setHintText(this.resourceManager.getIncomeHint())).setInputText(this.annualIncomeRowHolder != null ? this.annualIncomeRowHolder.getValue() : null));
+        this.annualIncomeRowHolder = new EditableRow.EditableRowBuilder().addTextWatcher(new CurrencyTextWatcher()).setFocusListener(new DollarFormatFocusListener()).setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL).addValidator(new Validator.ExactMatchValidator("", this.resourceManager.getHouseholdIncomeInvalidError())).addValidator(new Validator.MinAmountValidator(BigDecimal.valueOf(1L), this.resourceManager.getHouseholdIncomeInvalidError())).addValidator(new Validator.RequiredValidator(this.resourceManager.getHouseholdIncomeInvalidError())).addValidator(new Validator.DecimalAmountValidator()).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getAmountIcon()).setHintText(this.resourceManager.getHouseholdIncomeHint())).setInputText(this.annualIncomeRowHolder != null ? this.annualIncomeRowHolder.getValue() : null));
         getFormRows().addRow(this.annualIncomeRowHolder);
         // All three reason-related rows are built and appended here. When adding a holder they are
         // then taken out again and only the two support rows are reinserted, directly after the
@@ -440,7 +440,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         Intrinsics.checkNotNullParameter(str, "");
         FormRow formRow = accountHolderUpdateForm.fullNameRow;
         if (formRow != null) {
-            formRow.setValue(str);
+            formRow.setContent(str);
         }
     }
 
@@ -458,13 +458,13 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
 
     private final EditableRow buildOtherRelationshipRow(boolean z) {
         // Other-relationship text is limited to 50 characters and must match NAME_ALPHA.
-        FormRow row = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(50).addValidator(new Validator.RequiredValidator(this.resourceManager.getRelationshipRequiredError())).addValidator(new Validator.RegexValidator(RegexPattern.NAME_ALPHA, this.resourceManager.getOtherRelationshipInvalidError())).setEnabled(z).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().isIndented().isGrouped()).setHintText(this.resourceManager.getOtherHint()).setInputText(this.otherRelationshipRowHolder != null ? this.otherRelationshipRowHolder.getValue() : null));
+        FormRow row = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(50).addValidator(new Validator.RequiredValidator(this.resourceManager.getRelationshipEmptyError())).addValidator(new Validator.RegexValidator(RegexPattern.NAME_ALPHA, this.resourceManager.getRelationshipSpecialCharactersError())).setEnabled(z).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().isIndented().isGrouped()).setHintText(this.resourceManager.getRelationshipOtherPlaceholder()).setInputText(this.otherRelationshipRowHolder != null ? this.otherRelationshipRowHolder.getValue() : null));
         Intrinsics.checkNotNull(row, "");
         return (EditableRow) row;
     }
 
     private final EditableRow buildOtherEmploymentRow(boolean z) {
-        FormRow row = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(50).setEnabled(z).addValidator(new Validator.RequiredValidator(this.resourceManager.getOtherEmploymentRequiredError())).addValidator(new Validator.AlphanumericValidator(this.resourceManager.getInvalidCharactersError())).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setHintText(this.resourceManager.getOtherHint())).setInputText(this.otherEmploymentRowHolder != null ? this.otherEmploymentRowHolder.getValue() : null).isIndented().isGrouped());
+        FormRow row = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(50).setEnabled(z).addValidator(new Validator.RequiredValidator(this.resourceManager.getEmploymentStatusOtherEmptyError())).addValidator(new Validator.AlphanumericValidator(this.resourceManager.getNameSpecialCharactersError())).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setHintText(this.resourceManager.getRelationshipOtherPlaceholder())).setInputText(this.otherEmploymentRowHolder != null ? this.otherEmploymentRowHolder.getValue() : null).isIndented().isGrouped());
         Intrinsics.checkNotNull(row, "");
         return (EditableRow) row;
     }
@@ -472,13 +472,13 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
     public final FormRow buildChildSupportRow(boolean z) {
         // Support amounts start at "0" and have no required validator, so an untouched field still
         // passes. Only the decimal-amount check applies.
-        FormRow row = new EditableRow.EditableRowBuilder().addTextWatcher(new CurrencyTextWatcher()).setFocusListener(new DollarFormatFocusListener()).setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL).setEnabled(z).addValidator(new Validator.DecimalAmountValidator()).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getSupportIcon()).setHintText(this.resourceManager.getChildSupportHint()).setInputText("0"));
+        FormRow row = new EditableRow.EditableRowBuilder().addTextWatcher(new CurrencyTextWatcher()).setFocusListener(new DollarFormatFocusListener()).setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL).setEnabled(z).addValidator(new Validator.DecimalAmountValidator()).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getSecondaryAmountIcon()).setHintText(this.resourceManager.getMonthlyChildSupport()).setInputText("0"));
         Intrinsics.checkNotNullExpressionValue(row, "");
         return row;
     }
 
     public final FormRow buildSpousalSupportRow(boolean z) {
-        FormRow row = new EditableRow.EditableRowBuilder().addTextWatcher(new CurrencyTextWatcher()).setFocusListener(new DollarFormatFocusListener()).setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL).setEnabled(z).addValidator(new Validator.DecimalAmountValidator()).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getSupportIcon()).setHintText(this.resourceManager.getSpousalSupportHint()).setInputText("0"));
+        FormRow row = new EditableRow.EditableRowBuilder().addTextWatcher(new CurrencyTextWatcher()).setFocusListener(new DollarFormatFocusListener()).setKeyboardType(EditableRow.KeyboardType.NUMBER_DECIMAL).setEnabled(z).addValidator(new Validator.DecimalAmountValidator()).build((FormViewHolder.Builder) new TextInputLayoutViewHolder.Builder().setIconOutsideRow(this.resourceManager.getSecondaryAmountIcon()).setHintText(this.resourceManager.getMonthlySpousalSupport()).setInputText("0"));
         Intrinsics.checkNotNullExpressionValue(row, "");
         return row;
     }
@@ -486,7 +486,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
     public final RadioFormRow buildRadioRow(Integer num) {
         // num is the index of the initially checked option among the two default reason options: 0
         // is the first and 1 is the second.
-        RadioFormRow radioFormRow = new RadioFormRow.RadioFormRowBuilder().build(new RadioViewHolder.Builder(this.resourceManager.getReasonRadioId()).setDefault(num).setDefaultValues(Arrays.asList(this.resourceManager.getFirstReasonOption(), this.resourceManager.getSecondReasonOption())).setChangeListener((radioGroup, i) -> onRadioChecked(this, radioGroup, i)).setImage(this.resourceManager.getReasonIcon()).setTitle(this.resourceManager.getReasonTitle()));
+        RadioFormRow radioFormRow = new RadioFormRow.RadioFormRowBuilder().buildRadio(new RadioViewHolder.Builder(this.resourceManager.getRemoveReasonLayout()).setDefault(num).setDefaultValues(Arrays.asList(this.resourceManager.getMaritalSeparationReasonText(), this.resourceManager.getOtherLabel())).setChangeListener((radioGroup, i) -> onRadioChecked(this, radioGroup, i)).setImage(this.resourceManager.getReasonForChangeIcon()).setTitle(this.resourceManager.getReasonForChangeHint()));
         Intrinsics.checkNotNullExpressionValue(radioFormRow, "");
         return radioFormRow;
     }
@@ -501,7 +501,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
     }
 
     public final FormRow buildReasonRow(boolean z) {
-        FormRow row = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(50).setEnabled(z).addValidator(new Validator.RequiredValidator(this.resourceManager.getReasonRequiredError())).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().isIndented().isGrouped()).setHintText(this.resourceManager.getOtherReasonHint()));
+        FormRow row = new EditableRow.EditableRowBuilder().setKeyboardType(EditableRow.KeyboardType.TEXT).setMaxLength(50).setEnabled(z).addValidator(new Validator.RequiredValidator(this.resourceManager.getReasonForChangeEmptyError())).build((FormViewHolder.Builder) ((TextInputLayoutViewHolder.Builder) new TextInputLayoutViewHolder.Builder().isIndented().isGrouped()).setHintText(this.resourceManager.getReasonForChangePlaceholder()));
         Intrinsics.checkNotNullExpressionValue(row, "");
         return row;
     }
@@ -512,13 +512,13 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         // duplicates in the list.
         removeSupportRows();
         // The "other" option shows a free-text reason row instead of the support rows.
-        if (Intrinsics.areEqual(radioButton.getText().toString(), this.resourceManager.getOtherReasonOption())) {
+        if (Intrinsics.areEqual(radioButton.getText().toString(), this.resourceManager.getOtherText())) {
             // The reason row goes directly after the radio row. The radio row is then rebuilt with
             // option 1 preselected and put back at index 1, so the new holder shows the same
             // choice.
             getFormRows().getRows().add(getFormRows().indexOf(getRadioRow()) + 1, getReasonRow());
             setRadioRow(buildRadioRow(1));
-            getFormRows().setRow(getRadioRow(), 1);
+            getFormRows().replaceRow(getRadioRow(), 1);
             return;
         }
         addSupportRows();
@@ -531,7 +531,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         getFormRows().getRows().add(getFormRows().indexOf(getRadioRow()) + 1, getChildSupportRow());
         getFormRows().getRows().add(getFormRows().indexOf(getRadioRow()) + 2, getSpousalSupportRow());
         setRadioRow(buildRadioRow(0));
-        getFormRows().setRow(getRadioRow(), 1);
+        getFormRows().replaceRow(getRadioRow(), 1);
     }
 
     public final void removeSupportRows() {
@@ -547,13 +547,13 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         if (str.length() == 0) {
             return;
         }
-        resourceManager.setSelectedRelationship(str);
+        resourceManager.setRelationshipTypeFromString(str);
         // With OTHER selected and the free-text row absent, the row is inserted directly after the
         // relationship row. With any other choice and the row present, it is removed. Every other
         // case leaves the rows as they are.
-        if (resourceManager.getSelectedRelationship() == RelationshipType.OTHER || !getFormRows().getRows().contains(this.otherRelationshipRowHolder)) {
-            if (resourceManager.getSelectedRelationship() == RelationshipType.OTHER && !getFormRows().getRows().contains(this.otherRelationshipRowHolder)) {
-                this.otherRelationshipRowHolder = buildOtherRelationshipRow(resourceManager.getSelectedRelationship() != RelationshipType.OTHER);
+        if (resourceManager.getRelationshipType() == RelationshipType.OTHER || !getFormRows().getRows().contains(this.otherRelationshipRowHolder)) {
+            if (resourceManager.getRelationshipType() == RelationshipType.OTHER && !getFormRows().getRows().contains(this.otherRelationshipRowHolder)) {
+                this.otherRelationshipRowHolder = buildOtherRelationshipRow(resourceManager.getRelationshipType() != RelationshipType.OTHER);
                 List<FormRow> rows = getFormRows().getRows();
                 rows.add(getFormRows().indexOf(this.relationshipRow) + 1, this.otherRelationshipRowHolder);
             }
@@ -561,7 +561,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
             getFormRows().getRows().remove(this.otherRelationshipRowHolder);
         }
         // Listeners are notified even when no row was added or removed.
-        getFormRows().notifyRowsChanged();
+        getFormRows().notifyDataChanged();
     }
 
     private final void onEmploymentChanged(String str) {
@@ -569,19 +569,19 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         if (str.length() == 0) {
             return;
         }
-        resourceManager.setSelectedEmployment(str);
+        resourceManager.setEmploymentTypeFromString(str);
         // This follows the same add and remove rule as onRelationshipChanged, applied to the
         // "other" employment row and the employment row.
-        if (resourceManager.getSelectedEmployment() == EmploymentType.OTHER || !getFormRows().getRows().contains(this.otherEmploymentRowHolder)) {
-            if (resourceManager.getSelectedEmployment() == EmploymentType.OTHER && !getFormRows().getRows().contains(this.otherEmploymentRowHolder)) {
-                this.otherEmploymentRowHolder = buildOtherEmploymentRow(resourceManager.getSelectedEmployment() != EmploymentType.OTHER);
+        if (resourceManager.getEmploymentType() == EmploymentType.OTHER || !getFormRows().getRows().contains(this.otherEmploymentRowHolder)) {
+            if (resourceManager.getEmploymentType() == EmploymentType.OTHER && !getFormRows().getRows().contains(this.otherEmploymentRowHolder)) {
+                this.otherEmploymentRowHolder = buildOtherEmploymentRow(resourceManager.getEmploymentType() != EmploymentType.OTHER);
                 List<FormRow> rows = getFormRows().getRows();
                 rows.add(getFormRows().indexOf(this.employmentStatusRowHolder) + 1, this.otherEmploymentRowHolder);
             }
         } else {
             getFormRows().getRows().remove(this.otherEmploymentRowHolder);
         }
-        getFormRows().notifyRowsChanged();
+        getFormRows().notifyDataChanged();
     }
 
     @Override

@@ -40,16 +40,16 @@ public class AccountHolderUpdatePresenter extends AbstractFormPresenter<FormResu
         FormRowList rows = new FormRowList();
 
         if(request != null) {
-            rows.add(new CustomerDetailsRow.Builder().build(new CustomerDetailsViewHolder.Builder(resourceManager.getCustomerDetailsLabel())
+            rows.add(new CustomerDetailsRow.Builder().build(new CustomerDetailsViewHolder.Builder(resourceManager.getCustomerDetailsConfirmRowLayout())
                     .setCustomerDetails(request.getCustomerDetails())));
 
-            rows.add(new FormRow.Builder().build(new AccountViewHolder.Builder(request.getSelectedAccount(), resourceManager.getAccountLabel())));
+            rows.add(new FormRow.FormRowBuilder().build(new AccountViewHolder.Builder(request.getSelectedAccount(), resourceManager.getAccountConfirmRowLayout())));
 
             // The subtitle joins full name, reason and relationship with newlines. A null value
             // shows up as the text "null", because Java string concatenation renders it that way.
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getHeaderRowStyle())
-                    .setImage(resourceManager.getHeaderImage())
-                    .setTitle(resourceManager.getHeaderTitle())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmSubtitleRowLayout())
+                    .setImage(resourceManager.getAddIcon())
+                    .setTitle(resourceManager.getChangeLabel())
                     .setSubtitle(request.getFullName() + "\n" + request.getReason() + "\n" + request.getRelationshipToAccountHolder())
                     .setContent(request.getAddAccountHolder() ? resourceManager.getAddLabel() : resourceManager.getRemoveLabel())));
 
@@ -57,78 +57,78 @@ public class AccountHolderUpdatePresenter extends AbstractFormPresenter<FormResu
             // The form lists spousal support before child support, and each row appears only when
             // its value is non-null.
             if(request.getSpousalSupport() != null){
-                rows.add((new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getRowStyle())
-                        .setImage(resourceManager.getSupportImage())
-                        .setTitle(resourceManager.getSpousalSupportLabel())
+                rows.add((new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmRowLayout())
+                        .setImage(resourceManager.getSecondaryAmountIcon())
+                        .setTitle(resourceManager.getMonthlySpousalSupport())
                         .setContent(request.getSpousalSupport()))));
             }
             if(request.getChildSupport() != null){
-                rows.add((new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getRowStyle())
-                        .setImage(resourceManager.getSupportImage())
-                        .setTitle(resourceManager.getChildSupportLabel())
+                rows.add((new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmRowLayout())
+                        .setImage(resourceManager.getSecondaryAmountIcon())
+                        .setTitle(resourceManager.getMonthlyChildSupport())
                         .setContent(request.getChildSupport()))));
             }
 
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getRowStyle())
-                    .setImage(resourceManager.getPhoneImage())
-                    .setTitle(resourceManager.getPreferredPhoneLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmRowLayout())
+                    .setImage(resourceManager.getPhoneIcon())
+                    .setTitle(resourceManager.getPhoneHint())
                     .setContent(request.getPreferredPhoneNumber())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getRowStyle())
-                    .setImage(resourceManager.getEmailImage())
-                    .setTitle(resourceManager.getPreferredEmailLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmRowLayout())
+                    .setImage(resourceManager.getEnvelopeIcon())
+                    .setTitle(resourceManager.getEmailHint())
                     .setContent(request.getPreferredEmailAddress())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getRowStyle())
-                    .setImage(resourceManager.getEmploymentImage())
-                    .setTitle(resourceManager.getEmploymentLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmRowLayout())
+                    .setImage(resourceManager.getEmploymentStatusIcon())
+                    .setTitle(resourceManager.getEmploymentStatus())
                     .setContent(request.getEmploymentStatus())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getRowStyle())
-                    .setImage(resourceManager.getIncomeImage())
-                    .setTitle(resourceManager.getAnnualIncomeLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getConfirmRowLayout())
+                    .setImage(resourceManager.getAmountIcon())
+                    .setTitle(resourceManager.getHouseholdIncomeHint())
                     .setContent(request.getAnnualHouseholdIncome())));
 
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getIncreaseMortgageLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getMortgageIncreaseQuestion())
                     .setContent(request.getIncreaseMortgageQuestion())));
 
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getCreditConcernLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getCreditConcerns())
                     .setContent(request.getCreditConcernQuestion())));
 
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getIncomeTaxLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getIncomeTaxesOwing())
                     .setContent(request.getIncomeTaxOwingQuestion())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getResideLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getResideAtProperty())
                     .setContent(request.getResideAtPropertyQuestion())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getPropertyTaxLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getPropertyTaxOwingQuestion())
                     .setContent(request.getPropertyTaxOwningQuestion())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getHomeValueLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getEstimatedHouseValue())
                     .setContent(request.getEstimatedHomeValueQuestion())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getOtherRealEstateLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getOwnOtherRealEstate())
                     .setContent(request.getOtherRealEstateQuestion())));
 
-            rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                    .setTitle(resourceManager.getKeepAccountNumberLabel())
+            rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                    .setTitle(resourceManager.getKeepAccountNumberQuestion())
                     .setContent(request.getKeepSameAccountNumberQuestion())));
             // Like the optional support rows, the credit bureau row is shown only when an answer
             // exists.
             if(request.getCreditBureauAuthorizationQuestion() != null) {
-                rows.add(new FormRow.Builder().build(new FormViewHolder.Builder(resourceManager.getQuestionImage())
-                        .setTitle(resourceManager.getCreditBureauLabel())
+                rows.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getMortgageRowLayout())
+                        .setTitle(resourceManager.getCreditBureauPermission())
                         .setContent(request.getCreditBureauAuthorizationQuestion())));
             }
         }

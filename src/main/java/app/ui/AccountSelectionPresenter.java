@@ -63,10 +63,10 @@ public class AccountSelectionPresenter extends ValidatedFormBase<AccountSelectio
       CustomerDetailsRow customerDetailsRow = this.createCustomerDetailsRow();
       // The customer details row must stay at index 0, because setCustomerDetails replaces row 0.
       rows.add(customerDetailsRow);
-      FormRow.FormRowBuilder accountRowBuilder = new FormRow.FormRowBuilder().setClickListener(this::onAccountRowClicked).setValidator(new ExactMatchValidator(this.resourceManager.selectTheAccountText(), this.resourceManager.pleaseSelectAnAccountText()));
+      FormRow.FormRowBuilder accountRowBuilder = new FormRow.FormRowBuilder().setOnClickListener(this::onAccountRowClicked).addValidator(new Validator.ExactMatchValidator(this.resourceManager.selectTheAccountText(), this.resourceManager.pleaseSelectAnAccountText()));
       // The empty layout is used when no account is selected yet.
       int layoutId = this.selectedAccount != null ? this.resourceManager.accountLayout() : this.resourceManager.emptyAccountLayout();
-      AccountViewHolder.Builder accountViewHolderBuilder = new AccountViewHolder.Builder(this.selectedAccount, layoutId).setDefaultText(this.resourceManager.selectTheAccountText()).setImage(this.resourceManager.accountIcon());
+      AccountViewHolder.Builder accountViewHolderBuilder = (AccountViewHolder.Builder) new AccountViewHolder.Builder(this.selectedAccount, layoutId).setDefaultText(this.resourceManager.selectTheAccountText()).setImage(this.resourceManager.accountIcon());
       // Kept so selectAccount can update this row in place.
       formRow = accountRowBuilder.build(accountViewHolderBuilder);
       rows.add(formRow);
@@ -96,7 +96,7 @@ public class AccountSelectionPresenter extends ValidatedFormBase<AccountSelectio
          // next runs.
          if (this.formRow != null && this.resourceManager != null) {
             AccountViewHolder.Builder accountViewHolder = new AccountViewHolder.Builder(this.selectedAccount, this.resourceManager.accountLayout()).setDefaultText(this.resourceManager.selectTheAccountText());
-            this.formRow.update(accountViewHolder);
+            this.formRow.reset(accountViewHolder);
          }
       }
 
@@ -114,7 +114,7 @@ public class AccountSelectionPresenter extends ValidatedFormBase<AccountSelectio
    public void setCustomerDetails(CustomerDetails customerDetails) {
       this.customerDetails = customerDetails;
       // Requires manager to be set, or this throws NullPointerException.
-      this.manager.setRow(this.createCustomerDetailsRow(), 0);
+      this.manager.replaceRow(this.createCustomerDetailsRow(), 0);
    }
 
    @Override

@@ -25,8 +25,8 @@ public class CustomerDetailsRow extends FormRow {
             CustomerDetailsViewHolder customerDetailsViewHolder = (CustomerDetailsViewHolder) viewHolder;
             this.title = customerDetailsViewHolder.getTitle();
             this.subtitle = customerDetailsViewHolder.getSubtitle();
-            this.value = customerDetailsViewHolder.getValue();
-            this.note = customerDetailsViewHolder.getNote();
+            this.value = customerDetailsViewHolder.getContentText();
+            this.note = customerDetailsViewHolder.getMessage();
             this.hint = customerDetailsViewHolder.getHint();
         }
 
@@ -61,7 +61,7 @@ public class CustomerDetailsRow extends FormRow {
         }
 
         if (note != null) {
-            customerDetailsViewHolder.setNote(note);
+            customerDetailsViewHolder.setMessage(note);
         }
 
         if (value != null) {
@@ -76,7 +76,7 @@ public class CustomerDetailsRow extends FormRow {
      * set.
      */
     private void onEditClicked(View view) {
-        clickListener.onClick(this, getPresenter().bind(this));
+        clickListener.onClick(this, getRowList() != null ? getRowList().indexOf(this) : -1);
     }
 
     static void setClickListener(CustomerDetailsRow row, FormRow.OnClickListener listener) {

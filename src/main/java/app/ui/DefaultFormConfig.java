@@ -1,8 +1,10 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 public final class DefaultFormConfig extends BaseViewModel {
 
-    @Injectable
+    @Inject
     public DefaultFormConfig() {
     }
 

@@ -26,7 +26,7 @@ public class RadioFormRow extends FormRow {
      * attached.
      */
     public String getSelection() {
-        return ((RadioViewHolder)viewHolder).getSelection();
+        return ((RadioViewHolder)viewHolder).getValueAtPosition();
     }
 
     public String getSelectedValue() {
@@ -37,7 +37,7 @@ public class RadioFormRow extends FormRow {
      * The row's text is its selected value, or null without a radio view holder.
      */
     @Override
-    public String getText() {
+    public String getValue() {
         return getSelectedValue();
     }
 }

@@ -10,7 +10,7 @@ import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.models.CustomerDetails;
 
 /**
- * Read-only row with the customer's name, address, phone and email. setText is ignored and
+ * Read-only row with the customer's name, address, phone and email. setContent is ignored and
  * getContent2 is always empty.
  */
 public class CustomerDetailsViewHolder extends FormViewHolder {
@@ -40,11 +40,11 @@ public class CustomerDetailsViewHolder extends FormViewHolder {
     }
 
     @Override
-    public void setText(CharSequence text) {
+    public void setContent(CharSequence text) {
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isEditText() {
         return false;
     }
 
