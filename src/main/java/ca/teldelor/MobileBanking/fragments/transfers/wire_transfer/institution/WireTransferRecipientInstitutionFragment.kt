@@ -77,15 +77,15 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
 
     // region Views
 
-    override fun getTitle() = getString(R.string.edit_interac_e_transfer_profile)
+    override fun getHeaderText() = getString(R.string.edit_interac_e_transfer_profile)
 
-    override fun getIcon() = R.drawable.ic_close
+    override fun getNavigationIcon(): Int? = R.drawable.ic_close
 
-    override fun getNextText() = getString(R.string.next)
+    override fun getSubmitText() = getString(R.string.next)
 
     override fun getBackText() = getString(R.string.back)
 
-    override fun getLayoutId() = R.layout.fragment_wire_transfer_step_2
+    override fun getLayoutResId() = R.layout.fragment_wire_transfer_step_2
 
     override fun onLeftButtonClicked() {
         goBack()

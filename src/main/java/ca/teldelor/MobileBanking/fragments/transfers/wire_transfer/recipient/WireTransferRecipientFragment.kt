@@ -69,7 +69,7 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
         return R.style.DialogFragmentSlideLeftAnimation
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_wire_transfer_step_1
     }
 
@@ -78,7 +78,7 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
      * Returns null when the fragment has no activity, because no address view or form is built
      * then.
      */
-    public override fun createPresenter(bundle: Bundle?): AbstractFormPresenter? {
+    public override fun createPresenter(bundle: Bundle?): AbstractFormPresenter<*, *>? {
         return createFormPresenter(bundle)
     }
 
@@ -163,16 +163,16 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
         wireFragment.show(requireFragmentManager(), TransfersLandingFragment.TRANSFERS_TAG)
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getHeaderText(): String {
         return getString(R.string.edit_interac_e_transfer_profile)
 
     }
 
-    override fun getToolbarIcon(): Int? {
+    override fun getNavigationIcon(): Int? {
         return R.drawable.ic_close
     }
 
-    override fun getNextText(): String {
+    override fun getSubmitText(): String {
        return getString(R.string.next)
     }
 
