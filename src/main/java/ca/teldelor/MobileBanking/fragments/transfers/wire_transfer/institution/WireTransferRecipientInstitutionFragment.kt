@@ -100,12 +100,12 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
         savedInstanceState: Bundle?,
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setPageName(AnalyticsHelper.PageName.WIRE_TRANSFER_RECIPIENT_INFO)
+        pageName = AnalyticsHelper.PageName.WIRE_TRANSFER_RECIPIENT_INFO
         return view
     }
 
     override fun setUpToolbar() {
-        (this.getMainToolbar())?.configure(
+        (this.mainToolbar)?.configure(
             getString(R.string.wire_transfer),
             R.drawable.ic_close,
             null
