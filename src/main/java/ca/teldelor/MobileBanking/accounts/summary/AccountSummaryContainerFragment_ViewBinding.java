@@ -11,7 +11,7 @@ import ca.teldelor.MobileBanking.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import util.BannerView;
+import app.ui.FilterBannerView;
 import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -72,7 +72,7 @@ public class AccountSummaryContainerFragment_ViewBinding implements Unbinder {
         // The filter banner shares onFilterButtonClicked with the filter button, so either one
         // opens the same filter action.
         view = Utils.findRequiredView(source, R.id.filter_banner, "field 'filterBanner' and method 'onFilterButtonClicked'");
-        target.filterBanner = Utils.castView(view, R.id.filter_banner, "field 'filterBanner'", BannerView.class);
+        target.filterBanner = Utils.castView(view, R.id.filter_banner, "field 'filterBanner'", FilterBannerView.class);
         filterBannerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -26,7 +26,7 @@ class GraphValueListener implements ValueSelectedListener {
         // X is read as epoch milliseconds and Y as the balance. A new formatter on each call keeps
         // SimpleDateFormat, which is not thread-safe, from being shared.
         String formattedDate = dateFormat.format(new Date(Float.valueOf(e.getX()).longValue()));
-        String formattedAmount = Utility.formatAmount(Float.valueOf(e.getY()).toString(), true);
+        String formattedAmount = Utility.formatCurrency(Float.valueOf(e.getY()).toString(), true);
         // The date label ends in ": " so it reads as a prefix to the balance label beside it.
         fragment.transactionDate.setText(String.format("%s: ", formattedDate));
         fragment.transactionBalance.setText(formattedAmount);
