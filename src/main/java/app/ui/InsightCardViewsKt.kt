@@ -13,11 +13,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -25,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -105,8 +108,8 @@ fun showInsightCardDetail(
             }
         },
     ) { paddingValues ->
-        val pageName: AnalyticsHelper.PageName? = pageNameFor(card)
-        // Tracking happens only for cards that pageNameFor maps to a page name.
+        val pageName: AnalyticsHelper.PageName? = InsightCardAnalytics.getPageName(card)
+        // Tracking happens only for cards that getPageName maps to a page name.
         if (pageName != null) {
             PageTracking(pageName)
         }
@@ -121,8 +124,8 @@ fun showInsightCardDetail(
                 modifier = Modifier.padding(paddingValues),
                 card = card,
             )
-            else -> Logger.delegate.instance()
-                .log("card detail", "not showing details for unexpected card type ${card.cardType}")
+            else -> Logger.instance()
+                .info("card detail", "not showing details for unexpected card type ${card.cardType}")
         }
     }
 }
@@ -148,7 +151,7 @@ private fun CashbackAmountsContent(
                 ) {
                     if (ytd != null) {
                         CashbackLabel(
-                            textResource(R.string.insight_card_cashback_earned_this_year),
+                            annotatedStringResource(R.string.insight_card_cashback_earned_this_year),
                             ytd
                         )
                     }
@@ -157,7 +160,7 @@ private fun CashbackAmountsContent(
                     Divider()
                     if (lifetime != null) {
                         CashbackLabel(
-                            textResource(R.string.insight_card_lifetime_cashback_rewards),
+                            annotatedStringResource(R.string.insight_card_lifetime_cashback_rewards),
                             lifetime
                         )
                     }
@@ -166,12 +169,19 @@ private fun CashbackAmountsContent(
         }
 
         TextWithUrls(
-            text = textResource(R.string.cashback_text_body),
+            text = annotatedStringResource(R.string.cashback_text_body),
             textAlign = TextAlign.Center,
         )
     }
 }
 //endregion
+
+/** The detail screen's header: the card's icon and title. */
+@Composable
+private fun InsightCardHeader(card: InsightCard) {
+    (card.icon as? Result2.CodeResult)?.let { Icon(painterResource(it.code), contentDescription = null) }
+    card.title?.let { Text(it, style = MaterialTheme.typography.h6, textAlign = TextAlign.Center) }
+}
 
 //region Insight Card Content
 /** Shows an insight card's HTML body and, for free banking cards, a button opening the savings deep link. */
@@ -207,8 +217,7 @@ private fun InsightCardContent(
                     modifier = Modifier.padding(vertical = 16.dp),
                     text = title,
                     onClick = {
-                        DeepLinks.DeepLinkBuilder.navigate(
-                            DeepLinks.build(context, null, title),
+                        DeepLinks.builder(context, null, title).navigate(
                             "mbc.mobile.savings",
                         )
                     },
@@ -223,7 +232,7 @@ private fun InsightCardText(body: String) {
     CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.body1) {
         // Legacy mode separates block-level HTML elements with blank lines.
         TextWithUrls(
-            text = HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY).toAnnotatedString(),
+            text = HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY),
             modifier = Modifier.padding(vertical = 24.dp),
         )
     }
@@ -231,44 +240,63 @@ private fun InsightCardText(body: String) {
 //endregion
 
 //region Preview
-@CardPreviews
+@AppPreviews
 @Composable
 fun CardPreviewCashback() {
-    Snackbardemo {
+    SnackbarDemo {
         // With null args this preview shows no amount rows, only the cashback body text.
         showInsightCardDetail(card = PreviewCards.cashback(), args = null)
     }
 }
 
-@CardPreviews
+@AppPreviews
 @Composable
 fun CardPreviewBody() {
-    Snackbardemo {
+    SnackbarDemo {
         showInsightCardDetail(card = PreviewCards.body(), args = null)
     }
 }
 
-@CardPreviews
+@AppPreviews
 @Composable
 fun CardPreviewFreeBanking() {
-    Snackbardemo {
+    SnackbarDemo {
         showInsightCardDetail(card = PreviewCards.freeBanking(), args = null)
     }
 }
 
-@CardPreviews
+@AppPreviews
 @Composable
 fun CardPreviewDetail() {
-    Snackbardemo {
+    SnackbarDemo {
         showInsightCardDetail(card = PreviewCards.detail(), args = null)
     }
 }
 
-@CardPreviews
+@AppPreviews
 @Composable
 fun CardPreviewAll() {
-    Snackbardemo {
+    SnackbarDemo {
         showInsightCardDetail(card = PreviewCards.all(), args = null)
     }
 }
 //endregion
+
+/** Sample cards for the previews above. */
+private object PreviewCards {
+    private const val BODY = "<p>Your <b>insight</b> in detail, with <a href=\"https://example.com\">a link</a>.</p>"
+
+    @Composable
+    fun cashback() = InsightCard.getCreditCardCashback(LocalContext.current, null, BigDecimal.TEN, null)
+
+    fun body() = InsightCard().apply { title = "Insight"; body = BODY }
+
+    @Composable
+    fun freeBanking() = InsightCard.getFeeWaiver(LocalContext.current, null, FeeWaiverInfo(BigDecimal.TEN, BigDecimal.TEN))
+
+    @Composable
+    fun detail() = InsightCard.getAvailableBalance(LocalContext.current, null, null, null).apply { body = BODY }
+
+    @Composable
+    fun all() = freeBanking().apply { balance = "$10.00"; balanceSubtitle = "Subtitle"; progress = 40; buttonText = "Button" }
+}
