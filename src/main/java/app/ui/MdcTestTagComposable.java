@@ -1,15 +1,19 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 final class MdcTestTagComposable implements Function2 {
     public static final MdcTestTagComposable INSTANCE = new MdcTestTagComposable();
 
     public final void content(Composer $composer, int $changed) {
         if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
-            // This composition value lives only for the call. It is disposed right after Host
-            // returns and is recreated on each recomposition.
-            CompositionValue compositionProvider = ComposeUtilsKt.createCompositionValue(new ComposeArgs[0], $composer, 8);
-            PreviewHost.Host(compositionProvider, "mdc", "mdc", $composer, 440, 0);
-            compositionProvider.dispose();
+            NavHostController compositionProvider = NavHostControllerKt.rememberNavController(new Navigator[0], $composer, 8);
+            PreviewHostKt.PreviewHost(compositionProvider, "mdc", "mdc", $composer, 440, 0);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -80,7 +80,7 @@ public class AddPayeeFragment extends BaseFragment implements Serializable, Item
         this.currentHolder = new AddPayeeEnterHolder(enterPayeeView, (BaseActivity) getActivity(), this);
 
         // Set on every view creation, so a recreated view still gets the dismiss action.
-        mfaLazyListener.getValue().setDismissAction(this::dismiss);
+        mfaLazyListener.getValue().showIfRequired(this::dismiss);
         return view;
 
     }
