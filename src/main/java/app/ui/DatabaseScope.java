@@ -2,20 +2,23 @@ package app.ui;
 
 import android.content.Context;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import javax.inject.Inject;
 
 public final class DatabaseScope extends BaseViewModel {
 
-    private final Database database;
+    private final ReviewManager database;
 
     public static final int VERSION = 8;
 
     @Inject
     public DatabaseScope(Context context, FeatureFlags featureFlags) {
-        this.database = (Database) (new DebugReviewManager(ReviewManagerSource.INSTANCE.create(context), featureFlags, null, 4, null));
+        this.database = new DebugReviewManager(ReviewManagerFactory.create(context), featureFlags);
     }
 
-    public final Database getDatabase() {
+    public final ReviewManager getDatabase() {
         return this.database;
     }
 

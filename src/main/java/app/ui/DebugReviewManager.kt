@@ -3,26 +3,26 @@ package app.ui
 import android.app.Activity
 import android.widget.Toast
 import com.google.android.play.core.review.ReviewInfo
-import app.ui.gWv
-import app.ui.hiX
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewManager
 
-class DebugReviewManager(
-    private val delegate: hiX,
+class DebugReviewManager @JvmOverloads constructor(
+    private val delegate: ReviewManager,
     val featureFlags: FeatureFlags,
     val onShow: (Activity) -> Unit = { activity ->
-        AppLogger.instance().log("reviewmanager", "Showing debug UI")
+        Logger.instance().info("reviewmanager", "Showing debug UI")
         Toast.makeText(activity, "Rating requested for release prod", Toast.LENGTH_LONG).show()
     }
-) : hiX {
+) : ReviewManager {
 
-    override fun write(): gWv<ReviewInfo> = delegate.write()
+    override fun requestReviewFlow(): Task<ReviewInfo> = delegate.requestReviewFlow()
 
     // onShow runs before delegating, and only while the flag is enabled. Either way the delegate's
     // result is returned unchanged.
-    override fun write(activity: Activity, reviewInfo: ReviewInfo): gWv<Void> {
+    override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> {
         if (featureFlags.isDebugUiEnabled()) {
             onShow(activity)
         }
-        return delegate.write(activity, reviewInfo)
+        return delegate.launchReviewFlow(activity, reviewInfo)
     }
 }

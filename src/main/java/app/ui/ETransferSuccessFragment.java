@@ -8,7 +8,7 @@ import ca.teldelor.MobileBanking.fragments.misc.success.MVP_SuccessFragment;
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.domain.ReceivedEtransferDetails;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 
-import app.ui.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSuccessPresenter> {
@@ -34,7 +34,7 @@ public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSucce
         super.onCreate(savedInstanceState);
 
         // Inject an instance of the view model.
-        this.scope = ViewModelLocator.get(this, DatabaseScope.class);
+        this.scope = SessionProvider.provide(this, BankingApplication.instance.getViewModelFactory()).get(DatabaseScope.class);
 
         // Setup our presenter
         presenter = new ETransferSuccessPresenter();
@@ -55,8 +55,8 @@ public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSucce
         if (DisplayableError.getErrorCount() < REVIEW_ERROR_THRESHOLD) {
             requestInAppReview();
         } else {
-            Logger2.getInstance().log(LOG_TAG, DisplayableError.getErrorCount() + " errors shown this session, do not ask for In App Review.");
-            AnalyticsHelper.trackEvent(null, null, AnalyticsHelper.ErrorType.FrontValidation, AnalyticsHelper.ActionName.IN_APP_RATING_TOO_MANY_ERRORS.name());
+            Logger2.getInstance().info(LOG_TAG, DisplayableError.getErrorCount() + " errors shown this session, do not ask for In App Review.");
+            AnalyticsHelper.trackError(null, null, AnalyticsHelper.ErrorType.FrontValidation, AnalyticsHelper.ActionName.IN_APP_RATING_TOO_MANY_ERRORS.name());
         }
         super.onDestroy();
     }
@@ -72,17 +72,17 @@ public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSucce
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderTitle() {
         return getString(R.string.success);
     }
 
     @Override
-    public String getMessage() {
+    public String getHeaderSubtitle() {
         return getString(R.string.accepted_e_transfer_message);
     }
 
     @Override
-    public String getDoneText() {
+    public String getMainButtonText() {
         return getString(R.string.done);
     }
 
@@ -95,14 +95,14 @@ public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSucce
 
     private void handleReviewInfo(Activity activity, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            Logger2.getInstance().log(LOG_TAG, "Google In App Review can be requested");
+            Logger2.getInstance().info(LOG_TAG, "Google In App Review can be requested");
 
             ReviewInfo reviewInfo = task.getResult();
             Task<Void> confirmation = scope.getDatabase().launchReviewFlow(activity, reviewInfo);
             // The API does not indicate whether the user reviewed or not, or even whether the review dialog was shown.
-            confirmation.addOnCompleteListener(task1 -> Logger2.getInstance().log(LOG_TAG, "Successfully called Google In App Review Dialog; May or may not have shown."));
+            confirmation.addOnCompleteListener(task1 -> Logger2.getInstance().info(LOG_TAG, "Successfully called Google In App Review Dialog; May or may not have shown."));
         } else {
-            Logger2.getInstance().log(LOG_TAG, "Failed to get get Google In App Review API reviewInfo");
+            Logger2.getInstance().info(LOG_TAG, "Failed to get get Google In App Review API reviewInfo");
         }
     }
 }

@@ -21,7 +21,7 @@ public class ETransferSuccessPresenter extends FingerprintActionBase<ETransferSu
     }
 
     @Override
-    public void populateRows() {
+    public void execute() {
         if (details == null) {
             return;
         }
@@ -34,7 +34,7 @@ public class ETransferSuccessPresenter extends FingerprintActionBase<ETransferSu
                 .setContent(details.getTransfer().getName())));
 
         // 2) Add the amount:
-        String amount = Utility.formatAmount(details.getTransfer().getAmount().toString(), true);
+        String amount = Utility.formatCurrency(details.getTransfer().getAmount().toString(), true);
         rowList.add(new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getFormLayout())
                 .setTitle(resourceManager.getAmountLabel())
                 .setContent(amount)));
@@ -52,42 +52,42 @@ public class ETransferSuccessPresenter extends FingerprintActionBase<ETransferSu
         FormRow secretQuestion = new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getFormLayout())
                 .setTitle(resourceManager.getSecurityQuestionLabel())
                 .setContent(details.getTransfer().getQuestion()));
-        secretQuestion.setVisible(true);
+        secretQuestion.setHidden(false);
         rowList.add(secretQuestion);
 
         // 5) Add the secret question answer:
         FormRow answerRow = new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getFormLayout())
                 .setTitle(resourceManager.getAnswerLabel())
-                .setContent(details.getAnswer()));
-        answerRow.setVisible(true);
+                .setContent(details.getNote()));
+        answerRow.setHidden(false);
         rowList.add(answerRow);
 
         // 6) Add the message:
         FormRow messageRow = new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getFormLayout())
                 .setTitle(resourceManager.getMessageTitleLabel())
-                .setContent(details.getMessage()));
-        messageRow.setVisible(true);
+                .setContent(details.getExtraOrNull()));
+        messageRow.setHidden(false);
         rowList.add(messageRow);
 
         // 7) Add the see more show more button.
         FormRow seeMoreToggle = new FormRow.FormRowBuilder()
-                .setOnRowClick((formRow, integer) -> toggleRows(formRow, secretQuestion, answerRow, messageRow))
+                .setOnClickListener((formRow, integer) -> toggleRows(formRow, secretQuestion, answerRow, messageRow))
                 .build(new FormViewHolder.Builder(resourceManager.getDetailsLayout())
                         .setContent(resourceManager.getSeeMoreLabel()));
         rowList.add(seeMoreToggle);
 
-        view.showFormRows(rowList);
+        view.showRows(rowList);
     }
 
     public void toggleRows(FormRow seeMore, FormRow questionRow, FormRow answerRow, FormRow messageRow) {
         showingDetails = !showingDetails;
-        if (!TextUtils.isEmpty(details.getAnswer())) {
-            questionRow.setVisible(!showingDetails);
-            answerRow.setVisible(!showingDetails);
+        if (!TextUtils.isEmpty(details.getNote())) {
+            questionRow.setHidden(showingDetails);
+            answerRow.setHidden(showingDetails);
         }
-        messageRow.setVisible(!showingDetails);
+        messageRow.setHidden(showingDetails);
 
-        seeMore.setContent(showingDetails ? resourceManager.getFewerDetailsLabel() : resourceManager.getSeeMoreLabel());
-        seeMore.setIcon(showingDetails ? resourceManager.getChevronUpIcon() : resourceManager.getChevronDownIcon());
+        seeMore.getBuilder().setContent(showingDetails ? resourceManager.getFewerDetailsLabel() : resourceManager.getSeeMoreLabel());
+        seeMore.reset(seeMore.getBuilder().setImage(showingDetails ? resourceManager.getChevronUpIcon() : resourceManager.getChevronDownIcon()));
     }
 }

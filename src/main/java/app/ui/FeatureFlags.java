@@ -48,6 +48,11 @@ public interface FeatureFlags {
       return false;
    }
 
+   /** No switch turns on the debug review prompt in this build. */
+   default boolean isDebugUiEnabled() {
+      return false;
+   }
+
    boolean isMortgagePPDEnabled();
 
    boolean isNewETransferEnabled();

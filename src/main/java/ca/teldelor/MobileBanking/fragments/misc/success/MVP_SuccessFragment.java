@@ -53,8 +53,8 @@ public abstract class MVP_SuccessFragment<T extends FingerprintActionBase> exten
             confirmationId = bundle.getString(CONFIRMATION_ID_KEY);
         }
         // presenter is never assigned here, so a subclass must set it before the view is created.
-        // It runs after binding so that setFormRowList finds recyclerView already bound.
-        presenter.load();
+        // It runs after binding so that showRows finds recyclerView already bound.
+        presenter.execute();
         return v;
     }
 
@@ -64,7 +64,7 @@ public abstract class MVP_SuccessFragment<T extends FingerprintActionBase> exten
         // Only a MainActivity host gets the confirmation toolbar and the button text. Otherwise
         // mainButton keeps its layout text.
         if (getActivity() instanceof MainActivity) {
-            mainToolbar = ((MainActivity)getActivity()).getMainToolbar();
+            mainToolbar = ((MainActivity)getActivity()).getToolbarController();
             setUpConfirmationToolbar(confirmationId, getHeaderTitle(), getHeaderSubtitle());
             mainButton.setText(getMainButtonText());
         }
@@ -76,7 +76,7 @@ public abstract class MVP_SuccessFragment<T extends FingerprintActionBase> exten
     }
 
     @Override
-    public void setFormRowList(FormRowList rowList) {
+    public void showRows(FormRowList rowList) {
         formRowList = rowList;
         // Each call sets a fresh layout manager and attaches the new list, replacing any earlier
         // one.

@@ -18,7 +18,7 @@ import ca.teldelor.MobileBanking.fragments.transfers.etransfers.domain.ReceivedE
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 
 import app.ui.AbstractFormPresenter;
-import app.AcceptETransferPresenter;
+import app.ui.ReceivedEtransferAcceptTask;
 import app.ui.DisplayableError;
 import app.ui.ETransferConfirmResources;
 import app.ui.ETransferSuccessFragment;
@@ -87,7 +87,7 @@ public class AcceptETransferFragment extends ConfirmationFormFragment {
     @OnClick(R.id.next_button)
     @Override
     public void onRightButtonClicked() {
-        ((AcceptETransferPresenter) presenter).submit();
+        ((ReceivedEtransferAcceptTask) presenter).submit();
     }
 
     /**
@@ -95,8 +95,8 @@ public class AcceptETransferFragment extends ConfirmationFormFragment {
      * the confirm page. error.getCode() must not be null, since toString is called on it.
      */
     @Override
-    public void onError(DisplayableError error) {
-        super.onError(error);
+    public void showError(DisplayableError error) {
+        super.showError(error);
 
         // Track error
         AnalyticsHelper.trackEvent(AnalyticsHelper.TransactionType.Error,
@@ -110,46 +110,46 @@ public class AcceptETransferFragment extends ConfirmationFormFragment {
      * details held by the presenter to the success screen.
      */
     @Override
-    public void onSuccess() {
+    public void showSuccess() {
         // Track completed transaction
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Complete, null,
                 AnalyticsHelper.TransactionCategories.Deposit, AnalyticsHelper.TransactionNames.ReceiveTransfer.getValue(),
                 AnalyticsHelper.PageName.RECEIVE_MONEY_SUCCESS.toString(), null);
 
-        navigateTo(ETransferSuccessFragment.newInstance(((AcceptETransferPresenter) presenter).getAccount(),
-                ((AcceptETransferPresenter) presenter).getDetails()));
+        navigateTo(ETransferSuccessFragment.newInstance(((ReceivedEtransferAcceptTask) presenter).getPendingValue(),
+                ((ReceivedEtransferAcceptTask) presenter).getDetails()));
     }
 
     /**
      * Returns null when no activity is attached, so callers must allow a null presenter.
      */
-    protected AcceptETransferPresenter buildPresenter(@Nullable Bundle savedInstanceState) {
+    protected ReceivedEtransferAcceptTask buildPresenter(@Nullable Bundle savedInstanceState) {
         if (getActivity() == null) {
             return null;
         }
         // Built from transferDetails, so this must run after onCreateView has read the arguments.
-        AcceptETransferPresenter presenter = new AcceptETransferPresenter(this, ViewModelDelegatesKt.viewModel(this, MortgageInfoHolder.class), transferDetails);
+        ReceivedEtransferAcceptTask presenter = new ReceivedEtransferAcceptTask(this, ViewModelDelegatesKt.viewModelOf(this, MortgageInfoHolder.class), transferDetails);
         presenter.setResourceManager(new ETransferConfirmResources(getResources()));
         return presenter;
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.receive_interac_e_transfer);
     }
 
     @Override
-    public String getLeftButtonText() {
+    public String getBackText() {
         return getString(R.string.back);
     }
 
     @Override
-    public String getRightButtonText() {
+    public String getSubmitText() {
         return getString(R.string.confirm);
     }
 
     @Override
-    public Integer getLeftButtonIcon() {
+    public Integer getNavigationIcon() {
         return R.drawable.ic_close;
     }
 

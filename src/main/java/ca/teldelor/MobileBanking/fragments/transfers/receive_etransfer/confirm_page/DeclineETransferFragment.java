@@ -16,7 +16,7 @@ import ca.teldelor.MobileBanking.fragments.transfers.etransfers.domain.ReceivedE
 
 import app.ui.AbstractFormPresenter;
 import app.ui.DeclinedETransferFragment;
-import app.DeclineETransferPresenter;
+import app.ui.ReceivedEtransferSubmitTask;
 import app.ui.ETransferConfirmResources;
 import app.ui.MortgageInfoHolder;
 import app.ui.ViewModelDelegatesKt;
@@ -68,11 +68,11 @@ public class DeclineETransferFragment extends ConfirmationFormFragment {
     /**
      * Returns null when no activity is attached.
      */
-    protected DeclineETransferPresenter buildPresenter(@Nullable Bundle savedInstanceState) {
+    protected ReceivedEtransferSubmitTask buildPresenter(@Nullable Bundle savedInstanceState) {
         if (getActivity() == null) {
             return null;
         }
-        DeclineETransferPresenter presenter = new DeclineETransferPresenter(this, ViewModelDelegatesKt.viewModel(this, MortgageInfoHolder.class), transferDetails);
+        ReceivedEtransferSubmitTask presenter = new ReceivedEtransferSubmitTask(this, ViewModelDelegatesKt.viewModelOf(this, MortgageInfoHolder.class), transferDetails);
         presenter.setResourceManager(new ETransferConfirmResources(getResources()));
         return presenter;
     }
@@ -83,34 +83,34 @@ public class DeclineETransferFragment extends ConfirmationFormFragment {
     @OnClick(R.id.next_button)
     @Override
     public void onRightButtonClicked() {
-        ((DeclineETransferPresenter) presenter).submit();
+        ((ReceivedEtransferSubmitTask) presenter).submit();
     }
 
     /**
      * Nothing from this transfer is passed on; the declined screen is created without arguments.
      */
     @Override
-    public void onSuccess() {
+    public void showSuccess() {
         navigateTo(new DeclinedETransferFragment());
     }
 
     @Override
-    public String getTitle() {
+    public String getHeaderText() {
         return getString(R.string.decline_e_transfer);
     }
 
     @Override
-    public String getLeftButtonText() {
+    public String getBackText() {
         return getString(R.string.cancel);
     }
 
     @Override
-    public String getRightButtonText() {
+    public String getSubmitText() {
         return getString(R.string.confirm);
     }
 
     @Override
-    public Integer getLeftButtonIcon() {
+    public Integer getNavigationIcon() {
         return R.drawable.ic_close;
     }
 }
