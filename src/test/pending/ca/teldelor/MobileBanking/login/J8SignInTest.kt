@@ -69,7 +69,14 @@ class J8SignInTest {
         form.text(R.id.signIn).performClick()
     }
 
-    private fun start(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun start(): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // A first start asks for cookie consent; the login screen is built once it is given.
+        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
+        activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
+            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
+        return activity
+    }
 
     @Test
     fun demoCustomerSignsInWithTheTextedCodeAndReachesMainActivity() {

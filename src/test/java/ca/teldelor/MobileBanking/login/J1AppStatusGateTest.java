@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J1, the app-status gate before login, run from the start (the manifest's BankingApplication and
  * the launcher LoginActivity) against the bank server stand-in: an allowed app reaches the login
- * screen (activity_login with LoginFragment); an app the bank blocks shows the full-screen message.
+ * screen (activity_login with LoginFragment) once cookie consent is given; an app the bank blocks shows the full-screen message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J1AppStatusGateTest {
@@ -44,6 +44,10 @@ public class J1AppStatusGateTest {
     @Test
     public void anAllowedAppReachesTheLoginScreen() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // A first start asks for cookie consent; the login screen is built once it is given.
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER") != null);
+        activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER").requireView()
+                .findViewById(com.lansano.otpublishers.headless.R.id.allow_all_button).performClick();
 
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ciamfragment") != null);
 
