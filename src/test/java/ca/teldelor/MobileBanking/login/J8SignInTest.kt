@@ -1,21 +1,17 @@
 package ca.teldelor.MobileBanking.login
 
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.ui.BlockerFragment
-import app.ui.CiamLoginResult
-import app.ui.LoginCallbacks
 import app.ui.LoginFragment
 import app.ui.MfaChannelFragment
 import app.ui.OneTimePasswordFragment
 import app.ui.SignInFragment
+import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.login.views.LoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,17 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * J8 sign-in (with the J9 code texted to the mobile), run through the first commit's sign-in classes (LoginFragment,
- * NodeProcessor, CallbackFragmentFactory, SignInFragment, MfaChannelFragment,
- * OneTimePasswordFragment, BlockerFragment) against the bank server stand-in's journey. LoginActivity
- * does not compile yet (its chain waits on MainActivity and the graph), so a small host activity
- * stands where it would, taking LoginCallbacks; src/test/pending has the same test from LoginActivity.
+ * J8 sign-in from the start (BankingApplication, the launcher LoginActivity and its LoginFragment)
+ * against the bank server stand-in's journey: cookie consent and the terms on a first start, the demo
+ * customer's user name and password, the code texted to the mobile, then MainActivity. The error paths
+ * are in SignInErrorPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J8SignInTest {
     companion object {
         @get:ClassRule
@@ -43,20 +36,8 @@ class J8SignInTest {
         val bank = BankServerRule()
     }
 
-    class Host : AppCompatActivity(), LoginCallbacks {
-        var result: CiamLoginResult? = null
-        var error: Exception? = null
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.loginFragment })
-            supportFragmentManager.beginTransaction().replace(R.id.loginFragment, LoginFragment(), "ciamfragment").commitNow()
-        }
-        override fun onLoginError(e: Exception) { error = e }
-        override fun showBankLogin() {}
-        override fun showCiamLogin(fragment: Fragment) {}
-        override fun onLoginSuccess(result: CiamLoginResult) { this.result = result }
-        override fun onBankLoginSucceeded() {}
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -64,59 +45,56 @@ class J8SignInTest {
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
     }
 
-    private fun step(host: Host): Fragment? =
-        (host.supportFragmentManager.findFragmentByTag("ciamfragment") as LoginFragment)
-            .childFragmentManager.findFragmentById(R.id.callback_holder)
+    private fun step(activity: LoginActivity): Fragment? {
+        val login = activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment
+        return login?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+    }
 
-    private fun <T : Fragment> waitForStep(host: Host, type: Class<T>): T {
-        waitFor(type.simpleName + "; error=" + host.error) { type.isInstance(step(host)) && step(host)!!.view != null }
-        return type.cast(step(host))!!
+    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): T {
+        waitFor(type.simpleName) { type.isInstance(step(activity)) && step(activity)!!.view != null }
+        return type.cast(step(activity))!!
     }
 
     private fun View.text(id: Int): TextView = findViewById(id)!!
 
-    private fun signIn(host: Host, password: String, user: String = bank.server().loginId()) {
-        val form = waitForStep(host, SignInFragment::class.java).requireView()
+    private fun signIn(activity: LoginActivity, password: String, user: String = bank.server().loginId()) {
+        val form = waitForStep(activity, SignInFragment::class.java).requireView()
         form.text(R.id.edit_name_callback).text = user
         form.text(R.id.edit_password_callback).text = password
         form.text(R.id.signIn).performClick()
-    }
-
-    private fun codeScreen(host: Host): OneTimePasswordFragment {
-        signIn(host, bank.server().password())
-        waitForStep(host, MfaChannelFragment::class.java).requireView().text(R.id.mobile_channel).performClick()
-        return waitForStep(host, OneTimePasswordFragment::class.java)
-    }
-
-    private fun start(): Host = Robolectric.buildActivity(Host::class.java).setup().get()
-
-    @Test
-    fun demoCustomerSignsInWithTheTextedCode() {
-        val host = start()
-        codeScreen(host).requireView().text(R.id.password).text = bank.server().lastOneTimeCode()
-
-        waitFor("the session; error=${host.error}") { host.result != null }
-        assertEquals(false, host.result!!.isStepUp)
-        assertTrue(host.result!!.accessToken.isNotEmpty())
-    }
-
-    @Test
-    fun aWrongPasswordShowsTheErrorAndTheThirdLocksTheAccount() {
-        val host = start()
-        val banner = { host.findViewById<View>(R.id.ciam_error_layout)!!.visibility == View.VISIBLE }
-        // Lockout counts per user name; another name keeps the demo customer usable for the other tests.
-        repeat(2) {
-            signIn(host, "wrong-password", "someone.else")
-            waitFor("the answer to be sent") { !banner() }
-            waitFor("the error banner") { banner() }
-            assertTrue(step(host) is SignInFragment)
+        // The first sign-in on a device asks for the terms and conditions before the journey goes on.
+        if (!termsAccepted) {
+            waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view != null }
+            activity.supportFragmentManager.findFragmentByTag("termsandconditions")!!.requireView()
+                .findViewById<View>(R.id.agree_button)!!.performClick()
+            termsAccepted = true
         }
-        signIn(host, "wrong-password", "someone.else")
-        val blocker = waitForStep(host, BlockerFragment::class.java)
-        assertEquals(blocker.getString(R.string.locked_account), blocker.requireView().text(R.id.tv_message).text.toString())
+    }
+
+    private var termsAccepted = false
+
+    private fun start(): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // A first start asks for cookie consent; the login screen is built once it is given.
+        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
+        activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
+            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun demoCustomerSignsInWithTheTextedCodeAndReachesMainActivity() {
+        val activity = start()
+        signIn(activity, bank.server().password())
+        waitForStep(activity, MfaChannelFragment::class.java).requireView().text(R.id.mobile_channel).performClick()
+        val code = waitForStep(activity, OneTimePasswordFragment::class.java).requireView()
+        code.text(R.id.password).text = bank.server().lastOneTimeCode()
+
+        waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
