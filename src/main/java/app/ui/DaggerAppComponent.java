@@ -9,10 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import ca.teldelor.MobileBanking.di.modules.AppModule;
 import ca.teldelor.MobileBanking.di.modules.AuthModule;
 import ca.teldelor.MobileBanking.di.modules.ConfigModule;
+import ca.teldelor.MobileBanking.di.modules.DispatcherModule;
 import ca.teldelor.MobileBanking.di.modules.NetModule;
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
+import ca.teldelor.MobileBanking.multifactorauthentication.repository.MultifactorCache;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
 
 import com.google.gson.Gson;
@@ -25,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -121,8 +125,28 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<LinkUserSession> linkUserSessionProvider;
 
-  private DaggerAppComponent(AppModule appModule, AuthModule authModule, ConfigModule configModule,
-      NetModule netModuleParam) {
+  private Provider<MultifactorCache> multifactorCacheProvider;
+
+  private Provider<MultifactorManager> multifactorManagerProvider;
+
+  private Provider<LegacyAccountsRepository> legacyAccountsRepositoryProvider;
+
+  private Provider<ToursRepository> toursRepositoryProvider;
+
+  private Provider<TourFilter> tourFilterProvider;
+
+  private Provider<AppState> appStateProvider;
+
+  private Provider<AddressService> addressServiceProvider;
+
+  private Provider<AddressRepository> addressRepositoryProvider;
+
+  private Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private Provider<SurveyRepository> surveyRepositoryProvider;
+
+  private DaggerAppComponent(AppModule appModule, AuthModule authModule, DispatcherModule dispatcherModule,
+      ConfigModule configModule, NetModule netModuleParam) {
     // Each provider is assigned before a later line hands it to a factory.
     contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
     applicationProvider = DoubleCheck.provider(AppModule_GetApplicationFactory.create(appModule));
@@ -174,6 +198,18 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     linkUserUseCaseProvider = LinkUserUseCaseFactory.create(contextProvider, authenticationRepositoryProvider);
     linkUserSessionProvider = LinkUserSessionFactory.create(contextProvider, linkUserUseCaseProvider, dashboardDataLoaderProvider,
         loginAnalyticsProvider, authenticationRepositoryProvider);
+    // MainActivity's session state, customer details and chat head, as AppComponent builds them.
+    multifactorCacheProvider = DoubleCheck.provider(MultifactorCacheProvider.create(cacheStoreProvider));
+    multifactorManagerProvider = DoubleCheck.provider(MultifactorStateFactory.create(mobileBankingApiProvider, multifactorCacheProvider));
+    legacyAccountsRepositoryProvider = LegacyAccountsRepositoryFactory.create(accountRepositoryProvider);
+    toursRepositoryProvider = RepositoryProvider.create(contextProvider);
+    tourFilterProvider = TourFilterFactory.create(toursRepositoryProvider, legacyAccountsRepositoryProvider, featureFlagsProvider, cacheStoreProvider);
+    appStateProvider = CampaignPresenterFactory.create(featureFlagsProvider, authenticationRepositoryProvider, multifactorManagerProvider,
+        legacyAccountsRepositoryProvider, campaignRepositoryProvider, tourFilterProvider);
+    addressServiceProvider = DoubleCheck.provider(ProfileServiceFactory.create(netModuleParam, basicRetrofitProvider));
+    addressRepositoryProvider = AddressRepositoryFactory.create(addressServiceProvider);
+    ioDispatcherProvider = DispatcherThirdFactory.create(dispatcherModule);
+    surveyRepositoryProvider = ContextProviderFactory2.create(contextProvider, VisibilityFlowProvider.getInstance());
   }
 
   public static BankingApplicationComponent.Factory builder() {
@@ -182,7 +218,11 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   // Maps each view model class in this build to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return (Map) MapBuilder.newMapBuilder(1).put(LinkUserSession.class, linkUserSessionProvider).build();
+    return (Map) MapBuilder.newMapBuilder(4).put(LinkUserSession.class, linkUserSessionProvider)
+        .put(AppState.class, appStateProvider)
+        .put(CustomerDetailsRepository.class, DependencyFactory.create(legacyAccountsRepositoryProvider, addressRepositoryProvider, profileRepositoryProvider, featureFlagsProvider, ioDispatcherProvider))
+        .put(ChatHeadViewModel.class, AccountContextFactory.create(contextProvider, accountRepositoryProvider, surveyRepositoryProvider))
+        .build();
   }
 
   @Override
@@ -246,7 +286,7 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
         this.netModule = new NetModule();
       }
       Preconditions.checkBuilderRequirement(configModule, ConfigModule.class);
-      return new DaggerAppComponent(appModule, new AuthModule(), configModule, netModule);
+      return new DaggerAppComponent(appModule, new AuthModule(), new DispatcherModule(), configModule, netModule);
     }
   }
 }

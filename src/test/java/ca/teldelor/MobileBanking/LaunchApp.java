@@ -3,6 +3,7 @@ package ca.teldelor.MobileBanking;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,16 +18,20 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import ca.teldelor.MobileBanking.testing.BankServerRule;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Rule;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -36,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start command (run-app.sh; README "Start"), not one of the tests: surefire runs it only when
@@ -45,15 +51,15 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider;
  * texts on the screen.
  * Settings: mobilebanking.launch (the activity, default LoginActivity), mobilebanking.launch.application
  * (an application class to run instead of the manifest's), mobilebanking.launch.seconds (how long
- * the screen may take to settle, default 10).
+ * the screen may take to settle, default 10). A cookie consent banner is printed, then given.
  */
 @RunWith(LaunchApp.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     static final String LOGIN = "ca.teldelor.MobileBanking.login.views.LoginActivity";
 
-    @Rule
-    public BankServerRule server = new BankServerRule();
+    @ClassRule
+    public static final BankServerRule SERVER = new BankServerRule();
 
     @Test
     public void launch() throws Exception {
@@ -64,23 +70,44 @@ public class LaunchApp {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(name + " is not in the build (see excluded-sources.txt)", e);
         }
-        System.out.println("Bank server stand-in: " + server.url());
+        System.out.println("Bank server stand-in: " + SERVER.url());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(ApplicationProvider.getApplicationContext(), type);
+        // Frames wait for the clock, so an endless animation can't keep the looper busy forever.
+        ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         long seconds = Long.getLong("mobilebanking.launch.seconds", 10);
+        Activity shown = controller.get();
+        List<String> texts = settle(shown, seconds);
+        // A first start shows the cookie consent banner over the login screen: it is printed, then
+        // given ("Allow all") as a new user would, and the login screen behind it is printed.
+        Fragment banner = shown instanceof FragmentActivity
+                ? ((FragmentActivity) shown).getSupportFragmentManager().findFragmentByTag("OT_BANNER") : null;
+        if (banner != null && banner.getView() != null) {
+            report(shown, texts, "-consent");
+            banner.requireView().findViewById(com.lansano.otpublishers.headless.R.id.allow_all_button).performClick();
+            texts = settle(shown, seconds);
+        }
+        report(shown, texts, "");
+    }
+
+    /** Lets the screen settle: until its texts stay the same for three rounds, or the time is up. */
+    private static List<String> settle(Activity activity, long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000;
-        List<String> texts = texts(controller.get());
+        List<String> texts = texts(activity);
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
-            List<String> now = texts(controller.get());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            List<String> now = texts(activity);
             quiet = now.equals(texts) ? quiet + 1 : 0;
             texts = now;
         }
-        Activity shown = controller.get();
-        Intent next = shadowOf(shown).getNextStartedActivity();
-        File shot = screenshot(shown);
+        return texts;
+    }
+
+    private static void report(Activity shown, List<String> texts, String suffix) throws Exception {
+        Intent next = shadowOf(shown).peekNextStartedActivity();
+        File shot = screenshot(shown, suffix);
         System.out.println("Screen: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
         if (next != null && next.getComponent() != null) {
             System.out.println("Started: " + next.getComponent().getClassName());
@@ -92,9 +119,26 @@ public class LaunchApp {
         }
     }
 
+    /** The activity's window and the windows of the dialogs shown over it. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+                if (dialog != null && dialog.isShowing()) {
+                    roots.add(dialog.getWindow().getDecorView());
+                }
+            }
+        }
+        return roots;
+    }
+
     private static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        for (View root : windows(activity)) {
+            collect(root, texts);
+        }
         return texts;
     }
 
@@ -132,17 +176,19 @@ public class LaunchApp {
         }
     }
 
-    private static File screenshot(Activity activity) throws Exception {
+    private static File screenshot(Activity activity, String suffix) throws Exception {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        root.draw(canvas);
+        for (View window : windows(activity)) {
+            window.draw(canvas);
+        }
         File dir = new File("target/screenshots");
         dir.mkdirs();
-        File file = new File(dir, activity.getClass().getSimpleName() + ".png");
+        File file = new File(dir, activity.getClass().getSimpleName() + suffix + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

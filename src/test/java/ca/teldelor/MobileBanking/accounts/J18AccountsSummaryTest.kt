@@ -21,7 +21,9 @@ import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -70,9 +72,12 @@ class J18AccountsSummaryTest {
 
     @Test
     fun accountsFailWhenTheServerCannotBeReached() {
-        val dashboard = DashboardHarness(AccountsHarness(bank))
+        val harness = AccountsHarness(bank)
+        val dashboard = DashboardHarness(harness)
         bank.server().stop()
-        val result = runBlocking { dashboard.viewModel.accounts.first { it !is FlowResult.Success } }
-        assertEquals(ErrorCode.GENERAL_ERROR, (result as FlowResult.Failure).error)
+        // The answer comes on the main thread, as on a device: wait while its looper runs.
+        var result: FlowResult<*>? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { result = dashboard.viewModel.accounts.first { it !is FlowResult.Success } }
+        assertEquals(ErrorCode.GENERAL_ERROR, (harness.await { result } as FlowResult.Failure).error)
     }
 }

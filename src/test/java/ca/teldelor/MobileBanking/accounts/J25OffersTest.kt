@@ -2,7 +2,6 @@ package ca.teldelor.MobileBanking.accounts
 
 import android.app.Application
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /**
  * J25 offers: the dashboard's view model loads the customer's offers (OfferRepository over the
@@ -29,15 +29,15 @@ class J25OffersTest {
         assertEquals("2004567", offer.accountId?.accountNumber)
         assertEquals("Get the rate", offer.content.buttons.first().label)
 
-        val response = runBlocking { dashboard.offers.processOffer(offer.id, "ACCEPT", "transfer.fund") }
+        val response = runOnMainLooper { dashboard.offers.processOffer(offer.id, "ACCEPT", "transfer.fund") }
         assertTrue(response.isSuccessful)
-        assertTrue(runBlocking { dashboard.offers.getOffers(forceRefresh = true) }.isEmpty())
+        assertTrue(runOnMainLooper { dashboard.offers.getOffers(forceRefresh = true) }.isEmpty())
     }
 
     @Test
     fun offersAreHiddenWhenTheSwitchIsOff() {
         val harness = AccountsHarness(bank)
         val dashboard = DashboardHarness(harness, offersOn = false)
-        assertTrue(runBlocking { dashboard.offers.getOffers(forceRefresh = true) }.isEmpty())
+        assertTrue(runOnMainLooper { dashboard.offers.getOffers(forceRefresh = true) }.isEmpty())
     }
 }

@@ -9,7 +9,6 @@ import ca.teldelor.MobileBanking.accesscards.data.model.CardStatus
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /**
  * J61 lock a card from its page: CardLockViewModel (AccessCardUseCaseFactory's) looks the card up by
@@ -43,6 +43,6 @@ class J61CardLockTest {
         val card = CardsHarness.await { (viewModel.cardResultFlow.value as? FlowResult.Data)?.value }
         viewModel.toggleCardLock(card, true, "Manage card")
         CardsHarness.await { (viewModel.cardResultFlow.value as? FlowResult.Data)?.value?.takeIf { it.status == CardStatus.RESTRICTED } }
-        assertEquals(CardStatus.RESTRICTED, runBlocking { cards.api.fetchCards() }.first { it.refId == "REF-1234" }.status)
+        assertEquals(CardStatus.RESTRICTED, runOnMainLooper { cards.api.fetchCards() }.first { it.refId == "REF-1234" }.status)
     }
 }

@@ -5,13 +5,13 @@ import app.ui.ErrorResolver
 import ca.teldelor.MobileBanking.accesscards.data.model.CardStatus
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /** J61 manage cards: the customer's cards listed, one locked and unlocked on the bank server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +20,7 @@ class J61ManageCardsTest {
     @get:Rule val bank = BankServerRule()
 
     @Test
-    fun locksAndUnlocksAnOpenCard() = runBlocking {
+    fun locksAndUnlocksAnOpenCard() = runOnMainLooper {
         val cards = CardsHarness(bank)
         val open = cards.manager.fetchActiveAccessCards().single()
         assertEquals("REF-1234", open.refId)
@@ -32,7 +32,7 @@ class J61ManageCardsTest {
     }
 
     @Test
-    fun aCardNotYetActivatedCannotBeUnlocked() = runBlocking {
+    fun aCardNotYetActivatedCannotBeUnlocked() = runOnMainLooper {
         val cards = CardsHarness(bank)
         val issued = cards.manager.fetchAccessCards().first { it.status == CardStatus.ISSUED_NOT_OPEN }
         val error = runCatching { cards.manager.updateCardStatus(issued, CardStatus.OPEN) }.exceptionOrNull()!!

@@ -10,13 +10,13 @@ import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /** J62 activate a card: the new card offered for activation, activated by its last four digits. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class J62ActivateCardTest {
         val waiting = CardsHarness.await { (viewModel.cards.value as? FlowResult.Data)?.value }
         assertEquals(listOf("REF-5678"), waiting.map { it.refId })
 
-        val activated = runBlocking { cards.manager.activateCard("5678") }
+        val activated = runOnMainLooper { cards.manager.activateCard("5678") }
         assertEquals(CardStatus.OPEN, activated.status)
         viewModel.loadCards()
         CardsHarness.await { (viewModel.cards.value as? FlowResult.Data)?.value?.takeIf { it.isEmpty() } }
@@ -45,7 +45,7 @@ class J62ActivateCardTest {
     @Test
     fun digitsOfAnotherCardAreRefused() {
         val cards = CardsHarness(bank)
-        val error = runBlocking { runCatching { cards.manager.activateCard("1234") }.exceptionOrNull()!! }
+        val error = runOnMainLooper { runCatching { cards.manager.activateCard("1234") }.exceptionOrNull()!! }
         assertEquals(ErrorCode.ACCESS_CARD_WRONG_DIGITS, ErrorResolver.resolve(error))
     }
 }

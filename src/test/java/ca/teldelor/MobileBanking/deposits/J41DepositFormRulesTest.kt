@@ -11,7 +11,6 @@ import ca.teldelor.MobileBanking.helpers.Utility
 import ca.teldelor.MobileBanking.mdc.data.MdcRepository
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /**
  * J41 rules: the deposit form's checks against the limits of the accounts the bank lists for
@@ -41,7 +41,7 @@ class J41DepositFormRulesTest {
             .create(DepositApi::class.java), CacheStore())
 
     @Test
-    fun formChecksTheChosenAccountsLimitsAndBothPictures() = runBlocking {
+    fun formChecksTheChosenAccountsLimitsAndBothPictures() = runOnMainLooper {
         val form = DepositFormState(ApplicationProvider.getApplicationContext())
         form.accounts.updateOptions(repository().getDepositAccounts())
         assertEquals(listOf("1001234", "2004567"), form.accounts.options.map { it.accountNumber })
@@ -65,7 +65,7 @@ class J41DepositFormRulesTest {
     }
 
     @Test
-    fun creditsTheAccountOnceForEachCheque() = runBlocking {
+    fun creditsTheAccountOnceForEachCheque() = runOnMainLooper {
         val repository = repository()
         val chequing = repository.getDepositAccounts().first { it.accountNumber == "1001234" }
         val cents = Utility.toCents("125.50")

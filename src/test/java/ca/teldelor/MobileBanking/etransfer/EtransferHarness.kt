@@ -20,11 +20,11 @@ import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /**
  * The e-Transfer repositories as the app's graph builds them (NetModule's APIs over one CacheStore),
@@ -47,7 +47,7 @@ class EtransferHarness(bank: BankServerRule) {
     /** The demo customer's chequing account as the accounts list names it. */
     val chequing = AccountID("999", "00123", "CHQ", "1001234")
 
-    fun <T> call(block: suspend () -> T): T = runBlocking { block() }
+    fun <T> call(block: suspend () -> T): T = runOnMainLooper { block() }
 
     /** The error code the app shows for a failed call. */
     fun failure(block: suspend () -> Any?): ErrorCode {

@@ -14,6 +14,7 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.login.views.LoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -95,6 +96,10 @@ class J8SignInTest {
         code.text(R.id.password).text = bank.server().lastOneTimeCode()
 
         waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        assertFalse(main.isFinishing)
     }
 }

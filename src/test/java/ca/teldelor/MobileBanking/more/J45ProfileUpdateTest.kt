@@ -7,7 +7,6 @@ import app.ui.ProfileRepository
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /**
  * J45 profile and contact details: the profile repository that the banking profile screens read
@@ -35,7 +35,7 @@ class J45ProfileUpdateTest {
     )
 
     @Test
-    fun updatesTheContactAndTheAddress() = runBlocking {
+    fun updatesTheContactAndTheAddress() = runOnMainLooper {
         val profile = repository()
         assertEquals(bank.server().email(), profile.getCustomerDetails().contact.email)
         assertTrue(profile.hasCachedProfile())
@@ -58,7 +58,7 @@ class J45ProfileUpdateTest {
     }
 
     @Test
-    fun aRefusedEmailLeavesTheProfileAsItWas() = runBlocking {
+    fun aRefusedEmailLeavesTheProfileAsItWas() = runOnMainLooper {
         val profile = repository()
         val before = profile.getCustomerDetails().contact.email
 

@@ -5,7 +5,6 @@ import app.ui.ApimApi
 import app.ui.AuthTokenManager
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.net.URI
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /**
  * The secure SDK's sign-in events go to its log endpoint with a client token; a sign-out is sent
@@ -25,7 +25,7 @@ class SecureSdkLogTest {
     @get:Rule val bank = BankServerRule()
 
     @Test
-    fun signOutIsLoggedWithTheClientTokenOnly() = runBlocking {
+    fun signOutIsLoggedWithTheClientTokenOnly() = runOnMainLooper {
         // The values BankingApplication starts the SDK with.
         ApimApi.config.configure(
             URI.create(bank.url()).resolve("v1/utility/log/").toString(),

@@ -3,6 +3,7 @@ package ca.teldelor.MobileBanking.testing;
 import org.junit.rules.ExternalResource;
 
 import stubs.bank.BankServer;
+import stubs.device.DeviceKeyStore;
 
 /**
  * Starts the bank server stand-in (stubs/bank-server) on a free localhost port for one test and
@@ -46,6 +47,11 @@ public final class BankServerRule extends ExternalResource {
 
     @Override
     protected void before() {
+        // Retrofit delivers its callbacks on the main thread, as on a device, only when the VM is
+        // Dalvik; under the JVM they would come on OkHttp's threads. Set before the app builds its
+        // client and kept, as the host stays the same.
+        System.setProperty("java.vm.name", "Dalvik");
+        DeviceKeyStore.install();
         server = new BankServer();
         url = server.start();
         previous = System.getProperty(SERVER_PROPERTY);

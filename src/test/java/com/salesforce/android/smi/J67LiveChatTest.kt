@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.URL
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
 /**
  * J67, live chat: the app's core client (CoreClient.factory, as AppModule provides it) starts a
@@ -48,7 +48,7 @@ class J67LiveChatTest {
     fun end() = CoreClient.factory.destroy(context)
 
     @Test
-    fun customerAsksAndAgentAnswers() = runBlocking {
+    fun customerAsksAndAgentAnswers() = runOnMainLooper {
         val conversation = core().conversationClient()
         val answer = async(start = CoroutineStart.UNDISPATCHED) {
             conversation.events.filterIsInstance<ChatEvent.ConversationEvent.MessageEvent>()
@@ -65,7 +65,7 @@ class J67LiveChatTest {
     }
 
     @Test
-    fun closedConversationRefusesMessage() = runBlocking {
+    fun closedConversationRefusesMessage() = runOnMainLooper {
         val conversation = core().conversationClient()
         assertTrue(conversation.sendMessage("Thanks, bye") is Result.Success)
         withTimeout(10_000) { while (bank.server().chat().isOpen(conversation.conversationId)) Thread.sleep(20) }
