@@ -142,7 +142,7 @@ public class AbmLocatorInfoFragment extends BaseFragment implements View.OnClick
         // and nothing starts.
         directionsIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
 
-        Logger2.getInstance().log("!", uri);
+        Logger2.getInstance().info("!", uri);
 
         if (directionsIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(directionsIntent);

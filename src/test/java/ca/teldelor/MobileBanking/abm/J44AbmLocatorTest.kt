@@ -55,7 +55,7 @@ class J44AbmLocatorTest {
     private fun locator(manager: FragmentManager): AbmLocatorFragment? =
         manager.fragments.firstNotNullOfOrNull { it as? AbmLocatorFragment ?: locator((it as Fragment).childFragmentManager) }
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun findsTheNearestAbmsAndNarrowsThemByFilter() {

@@ -63,9 +63,11 @@ class J41ChequeDepositTest {
         form.backImage.value = "back of $picture, endorsed".toByteArray()
     }
 
+    /** The answer to this submission (not the one before it, which the view model holds until its call starts). */
     private fun submitted(viewModel: MdcViewModel): FlowResult<*> {
+        val before = viewModel.depositResult.value
         viewModel.submitDeposit()
-        return await { viewModel.depositResult.value?.takeIf { it !is FlowResult.Success } }
+        return await { viewModel.depositResult.value?.takeIf { it !is FlowResult.Success && it !== before } }
     }
 
     @Test
