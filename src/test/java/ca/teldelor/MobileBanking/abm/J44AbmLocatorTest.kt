@@ -57,40 +57,71 @@ class J44AbmLocatorTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
-    @Test
-    fun findsTheNearestAbmsAndNarrowsThemByFilter() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The app's API client on the stand-in; as on a device, Retrofit hands its answers to the main thread. */
+    private fun useStandIn() {
         val gson = Gson()
-        // As on a device, Retrofit hands its answers to the main thread.
         BankingApiClient.setInstance(BankingApiClient(Retrofit.Builder().baseUrl(bank.url())
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create(gson)).build().create(MobileBankingApi::class.java), gson))
+    }
+
+    /** The device may read its location, which its GPS knows as the given place. */
+    private fun placeDevice(lat: Double, lon: Double) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 43.6452; longitude = -79.3806; time = System.currentTimeMillis()
+            latitude = lat; longitude = lon; time = System.currentTimeMillis()
         })
+    }
 
+    /** Opens the locator as More and the sign-in screen do; [ready] says when its screen has settled. */
+    private fun openLocator(ready: (AbmLocatorFragment) -> Boolean, then: (AbmLocatorFragment) -> Unit) {
         val intent = Intent(app, ContentActivity::class.java).putExtra("c.m.m.i.extra", AbmLocatorRoutes.AbmLocatorRoute.ROUTE)
         ActivityScenario.launch<ContentActivity>(intent).use { scenario ->
             var fragment: AbmLocatorFragment? = null
             waitFor {
                 scenario.onActivity { fragment = locator(it.supportFragmentManager) }
-                fragment?.recyclerViewListLocations?.adapter?.itemCount == 2
+                fragment?.takeIf { it.view != null }?.let(ready) == true
             }
-            // Downtown: King St W (0.6 km) before Bloor St W (2.7 km); the card shows the nearest.
-            val view = fragment!!.requireView()
+            then(fragment!!)
+        }
+    }
+
+    @Test
+    fun findsTheNearestAbmsAndNarrowsThemByFilter() {
+        useStandIn()
+        placeDevice(43.6452, -79.3806)
+        openLocator({ it.recyclerViewListLocations.adapter?.itemCount == 2 }) { fragment ->
+            // Downtown: King St W (0.6 km) before Bloor St W (2.8 km); the card shows the nearest.
+            val view = fragment.requireView()
             assertEquals("200 King St W", text(view, R.id.location_address))
             assertEquals("0.6 km", text(view, R.id.location_distance))
 
             // Of the two, only King St W changes PINs; no ABM nearby has a drive-through.
-            fragment!!.onStringsChanged(listOf("PinChange"))
-            waitFor { fragment!!.recyclerViewListLocations.adapter!!.itemCount == 1 }
-            fragment!!.onStringsChanged(listOf("DriveThru"))
-            waitFor { fragment!!.errorCardView.visibility == View.VISIBLE }
+            fragment.onStringsChanged(listOf("PinChange"))
+            waitFor { fragment.recyclerViewListLocations.adapter!!.itemCount == 1 }
+            fragment.onStringsChanged(listOf("DriveThru"))
+            waitFor { fragment.errorCardView.visibility == View.VISIBLE }
             assertEquals(app.getString(R.string.abm_locator_no_results_header), text(view, R.id.error_header))
             assertEquals("1", text(view, R.id.button_badge))
+        }
+    }
+
+    @Test
+    fun saysWhenTheLocationIsUnknownAndWidensTheSearchUntilAbmsAreFound() {
+        useStandIn()
+        openLocator({ it.errorCardView.visibility == View.VISIBLE }) { fragment ->
+            assertEquals(app.getString(R.string.abm_locator_no_location_header), text(fragment.requireView(), R.id.error_header))
+
+            // North York west: nothing within 5 km, all four within 25 km, nearest first.
+            placeDevice(43.70, -79.50)
+            fragment.onLocateMeClick()
+            waitFor { fragment.recyclerViewListLocations.adapter!!.itemCount == 4 }
+            assertEquals("55 Bloor St W", text(fragment.requireView(), R.id.location_address))
+            assertEquals(View.GONE, fragment.errorCardView.visibility)
         }
     }
 }
