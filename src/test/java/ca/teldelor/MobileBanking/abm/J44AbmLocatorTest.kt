@@ -90,6 +90,17 @@ class J44AbmLocatorTest {
         }
     }
 
+    /** Ticks or unticks the given boxes on the filter screen that the filter button opens, then applies them. */
+    private fun chooseFilters(locator: AbmLocatorFragment, vararg boxes: Int) {
+        locator.requireView().findViewById<View>(R.id.image_filter_layout_action_button_badge)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = locator.parentFragmentManager.findFragmentByTag("abm_filter")!!.requireView()
+        for (box in boxes + R.id.apply_filters) {
+            screen.findViewById<View>(box)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun findsTheNearestAbmsAndNarrowsThemByFilter() {
         useStandIn()
@@ -101,9 +112,9 @@ class J44AbmLocatorTest {
             assertEquals("0.6 km", text(view, R.id.location_distance))
 
             // Of the two, only King St W changes PINs; no ABM nearby has a drive-through.
-            fragment.onStringsChanged(listOf("PinChange"))
+            chooseFilters(fragment, R.id.checkbox_offers_pin_changes)
             waitFor { fragment.recyclerViewListLocations.adapter!!.itemCount == 1 }
-            fragment.onStringsChanged(listOf("DriveThru"))
+            chooseFilters(fragment, R.id.checkbox_offers_pin_changes, R.id.checkbox_drive_through)
             waitFor { fragment.errorCardView.visibility == View.VISIBLE }
             assertEquals(app.getString(R.string.abm_locator_no_results_header), text(view, R.id.error_header))
             assertEquals("1", text(view, R.id.button_badge))
