@@ -26,7 +26,7 @@ public abstract class AbstractRecipientFragment extends ContactInfoFormFragment 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        RecipientsViewModel model = ViewModelDelegatesKt.getViewModel(this, RecipientsViewModel.class);
+        RecipientsViewModel model = ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class);
         Bundle args = getArguments();
         if (args != null && model != null) {
             // An id argument takes precedence over a serialized recipient. If the id is set but
@@ -49,7 +49,7 @@ public abstract class AbstractRecipientFragment extends ContactInfoFormFragment 
     }
 
     public void loadRecipient() {
-        RecipientsViewModel model = ViewModelDelegatesKt.getViewModel(this, RecipientsViewModel.class);
+        RecipientsViewModel model = ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class);
         Bundle args = getArguments();
         // Only the id argument is looked up here. The lookup result is assigned even when it is
         // null, which clears recipient but leaves the preference writer unchanged.

@@ -47,7 +47,7 @@ public class ConfirmRecipientFragment extends AbstractRecipientFragment {
     public void onFormValid() {
         // Without an attached activity the add request is never sent and no loading is shown.
         if (getActivity() != null) {
-            final RecipientsViewModel recipientViewModel = ViewModelDelegatesKt.obtainViewModel(this, RecipientsViewModel.class);
+            final RecipientsViewModel recipientViewModel = ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class);
             showLoading();
             // After a successful add, the list is reloaded so the new contact's server id can be
             // looked up.
@@ -82,12 +82,12 @@ public class ConfirmRecipientFragment extends AbstractRecipientFragment {
         // MainActivity shows the success fragment through its own navigation. ContentActivity
         // closes all dialogs and routes instead. Any other activity only hides loading.
         if (getActivity() instanceof MainActivity) {
-            MainNavigation.FragmentNavigation mainNavigation = ((MainActivity) getActivity()).getNavigation();
-            mainNavigation.attach(getFragmentManager());
-            mainNavigation.show(successFragment, "success_fragment");
+            ToolbarFragment.FragmentNavigation mainNavigation = ((MainActivity) getActivity()).getTabNavigation();
+            mainNavigation.dismissAllDialogs(getFragmentManager());
+            mainNavigation.pushFragment(successFragment, "success_fragment");
             return;
         }
-        BaseActivity activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof ContentActivity) {
             ContentActivity contentActivity = (ContentActivity) activity;
             FragmentDialogsKt.dismissAllDialogs(getParentFragmentManager());
@@ -122,12 +122,12 @@ public class ConfirmRecipientFragment extends AbstractRecipientFragment {
     }
 
     @Override
-    public int getPrimaryButtonText() {
+    public int getNextButtonTextRes() {
         return R.string.confirm;
     }
 
     @Override
-    public int getSecondaryButtonText() {
+    public int getBackButtonTextRes() {
         return R.string.back;
     }
 

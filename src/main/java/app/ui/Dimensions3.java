@@ -3,5 +3,6 @@ package app.ui;
 public class Dimensions3 {
 
 	public int width, height, depth;
+	public int index, offset, current;
 
 }

@@ -14,11 +14,12 @@ import ca.teldelor.MobileBanking.viewmodels.LiveData.RecipientsViewModel;
 public class EditRecipientDialogFragment extends AbstractRecipientFragment {
     private static final String TAG = "EditRecipientFragment";
     private RecipientScreenKey screenKey;
+    private androidx.lifecycle.Observer<ApiResult<Boolean>> onEditedListener;
     /**
      * The risky-event view model is created lazily for UPDATE_ETRANSFER_CONTACT. Its dismiss hook
      * is attached in onCreateView.
      */
-    private final LazyValue<RiskyEventViewModel> riskyEventProvider = RiskyEventDelegates.riskyEventViewModel(this, RiskyEvent.UPDATE_ETRANSFER_CONTACT);
+    private final kotlin.Lazy<MfaChallengePresenter> riskyEventProvider = RiskyEventViewModelProvider.provide(this, RiskyEvent.UPDATE_ETRANSFER_CONTACT);
 
     public EditRecipientDialogFragment() {
         this.editable = true;
@@ -39,7 +40,7 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenKey = ViewModelLookup.of(this, AppInjector.component.viewModelFactory()).get(RecipientScreenKey.class);
+        screenKey = SessionProvider.of(this, BankingApplication.appConfig.viewModelFactory()).get(RecipientScreenKey.class);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
         View root = super.onCreateView(inflater, container, savedInstanceState);
         setAnimation();
         // When the risky-event flow dismisses, it closes this dialog as well.
-        riskyEventProvider.getValue().setOnDismiss(this::dismiss);
+        riskyEventProvider.getValue().showIfRequired((Runnable) this::dismiss);
         return root;
     }
 
@@ -55,7 +56,7 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
     public void onFormValid() {
         showLoading();
         if (getActivity() != null) {
-            ViewModelDelegatesKt.obtainViewModel(this, RecipientsViewModel.class)
+            ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class)
                     .updateRecipient(buildRecipient())
                     .observe(this, result -> onRecipientUpdated(result));
         }
@@ -66,6 +67,7 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
             // A successful update does not close the dialog yet. It closes only after the list
             // reload succeeds.
             if (result.isSuccess()) {
+                if (onEditedListener != null) onEditedListener.onChanged(result);
                 reloadRecipients();
             } else {
                 showError(result.getError());
@@ -75,7 +77,7 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
 
     private void reloadRecipients() {
         if (getActivity() != null) {
-            RecipientsViewModel recipientsViewModel = ViewModelDelegatesKt.obtainViewModel(this, RecipientsViewModel.class);
+            RecipientsViewModel recipientsViewModel = ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class);
             recipientsViewModel.reload().observe(this, result -> onReloaded(recipientsViewModel, this, result));
         }
     }
@@ -84,7 +86,7 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
      * Observers are removed after any non-null result, error or success, so later emissions cannot
      * dismiss the dialog or show errors again.
      */
-    private void onReloaded(RecipientsViewModel recipientsViewModel, ObserverOwner owner, ApiResult result) {
+    private void onReloaded(RecipientsViewModel recipientsViewModel, androidx.lifecycle.LifecycleOwner owner, ApiResult result) {
         if (result != null) {
             if (result.getError() != null) {
                 showError(result.getError());
@@ -98,9 +100,14 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
         }
     }
 
+    /** Hears of a successful update. */
+    public void setOnEditedListener(androidx.lifecycle.Observer<ApiResult<Boolean>> listener) {
+        onEditedListener = listener;
+    }
+
     private void showError(DisplayableError error) {
         hideLoading();
-        ErrorDialogs.show(error, requireContext(), null);
+        ErrorDialogsKt.showErrorDialog(error, requireContext(), null);
     }
 
     @Override

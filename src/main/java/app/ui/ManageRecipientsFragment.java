@@ -30,7 +30,7 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.manage_contacts);
     }
 
@@ -46,7 +46,7 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
     }
 
     @Override
-    public ArrayList<Recipient> getItems(BaseViewModel viewModel) {
+    public ArrayList<Recipient> createItems(BaseViewModel viewModel) {
         if (viewModel instanceof RecipientsViewModel) {
             return ((RecipientsViewModel) viewModel).getRecipients();
         }
@@ -55,11 +55,11 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
 
     @Override
     public BaseViewModel createViewModel() {
-        return ViewModelDelegatesKt.obtainViewModel(this, RecipientsViewModel.class);
+        return ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class);
     }
 
     @Override
-    public ContactsAdapter<Recipient> createAdapter(BaseViewModel viewModel) {
+    public SelectableListAdapter<Recipient> createAdapter(BaseViewModel viewModel) {
         if (viewModel instanceof RecipientsViewModel) {
             return new RecipientsAdapter(((RecipientsViewModel) viewModel).getRecipients(), this);
         }
@@ -67,7 +67,7 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
     }
 
     @Override
-    public Integer getSearchHint() {
+    public Integer getTitleColorRes() {
         return R.string.search_for_recipients;
     }
 
@@ -82,8 +82,13 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
         return null;
     }
 
+    /** The list shows the view model's recipients again after the detail screen deleted or edited one. */
+    private void onDetailResult() {
+        adapter.updateList(createItems(createViewModel()));
+    }
+
     @Override
-    public void onDeleteSelected(BaseViewModel viewModel) {
+    public void selectAll(BaseViewModel viewModel) {
         if (viewModel instanceof RecipientsViewModel) {
             final RecipientsViewModel recipientsVM = (RecipientsViewModel) viewModel;
             // Deleting needs a selected recipient and a context. Without either, nothing is shown.
@@ -96,8 +101,8 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
         }
     }
 
-    private void onDeleteConfirmed(RecipientsViewModel recipientsVM, ObserverOwner owner, DialogInterface dialog, int which) {
-        showProgress();
+    private void onDeleteConfirmed(RecipientsViewModel recipientsVM, androidx.lifecycle.LifecycleOwner owner, DialogInterface dialog, int which) {
+        showLoading();
         // selectedRecipient is read when the user confirms, not when the dialog opened.
         recipientsVM.removeRecipient(this.selectedRecipient).observe(owner, result -> onRecipientRemoved(result));
     }
@@ -105,12 +110,12 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
     private void onRecipientRemoved(ApiResult<Boolean> result) {
         // Null results are ignored and the progress indicator stays visible.
         if (result != null) {
-            hideProgress();
+            hideLoading();
             if (result.isSuccess()) {
                 // On success the item is removed and the selection cleared. The adapter is then
                 // rebuilt from the view model's recipient list.
                 adapter.removeItem(this.selectedRecipient);
-                setSelectionEnabled(false);
+                onSelectionModeChanged(false);
                 this.selectedRecipient = null;
                 RecipientsViewModel recipientsVM = (RecipientsViewModel) createViewModel();
                 this.recyclerView.setAdapter(new RecipientsAdapter(recipientsVM.getRecipients(), this));
@@ -124,7 +129,7 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
     }
 
     @Override
-    public void onItemSelected(boolean selected, int position, BaseViewModel viewModel) {
+    public void updateSelection(boolean selected, int position, BaseViewModel viewModel) {
         if (viewModel instanceof RecipientsViewModel) {
             // Only one recipient is tracked. Deselecting any row clears the selection, whichever
             // row was selected.
@@ -142,12 +147,12 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
      * ClassCastException.
      */
     @Override
-    public void onSearchQuery(String filter) {
+    public void filterList(String filter) {
         ((RecipientsAdapter) this.adapter).getFilter().filter(filter);
     }
 
     @Override
-    public int getListTitle() {
+    public int getTitleResId() {
         return R.string.my_recipients;
     }
 }

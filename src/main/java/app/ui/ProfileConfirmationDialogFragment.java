@@ -44,10 +44,10 @@ public class ProfileConfirmationDialogFragment extends ProfileFormFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewModel = ViewModelDelegatesKt.viewModel(this, ValueWrapper.class);
+        this.viewModel = ViewModelDelegatesKt.viewModelOf(this, ValueWrapper.class);
         // Observed through the view lifecycle owner, so results stop arriving once the view is
         // destroyed.
-        LiveDataUtils.asLiveData(this.viewModel.getResult()).observe(getViewLifecycleOwner(), result -> handleResult(result));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.viewModel.getResult()).observe(getViewLifecycleOwner(), result -> handleResult(result));
     }
 
     /**
@@ -90,11 +90,11 @@ public class ProfileConfirmationDialogFragment extends ProfileFormFragment {
     private void navigateToSuccess() {
         if (getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) getActivity();
-            activity.getNavigator().clearBackStack(getFragmentManager());
-            activity.getNavigator().addFragment(new ProfileSuccessFragment(), "success_screen");
+            activity.getTabNavigation().dismissAllDialogs(getFragmentManager());
+            activity.getTabNavigation().pushFragment(new ProfileSuccessFragment(), "success_screen");
         } else if (getActivity() instanceof ComposeHost) {
             ComposeHost activity2 = (ComposeHost) getActivity();
-            FragmentDialogsKt.dismissAll(getParentFragmentManager());
+            FragmentDialogsKt.dismissAllDialogs(getParentFragmentManager());
             activity2.getNavigator().navigate(AutoDepositRoute.PROFILE_CREATION_SUCCESS.getRoute());
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface ToggleCallback {
-    void onToggle(Boolean bool);
+    void onFileValidated(Boolean bool);
 
-    void onToggleAt(Boolean bool, Integer num);
+    void showUploadOptions(Boolean bool, Integer num);
 }

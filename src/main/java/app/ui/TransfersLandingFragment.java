@@ -76,7 +76,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
                     ViewModelDelegatesKt.viewModelOf(this, AccountListLoader.class),
                     ViewModelDelegatesKt.viewModelOf(this, AccountListLiveData.class),
                     ViewModelDelegatesKt.viewModelOf(this, InfoHolder.class),
-                    ViewModelDelegatesKt.viewModelOf(this, RecipientsViewModel.class),
+                    ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class),
                     ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class));
             // The view is attached before load() runs in onCreateView, so callbacks from loading
             // find a view to update.

@@ -18,7 +18,7 @@ import ca.teldelor.MobileBanking.models.UploadFile;
 import app.ui.AccountPayeeBase;
 import app.ui.ButtonsLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.ToggleCallback;
 
 /**
@@ -51,10 +51,10 @@ public class AttachImageHolder extends AccountPayeeBase {
     public TextView errorView;
 
     private ToggleCallback callback;
-    private HostActivity activity;
+    private FragmentActivity activity;
     private UploadFile uploadFile;
 
-    public AttachImageHolder(View view, HostActivity activity, Fragment fragment) {
+    public AttachImageHolder(View view, FragmentActivity activity, Fragment fragment) {
         // Binding must come before the setText calls below, because the bound fields are null
         // until then.
         ButterKnife.bind(this, view);
@@ -70,7 +70,7 @@ public class AttachImageHolder extends AccountPayeeBase {
     @OnClick(R.id.attach_image_container)
     public void chooseImage() {
         if (callback != null) {
-            callback.requestImage(null, null);
+            callback.showUploadOptions(null, null);
         }
     }
 
@@ -80,7 +80,7 @@ public class AttachImageHolder extends AccountPayeeBase {
         // is shown only while a callback exists.
         this.setUploadFile(null);
         if (callback != null) {
-            callback.setUploadEnabled(false);
+            callback.onFileValidated(false);
             showError(activity.getString(R.string.please_upload_an_image));
         }
     }
@@ -91,7 +91,7 @@ public class AttachImageHolder extends AccountPayeeBase {
      */
     public void setUploadFile(UploadFile uploadFile) {
         this.uploadFile = uploadFile;
-        callback.setLoading(false, null);
+        callback.showUploadOptions(false, null);
 
         if (this.uploadFile == null) {
             attachImageContainer.setVisibility(View.VISIBLE);

@@ -77,7 +77,7 @@ import java.util.Map;
 import app.ui.AccountsGroupLoader;
 import app.ui.ViewModelDelegatesKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.PhotoFileProvider;
+import androidx.core.content.FileProvider;
 import app.ui.ContextExt;
 import app.ui.ToggleCallback;
 import app.ui.ActionListener;
@@ -94,14 +94,14 @@ import app.ui.LoadingFragment;
 import app.ui.LinkAccountsSuccessFragment;
 import app.ui.LinkAccountConfirmFragment;
 import app.ui.BankingApiClient;
-import app.ui.ReflectionCache;
+import app.ui.ClassResolver;
 import app.ui.Dimensions3;
 import app.ui.AlertDialogBuilder;
-import app.ui.LazyValue;
-import app.ui.ArrayUtils;
-import app.ui.LauncherBase;
-import app.ui.MediaContracts;
-import app.ui.MediaPickRequest;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.PickVisualMediaRequest;
 
 public class LinkAccountsFragment extends BaseFragment implements ToggleCallback, ActionListener {
 
@@ -157,7 +157,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
     private String firstName = "";
     private String lastName = "";
 
-    private final LazyValue<MfaChallengePresenter> mfaPresenterLazy = RiskyEventViewModelProvider.provide(
+    private final Lazy<MfaChallengePresenter> mfaPresenterLazy = RiskyEventViewModelProvider.provide(
         this,
         RiskyEvent.LINK_EXTERNAL_ACCOUNT
     );
@@ -165,17 +165,17 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
     private CustomerDetailsRepository customerDetailsRepository;
     private AccountsGroupLoader accountsLoader;
 
-    private final LauncherBase<MediaPickRequest> imagePicker =
+    private final ActivityResultLauncher<PickVisualMediaRequest> imagePicker =
         registerForActivityResult(
-            new MediaContracts.PickImage(),
+            new ActivityResultContracts.PickVisualMedia(),
             uri -> {
                 handleImageUri(uri);
             }
         );
 
-    private final LauncherBase<String[]> filePicker =
+    private final ActivityResultLauncher<String[]> filePicker =
         registerForActivityResult(
-            new MediaContracts.OpenFile(),
+            new ActivityResultContracts.OpenDocument(),
             uri -> {
                 handleFileUri(uri);
             }
@@ -206,12 +206,12 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
 
         super.onCreate(savedInstanceState);
 
-        customerDetailsRepository = ViewModelDelegatesKt.getViewModel(
+        customerDetailsRepository = ViewModelDelegatesKt.viewModelOf(
               this,
               CustomerDetailsRepository.class
           );
 
-        accountsLoader = ViewModelDelegatesKt.getViewModel(this, AccountsGroupLoader.class);
+        accountsLoader = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
 
         setPageName(AnalyticsHelper.PageName.LINK_EXTERNAL_ACCOUNT);
 
@@ -226,7 +226,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
         }
 
         if(!accountsLoader.isLoaded()) {
-            accountsLoader.getAccountsResult().observe(LinkAccountsFragment.this, LinkAccountsFragment.this::onAccountsLoaded);
+            accountsLoader.readLiveData().observe(LinkAccountsFragment.this, LinkAccountsFragment.this::onAccountsLoaded);
         }
 
     }
@@ -273,8 +273,8 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
         fieldValidity = buildFormMap();
         touchedFields = buildFormMap();
 
-        mfaPresenterLazy.getValue().setDismissListener(
-            () -> {
+        mfaPresenterLazy.getValue().showIfRequired(
+            (Runnable) () -> {
                 dismiss();
             }
         );
@@ -296,7 +296,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
         super.onViewCreated(view, savedInstanceState);
 
         customerDetailsRepository
-            .getCustomerDetails(false)
+            .fetchCustomerDetails(false)
             .observe(
                 getViewLifecycleOwner(),
                 (result) -> {
@@ -469,7 +469,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
                 Validator.ValidationResult result = v.validate(value);
 
                 formRows.getRow(key.ordinal())
-                        .getHolder()
+                        .getViewHolder()
                         .setError(result.getMessage());
 
                 fieldValidity.put(key, result.isValid());
@@ -535,12 +535,12 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
     public void onFileValidated(Boolean isValid) {
         fieldValidity.put(FormKeys.FILE_FORM_KEY, isValid);
         if(isValid) {
-            attachImageHolder.setError(null);
+            attachImageHolder.showError(null);
             return;
         } else if(fileSelected) {
-            attachImageHolder.setError(getString(R.string.link_external_account_file_invalid));
+            attachImageHolder.showError(getString(R.string.link_external_account_file_invalid));
         } else {
-            attachImageHolder.setError(getString(R.string.link_external_account_file_empty));
+            attachImageHolder.showError(getString(R.string.link_external_account_file_empty));
         }
     }
 
@@ -570,7 +570,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
             decryptChars(9 - (android.os.Process.myTid() >> 22),
                     177 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), true,
                     TextUtils.indexOf("", "", 0) + 25, new char[]{}, decoded);
-            return PhotoFileProvider.getUriForFile(context, ((String) decoded[0]).intern(), photoFile);
+            return FileProvider.getUriForFile(context, ((String) decoded[0]).intern(), photoFile);
         } catch (IOException e) {
             AnalyticsHelper.trackError(null, null, AnalyticsHelper.ErrorType.FrontValidation, "failed to reserve space for new camera photo");
             Logger2.getInstance().error(TAG, "failed to reserve space for new camera photo", e);
@@ -603,9 +603,9 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
 
     @OnClick(R.id.upload_image_row)
     public void startUploadImage() {
-        MediaPickRequest or =
-            new MediaPickRequest.Builder()
-                .setMediaType(MediaContracts.PickImage.ImageOnly.INSTANCE)
+        PickVisualMediaRequest or =
+            new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                 .build();
 
         imagePicker.launch(or);
@@ -613,7 +613,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && ArrayUtils.matches(grantResults, result -> result == 0))
+        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && ArraysKt.all(grantResults, result -> result == 0))
             startCamera();
     }
 
@@ -630,7 +630,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
         if (uri == null)
             return;
         try {
-            attachImageHolder.setFile(buildImageUpload(uri));
+            attachImageHolder.setUploadFile(buildImageUpload(uri));
             selectedUri = uri;
             fileSelected = true;
         } catch (Exception ex) {
@@ -642,7 +642,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
         if (uri == null)
             return;
         try {
-            attachImageHolder.setFile(buildFileUpload(uri));
+            attachImageHolder.setUploadFile(buildFileUpload(uri));
             selectedUri = uri;
             fileSelected = true;
         } catch (Exception ex) {
@@ -750,7 +750,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
             if (requestCode == REQUEST_CAMERA)
                 uploadFile = buildCapturedUpload();
 
-            attachImageHolder.setFile(uploadFile);
+            attachImageHolder.setUploadFile(uploadFile);
 
             fileSelected = true;
         } catch (Exception ex) {
@@ -835,10 +835,10 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
         emailBodies.add(new EmailBody(getString(R.string.customer_first_name), firstName));
         emailBodies.add(new EmailBody(getString(R.string.customer_last_name), lastName));
         String allEligibleAccounts = "";
-        for (int i = 0; i < accountsLoader.getAccounts().size(); i++) {
-            Account acc = (Account) accountsLoader.getAccounts().get(i);
+        for (int i = 0; i < accountsLoader.getAccountList().size(); i++) {
+            Account acc = (Account) accountsLoader.getAccountList().get(i);
             allEligibleAccounts += "(" + acc.getDisplayName() + "): (" + acc.getAccountNumber() + ")";
-            if (i != accountsLoader.getAccounts().size() - 1) allEligibleAccounts += ", ";
+            if (i != accountsLoader.getAccountList().size() - 1) allEligibleAccounts += ", ";
         }
         emailBodies.add(new EmailBody(getString(R.string.eligible_bank_accounts), allEligibleAccounts));
         emailBodies.add(new EmailBody(getString(R.string.customer_external_branch_number) , getBranchNumber()));
@@ -865,12 +865,12 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
                     MainActivity mainActivity = (MainActivity) requireActivity();
                     LinkAccountsSuccessFragment resultFragment = new LinkAccountsSuccessFragment();
                     resultFragment.setTargetFragment(getTargetFragment(), 0);
-                    mainActivity.getNavigator().push(resultFragment, LinkAccountsSuccessFragment.TAG);
+                    mainActivity.getTabNavigation().pushFragment(resultFragment, LinkAccountsSuccessFragment.TAG);
                     AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Complete, null,
                             AnalyticsHelper.TransactionCategories.Transfer,
                             AnalyticsHelper.TransactionNames.LinkExternalAccount.getValue(),
                             AnalyticsHelper.PageName.LINK_EXTERNAL_ACCOUNT_SUCCESS.toString());
-                    mainActivity.getNavigator().commit(mainActivity.getSupportFragmentManager());
+                    mainActivity.getTabNavigation().dismissAllDialogs(mainActivity.getSupportFragmentManager());
                     return;
                 }
                 Logger2.getInstance().error(TAG, "Could not find a MainActivity for LinkAccountsFragment");
@@ -1045,11 +1045,11 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
                             reversed[state.index] = chars[length - state.index - 1];
                             try {
                                 Object[] args = {state, state};
-                                Object method = ReflectionCache.methodCache.get(2124398270);
+                                Object method = ClassResolver.methodCache.get(2124398270);
                                 if (method == null) {
                                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    Class type = (Class) ReflectionCache.loadClass(
+                                    Class type = (Class) ClassResolver.resolveClass(
                                             (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                                             (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 5,
                                             (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 2421);
@@ -1057,7 +1057,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
                                     Object[] name = new Object[1];
                                     decodeName(zero, zero, zero, name);
                                     method = type.getMethod((String) name[0], Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(2124398270, method);
+                                    ClassResolver.methodCache.put(2124398270, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -1080,14 +1080,14 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
                     Object[] args = new Object[2];
                     args[1] = seed;
                     args[0] = (int) encodedChar;
-                    Object method = ReflectionCache.methodCache.get(-644361364);
+                    Object method = ClassResolver.methodCache.get(-644361364);
                     if (method == null) {
                         char classKey = (char) View.getDefaultSize(0, 0);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) ReflectionCache.loadClass(classKey,
+                        method = ((Class) ClassResolver.resolveClass(classKey,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 6,
                                 View.MeasureSpec.getMode(0) + 4002)).getMethod("", int.class, int.class);
-                        ReflectionCache.methodCache.put(-644361364, method);
+                        ClassResolver.methodCache.put(-644361364, method);
                     }
                     decodedChar = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -1097,18 +1097,18 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
                 chars[index] = decodedChar;
                 try {
                     Object[] args = {state, state};
-                    Object method = ReflectionCache.methodCache.get(2124398270);
+                    Object method = ClassResolver.methodCache.get(2124398270);
                     if (method == null) {
                         char classKey = (char) Color.green(0);
                         int classOffset = 5 - Gravity.getAbsoluteGravity(0, 0);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class type = (Class) ReflectionCache.loadClass(classKey, classOffset,
+                        Class type = (Class) ClassResolver.resolveClass(classKey, classOffset,
                                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2420);
                         byte zero = (byte) 0;
                         Object[] name = new Object[1];
                         decodeName(zero, zero, zero, name);
                         method = type.getMethod((String) name[0], Object.class, Object.class);
-                        ReflectionCache.methodCache.put(2124398270, method);
+                        ClassResolver.methodCache.put(2124398270, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

@@ -55,7 +55,7 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
      */
     public AddRecipientFragment() {
         setStyle(STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme);
-        isAddMode = true;
+        editable = true;
         this.fragmentFormLayout = R.layout.fragment_add_recipient;
         setPageName(AnalyticsHelper.PageName.ADD_RECIPIENT);
     }
@@ -83,7 +83,7 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
     @Override
     public void onFormValid() {
         if (getFragmentManager() != null) {
-            ConfirmRecipientFragment.newInstance(this.getConfirmArgs())
+            ConfirmRecipientFragment.newInstance(this.buildRecipient())
                     .show(getFragmentManager(), "confirm_dialog");
         }
     }
@@ -179,7 +179,7 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
                     int index = cursor.getColumnIndex(ContactLookup.getColumn(cl));
                     ContactLookup.setValue(cl, cursor.getString(index));
                 } catch (Exception e) {
-                    Logger2.get().error(TAG, "failed to get contact info", e);
+                    Logger2.getInstance().error(TAG, "failed to get contact info", e);
                 } finally {
                     cursor.close();
                 }
@@ -202,7 +202,7 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
         this.recipient = new Recipient();
         // With neither email nor phone, the current contact type selection is left as it was.
         if (contactType != null) {
-            this.contactType.setType(contactType);
+            this.notificationTypeListener.setNotificationType(contactType);
         }
         this.recipient.setName(ContactLookup.getValue(nameLookup));
         this.recipient.setEmailAddress(ContactLookup.getValue(emailLookup));
@@ -210,7 +210,7 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
 
 
         // The loaded flag is set before the list is rebuilt from the new recipient.
-        this.loaded = true;
+        this.prefilled = true;
         this.loadRecycler();
     }
 

@@ -28,6 +28,8 @@ import app.ui.ViewModelDelegatesKt;
  * action deletes it.
  */
 public class ViewRecipientFragment extends AbstractRecipientFragment implements ToolbarListener {
+    private Runnable onResultListener;
+
     public ViewRecipientFragment() {
         this.editable = false;
         this.fragmentFormLayout = R.layout.fragment_view_recipient;
@@ -84,12 +86,18 @@ public class ViewRecipientFragment extends AbstractRecipientFragment implements 
             if (response.isSuccess()) {
                 // On success this screen is dismissed.
                 AnalyticsHelper.trackEvent(null, getString(R.string.delete_recipient_warning_message), null, null);
+                if (onResultListener != null) onResultListener.run();
                 this.dismiss();
             } else {
                 this.showError(response.getError());
                 AnalyticsHelper.trackError(null, response.getError().getCode().toString(), AnalyticsHelper.ErrorType.Backend, response.getError().getDisplayError(this.getContext()));
             }
         }
+    }
+
+    /** Hears that the recipient was deleted or edited, before this screen closes. */
+    public void setOnResultListener(Runnable listener) {
+        onResultListener = listener;
     }
 
     //Show Error
