@@ -1,0 +1,89 @@
+package ca.teldelor.MobileBanking.etransfer
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.ui.BankingApiClient
+import app.ui.ConfirmRecipientFragment
+import app.ui.MobileBankingApi
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.models.Recipient
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.viewmodels.LiveData.RecipientsViewModel
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * J35 e-Transfer contacts through the first commit's screens: the add form's confirmation step
+ * (ConfirmRecipientFragment) adds the contact and reloads the list that the contacts screens share
+ * (RecipientsViewModel, activity-scoped), which then holds it; the delete the list and details
+ * screens make removes it. The Transfers tab does not open yet (TransfersLandingFragment and the
+ * list's details screen wait on ETransferFragment), so a plain activity hosts the screen, under
+ * BankingApplication.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J35AddContactTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
+    }
+
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.BankTheme_DayNight)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this))
+        }
+    }
+
+    private fun <T> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun addsAContactThatTheListHoldsAndDeletesIt() {
+        // The graph's client, answering on the main thread as Retrofit does on a device.
+        val api = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(Handler(Looper.getMainLooper())::post).build().create(MobileBankingApi::class.java)
+        BankingApiClient.setInstance(BankingApiClient(api, Gson()))
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        // The start graph (DaggerAppComponent) does not register the contacts view model yet, so it
+        // goes into the activity's store as the full graph's factory makes it (new RecipientsViewModel()).
+        val contacts = ViewModelProvider(host).get(RecipientsViewModel::class.java)
+        val list = contacts.reload()
+        await("the contact list") { list.value?.data }
+
+        val casey = Recipient().apply { name = "Casey Wong"; emailAddress = "casey.wong@example.com"; setLanguage("English") }
+        val confirm = ConfirmRecipientFragment.newInstance(casey)
+        confirm.show(host.supportFragmentManager, "confirm_dialog")
+        await("the confirmation") { confirm.view }.findViewById<View>(R.id.next_button)!!.performClick()
+
+        val added = await("the new contact in the list") { contacts.recipients.firstOrNull { it.name == "Casey Wong" } }
+        assertEquals("casey.wong@example.com", added.emailAddress)
+        assertEquals(listOf("Casey Wong", "Jordan Lee", "Sam Rivera"), contacts.recipients.map { it.name })
+
+        val deleted = contacts.removeRecipient(added)
+        assertTrue(await("the delete") { deleted.value }.isSuccess)
+        assertEquals(listOf("Jordan Lee", "Sam Rivera"), api.etransferContacts.execute().body()!!.map { it.name })
+    }
+}
