@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -60,11 +61,12 @@ class J35AddContactTest {
         }
     }
 
-    @Test
-    fun addsAContactThatTheListHoldsAndDeletesIt() {
+    private val api = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor(Handler(Looper.getMainLooper())::post).build().create(MobileBankingApi::class.java)
+
+    /** Loads the contact list, shows the add form's confirmation of [contact] and confirms it. */
+    private fun confirm(contact: Recipient): RecipientsViewModel {
         // The graph's client, answering on the main thread as Retrofit does on a device.
-        val api = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create())
-            .callbackExecutor(Handler(Looper.getMainLooper())::post).build().create(MobileBankingApi::class.java)
         BankingApiClient.setInstance(BankingApiClient(api, Gson()))
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         // The start graph (DaggerAppComponent) does not register the contacts view model yet, so it
@@ -72,11 +74,16 @@ class J35AddContactTest {
         val contacts = ViewModelProvider(host).get(RecipientsViewModel::class.java)
         val list = contacts.reload()
         await("the contact list") { list.value?.data }
-
-        val casey = Recipient().apply { name = "Casey Wong"; emailAddress = "casey.wong@example.com"; setLanguage("English") }
-        val confirm = ConfirmRecipientFragment.newInstance(casey)
+        val confirm = ConfirmRecipientFragment.newInstance(contact)
         confirm.show(host.supportFragmentManager, "confirm_dialog")
         await("the confirmation") { confirm.view }.findViewById<View>(R.id.next_button)!!.performClick()
+        return contacts
+    }
+
+    @Test
+    fun addsAContactThatTheListHoldsAndDeletesIt() {
+        val casey = Recipient().apply { name = "Casey Wong"; emailAddress = "casey.wong@example.com"; setLanguage("English") }
+        val contacts = confirm(casey)
 
         val added = await("the new contact in the list") { contacts.recipients.firstOrNull { it.name == "Casey Wong" } }
         assertEquals("casey.wong@example.com", added.emailAddress)
@@ -84,6 +91,15 @@ class J35AddContactTest {
 
         val deleted = contacts.removeRecipient(added)
         assertTrue(await("the delete") { deleted.value }.isSuccess)
+        assertEquals(listOf("Jordan Lee", "Sam Rivera"), api.etransferContacts.execute().body()!!.map { it.name })
+    }
+
+    @Test
+    fun aContactWithoutAnAddressIsRefusedAndTheListStaysAsItWas() {
+        val contacts = confirm(Recipient().apply { name = "Casey Wong"; setLanguage("English") })
+        val dialog = await("the error") { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        assertTrue(dialog.isShowing)
+        assertEquals(listOf("Jordan Lee", "Sam Rivera"), contacts.recipients.map { it.name })
         assertEquals(listOf("Jordan Lee", "Sam Rivera"), api.etransferContacts.execute().body()!!.map { it.name })
     }
 }
