@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.activityViewModels
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.R
