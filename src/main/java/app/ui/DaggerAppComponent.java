@@ -13,9 +13,13 @@ import ca.teldelor.MobileBanking.di.modules.DispatcherModule;
 import ca.teldelor.MobileBanking.di.modules.NetModule;
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
+import ca.teldelor.MobileBanking.login.viewModel.BankLoginViewModel;
+import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
+import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.MultifactorCache;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
+import ca.teldelor.MobileBanking.viewmodels.LiveData.RecipientsViewModel;
 
 import com.google.gson.Gson;
 
@@ -145,6 +149,62 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<SurveyRepository> surveyRepositoryProvider;
 
+  private Provider<BankLoginViewModel> bankLoginViewModelProvider;
+
+  private Provider<PreferencesApi> preferencesApiProvider;
+
+  private Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  private Provider<CoroutineDispatcher> defaultDispatcherProvider;
+
+  private Provider<AccessCardsApi> accessCardsApiProvider;
+
+  private Provider<PinResetManager> pinResetManagerProvider;
+
+  private Provider<CaseService> caseServiceProvider;
+
+  private Provider<InboxRepository> inboxRepositoryProvider;
+
+  private Provider<DepositApi> depositApiProvider;
+
+  private Provider<MdcRepository> mdcRepositoryProvider;
+
+  private Provider<AccountsRepository> accountsRepositoryProvider;
+
+  private Provider<StatementService> statementServiceProvider;
+
+  private Provider<StatementDownloader> statementDownloaderProvider;
+
+  private Provider<ETransferService2> eTransferService2Provider;
+
+  private Provider<ETransferProfileRepository> eTransferProfileRepositoryProvider;
+
+  private Provider<BankingApiClient> bankingApiClientProvider;
+
+  private Provider<AutoSweepRepository> autoSweepRepositoryProvider;
+
+  private Provider<ConfigService> configServiceProvider;
+
+  private Provider<OfferRepository> offerRepositoryProvider;
+
+  private Provider<InsightCardsBuilder> insightCardsBuilderProvider;
+
+  private Provider<InsightsDashboardModel> insightsDashboardModelProvider;
+
+  private Provider<EtransferPaymentApi> etransferPaymentApiProvider;
+
+  private Provider<EtransferPaymentRepository> etransferPaymentRepositoryProvider;
+
+  private Provider<EtransferApi> etransferApiProvider;
+
+  private Provider<EtransferRepository> etransferRepositoryProvider;
+
+  private Provider<FeeWaiverRepository> feeWaiverRepositoryProvider;
+
+  private Provider<PaydownPlan> paydownPlanProvider;
+
+  private Provider<TransferRepository2> transferRepository2Provider;
+
   private DaggerAppComponent(AppModule appModule, AuthModule authModule, DispatcherModule dispatcherModule,
       ConfigModule configModule, NetModule netModuleParam) {
     // Each provider is assigned before a later line hands it to a factory.
@@ -210,6 +270,36 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     addressRepositoryProvider = AddressRepositoryFactory.create(addressServiceProvider);
     ioDispatcherProvider = DispatcherThirdFactory.create(dispatcherModule);
     surveyRepositoryProvider = ContextProviderFactory2.create(contextProvider, VisibilityFlowProvider.getInstance());
+    // The other screens' view models and the providers they need, as AppComponent builds them.
+    bankLoginViewModelProvider = BankLoginViewModelFactory.create(contextProvider, featureFlagsProvider, authenticationRepositoryProvider,
+        dashboardDataLoaderProvider, loginAnalyticsProvider);
+    preferencesApiProvider = DoubleCheck.provider(ResultReceiverFactory.create(netModuleParam, retrofitProvider));
+    preferencesRepositoryProvider = PreferencesStateProvider.create(preferencesApiProvider, cacheStoreProvider);
+    defaultDispatcherProvider = DispatcherFirstFactory.create(dispatcherModule);
+    accessCardsApiProvider = DoubleCheck.provider(PlaybackStateFactory.create(netModuleParam, retrofitProvider));
+    pinResetManagerProvider = PinResetManagerFactory.create(accessCardsApiProvider, contextProvider, cacheStoreProvider);
+    caseServiceProvider = DoubleCheck.provider(ReceiptServiceFactory.create(netModuleParam, retrofitProvider));
+    inboxRepositoryProvider = CreatedByProvider.create(caseServiceProvider, cacheStoreProvider);
+    depositApiProvider = DoubleCheck.provider(RatingFactory.create(netModuleParam, retrofitProvider));
+    mdcRepositoryProvider = MdcRepositoryFactory.create(depositApiProvider, cacheStoreProvider);
+    accountsRepositoryProvider = AccountsRepositoryFactory.create(mdcRepositoryProvider);
+    statementServiceProvider = DoubleCheck.provider(ViewModelLazyFactory.create(netModuleParam, retrofitProvider));
+    statementDownloaderProvider = StatementDataFactory.create(statementServiceProvider, contextProvider);
+    eTransferService2Provider = DoubleCheck.provider(DocumentServiceFactory.create(netModuleParam, retrofitProvider));
+    eTransferProfileRepositoryProvider = ProviderBundleFactory.create(eTransferService2Provider, cacheStoreProvider, ioDispatcherProvider);
+    bankingApiClientProvider = ConfigSourceFactory.create(netModuleParam);
+    autoSweepRepositoryProvider = AutoSweepRepositoryProvider.fromProvider(bankingApiClientProvider);
+    configServiceProvider = DoubleCheck.provider(ConfigServiceFactory.create(netModuleParam, retrofitProvider));
+    offerRepositoryProvider = OfferRepositoryFactory.create(cacheStoreProvider, featureFlagsProvider, configServiceProvider, defaultDispatcherProvider);
+    insightCardsBuilderProvider = InsightModelFactory.create(insightCardRepositoryProvider, legacyAccountsRepositoryProvider);
+    insightsDashboardModelProvider = InsightPresenterFactory.create(insightCardsBuilderProvider);
+    etransferPaymentApiProvider = DoubleCheck.provider(NotificationServiceFactory.create(netModuleParam, retrofitProvider));
+    etransferPaymentRepositoryProvider = EtransferResponseFactory.create(etransferPaymentApiProvider, cacheStoreProvider);
+    etransferApiProvider = DoubleCheck.provider(StatementServiceFactory.create(netModuleParam, retrofitProvider));
+    etransferRepositoryProvider = EtransferResultFactory.create(etransferApiProvider, cacheStoreProvider, CanadianDateAdapter_Factory.create());
+    feeWaiverRepositoryProvider = FeeWaiverRepository_Factory.create(mobileBankingApiProvider, cacheStoreProvider);
+    paydownPlanProvider = DoubleCheck.provider(PlaybackActionFactory.create(netModuleParam, retrofitProvider));
+    transferRepository2Provider = PaydownRepositoryFactory.newInstance(paydownPlanProvider, ioDispatcherProvider);
   }
 
   public static BankingApplicationComponent.Factory builder() {
@@ -218,11 +308,50 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   // Maps each view model class in this build to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return (Map) MapBuilder.newMapBuilder(4).put(LinkUserSession.class, linkUserSessionProvider)
-        .put(AppState.class, appStateProvider)
+    return (Map) MapBuilder.newMapBuilder(43)
+        .put(PinResetViewModel.class, TwoSourceFactory.create(pinResetManagerProvider, ioDispatcherProvider))
+        .put(MdcViewModel.class, ChequeDepositFactory.create(contextProvider, accountsRepositoryProvider, mdcRepositoryProvider))
+        .put(StatementsViewModel.class, StatementViewModelFactory.create(statementDownloaderProvider, accountRepositoryProvider, profileRepositoryProvider, ioDispatcherProvider))
+        .put(AccountsViewModel3.class, DefaultHolderFactory.create())
         .put(CustomerDetailsRepository.class, DependencyFactory.create(legacyAccountsRepositoryProvider, addressRepositoryProvider, profileRepositoryProvider, featureFlagsProvider, ioDispatcherProvider))
+        .put(InfoHolder.class, InfoProviderFactory.create(eTransferProfileRepositoryProvider))
+        .put(DefaultFormConfig.class, InsightCardPresenterFactory.getInstance())
+        .put(PaymentViewModel.class, ViewModelFactory.create(multifactorManagerProvider))
+        .put(AutoSweepViewModel.class, AutoSweepViewModelFactory.create(autoSweepRepositoryProvider))
+        .put(RecipientDialogKey.class, RecipientDialogKeyFactory.create())
+        .put(BankLoginViewModel.class, bankLoginViewModelProvider)
+        .put(AddressSearchViewModel.class, SingleSourceFactory.create(addressRepositoryProvider))
+        .put(AccountListLiveData.class, ListFactory.create())
+        .put(AppState.class, appStateProvider)
+        .put(ScheduledPaymentsViewModel.class, ScheduledPaymentsFactory.getInstance())
+        .put(DataWrapper.class, PresenterFactory.create(featureFlagsProvider))
+        .put(AccessCardViewModel.class, AccessCardViewModelFactory.create(pinResetManagerProvider, ioDispatcherProvider))
+        .put(AccountsViewModel.class, OfferFlowFactory.create(accountRepositoryProvider, insightCardRepositoryProvider, offerRepositoryProvider, ioDispatcherProvider))
+        .put(CardLockViewModel.class, AccessCardUseCaseFactory.create(pinResetManagerProvider, accountRepositoryProvider, featureFlagsProvider))
+        .put(CardVerificationViewModel.class, AccountScreenFactory.create(pinResetManagerProvider, accountRepositoryProvider))
+        .put(LinkUserSession.class, linkUserSessionProvider)
+        .put(StatementViewModel.class, OutageViewModelFactory.newInstance(statementDownloaderProvider, ioDispatcherProvider))
+        .put(MortgageInfoHolder.class, MortgageInfoProviderFactory.create(etransferPaymentRepositoryProvider))
+        .put(TransactionListLoader.class, TransactionListLoaderFactory.create(bankingApiClientProvider))
+        .put(EtransferHistoryViewModel.class, ProfileViewModelFactory.create(applicationProvider, etransferRepositoryProvider, etransferPaymentRepositoryProvider, legacyAccountsRepositoryProvider))
+        .put(RecipientScreenKey.class, RecipientScreenKeyFactory.create())
+        .put(DatabaseScope.class, ScopeProviderFactory.create(contextProvider, featureFlagsProvider))
+        .put(InboxViewModel2.class, ProviderFactory2.create(inboxRepositoryProvider, profileRepositoryProvider, ioDispatcherProvider))
+        .put(ResetCardFinder.class, ResetCardFinderFactory.create(pinResetManagerProvider))
+        .put(CardActivationViewModel.class, CardScreenFactory.create(pinResetManagerProvider, featureFlagsProvider, ioDispatcherProvider))
+        .put(AccountsGroupLoader.class, AccountsGroupLoaderFactory.create(legacyAccountsRepositoryProvider))
+        .put(AccountInsightsPresenter.class, AccountViewModelFactory.create(insightsDashboardModelProvider, feeWaiverRepositoryProvider, accountRepositoryProvider, applicationProvider))
+        .put(StepUpViewModel.class, StepUpViewModelFactory.create(stepUpRepositoryProvider))
+        .put(MultifactorVerifier.class, MultifactorVerifierProvider.create(multifactorManagerProvider))
+        .put(PayeeViewModel.class, WrapperFactory.create())
+        .put(AccountListLoader.class, AccountListLoaderFactory.create(accountRepositoryProvider))
+        .put(InboxViewModel3.class, CaseDataProvider.create(inboxRepositoryProvider, ioDispatcherProvider))
+        .put(RecipientsViewModel.class, RecipientsViewModelFactory.getInstance())
         .put(ChatHeadViewModel.class, AccountContextFactory.create(contextProvider, accountRepositoryProvider, surveyRepositoryProvider))
-        .build();
+        .put(MfaChallengeViewModel.class, DualProviderFactory.create(featureFlagsProvider, multifactorManagerProvider))
+        .put(NotificationPreferencesViewModel.class, AccountsPreferencesProvider.create(preferencesRepositoryProvider, accountRepositoryProvider))
+        .put(AccountViewState.class, ApplicationScopeFactory.create(applicationProvider, transferRepository2Provider))
+        .put(ScreenPlaceholder.class, ProviderSingleton.getInstance()).build();
   }
 
   @Override
