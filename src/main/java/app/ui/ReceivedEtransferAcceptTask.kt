@@ -22,19 +22,19 @@ class ReceivedEtransferAcceptTask(
         details: ReceivedEtransferDetails,
     ) : this(
         view,
-        ReceivedEtransferUseCase(viewModel.mortgageInfo),
+        ReceivedEtransferUseCase(viewModel.repository),
         (viewModel as BaseViewModel).viewModelScope,
         details
     )
 
-    override fun submit() {
+    override fun performTransfer() {
         scope.launch {
             // The receipt appears only after submit returns; any Exception shows an error instead.
             try {
-                useCase.submit(details)
-                showReceipt(details.transfer.referenceNumber)
+                useCase(details)
+                onResult(details.transfer.referenceNumber)
             } catch (e: Exception) {
-                showError(e.toUiError())
+                onError(ErrorResolver.resolve(e))
             }
         }
     }

@@ -19,25 +19,25 @@ class ReceivedEtransferSubmitTask(
      */
     constructor(
         presenter: FormResultView,
-        transactionState: DataHolder2,
+        transactionState: MortgageInfoHolder,
         details: ReceivedEtransferDetails
     ) : this(
         presenter,
-        ReceivedEtransferProcessor(transactionState.requestData()),
+        ReceivedEtransferProcessor(transactionState.repository),
         transactionState.viewModelScope,
         details
     )
 
-    override fun submit() {
+    override fun performTransfer() {
         scope.launch {
             // Any Exception, including one thrown while showing the reference number, is turned
             // into a resolved error.
             try {
-                processor.submit(details)
-                showSubmitted(details.summary.referenceNumber)
+                processor.process(details)
+                onResult(details.transfer.referenceNumber)
             } catch (e: Exception) {
 
-                showError(ErrorResolver.resolve(e))
+                onError(ErrorResolver.resolve(e))
             }
         }
     }

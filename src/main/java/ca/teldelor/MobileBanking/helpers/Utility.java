@@ -35,6 +35,14 @@ public final class Utility {
         return formatCurrency(Double.toString(amount), showCents);
     }
 
+    public static String formatAmount(BigDecimal amount, boolean showCents) {
+        return formatCurrency(amount, showCents);
+    }
+
+    public static String formatAmount(String amount, boolean showCents) {
+        return formatCurrency(amount, showCents);
+    }
+
     /**
      * Null gives null, and a non-numeric string throws from Double.parseDouble. Separators follow
      * the default locale, but the symbol is always "$". Without cents, 1234.56 becomes "$1,235" in
