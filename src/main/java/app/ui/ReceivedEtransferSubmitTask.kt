@@ -14,7 +14,7 @@ class ReceivedEtransferSubmitTask(
     presenter, details
 ) {
     /**
-     * Builds the processor from the request data and uses that view model's scope, so submission
+     * Builds the processor from the holder's repository and uses that view model's scope, so submission
      * is cancelled with it.
      */
     constructor(
