@@ -65,6 +65,8 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<CacheStore> cacheStoreProvider;
 
+  private Provider<EtransferPaymentRepository> etransferPaymentRepositoryProvider;
+
   private Provider<StepUpRepository> stepUpRepositoryProvider;
 
   private Provider<AccessTokenProvider> accessTokenProviderProvider;
@@ -168,6 +170,7 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     // token. The bank's API uses it.
     clientConfigProvider = DoubleCheck.provider(ClientConfigFactory.create(netModuleParam, featureFlagsProvider, clientHeaderInterceptorProvider, acceptLanguageInterceptorProvider, tokenAuthInterceptorProvider));
     retrofitProvider = DoubleCheck.provider(ApiClientFactory.create(netModuleParam, gsonProvider, tokenInterceptorProvider, clientConfigProvider));
+    etransferPaymentRepositoryProvider = EtransferResponseFactory.create(DoubleCheck.provider(NotificationServiceFactory.create(netModuleParam, retrofitProvider)), cacheStoreProvider);
     mobileBankingApiProvider = DoubleCheck.provider(SessionServiceFactory.create(netModuleParam, retrofitProvider));
     // The login screen's view model: the app-status gate and outages go through the config client,
     // sign-in linking through the main one.
@@ -218,10 +221,12 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   // Maps each view model class in this build to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return (Map) MapBuilder.newMapBuilder(4).put(LinkUserSession.class, linkUserSessionProvider)
+    return (Map) MapBuilder.newMapBuilder(6).put(LinkUserSession.class, linkUserSessionProvider)
         .put(AppState.class, appStateProvider)
         .put(CustomerDetailsRepository.class, DependencyFactory.create(legacyAccountsRepositoryProvider, addressRepositoryProvider, profileRepositoryProvider, featureFlagsProvider, ioDispatcherProvider))
         .put(ChatHeadViewModel.class, AccountContextFactory.create(contextProvider, accountRepositoryProvider, surveyRepositoryProvider))
+        .put(AccountListLiveData.class, ListFactory.create())
+        .put(MortgageInfoHolder.class, MortgageInfoProviderFactory.create(etransferPaymentRepositoryProvider))
         .build();
   }
 

@@ -1,0 +1,102 @@
+package ca.teldelor.MobileBanking.etransfer
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.ui.AccountSelectDialog
+import app.ui.BankingApiClient
+import app.ui.LoginFragment
+import app.ui.MfaChannelFragment
+import app.ui.OneTimePasswordFragment
+import app.ui.SignInFragment
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.receive_page.ReceiveETransferFragment
+import ca.teldelor.MobileBanking.login.views.LoginActivity
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J33 from the start: the e-Transfer notice's link (refno) opens LoginActivity, the demo customer signs
+ * in (as in J8SignInTest) and MainActivity opens ReceiveETransferFragment on the stand-in's incoming
+ * e-Transfer, whose account row offers the customer's accounts that take deposits. Answering and
+ * depositing run in J33ReceiveETransferTest (the account row keeps no value after the picker under
+ * the tests yet, so the confirm dialog is not reached from here).
+ */
+@RunWith(RobolectricTestRunner::class)
+class J33ReceiveFromLinkTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
+    }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun step(activity: LoginActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+
+    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View =
+        waitFor(type.simpleName) { step(activity)?.takeIf { type.isInstance(it) }?.view }
+
+    private fun View.text(id: Int): TextView = findViewById(id)!!
+
+    /** Opens the link on the launcher screen, signs the demo customer in and returns MainActivity's intent. */
+    private fun signInFromLink(reference: String): Intent {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/etransfer/receive?refno=$reference"))
+            .setClass(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, link).setup().get()
+        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER")?.view }
+            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
+        val form = waitForStep(activity, SignInFragment::class.java)
+        form.text(R.id.edit_name_callback).text = bank.server().loginId()
+        form.text(R.id.edit_password_callback).text = bank.server().password()
+        form.text(R.id.signIn).performClick()
+        waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view }
+            .findViewById<View>(R.id.agree_button)!!.performClick()
+        waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
+        waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
+        return waitFor("MainActivity") { shadowOf(activity).nextStartedActivity }
+    }
+
+    @Test
+    fun theLinkOpensTheTransferAndTheAccountPicker() {
+        // Other tests leave their client in BankingApiClient's app-wide slot; the app builds its own.
+        BankingApiClient.setInstance(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, signInFromLink(bank.server().incomingReference())).setup().get()
+        val receive = waitFor("the receive screen") {
+            (main.supportFragmentManager.findFragmentByTag("receive_transfer") as? ReceiveETransferFragment)
+                ?.takeIf { it.view != null && it.recyclerView.childCount == 4 }
+        }
+        assertEquals("Taylor Brooks", receive.fromValue.text.toString())
+        assertEquals("$125.00", receive.amountValue.text.toString())
+
+        receive.recyclerView.getChildAt(0)!!.performClick()
+        val picker = waitFor("the account picker") { ShadowDialog.getLatestDialog() as? AccountSelectDialog }
+        assertEquals(listOf("1001234", "2004567"),
+            (0 until picker.mListView.adapter.count).map { (picker.mListView.adapter.getItem(it) as Account).accountNumber })
+    }
+}
