@@ -69,6 +69,8 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<CacheStore> cacheStoreProvider;
 
+  private Provider<EtransferPaymentRepository> etransferPaymentRepositoryProvider;
+
   private Provider<StepUpRepository> stepUpRepositoryProvider;
 
   private Provider<AccessTokenProvider> accessTokenProviderProvider;
@@ -228,6 +230,7 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     // token. The bank's API uses it.
     clientConfigProvider = DoubleCheck.provider(ClientConfigFactory.create(netModuleParam, featureFlagsProvider, clientHeaderInterceptorProvider, acceptLanguageInterceptorProvider, tokenAuthInterceptorProvider));
     retrofitProvider = DoubleCheck.provider(ApiClientFactory.create(netModuleParam, gsonProvider, tokenInterceptorProvider, clientConfigProvider));
+    etransferPaymentRepositoryProvider = EtransferResponseFactory.create(DoubleCheck.provider(NotificationServiceFactory.create(netModuleParam, retrofitProvider)), cacheStoreProvider);
     mobileBankingApiProvider = DoubleCheck.provider(SessionServiceFactory.create(netModuleParam, retrofitProvider));
     // The login screen's view model: the app-status gate and outages go through the config client,
     // sign-in linking through the main one.
@@ -308,7 +311,7 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   // Maps each view model class in this build to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return (Map) MapBuilder.newMapBuilder(43)
+    return (Map) MapBuilder.newMapBuilder(44)
         .put(PinResetViewModel.class, TwoSourceFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(MdcViewModel.class, ChequeDepositFactory.create(contextProvider, accountsRepositoryProvider, mdcRepositoryProvider))
         .put(StatementsViewModel.class, StatementViewModelFactory.create(statementDownloaderProvider, accountRepositoryProvider, profileRepositoryProvider, ioDispatcherProvider))
@@ -319,6 +322,7 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
         .put(PaymentViewModel.class, ViewModelFactory.create(multifactorManagerProvider))
         .put(AutoSweepViewModel.class, AutoSweepViewModelFactory.create(autoSweepRepositoryProvider))
         .put(RecipientDialogKey.class, RecipientDialogKeyFactory.create())
+        .put(ValueWrapper.class, ProviderFactory.create(eTransferProfileRepositoryProvider))
         .put(BankLoginViewModel.class, bankLoginViewModelProvider)
         .put(AddressSearchViewModel.class, SingleSourceFactory.create(addressRepositoryProvider))
         .put(AccountListLiveData.class, ListFactory.create())

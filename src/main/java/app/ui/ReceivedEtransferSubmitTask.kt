@@ -14,30 +14,30 @@ class ReceivedEtransferSubmitTask(
     presenter, details
 ) {
     /**
-     * Builds the processor from the request data and uses that view model's scope, so submission
+     * Builds the processor from the holder's repository and uses that view model's scope, so submission
      * is cancelled with it.
      */
     constructor(
         presenter: FormResultView,
-        transactionState: DataHolder2,
+        transactionState: MortgageInfoHolder,
         details: ReceivedEtransferDetails
     ) : this(
         presenter,
-        ReceivedEtransferProcessor(transactionState.requestData()),
+        ReceivedEtransferProcessor(transactionState.repository),
         transactionState.viewModelScope,
         details
     )
 
-    override fun submit() {
+    override fun performTransfer() {
         scope.launch {
             // Any Exception, including one thrown while showing the reference number, is turned
             // into a resolved error.
             try {
-                processor.submit(details)
-                showSubmitted(details.summary.referenceNumber)
+                processor.process(details)
+                onResult(details.transfer.referenceNumber)
             } catch (e: Exception) {
 
-                showError(ErrorResolver.resolve(e))
+                onError(ErrorResolver.resolve(e))
             }
         }
     }
