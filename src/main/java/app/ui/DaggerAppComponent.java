@@ -69,8 +69,6 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<CacheStore> cacheStoreProvider;
 
-  private Provider<EtransferPaymentRepository> etransferPaymentRepositoryProvider;
-
   private Provider<StepUpRepository> stepUpRepositoryProvider;
 
   private Provider<AccessTokenProvider> accessTokenProviderProvider;
@@ -230,7 +228,6 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     // token. The bank's API uses it.
     clientConfigProvider = DoubleCheck.provider(ClientConfigFactory.create(netModuleParam, featureFlagsProvider, clientHeaderInterceptorProvider, acceptLanguageInterceptorProvider, tokenAuthInterceptorProvider));
     retrofitProvider = DoubleCheck.provider(ApiClientFactory.create(netModuleParam, gsonProvider, tokenInterceptorProvider, clientConfigProvider));
-    etransferPaymentRepositoryProvider = EtransferResponseFactory.create(DoubleCheck.provider(NotificationServiceFactory.create(netModuleParam, retrofitProvider)), cacheStoreProvider);
     mobileBankingApiProvider = DoubleCheck.provider(SessionServiceFactory.create(netModuleParam, retrofitProvider));
     // The login screen's view model: the app-status gate and outages go through the config client,
     // sign-in linking through the main one.
