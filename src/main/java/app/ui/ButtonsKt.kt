@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -37,14 +39,13 @@ fun TextButton(
         enabled = enabled,
         shape = RoundedCornerShape(5.dp)
     ) {
-        // A plain String goes through TextWithUrls; any other CharSequence goes through
-        // TextComposables.
+        // A plain String and any other CharSequence (spans kept) both go through TextWithUrls.
         if (text is String) {
             TextWithUrls(
                 text, textAlign = TextAlign.Center,
             )
         } else {
-            TextComposables(
+            TextWithUrls(
                 text, textAlign = TextAlign.Center,
             )
         }
@@ -70,7 +71,7 @@ fun OutlinedTextButton(
                 text, textAlign = TextAlign.Center,
             )
         } else {
-            TextComposables(
+            TextWithUrls(
                 text, textAlign = TextAlign.Center,
             )
         }
@@ -89,7 +90,7 @@ fun DisabledTextButton(
         if (text is String) {
             TextWithUrls(text, textAlign = TextAlign.Center)
         } else {
-            TextComposables(text, textAlign = TextAlign.Center)
+            TextWithUrls(text, textAlign = TextAlign.Center)
         }
     }
 }
@@ -169,15 +170,15 @@ fun NextBackButtons(
 @Preview
 @Composable
 fun ButtonsPreview() {
-    CameraHost {
+    PreviewSurface {
         NextBackButtons(onNext = {}, onBack = {})
     }
 }
 
 @Preview
 @Composable
-fun DialogPreview() {
-    CameraHost {
+fun ButtonRowPreview() {
+    PreviewSurface {
         ButtonRow(text = stringResource(R.string.next))
     }
 }

@@ -2,77 +2,98 @@ package app.ui;
 
 import android.text.Spanned;
 
-final class Content implements igK {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.core.text.HtmlCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+final class Content implements Function2 {
     public static final Content INSTANCE = new Content();
 
     /**
-     * Throws ClassCastException if composer is not a dsw or changed is not a Number, and always
-     * returns ibY.INSTANCE.
+     * Throws ClassCastException if composer is not a Composer or changed is not a Number, and always
+     * returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The skip needs (changed & 11) == 2, so 2 or 6 qualify while 3 (bit 0) or 10 (bit 3) do not.
-     * addOnConfigurationChangedListener() must also be true, or the full body runs.
+     * getSkipping() must also be true, or the full body runs.
      */
-    public final void content(dsw composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Four dsC.IconCompatParcelizer markers open in this body and four dsC.write calls
+            // Four sourceInformationMarkerStart markers open in this body and four sourceInformationMarkerEnd calls
             // close it at the end. Add or remove them in pairs.
-            dsC.IconCompatParcelizer(composer, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-            dzA companion = (dzA) dzA.if__3;
-            dIn columnMeasurePolicy = u43au269.IconCompatParcelizer(u406u501.INSTANCE.ParcelableVolumeInfo(), dzo.If_3.addContentView(), composer, 0);
-            dsC.IconCompatParcelizer(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
-            int currentCompositeKeyHash = dss.IconCompatParcelizer(composer, 0);
-            dsL currentScope = composer.ActivityViewModelLazyKtviewModelsfactoryPromise2();
-            dzA modifiers = dzr.MediaBrowserCompatCustomActionResultReceiver(composer, companion);
-            igv<dJD> constructor = dJD.If_3.write();
-            dsC.IconCompatParcelizer(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
+            ComposerKt.sourceInformationMarkerStart(composer, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
+            Modifier companion = (Modifier) Modifier.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, companion);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            ComposerKt.sourceInformationMarkerStart(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
             // Any value other than a dsj makes dss.write() run before the node is created.
-            if (!(composer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
-                dss.write();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.getLastCustomNonConfigurationInstance();
-            // constructor is used only when addOnNewIntentListener() is true. Otherwise
-            // getFullyDrawnReporter() is called.
-            if (composer.addOnNewIntentListener()) {
-                composer.IconCompatParcelizer(constructor);
+            composer.startReusableNode();
+            // constructor is used only when getInserting() is true. Otherwise
+            // useNode() is called.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.getFullyDrawnReporter();
+                composer.useNode();
             }
-            dsw composer2 = dvx.MediaBrowserCompatCustomActionResultReceiver(composer);
-            dvx.read(composer2, columnMeasurePolicy, dJD.If_3.MediaBrowserCompatSearchResultReceiver());
-            dvx.read(composer2, currentScope, dJD.If_3.MediaDescriptionCompat());
-            igK setHash = dJD.If_3.MediaBrowserCompatCustomActionResultReceiver();
-            // The hash is written again only when addOnNewIntentListener() is true or the stored
+            Composer composer2 = composer;
+            JavaCompose.set(composer2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaCompose.set(composer2, currentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is written again only when getInserting() is true or the stored
             // value differs from currentCompositeKeyHash.
-            if (composer2.addOnNewIntentListener() || !ihA.RemoteActionCompatParcelizer(composer2.addOnPictureInPictureModeChangedListener(), Integer.valueOf(currentCompositeKeyHash))) {
-                composer2.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
-                composer2.read(Integer.valueOf(currentCompositeKeyHash), setHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                composer2.apply(Integer.valueOf(currentCompositeKeyHash), setHash);
             }
-            dvx.read(composer2, modifiers, dJD.If_3.MediaBrowserCompatMediaItem());
-            dsC.IconCompatParcelizer(composer, -384784025, "C88@4444L9:Column.kt#2w3rfo");
-            u44cu4c0 columnScope = (u44cu4c0) u44cu406.INSTANCE;
-            Spanned fromHtml = egP.aMK_("\n            <p> <a href=\".\">This</a> is a link</p>\n            <ul>\n                <li>item 1</li>\n                <li>item 2</li>\n            </ul>\n            <p> <b>bold</b>, <strong>strong</strong>, <em>emphasis</em>, <i>italic</i>, <u>underline</u>, <strike>strikethrough</strike> </p>\n            <p> <sub>12</sub>Mg<sup>2+</sup> \u2b05\ufe0f Magnesium </p>\n            <p> <h6>Some</h6> <h4>title</h4> <h2>styles</h2> </p>\n            <p> <font color=\"teal\">Teal</font> <span style=\"color:#800080\">Purple</span> </p>\n            ", 63);
-            ihA.write(fromHtml, "");
+            JavaCompose.set(composer2, modifiers, ComposeUiNode.Companion.getSetModifier());
+            ComposerKt.sourceInformationMarkerStart(composer, -384784025, "C88@4444L9:Column.kt#2w3rfo");
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Spanned fromHtml = HtmlCompat.fromHtml("\n            <p> <a href=\".\">This</a> is a link</p>\n            <ul>\n                <li>item 1</li>\n                <li>item 2</li>\n            </ul>\n            <p> <b>bold</b>, <strong>strong</strong>, <em>emphasis</em>, <i>italic</i>, <u>underline</u>, <strike>strikethrough</strike> </p>\n            <p> <sub>12</sub>Mg<sup>2+</sup> \u2b05\ufe0f Magnesium </p>\n            <p> <h6>Some</h6> <h4>title</h4> <h2>styles</h2> </p>\n            <p> <font color=\"teal\">Teal</font> <span style=\"color:#800080\">Purple</span> </p>\n            ", 63);
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "");
             // The parsed HTML is converted per composition before display. The next call shows a
             // string resource through the same function.
-            TextWithUrlsKt.TextWithUrls((CharSequence) SpannedTextConverter.toAnnotatedString(fromHtml, composer, 8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
-            TextWithUrlsKt.TextWithUrls((CharSequence) SpannedTextConverter.stringResource(ca.teldelor.MobileBanking.R.string.ready_for_pin_reset_note, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
-            dsC.write(composer);
-            // This pairs with getLastCustomNonConfigurationInstance() above and must run before
-            // the closing dsC.write calls.
-            composer.PlaybackStateCompat();
-            dsC.write(composer);
-            dsC.write(composer);
-            dsC.write(composer);
+            JavaCompose.TextWithUrls((CharSequence) SpannedTextConverter.toAnnotatedString(fromHtml, composer, 8), composer, 0);
+            JavaCompose.TextWithUrls((CharSequence) SpannedTextConverter.stringResourceToAnnotatedString(ca.teldelor.MobileBanking.R.string.ready_for_pin_reset_note, composer, 0), composer, 0);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // This endNode pairs with startReusableNode() above and must run before
+            // the closing sourceInformationMarkerEnd calls.
+            composer.endNode();
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Previews the history screen with a data state that holds no items, so it shows the empty-list
  * case.
@@ -18,7 +24,7 @@ final class DialogPreview implements Function2 {
      * This item callback only makes the call on the item it receives, then returns Unit.
      */
     private static final Unit invoke$lambda$1(HistoryRow.HistoryItem historyItem) {
-        Intrinsics.IconCompatParcelizer(historyItem, "");
+        Intrinsics.checkNotNullParameter(historyItem, "");
         return Unit.INSTANCE;
     }
 
@@ -42,7 +48,7 @@ final class DialogPreview implements Function2 {
         } else {
             // The second argument is false here, as in the failure preview. The callbacks are all
             // no-ops.
-            EtransferHistoryScreensKt.HistoryScreen((HistoryState) new HistoryState.Data(CollectionsKt.emptyList()), false, () -> invoke$lambda$0(), historyItem -> invoke$lambda$1(historyItem), () -> invoke$lambda$3(), () -> invoke$lambda$2(), composer, 224696);
+            EtransferHistoryScreensKt.HistoryList(new FlowResult.Data(CollectionsKt.emptyList()), false, () -> invoke$lambda$0(), historyItem -> invoke$lambda$1(historyItem), () -> invoke$lambda$3(), () -> invoke$lambda$2(), composer, 224696);
         }
     }
 }

@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalMaterialApi::class)
+@file:JvmName("EtransferHistoryScreensKt")
 
 package app.ui
 

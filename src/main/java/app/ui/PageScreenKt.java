@@ -21,22 +21,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dFB;
-import app.ui.dHN;
-import app.ui.dPL;
-import app.ui.dUB;
-import app.ui.dWl;
-import app.ui.dvx;
-import app.ui.dzo;
-import app.ui.u1a8u406;
-import app.ui.u249u3f3;
-import app.ui.u282u237;
-import app.ui.u3bau269;
-import app.ui.u406u501;
-import app.ui.u437u4c0;
-import app.ui.u43au269;
-import app.ui.u49du4c0;
-import app.ui.u552u131;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Full-page message layouts. Each composable here takes trailing int flags in the Compose runtime
@@ -52,10 +47,10 @@ public final class PageScreenKt {
      * charSequence, 0x80 textAlign, and 0x100 to 0x800 the button texts and callbacks. function2
      * (0x10) and charSequence2 (0x40) have no default.
      */
-    public static final void PageScreen(Modifier modifier, boolean z, long j, AnalyticsHelper.PageName pageName, Function2<? super Composer, ? super Integer, Unit> function2, CharSequence charSequence, CharSequence charSequence2, dUB textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, Composer composer, int i, int i2, int i3) {
+    public static final void PageScreen(Modifier modifier, boolean z, long j, AnalyticsHelper.PageName pageName, Function2<? super Composer, ? super Integer, Unit> function2, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, Composer composer, int i, int i2, int i3) {
         long j2;
         CharSequence charSequence5;
-        dUB textAlign2;
+        TextAlign textAlign2;
         CharSequence primaryText;
         Function0<Unit> onPrimary;
         CharSequence secondaryText;
@@ -73,7 +68,7 @@ public final class PageScreenKt {
             // -897 is ~0x380, which clears the three change bits of parameter 2. A colour read
             // from the theme here has no caller-side change state to report.
             i6 = i & -897;
-            j2 = u552u131.INSTANCE.RemoteActionCompatParcelizer(startRestartGroup, u552u131.MediaBrowserCompatCustomActionResultReceiver).RemoteActionCompatParcelizer();
+            j2 = JavaCompose.surfaceColor(startRestartGroup, 0);
         } else {
             j2 = j;
         }
@@ -84,7 +79,7 @@ public final class PageScreenKt {
             charSequence5 = charSequence;
         }
         if ((i3 & 128) != 0) {
-            textAlign2 = dUB.MediaBrowserCompatCustomActionResultReceiver(dUB.If.write());
+            textAlign2 = JavaCompose.textAlign();
             // 0xfe3fffff clears bits 22 to 24, the change slot of textAlign (parameter 7), for the
             // same reason as the colour above.
             i6 &= 0xfe3fffff;
@@ -122,11 +117,8 @@ public final class PageScreenKt {
             Unit unit = Unit.INSTANCE;
         }
         startRestartGroup.endReplaceableGroup();
-        // The default mask 59 (0b111011) leaves every callee argument at its default except the
-        // colour j2 (bit 2) and the content lambda (bit 6). The flags forward j's change slot
-        // unchanged, because 0x380 is parameter 2 in both calls. 0x180000 (3 << 19) marks the
-        // lambda, parameter 6, as static.
-        u49du4c0.read(null, null, j2, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(809862697, true, new Function2<Composer, Integer, Unit>() {
+        // A surface in the colour j2 holding the content lambda.
+        JavaCompose.Surface(j2, (Function2) ComposableLambdaKt.rememberComposableLambda(809862697, true, new Function2<Composer, Integer, Unit>() {
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
                     return Unit.INSTANCE;
@@ -136,16 +128,15 @@ public final class PageScreenKt {
                     // Skips only when the low flags equal 2 (force bit clear) and the composer
                     // allows skipping. Otherwise the whole column is emitted.
                     if ((i8 & 11) != 2 || !composer2.getSkipping()) {
-                        // The incoming modifier is wrapped by u249u3f3.IconCompatParcelizer only
-                        // when z3 is true, which is the default. In the outer call, mask 7 keeps
-                        // the first three floats at their defaults, so only the fourth takes
-                        // dWl.read(32).
-                        Modifier padding = u1a8u406.IconCompatParcelizer(u1a8u406.RemoteActionCompatParcelizer(z3 ? u249u3f3.IconCompatParcelizer(modifier2, 0.0f, 1, null) : modifier2, dWl.read(48), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, dWl.read(32), 7, null);
-                        dzo.u131 horizontalAlignment = dzo.If_3.ActivityViewModelLazyKtviewModelsfactoryPromise1();
-                        u406u501.u3b9 verticalArrangement = u406u501.INSTANCE.MediaMetadataCompat();
+                        // The incoming modifier is wrapped by SizeKt.fillMaxSize only
+                        // when z3 is true, which is the default. The outer padding is 32 dp at the
+                        // bottom only.
+                        Modifier padding = JavaCompose.padding(JavaCompose.padding(z3 ? SizeKt.fillMaxSize(modifier2, 1.0f) : modifier2, 48f, 0.0f), 0.0f, 0.0f, 0.0f, 32f);
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                         CharSequence charSequence6 = charSequence5;
                         CharSequence charSequence7 = charSequence2;
-                        dUB textAlign3 = textAlign2;
+                        TextAlign textAlign3 = textAlign2;
                         Function2<? super Composer, ? super Integer, Unit> function22 = function2;
                         CharSequence charSequence8 = primaryText;
                         CharSequence charSequence9 = secondaryText;
@@ -154,7 +145,7 @@ public final class PageScreenKt {
                         ComposerKt.sourceInformationMarkerStart(composer2, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
                         // 54 is (3 << 1) | (3 << 4), so both the arrangement and the alignment are
                         // passed as static.
-                        MeasurePolicy columnMeasurePolicy = u43au269.IconCompatParcelizer((u406u501.aUx) verticalArrangement, horizontalAlignment, composer2, 54);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, horizontalAlignment, composer2, 54);
                         ComposerKt.sourceInformationMarkerStart(composer2, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -174,9 +165,9 @@ public final class PageScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = dvx.MediaBrowserCompatCustomActionResultReceiver(composer2);
-                        dvx.read(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        dvx.read(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater = composer2;
+                        JavaCompose.set(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaCompose.set(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 compositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on first insert or when it differs from the
                         // remembered value, which avoids a redundant update on every
@@ -185,12 +176,12 @@ public final class PageScreenKt {
                             updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                             updater.apply(Integer.valueOf(currentCompositeKeyHash), compositeKeyHash);
                         }
-                        dvx.read(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+                        JavaCompose.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer2, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                        Modifier size = u249u3f3.MediaBrowserCompatItemReceiver(u1a8u406.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, dWl.read(24)), dWl.read(64));
+                        Modifier size = JavaCompose.size(JavaCompose.padding((Modifier) Modifier.Companion, 24f), 64f);
                         ComposerKt.sourceInformationMarkerStart(composer2, 733328855, "CC(Box)P(2,1,3)72@3384L130:Box.kt#2w3rfo");
-                        MeasurePolicy boxMeasurePolicy = u437u4c0.MediaBrowserCompatCustomActionResultReceiver(dzo.If_3.access001(), false);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         ComposerKt.sourceInformationMarkerStart(composer2, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
                         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
@@ -206,15 +197,15 @@ public final class PageScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater2 = dvx.MediaBrowserCompatCustomActionResultReceiver(composer2);
-                        dvx.read(updater2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        dvx.read(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater2 = composer2;
+                        JavaCompose.set(updater2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaCompose.set(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 compositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                             updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                             updater2.apply(Integer.valueOf(currentCompositeKeyHash2), compositeKeyHash2);
                         }
-                        dvx.read(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+                        JavaCompose.set(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer2, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
                         BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                         // The content lambda is always called with change flags 0, so it decides
@@ -232,23 +223,21 @@ public final class PageScreenKt {
                         // style. Only charSequence2 follows textAlign.
                         composer2.startReplaceableGroup(337038208);
                         if (charSequence6 != null) {
-                            dPL bodyStyle = u552u131.INSTANCE.read(composer2, u552u131.MediaBrowserCompatCustomActionResultReceiver).MediaBrowserCompatMediaItem();
-                            int center = dUB.If.write();
-                            // Mask 32252 (0x7DFC) keeps every argument at its default except bits
-                            // 0, 1, 9 and 15: the text, the modifier, the alignment and the style.
-                            TextWithUrlsKt.TextWithUrls(charSequence6, u1a8u406.IconCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, dWl.read(16), 7, null), 0L, 0L, null, null, null, 0L, null, dUB.MediaBrowserCompatCustomActionResultReceiver(center), 0L, 0, false, 0, null, bodyStyle, composer2, 56, 0, 32252);
+                            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer2, 0).getBody1();
+                            // Only the text, the modifier, the alignment and the style are given.
+                            JavaCompose.TextWithUrls(charSequence6, JavaCompose.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, 16f), JavaCompose.textAlign(), bodyStyle, composer2, 0);
                             Unit unit2 = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
-                        dPL titleStyle = u552u131.INSTANCE.read(composer2, u552u131.MediaBrowserCompatCustomActionResultReceiver).write();
-                        // Same mask as above, so charSequence2 gets the title style, a bottom
-                        // spacing of dWl.read(16) and textAlign3.
-                        TextWithUrlsKt.TextWithUrls(charSequence7, u1a8u406.IconCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, dWl.read(16), 7, null), 0L, 0L, null, null, null, 0L, null, textAlign3, 0L, 0, false, 0, null, titleStyle, composer2, 56, 0, 32252);
-                        u406u501.u3b9 buttonArrangement = u406u501.INSTANCE.MediaBrowserCompatCustomActionResultReceiver(dWl.read(8));
+                        TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer2, 0).getH6();
+                        // As above, charSequence2 gets the title style, a bottom
+                        // spacing of 16 dp and textAlign3.
+                        JavaCompose.TextWithUrls(charSequence7, JavaCompose.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, 16f), textAlign3, titleStyle, composer2, 0);
+                        Arrangement.HorizontalOrVertical buttonArrangement = JavaCompose.spacedBy(8f);
                         Modifier.Companion companion = Modifier.Companion;
                         ComposerKt.sourceInformationMarkerStart(composer2, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-                        dzo.u131 buttonAlignment = dzo.If_3.addContentView();
-                        MeasurePolicy columnMeasurePolicy2 = u43au269.IconCompatParcelizer((u406u501.aUx) buttonArrangement, buttonAlignment, composer2, 6);
+                        Alignment.Horizontal buttonAlignment = Alignment.Companion.getStart();
+                        MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) buttonArrangement, buttonAlignment, composer2, 6);
                         ComposerKt.sourceInformationMarkerStart(composer2, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
                         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
@@ -264,15 +253,15 @@ public final class PageScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater3 = dvx.MediaBrowserCompatCustomActionResultReceiver(composer2);
-                        dvx.read(updater3, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        dvx.read(updater3, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater3 = composer2;
+                        JavaCompose.set(updater3, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaCompose.set(updater3, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 compositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                             updater3.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
                             updater3.apply(Integer.valueOf(currentCompositeKeyHash3), compositeKeyHash3);
                         }
-                        dvx.read(updater3, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
+                        JavaCompose.set(updater3, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer2, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                         ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                         // Each button sits in its own replaceable group with its own key, so
@@ -281,13 +270,13 @@ public final class PageScreenKt {
                         if (charSequence8 != null) {
                             // Mask 8 leaves the fourth argument at its default, so the explicit
                             // false is not used.
-                            ButtonsKt.PrimaryButton(function09, charSequence8, u249u3f3.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 1, null), false, composer2, 448, 8);
+                            ButtonsKt.TextButton(function09, charSequence8, SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), false, composer2, 448, 8);
                             Unit unit3 = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
                         composer2.startReplaceableGroup(13020590);
                         if (charSequence9 != null) {
-                            ButtonsKt.SecondaryButton(function010, charSequence9, u249u3f3.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 1, null), false, composer2, 448, 8);
+                            ButtonsKt.OutlinedTextButton(function010, charSequence9, SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), false, composer2, 448, 8);
                             Unit unit4 = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
@@ -307,7 +296,7 @@ public final class PageScreenKt {
                     }
                     composer2.skipToGroupEnd();
                 }
-            }, startRestartGroup, 54), startRestartGroup, i6 & 0x380 | 0x180000, 59);
+            }, startRestartGroup, 54), startRestartGroup, 0);
         // endRestartGroup returns null when nothing read during this call can trigger a
         // recomposition. In that case no restart is registered.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
@@ -333,9 +322,9 @@ public final class PageScreenKt {
      * are 1 pageName, 4 charSequence, 0x10 textAlign, and 0x20 to 0x100 the button texts and
      * callbacks. painter and charSequence2 are required.
      */
-    public static final void PageWithIcon(AnalyticsHelper.PageName pageName, dFB painter, CharSequence charSequence, CharSequence charSequence2, dUB textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, Composer composer, int i, int i2) {
+    public static final void PageWithIcon(AnalyticsHelper.PageName pageName, Painter painter, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, Composer composer, int i, int i2) {
         int i3;
-        dUB textAlign2;
+        TextAlign textAlign2;
         CharSequence charSequence6;
         Function0<Unit> function03;
         CharSequence charSequence7;
@@ -346,7 +335,7 @@ public final class PageScreenKt {
         AnalyticsHelper.PageName pageName2 = (i2 & 1) != 0 ? null : pageName;
         CharSequence charSequence5 = (i2 & 4) != 0 ? null : charSequence;
         if ((i2 & 16) != 0) {
-            textAlign2 = dUB.MediaBrowserCompatCustomActionResultReceiver(dUB.If.write());
+            textAlign2 = JavaCompose.textAlign();
             // -57345 is ~0xE000, which clears bits 13 to 15, the change slot of textAlign
             // (parameter 4), because its default is computed here.
             i3 = i & -57345;
@@ -384,12 +373,12 @@ public final class PageScreenKt {
 
             public final void invoke(Composer composer2, int i6) {
                 if ((i6 & 11) != 2 || !composer2.getSkipping()) {
-                    Modifier fillMaxWidth = u249u3f3.IconCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 1, null);
-                    dHN contentScale = dHN.ı.MediaSessionCompatQueueItem();
-                    dzo alignment = dzo.If_3.PlaybackStateCompat();
+                    Modifier fillMaxWidth = SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0f);
+                    ContentScale contentScale = ContentScale.Companion.getFit();
+                    Alignment alignment = Alignment.Companion.getCenter();
                     // Mask 96 (bits 5 and 6) leaves the sixth and seventh arguments at their
                     // defaults.
-                    u3bau269.MediaBrowserCompatCustomActionResultReceiver(painter, "", fillMaxWidth, alignment, contentScale, 0.0f, null, composer2, 28088, 96);
+                    ImageKt.Image(painter, "", fillMaxWidth, alignment, contentScale, 0.0f, null, composer2, 28088, 96);
                     return;
                 }
                 composer2.skipToGroupEnd();
@@ -422,10 +411,10 @@ public final class PageScreenKt {
      * parameter 2 on, the default bits shift by one: 4 j, 8 charSequence, 0x20 textAlign, and 0x40
      * to 0x200 the button texts and callbacks.
      */
-    public static final void PageWithIconColor(AnalyticsHelper.PageName pageName, dFB painter, long j, CharSequence charSequence, CharSequence charSequence2, dUB textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, Composer composer, int i, int i2) {
+    public static final void PageWithIconColor(AnalyticsHelper.PageName pageName, Painter painter, long j, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, Composer composer, int i, int i2) {
         int i3;
         long j2;
-        dUB textAlign2;
+        TextAlign textAlign2;
         CharSequence charSequence6;
         Function0<Unit> function03;
         CharSequence charSequence7;
@@ -435,7 +424,7 @@ public final class PageScreenKt {
         Composer startRestartGroup = composer.startRestartGroup(-1337871576);
         AnalyticsHelper.PageName pageName2 = (i2 & 1) != 0 ? null : pageName;
         if ((i2 & 4) != 0) {
-            j2 = u552u131.INSTANCE.RemoteActionCompatParcelizer(startRestartGroup, u552u131.MediaBrowserCompatCustomActionResultReceiver).MediaMetadataCompat();
+            j2 = JavaCompose.primaryColor(startRestartGroup, 0);
             // Clears parameter 2's change slot, as in PageScreen, because the colour comes from
             // the theme.
             i3 = i & -897;
@@ -445,7 +434,7 @@ public final class PageScreenKt {
         }
         CharSequence charSequence5 = (i2 & 8) != 0 ? null : charSequence;
         if ((i2 & 32) != 0) {
-            textAlign2 = dUB.MediaBrowserCompatCustomActionResultReceiver(dUB.If.write());
+            textAlign2 = JavaCompose.textAlign();
             // -458753 is ~0x70000, which clears bits 16 to 18, the slot of textAlign (parameter
             // 5).
             i3 &= -458753;
@@ -484,7 +473,7 @@ public final class PageScreenKt {
 
             public final void invoke(Composer composer3, int i6) {
                 if ((i6 & 11) != 2 || !composer3.getSkipping()) {
-                    u282u237.RemoteActionCompatParcelizer(painter, "", u249u3f3.IconCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 1, null), j3, composer3, 440, 0);
+                    JavaCompose.Icon(painter, "", SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0f), j3, composer3, 0);
                     return;
                 }
                 composer3.skipToGroupEnd();
@@ -511,7 +500,7 @@ public final class PageScreenKt {
 
     /**
      * One of six screens that differ only in group key and in the Results entry they pass to
-     * CameraHost.Content. When i is 0 and the composer is skipping, nothing changed and the body
+     * JavaCompose.Snackbar. When i is 0 and the composer is skipping, nothing changed and the body
      * is skipped.
      */
     public static final void FirstScreen(Composer composer, int i) {
@@ -519,7 +508,7 @@ public final class PageScreenKt {
         if (i != 0 || !startRestartGroup.getSkipping()) {
             // Mask 3 defaults the first two arguments, so false and 0L are not used. 384 (3 << 7)
             // marks the Results entry, parameter 2, as static.
-            CameraHost.Content(false, 0L, Results.INSTANCE.getFirst(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, Results.INSTANCE.getFirst(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -532,7 +521,7 @@ public final class PageScreenKt {
     public static final void SecondScreen(Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(-1659326034);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            CameraHost.Content(false, 0L, Results.INSTANCE.getSecond(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, Results.INSTANCE.getSecond(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -545,7 +534,7 @@ public final class PageScreenKt {
     public static final void ThirdScreen(Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(-354932305);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            CameraHost.Content(false, 0L, Results.INSTANCE.getThird(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, Results.INSTANCE.getThird(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -558,7 +547,7 @@ public final class PageScreenKt {
     public static final void FourthScreen(Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(949461424);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            CameraHost.Content(false, 0L, Results.INSTANCE.getFourth(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, Results.INSTANCE.getFourth(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -571,7 +560,7 @@ public final class PageScreenKt {
     public static final void FifthScreen(Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(-2041112143);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            CameraHost.Content(false, 0L, Results.INSTANCE.getFifth(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, Results.INSTANCE.getFifth(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -584,7 +573,7 @@ public final class PageScreenKt {
     public static final void SixthScreen(Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(-736718414);
         if (i != 0 || !startRestartGroup.getSkipping()) {
-            CameraHost.Content(false, 0L, Results.INSTANCE.getSixth(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, Results.INSTANCE.getSixth(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -599,14 +588,14 @@ public final class PageScreenKt {
      * to run its body. The original default mask i2 makes the defaults resolve again. The
      * composer's own flags i3 are not used.
      */
-    private static final Unit PageWithIconRecompose(AnalyticsHelper.PageName pageName, dFB painter, CharSequence charSequence, CharSequence charSequence2, dUB textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, int i, int i2, Composer composer, int i3) {
+    private static final Unit PageWithIconRecompose(AnalyticsHelper.PageName pageName, Painter painter, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, int i, int i2, Composer composer, int i3) {
         Intrinsics.checkNotNullParameter(painter, "");
         Intrinsics.checkNotNullParameter(charSequence2, "");
         PageWithIcon(pageName, painter, charSequence, charSequence2, textAlign, charSequence3, function0, charSequence4, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
-    private static final Unit PageWithIconColorRecompose(AnalyticsHelper.PageName pageName, dFB painter, long j, CharSequence charSequence, CharSequence charSequence2, dUB textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, int i, int i2, Composer composer, int i3) {
+    private static final Unit PageWithIconColorRecompose(AnalyticsHelper.PageName pageName, Painter painter, long j, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, int i, int i2, Composer composer, int i3) {
         Intrinsics.checkNotNullParameter(painter, "");
         Intrinsics.checkNotNullParameter(charSequence2, "");
         PageWithIconColor(pageName, painter, j, charSequence, charSequence2, textAlign, charSequence3, function0, charSequence4, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
@@ -617,7 +606,7 @@ public final class PageScreenKt {
      * Restart target for PageScreen. The force bit goes only into the first flags word; the second
      * word passes through updateChangedFlags without it.
      */
-    private static final Unit PageScreenRecompose(Modifier modifier, boolean z, long j, AnalyticsHelper.PageName pageName, Function2<? super Composer, ? super Integer, Unit> function2, CharSequence charSequence, CharSequence charSequence2, dUB textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, int i, int i2, int i3, Composer composer, int i4) {
+    private static final Unit PageScreenRecompose(Modifier modifier, boolean z, long j, AnalyticsHelper.PageName pageName, Function2<? super Composer, ? super Integer, Unit> function2, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, int i, int i2, int i3, Composer composer, int i4) {
         Intrinsics.checkNotNullParameter(function2, "");
         Intrinsics.checkNotNullParameter(charSequence2, "");
         PageScreen(modifier, z, j, pageName, function2, charSequence, charSequence2, textAlign, charSequence3, function0, charSequence4, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(i2), i3);
@@ -658,7 +647,7 @@ public final class PageScreenKt {
     }
 
     // Entry point for the restart scope created in PageScreen.
-    public static Unit access$PageScreenRecompose(Modifier modifier, boolean z, long j, AnalyticsHelper.PageName pageName, Function2 function2, CharSequence charSequence, CharSequence charSequence2, dUB textAlign, CharSequence charSequence3, Function0 function0, CharSequence charSequence4, Function0 function02, int i, int i2, int i3, Composer composer, int i4) {
+    public static Unit access$PageScreenRecompose(Modifier modifier, boolean z, long j, AnalyticsHelper.PageName pageName, Function2 function2, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0 function0, CharSequence charSequence4, Function0 function02, int i, int i2, int i3, Composer composer, int i4) {
         return PageScreenRecompose(modifier, z, j, pageName, function2, charSequence, charSequence2, textAlign, charSequence3, function0, charSequence4, function02, i, i2, i3, composer, i4);
     }
 }

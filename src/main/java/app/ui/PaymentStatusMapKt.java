@@ -18,14 +18,14 @@ public final class PaymentStatusMapKt {
         if (statusHistory.getPaymentStatus() == PaymentStatus.AVAILABLE) {
             NotificationStatus notificationStatus = statusHistory.getNotificationStatus();
             if (notificationStatus != null) {
-                num = NotificationStatusLabels.getLabel(notificationStatus);
+                num = NotificationStatusLabels.detailLabel(notificationStatus);
                 if (num != null) {
                     return num;
                 }
             }
-            num = PaymentStatusLabels.getLabel(PaymentStatus.AVAILABLE);
+            num = PaymentStatusLabels.detailLabel(PaymentStatus.AVAILABLE);
         } else {
-            num = PaymentStatusLabels.getLabel(statusHistory.getPaymentStatus());
+            num = PaymentStatusLabels.detailLabel(statusHistory.getPaymentStatus());
         }
         return num;
     }

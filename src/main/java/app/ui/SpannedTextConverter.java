@@ -16,16 +16,13 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material.TextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.BaselineShift;
 import androidx.compose.ui.text.style.TextDecoration;
-import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.TextUnitKt;
 import androidx.core.text.HtmlCompat;
 
 import ca.teldelor.MobileBanking.helpers.CustomViewUtils;
@@ -41,12 +38,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpannedTextConverter {
     /**
-     * Style applied to URL spans. It takes one value from the body text style and leaves every
-     * other SpanStyle field at its default.
+     * Style applied to URL spans: the theme's primary colour, every other SpanStyle field at its
+     * default.
      */
     public static final SpanStyle defaultSpanStyle(Composer $composer, int $changed) {
         $composer.startReplaceableGroup(-1168545753);
-        SpanStyle pv = new SpanStyle(ThemeTokens.INSTANCE.textStyleBody($composer, ThemeTokens.BODY).MediaMetadataCompat(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null);
+        SpanStyle pv = JavaCompose.spanStyle(JavaCompose.primaryColor($composer, 0));
         $composer.endReplaceableGroup();
         return pv;
     }
@@ -57,7 +54,7 @@ public final class SpannedTextConverter {
         Intrinsics.checkNotNullParameter(spanned, "");
         $composer.startReplaceableGroup(-701907589);
         String text = spanned.toString();
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
         // The whole text is appended once, up front. Spans then only add ranges, so their Spanned
         // offsets index the builder directly.
         builder.append(text);
@@ -73,26 +70,22 @@ public final class SpannedTextConverter {
                 // that read locals or call composables.
                 $composer.startReplaceableGroup(1950556555);
                 $composer.endReplaceableGroup();
-                style = new SpanStyle(ColorKt.Color(((ForegroundColorSpan) span).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null);
+                style = JavaCompose.spanStyle(ColorKt.Color(((ForegroundColorSpan) span).getForegroundColor()));
             } else if (span instanceof RelativeSizeSpan) {
                 $composer.startReplaceableGroup(1950559465);
-                CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) TextLocals.getLocalTextStyle();
+                CompositionLocal<TextStyle> localTextStyle = (CompositionLocal) TextKt.getLocalTextStyle();
                 ComposerKt.sourceInformationMarkerStart($composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                 Object current = $composer.consume(localTextStyle);
                 ComposerKt.sourceInformationMarkerEnd($composer);
-                long fontSize = ((TextStyle) current).MediaSessionCompatQueueItem();
                 float sizeChange = ((RelativeSizeSpan) span).getSizeChange();
                 // Scale the current font size by the span's relative size
-                TextUnitKt.IconCompatParcelizer(fontSize);
                 // For example, a base size of 16 with a sizeChange of 1.5 gives 24.
-                long scaledSize = TextUnitKt.MediaBrowserCompatCustomActionResultReceiver(TextUnit.read(fontSize),
-                        TextUnit.MediaBrowserCompatCustomActionResultReceiver(fontSize) * sizeChange);
-                style = new SpanStyle(0L, scaledSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null);
+                style = JavaCompose.scaledFontStyle((TextStyle) current, sizeChange);
                 $composer.endReplaceableGroup();
             } else if (span instanceof StrikethroughSpan) {
                 $composer.startReplaceableGroup(1950563315);
                 $composer.endReplaceableGroup();
-                style = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null);
+                style = JavaCompose.spanStyle(TextDecoration.Companion.getLineThrough());
             } else if (span instanceof StyleSpan) {
                 $composer.startReplaceableGroup(1950566344);
                 $composer.endReplaceableGroup();
@@ -100,15 +93,15 @@ public final class SpannedTextConverter {
             } else if (span instanceof SuperscriptSpan) {
                 $composer.startReplaceableGroup(1950568113);
                 $composer.endReplaceableGroup();
-                style = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift.MediaBrowserCompatCustomActionResultReceiver(BaselineShift.Companion.MediaMetadataCompat()), null, null, 0L, null, null, null, null, 65279, null);
+                style = JavaCompose.baselineStyle(true);
             } else if (span instanceof SubscriptSpan) {
                 $composer.startReplaceableGroup(1950571087);
                 $composer.endReplaceableGroup();
-                style = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift.MediaBrowserCompatCustomActionResultReceiver(BaselineShift.Companion.write()), null, null, 0L, null, null, null, null, 65279, null);
+                style = JavaCompose.baselineStyle(false);
             } else if (span instanceof UnderlineSpan) {
                 $composer.startReplaceableGroup(1950574001);
                 $composer.endReplaceableGroup();
-                style = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61439, null);
+                style = JavaCompose.spanStyle(TextDecoration.Companion.getUnderline());
             } else if (span instanceof URLSpan) {
                 $composer.startReplaceableGroup(1950577535);
                 // A URL gets both a style and a string annotation over the same range, so a link
@@ -144,15 +137,13 @@ public final class SpannedTextConverter {
         int style = span.getStyle();
         // 1 = bold, 2 = italic, 3 = bold italic
         if (style == 1) {
-            return new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null);
+            return JavaCompose.spanStyle(FontWeight.Companion.getBold(), false);
         }
         if (style == 2) {
-            return new SpanStyle(0L, 0L, null, FontStyle.RemoteActionCompatParcelizer(FontStyle.Companion.MediaBrowserCompatCustomActionResultReceiver()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null);
+            return JavaCompose.spanStyle(null, true);
         }
         if (style == 3) {
-            // The default mask 65523 (0xFFF3) clears two bits because both weight and style are
-            // passed, while 65531 and 65527 each clear one.
-            return new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), FontStyle.RemoteActionCompatParcelizer(FontStyle.Companion.MediaBrowserCompatCustomActionResultReceiver()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null);
+            return JavaCompose.spanStyle(FontWeight.Companion.getBold(), true);
         }
         return null;
     }
@@ -199,7 +190,7 @@ public final class SpannedTextConverter {
         Composer $composer2 = $composer.startRestartGroup(491933703);
         // Skips only when no change flags are set and the composer allows skipping.
         if ($changed != 0 || !$composer2.getSkipping()) {
-            SnackbarDemoKt.SnackbarDemo(false, 0L, HtmlTextSample.INSTANCE.getContent(), $composer2, 384, 3);
+            JavaCompose.Snackbar(false, 0L, HtmlTextSample.INSTANCE.getLambda(), $composer2, 384, 3);
         } else {
             $composer2.skipToGroupEnd();
         }

@@ -21,7 +21,7 @@ public final class TransferAccountStatesKt {
         // NoAccounts takes no arguments, so any nonzero changed flag forces a redraw. Otherwise it
         // skips only when the composer allows skipping.
         if (changed != 0 || !startRestartGroup.getSkipping()) {
-            PageScreenKt.PageScreen(AnalyticsHelper.PageName.FUND_TRANSFER_NO_ACCOUNTS, PainterResources_androidKt.painterResource(R.drawable.ic_empty_box, startRestartGroup, 0), null, StringResources_androidKt.stringResource(R.string.transfer_funds_no_accounts, startRestartGroup, 0), null, null, null, null, null, startRestartGroup, 70, 500);
+            PageScreenKt.PageWithIcon(AnalyticsHelper.PageName.FUND_TRANSFER_NO_ACCOUNTS, PainterResources_androidKt.painterResource(R.drawable.ic_empty_box, startRestartGroup, 0), null, StringResources_androidKt.stringResource(R.string.transfer_funds_no_accounts, startRestartGroup, 0), null, null, null, null, null, startRestartGroup, 70, 500);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -58,7 +58,7 @@ public final class TransferAccountStatesKt {
         if (((dirty & 11) ^ 2) != 0 || !startRestartGroup.getSkipping()) {
             // The shift moves the callback's flag bits 1–3 to bits 19–21 (mask 3670016), so
             // PageScreen learns whether onLinkAccount changed.
-            PageScreenKt.PageScreen(AnalyticsHelper.PageName.FUND_TRANSFER_ONLY_ONE, PainterResources_androidKt.painterResource(R.drawable.ic_empty_box, startRestartGroup, 0), null, StringResources_androidKt.stringResource(R.string.transfer_funds_one_account, startRestartGroup, 0), null, StringResources_androidKt.stringResource(R.string.link_an_account, startRestartGroup, 0), onLinkAccount, null, null, startRestartGroup, ((dirty << 18) & 3670016) | 70, 404);
+            PageScreenKt.PageWithIcon(AnalyticsHelper.PageName.FUND_TRANSFER_ONLY_ONE, PainterResources_androidKt.painterResource(R.drawable.ic_empty_box, startRestartGroup, 0), null, StringResources_androidKt.stringResource(R.string.transfer_funds_one_account, startRestartGroup, 0), null, StringResources_androidKt.stringResource(R.string.link_an_account, startRestartGroup, 0), onLinkAccount, null, null, startRestartGroup, ((dirty << 18) & 3670016) | 70, 404);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -85,7 +85,7 @@ public final class TransferAccountStatesKt {
         if (changed != 0 || !startRestartGroup.getSkipping()) {
             // INSTANCE returns the same content lambda on every call, so repeated composition
             // passes an equal argument.
-            SnackbarDemoKt.Snackbar(false, 0L, NoAccountsComposables.INSTANCE.getNoAccountsLambda(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, NoAccountsComposables.INSTANCE.getNoAccountsLambda(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -110,7 +110,7 @@ public final class TransferAccountStatesKt {
         Composer startRestartGroup = composer.startRestartGroup(-604964707);
         if (changed != 0 || !startRestartGroup.getSkipping()) {
             // Same as the no-accounts snackbar, with the one-account content.
-            SnackbarDemoKt.Snackbar(false, 0L, NoAccountsComposables.INSTANCE.getOneAccountLambda(), startRestartGroup, 384, 3);
+            JavaCompose.Snackbar(false, 0L, NoAccountsComposables.INSTANCE.getOneAccountLambda(), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

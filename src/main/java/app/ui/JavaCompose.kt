@@ -1,0 +1,97 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+/**
+ * The Compose members that the Java composables call but whose JVM names Kotlin mangles (they take or
+ * give Dp, Color or TextAlign values), under plain names. Dp values are passed as their float, colours
+ * as their packed long.
+ */
+object JavaCompose {
+    @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic @JvmName("size")
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic @JvmName("spacedBy")
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic @JvmName("textAlign")
+    fun textAlignCenter(): TextAlign? = TextAlign.Center
+
+    /** What the runtime's Updater.set does: writes the value to the node when it is new. */
+    @JvmStatic @JvmName("set")
+    fun <N, T> set(composer: Composer, value: T, block: N.(T) -> Unit) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+
+    @Composable @JvmStatic @JvmName("surfaceColor")
+    fun surfaceColor(): Long = MaterialTheme.colors.surface.value.toLong()
+
+    @Composable @JvmStatic @JvmName("primaryColor")
+    fun primaryColor(): Long = MaterialTheme.colors.primary.value.toLong()
+
+    @Composable @JvmStatic @JvmName("Surface")
+    fun Surface(color: Long, content: @Composable () -> Unit) = androidx.compose.material.Surface(color = Color(color.toULong()), content = content)
+
+    @Composable @JvmStatic @JvmName("Icon")
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) =
+        androidx.compose.material.Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+
+    @Composable @JvmStatic @JvmName("TextWithUrls")
+    fun TextWithUrls(text: CharSequence, modifier: Modifier, textAlign: TextAlign?, style: TextStyle) =
+        app.ui.TextWithUrls(text, modifier, textAlign = textAlign, style = style)
+
+    @Composable @JvmStatic @JvmName("TextWithUrls")
+    fun TextWithUrls(text: CharSequence) = app.ui.TextWithUrls(text)
+
+    /** Preview content on the app theme's surface (PreviewSurface); [color] 0 takes the theme's surface. */
+    @Composable @JvmStatic @JvmName("Snackbar")
+    fun Snackbar(darkTheme: Boolean = false, color: Long = 0L, content: @Composable () -> Unit) =
+        PreviewSurface(darkTheme, if (color == 0L) Color.Unspecified else Color(color.toULong()), content)
+
+    @JvmStatic @JvmName("spanStyle")
+    fun spanStyle(color: Long): SpanStyle = SpanStyle(color = Color(color.toULong()))
+
+    @JvmStatic @JvmName("spanStyle")
+    fun spanStyle(decoration: TextDecoration): SpanStyle = SpanStyle(textDecoration = decoration)
+
+    @JvmStatic @JvmName("spanStyle")
+    fun spanStyle(fontWeight: FontWeight?, italic: Boolean): SpanStyle =
+        SpanStyle(fontWeight = fontWeight, fontStyle = if (italic) FontStyle.Italic else null)
+
+    @JvmStatic @JvmName("baselineStyle")
+    fun baselineStyle(superscript: Boolean): SpanStyle =
+        SpanStyle(baselineShift = if (superscript) BaselineShift.Superscript else BaselineShift.Subscript)
+
+    /** The font size of [style] times [factor]; an unspecified size throws, as TextUnit arithmetic does. */
+    @JvmStatic @JvmName("scaledFontStyle")
+    fun scaledFontStyle(style: TextStyle, factor: Float): SpanStyle = SpanStyle(fontSize = style.fontSize * factor)
+}
