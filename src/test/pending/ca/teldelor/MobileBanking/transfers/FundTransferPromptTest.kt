@@ -1,0 +1,73 @@
+package ca.teldelor.MobileBanking.transfers
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.FundTransferFragment
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The rule J30 rests on for a customer who cannot transfer between own accounts: FundTransferFragment
+ * (what TransfersLandingFragment opens instead of the transfer form) shows the one-account page with its
+ * link-an-account button, in MainActivity (as the login path starts it, MainActivity.newIntent) against
+ * the bank server stand-in. The test pushes the fragment on MainActivity's tab navigation as
+ * TransfersLandingFragment.showFundTransferToAccount does. Pending: MainActivity is not created yet in
+ * tests (the session view model factory does not know AppState).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FundTransferPromptTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
+        MainActivity.newIntent(ApplicationProvider.getApplicationContext(), false, null, null, null)).setup().get()
+
+    private fun nodes(view: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
+        if (view is ViewRootForTest) {
+            fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { nodes(view.getChildAt(it), out) }
+        return out
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    @Test
+    fun oneAccountShowsTheLinkAccountPageInsteadOfTheForm() {
+        val main = mainActivity()
+        main.tabNavigation.pushFragment(FundTransferFragment.newInstance(false), "fund")
+        val message = main.getString(R.string.transfer_funds_one_account)
+        waitFor("the one-account page") { nodes(main.window.decorView).any { it.text() == message } }
+
+        val link = main.getString(R.string.link_an_account)
+        assertTrue(nodes(main.window.decorView).any { it.text() == link || it.children.any { c -> c.text() == link } })
+        assertTrue(nodes(main.window.decorView).none { it.text() == main.getString(R.string.transfer_funds_no_accounts) })
+    }
+}
