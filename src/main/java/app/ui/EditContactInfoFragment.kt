@@ -4,17 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material.AlertDialog
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.activityViewModels
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
@@ -150,12 +144,3 @@ class EditContactInfoFragment : BaseFragment() {
     }
 }
 
-/** [error] in an alert; its OK button and dismissing it both call [onDismiss]. */
-@Composable
-private fun showErrorDialog(error: String, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        text = { Text(error) },
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } }
-    )
-}
