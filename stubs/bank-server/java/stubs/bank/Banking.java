@@ -104,7 +104,8 @@ final class Banking {
     private JsonObject details(JsonObject a) {
         if (a == null) throw fail(404, "ACCOUNT_DETAILS_NOT_FOUND", "unknown account");
         JsonObject d = o("accountId", bank.accountId(a), "status", "Open", "ownershipType", "Individual",
-                "accountName", str(a, "nickname", "name"), "canadianCurrency", true, "signatureRequired", false);
+                "accountName", str(a, "nickname", "name"), "canadianCurrency", true, "signatureRequired", false,
+                "accountBalance", balance(a), "availableBalance", available(a), "approvedBorrowingLimit", a.get("creditLimit"));
         for (Map.Entry<String, JsonElement> e : a.getAsJsonObject("details").entrySet()) {
             boolean relativeDate = e.getKey().endsWith("Date") && e.getValue().getAsJsonPrimitive().isNumber();
             d.add(e.getKey(), relativeDate ? GSON.toJsonTree(ms(today().plusDays(e.getValue().getAsLong()))) : e.getValue());

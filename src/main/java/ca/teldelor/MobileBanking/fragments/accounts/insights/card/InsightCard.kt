@@ -192,11 +192,10 @@ class InsightCard : Serializable {
                 val limit = Utility.formatCurrency(summary.approvedBorrowingLimit.toString(), true)
                 // Spent is limit minus available: 1000.00 and 333.33 give 666.67.
                 val spent = summary.approvedBorrowingLimit.subtract(summary.availableBalance)
-                if (summary.availableBalance > BigDecimal.ZERO) {
+                if (summary.availableBalance > BigDecimal.ZERO && summary.approvedBorrowingLimit > BigDecimal.ZERO) {
                     // Percentage of the limit used. With limit 1000.00 and available 333.33:
                     // 33333.00 / 1000.00 keeps the dividend's scale, giving 33.33; toInt truncates
-                    // that to 33, so progress is 67. A zero approvedBorrowingLimit with a positive
-                    // available balance makes divide throw ArithmeticException.
+                    // that to 33, so progress is 67.
                     progress = 100 - summary.availableBalance
                         .multiply(BigDecimal(100))
                         .divide(summary.approvedBorrowingLimit, RoundingMode.HALF_EVEN)
