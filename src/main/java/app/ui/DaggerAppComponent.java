@@ -14,6 +14,7 @@ import ca.teldelor.MobileBanking.di.modules.NetModule;
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
+import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.MultifactorCache;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
 
@@ -145,6 +146,10 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<SurveyRepository> surveyRepositoryProvider;
 
+  private Provider<AccountsViewModel> accountsViewModelProvider;
+
+  private Provider<AccountInsightsPresenter> accountInsightsPresenterProvider;
+
   private DaggerAppComponent(AppModule appModule, AuthModule authModule, DispatcherModule dispatcherModule,
       ConfigModule configModule, NetModule netModuleParam) {
     // Each provider is assigned before a later line hands it to a factory.
@@ -210,6 +215,13 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     addressRepositoryProvider = AddressRepositoryFactory.create(addressServiceProvider);
     ioDispatcherProvider = DispatcherThirdFactory.create(dispatcherModule);
     surveyRepositoryProvider = ContextProviderFactory2.create(contextProvider, VisibilityFlowProvider.getInstance());
+    // The Home tab's accounts and offers, insight cards, and the account details' accounts group.
+    Provider<OfferRepository> offerRepositoryProvider = DoubleCheck.provider(OfferRepositoryFactory.create(cacheStoreProvider, featureFlagsProvider,
+        ConfigServiceFactory.create(netModuleParam, retrofitProvider), ioDispatcherProvider));
+    accountsViewModelProvider = OfferFlowFactory.create(accountRepositoryProvider, insightCardRepositoryProvider, offerRepositoryProvider, ioDispatcherProvider);
+    accountInsightsPresenterProvider = AccountViewModelFactory.create(
+        InsightPresenterFactory.create(() -> new InsightCardsBuilder(insightCardRepositoryProvider.get(), legacyAccountsRepositoryProvider.get())),
+        FeeWaiverRepository_Factory.create(mobileBankingApiProvider, cacheStoreProvider), accountRepositoryProvider, applicationProvider);
   }
 
   public static BankingApplicationComponent.Factory builder() {
@@ -218,10 +230,12 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   // Maps each view model class in this build to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return (Map) MapBuilder.newMapBuilder(4).put(LinkUserSession.class, linkUserSessionProvider)
+    return (Map) MapBuilder.newMapBuilder(7).put(LinkUserSession.class, linkUserSessionProvider)
         .put(AppState.class, appStateProvider)
         .put(CustomerDetailsRepository.class, DependencyFactory.create(legacyAccountsRepositoryProvider, addressRepositoryProvider, profileRepositoryProvider, featureFlagsProvider, ioDispatcherProvider))
         .put(ChatHeadViewModel.class, AccountContextFactory.create(contextProvider, accountRepositoryProvider, surveyRepositoryProvider))
+        .put(AccountsViewModel.class, accountsViewModelProvider).put(AccountInsightsPresenter.class, accountInsightsPresenterProvider)
+        .put(AccountsGroupLoader.class, AccountsGroupLoaderFactory.create(legacyAccountsRepositoryProvider))
         .build();
   }
 
