@@ -1,0 +1,77 @@
+package ca.teldelor.MobileBanking.accounts
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.BankingApiClient
+import app.ui.LoginFragment
+import app.ui.MfaChannelFragment
+import app.ui.OneTimePasswordFragment
+import app.ui.SignInFragment
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.login.views.LoginActivity
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The demo customer signed in from the launcher screen (as J8SignInTest does it: cookie consent, the
+ * terms, user name and password, the texted code) and MainActivity opened with the intent the login
+ * screen starts it with.
+ */
+class SignedInHome(private val bank: BankServerRule) {
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            idle()
+        }
+    }
+
+    private fun step(activity: LoginActivity): Fragment? {
+        val login = activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment
+        return login?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+    }
+
+    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View {
+        waitFor(type.simpleName) { type.isInstance(step(activity)) && step(activity)!!.view != null }
+        return step(activity)!!.requireView()
+    }
+
+    private fun View.text(id: Int): TextView = findViewById(id)!!
+
+    private fun signIn(): Intent {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
+        activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
+            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
+        val form = waitForStep(activity, SignInFragment::class.java)
+        form.text(R.id.edit_name_callback).text = bank.server().loginId()
+        form.text(R.id.edit_password_callback).text = bank.server().password()
+        form.text(R.id.signIn).performClick()
+        waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("termsandconditions")!!.requireView()
+            .findViewById<View>(R.id.agree_button)!!.performClick()
+        waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
+        waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
+        waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Signs in and opens MainActivity. */
+    fun open(): MainActivity {
+        // The API client is a static singleton; one kept from an earlier test in this sandbox would
+        // call that test's server.
+        BankingApiClient.setInstance(null)
+        return Robolectric.buildActivity(MainActivity::class.java, signIn()).setup().get()
+    }
+}
