@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.FormValidator.MinLengthValidator;
-import app.ui.FormValidator.NoSpaceValidator;
-import app.ui.FormValidator.RegexValidator;
-import app.ui.FormValidator.RequiredValidator;
-import app.ui.FormValidator.ScriptInjectionValidator;
-import app.ui.FormValidator.ValidationResult;
+import app.ui.Validator.MinLengthValidator;
+import app.ui.Validator.NoSpaceValidator;
+import app.ui.Validator.RegexValidator;
+import app.ui.Validator.RequiredValidator;
+import app.ui.Validator.ScriptInjectionValidator;
+import app.ui.Validator.ValidationResult;
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.fragments.forms.deprecated.DeprecatedFormFragment;
@@ -127,7 +127,7 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
                 .addValidator(
                         new ScriptInjectionValidator(getString(R.string.e_transfer_special_characters_error)))
                 .addValidator(this::validateQuestion)
-                .setActionListener(this::onQuestionRowAction)
+                .setOnClickListener(this::onQuestionRowAction)
                 .build(new FormViewHolder.Builder(R.layout.row_large_editable)
                         .setDisplay(getString(R.string.e_transfer_security_question_title))
                         .setHint(getString(R.string.e_transfer_security_question_hint)));
@@ -151,7 +151,7 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
                 .addValidator(
                         noSpaceValidator)
                 .addValidator(this::validateAnswerNotInMemo)
-                .setActionListener(this::onAnswerRowAction)
+                .setOnClickListener(this::onAnswerRowAction)
                 .build(new FormViewHolder.Builder(R.layout.row_large_editable)
                     .setDisplay(getString(R.string.e_transfer_security_answer_title))
                     .setHint(getString(R.string.e_transfer_security_answer_hint)));
@@ -171,7 +171,7 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
                 .addValidator(
                         noSpaceValidator)
                 .addValidator(this::validateConfirmAnswer)
-                .setActionListener(this::onConfirmRowAction)
+                .setOnClickListener(this::onConfirmRowAction)
                 .build(new FormViewHolder.Builder(R.layout.row_large_editable)
                     .setDisplay(getString(R.string.e_transfer_security_confirm_answer_title))
                     .setHint(getString(R.string.e_transfer_security_confirm_answer_hint)));
@@ -187,7 +187,7 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
         // This check depends on the answer row's current text. It ignores case: the question "Is
         // my dog Rex?" with the answer "rex" is rejected. A null or empty answer skips the check,
         // so the question can pass before any answer is typed.
-        String answer = answerRow.getText();
+        String answer = answerRow.getValue();
         if(question != null && answer != null && !answer.isEmpty()) {
             if (question.toLowerCase().contains(answer.toLowerCase())) {
                 return ValidationResult.invalid(getString(R.string.e_transfer_answer_in_question));
@@ -230,7 +230,7 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
      * Case-sensitive comparison: "Blue" does not match "blue", and a null answer never matches.
      */
     private ValidationResult validateConfirmAnswer(String answer) {
-        if(answer != null && answer.equals(answerRow.getText())) {
+        if(answer != null && answer.equals(answerRow.getValue())) {
             return ValidationResult.VALID;
         } else {
             return ValidationResult.invalid(getString(R.string.security_answer_does_not_match));
@@ -267,8 +267,8 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
             if(request != null) {
 
                 // The confirm row has already been checked to equal this text.
-                request.setAnswer(answerRow.getText());
-                request.setQuestion(questionRow.getText());
+                request.setAnswer(answerRow.getValue());
+                request.setQuestion(questionRow.getValue());
 
                 if (getFragmentManager() != null) {
 
@@ -317,7 +317,7 @@ public class ETransferSecurityQuestionFragment extends DeprecatedFormFragment {
             dismiss();
         }
         catch (Exception e){
-            Logger2.getInstance().logError(LOG_TAG, "failed to dismiss self before destruction", e);
+            Logger2.getInstance().error(LOG_TAG, "failed to dismiss self before destruction", e);
         }
         super.onDestroy();
     }

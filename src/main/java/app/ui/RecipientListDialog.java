@@ -17,13 +17,13 @@ public class RecipientListDialog extends ModelListDialog<Recipient> {
     }
 
     @Override
-    public String getTitle()
+    public String getTitleText()
     {
         return getContext().getString(R.string.select_contact);
     }
 
     @Override
-    public String getAddButtonText()
+    public String getAddText()
     {
         return getContext().getString(R.string.add_contact);
     }

@@ -22,31 +22,31 @@ class TextInputWithChipsViewHolder(view: View): FormViewHolder(view){
         override fun create(parent: ViewGroup?): FormViewHolder {
             val view = createView(parent)
 
-            val twentyFive: Chip = view.findViewById(R.id.first_chip)
-            val fifty: Chip = view.findViewById(R.id.second_chip)
-            val hundred: Chip = view.findViewById(R.id.third_chip)
-            val twoHundred: Chip = view.findViewById(R.id.fourth_chip)
+            val twentyFive: Chip = view.findViewById<Chip>(R.id.first_chip)!!
+            val fifty: Chip = view.findViewById<Chip>(R.id.second_chip)!!
+            val hundred: Chip = view.findViewById<Chip>(R.id.third_chip)!!
+            val twoHundred: Chip = view.findViewById<Chip>(R.id.fourth_chip)!!
             // Returns a TextInputLayoutViewHolder for this layout. Each chip click writes its
-            // amount into that holder's content2.
+            // amount into that holder's content.
             val viewHolder = TextInputLayoutViewHolder(view)
 
             twentyFive.setOnClickListener {
                 val twentyFiveDollarText = view.context.resources.getString(R.string.twenty_five_dollars_text)
                 // Fills the field before calling onClick, so the callback sees the updated
                 // content.
-                viewHolder.content2 = twentyFiveDollarText
+                viewHolder.setContent(twentyFiveDollarText)
                 onClick(twentyFiveDollarText)
             }
 
             fifty.setOnClickListener {
                 val fiftyDollarText = view.context.resources.getString(R.string.fifty_dollars_text)
-                viewHolder.content2 = fiftyDollarText
+                viewHolder.setContent(fiftyDollarText)
                 onClick(fiftyDollarText)
             }
 
             hundred.setOnClickListener {
                 val hundredDollarText = view.context.resources.getString(R.string.hundred_dollars_text)
-                viewHolder.content2 = hundredDollarText
+                viewHolder.setContent(hundredDollarText)
                 onClick(hundredDollarText)
             }
 
@@ -54,11 +54,11 @@ class TextInputWithChipsViewHolder(view: View): FormViewHolder(view){
                 // The string is read on every click from the view's resources, not cached when the
                 // row is created.
                 val twoHundredFifty = view.context.resources.getString(R.string.two_hundred_and_fifty_dollars_text)
-                viewHolder.content2 = twoHundredFifty
+                viewHolder.setContent(twoHundredFifty)
                 onClick(twoHundredFifty)
             }
 
-            viewHolder.buildViewHolder(parent?.context)
+            buildViewHolder(viewHolder, parent?.context)
             return viewHolder
         }
     }

@@ -36,7 +36,7 @@ import app.ui.EtransferSender;
 import app.ui.FormListFragment;
 import app.ui.LoadingFragment;
 import app.ui.ViewModelDelegatesKt;
-import app.VoidResult;
+import kotlin.Unit;
 
 /**
  * Confirmation dialog for sending an e-transfer. It shows summary rows, submits on Finish, then
@@ -85,7 +85,7 @@ public class ETransferConfirmFragment extends FormListFragment {
         super.onCreate(savedInstanceState);
 
         setPageName(AnalyticsHelper.PageName.SEND_MONEY_CONFIRM);
-        etransferSender = ViewModelDelegatesKt.getViewModel(this, EtransferSender.class);
+        etransferSender = ViewModelDelegatesKt.viewModelOf(this, EtransferSender.class);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class ETransferConfirmFragment extends FormListFragment {
         Recipient recipient = (Recipient) args.getSerializable(RECIPIENT_KEY);
         Account account = (Account) args.getSerializable(ACCOUNT_KEY);
 
-        // showSuccess reuses rowBuilders, so the success page repeats exactly these rows.
-        rowBuilders = buildRows(request, recipient, account);
+        // showSuccess reuses formRowBuilders, so the success page repeats exactly these rows.
+        formRowBuilders = buildRows(request, recipient, account);
 
         // When a legal name is given, recipient must be non-null, since its name is read for the
         // message.
@@ -114,17 +114,17 @@ public class ETransferConfirmFragment extends FormListFragment {
             infoContainer.setVisibility(View.GONE);
         }
 
-        // navigator is only assigned here when hosted by MainActivity; goBack and showSuccess
+        // navigation is only assigned here when hosted by MainActivity; goBack and showSuccess
         // dereference it.
         if (getActivity() instanceof MainActivity) {
-            navigator = ((MainActivity) getActivity()).getNavigator();
+            navigation = ((MainActivity) getActivity()).getTabNavigation();
         }
 
         // Setup buttons and header
         final Button button = view.findViewById(R.id.back_button);
-        button.setText(getBackText());
+        button.setText(getBackButtonText());
         final Button nextButton = view.findViewById(R.id.next_button);
-        nextButton.setText(getNextText());
+        nextButton.setText(getNextButtonText());
 
         TextView headerTitle = view.findViewById(R.id.toolbar_title);
         headerTitle.setText(getFormTitle());
@@ -133,8 +133,8 @@ public class ETransferConfirmFragment extends FormListFragment {
 
         // Created once and kept across view recreation; the back handlers check it to block
         // closing during a submission.
-        if (loadingFragment == null) {
-            loadingFragment = new LoadingFragment();
+        if (loading == null) {
+            loading = new LoadingFragment();
         }
 
         return view;
@@ -284,7 +284,7 @@ public class ETransferConfirmFragment extends FormListFragment {
                 "backend",
                 error.getDisplayError(requireContext()));
 
-        ErrorFlowKt.handleError(
+        ErrorFlowKt.showErrorFlow(
                 error,
                 requireContext(),
                 InterruptedFlow.SEND_ETRANSFER,
@@ -294,16 +294,16 @@ public class ETransferConfirmFragment extends FormListFragment {
     }
 
     /**
-     * Dismissing the error closes all dialogs. VoidResult.INSTANCE is returned because the
+     * Dismissing the error closes all dialogs. Unit.INSTANCE is returned because the
      * callback must return a value.
      */
-    private VoidResult onErrorDismissed() {
+    private Unit onErrorDismissed() {
         goBack();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void goBack() {
-        navigator.dismissDialogs(getFragmentManager());
+        navigation.dismissAllDialogs(getFragmentManager());
     }
 
     private void showSuccess(String etransferReference) {
@@ -315,26 +315,26 @@ public class ETransferConfirmFragment extends FormListFragment {
                 AnalyticsHelper.PageName.SEND_MONEY_SUCCESS.toString());
 
         // The success page gets the confirmation rows plus the reference returned by the backend.
-        ETransferSuccessFragment fragment = ETransferSuccessFragment.newInstance(rowBuilders, etransferReference);
+        ETransferSuccessFragment fragment = ETransferSuccessFragment.newInstance(formRowBuilders, etransferReference);
 
         // Open dialogs are dismissed first, so the confirmation form is not left beneath the
         // success page.
-        navigator.dismissDialogs(getFragmentManager());
-        navigator.showDialog(fragment, "success_frag", R.anim.enter_from_bottom);
+        navigation.dismissAllDialogs(getFragmentManager());
+        navigation.pushFragment(fragment, "success_frag", R.anim.enter_from_bottom);
     }
 
 
     @Override
     public void onBackClicked() {
         // While loading is showing, Edit is ignored so the dialog cannot close mid-submission.
-        if (!loadingFragment.isShowing()) {
+        if (!loading.isShowing()) {
             dismiss();
         }
     }
 
     @Override
     public void toolbarAction() {
-        if (!loadingFragment.isShowing()) {
+        if (!loading.isShowing()) {
             dismiss();
         }
     }
@@ -348,12 +348,12 @@ public class ETransferConfirmFragment extends FormListFragment {
     }
 
     @Override
-    public String getNextText() {
+    public String getNextButtonText() {
         return getString(R.string.finish);
     }
 
     @Override
-    public String getBackText() {
+    public String getBackButtonText() {
         return getString(R.string.edit);
     }
 

@@ -37,12 +37,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.AccountAdapter;
+import app.ui.AccountListAdapter;
 import app.ui.AccountListLiveData;
 import app.ui.AccountSelectDialog;
 import app.ui.ApiResult;
 import app.ui.BalanceValidator;
-import app.ui.CollectionUtils2;
 import app.ui.CurrencyTextWatcher;
 import app.ui.DollarFormatFocusListener;
 import app.ui.ErrorDialogsKt;
@@ -58,6 +57,7 @@ import app.ui.ViewModelDelegatesKt;
 import app.ui.Validator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Send-money form shown as a frameless dialog. It picks a recipient, a source account, an amount
@@ -95,7 +95,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
                 return;
             }
 
-            AccountListLiveData accountListData = ViewModelDelegatesKt.sharedViewModelOf(ETransferFragment.this, AccountListLiveData.class);
+            AccountListLiveData accountListData = ViewModelDelegatesKt.activityViewModelOf(ETransferFragment.this, AccountListLiveData.class);
 
             ArrayList<Account> newValues = new ArrayList<>();
             for (Account account : accountListData.getAccounts()) {
@@ -120,13 +120,13 @@ public class ETransferFragment extends DeprecatedFormFragment {
             // does nothing.
             if (accounts != null && accounts.size() > 1 && fragmentManager != null) {
                 final AccountSelectDialog dialog = new AccountSelectDialog(requireContext());
-                AccountAdapter adapter = new AccountAdapter(getContext(), accounts, selectedAccount);
+                AccountListAdapter adapter = new AccountListAdapter(getContext(), accounts, selectedAccount);
                 dialog.setAdapter(adapter);
                 dialog.setItemClickListener((modelListDialog, selected) -> {
                     modelListDialog.dismiss();
                     selectedAccount = accounts.get(selected);
-                    row.setValue(new AccountViewHolder.Builder(selectedAccount, R.layout.row_account_with_balance).setDisplay(getString(R.string.from_account_placeholder)));
-                    AnalyticsHelper.trackClick(null, selectedAccount.getDisplayName(), AnalyticsHelper.ActionName.ACCOUNT_SELECTION.toString(), null);
+                    row.reset(new AccountViewHolder.Builder(selectedAccount, R.layout.row_account_with_balance).setDisplay(getString(R.string.from_account_placeholder)));
+                    AnalyticsHelper.trackAction(null, selectedAccount.getDisplayName(), AnalyticsHelper.ActionName.ACCOUNT_SELECTION.toString(), null);
                 });
                 dialog.show();
             }
@@ -155,7 +155,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
                 return;
             }
 
-            recipientsData = ViewModelDelegatesKt.sharedViewModelOf(ETransferFragment.this, RecipientsViewModel.class);
+            recipientsData = ViewModelDelegatesKt.activityViewModelOf(ETransferFragment.this, RecipientsViewModel.class);
 
             if (recipientsData.getRecipients().size() == 1) {
                 recipientViewModel.setSelectedRecipient(recipientsData.getRecipients().get(0));
@@ -185,7 +185,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
                 recipientViewModel.setSelectedRecipient(selectedRecipient);
             });
             // Adding a new recipient closes this form as well as the list dialog.
-            dialog.setNewRecipientListener(d -> {
+            dialog.setAddItemClickedListener(d -> {
                 d.dismiss();
                 AddRecipientFragment addRecipientFragment = new AddRecipientFragment();
                 addRecipientFragment.show(getFragmentManager(), "add_contact");
@@ -267,7 +267,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
      */
     private void updateRecipientRow(Recipient recipient) {
         if (recipientRow != null) {
-            recipientRow.setValue(recipientRowBuilder(recipient));
+            recipientRow.reset(recipientRowBuilder(recipient));
         }
     }
 
@@ -275,7 +275,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
     public FormRowList createFormRows() {
         recipientRow = new FormRow.FormRowBuilder()
                 .addValidator(new Validator.ExactMatchValidator(getString(R.string.e_transfer_to_recipient), getString(R.string.please_select_contact)))
-                .setClickListener(recipientListener)
+                .setOnClickListener(recipientListener)
                 .build(recipientRowBuilder(recipientListener.getRecipient()));
 
         // Both validators share one message: one matches the from_account text, the other the
@@ -283,7 +283,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
         FormRow fromAccountRow = new FormRow.FormRowBuilder()
                 .addValidator(new Validator.ExactMatchValidator(getString(R.string.from_account), getString(R.string.please_select_an_account)))
                 .addValidator(new Validator.ExactMatchValidator("", getString(R.string.please_select_an_account)))
-                .setClickListener(accountListener)
+                .setOnClickListener(accountListener)
                 .build(new AccountViewHolder.Builder(accountListener.getAccount())
                         .setDisplay((accountListener.getAccount() != null) ? getString(R.string.from_account) : "")
                         .setDefaultText(getString(R.string.from_account)));
@@ -295,13 +295,13 @@ public class ETransferFragment extends DeprecatedFormFragment {
                 .addTextWatcher(new CurrencyTextWatcher())
                 .setFocusListener(new DollarFormatFocusListener())
                 .addValidator(new Validator.RequiredValidator(getString(R.string.enter_amount_you_want_to_send)))
-                .addValidator(new Validator.MinAmountValidator(BigDecimal.TEN, getString(R.string.e_transfer_min_amount_error_s, Utility.formatAmount(BigDecimal.TEN, false))))
+                .addValidator(new Validator.MinAmountValidator(BigDecimal.TEN, getString(R.string.e_transfer_min_amount_error_s, Utility.formatCurrency(BigDecimal.TEN, false))))
                 .addValidator(new Validator.DecimalAmountValidator())
-                .addValidator(new Validator.MaxAmountValidator(StringTable2.MAX_AMOUNT, getString(R.string.e_transfer_max_amount_error)))
+                .addValidator(new Validator.MaxAmountValidator(StringTable2.amountLimit, getString(R.string.e_transfer_max_amount_error)))
                 .addValidator((String input) -> amountValidation(input))
                 .build(new TextInputWithChipsViewHolder.Builder()
                 .setOnClick(code -> {
-                    AnalyticsHelper.trackClick(null, code, AnalyticsHelper.ActionName.Companion.fromValue(code), null);
+                    AnalyticsHelper.trackAction(null, code, AnalyticsHelper.ActionName.Companion.eTransferAmountLabel(code), null);
                     return Unit.INSTANCE;
                 }).setHint(getString(R.string.placeholder_amount))
                 .setTitle(getString(R.string.amount)));
@@ -309,7 +309,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
         // Memo is capped at 100 characters and must match E_TRANSFER_MEMO.
         EditableRow memoRow = (EditableRow) new EditableRow.EditableRowBuilder()
                 .setMaxLength(100)
-                .setClickListener((row, i) -> hideKeyboard(row, i))
+                .setOnClickListener((row, i) -> hideKeyboard(row, i))
                 .addValidator(new Validator.RegexValidator(RegexPattern.E_TRANSFER_MEMO, getString(R.string.e_transfer_special_characters_error)))
                 .build(new FormViewHolder.Builder(R.layout.row_large_editable)
                         .setDisplay(getString(R.string.e_transfer_memo_title))
@@ -349,7 +349,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
             return new Validator.ValidationResult(true, "");
         }
         String errorMsg = getString(R.string.e_transfer_insufficient_funds_error);
-        Validator validator = EligibilityHelper.isEligible(account) ? new BalanceValidator(account, errorMsg) : new Validator.MaxAmountValidator(account.getBalance(), errorMsg);
+        Validator validator = EligibilityHelper.hasDifferentAvailableBalance(account) ? new BalanceValidator(account, errorMsg) : new Validator.MaxAmountValidator(account.getBalance(), errorMsg);
         Validator.ValidationResult result = validator.validate(amountString);
         return result;
     }
@@ -374,7 +374,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
         // auto-deposit card.
         ApiResult<List<PaymentOption>> paymentOptionData = recipientViewModel.paymentOptions().getValue();
         List<PaymentOption> paymentOptions = paymentOptionData != null ? paymentOptionData.getData() : null;
-        PaymentOption paymentOption = paymentOptions != null ? CollectionUtils2.pickFirst(paymentOptions) : null;
+        PaymentOption paymentOption = paymentOptions != null ? CollectionsKt.firstOrNull(paymentOptions) : null;
 
         String accountAliasReferenceNumber = null;
         String accountHolderName = null;
@@ -402,13 +402,13 @@ public class ETransferFragment extends DeprecatedFormFragment {
      * second copy is stacked. A new one is shown only while a fragment manager is attached.
      */
     private void showSecurityQuestion(SendEtransferRequest sendEtransferRequest) {
-        AnalyticsHelper.trackStep(AnalyticsHelper.TransactionType.Step, null, AnalyticsHelper.TransactionCategories.Transfer, AnalyticsHelper.TransactionNames.SendMoney.getValue(), AnalyticsHelper.PageName.SEND_MONEY_SECURITY_QUESTION.toString());
+        AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Step, null, AnalyticsHelper.TransactionCategories.Transfer, AnalyticsHelper.TransactionNames.SendMoney.getValue(), AnalyticsHelper.PageName.SEND_MONEY_SECURITY_QUESTION.toString());
         if (securityQuestionFragment != null && securityQuestionFragment.getDialog() != null) {
-            securityQuestionFragment.setData(sendEtransferRequest, recipientListener.getRecipient(), accountListener.getAccount());
+            securityQuestionFragment.setRequestArguments(sendEtransferRequest, recipientListener.getRecipient(), accountListener.getAccount());
             securityQuestionFragment.getDialog().show();
         } else {
             securityQuestionFragment = new ETransferSecurityQuestionFragment();
-            securityQuestionFragment.setData(sendEtransferRequest, recipientListener.getRecipient(), accountListener.getAccount());
+            securityQuestionFragment.setRequestArguments(sendEtransferRequest, recipientListener.getRecipient(), accountListener.getAccount());
             if (getFragmentManager() != null) {
                 securityQuestionFragment.show(getFragmentManager(), ETransferSecurityQuestionFragment.class.getCanonicalName());
             }
@@ -449,7 +449,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
 
     @OnClick(R.id.info_container)
     public void onInfoContainerClick() {
-        ExternalLinkHelper.open(requireContext(), getString(R.string.e_transfer_fee_and_limits_url), getPageName(), infoText.getText());
+        ExternalLinkHelper.openLink(requireContext(), getString(R.string.e_transfer_fee_and_limits_url), getPageName(), infoText.getText());
     }
 
     /**

@@ -1,0 +1,44 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.PaymentOption
+import ca.teldelor.MobileBanking.models.Recipient
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The recipient chosen on the send e-Transfer form. Choosing one loads its payment options;
+ * clearing it (null) loads nothing.
+ */
+class RecipientViewModel @Inject constructor(
+    private val api: EtransferContactApi
+) : ViewModel() {
+
+    private val selected = MutableLiveData<Recipient?>()
+    private val options = MutableLiveData<ApiResult<List<PaymentOption>>>()
+    private val loading = MutableLiveData(false)
+
+    fun selectedRecipient(): LiveData<Recipient?> = selected
+
+    fun paymentOptions(): LiveData<ApiResult<List<PaymentOption>>> = options
+
+    fun isLoading(): LiveData<Boolean> = loading
+
+    fun setSelectedRecipient(recipient: Recipient?) {
+        selected.value = recipient
+        val contactId = recipient?.contactId ?: return
+        loading.value = true
+        viewModelScope.launch {
+            options.postValue(
+                runCatching { api.getPaymentOptions(contactId) }.fold(
+                    { ApiResult(it) },
+                    { ApiResult<List<PaymentOption>>(ErrorResolver.resolve(it)) }
+                )
+            )
+            loading.postValue(false)
+        }
+    }
+}
