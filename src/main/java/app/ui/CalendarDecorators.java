@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -56,7 +57,7 @@ public class CalendarDecorators {
         public void decorate(DayViewFacade view) {
             // With a null context, or a drawable that fails to load, the day is left undecorated.
             if(context != null) {
-                Drawable drawable = ContextExt.getDrawableById(context, R.drawable.date_range_bg);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.date_range_bg);
                 if (drawable != null) {
                     view.setBackgroundDrawable(drawable);
                 }
@@ -85,7 +86,7 @@ public class CalendarDecorators {
         @Override
         public void decorate(DayViewFacade view) {
             if(context != null) {
-                Drawable drawable = ContextExt.getDrawableById(context, R.drawable.start_date_selection_bg);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.start_date_selection_bg);
                 if (drawable != null) {
                     view.setBackgroundDrawable(drawable);
                 }
@@ -114,7 +115,7 @@ public class CalendarDecorators {
         @Override
         public void decorate(DayViewFacade view) {
             if(context != null) {
-                Drawable drawable = ContextExt.getDrawableById(context, R.drawable.end_date_selection_bg);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.end_date_selection_bg);
                 if (drawable != null) {
                     view.setBackgroundDrawable(drawable);
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -356,10 +357,10 @@ public class CameraOverlayView extends RelativeLayout {
                     mFlashButton.setVisibility(View.VISIBLE);
                 }
 
-                Drawable flashDrawable = ContextExt.getDrawable(getContext(),R.drawable.misnap_icon_flash_off_ux2);
+                Drawable flashDrawable = ContextCompat.getDrawable(getContext(),R.drawable.misnap_icon_flash_off_ux2);
                 mFlashButton.setCompoundDrawablesWithIntrinsicBounds(flashDrawable, null, null, null);
                 mFlashButton.setText(getContext().getText(R.string.flash_off_ux2));
-                mFlashButton.setTextColor(ContextExt.getColor(getContext(),R.color.misnap_flash_off_gray_ux2));
+                mFlashButton.setTextColor(ContextCompat.getColor(getContext(),R.color.misnap_flash_off_gray_ux2));
 
                 mFlashButton.setOnClickListener(mClickListener);
             } catch (Exception ex) {
@@ -513,7 +514,7 @@ public class CameraOverlayView extends RelativeLayout {
         mProgressDialog = new ProgressDialog(getContext(), R.style.MiSnapProgressDialog);
         mProgressDialog.setMessage(getContext().getString(R.string.misnap_manual_capture_please_wait_ux2));
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setIndeterminateDrawable(ContextExt.getDrawable(getContext(),R.drawable.misnap_icon));
+        mProgressDialog.setIndeterminateDrawable(ContextCompat.getDrawable(getContext(),R.drawable.misnap_icon));
 
         Window window = mProgressDialog.getWindow();
         if (window != null) {
@@ -555,7 +556,7 @@ public class CameraOverlayView extends RelativeLayout {
                 } catch (Exception ex) {
                     LogInstrumentation.e(CAMERA_OVERLAY, ex.toString());
                     // fall back to the unscaled drawable
-                    this.mGhostImage.setImageDrawable(ContextExt.getDrawable(this.getContext(),ghostImageId));
+                    this.mGhostImage.setImageDrawable(ContextCompat.getDrawable(this.getContext(),ghostImageId));
                 }
 
                 mFadeOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.misnap_fadeout);
@@ -1100,19 +1101,19 @@ public class CameraOverlayView extends RelativeLayout {
      */
     public void setFlashState(boolean on) {
         if (on) {
-            Drawable flashDrawable = ContextExt.getDrawable(getContext(),R.drawable.misnap_icon_flash_on_ux2);
+            Drawable flashDrawable = ContextCompat.getDrawable(getContext(),R.drawable.misnap_icon_flash_on_ux2);
             mFlashButton.setCompoundDrawablesWithIntrinsicBounds(flashDrawable, null, null, null);
             mFlashButton.setText(getContext().getText(R.string.flash_on_ux2));
-            mFlashButton.setTextColor(ContextExt.getColor(getContext(),R.color.misnap_flash_on_red_ux2));
+            mFlashButton.setTextColor(ContextCompat.getColor(getContext(),R.color.misnap_flash_on_red_ux2));
             mFlashButton.setContentDescription(getContext().getString(R.string.misnap_overlay_flash_on_ux2));
             mFlashButton.setTag(STATE_ON);
 
             Analytics.getBus().post(new ResourceKey(R.string.misnap_overlay_flash_on_ux2));
         } else {
-            Drawable flashDrawable = ContextExt.getDrawable(getContext(),R.drawable.misnap_icon_flash_off_ux2);
+            Drawable flashDrawable = ContextCompat.getDrawable(getContext(),R.drawable.misnap_icon_flash_off_ux2);
             mFlashButton.setCompoundDrawablesWithIntrinsicBounds(flashDrawable, null, null, null);
             mFlashButton.setText(getContext().getText(R.string.flash_off_ux2));
-            mFlashButton.setTextColor(ContextExt.getColor(getContext(),R.color.misnap_flash_off_gray_ux2));
+            mFlashButton.setTextColor(ContextCompat.getColor(getContext(),R.color.misnap_flash_off_gray_ux2));
 
             mFlashButton.setContentDescription(getContext().getString(R.string.misnap_overlay_flash_off_ux2));
             mFlashButton.setTag(STATE_OFF);

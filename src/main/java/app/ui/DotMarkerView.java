@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.LayerDrawable;
 import android.widget.ImageView;
@@ -16,9 +17,9 @@ public class DotMarkerView extends gpf {
         ImageView dot = findViewById(R.id.dot);
 
         // color is a resource reference, resolved here to an actual color.
-        int actualColor = ContextExt.getColor(getContext(), color);
+        int actualColor = ContextCompat.getColor(getContext(), color);
 
-        LayerDrawable drawable = (LayerDrawable) ContextExt.getDrawable(getContext(),
+        LayerDrawable drawable = (LayerDrawable) ContextCompat.getDrawable(getContext(),
                 R.drawable.chart_marker);
         if (drawable != null) {
             // Only the center layer is tinted. If the drawable is null, the dot gets no

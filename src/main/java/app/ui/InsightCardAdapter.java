@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -169,7 +170,7 @@ public class InsightCardAdapter extends ListAdapter<InsightCard, InsightCardAdap
             indicator.setVisibility(View.VISIBLE);
             textSubtitle.setVisibility(View.GONE);
             indicator.setIndeterminate(true);
-            indicator.getIndeterminateDrawable().setColorFilter(ContextExt.getColor(cardView.getContext(),
+            indicator.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(cardView.getContext(),
                     card.getColorTheme().getBackgroundColor()), PorterDuff.Mode.SRC_IN);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       // Use the positive transaction color for zero or positive amounts
       if (transaction.getTransactionAmount().compareTo(BigDecimal.ZERO) >= 0) {
         amountView.setTextColor(
-            ContextExt.getColorCompat(amountView.getContext(), R.color.text_transaction_positive));
+            ContextCompat.getColor(amountView.getContext(), R.color.text_transaction_positive));
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -102,7 +103,7 @@ public class WorkSourceUtil {
       if (context == null) {
         return false;
       }
-      boolean hasPermission = ContextExt.checkPermission(context, "android.permission.UPDATE_DEVICE_STATS") ==
+      boolean hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.UPDATE_DEVICE_STATS") ==
           PackageManager.PERMISSION_GRANTED;
       cachedHasPermission = hasPermission;
       return hasPermission;

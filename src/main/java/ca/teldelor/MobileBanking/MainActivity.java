@@ -17,6 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.teldelor.MobileBanking.authentication.fingerprint.FingerprintHelper;
+import ca.teldelor.MobileBanking.fragments.accounts.account_holder.AccountHolderFragment;
+import ca.teldelor.MobileBanking.fragments.deposits.DepositFragment;
+import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.OrderChequesFragment;
+import ca.teldelor.MobileBanking.fragments.savings.SavingsLandingFragment;
+import ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.receive_page.ReceiveETransferFragment;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 import ca.teldelor.MobileBanking.helpers.CredentialManager;
 import ca.teldelor.MobileBanking.models.AccessCard;
@@ -46,10 +51,14 @@ import app.ui.ChatHeadViewModel;
 import kotlin.collections.CollectionsKt;
 import app.ui.ContentActivity;
 import app.ui.CustomerDetailsRepository;
+import app.ui.DashboardFragment;
 import app.ui.DeepLinks;
 import app.ui.Eligibility;
 import app.ui.FlowResult;
 import app.ui.FragmentStackController;
+import app.ui.MdcFragment;
+import app.ui.MoreFragment;
+import app.ui.PayBillsLandingFragment;
 import app.ui.Logger;
 import app.ui.MultiFactorAboutDialog;
 import androidx.lifecycle.LiveData;
@@ -58,6 +67,7 @@ import app.ui.SessionProvider;
 import app.ui.SessionTimeout;
 import app.ui.ToolbarController;
 import app.ui.ToolbarFragment;
+import app.ui.TransfersLandingFragment;
 
 import kotlin.Unit;
 
@@ -355,16 +365,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void setupTabs(Bundle savedInstanceState) {
-        Fragment dashboard = tabFragment("app.ui.DashboardFragment");
-        try {
-            dashboard.getClass().getMethod("setOutages", List.class).invoke(dashboard, this.outages);
-        } catch (ReflectiveOperationException ignored) {
-        }
+        DashboardFragment dashboard = new DashboardFragment();
+        dashboard.setOutages(this.outages);
         // Built for both layouts but used only when the customer is not all-in-banking. MDC
         // products get MdcFragment.
         Fragment deposits = (appState.getFeatureFlags().isMdcSliceEnabled()
-                ? tabFragment("app.ui.MdcFragment")
-                : tabFragment("ca.teldelor.MobileBanking.fragments.deposits.DepositFragment"));
+                ? new MdcFragment()
+                : new DepositFragment());
         // items and ids are parallel lists: the fragment at index i belongs to the tab id at index
         // i. Index 0 must stay the dashboard, because back handling treats index 0 as home.
         List<Fragment> items;
@@ -372,10 +379,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         if (eligibility.isAllInBanking(appState.getAccounts())) {
             items = Arrays.asList(
                     dashboard,
-                    tabFragment("app.ui.PayBillsLandingFragment"),
-                    tabFragment("app.ui.TransfersLandingFragment"),
-                    tabFragment("ca.teldelor.MobileBanking.fragments.savings.SavingsLandingFragment"),
-                    tabFragment("app.ui.MoreFragment")
+                    new PayBillsLandingFragment(),
+                    new TransfersLandingFragment(),
+                    new SavingsLandingFragment(),
+                    new MoreFragment()
             );
 
             ids = Arrays.asList(
@@ -388,10 +395,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         } else {
             items = Arrays.asList(
                     dashboard,
-                    tabFragment("app.ui.PayBillsLandingFragment"),
-                    tabFragment("app.ui.TransfersLandingFragment"),
+                    new PayBillsLandingFragment(),
+                    new TransfersLandingFragment(),
                     deposits,
-                    tabFragment("app.ui.MoreFragment")
+                    new MoreFragment()
             );
 
             ids = Arrays.asList(
@@ -410,18 +417,6 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 R.id.content,
                 savedInstanceState
         );
-    }
-
-    /**
-     * A fragment by class name, so a tab or dialog whose fragment is not in the build shows an
-     * empty page instead of keeping the whole shell out (the fallback works as both).
-     */
-    private Fragment tabFragment(String className) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException e) {
-            return new DialogFragment();
-        }
     }
 
     public BottomNavigationView getBottomTabBar() {
@@ -487,7 +482,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             case "mbc.mobile.transfers.etransfer.receive":
                 AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Start, null, AnalyticsHelper.TransactionCategories.Deposit, AnalyticsHelper.TransactionNames.ReceiveTransfer.getValue(), AnalyticsHelper.PageName.RECEIVE_MONEY.toString(), null);
 
-                DialogFragment receiveETransferFragment = (DialogFragment) tabFragment("ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.receive_page.ReceiveETransferFragment");
+                ReceiveETransferFragment receiveETransferFragment = new ReceiveETransferFragment();
                 receiveETransferFragment.setArguments(actionArgs);
                 receiveETransferFragment.show(getSupportFragmentManager(), "receive_transfer");
                 return;
@@ -588,13 +583,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public ToolbarFragment.FragmentNavigation getTabNavigation() { return tabController; }
 
     private void showAccountHolder() {
-        DialogFragment dialog = (DialogFragment) tabFragment("ca.teldelor.MobileBanking.fragments.accounts.account_holder.AccountHolderFragment");
+        AccountHolderFragment dialog = new AccountHolderFragment();
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentSelectTheme);
         dialog.show(getSupportFragmentManager(), "account_holder");
     }
 
     private void showOrderCheques(String fragmentAction) {
-        DialogFragment fragment = (DialogFragment) tabFragment("ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.OrderChequesFragment");
+        OrderChequesFragment fragment = new OrderChequesFragment();
         Bundle args = new Bundle();
         args.putString("FRAGMENT_ACTION", fragmentAction);
         fragment.setArguments(args);

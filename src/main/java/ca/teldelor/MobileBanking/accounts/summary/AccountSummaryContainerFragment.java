@@ -44,7 +44,7 @@ import app.ui.AccountSelectDialog;
 import app.ui.BankingApiClient;
 import app.ui.BankingApplication;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import app.ui.ContextExt;
+import androidx.core.content.ContextCompat;
 import app.ui.DateFilterListener;
 import app.ui.DisplayableError;
 import app.ui.ErrorDialogsKt;
@@ -271,7 +271,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
             accountNameTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    ContextExt.getDrawable(getContext(), R.drawable.ic_dropdown),
+                    ContextCompat.getDrawable(getContext(), R.drawable.ic_dropdown),
                     null
             );
         }
@@ -362,7 +362,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
             accountNameTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    ContextExt.getDrawable(getContext(), R.drawable.ic_dropup_account),
+                    ContextCompat.getDrawable(getContext(), R.drawable.ic_dropup_account),
                     null
             );
         }

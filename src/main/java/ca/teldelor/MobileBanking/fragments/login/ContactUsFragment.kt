@@ -26,7 +26,7 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import app.ui.BaseFragment
 import common.ContactUsViewModel
 import app.ui.ContentActivity
-import app.ui.ContextExt
+import androidx.core.content.ContextCompat
 import common.DecodeState
 import app.ui.DrawableTintUtils
 import app.ui.ExternalLinkHelper
@@ -79,7 +79,7 @@ class ContactUsFragment : BaseFragment() {
 		visa.findViewById<TextView>(R.id.title).setText(R.string.teldelor_visa_inquiries)
 		tollFreeNumber.findViewById<TextView>(R.id.title).setText(R.string.toll_free)
 		collectNumber.findViewById<TextView>(R.id.title).setText(R.string.toll_free_outside_NA)
-		DrawableTintUtils.tint(secureInboxIcon.drawable, ContextExt.resolveColor(requireContext(), R.color.icon_dark))
+		DrawableTintUtils.tint(secureInboxIcon.drawable, ContextCompat.getColor(requireContext(), R.color.icon_dark))
 		secureInboxHeader.findViewById<TextView>(R.id.title).setText(R.string.inbox_entry_point)
 		// Default to not showing secure inbox.
 		secureInboxHeader.visibility = View.GONE
@@ -208,7 +208,7 @@ class ContactUsFragment : BaseFragment() {
 		// Check for permission.
 		for (i in permissions) {
 			val permission = i
-			val permissionStatus = ContextExt.permissionState(requireContext(), permission)
+			val permissionStatus = ContextCompat.checkSelfPermission(requireContext(), permission)
 			if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
 				missingPermissions += permission
 			}

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.BaseFragment;
 import app.ui.CalendarDecorators;
-import app.ui.ContextExt;
+import androidx.core.content.ContextCompat;
 import app.ui.DateFilterListener;
 
 /**
@@ -254,12 +254,12 @@ public class DateRangeFragment extends BaseFragment {
 
         int buttonBgResId = select ? R.drawable.select_date_white_focused : R.drawable.select_date_white_unfocused;
         int textColorResId = select ? R.color.color_on_primary : R.color.light_transparent;
-        ColorStateList newTint = ColorStateList.valueOf(ContextExt.getColorCompat(getContext(), textColorResId));
+        ColorStateList newTint = ColorStateList.valueOf(ContextCompat.getColor(getContext(), textColorResId));
 
-        dateLayout.setBackground(ContextExt.getDrawableCompat(getContext(), buttonBgResId));
+        dateLayout.setBackground(ContextCompat.getDrawable(getContext(), buttonBgResId));
 
-        dateLabel.setTextColor(ContextExt.getColorCompat(getContext(), textColorResId));
-        dateValue.setTextColor(ContextExt.getColorCompat(getContext(), textColorResId));
+        dateLabel.setTextColor(ContextCompat.getColor(getContext(), textColorResId));
+        dateValue.setTextColor(ContextCompat.getColor(getContext(), textColorResId));
         TextViewCompat.setCompoundDrawableTintList(dateValue, newTint);
     }
 

@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.ui.ContextExt;
+import androidx.core.content.ContextCompat;
 import ca.teldelor.MobileBanking.fragments.misc.EmptyFragment;
 import app.ui.LoadingFragment;
 import app.ui.Logger2;
@@ -184,8 +184,8 @@ public class AccountActivityFragment extends ToolbarFragment implements ScreenCa
         CustomViewUtils.tintBackground(listIcon, R.color.text_highlight);
 
         if (getContext() != null) {
-            listTextView.setTextColor(ContextExt.getColor(getContext(), R.color.text_highlight));
-            graphTextView.setTextColor(ContextExt.getColor(getContext(), R.color.color_on_surface_variant));
+            listTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_highlight));
+            graphTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_on_surface_variant));
         }
 
         showDisplay(Display.LIST);
@@ -197,8 +197,8 @@ public class AccountActivityFragment extends ToolbarFragment implements ScreenCa
         CustomViewUtils.tintBackground(graphIcon, R.color.text_highlight);
 
         if (getContext() != null) {
-            listTextView.setTextColor(ContextExt.getColor(getContext(), R.color.color_on_surface_variant));
-            graphTextView.setTextColor(ContextExt.getColor(getContext(), R.color.text_highlight));
+            listTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_on_surface_variant));
+            graphTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_highlight));
         }
 
         showDisplay(Display.GRAPH);

@@ -78,7 +78,7 @@ import app.ui.AccountsGroupLoader;
 import app.ui.ViewModelDelegatesKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import app.ui.ContextExt;
+import androidx.core.content.ContextCompat;
 import app.ui.ToggleCallback;
 import app.ui.ActionListener;
 import app.ui.MfaChallengePresenter;
@@ -581,7 +581,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
 
     private boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (ContextExt.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

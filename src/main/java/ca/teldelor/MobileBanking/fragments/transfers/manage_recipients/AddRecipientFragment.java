@@ -28,7 +28,7 @@ import java.util.List;
 import app.ui.AbstractRecipientFragment;
 import app.ui.BankingApplication;
 import app.ui.ConfirmRecipientFragment;
-import app.ui.ContextExt;
+import androidx.core.content.ContextCompat;
 import app.ui.Logger2;
 import app.ui.RecipientDialogKey;
 import app.ui.SessionProvider;
@@ -95,7 +95,7 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
         }
 
         // True means READ_CONTACTS has not been granted yet.
-        boolean result = ContextExt.checkPermission(this.getContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED;
+        boolean result = ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED;
         if (result) {
             // The answer arrives in onRequestPermissionsResult, which calls this method again if
             // access was granted.
