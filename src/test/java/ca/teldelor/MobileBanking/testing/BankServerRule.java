@@ -1,5 +1,8 @@
 package ca.teldelor.MobileBanking.testing;
 
+import app.ui.BankingApiClient;
+
+import org.forgerock.android.auth.FRSession;
 import org.junit.rules.ExternalResource;
 
 import stubs.bank.BankServer;
@@ -52,6 +55,12 @@ public final class BankServerRule extends ExternalResource {
         // client and kept, as the host stays the same.
         System.setProperty("java.vm.name", "Dalvik");
         DeviceKeyStore.install();
+        // Each test class starts as a fresh install: no sign-in session and no API client kept in a
+        // static field from an earlier class, whose server has stopped.
+        if (FRSession.getCurrentSession() != null) {
+            FRSession.getCurrentSession().logout();
+        }
+        BankingApiClient.setInstance(null);
         server = new BankServer();
         url = server.start();
         previous = System.getProperty(SERVER_PROPERTY);
