@@ -49,7 +49,8 @@ class SignedInHome(private val bank: BankServerRule) {
 
     private fun View.text(id: Int): TextView = findViewById(id)!!
 
-    private fun signIn(): Intent {
+    /** Signs in from the launcher screen; gives the intent the login screen starts MainActivity with. */
+    fun signIn(): Intent {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
         activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
