@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import ca.teldelor.MobileBanking.R;
 
 final class AmountTitleComposable implements Function2 {

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContactTypeLabelTexts {
     public static final ContactTypeLabelTexts INSTANCE = new ContactTypeLabelTexts();
@@ -11,16 +11,16 @@ public final class ContactTypeLabelTexts {
     /**
      * Both label lambdas are built once when the class loads and are shared by every caller.
      */
-    public static igK<dsw, Integer, ibY> mobileLabel = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-710370229, false, MobileLabelText.INSTANCE);
+    public static Function2<Composer, Integer, Unit> mobileLabel = (Function2) ComposableLambdaKt.composableLambdaInstance(-710370229, false, MobileLabelText.INSTANCE);
 
-    public static igK<dsw, Integer, ibY> emailLabel = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-357721242, false, EmailLabelText.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emailLabel = (Function2) ComposableLambdaKt.composableLambdaInstance(-357721242, false, EmailLabelText.INSTANCE);
 
 
-    public final igK<dsw, Integer, ibY> getMobileLabel() {
+    public final Function2<Composer, Integer, Unit> getMobileLabel() {
         return mobileLabel;
     }
 
-    public final igK<dsw, Integer, ibY> getEmailLabel() {
+    public final Function2<Composer, Integer, Unit> getEmailLabel() {
         return emailLabel;
     }
 }

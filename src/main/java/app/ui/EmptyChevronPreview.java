@@ -1,24 +1,24 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class EmptyChevronPreview implements igK {
+final class EmptyChevronPreview implements Function2 {
     public static final EmptyChevronPreview INSTANCE = new EmptyChevronPreview();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        render((dsw) obj, ((Number) obj2).intValue());
-        return ibY.INSTANCE;
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws nothing on either path; only the composer calls in this branch have any effect.
      */
-    public final void render(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void render(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -1,24 +1,28 @@
 package app.ui;
 
-final class EmptyContentFirst implements igK {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+final class EmptyContentFirst implements Function2 {
     public static final EmptyContentFirst INSTANCE = new EmptyContentFirst();
 
     /**
-     * Throws ClassCastException on a non-dsw composer or a non-Number changed.
+     * Throws ClassCastException on a non-Composer composer or a non-Number changed.
      */
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Nothing is emitted on either branch; only the skip path touches the composer.
      */
-    public final void content(dsw composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 }

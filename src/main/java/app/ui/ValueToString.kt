@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.dsw
+import androidx.compose.runtime.Composer as dsw
 
 internal object ValueToString : Function3<@ParameterName(name = "item") Any?, @ParameterName(name = "\$composer") dsw, @ParameterName(name = "\$changed") Int, String> {
 
@@ -9,11 +9,11 @@ internal object ValueToString : Function3<@ParameterName(name = "item") Any?, @P
         composer: dsw,
         changed: Int,
     ): String {
-        composer.RemoteActionCompatParcelizer(-610383764)
+        composer.startReplaceableGroup(-610383764)
         // A null item gives the text "null", because Kotlin's toString on a null receiver returns
         // that string.
         val string = item.toString()
-        composer.PlaybackStateCompatCustomAction()
+        composer.endReplaceableGroup()
         return string
     }
 }
