@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 final class FrequencyContent implements Function2 {
     public static final FrequencyContent instance = new FrequencyContent();
 
@@ -9,7 +14,7 @@ final class FrequencyContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             TextComposable.text(
-                    StringResources.string(ca.teldelor.MobileBanking.R.string.frequency, composer, 0),
+                    StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.frequency, composer, 0),
                     null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070

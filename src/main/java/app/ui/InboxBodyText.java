@@ -3,8 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import app.ui.dNX;
-import app.ui.u51fu279;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class InboxBodyText implements Function3 {
     public static final InboxBodyText INSTANCE = new InboxBodyText();
@@ -21,7 +20,7 @@ final class InboxBodyText implements Function3 {
      */
     public final void Content(Category category, Composer composer, int i) {
         if (category != null) {
-            u51fu279.IconCompatParcelizer(dNX.write(category.getTitleRes(), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposable.Text(StringResources_androidKt.stringResource(category.getDisplayName(), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
     }
 }

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer;
 import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dNX;
-import app.ui.u51fu279;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class InboxComposeHintText implements Function2 {
     public static final InboxComposeHintText INSTANCE = new InboxComposeHintText();
@@ -20,12 +19,12 @@ final class InboxComposeHintText implements Function2 {
      * Skip rule: i & 11 equal to 2 plus a true addOnConfigurationChangedListener() draws nothing.
      */
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // There are seventeen leading arguments and only the first is set. 131070 sets bits 1
             // to 16 and clears bit 0 to match.
-            u51fu279.IconCompatParcelizer(dNX.write(R.string.inbox_compose_message_hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposable.Text(StringResources_androidKt.stringResource(R.string.inbox_compose_message_hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.dNX;
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class MinimizeChatDialogBody implements igK {
+final class MinimizeChatDialogBody implements Function2 {
     public static final MinimizeChatDialogBody INSTANCE = new MinimizeChatDialogBody();
 
     MinimizeChatDialogBody() {
@@ -15,15 +15,15 @@ final class MinimizeChatDialogBody implements igK {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        Content((dsw) composer, ((Number) num).intValue());
-        return ibY.INSTANCE;
+        Content((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            TextComposable.text(dNX.write(R.string.live_chat_minimize_chat_dialog_body, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.live_chat_minimize_chat_dialog_body, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
     }
 }

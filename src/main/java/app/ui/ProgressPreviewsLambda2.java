@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import ca.teldelor.MobileBanking.R;
 
 final class ProgressPreviewsLambda2 implements Function2<Composer, Integer, Unit> {
@@ -9,7 +14,7 @@ final class ProgressPreviewsLambda2 implements Function2<Composer, Integer, Unit
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Same title as ProgressPreviewsLambda1. 131070 leaves every Text parameter after the
             // string at its default.
-            TextKt.Text(StringResources_androidKt.stringResource(R.string.select_access_card, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposable.Text(StringResources_androidKt.stringResource(R.string.select_access_card, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }
