@@ -19,27 +19,27 @@ public abstract class AccountTransferCallbacksStub extends AuthBinderStub implem
         // without reading data.
         switch (code) {
             case 1:
-                onStatus(AuthParcelUtil.readParcelable(data, Status.CREATOR));
+                onStatus(ParcelUtils2.readParcelable(data, Status.CREATOR));
                 break;
             case 2:
                 // Arguments are read in the order they were written, status first and then the
                 // extra parcelable. Swapping them misreads the parcel.
-                onStatusWithExtras(AuthParcelUtil.readParcelable(data, Status.CREATOR), AuthParcelUtil.readParcelable(data, zzt.CREATOR));
+                onStatusWithExtras(ParcelUtils2.readParcelable(data, Status.CREATOR), ParcelUtils2.readParcelable(data, zzt.CREATOR));
                 break;
             case 3:
-                onStatusWithDevice(AuthParcelUtil.readParcelable(data, Status.CREATOR), AuthParcelUtil.readParcelable(data, zzl.CREATOR));
+                onStatusWithDevice(ParcelUtils2.readParcelable(data, Status.CREATOR), ParcelUtils2.readParcelable(data, zzl.CREATOR));
                 break;
             case 4:
                 onComplete();
                 break;
             case 5:
-                onFinished(AuthParcelUtil.readParcelable(data, Status.CREATOR));
+                onFinished(ParcelUtils2.readParcelable(data, Status.CREATOR));
                 break;
             case 6:
                 onData(data.createByteArray());
                 break;
             case 7:
-                onDeviceMetaData(AuthParcelUtil.readParcelable(data, DeviceMetaData.CREATOR));
+                onDeviceMetaData(ParcelUtils2.readParcelable(data, DeviceMetaData.CREATOR));
                 break;
             default:
                 return false;

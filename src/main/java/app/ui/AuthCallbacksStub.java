@@ -18,7 +18,7 @@ public abstract class AuthCallbacksStub extends AuthBinderStub implements AuthCa
             }
             onErrorMessage(parcel.readString());
         } else {
-            onProxyResponse(AuthParcelUtil.readParcelable(parcel, ProxyResponse.CREATOR));
+            onProxyResponse(ParcelUtils2.readParcelable(parcel, ProxyResponse.CREATOR));
         }
         parcel2.writeNoException();
         return true;

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.proxy.ProxyRequest;
  * Uses codes 1 and 3 only. Each writes the callback binder first, and performProxyRequest then
  * adds the request.
  */
-public final class AuthServiceProxy extends BinderProxyBase2 implements AuthService {
+public final class AuthServiceProxy extends BinderProxyBase implements AuthService {
     AuthServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.auth.api.internal.IAuthService");
     }
@@ -17,15 +17,15 @@ public final class AuthServiceProxy extends BinderProxyBase2 implements AuthServ
     @Override
     public final void performProxyRequest(AuthCallbacks authCallbacks, ProxyRequest proxyRequest) throws android.os.RemoteException {
         Parcel parcel = newRequestParcel();
-        AuthParcelUtil.writeInterface(parcel, authCallbacks);
-        AuthParcelUtil.writeParcelable(parcel, proxyRequest);
+        ParcelUtils2.writeInterface(parcel, authCallbacks);
+        ParcelUtils2.writeParcelable(parcel, proxyRequest);
         transactAndCheck(1, parcel);
     }
 
     @Override
     public final void cancelRequests(AuthCallbacks authCallbacks) throws android.os.RemoteException {
         Parcel parcel = newRequestParcel();
-        AuthParcelUtil.writeInterface(parcel, authCallbacks);
+        ParcelUtils2.writeInterface(parcel, authCallbacks);
         transactAndCheck(3, parcel);
     }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class CertDataStub extends RemoteStub implements WrapperHolder
+public abstract class CertDataStub extends BaseStub implements WrapperHolder
 {
     public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");

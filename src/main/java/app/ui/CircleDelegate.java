@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.annotation.Nullable;
 import android.os.IInterface;
 import android.os.RemoteException;
 

@@ -122,7 +122,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
     }
 
     @Override
-    public final boolean equalsRemote(CircleDelegate other) throws RemoteException {
+    public final boolean isSameCircle(CircleDelegate other) throws RemoteException {
         Parcel data = newRequestParcel();
         ParcelHelper3.writeBinder(data, other);
         Parcel reply = transactAndRead(17, data);
@@ -132,7 +132,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
     }
 
     @Override
-    public final int getHashCode() throws RemoteException {
+    public final int getHashValue() throws RemoteException {
         Parcel reply = transactAndRead(18, newRequestParcel());
         int readInt = reply.readInt();
         reply.recycle();
@@ -155,14 +155,14 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
     }
 
     @Override
-    public final void setStrokePattern(List list) throws RemoteException {
+    public final void setHoles(List list) throws RemoteException {
         Parcel data = newRequestParcel();
         data.writeTypedList(list);
         transactOneway(21, data);
     }
 
     @Override
-    public final List getStrokePattern() throws RemoteException {
+    public final List getHoles() throws RemoteException {
         Parcel reply = transactAndRead(22, newRequestParcel());
         ArrayList arrayListCreateTypedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
         reply.recycle();

@@ -10,29 +10,29 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // end bounds this object's fields, and the loop stops there.
-        final int end = SafeParcelReader.cBd_(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // A missing field leaves 0 or null in place.
         int intValue = 0;
         String stringValue = null;
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.cAS_(parcel);
-            final int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            final int header = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(header);
             // Field 1 is the int and field 2 is the string. If an id repeats, the last value wins.
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     // Other ids go to cBc_ with their header, so extra fields are tolerated.
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
                 else {
-                    stringValue = SafeParcelReader.cAC_(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                 }
             }
             else {
-                intValue = SafeParcelReader.cAU_(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Called with end after all fields have been read.
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ClientIdentity(intValue, stringValue);
     }
 

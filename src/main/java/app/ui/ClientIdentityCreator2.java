@@ -10,32 +10,32 @@ import com.google.android.gms.common.zzs;
 public final class ClientIdentityCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         IBinder binder = null;
         boolean flag3 = false;
         boolean flag4 = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    packageName = SafeParcelReader.cAC_(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    binder = SafeParcelReader.cAT_(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    flag3 = SafeParcelReader.cAK_(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    flag4 = SafeParcelReader.cAK_(parcel, header);
+                    flag4 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzs(packageName, binder, flag3, flag4);
     }
 

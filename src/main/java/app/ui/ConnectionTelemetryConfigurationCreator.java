@@ -19,7 +19,7 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.cBd_(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
         int[] firstArray = null;
         int[] secondArray = null;
@@ -29,10 +29,10 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
         // Fields may come in any order. Unknown ids are skipped, and missing ones stay null, false
         // or 0.
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.cAS_(parcel);
+            final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 default: {
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 6: {
@@ -40,7 +40,7 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
                     continue;
                 }
                 case 5: {
-                    value = SafeParcelReader.cAU_(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
@@ -61,7 +61,7 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
                 }
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from field-id order: both flags come before firstArray, and
         // value sits between the two arrays. Swapped arrays would still compile because they share
         // a type.

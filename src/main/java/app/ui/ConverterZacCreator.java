@@ -12,26 +12,26 @@ import com.google.android.gms.common.server.converter.zac;
 public final class ConverterZacCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields keep null, 0 and 0; a repeated field keeps its last value.
         String stringValue = null;
         int versionCode = 0;
         int intValue = 0;
         // Field ids other than 1, 2 and 3 go to cBc_.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.cAU_(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                stringValue = SafeParcelReader.cAC_(parcel, header);
+                stringValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.cBc_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intValue = SafeParcelReader.cAU_(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zac(versionCode, stringValue, intValue);
     }
 

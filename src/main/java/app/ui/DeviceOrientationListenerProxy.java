@@ -9,7 +9,7 @@ import com.google.android.gms.location.DeviceOrientation;
  * Client-side proxy for IDeviceOrientationListener; the descriptor string must match the remote
  * side.
  */
-public final class DeviceOrientationListenerProxy extends ServiceProxy implements DeviceOrientationListener {
+public final class DeviceOrientationListenerProxy extends RemoteProxy implements DeviceOrientationListener {
     DeviceOrientationListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.IDeviceOrientationListener");
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * This class wraps a binder and provides convenience methods for calling
  * the remote interface.
  */
-public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
+public final class DynamiteLoaderProxy extends RemoteProxy implements IInterface {
 
     /**
      * The descriptor must equal the one the service enforces, or every call is rejected.
@@ -26,8 +26,8 @@ public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
      * Transaction 6 sends only the interface token and replies with a single int.
      */
     public final int getVersion() throws RemoteException {
-        Parcel sink = obtainAndWriteInterfaceToken();
-        Parcel source = transactAndReadException(6, sink);
+        Parcel sink = newRequestParcel();
+        Parcel source = transactAndRead(6, sink);
         int result = source.readInt();
         // The reply is fully read before it is recycled. Reading a recycled parcel is invalid.
         source.recycle();
@@ -39,11 +39,11 @@ public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
      * reads them in this order, so reordering them corrupts the call.
      */
     public final int remoteVersion(IObjectWrapper wrapper, String str, boolean flag) throws RemoteException {
-        Parcel sink = obtainAndWriteInterfaceToken();
+        Parcel sink = newRequestParcel();
         ParcelHelper2.writeWrapper(sink, wrapper);
         sink.writeString(str);
         sink.writeInt(flag ? 1 : 0);
-        Parcel source = transactAndReadException(5, sink);
+        Parcel source = transactAndRead(5, sink);
         int result = source.readInt();
         source.recycle();
         return result;
@@ -53,11 +53,11 @@ public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
      * Transaction 2 returns a wrapper, and a null binder in the reply yields null.
      */
     public final IObjectWrapper loadModule(IObjectWrapper wrapper, String name, int version) throws RemoteException {
-        Parcel sink = obtainAndWriteInterfaceToken();
+        Parcel sink = newRequestParcel();
         ParcelHelper2.writeWrapper(sink, wrapper);
         sink.writeString(name);
         sink.writeInt(version);
-        Parcel source = transactAndReadException(2, sink);
+        Parcel source = transactAndRead(2, sink);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         source.recycle();
         return result;
@@ -67,12 +67,12 @@ public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
      * Transaction 7 writes the cookie as a long after the flag.
      */
     public final IObjectWrapper loadModuleFlagged(IObjectWrapper wrapper, String name, boolean flag, long cookie) throws RemoteException {
-        Parcel sink = obtainAndWriteInterfaceToken();
+        Parcel sink = newRequestParcel();
         ParcelHelper2.writeWrapper(sink, wrapper);
         sink.writeString(name);
         sink.writeInt(flag ? 1 : 0);
         sink.writeLong(cookie);
-        Parcel source = transactAndReadException(7, sink);
+        Parcel source = transactAndRead(7, sink);
         IObjectWrapper obj = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         source.recycle();
         return obj;
@@ -82,11 +82,11 @@ public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
      * Same argument layout as remoteVersion, but it uses transaction 3.
      */
     public final int localVersion(IObjectWrapper wrapper, String str, boolean flag) throws RemoteException {
-        Parcel sink = obtainAndWriteInterfaceToken();
+        Parcel sink = newRequestParcel();
         ParcelHelper2.writeWrapper(sink, wrapper);
         sink.writeString(str);
         sink.writeInt(flag ? 1 : 0);
-        Parcel source = transactAndReadException(3, sink);
+        Parcel source = transactAndRead(3, sink);
         int result = source.readInt();
         source.recycle();
         return result;
@@ -96,11 +96,11 @@ public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
      * Same layout as loadModule, but it uses transaction 4.
      */
     public final IObjectWrapper createModule(IObjectWrapper wrapper, String name, int version) throws RemoteException {
-        Parcel sink = obtainAndWriteInterfaceToken();
+        Parcel sink = newRequestParcel();
         ParcelHelper2.writeWrapper(sink, wrapper);
         sink.writeString(name);
         sink.writeInt(version);
-        Parcel source = transactAndReadException(4, sink);
+        Parcel source = transactAndRead(4, sink);
         IObjectWrapper res = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         source.recycle();
         return res;
@@ -110,12 +110,12 @@ public final class DynamiteLoaderProxy extends BaseProxy implements IInterface {
      * Transaction 8 writes the second wrapper last, after the version.
      */
     public final IObjectWrapper loadModuleWithSource(IObjectWrapper wrapper, String name, int version, IObjectWrapper other) throws RemoteException {
-        Parcel sink = obtainAndWriteInterfaceToken();
+        Parcel sink = newRequestParcel();
         ParcelHelper2.writeWrapper(sink, wrapper);
         sink.writeString(name);
         sink.writeInt(version);
         ParcelHelper2.writeWrapper(sink, other);
-        Parcel source = transactAndReadException(8, sink);
+        Parcel source = transactAndRead(8, sink);
         IObjectWrapper obj = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         source.recycle();
         return obj;

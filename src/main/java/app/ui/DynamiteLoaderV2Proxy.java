@@ -14,7 +14,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * This specific proxy exposes {@code createModuleV2} and {@code loadModuleV2}.
  * </p>
  */
-public final class DynamiteLoaderV2Proxy extends BaseProxy implements IInterface {
+public final class DynamiteLoaderV2Proxy extends RemoteProxy implements IInterface {
 
     /**
      * Transaction codes here are numbered separately from DynamiteLoaderProxy, because the
@@ -28,12 +28,12 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy implements IInterface
      * Transaction 2 writes the wrapper, name, version and second wrapper in that order.
      */
     public final IObjectWrapper createModuleV2(IObjectWrapper wrapper, String name, int version, IObjectWrapper other) throws RemoteException {
-        Parcel request = obtainAndWriteInterfaceToken();
+        Parcel request = newRequestParcel();
         ParcelHelper2.writeWrapper(request, wrapper);
         request.writeString(name);
         request.writeInt(version);
         ParcelHelper2.writeWrapper(request, other);
-        Parcel reply = transactAndReadException(2, request);
+        Parcel reply = transactAndRead(2, request);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
@@ -43,12 +43,12 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy implements IInterface
      * Identical layout to createModuleV2, but it uses transaction 3.
      */
     public final IObjectWrapper loadModuleV2(IObjectWrapper wrapper, String name, int version, IObjectWrapper other) throws RemoteException {
-        Parcel request = obtainAndWriteInterfaceToken();
+        Parcel request = newRequestParcel();
         ParcelHelper2.writeWrapper(request, wrapper);
         request.writeString(name);
         request.writeInt(version);
         ParcelHelper2.writeWrapper(request, other);
-        Parcel reply = transactAndReadException(3, request);
+        Parcel reply = transactAndRead(3, request);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;

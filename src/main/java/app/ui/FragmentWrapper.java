@@ -70,7 +70,7 @@ public interface FragmentWrapper extends IInterface {
      * Server side of the interface. Subclasses supply the fragment calls, and dispatchTransaction
      * maps wire codes onto them.
      */
-    public static abstract class FragmentWrapperStub extends RemoteStub implements FragmentWrapper {
+    public static abstract class FragmentWrapperStub extends BaseStub implements FragmentWrapper {
         public FragmentWrapperStub() {
             // This descriptor must match the one the calling side uses, or queryLocalInterface and
             // transactions will not pair up.

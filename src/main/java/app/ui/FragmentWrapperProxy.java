@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Client-side binder proxy for a fragment wrapper, bound to the IFragmentWrapper descriptor. Each
  * method implements one call of FragmentWrapper.
  */
-public final class FragmentWrapperProxy extends BaseProxy implements FragmentWrapper {
+public final class FragmentWrapperProxy extends RemoteProxy implements FragmentWrapper {
     FragmentWrapperProxy(IBinder iBinder) {
         // The descriptor passed to the base class must match the interface name the remote side
         // checks, character for character.

@@ -23,7 +23,7 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(final Parcel parcel) {
         // end marks where this object's fields stop, so the loop never reads into data that
         // follows it.
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         ConnectionTelemetryConfiguration connectionTelemetryConfiguration = null;
         Feature[] array = null;
@@ -31,10 +31,10 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
         // Fields may arrive in any order. Unknown ids are skipped, and absent fields stay null or
         // 0.
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.cAS_(parcel);
+            final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 default: {
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 4: {
@@ -42,7 +42,7 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
                     continue;
                 }
                 case 3: {
-                    value = SafeParcelReader.cAU_(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {
@@ -55,7 +55,7 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
                 }
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzk(bundle, array, value, connectionTelemetryConfiguration);
     }
 }

@@ -22,11 +22,11 @@ public final class GmsCallbacksProxy extends BaseProxy
     {
         // Arguments are written in the order the stub's case 1 reads them: the int, the binder,
         // then the bundle. Changing only one side breaks the call.
-        Parcel parcel = obtainParcel();
+        Parcel parcel = newRequestParcel();
         parcel.writeInt(i);
         parcel.writeStrongBinder(ibinder);
         ParcelHelper2.writeBundle(parcel, bundle);
-        transact(1, parcel);
+        transactOneway(1, parcel);
     }
 
     @Override

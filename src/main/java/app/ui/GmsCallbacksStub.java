@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzk;
 
-public abstract class GmsCallbacksStub extends RemoteStub
+public abstract class GmsCallbacksStub extends BaseStub
     implements GmsCallbacks
 {
 

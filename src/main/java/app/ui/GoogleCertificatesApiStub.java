@@ -3,7 +3,7 @@ package app.ui;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class GoogleCertificatesApiStub extends RemoteStub
+public abstract class GoogleCertificatesApiStub extends BaseStub
     implements GoogleCertificatesApi
 {
 

@@ -17,7 +17,7 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
     @Override
     public final Object createFromParcel(Parcel parcel) {
         ArrayList<String> field6 = null;
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field5 = null;
@@ -25,32 +25,32 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
         boolean field1 = false;
         // Entries may come in any order, and a repeated number keeps only the last value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = SafeParcelReader.cAK_(parcel, header);
+                    field1 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.cAC_(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.cAK_(parcel, header);
+                    field4 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.cAC_(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.cAE_(parcel, header);
+                    field6 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments run in case order 1 to 6, so the constructor signature must keep that order.
         return new BeginSignInRequest.GoogleIdTokenRequestOptions(field1, field2, field3, field4, field5, field6);
     }

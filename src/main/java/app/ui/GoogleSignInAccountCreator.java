@@ -20,7 +20,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Uri uri = null;
         // Reading stops once the parcel position reaches end.
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field4 = null;
@@ -34,54 +34,54 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         int field1 = 0;
         // A repeated case number overwrites the earlier value, so only the last one counts.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = SafeParcelReader.cAU_(parcel, header);
+                    field1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.cAC_(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.cAC_(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.cAC_(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
                     // Entry 6 is parsed with Uri.CREATOR and entry 10 as a list with
                     // Scope.CREATOR. Entry 1 is an int, entry 8 is a long, and the rest are
                     // strings.
-                    uri = SafeParcelReader.cAy_(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.cAC_(parcel, header);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.cAX_(parcel, header);
+                    field8 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 9:
-                    field9 = SafeParcelReader.cAC_(parcel, header);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    scopes = SafeParcelReader.cAH_(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                     break;
                 case 11:
-                    field11 = SafeParcelReader.cAC_(parcel, header);
+                    field11 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 12:
-                    field12 = SafeParcelReader.cAC_(parcel, header);
+                    field12 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Numbers outside 1 to 12 come here and set no field.
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow case numbers 1 to 12 in order, so moving one shifts every later
         // argument.
         return new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);

@@ -15,8 +15,8 @@ public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDe
 
     @Override
     public final String getName() throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        Parcel transactAndReadException = this.transactAndReadExceptionReturnVoid(2, obtainAndWriteInterfaceToken);
+        Parcel obtainAndWriteInterfaceToken = newRequestParcel();
+        Parcel transactAndReadException = this.transactAndRead(2, obtainAndWriteInterfaceToken);
         String readString = transactAndReadException.readString();
         // Recycle only after the value has been read, since a recycled parcel may be reused.
         transactAndReadException.recycle();
@@ -25,10 +25,10 @@ public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDe
 
     @Override
     public final boolean isEqualTo(IndoorLevelDelegate iIndoorLevelDelegate) throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = newRequestParcel();
         // The other delegate is written as a binder so the remote side can compare it with itself.
         ParcelHelper3.writeStrongInterface(obtainAndWriteInterfaceToken, iIndoorLevelDelegate);
-        Parcel transactAndReadException = this.transactAndReadExceptionReturnVoid(4, obtainAndWriteInterfaceToken);
+        Parcel transactAndReadException = this.transactAndRead(4, obtainAndWriteInterfaceToken);
         boolean result = ParcelHelper3.readBoolean(transactAndReadException);
         transactAndReadException.recycle();
         return result;
@@ -37,13 +37,13 @@ public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDe
     @Override
     public final void deactivate() throws RemoteException {
         // Sent one-way, so no reply parcel is read or recycled here.
-        transactOneway(3, obtainAndWriteInterfaceToken());
+        transactOneway(3, newRequestParcel());
     }
 
     @Override
     public final String getShortName() throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        Parcel transactAndReadException = this.transactAndReadExceptionReturnVoid(1, obtainAndWriteInterfaceToken);
+        Parcel obtainAndWriteInterfaceToken = newRequestParcel();
+        Parcel transactAndReadException = this.transactAndRead(1, obtainAndWriteInterfaceToken);
         String readString = transactAndReadException.readString();
         transactAndReadException.recycle();
         return readString;
@@ -51,8 +51,8 @@ public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDe
 
     @Override
     public final int getLevelIndex() throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        Parcel transactAndReadException = this.transactAndReadExceptionReturnVoid(5, obtainAndWriteInterfaceToken);
+        Parcel obtainAndWriteInterfaceToken = newRequestParcel();
+        Parcel transactAndReadException = this.transactAndRead(5, obtainAndWriteInterfaceToken);
         int readInt = transactAndReadException.readInt();
         transactAndReadException.recycle();
         return readInt;

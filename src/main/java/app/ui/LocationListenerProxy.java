@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Client-side proxy for ILocationListener; the descriptor string must match the remote side.
  */
-public final class LocationListenerProxy extends ServiceProxy implements LocationListenerCallbacks {
+public final class LocationListenerProxy extends RemoteProxy implements LocationListenerCallbacks {
     LocationListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.ILocationListener");
     }

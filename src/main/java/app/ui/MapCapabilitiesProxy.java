@@ -13,10 +13,10 @@ public final class MapCapabilitiesProxy extends RemoteProxy implements FlagDeleg
     }
 
     @Override
-    public final boolean getFlag() throws RemoteException {
+    public final boolean isSet() throws RemoteException {
         // Transaction code 1 returns one boolean, and the reply is recycled once it has been read.
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        Parcel transactAndReadException = this.transactAndReadExceptionReturnVoid(1, obtainAndWriteInterfaceToken);
+        Parcel obtainAndWriteInterfaceToken = newRequestParcel();
+        Parcel transactAndReadException = this.transactAndRead(1, obtainAndWriteInterfaceToken);
         boolean result = ParcelHelper3.readBoolean(transactAndReadException);
         transactAndReadException.recycle();
         return result;

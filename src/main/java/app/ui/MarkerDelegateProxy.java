@@ -87,7 +87,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final int getMarkerIndex() throws RemoteException {
+    public final int getIndex() throws RemoteException {
         Parcel localParcel1 = transactAndRead(17, newRequestParcel());
         int i = localParcel1.readInt();
         localParcel1.recycle();
@@ -95,7 +95,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final IObjectWrapper getInfoWindowContents()
+    public final IObjectWrapper getIcon()
             throws RemoteException {
         Parcel localParcel1 = transactAndRead(34, newRequestParcel());
         // If the reply carries a null binder, Stub.asInterface returns null, so callers must
@@ -187,7 +187,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setInfoWindowAdapter(IObjectWrapper paramIObjectWrapper)
+    public final void setContents(IObjectWrapper paramIObjectWrapper)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Passes the adapter as a binder reference.
@@ -204,7 +204,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setVisible(boolean paramBoolean) throws RemoteException {
+    public final void setInfoWindowShown(boolean paramBoolean) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
@@ -275,7 +275,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final boolean equalsRemote(MarkerDelegate paramMarkerDelegate) throws RemoteException {
+    public final boolean isSameMarker(MarkerDelegate paramMarkerDelegate) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Equality is decided by the remote side. The other delegate is sent as its binder, so two
         // proxies for the same remote object can compare equal.

@@ -12,25 +12,25 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 public final class ModuleAvailabilityResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields keep these defaults: false and 0.
         boolean available = false;
         int availabilityStatus = 0;
         // If a field id repeats, the last value read wins; ids other than 1 and 2 go to cBc_.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    availabilityStatus = SafeParcelReader.cAU_(parcel, header);
+                    availabilityStatus = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                available = SafeParcelReader.cAK_(parcel, header);
+                available = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleAvailabilityResponse(available, availabilityStatus);
     }
 

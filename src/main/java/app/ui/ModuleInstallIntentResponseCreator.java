@@ -13,19 +13,19 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 public final class ModuleInstallIntentResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when the parcel has no field 1.
         PendingIntent pendingIntent = null;
         // Every other field id goes to cBc_; a repeated field 1 replaces the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            if (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header) != 1) {
-                SafeParcelReader.cBc_(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                pendingIntent = SafeParcelReader.cAy_(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleInstallIntentResponse(pendingIntent);
     }
 

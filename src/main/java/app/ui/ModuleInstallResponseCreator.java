@@ -12,25 +12,25 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 public final class ModuleInstallResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields keep these defaults: session 0 and false.
         int sessionId = 0;
         boolean alreadyInstalled = false;
         // A repeated field id keeps its last value; ids other than 1 and 2 go to cBc_.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    alreadyInstalled = SafeParcelReader.cAK_(parcel, header);
+                    alreadyInstalled = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                sessionId = SafeParcelReader.cAU_(parcel, header);
+                sessionId = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleInstallResponse(sessionId, alreadyInstalled);
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // The byte counts are boxed so that an absent field stays null instead of 0; the int
         // fields default to 0.
         Long totalBytesToDownload = null;
@@ -23,23 +23,23 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
         Long bytesDownloaded = null;
         // A repeated field id keeps its last value; ids above 5 go to cBc_.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                sessionId = SafeParcelReader.cAU_(parcel, header);
+                sessionId = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                installState = SafeParcelReader.cAU_(parcel, header);
+                installState = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                bytesDownloaded = SafeParcelReader.cAY_(parcel, header);
+                bytesDownloaded = SafeParcelReader.readLongObject(parcel, header);
             } else if (fieldId == 4) {
-                totalBytesToDownload = SafeParcelReader.cAY_(parcel, header);
+                totalBytesToDownload = SafeParcelReader.readLongObject(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.cBc_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                errorCode = SafeParcelReader.cAU_(parcel, header);
+                errorCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the values in field-id order, 1 through 5.
         return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytesToDownload, errorCode);
     }

@@ -3,7 +3,7 @@ package app.ui;
 public class ParcelUtils2 {
     private static final ClassLoader CLASS_LOADER = ParcelUtils2.class.getClassLoader();
 
-    private ParcelUtils2() {
+    protected ParcelUtils2() {
     }
 
     /**
@@ -31,5 +31,31 @@ public class ParcelUtils2 {
         } else {
             parcel.writeStrongBinder(iInterface.asBinder());
         }
+    }
+
+    /**
+     * A null parcelable is written as a 0 int; otherwise a 1 int and then its fields.
+     */
+    public static void writeParcelable(android.os.Parcel parcel, android.os.Parcelable parcelable) {
+        if (parcelable == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, 0);
+        }
+    }
+
+    /**
+     * Throws when the sender wrote more than the receiver read.
+     */
+    public static void enforceNoDataAvail(android.os.Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new android.os.BadParcelableException("Parcel has " + unread + " unread bytes");
+        }
+    }
+
+    public static java.util.ArrayList readArrayList(android.os.Parcel parcel) {
+        return parcel.readArrayList(CLASS_LOADER);
     }
 }

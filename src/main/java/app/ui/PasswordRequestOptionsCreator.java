@@ -14,19 +14,19 @@ public final class PasswordRequestOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean field1 = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Every other number takes this branch and leaves the value untouched; if 1 repeats,
             // the last value is kept.
-            if (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header) != 1) {
-                SafeParcelReader.cBc_(parcel, header);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field1 = SafeParcelReader.cAK_(parcel, header);
+                field1 = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BeginSignInRequest.PasswordRequestOptions(field1);
     }
 }

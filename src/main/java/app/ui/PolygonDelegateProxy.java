@@ -98,7 +98,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final int getPatternColor() throws RemoteException {
+    public final int getStrokeLineCap() throws RemoteException {
         Parcel localParcel1 = transactAndRead(12, newRequestParcel());
         int i = localParcel1.readInt();
         localParcel1.recycle();
@@ -106,7 +106,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final int getArgb() throws RemoteException {
+    public final int getStrokeJointType() throws RemoteException {
         Parcel localParcel1 = transactAndRead(24, newRequestParcel());
         int i = localParcel1.readInt();
         localParcel1.recycle();
@@ -114,7 +114,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final List getVertices() throws RemoteException {
+    public final List getSegments() throws RemoteException {
         Parcel localParcel1 = transactAndRead(6, newRequestParcel());
         ArrayList localArrayList = ParcelHelper3.readArrayList(localParcel1);
         localParcel1.recycle();
@@ -132,7 +132,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final IObjectWrapper getTag() throws RemoteException {
+    public final IObjectWrapper getWrappedObject() throws RemoteException {
         Parcel localParcel1 = transactAndRead(28, newRequestParcel());
         IObjectWrapper localIObjectWrapper = IObjectWrapper.Stub.asInterface(localParcel1.readStrongBinder());
         localParcel1.recycle();
@@ -192,7 +192,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setTag(IObjectWrapper paramIObjectWrapper)
+    public final void setWrappedObject(IObjectWrapper paramIObjectWrapper)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // The tag is passed as a binder reference.
@@ -210,14 +210,14 @@ public final class PolygonDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setPatternColor(int paramInt) throws RemoteException {
+    public final void setStrokeJointType(int paramInt) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         localParcel.writeInt(paramInt);
         transactOneway(11, localParcel);
     }
 
     @Override
-    public final void setPattern(List paramList) throws RemoteException {
+    public final void setSegments(List paramList) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // writeList stores type info with each element, so this layout differs from
         // writeTypedList. The remote side must read it the same way.
@@ -242,7 +242,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final boolean equalsRemote(PolygonDelegate paramPolygonDelegate) throws RemoteException {
+    public final boolean equalsDelegate(PolygonDelegate paramPolygonDelegate) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Equality is decided remotely. The other delegate travels as its binder.
         ParcelHelper3.writeInterface(localParcel, paramPolygonDelegate);

@@ -25,7 +25,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final List getSpans() throws RemoteException {
+    public final List getSegments() throws RemoteException {
         Parcel localParcel1 = transactAndRead(30, newRequestParcel());
         // Spans are rebuilt with StyleSpan.CREATOR. A count of -1 in the reply yields null.
         ArrayList localArrayList = localParcel1.createTypedArrayList(StyleSpan.CREATOR);
@@ -34,7 +34,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setTag(IObjectWrapper paramIObjectWrapper)
+    public final void setWrappedObject(IObjectWrapper paramIObjectWrapper)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
         ParcelHelper3.writeInterface(localParcel, paramIObjectWrapper);
@@ -108,7 +108,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final IObjectWrapper getTag() throws RemoteException {
+    public final IObjectWrapper getWrappedObject() throws RemoteException {
         Parcel localParcel1 = transactAndRead(28, newRequestParcel());
         IObjectWrapper localIObjectWrapper = IObjectWrapper.Stub.asInterface(localParcel1.readStrongBinder());
         localParcel1.recycle();
@@ -116,7 +116,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final int getPatternIndex() throws RemoteException {
+    public final int getPatternType() throws RemoteException {
         Parcel localParcel1 = transactAndRead(8, newRequestParcel());
         int i = localParcel1.readInt();
         localParcel1.recycle();
@@ -238,7 +238,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setSpans(List paramList) throws RemoteException {
+    public final void setSegments(List paramList) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Typed list layout, read remotely for code 25.
         localParcel.writeTypedList(paramList);
@@ -263,7 +263,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final boolean equalsRemote(PolylineDelegate paramPolylineDelegate) throws RemoteException {
+    public final boolean equalsDelegate(PolylineDelegate paramPolylineDelegate) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Equality is decided remotely. The other delegate is sent as its binder.
         ParcelHelper3.writeInterface(localParcel, paramPolylineDelegate);

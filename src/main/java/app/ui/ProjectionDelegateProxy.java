@@ -70,7 +70,7 @@ implements ProjectionDelegate
 	
 	
 	@Override
-	public final IObjectWrapper toScreenLocation (LatLng latLng, float value) throws RemoteException
+	public final IObjectWrapper toScreenLocationAtZoom (LatLng latLng, float value) throws RemoteException
 	{
 		IObjectWrapper iObjectWrapper;
 		Parcel parcel;

@@ -16,41 +16,41 @@ public final class ProxyRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int field1000 = 0;
         int field2 = 0;
         long field3 = 0;
         byte[] bytes = null;
         String field1 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Entry 4 is a byte array and entry 5 a Bundle; a repeated number keeps the last
             // value.
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = SafeParcelReader.cAC_(parcel, header);
+                    field1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.cAU_(parcel, header);
+                    field2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.cAX_(parcel, header);
+                    field3 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    bytes = SafeParcelReader.cAd_(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    bundle = SafeParcelReader.cAc_(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 1000:
-                    field1000 = SafeParcelReader.cAU_(parcel, header);
+                    field1000 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The 1000 entry goes first, then 1 to 5, so argument order differs from case order.
         return new ProxyRequest(field1000, field1, field2, field3, bytes, bundle);
     }

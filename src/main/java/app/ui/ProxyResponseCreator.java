@@ -18,39 +18,39 @@ public final class ProxyResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int field1 = 0;
         byte[] bytes = null;
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         int field3 = 0;
         PendingIntent pendingIntent = null;
         int field1000 = 0;
         // Arrival order is free, and a repeated number keeps the last value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = SafeParcelReader.cAU_(parcel, header);
+                    field1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    pendingIntent = SafeParcelReader.cAy_(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.cAU_(parcel, header);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    bundle = SafeParcelReader.cAc_(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 5:
-                    bytes = SafeParcelReader.cAd_(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 1000:
-                    field1000 = SafeParcelReader.cAU_(parcel, header);
+                    field1000 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The 1000 entry leads, then 1 to 5 in order; here the Bundle comes before the bytes,
         // unlike in ProxyRequest.
         return new ProxyResponse(field1000, field1, pendingIntent, field3, bundle, bytes);

@@ -11,7 +11,7 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
    public final Object createFromParcel(Parcel parcel) {
       // Reads fields until the data position reaches the value cBd_ returns. Unknown field numbers
       // are skipped.
-      int end = SafeParcelReader.cBd_(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean secondFlag = false;
       boolean thirdFlag = false;
       int fifthValue = 0;
@@ -20,29 +20,29 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
       int firstValue = 0;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.cAS_(parcel);
-         switch(SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
             case 1:
-               firstValue = SafeParcelReader.cAU_(parcel, header);
+               firstValue = SafeParcelReader.readInt(parcel, header);
                break;
             case 2:
-               secondFlag = SafeParcelReader.cAK_(parcel, header);
+               secondFlag = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 3:
-               thirdFlag = SafeParcelReader.cAK_(parcel, header);
+               thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 4:
-               fourthValue = SafeParcelReader.cAU_(parcel, header);
+               fourthValue = SafeParcelReader.readInt(parcel, header);
                break;
             case 5:
-               fifthValue = SafeParcelReader.cAU_(parcel, header);
+               fifthValue = SafeParcelReader.readInt(parcel, header);
                break;
             default:
-               SafeParcelReader.cBc_(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.cAJ_(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // Arguments follow field numbers 1 to 5 in order: int, boolean, boolean, int, int.
       return new RootTelemetryConfiguration(firstValue, secondFlag, thirdFlag, fourthValue, fifthValue);
    }

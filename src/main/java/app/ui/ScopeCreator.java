@@ -17,29 +17,29 @@ public final class ScopeCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String value = null;
         // Missing fields keep these defaults: value null and code 0.
         int code = 0;
 
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.cAS_(parcel);
+            final int header = SafeParcelReader.readHeader(parcel);
             // Id 1 carries the code and id 2 the string. Their order doesn't matter, and other ids
             // go to cBc_.
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    code = SafeParcelReader.cAU_(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    value = SafeParcelReader.cAC_(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the code first, then the value.
         return new Scope(code, value);
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.zzo;
 public final class ServiceOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag5 = false;
         boolean flag3 = false;
         String packageName = null;
@@ -18,31 +18,31 @@ public final class ServiceOptionsCreator implements Parcelable.Creator {
         IBinder binder = null;
         boolean flag2 = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    packageName = SafeParcelReader.cAC_(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    flag2 = SafeParcelReader.cAK_(parcel, header);
+                    flag2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    flag3 = SafeParcelReader.cAK_(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    binder = SafeParcelReader.cAT_(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 5:
-                    flag5 = SafeParcelReader.cAK_(parcel, header);
+                    flag5 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    flag6 = SafeParcelReader.cAK_(parcel, header);
+                    flag6 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzo(packageName, flag2, flag3, binder, flag5, flag6);
     }
 

@@ -15,26 +15,26 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         GoogleSignInOptions googleSignInOptions = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Entry 5 is parsed through GoogleSignInOptions.CREATOR; every number other than 2 and
             // 5 goes to the default branch.
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    googleSignInOptions = SafeParcelReader.cAy_(parcel, header, GoogleSignInOptions.CREATOR);
+                    googleSignInOptions = SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order is entry 2, then entry 5.
         return new SignInConfiguration(field2, googleSignInOptions);
     }

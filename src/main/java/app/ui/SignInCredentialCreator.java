@@ -15,7 +15,7 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field1 = null;
         String field2 = null;
         String field3 = null;
@@ -26,35 +26,35 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
         // Order of arrival is free. A repeated number overwrites the earlier value, and unlisted
         // numbers reach the default branch.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = SafeParcelReader.cAC_(parcel, header);
+                    field1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.cAC_(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.cAC_(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    uri = SafeParcelReader.cAy_(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.cAC_(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.cAC_(parcel, header);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow case numbers 1 to 7, with the Uri fifth, between entries 4 and 6.
         return new SignInCredential(field1, field2, field3, field4, uri, field6, field7);
     }

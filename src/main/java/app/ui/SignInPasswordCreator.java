@@ -14,24 +14,24 @@ public final class SignInPasswordCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field1 = null;
         String field2 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = SafeParcelReader.cAC_(parcel, header);
+                    field1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.cAC_(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order is entry 1 then entry 2; swapping them would swap the two strings.
         return new SignInPassword(field1, field2);
     }

@@ -21,7 +21,7 @@ public final class StatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops. The loop reads fields until the parcel
         // position reaches it.
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: code 0 and the others null.
         int statusCode = 0;
         String statusMessage = null;
@@ -29,30 +29,30 @@ public final class StatusCreator implements Parcelable.Creator {
         ConnectionResult connectionResult = null;
 
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Fields are matched by the id in each header, so their order in the parcel does not
             // matter. Ids 1 to 4 fill the code, message, pending intent and connection result.
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    statusCode = SafeParcelReader.cAU_(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusMessage = SafeParcelReader.cAC_(parcel, header);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.cAy_(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = SafeParcelReader.cAy_(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 // Any other id is passed to cBc_ with its header instead of failing.
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Status(statusCode, statusMessage, pendingIntent, connectionResult);
     }
 }

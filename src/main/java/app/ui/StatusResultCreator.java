@@ -12,19 +12,19 @@ public final class StatusResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // Reading runs until dataPosition reaches size, so fields after the status are still
         // consumed.
-        int size = SafeParcelReader.cBd_(in);
+        int size = SafeParcelReader.validateObjectHeader(in);
         Status status = null;
         while (in.dataPosition() < size) {
-            int header = SafeParcelReader.cAS_(in);
+            int header = SafeParcelReader.readHeader(in);
             // Only a header giving 1 fills status; every other header is passed to cBc_ and
             // dropped.
-            if (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header) != 1) {
-                SafeParcelReader.cBc_(in, header);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(in, header);
             } else {
-                status = SafeParcelReader.cAy_(in, header, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(in, header, Status.CREATOR);
             }
         }
-        SafeParcelReader.cAJ_(in, size);
+        SafeParcelReader.ensureAtEnd(in, size);
         // If no such header appears, zzl is built with a null status.
         return new zzl(status);
     }

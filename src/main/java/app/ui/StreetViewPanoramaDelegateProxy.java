@@ -102,14 +102,14 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public void setStreetViewClickListener(StreetViewClickListener streetViewClickListener) throws RemoteException {
+    public void setClickListener(StreetViewClickListener streetViewClickListener) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeStrongInterface(newRequestParcel, streetViewClickListener);
         transactOneway(17, newRequestParcel);
     }
 
     @Override
-    public void setZoomEnabled(boolean z) throws RemoteException {
+    public void setZoomGesturesEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         // Booleans are sent as an int, 1 or 0, because the remote reads an int at this position.
         newRequestParcel.writeInt(z ? 1 : 0);
@@ -125,7 +125,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public StreetViewPanoramaLocation getPanoramaLocation() throws RemoteException {
+    public StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException {
         Parcel transactAndRead = transactAndRead(14, newRequestParcel());
         StreetViewPanoramaLocation headerValue = (StreetViewPanoramaLocation) ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaLocation.CREATOR);
         transactAndRead.recycle();
@@ -140,7 +140,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public void setPanningEnabled(boolean z) throws RemoteException {
+    public void setPanningGesturesEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(4, newRequestParcel);
@@ -200,7 +200,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public void setStreetNamesEnabled(boolean z) throws RemoteException {
+    public void setUserNavigationEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(1, newRequestParcel);

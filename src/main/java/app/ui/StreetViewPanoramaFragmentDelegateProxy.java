@@ -130,7 +130,7 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
     }
 
     @Override
-    public void getMapAsync(StreetViewReadyCallback streetViewReadyCallback) throws RemoteException {
+    public void getStreetViewPanoramaAsync(StreetViewReadyCallback streetViewReadyCallback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeStrongInterface(newRequestParcel, streetViewReadyCallback);
         // Code 12 here and code 9 in the view proxy reach the same kind of callback on different

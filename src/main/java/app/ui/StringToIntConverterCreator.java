@@ -15,23 +15,23 @@ import java.util.ArrayList;
 public final class StringToIntConverterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null, not empty, when the parcel has no field 2.
         ArrayList arrayList = null;
         int versionCode = 0;
         // Field ids other than 1 and 2 go to cBc_; a repeated field keeps its last value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.cAU_(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.cBc_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = SafeParcelReader.cAH_(parcel, header, zac.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, zac.CREATOR);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringToIntConverter(versionCode, arrayList);
     }
 

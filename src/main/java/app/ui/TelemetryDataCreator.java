@@ -13,31 +13,31 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // end marks where this object's fields stop. The loop must not read past it.
-        final int end = SafeParcelReader.cBd_(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields that are absent keep their defaults of 0 and null.
         int intValue = 0;
         ArrayList invocations = null;
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.cAS_(parcel);
-            final int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            final int header = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(header);
             // Field 1 is the int and field 2 is the MethodInvocation list. A repeated field
             // overwrites the earlier value.
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     // Any other field id is passed to cBc_ with its header, so unknown fields do
                     // not stop the read.
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
                 else {
-                    invocations = SafeParcelReader.cAH_(parcel, header, MethodInvocation.CREATOR);
+                    invocations = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                 }
             }
             else {
-                intValue = SafeParcelReader.cAU_(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Called with end once every field up to end has been handled.
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TelemetryData(intValue, invocations);
     }
 

@@ -125,7 +125,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setRotateGesturesEnabledUnused(boolean z) throws RemoteException {
+    public void setAllGesturesEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         // This has its own code, 5, apart from setRotateGesturesEnabled's 20. The two methods
@@ -156,7 +156,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public boolean isIndoorLevelPickerEnabled() throws RemoteException {
+    public boolean isIndoorLevelPickerEnabledState() throws RemoteException {
         Parcel transactAndRead = transactAndRead(17, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();
@@ -164,14 +164,14 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setLogoEnabled(boolean z) throws RemoteException {
+    public void setIndoorLevelPickerEnabledState(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(16, newRequestParcel);
     }
 
     @Override
-    public boolean isLogoEnabled() throws RemoteException {
+    public boolean isAllGesturesEnabled() throws RemoteException {
         Parcel transactAndRead = transactAndRead(11, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();

@@ -9,32 +9,32 @@ import com.google.android.gms.common.zzq;
 public final class VersionInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int integer1 = 0;
         String providerName = null;
         boolean val = false;
         int integer2 = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            switch (SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    val = SafeParcelReader.cAK_(parcel, header);
+                    val = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    providerName = SafeParcelReader.cAC_(parcel, header);
+                    providerName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    integer1 = SafeParcelReader.cAU_(parcel, header);
+                    integer1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    integer2 = SafeParcelReader.cAU_(parcel, header);
+                    integer2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzq(val, providerName, integer1, integer2);
     }
 

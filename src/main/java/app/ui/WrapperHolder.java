@@ -12,9 +12,9 @@ public interface WrapperHolder
     extends IInterface
 {
 
-    public abstract IObjectWrapper getObjectWrapper()
+    public abstract IObjectWrapper getWrapper()
         throws RemoteException;
 
-    public abstract int getIntValue()
+    public abstract int getHashCode()
         throws RemoteException;
 }

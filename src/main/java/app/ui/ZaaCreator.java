@@ -13,25 +13,25 @@ import com.google.android.gms.common.server.converter.zaa;
 public final class ZaaCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.cBd_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when the parcel has no field 2; versionCode then defaults to 0.
         StringToIntConverter stringToIntConverter = null;
         int versionCode = 0;
         // Field ids other than 1 and 2 go to cBc_; a repeated field keeps its last value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.cAS_(parcel);
-            int fieldId = SafeParcelReader.MediaBrowserCompatCustomActionResultReceiver(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.cBc_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    stringToIntConverter = SafeParcelReader.cAy_(parcel, header, StringToIntConverter.CREATOR);
+                    stringToIntConverter = SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                 }
             } else {
-                versionCode = SafeParcelReader.cAU_(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.cAJ_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zaa(versionCode, stringToIntConverter);
     }
 
