@@ -25,7 +25,7 @@ class AccountsRepositoryImpl @Inject constructor(private val bankingApiClient: B
 					it.resumeWithException((d ?: ErrorCode.GENERAL_ERROR).toException())
 				}
 			}
-			bankingApiClient.requestAccounts(responseInterface)
+			bankingApiClient.fetchAccountsInfo(responseInterface)
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color as rgb
 import ca.teldelor.MobileBanking.R
 
 /**

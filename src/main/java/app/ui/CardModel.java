@@ -1,5 +1,6 @@
 package app.ui;
 
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardModel extends BaseViewModel {

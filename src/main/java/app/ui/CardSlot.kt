@@ -1,15 +1,15 @@
 package app.ui
 
 /**
- * A card [spec] together with its mutable [position].
+ * A card [designSpec] together with its mutable [backgroundResId].
  */
 data class CardSlot(
-    var position: Int,
-    val spec: InsightCardSpec,
+    var backgroundResId: Int,
+    val designSpec: InsightCardSpec,
 ) {
     /**
      * Labels differ from the property names, so text matching them needs these labels.
      */
     override fun toString(): String =
-        "eUO(RemoteActionCompatParcelizer=$position, MediaBrowserCompatCustomActionResultReceiver=$spec)"
+        "eUO(RemoteActionCompatParcelizer=$backgroundResId, MediaBrowserCompatCustomActionResultReceiver=$designSpec)"
 }

@@ -49,7 +49,7 @@ class FundsTransferViewModel @Inject constructor(
                 // The form's account list is filled as a side effect before _allAccounts changes.
                 flowResultOf {
                     transferRepository.getEligibleAccounts()
-                        .also { transferForm.accounts.value = it }
+                        .also { transferForm.fromAccounts.options = it }
                 }
             }
         }
@@ -60,13 +60,13 @@ class FundsTransferViewModel @Inject constructor(
      */
     fun mergedAccounts() = combine(
         _allAccounts,
-        accountRepository.observeAccounts()
+        accountRepository.accountsFlow
     ) { accounts, summary ->
         if (accounts is FlowResult.Data && summary is FlowResult.Data) {
             // Balances are merged only once both sources hold data. The merged list then becomes
             // the form's choices and is saved through the repository.
             mergeBalances(accounts.value, summary.value.allAccounts)
-                .also { transferForm.accounts.value = it }
+                .also { transferForm.fromAccounts.options = it }
                 .also { transferRepository.cacheEligibleAccounts(it) }
                 .let { FlowResult.Data(it) }
         } else {
@@ -114,34 +114,34 @@ class FundsTransferViewModel @Inject constructor(
 
     fun buildTransfer(): FundsTransfer = with(transferForm) {
         when {
-            isRecurring && frequency.value != Frequency.ONCE -> FundsTransfer(
+            isRecurring().value && frequency.value != Frequency.ONCE -> FundsTransfer(
                 context,
-                fromAccount = fromAccount.value,
-                toAccount = toAccount.value,
-                amount = amount.value,
-                frequency = frequency.value,
-                effectiveDate = startDate.value.let { formatDate(it) },
-                finalDate = startDate.value.let { formatDate(it) }
+                fromAccount.value,
+                toAccount.value,
+                amount.value,
+                frequency.value,
+                startDate.value.let { formatDate(it) },
+                startDate.value.let { formatDate(it) }
             )
 
             endDate.value == null -> FundsTransfer(
                 context,
-                fromAccount = fromAccount.value,
-                toAccount = toAccount.value,
-                amount = amount.value,
-                frequency = frequency.value,
-                effectiveDate = startDate.value.let { formatDate(it) },
-                isIndefinite = !isIndefinite
+                fromAccount.value,
+                toAccount.value,
+                amount.value,
+                frequency.value,
+                startDate.value.let { formatDate(it) },
+                !taxEnabled
             )
 
             else -> FundsTransfer(
                 context,
-                fromAccount = fromAccount.value,
-                toAccount = toAccount.value,
-                amount = amount.value,
-                frequency = frequency.value,
-                effectiveDate = startDate.value.let { formatDate(it) },
-                finalDate = endDate.value?.let { formatDate(it) }
+                fromAccount.value,
+                toAccount.value,
+                amount.value,
+                frequency.value,
+                startDate.value.let { formatDate(it) },
+                endDate.value?.let { formatDate(it) }
             )
         }
     }
@@ -167,8 +167,8 @@ class FundsTransferViewModel @Inject constructor(
         return target
     }
 
-    private fun formatDate(calendar: Calendar): String {
-        val date = calendar.time
+    private fun formatDate(calendar: Calendar?): String {
+        val date = calendar!!.time
         // Uses the device locale, so the month abbreviation changes with language settings.
         val format = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
         return format.format(date)
@@ -199,7 +199,7 @@ class FundsTransferViewModel @Inject constructor(
      * Updates taxResponse to reflect current amount state and triggers refreshTaxEstimate.
      */
     fun onAmountChanged() {
-        if (transferForm.isValid) {
+        if (transferForm.amount.validate()) {
             // A blank amount clears the estimate to null. Any other amount shows an empty Success
             // until the estimate arrives.
             transferForm.taxResponse =
@@ -219,7 +219,7 @@ class FundsTransferViewModel @Inject constructor(
         // Cancel any previous tax estimation job
         job?.cancel()
 
-        if (!transferForm.isValid) return
+        if (!transferForm.amount.validate()) return
 
         // Nothing to estimate for an empty amount
         val amount = transferForm.amount.value
@@ -243,7 +243,7 @@ class FundsTransferViewModel @Inject constructor(
             // typing ends in one analytics event and one tax request for the last amount.
             AnalyticsHelper.trackAction(
                 actionName = AnalyticsHelper.ActionName.FUND_TRANSFER_CALCULATE_TAX_RRSP.toString(),
-                category = context.getString(R.string.tax_calculations),
+                title = context.getString(R.string.tax_calculations),
             )
             fetchTax()
         }

@@ -1,33 +1,34 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard
 
 /**
  * Colours used for insight cards.
- * @param items Colour sets; [colorsFor] picks one per card type.
- * @param colorProvider Composable colour, derived from [primaryColor] by default.
+ * @param palette Colour sets; [colorsFor] picks one per card type.
+ * @param solidBackground Composable colour, derived from [startColor] by default.
  */
 data class InsightCardSpec(
-    val primaryColor: Color,
+    val startColor: Color,
 
-    val secondaryColor: Color,
+    val endColor: Color,
 
-    val colorProvider: @Composable () -> Color = { themedColor(primaryColor) },
+    val solidBackground: @Composable () -> Color = { themedColor(startColor) },
 
-    val items: List<CardColours>,
+    val palette: List<CardColours>,
 ) {
     @Composable
     fun colorsFor(type: InsightCard.CardType): CardColours {
         // Any Int is accepted; the modulo below wraps it into range.
-        val index = InsightCardMapper.indexFor(type)
+        val index = InsightCardMapper.getCardIndex(type)
 
         // Floor modulo keeps the result inside the list even for a negative index.
-        return items[index.mod(items.size)]
+        return palette[index.mod(palette.size)]
     }
 
     // Labels differ from the property names.
     override fun toString(): String =
-        "eUS(read=$primaryColor, IconCompatParcelizer=$secondaryColor, " +
-            "MediaBrowserCompatCustomActionResultReceiver=$colorProvider, RemoteActionCompatParcelizer=$items)"
+        "eUS(read=$startColor, IconCompatParcelizer=$endColor, " +
+            "MediaBrowserCompatCustomActionResultReceiver=$solidBackground, RemoteActionCompatParcelizer=$palette)"
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 public final class PlaceholderState extends BaseViewModel {
 
     public static final int DEFAULT_STATE = 0;

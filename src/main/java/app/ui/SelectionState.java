@@ -21,14 +21,14 @@ public final class SelectionState extends BaseViewModel {
     @Inject
     public SelectionState(@NonNull InsightsDashboardModel model) {
         this.model = model;
-        // Starts at the model's page count, not at an index taken from getPages().
-        this.selectedIndexFlow = StateFlowKt.MutableStateFlow(model.getPageCount());
+        // Starts at the model's dashboard position, not at an index taken from getPages().
+        this.selectedIndexFlow = StateFlowKt.MutableStateFlow(model.getDashboardPosition());
         this.selectedIndex = FlowKt.asStateFlow(selectedIndexFlow);
     }
 
     @NonNull
     public List<CardSlot> getPages() {
-        return BackgroundThemes.INSTANCE.getCardSlots();
+        return BackgroundThemes.INSTANCE.getAll();
     }
 
     @NonNull
@@ -45,13 +45,13 @@ public final class SelectionState extends BaseViewModel {
 
     public void selectPage(@NonNull CardSlot page) {
         // indexOf matches by equals, so duplicates resolve to the first. A page missing from the
-        // list leaves the index unchanged and skips onPageSelected.
+        // list leaves the index unchanged and the model's position as it was.
         int index = getPages().indexOf(page);
         if (index >= 0) {
             selectedIndexFlow.setValue(index);
-            model.onPageSelected(index);
+            model.setDashboardPosition(index);
         }
-        // The model is told about the change even for a page that is not listed
-        model.onSelectionChanged();
+        // The model saves its state even for a page that is not listed
+        model.persistCards();
     }
 }

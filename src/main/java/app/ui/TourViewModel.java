@@ -3,7 +3,7 @@ package app.ui;
 import ca.teldelor.MobileBanking.tours.data.Tour;
 import javax.inject.Inject;
 
-public final class TourViewModel extends epO {
+public final class TourViewModel extends BaseViewModel {
     public static final int STABILITY = 8;
     private final ToursRepository toursRepository;
 
@@ -17,6 +17,6 @@ public final class TourViewModel extends epO {
      * Delegates to the repository. This view model keeps no state of its own.
      */
     public final void markTourSeen(Tour tour) {
-        toursRepository.markTourSeen(tour);
+        toursRepository.markViewed(tour);
     }
 }

@@ -1,7 +1,10 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.ui.BalanceValidator as AvailableBalanceValidator
 import app.ui.Validator.ValidationResult
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
@@ -24,8 +27,8 @@ class TransferFormViewModel(private val context: Context) {
     private val _startDateEnabledState = mutableStateOf(true)
     val endDateEnabled = mutableStateOf(false)
 
-    private val _result = MutableStateFlow<FlowResult<TaxResponse>?>(null)
-    val result: StateFlow<FlowResult<TaxResponse>?> = _result
+    private val _result = MutableStateFlow<FlowResult<TaxResponse?>?>(null)
+    val result: StateFlow<FlowResult<TaxResponse?>?> = _result
 
     val fromAccounts = ObservableListHolder<Account>(
         selected = null,
@@ -47,7 +50,7 @@ class TransferFormViewModel(private val context: Context) {
         validators = listOf(
             Validator.RequiredValidator(context.getString(R.string.invalid_amount_error)),
             Validator.MinAmountValidator(
-                StringTable.minimumAmount,
+                StringTable2.amountStep,
                 context.getString(R.string.invalid_amount_error)
             ),
             AmountLimitValidator()
@@ -95,6 +98,18 @@ class TransferFormViewModel(private val context: Context) {
     var isStartDateEnabled: Boolean
         get() = _startDateEnabledState.value
         set(value) { _startDateEnabledState.value = value }
+
+    // The names the transfer view model, the repository and the screens use for the form's parts.
+    val fromAccount get() = fromAccounts
+    val toAccount get() = toAccounts
+    fun isRecurring() = endDateEnabled
+
+    // The withdrawal's "deduct tax" switch: on, the amount is the gross one (not based on net).
+    var taxEnabled by mutableStateOf(false)
+
+    var taxResponse: FlowResult<TaxResponse?>?
+        get() = _result.value
+        set(value) { _result.value = value }
 
     private fun onFromAccountSelected(account: Account) {
         // The to-account is cleared before the RRSP flags are refreshed, so refreshAccountState
@@ -230,7 +245,7 @@ class TransferFormViewModel(private val context: Context) {
         model: TransferFormViewModel,
     ): Pair<Calendar, Calendar?> {
         var minCalendar = Calendar.getInstance()
-        var maxCalendar = defaultMaxDate()
+        var maxCalendar = app.ui.maxCalendar()
 
         when {
             // This branch must stay before the plain external one, which would also match a USA
@@ -270,7 +285,7 @@ class TransferFormViewModel(private val context: Context) {
             else -> return
         }
 
-        AnalyticsHelper.trackEvent(label = frequency!!.name, action = action.toString())
+        AnalyticsHelper.trackAction(title = frequency!!.name, actionName = action.toString())
     }
 
     fun trackAccountAction(account: Account?, action: AnalyticsHelper.ActionName, label: String = context.getString(R.string.please_select_an_account)) {
@@ -278,7 +293,7 @@ class TransferFormViewModel(private val context: Context) {
         val isRrsp = account?.accountIdObj?.accountType == "RRSP"
 
         if (isRrsp) {
-            AnalyticsHelper.trackEvent(label = label, action = action.toString())
+            AnalyticsHelper.trackAction(title = label, actionName = action.toString())
         }
     }
 
@@ -344,7 +359,7 @@ class TransferFormViewModel(private val context: Context) {
                 if (isFromRrsp)
                     rules.add(BalanceValidator())
 
-                if (fromAccounts.value != null && EligibilityHelper.hasAvailableBalance(fromAccounts.value!!))
+                if (fromAccounts.value != null && EligibilityHelper.hasDifferentAvailableBalance(fromAccounts.value!!))
                     rules.add(AvailableBalanceValidator(fromAccounts.value, context.getString(R.string.available_amount_insufficient)))
                 else
                     rules.add(Validator.MaxAmountValidator(fromAccounts.value?.balance, context.getString(R.string.insufficient_amount_error)))
@@ -360,7 +375,7 @@ class TransferFormViewModel(private val context: Context) {
             if (balance != null) {
                 val result = _result.value
                 if (result is FlowResult.Data) {
-                    val amount = result.data?.amount
+                    val amount = result.value?.grossAmount
                     if (balance < amount!!)
                         return ValidationResult.invalid(context.getString(R.string.insufficient_amount_error))
                 }

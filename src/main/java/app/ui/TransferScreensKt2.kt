@@ -545,30 +545,6 @@ fun showDatePicker(
     dialog.show()
 }
 
-fun formatDate(c: Calendar): String {
-    val date = c.time
-    return java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).format(date)
-}
-
-// --------------------------- Parsing Date ---------------------------
-
-fun parseDate(str: String): Calendar =
-    Calendar.getInstance().apply {
-        // This only reads text in the same default-locale LONG style that formatDate writes, so it
-        // round-trips formatDate output. The result has a midnight time of day. Text that cannot
-        // be parsed makes DateFormat.parse throw ParseException.
-        time = java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).parse(str)!!
-    }
-
-// --------------------------- Calendar Helpers ---------------------------
-
-fun maxCalendar(): Calendar = Calendar.getInstance().apply {
-    // Calendar.add pins the day of month, so a 29 February start becomes 28 February when the
-    // target year has no leap day.
-    time = Date()
-    add(Calendar.YEAR, 10)
-}
-
 @Suppress("MagicNumber", "LongMethod")
 @Preview
 @Composable

@@ -65,13 +65,13 @@ class TransferRepository @Inject constructor(
     }
 
     internal suspend fun calculateTax(formModel: TransferFormViewModel) : TaxResponse? {
-        val account = formModel.accountSelection.selectedAccount
+        val account = formModel.fromAccounts.selected
         // With no selected account, no request is sent and the caller gets null.
         return if (account != null) {
             // BigDecimal construction throws NumberFormatException for input it cannot parse, such
             // as an empty amount.
-            val amount = BigDecimal(formModel.amountInput.value)
-            val isDeferred = formModel.isDeferred
+            val amount = BigDecimal(formModel.amount.value)
+            val isDeferred = formModel.taxEnabled
             // The third argument is the negation of isDeferred, so a deferred transfer sends
             // false.
             val request = TaxRequest(
