@@ -17,6 +17,7 @@ import ca.teldelor.MobileBanking.login.viewModel.BankLoginViewModel;
 import ca.teldelor.MobileBanking.mdc.data.MdcRepository;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
+import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.data.TransferRepository;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.MultifactorCache;
 import ca.teldelor.MobileBanking.multifactorauthentication.repository.StepUpRepository;
 import ca.teldelor.MobileBanking.viewmodels.LiveData.RecipientsViewModel;
@@ -205,6 +206,10 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   private Provider<TransferRepository2> transferRepository2Provider;
 
+  private Provider<TransferApi> transferApiProvider;
+
+  private Provider<TransferRepository> transferRepositoryProvider;
+
   private DaggerAppComponent(AppModule appModule, AuthModule authModule, DispatcherModule dispatcherModule,
       ConfigModule configModule, NetModule netModuleParam) {
     // Each provider is assigned before a later line hands it to a factory.
@@ -300,6 +305,8 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
     feeWaiverRepositoryProvider = FeeWaiverRepository_Factory.create(mobileBankingApiProvider, cacheStoreProvider);
     paydownPlanProvider = DoubleCheck.provider(PlaybackActionFactory.create(netModuleParam, retrofitProvider));
     transferRepository2Provider = PaydownRepositoryFactory.newInstance(paydownPlanProvider, ioDispatcherProvider);
+    transferApiProvider = DoubleCheck.provider(SecondViewModelLazyFactory.create(netModuleParam, retrofitProvider));
+    transferRepositoryProvider = TransferRepositoryFactory.create(transferApiProvider, cacheStoreProvider, ioDispatcherProvider);
   }
 
   public static BankingApplicationComponent.Factory builder() {
@@ -308,7 +315,7 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
 
   // Maps each view model class in this build to the provider that creates it.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
-    return (Map) MapBuilder.newMapBuilder(44)
+    return (Map) MapBuilder.newMapBuilder(52)
         .put(PinResetViewModel.class, TwoSourceFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(MdcViewModel.class, ChequeDepositFactory.create(contextProvider, accountsRepositoryProvider, mdcRepositoryProvider))
         .put(StatementsViewModel.class, StatementViewModelFactory.create(statementDownloaderProvider, accountRepositoryProvider, profileRepositoryProvider, ioDispatcherProvider))
@@ -352,6 +359,14 @@ public final class DaggerAppComponent implements BankingApplicationComponent {
         .put(MfaChallengeViewModel.class, DualProviderFactory.create(featureFlagsProvider, multifactorManagerProvider))
         .put(NotificationPreferencesViewModel.class, AccountsPreferencesProvider.create(preferencesRepositoryProvider, accountRepositoryProvider))
         .put(AccountViewState.class, ApplicationScopeFactory.create(applicationProvider, transferRepository2Provider))
+        .put(PairHolder.class, PairProviderFactory.create(mobileBankingApiProvider, ioDispatcherProvider))
+        .put(OfferViewModel.class, OfferStateProvider.create(cacheStoreProvider, offerRepositoryProvider, profileRepositoryProvider))
+        .put(CardModel.class, CardModelProvider.create(insightsDashboardModelProvider, legacyAccountsRepositoryProvider))
+        .put(SelectionState.class, SelectionStateProvider.of(insightsDashboardModelProvider))
+        .put(PlaceholderState.class, PlaceholderStateFactory.getInstance())
+        .put(SingleHolder.class, SingleProviderFactory.create(mobileBankingApiProvider))
+        .put(TourViewModel.class, TourViewModelFactory.create(toursRepositoryProvider))
+        .put(FundsTransferViewModel.class, TransferViewModelFactory.create(contextProvider, transferRepositoryProvider, accountRepositoryProvider))
         .put(ScreenPlaceholder.class, ProviderSingleton.getInstance()).build();
   }
 

@@ -246,7 +246,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(LinkUserSession::class)
-    abstract fun bindLinkUserSession(linkUserSession: LinkUserSession): BaseViewModel
+    internal abstract fun bindLinkUserSession(linkUserSession: LinkUserSession): BaseViewModel
 
     @Binds
     @IntoMap
