@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -35,8 +37,11 @@ class PageEvents {
         private val handlers = LinkedHashMap<LifecycleOwner, suspend (Page) -> Unit>()
         private val jobs = HashMap<LifecycleOwner, Job>()
 
+        /** The handler is dropped when [owner] is destroyed, so a gone screen never holds a later sign-in. */
         fun collect(owner: LifecycleOwner, handler: suspend (Page) -> Unit) {
-            handlers[owner] = handler
+            if (handlers.put(owner, handler) == null) {
+                owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) cancel(owner) })
+            }
         }
 
         fun cancel(owner: LifecycleOwner) {

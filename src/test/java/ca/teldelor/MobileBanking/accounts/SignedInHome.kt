@@ -51,7 +51,8 @@ class SignedInHome(private val bank: BankServerRule) {
 
     /** Signs in from the launcher screen; gives the intent the login screen starts MainActivity with. */
     fun signIn(): Intent {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = controller.get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
         activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
             .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
@@ -65,6 +66,8 @@ class SignedInHome(private val bank: BankServerRule) {
         waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
         waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
         waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        // The login screen finished itself; on a device it is then destroyed.
+        if (activity.isFinishing) controller.pause().stop().destroy()
         return shadowOf(activity).nextStartedActivity
     }
 
