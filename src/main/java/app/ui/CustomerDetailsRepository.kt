@@ -130,7 +130,7 @@ open class CustomerDetailsRepository @Inject constructor(
         return result
     }
 
-    override fun isLoaded(): Boolean = profileRepository.hasCachedProfile()
+    override fun isLoaded(): Boolean = profileRepository.hasCachedProfile() && customerDetails.value != null
     val isNotLoaded: Boolean get() = !isLoaded()
 
     fun refresh() {

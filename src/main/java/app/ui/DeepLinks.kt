@@ -197,4 +197,7 @@ object DeepLinks {
     @JvmStatic fun create(fragment: BaseTrackedFragment, label: CharSequence?) = deepLink(fragment, label)
     @JvmStatic fun create(fragment: BaseFragment, label: CharSequence?) = deepLink(fragment, label)
     @JvmStatic fun builder(context: Context, pageName: AnalyticsHelper.PageName?, label: CharSequence?) = deepLink(context, pageName, label)
+    @JvmStatic fun buildLink(context: Context, pageName: AnalyticsHelper.PageName?, label: CharSequence?) = deepLink(context, pageName, label)
+    @JvmStatic fun createIntent(context: Context, pageName: AnalyticsHelper.PageName?, @StringRes resId: Int) = deepLink(context, pageName, resId)
+    @JvmStatic fun launch(link: DeepLinkBuilder, code: String) = link.navigate(code)
 }
