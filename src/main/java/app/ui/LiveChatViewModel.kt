@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.livechat.ui.model.Inquiry
 import ca.teldelor.MobileBanking.models.CustomerDetails
-import app.ui.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.internal.util.NetworkConnectivityStatus
 import com.salesforce.android.smi.core.CoreClient
@@ -74,7 +74,7 @@ class LiveChatViewModel @Inject constructor(
     init {
         registerDeviceToken()
         viewModelScope.launch {
-            surveyRepository.initialize()
+            surveyRepository.saveLastUsed()
         }
         collectConversationEvents()
     }
@@ -92,7 +92,7 @@ class LiveChatViewModel @Inject constructor(
         .transform {
             when (it) {
                 is Result.Success -> emit(it.data.isWithinBusinessHours())
-                is Result.Error -> {
+                else -> {
                     // Errors become "outside hours" instead of failing the flow.
                     emit(false)
                 }
@@ -109,8 +109,8 @@ class LiveChatViewModel @Inject constructor(
             status == NetworkConnectivityStatus.Connected -> emit(true)
             status == NetworkConnectivityStatus.Offline -> {
                 AnalyticsHelper.trackAction(
-                    actionDetail = status.name,
-                    actionValue = AnalyticsHelper.ActionName.LIVE_CHAT_NETWORK_CHANGE.toString()
+                    title = status.name,
+                    actionName = AnalyticsHelper.ActionName.LIVE_CHAT_NETWORK_CHANGE.toString()
                 )
                 emit(false)
             }
@@ -119,7 +119,7 @@ class LiveChatViewModel @Inject constructor(
         .filterNotNull()
 
     fun isSurveyBlocked(): Boolean {
-        return !surveyRepository.isReady()
+        return !surveyRepository.hasMinimizedFlag()
     }
 
     /**
@@ -128,7 +128,7 @@ class LiveChatViewModel @Inject constructor(
      */
     fun isSurveyPending(): Boolean {
         val surveyJob = viewModelScope.async {
-            return@async surveyRepository.hasSurvey()
+            return@async surveyRepository.isSurveyAvailable()
         }
         return runBlocking {
             surveyJob.await()
@@ -138,7 +138,7 @@ class LiveChatViewModel @Inject constructor(
     private fun isTimedOut(since: Long): Boolean {
         val now = Instant.now().toEpochMilli()
         // The timeout in milliseconds is read from a static field of a class resolved at runtime
-        val maxTimeMillis = (ClassResolver.resolve(
+        val maxTimeMillis = System.getProperty("mobilebanking.chat.survey.timeout")?.toLong() ?: (ClassResolver.resolveClass(
             4 - MotionEvent.axisFromString(""),
             Color.blue(0).toChar(),
             6 - AudioTrack.getMaxVolume().compareTo(0.0f)
@@ -158,10 +158,10 @@ class LiveChatViewModel @Inject constructor(
             runCatching {
                 FirebaseMessaging.getInstance().token.await()
             }.onSuccess { token ->
-                Logger.log("device token id $token")
-                surveyRepository.saveDeviceToken(token)
+                Logger.forTag(tag).log("device token id $token")
+                surveyRepository.registerDeviceToken(token)
             }.onFailure { e ->
-                Logger.logError(e, "failed to get device token")
+                Logger.forTag(tag).error(e, "failed to get device token")
             }
         }
     }
@@ -169,9 +169,9 @@ class LiveChatViewModel @Inject constructor(
     private suspend fun fetchConversationId(): UUID {
         // Reuses the stored ID while one exists. Otherwise a random ID is saved, so later calls
         // return the same one until it is cleared.
-        return surveyRepository.getConversationId() ?: run {
+        return surveyRepository.userId() ?: run {
             val id = UUID.randomUUID()
-            surveyRepository.saveConversationId(id)
+            surveyRepository.setUserId(id)
             return@run id
         }
     }
@@ -181,7 +181,7 @@ class LiveChatViewModel @Inject constructor(
         withContext(viewModelScope.coroutineContext) {
             runCatching {
                 awaitAll(
-                    async { clientToken = authRepository.getClientToken() },
+                    async { clientToken = authRepository.fetchSession() },
                     async {
                         val type = surveyRepository.getInquiryType()
                         // An unknown or missing stored type keeps the current inquiry.
@@ -202,8 +202,8 @@ class LiveChatViewModel @Inject constructor(
                     // collecting.
                     coreClient.conversationClient(configuration.conversationId).events
                         .filterIsInstance<ChatEvent.ConversationEvent.MessageEvent>()
-                        .filter { it.entry().sender.role == "System" }
-                        .map { it.entry().payload }
+                        .filter { it.entry.sender.role == "System" }
+                        .map { it.entry.payload }
                         .distinctUntilChanged { old, new -> old.id == new.id }
                         .filterIsInstance<EntryPayload.MessagePayload>()
                         .onEach { handleMessage(it) }
@@ -216,11 +216,11 @@ class LiveChatViewModel @Inject constructor(
     fun startConversation() {
         viewModelScope.launch {
             // Check if any previous survey has timed out
-            surveyRepository.getSurveyTimestamp()?.let { timestamp ->
+            surveyRepository.lastUsed()?.let { timestamp ->
                 if (isTimedOut(timestamp)) {
                     // A stale survey is ended before a conversation ID is fetched for the new
                     // chat.
-                    surveyRepository.endSurvey()
+                    surveyRepository.clearStorage()
                 }
             }
             val conversationId = fetchConversationId()
@@ -228,7 +228,7 @@ class LiveChatViewModel @Inject constructor(
                 UIConfiguration(coreClient.configuration, conversationId)
             )
             Logger.forTag("MedalliaSurvey").log("Conversation ID: $conversationId")
-            MedalliaSurveyManager.setValue("LiveChatSessionID", conversationId.toString())
+            MedalliaSurveyManager.setCustomParameter("LiveChatSessionID", conversationId.toString())
             // Customer data is loaded before the provider is registered, so prefillField sees
             // clientToken and customerDetails.
             loadCustomerData()
@@ -239,7 +239,7 @@ class LiveChatViewModel @Inject constructor(
     }
 
     fun resetSurvey() {
-        surveyRepository.reset()
+        surveyRepository.setMinimized()
     }
 
     private fun registerPreChatValuesProvider() {
@@ -283,7 +283,7 @@ class LiveChatViewModel @Inject constructor(
             // The message is sent first, because clearing the configuration afterwards stops event
             // collection for this conversation.
             sendMessage(endChat)
-            surveyRepository.endSurvey()
+            surveyRepository.clearStorage()
             _surveyExpired.emit(true)
             _uiConfiguration.emit(null)
         }
@@ -297,7 +297,7 @@ class LiveChatViewModel @Inject constructor(
         viewModelScope.launch {
             // An unrecognized value keeps the current inquiry, but the raw value is still saved.
             inquiry = Inquiry.values().find { it.type == value } ?: inquiry
-            surveyRepository.saveInquiryType(value)
+            surveyRepository.setInquiryType(value)
         }
     }
 
@@ -307,7 +307,7 @@ class LiveChatViewModel @Inject constructor(
      */
     fun prefillField(field: PreChatField) {
         when (field.name) {
-            "CIF" -> field.userInput = clientToken?.cif ?: field.userInput
+            "CIF" -> field.userInput = clientToken?.cifNumber ?: field.userInput
             "First_Name" -> field.userInput = customerDetails?.firstName ?: field.userInput
             "Last_Name" -> field.userInput = customerDetails?.lastName ?: field.userInput
             "Mobile_Device" -> field.userInput = "Android"
@@ -319,7 +319,7 @@ class LiveChatViewModel @Inject constructor(
 
     fun isSurveyActiveTrigger() {
         viewModelScope.launch {
-            val timestamp = surveyRepository.getSurveyTimestamp()
+            val timestamp = surveyRepository.lastUsed()
             // A missing timestamp counts as expired.
             if (timestamp == null) {
                 _surveyExpired.emit(true)
@@ -335,8 +335,8 @@ class LiveChatViewModel @Inject constructor(
             logEntry(payload.entryType, content.text)
             // The survey shows only when the text exactly matches the flag's trigger text and a
             // survey is pending.
-            if (featureFlags.surveyTriggerMessage() == content.text && isSurveyPending()) {
-                MedalliaSurveyManager.showSurvey()
+            if (featureFlags.liveChatEndChatSystemMsg() == content.text && isSurveyPending()) {
+                MedalliaSurveyManager.showForm()
             }
         } else {
             logEntry(payload.entryType)

@@ -7,8 +7,8 @@ internal class AttachmentPreviewHandler(private val fragment: ConversationFragme
         // Each preview kind opens its own viewer. Unlisted kinds are ignored without error.
         when (value) {
             is AttachmentPreview.UriPreview -> fragment.openSurvey(value.uri)
-            is AttachmentPreview.LinkPreview -> fragment.openRichLink(value.link)
-            is AttachmentPreview.FileAssetPreview -> fragment.openFileViewer(value.file)
+            is AttachmentPreview.LinkPreview -> fragment.openRichLink(value.item)
+            is AttachmentPreview.FileAssetPreview -> fragment.openFileViewer(value.asset)
             else -> {}
         }
     }

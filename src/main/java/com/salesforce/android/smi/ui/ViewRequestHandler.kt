@@ -9,13 +9,13 @@ import app.ui.ViewRequest
 internal class ViewRequestHandler(private val fragment: ConversationFragment) : suspend (ViewRequest) -> Unit {
     override suspend fun invoke(value: ViewRequest) {
         when(value) {
-            is ViewRequest.PermissionRequest -> fragment.showPermissionsDialog(value.permissions)
+            is ViewRequest.PermissionRequest -> fragment.showPermissionsDialog(value.permissionType)
 
             // Attachments
-            is ViewRequest.FileRequest -> fragment.attachPhoto(value.uri)
+            is ViewRequest.FileRequest -> fragment.attachPhoto(value.file)
 
             // Actions
-            is ViewRequest.TextRequest -> fragment.jumpTo(value.messageId)
+            is ViewRequest.TextRequest -> fragment.jumpTo(value.text)
             ViewRequest.CloseRequest -> fragment.openCamera()
             ViewRequest.BackRequest -> fragment.openGallery()
             ViewRequest.ReloadRequest -> fragment.openFile()

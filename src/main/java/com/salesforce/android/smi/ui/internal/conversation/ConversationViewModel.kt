@@ -110,7 +110,7 @@ class ConversationViewModel @JvmOverloads constructor(
     /**
      * With no local conversation ID, the client's default conversation is used.
      */
-    private val messagingConversationClient: ConversationClient = localConversationId?.let {
+    internal val messagingConversationClient: ConversationClient = localConversationId?.let {
         coreClient.conversationClient(it)
     } ?: coreClient.conversationClient()
 
@@ -137,7 +137,7 @@ class ConversationViewModel @JvmOverloads constructor(
     internal val mediaEventFlow: SharedFlow<AttachmentPreview> = _mediaEventFlow.asSharedFlow()
 
     /** Logger */
-    private val logger = Logger.getLogger(TAG)
+    internal val logger = Logger.getLogger(TAG)
     /**
      * No replay or buffer, so emit suspends until the eagerly started typing indicator collector
      * takes the event.
@@ -456,7 +456,7 @@ class ConversationViewModel @JvmOverloads constructor(
      * submission is not before it. Between two entries it goes in when before < submission <
      * after, e.g. entries at 100 and 300 with submission 200.
      */
-    private fun handlePreChatSubmissionCard(
+    internal fun handlePreChatSubmissionCard(
         before: ConversationEntryBase?,
         after: ConversationEntryBase?
     ): ConversationEntryBase? {

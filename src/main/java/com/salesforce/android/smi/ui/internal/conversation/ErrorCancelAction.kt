@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class ErrorCancelAction(
     boundReceiver: Any,
 ) : FunctionReferenceImpl(0, boundReceiver,
-    ConversationViewModel::class.java, "onErrorCancel", "onErrorCancel()V", 0), Function0<Unit> {
+    ConversationViewModel::class.java, "onErrorCancel", "onErrorCancel()V", 0), Function0<Any?> {
     /**
      * This action requires a ConversationViewModel receiver; any other type fails the cast.
      */

@@ -9,7 +9,7 @@ private class ErrorRetryAction(
     boundReceiver: Any,
 ) : FunctionReferenceImpl(0, boundReceiver, ConversationViewModel::class.java, "onErrorRetry",
     "onErrorRetry()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The cast throws ClassCastException unless the bound receiver is a ConversationViewModel.
      */

@@ -12,7 +12,7 @@ internal class MessageEventFilter(
         // Upstream must carry only MessageEvent values; anything else throws ClassCastException
         // here rather than being skipped.
         value as ChatEvent.ConversationEvent.MessageEvent
-        if (value.entry().payload is Message) {
+        if (value.entry.payload is Message) {
             downstream.emit(value)
         }
     }

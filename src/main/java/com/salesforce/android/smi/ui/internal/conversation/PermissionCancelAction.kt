@@ -12,7 +12,7 @@ private class PermissionCancelAction(
     "onPermissionCancel",
     "onPermissionCancel()V",
     0),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Invoking with a receiver that is not a ConversationViewModel throws ClassCastException.
      */

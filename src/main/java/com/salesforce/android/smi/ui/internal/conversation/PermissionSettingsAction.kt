@@ -9,7 +9,7 @@ private class PermissionSettingsAction(
     boundReceiver: Any,
 ) : FunctionReferenceImpl(0, boundReceiver, ConversationViewModel::class.java, "onPermissionSettings",
     "onPermissionSettings()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The receiver must be a ConversationViewModel; any other bound object throws
      * ClassCastException.

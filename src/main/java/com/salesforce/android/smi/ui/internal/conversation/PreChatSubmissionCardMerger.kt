@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 private class PreChatSubmissionCardMerger(
     private val viewModel: ConversationViewModel,
-) : Lambda<ConversationEntryBase>(2),
+) : Lambda<ConversationEntryBase?>(2),
     Function2<
         ConversationEntryBase,
         ConversationEntryBase,
-        ConversationEntryBase,
+        ConversationEntryBase?,
         > {
     /**
      * The arguments reach handlePreChatSubmissionCard in reverse order: invoke(a, b) calls it with
@@ -22,7 +22,7 @@ private class PreChatSubmissionCardMerger(
     override fun invoke(
         p1: ConversationEntryBase,
         p2: ConversationEntryBase,
-    ): ConversationEntryBase = viewModel.handlePreChatSubmissionCard(
+    ): ConversationEntryBase? = viewModel.handlePreChatSubmissionCard(
         p2,
         p1,
     )
