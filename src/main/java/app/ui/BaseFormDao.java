@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.FormInput.TextInputField;
+
 /**
  * Declares no members of its own. Everything is inherited from EntityDao.
  */

@@ -89,5 +89,5 @@ public abstract class ConnectivityBannerBinding2 extends ViewDataBinding {
     
     public abstract void setBannerType(final BannerType p0);
     
-    public abstract void setConversationViewModel(final ConversationViewModel p0);
+    public abstract void setViewModel(final ConversationViewModel p0);
 }

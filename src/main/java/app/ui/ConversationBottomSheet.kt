@@ -32,8 +32,8 @@ class ConversationBottomSheet : BaseBottomSheetFragment() {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container.
         return ActionMenuFragmentBinding.inflate(inflater, container, false).apply {
-            displayOptions = this@ConversationBottomSheet.displayOptions
-            viewModel = this@ConversationBottomSheet.viewModel
+            actionMenuConfig = this@ConversationBottomSheet.displayOptions
+            commonViewModel = this@ConversationBottomSheet.viewModel
             binding = this
             // Bindings follow the view lifecycle, so observers stop when the view is destroyed,
             // even if the fragment survives.

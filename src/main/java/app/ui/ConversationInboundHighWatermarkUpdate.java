@@ -20,9 +20,8 @@ implements Identifiable {
     }
 
     /**
-     * This satisfies Identifiable and returns the same UUID as getIdentifier.
+     * Returns the same UUID as getIdentifier.
      */
-    @Override
     public UUID getId() {
         return this.identifier;
     }

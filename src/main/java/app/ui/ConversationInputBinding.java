@@ -85,5 +85,5 @@ public abstract class ConversationInputBinding extends ViewDataBinding {
         return (ConversationInputBinding)bind(o, view, R.layout.smi_conversation_input);
     }
     
-    public abstract void setConversationViewModel(final ConversationViewModel p0);
+    public abstract void setViewModel(final ConversationViewModel p0);
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 

@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.ViewModelProvider as SessionConfig2
 import com.salesforce.android.smi.core.CoreClient
 import java.util.UUID
+import androidx.lifecycle.ViewModel
 
 open class ConversationViewModelFactory(
     val client: CoreClient,
@@ -14,7 +15,7 @@ open class ConversationViewModelFactory(
      * getConstructor throws NoSuchMethodException. A null conversationId is passed through as
      * null.
      */
-    override fun <T : BaseViewModel> create(
+    override fun <T : ViewModel> create(
         modelClass: Class<T>,
     ): T = modelClass
         .getConstructor(CoreClient::class.java, UUID::class.java)

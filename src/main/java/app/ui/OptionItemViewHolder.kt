@@ -13,7 +13,7 @@ class OptionItemViewHolder private constructor(
     private val binding: OptionsMenuButtonBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(viewModel: ConversationOptionsViewModel, item: OptionItem) {
+    internal fun bind(viewModel: ConversationOptionsViewModel, item: OptionItem) {
         binding.apply {
             bindViewModel = viewModel
             // Items that are not participant client menu options bind null for both the item and

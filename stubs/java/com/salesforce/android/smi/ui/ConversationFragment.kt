@@ -3,7 +3,7 @@
 // *Handler, *Announcer) are in the tree. Only the members they call: the screen's configuration (its navigation
 // argument), its ConversationViewModel on the core client, and the actions they ask of the screen: toasts,
 // accessibility announcements, the permission request, the camera, gallery and file pickers, links and files
-// opened in other apps, and selecting a message.
+// opened in other apps, selecting a message, and the message list's adapter and scrolling.
 package com.salesforce.android.smi.ui
 
 import android.Manifest
@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.ConversationEntryBase
+import app.ui.EntryListAdapter
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
@@ -34,6 +36,16 @@ class ConversationFragment : Fragment() {
                 ConversationViewModel(CoreClient.factory.create(requireContext(), configuration), configuration.conversationId)
             }
         }
+    }
+
+    /** The adapter of the message list (R.id.conversation_entries), once the screen has one. */
+    internal var conversationAdapter: EntryListAdapter<ConversationEntryBase, *>? = null
+
+    /** Shows the newest entry, the last of the list. */
+    internal fun scrollToPosition() {
+        val list = view?.findViewById<RecyclerView>(R.id.conversation_entries) ?: return
+        val count = list.adapter?.itemCount ?: 0
+        if (count > 0) list.scrollToPosition(count - 1)
     }
 
     internal fun showToast(text: String) {

@@ -12,5 +12,5 @@ internal class LoadingFragmentConversationViewModelFactory(
      * Reads the conversation id on each call, so every factory uses the fragment's current
      * configuration.
      */
-    override fun invoke(): ViewModelProvider.Factory = ConversationViewModelFactory.provideFactory(client, fragment.configuration.conversationId)
+    override fun invoke(): ViewModelProvider.Factory = ConversationViewModelFactory.create(client, fragment.configuration.conversationId)
 }

@@ -12,6 +12,6 @@ internal class OptionsViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         // conversationId is read when the factory is requested, so configuration must be set by
         // then.
-        return ConversationViewModelFactory.provideFactory(coreClient, fragment.configuration.conversationId)
+        return ConversationViewModelFactory.create(coreClient, fragment.configuration.conversationId)
     }
 }

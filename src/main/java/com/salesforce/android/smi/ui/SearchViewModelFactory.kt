@@ -11,6 +11,6 @@ internal class SearchViewModelFactory(
 
     override fun invoke(): ViewModelProvider.Factory {
         // conversationId is read at request time, so configuration must already be set.
-        return ConversationViewModelFactory.provideFactory(coreClient, fragment.configuration.conversationId)
+        return ConversationViewModelFactory.create(coreClient, fragment.configuration.conversationId)
     }
 }

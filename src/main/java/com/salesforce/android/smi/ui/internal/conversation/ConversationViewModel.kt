@@ -688,23 +688,23 @@ class ConversationViewModel @JvmOverloads constructor(
         _newMessages.value = notification
     }
 
-    private fun onPermissionSettings() {
+    internal fun onPermissionSettings() {
         _isPermissionDialogVisible.value = false
         _startSettingsIntent.value = true
     }
 
-    private fun onPermissionCancel() {
+    internal fun onPermissionCancel() {
         _isPermissionDialogVisible.value = false
     }
 
-    private fun onErrorCancel() {
+    internal fun onErrorCancel() {
         hideErrorDialog()
     }
 
     /**
      * Reads the entry before hideErrorDialog clears it, so the retry must come first.
      */
-    private fun onErrorRetry() {
+    internal fun onErrorRetry() {
         retryMessage.value?.let {
             viewModelScope.launch {
                 messagingConversationClient.retryEntry(it)
