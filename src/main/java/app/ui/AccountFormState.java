@@ -9,15 +9,16 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AccountFormState {
     public static final int FORM_VERSION = 8;
-    private final TextValidatedField nameField = new TextValidatedField(null, null, 3, null);
-    private final ObservableListHolder<Account> accountState = new ObservableListHolder<>(null, CollectionsKt.emptyList(), null, null, 12, null);
-    private final ObservableListHolder<AlertStep> alertState = new ObservableListHolder<>(null, CollectionsKt.emptyList(), null, null, 12, null);
+    private final TextValidatedField nameField = new TextValidatedField("", CollectionsKt.emptyList());
+    private final ObservableListHolder<Account> accountState = new ObservableListHolder<>(null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), it -> Unit.INSTANCE);
+    private final ObservableListHolder<AlertStep> alertState = new ObservableListHolder<>(null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), it -> Unit.INSTANCE);
     private final SnapshotStateList<Pair<CreateItemModel, ValidatedField<?>>> fieldsState = SnapshotStateKt.mutableStateListOf();
 
     public final TextValidatedField getNameField() {

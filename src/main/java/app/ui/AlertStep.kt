@@ -1,6 +1,8 @@
 package app.ui
 
-internal data class AlertStep(
+import com.squareup.moshi.Json as JsonKey
+
+data class AlertStep(
   @field:JsonKey(name = "label") val label: String,
   @field:JsonKey(name = "longLabel") private val longLabel: String?,
   @field:JsonKey(name = "messageBody") val messageBody: String?,

@@ -11,7 +11,7 @@ public final class AutoDepositListMapper {
    * Raw lists are accepted; an element that is not an AutodepositRegistration throws
    * ClassCastException during the loop.
    */
-  public static final List toAccountAssociations(List registrations, List accounts) {
+  public static final List<AccountAssociation> toAccountAssociations(List<AutodepositRegistration> registrations, List<? extends Account> accounts) {
     return mapAssociations(registrations, accounts);
   }
 

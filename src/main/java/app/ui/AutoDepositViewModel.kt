@@ -18,7 +18,7 @@ class AutoDepositViewModel(
      * drops the previous one.
      */
     val accounts = trigger.switchMap {
-        accountsRepository.accounts().switchMap { accountsResponse ->
+        accountsRepository.observeAccounts().switchMap { accountsResponse ->
             liveData {
                 // Emitted first with no data, so canAddAccount reads false until the registrations
                 // arrive.
@@ -32,7 +32,7 @@ class AutoDepositViewModel(
                         registration.registrationStatus in excludedStatuses
                     }
                 }.map {
-                    AutoDepositListMapper.map(it, accountsResponse.data ?: emptyList())
+                    AutoDepositListMapper.toAccountAssociations(it, accountsResponse.data ?: emptyList())
                 }
                 // The mapped list is only attached when the accounts response itself carries data
                 val result = accountAliases.toFlowResult().let { flowResult ->

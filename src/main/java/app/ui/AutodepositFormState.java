@@ -11,7 +11,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AutodepositFormState {
@@ -35,20 +37,20 @@ public final class AutodepositFormState {
        Intrinsics.checkNotNullParameter(accounts, "");
        ContactType contactType = ContactType.EMAIL;
        List<ContactType> contactTypes = CollectionsKt.listOf(new ContactType[]{ContactType.EMAIL, ContactType.PHONE});
-       ObservableListHolder emailNotValid = new ObservableListHolder(contactType, contactTypes, null, null, 12, null);
+       ObservableListHolder emailNotValid = new ObservableListHolder(contactType, contactTypes, CollectionsKt.emptyList(), (Function1) it -> Unit.INSTANCE);
        this.contactType = emailNotValid;
        Account account = (Account) CollectionsKt.firstOrNull(accounts);
        Account availableAccount = accounts.size() == 1 ? account : null;
        List<Validator> accountErrors = CollectionsKt.listOf(new Validator.RequiredValidator(context.getString(R.string.please_select_an_account)));
-       ObservableListHolder accountNotValid = new ObservableListHolder(availableAccount, accounts, accountErrors, null, 8, null);
+       ObservableListHolder accountNotValid = new ObservableListHolder(availableAccount, accounts, accountErrors, (Function1) it -> Unit.INSTANCE);
        this.account = accountNotValid;
        // The pattern and required checks share one message, so an empty field and a malformed one
        // show the same error.
        List<Validator> emailValidators = CollectionsKt.listOf(new Validator[]{new Validator.RegexValidator(RegexPattern.EMAIL_PATTERN, context.getString(R.string.e_transfer_autodeposit_create_errorEmailNotValid)), new Validator.RequiredValidator(context.getString(R.string.e_transfer_autodeposit_create_errorEmailNotValid))});
-       this.emailField = new TextValidatedField(null, emailValidators, 1, null);
+       this.emailField = new TextValidatedField("", emailValidators);
        // Same arrangement as the email field, using the phone pattern and the phone message.
        List<Validator> phoneValidators = CollectionsKt.listOf(new Validator[]{new Validator.RegexValidator(RegexPattern.PHONE_PATTERN, context.getString(R.string.e_transfer_autodeposit_create_errorPhoneNotValid)), new Validator.RequiredValidator(context.getString(R.string.e_transfer_autodeposit_create_errorPhoneNotValid))});
-       this.phoneField = new TextValidatedField(null, phoneValidators, 1, null);
+       this.phoneField = new TextValidatedField("", phoneValidators);
     }
 
     public final ObservableListHolder<ContactType> getContactType() {
@@ -82,7 +84,7 @@ public final class AutodepositFormState {
         // Every field shows and computes its errors before any result is read, so all invalid
         // fields are flagged at once instead of only the first.
         for (ValidatedField field : validatedFields) {
-            field.showErrors();
+            field.markTouched();
             field.validate();
         }
         Collection fieldCollection = (Collection) validatedFields;

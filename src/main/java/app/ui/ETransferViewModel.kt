@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.TextFieldValue as Confirmation
+import retrofit2.Call
+import retrofit2.await
 
 class ETransferViewModel @Inject constructor(
     private val api: MobileBankingApi,
@@ -41,20 +44,20 @@ class ETransferViewModel @Inject constructor(
 
     private val accountSelector = ObservableListHolder(
         selected = null,
-        items = emptyList<Account>(),
+        options = emptyList<Account>(),
         validators = listOf(
             Validator.RequiredValidator(application.getString(R.string.please_select_an_account))
         ),
-        onSelectionChange = ::onAccountSelected
+        onSelectionChanged = ::onAccountSelected
     )
 
     private val recipientSelector = ObservableListHolder(
         selected = null,
-        items = emptyList<Recipient>(),
+        options = emptyList<Recipient>(),
         validators = listOf(
             Validator.RequiredValidator(application.getString(R.string.please_select_contact))
         ),
-        onSelectionChange = ::onRecipientSelected
+        onSelectionChanged = ::onRecipientSelected
     )
 
     private val confirmationState = mutableStateOf<Confirmation?>(null)
@@ -108,24 +111,24 @@ class ETransferViewModel @Inject constructor(
             override fun validate(value: String): Validator.ValidationResult {
                 // With no account selected, the balance check passes; the account selector reports
                 // that error itself.
-                val selectedAccount = accountSelector().selected()
-                if (selectedAccount == null) return Validator.ValidationResult.Valid
+                val selectedAccount = accountSelector().selected
+                if (selectedAccount == null) return Validator.ValidationResult.VALID
                 // Eligible accounts go through BalanceValidator; any other account is capped at
                 // its raw balance.
-                return if (EligibilityHelper.isEligible(selectedAccount)) {
+                return if (EligibilityHelper.hasDifferentAvailableBalance(selectedAccount)) {
                     BalanceValidator(
-                        selectedAccount = accountSelector().selected(),
-                        message = getApplication().getString(R.string.account_balance_exceeded)
+                        accountSelector().selected,
+                        getApplication().getString(R.string.account_balance_exceeded)
                     ).validate(value)
                 } else {
                     Validator.MaxAmountValidator(
-                        max = selectedAccount.balance,
-                        message = getApplication().getString(R.string.account_balance_exceeded)
+                        selectedAccount.balance,
+                        getApplication().getString(R.string.account_balance_exceeded)
                     ).validate(value)
                 }
             }
         },
-        AmountComparisonValidator(
+        TransferLimitValidator(
             application.getString(R.string.e_transfer_max_amount_error_inline),
             ::amountLimitsState
         ),
@@ -139,10 +142,10 @@ class ETransferViewModel @Inject constructor(
 
     // Only the accounts that are also listed as eligible for e-transfers
     private val accounts: Flow<List<Account>> = combine(
-        accountRepository.accountsGroup(),
+        accountRepository.accountsFlow,
         eligibleAccounts
     ) { group, eligible ->
-        group.data()?.allAccounts?.filter { account ->
+        group.data?.allAccounts?.filter { account ->
             eligible?.accounts?.contains(account) == true
         } ?: emptyList()
     }
@@ -150,7 +153,7 @@ class ETransferViewModel @Inject constructor(
     private val loadingFlow = MutableStateFlow(true)
     private val isLoadingState = loadingFlow as StateFlow<Boolean>
 
-    private val limitsState = MutableStateFlow<FlowResult<ETransferLimits>>(FlowResult.Empty())
+    private val limitsState = MutableStateFlow<FlowResult<ETransferLimits>>(FlowResult.Success())
 
     private var selectedContactId: String? = null
 
@@ -171,10 +174,10 @@ class ETransferViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val flow = limitsFlow()
-            val handler = errorHandler(DefaultErrorParser)
+            val handler = errorHandler(ErrorResolver::resolve)
             // The limits are fetched once. A thrown exception becomes an error FlowResult instead
             // of escaping the coroutine.
-            flow.emit(toFlowResult(runCatching { etransferService.fetchLimits() }, handler))
+            flow.emit(runCatching { etransferService.getLimits() }.toFlowResult(handler))
         }
     }
 
@@ -215,13 +218,13 @@ class ETransferViewModel @Inject constructor(
 
     fun confirmation(): Confirmation? = confirmationState.value
 
-    fun questionField(): TextValidatedField<String> = questionField
+    fun questionField(): TextValidatedField = questionField
 
-    fun answerField(): TextValidatedField<String> = answerField
+    fun answerField(): TextValidatedField = answerField
 
-    fun confirmAnswerField(): TextValidatedField<String> = confirmAnswerField
+    fun confirmAnswerField(): TextValidatedField = confirmAnswerField
 
-    fun memoField(): TextValidatedField<String> = memoField
+    fun memoField(): TextValidatedField = memoField
 
     /**
      * Every field is validated, not only up to the first failure. The result is true only when all
@@ -230,23 +233,26 @@ class ETransferViewModel @Inject constructor(
     fun answerFields(): Boolean {
         answerFields.forEach {
             it.validate()
-            it.reset()
+            it.markTouched()
         }
-        return answerFields.all { it.isValid() }
+        return answerFields.all { it.isValid }
     }
 
     private fun clearValidation() {
-        answerFields.forEach { it.setValue("") }
+        answerFields.forEach { it.value = "" }
     }
 
-    private fun amountLimitsState(): ETransferLimits? = limitsState.value.data()
+    private fun amountLimitsState(): ETransferLimits? = limitsState.value.data
 
     private fun amountLimitsValidation(value: String): Validator.ValidationResult {
         // Uses defaultMinAmount() while the limits are still Empty or failed to load.
-        val minAmount = limitsState.value.data()?.limits()?.sendLimits()?.minAmount ?: defaultMinAmount()
+        val minAmount = limitsState.value.data?.groupLimits?.sendLimits?.minAmount ?: defaultMinAmount()
         val message = application.getString(R.string.e_transfer_min_amount_error_s, Utility.formatAmount(minAmount, false))
         return Validator.MinAmountValidator(minAmount, message).validate(value)
     }
+
+    /** The least amount that can be sent while the limits are unknown: one cent. */
+    private fun defaultMinAmount(): BigDecimal = BigDecimal("0.01")
 
     fun amountValidationResult(): Validator.ValidationResult? = amountError.value
 
@@ -260,7 +266,7 @@ class ETransferViewModel @Inject constructor(
         amountValidators.forEach { validator ->
             val confirm = confirmation() ?: return@forEach
             val amountText = confirm.text ?: return@forEach
-            val result = validator.validate(AmountFormatter.format(amountText))
+            val result = validator.validate(AmountFormatter.addCents(amountText))
             if (!result.isValid()) return result
         }
         return null
@@ -277,20 +283,20 @@ class ETransferViewModel @Inject constructor(
     }
 
     private suspend fun loadEligibleAccounts() {
-        val request = api.eligibleAccountsApi()
+        val request: Call<EligibleAccountsResponse.EligibleAccounts> = api.getEtransferEligibleAccounts()
         // Waits for the repository's first account group before the eligibility fetch runs.
-        accountRepository.accountsGroup().first()
-        eligibleAccounts.emit(request.fetch())
+        accountRepository.accountsFlow.first()
+        eligibleAccounts.emit(request.await())
     }
 
     private suspend fun loadRecipients() {
-        val fetched = api.recipientsApi().fetch()
-        recipientSelector.replaceItems(fetched)
+        val fetched = (api.getEtransferContacts() as Call<List<Recipient>>).await()
+        recipientSelector.setItems(fetched)
         // A recipient matching the contact-id filter wins. Otherwise a lone recipient is selected
         // automatically, and with two or more none is.
         val preSelected = fetched.find { it.contactId == selectedContactId }
             ?: if (fetched.size == 1) fetched.first() else null
-        preSelected?.let { recipientSelector.setSelected(it) }
+        preSelected?.let { recipientSelector.selected = it }
     }
 
     /**
@@ -300,7 +306,7 @@ class ETransferViewModel @Inject constructor(
     private fun selectContact(contactId: String) {
         viewModelScope.launch {
             submittingState().value = true
-            val options = paymentOptionsLoader.loadFor(contactId)
+            val options = paymentOptionsLoader.loadOptions(contactId)
             val option = options.firstOrNull()
             selectedPaymentOptionFlow.update { option }
             submittingState().value = false
@@ -310,15 +316,15 @@ class ETransferViewModel @Inject constructor(
     fun submit() {
         // Empty marks a send in progress; null means no send has been attempted, as set by
         // clearSendResult.
-        sendResultFlow.update { FlowResult.Empty() }
+        sendResultFlow.update { FlowResult.Success() }
         val data = confirmation()
         // The amount is sent multiplied by 100
         val amount = BigDecimal(data?.text).multiply(BigDecimal.valueOf(100.0))
         val transferRequest = SendEtransferRequest().apply {
-            setSourceAccount(accountSelector.selected()?.accountIdObj)
+            setSourceAccount(accountSelector.selected?.accountIdObj)
             setAmount(amount)
-            setMemo(memoField.value())
-            setContactId(recipientSelector.selected()?.contactId)
+            setMemo(memoField.value)
+            setContactId(recipientSelector.selected?.contactId)
             setAccountAliasReferenceNumber(selectedPaymentOption().value?.accountAliasReferenceNumber)
         }
 
@@ -328,16 +334,16 @@ class ETransferViewModel @Inject constructor(
             if (selectedPaymentOption().value?.accountAliasReferenceNumber != null) {
                 transferRequest.setAccountAliasReferenceNumber(selectedPaymentOption().value?.accountAliasReferenceNumber)
                 sendResultFlow.update {
-                    val handler = errorHandler(DefaultErrorParser)
-                    toFlowResult(runCatching { etransferRepository.sendToContact(transferRequest) }, handler)
+                    val handler = errorHandler(ErrorResolver::resolve)
+                    runCatching { etransferRepository.sendToAccountAlias(transferRequest) }.toFlowResult(handler)
                 }
             } else {
                 // Without an alias reference number the recipient has to answer a security question
-                transferRequest.setQuestion(questionField().value())
-                transferRequest.setAnswer(answerField().value())
+                transferRequest.setQuestion(questionField().value)
+                transferRequest.setAnswer(answerField().value)
                 sendResultFlow.update {
-                    val handler = errorHandler(DefaultErrorParser)
-                    toFlowResult(runCatching { etransferRepository.send(transferRequest) }, handler)
+                    val handler = errorHandler(ErrorResolver::resolve)
+                    runCatching { etransferRepository.sendRegularPayment(transferRequest) }.toFlowResult(handler)
                 }
             }
         }
@@ -355,14 +361,14 @@ class ETransferViewModel @Inject constructor(
      * The memo is stored before validating, so the validators see the new text.
      */
     fun validateField(text: String) {
-        memoField.setValue(text)
-        memoField.reset()
+        memoField.value = text
+        memoField.markTouched()
         memoField.validate()
     }
 
     fun resetSelectors() {
-        accountSelector.reset()
-        recipientSelector.reset()
+        accountSelector.resetError()
+        recipientSelector.resetError()
     }
 
     /**
@@ -370,7 +376,7 @@ class ETransferViewModel @Inject constructor(
      * been made yet.
      */
     fun canSubmit(): Boolean {
-        return amountValidationResult() == null && recipientSelector.isValid() && accountSelector.isValid() && memoField.isValid()
+        return amountValidationResult() == null && recipientSelector.isValid && accountSelector.isValid && memoField.isValid
     }
 
     fun validateRecipient() {
@@ -391,14 +397,14 @@ class ETransferViewModel @Inject constructor(
         override fun validate(value: String): Validator.ValidationResult {
             // Skipped for an empty answer because every string contains "", so an empty answer
             // would always match the memo.
-            if (answerField().value().length > 0) {
-                val memoLower = memoField().value().lowercase(Locale.getDefault())
-                val answerLower = answerField().value().lowercase(Locale.getDefault())
+            if (answerField().value.length > 0) {
+                val memoLower = memoField().value.lowercase(Locale.getDefault())
+                val answerLower = answerField().value.lowercase(Locale.getDefault())
                 if (memoLower.contains(answerLower)) {
-                    return Validator.ValidationResult.Invalid(memo)
+                    return Validator.ValidationResult.invalid(memo)
                 }
             }
-            return Validator.ValidationResult.Valid
+            return Validator.ValidationResult.VALID
         }
     }
 
@@ -409,14 +415,14 @@ class ETransferViewModel @Inject constructor(
     inner class SecurityAnswerValidator(val answer: String) : Validator {
 
         override fun validate(value: String): Validator.ValidationResult {
-            if (answerField().value().length > 0) {
-                val questionLower = questionField().value().lowercase(Locale.getDefault())
-                val answerLower = answerField().value().lowercase(Locale.getDefault())
+            if (answerField().value.length > 0) {
+                val questionLower = questionField().value.lowercase(Locale.getDefault())
+                val answerLower = answerField().value.lowercase(Locale.getDefault())
                 if (questionLower.contains(answerLower)) {
-                    return Validator.ValidationResult.Invalid(answer)
+                    return Validator.ValidationResult.invalid(answer)
                 }
             }
-            return Validator.ValidationResult.Valid
+            return Validator.ValidationResult.VALID
         }
     }
 
@@ -427,10 +433,10 @@ class ETransferViewModel @Inject constructor(
     inner class ConfirmAnswerValidator(val message: String) : Validator {
 
         override fun validate(value: String): Validator.ValidationResult {
-            return if (answerField().value().length > 0 && !confirmAnswerField().value().contentEquals(answerField().value())) {
-                Validator.ValidationResult.Invalid(message)
+            return if (answerField().value.length > 0 && !confirmAnswerField().value.contentEquals(answerField().value)) {
+                Validator.ValidationResult.invalid(message)
             } else {
-                Validator.ValidationResult.Valid
+                Validator.ValidationResult.VALID
             }
         }
     }

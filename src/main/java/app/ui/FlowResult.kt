@@ -5,6 +5,8 @@ sealed class FlowResult<out T>(open val value: T? = null, open val error: Displa
     class Failure<T>(override val error: DisplayableError, value: T? = null) : FlowResult<T>(value)
     class Data<T>(override val value: T) : FlowResult<T>()
 
+    val data: T? get() = value
+
     /**
      * Failure keeps its error and also transforms any value it carries.
      */

@@ -43,7 +43,7 @@ class InboxCaseViewModel @Inject constructor(
             // Only the first emission of the case messages flow is taken, and a failure becomes an
             // error result.
             _caseMessages.emit(
-                runCatching { caseNumber.let { inboxRepository.getCaseMessages(it, false) }.first() }.toFlowResult(errorMapper)
+                runCatching { caseNumber.let { inboxRepository.getMessages(it, false) }.first() }.toFlowResult(errorMapper)
             )
         }
     }
@@ -60,9 +60,9 @@ class InboxCaseViewModel @Inject constructor(
 
             _submitResult.emit(
                 runCatching {
-                    val customerId = actionEvents.currentCustomer().customerId
-                    inboxRepository.reloadCase(caseNo, customerId)
-                    inboxRepository.invalidateCase(caseNo)
+                    val text = actionEvents.messages().text
+                    inboxRepository.sendMessage(caseNo, text)
+                    inboxRepository.closeCase(caseNo)
                 }.toFlowResult(errorMapper)
             )
         }

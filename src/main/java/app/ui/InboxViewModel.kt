@@ -36,7 +36,7 @@ class InboxViewModel @Inject constructor(
 ) : ViewModel() {
 
   // Steps of the first node of the bundled inbox option tree.
-  var steps: List<AlertStep> = readOptionTree(appContext).first().steps
+  var steps: List<AlertStep> = readOptionTree(appContext).first().options
 
   val accountFormState = AccountFormState()
 
@@ -48,18 +48,18 @@ class InboxViewModel @Inject constructor(
   private var mortgageRenewalOptions: ArrayList<MortgageRenewalInfo>? = null
 
   init {
-    accountFormState.accounts.onSelectionChanged {
-      accountFormState.steps.items = filterSteps(steps, accountFormState.accounts.selected, ArrayList(accountFormState.accounts.items))
-      val selectedStep = accountFormState.steps.selected
+    accountFormState.accountState.onChange = {
+      accountFormState.alertState.options = filterSteps(steps, accountFormState.accountState.selected, ArrayList(accountFormState.accountState.items))
+      val selectedStep = accountFormState.alertState.selected
       // Keeps the chosen step only if it survives the new filter; otherwise the selection is
       // cleared.
-      accountFormState.steps.selected = selectedStep?.takeIf { accountFormState.steps.items.contains(it) }
+      accountFormState.alertState.selected = selectedStep?.takeIf { accountFormState.alertState.items.contains(it) }
     }
-    accountFormState.steps.onSelectionChanged {
-      accountFormState.steps.selected?.description?.let { accountFormState.message.value = it }
+    accountFormState.alertState.onChange = {
+      accountFormState.alertState.selected?.messageBody?.let { accountFormState.nameField.value = it }
       // Clearing the step also drops any field values entered for it.
-      if (accountFormState.steps.selected == null) {
-        accountFormState.fields.clear()
+      if (accountFormState.alertState.selected == null) {
+        accountFormState.fieldsState.clear()
       }
     }
 
@@ -68,7 +68,7 @@ class InboxViewModel @Inject constructor(
       // runs.
       runCatching { customerDetails = profileRepository.getCustomerDetails() }
       withContext(Dispatchers.IO) {
-        accountFormState.steps.items = filterSteps(steps, accountFormState.accounts.selected, ArrayList(accountFormState.accounts.items))
+        accountFormState.alertState.options = filterSteps(steps, accountFormState.accountState.selected, ArrayList(accountFormState.accountState.items))
       }
     }
 
@@ -80,7 +80,7 @@ class InboxViewModel @Inject constructor(
         // A missing body leaves the options null, so mortgage renewal stays hidden.
         val options = result.body()?.mortgageRenewalOptions ?: return
         mortgageRenewalOptions = options
-        accountFormState.steps.items = filterSteps(steps, accountFormState.accounts.selected, ArrayList(accountFormState.accounts.items))
+        accountFormState.alertState.options = filterSteps(steps, accountFormState.accountState.selected, ArrayList(accountFormState.accountState.items))
       }
 
       override fun onFailure(call: Call<MortgageRenewalWrapper>, throwable: Throwable) {
@@ -91,7 +91,7 @@ class InboxViewModel @Inject constructor(
     viewModelScope.launch(dispatcherContext) {
       // A newer emission cancels unfinished work on the previous one, and emissions without data
       // keep the current list.
-      accountRepository.getAccountsGroupFlow().collectLatest { nn ->
+      accountRepository.accountsFlow.collectLatest { nn ->
         nn.data?.let { group ->
           withContext(Dispatchers.IO) {
             val accounts = group.assetAccountGroup.accounts +
@@ -101,8 +101,8 @@ class InboxViewModel @Inject constructor(
             val notAccountRelated = Account().also {
               it.displayName = appContext.getString(R.string.not_account_related)
             }
-            accountFormState.accounts.items = accounts + notAccountRelated
-            accountFormState.steps.items = filterSteps(steps, accountFormState.accounts.selected, ArrayList(accountFormState.accounts.items))
+            accountFormState.accountState.options = accounts + notAccountRelated
+            accountFormState.alertState.options = filterSteps(steps, accountFormState.accountState.selected, ArrayList(accountFormState.accountState.items))
           }
         }
       }
@@ -110,21 +110,21 @@ class InboxViewModel @Inject constructor(
   }
 
   fun submit(scope: CoroutineScope = viewModelScope) {
-    val selectedStep = accountFormState.steps.selected
-    val selectedStepTitle = selectedStep?.title.orEmpty()
-    val message = accountFormState.message.value
-    val selectedAccount = accountFormState.accounts.selected
+    val selectedStep = accountFormState.alertState.selected
+    val selectedStepTitle = selectedStep?.label.orEmpty()
+    val message = accountFormState.nameField.value
+    val selectedAccount = accountFormState.accountState.selected
     val selectedAccountNumber = selectedAccount?.accountNumber ?: appContext.getString(R.string.not_account_related)
     val selectedDropdown = listOf(
       MessageContent.Label("User Selected Subject", selectedStepTitle)
     )
     // Step values are sent as their title, and null values as an empty string.
-    val selectedLabels = accountFormState.fields.map { (item, state) ->
+    val selectedLabels = accountFormState.fieldsState.map { (item, state) ->
       val value = when (val v = state.value) {
-        is AlertStep -> v.title
+        is AlertStep -> v.label
         else -> v?.toString().orEmpty()
       }
-      MessageContent.Label(item.field.label, value)
+      MessageContent.Label(item.layout.label, value)
     }
     val messageContent = MessageContent(
       subject = selectedStepTitle,
@@ -135,7 +135,7 @@ class InboxViewModel @Inject constructor(
     mutableResult.value = FlowResult.Success()
     scope.launch(dispatcherContext) {
       // Errors from send are caught and mapped through parseInboxError rather than thrown.
-      mutableResult.postValue(runCatching { inboxRepository.send(messageContent) }.toFlowResult { t -> ErrorResolver.resolve(t) })
+      mutableResult.postValue(runCatching { inboxRepository.createCase(messageContent) }.toFlowResult { t -> ErrorResolver.resolve(t) })
     }
   }
 
@@ -151,11 +151,11 @@ class InboxViewModel @Inject constructor(
 
   fun filterSteps(steps: List<AlertStep>, account: Account?, accounts: ArrayList<Account>): List<AlertStep> {
     return steps.filter { step ->
-      val accountTypes = step.eligibility?.getAccountTypes()
+      val accountTypes = step.eligibility?.including
       // Steps with no account-type list fall through to isEligible; a null eligibility becomes "",
       // which matches no case and is always shown.
       if (accountTypes == null) {
-        isEligible(step.eligibility?.type ?: "", account, accounts)
+        isEligible(step.eligibility?.matching ?: "", account, accounts)
       }
       else {
         // With no account selected, one matching account in the list is enough; with a selection,
@@ -175,27 +175,27 @@ class InboxViewModel @Inject constructor(
   private fun isEligible(type: String, account: Account?, accounts: ArrayList<Account>): Boolean {
     return when (type) {
       "officialCheque" -> {
-        if (account != null) EligibilityHelper.accountSupportOfficialCheque(listOf(account)).isNotEmpty()
-        else EligibilityHelper.accountSupportOfficialCheque(accounts).isNotEmpty()
+        if (account != null) EligibilityHelper.getOfficialChequeAccounts(arrayListOf(account)).isNotEmpty()
+        else EligibilityHelper.getOfficialChequeAccounts(accounts).isNotEmpty()
       }
 
       "mortgageIncrease" -> {
-        if (account != null) EligibilityHelper.accountSupportMortgageIncrease(listOf(account)).isNotEmpty()
-        else EligibilityHelper.accountSupportMortgageIncrease(accounts).isNotEmpty()
+        if (account != null) EligibilityHelper.filterEligibleAccounts(arrayListOf(account)).isNotEmpty()
+        else EligibilityHelper.filterEligibleAccounts(accounts).isNotEmpty()
       }
 
       "wireTransfer" -> {
-        if (account != null) EligibilityHelper.accountSupportsWireTransfer(listOf(account)).isNotEmpty()
-        else EligibilityHelper.accountSupportsWireTransfer(accounts).isNotEmpty()
+        if (account != null) EligibilityHelper.filterByBaseTypes(arrayListOf(account)).isNotEmpty()
+        else EligibilityHelper.filterByBaseTypes(accounts).isNotEmpty()
       }
 
       "linkExternal" -> {
-        if (account != null) EligibilityHelper.accountSupportsLinkExternal(listOf(account)).isNotEmpty()
-        else EligibilityHelper.accountSupportsLinkExternal(accounts).isNotEmpty()
+        if (account != null) EligibilityHelper.filterByReducedBaseTypes(arrayListOf(account)).isNotEmpty()
+        else EligibilityHelper.filterByReducedBaseTypes(accounts).isNotEmpty()
       }
 
       "addressChange" -> {
-        val accountBlockedTypes = AccountTypeGroups.getRestrictedTypes() + AccountTypeGroups.getExcludedTypes()
+        val accountBlockedTypes = StatusCodes.getRestrictedCodes() + StatusCodes.excludedTypes()
         val defaultCountry = customerDetails?.address?.country ?: ""
         when {
           // The "not account related" entry has no account type, so selecting it hides this step.
@@ -205,21 +205,21 @@ class InboxViewModel @Inject constructor(
           // A blocked type anywhere in the account list hides this step, even when a different
           // account is selected.
           accounts.any { accountBlockedTypes.contains(it.accountType) } -> false
-          defaultCountry == RegionCodes.defaultCountry -> true
+          defaultCountry == RegionCodes.getCanCode() -> true
           else -> false
         }
       }
 
       "accountHolder" -> {
-        if (account != null) EligibilityHelper.accountSupportsAccountHolder(listOf(account)).isNotEmpty()
-        else EligibilityHelper.accountSupportsAccountHolder(accounts).isNotEmpty()
+        if (account != null) EligibilityHelper.filterEligibleAccounts(arrayListOf(account)).isNotEmpty()
+        else EligibilityHelper.filterEligibleAccounts(accounts).isNotEmpty()
       }
 
       "mortgageRenewal" -> {
         // Hidden until the renewal options arrive; the response callback refilters once they do.
         val availableOptions = mortgageRenewalOptions ?: return false
-        if (account != null) EligibilityHelper.getMortgageAccountsWithOptions(listOf(account), availableOptions).isNotEmpty()
-        else EligibilityHelper.getMortgageAccountsWithOptions(accounts, availableOptions).isNotEmpty()
+        if (account != null) EligibilityHelper.filterByMortgageRenewal(arrayListOf(account), availableOptions).isNotEmpty()
+        else EligibilityHelper.filterByMortgageRenewal(accounts, availableOptions).isNotEmpty()
       }
       else -> true
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * clearing it (null) loads nothing.
  */
 class RecipientViewModel @Inject constructor(
-    private val api: EtransferContactApi
+    private val loader: PaymentOptionsLoader
 ) : ViewModel() {
 
     private val selected = MutableLiveData<Recipient?>()
@@ -33,7 +33,7 @@ class RecipientViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch {
             options.postValue(
-                runCatching { api.getPaymentOptions(contactId) }.fold(
+                runCatching { loader.loadOptions(contactId) }.fold(
                     { ApiResult(it) },
                     { ApiResult<List<PaymentOption>>(ErrorResolver.resolve(it)) }
                 )

@@ -35,7 +35,7 @@ public final class TransferLimitValidator implements Validator {
             Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
             return validationResult;
         } else {
-            BigDecimal[] bigDecimalArray = new BigDecimal[]{transferLimits.getProfileLimits().getTransferLimit().getMaxAmount(), transferLimits.getPeriodLimits().getDailyAmount(), transferLimits.getPeriodLimits().getWeeklyAmount(), transferLimits.getPeriodLimits().getMonthlyAmount()};
+            BigDecimal[] bigDecimalArray = new BigDecimal[]{transferLimits.getGroupLimits().getSendLimits().getMaxAmount(), transferLimits.getRemainingTotals().getDailyAmount(), transferLimits.getRemainingTotals().getL1Amount(), transferLimits.getRemainingTotals().getL2Amount()};
             // The cap is the smallest of the four values above. A null result
             // means no cap applies, so the amount is accepted.
             BigDecimal bigDecimal = (BigDecimal)CollectionsKt.minOrNull(CollectionsKt.listOf(bigDecimalArray));
@@ -46,7 +46,7 @@ public final class TransferLimitValidator implements Validator {
             } else {
                 // Text that Utility.read can't turn into a number gets the same error message as
                 // an amount over the limit.
-                BigDecimal amount = Utility.read(amountText);
+                BigDecimal amount = Utility.parseAmount(amountText);
                 if (amount == null) {
                     Validator.ValidationResult validationResult = Validator.ValidationResult.invalid(this.errorMessage);
                     Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");

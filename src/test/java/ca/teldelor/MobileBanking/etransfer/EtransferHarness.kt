@@ -41,6 +41,7 @@ class EtransferHarness(bank: BankServerRule) {
     val options = PaymentOptionsLoader(retrofit.create(EtransferContactApi::class.java))
     val payments = EtransferPaymentRepository(retrofit.create(EtransferPaymentApi::class.java), cache)
     val history = EtransferRepository(retrofit.create(EtransferApi::class.java), cache, CanadianDateAdapter())
+    val etransferService: ETransferService2 = retrofit.create(ETransferService2::class.java)
     val profiles = ETransferProfileRepository(retrofit.create(ETransferService2::class.java), cache, Dispatchers.IO)
     val autodeposits = AutodepositRepository(retrofit.create(AliasRegistrationApi::class.java), cache)
 

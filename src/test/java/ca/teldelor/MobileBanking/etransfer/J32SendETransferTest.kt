@@ -1,7 +1,12 @@
 package ca.teldelor.MobileBanking.etransfer
 
 import android.app.Application
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
 import app.ui.DateRange2
+import app.ui.ETransferViewModel_Factory
+import app.ui.FlowResult
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.PaymentType
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.SendEtransferRequest
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.PaymentStatus
@@ -17,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J32 send an e-Transfer: the send request as the send screens build it (amount in cents), through
- * EtransferPaymentRepository.
+ * EtransferPaymentRepository, and through the send screens' ETransferViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,6 +62,24 @@ class J32SendETransferTest {
             })
         }
         assertEquals("COMPLETED", sent.paymentStatus.toString())
+        assertEquals(BigDecimal("2425.75"), bank.server().balance("1001234"))
+    }
+
+    @Test
+    fun sendsThroughTheSendScreensViewModel() {
+        val et = EtransferHarness(bank)
+        val send = ETransferViewModel_Factory.newInstance(et.bankingApi, et.etransferService, AccountRepository(et.bankingApi, et.cache),
+            et.options, et.payments, ApplicationProvider.getApplicationContext())
+        et.await { send.accountSelector().items.firstOrNull { it.accountNumber == "1001234" }?.takeIf { !send.isLoading().value } }
+            .let { send.accountSelector().selected = it }
+        send.recipientSelector().selected = send.recipientSelector().items.single { it.contactId == "C200" }
+        et.await { send.selectedPaymentOption().value }
+        send.onConfirm(TextFieldValue("5000"))
+        assertEquals("Account balance exceeded", send.amountValidationResult()?.message)
+        send.onConfirm(TextFieldValue("25"))
+        assertEquals(true, send.canSubmit())
+        send.submit()
+        et.await { send.sendResult().value as? FlowResult.Data }
         assertEquals(BigDecimal("2425.75"), bank.server().balance("1001234"))
     }
 

@@ -2,6 +2,10 @@ package ca.teldelor.MobileBanking.etransfer
 
 import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 import android.app.Application
+import app.ui.AutoDepositViewModel
+import app.ui.FlowResult
+import app.ui.LegacyAccountsRepository
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
@@ -12,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J37 autodeposit registrations through AutodepositRepository, the screens' AutodepositDataSource. */
+/** J37 autodeposit registrations through AutodepositRepository, the screens' AutodepositDataSource, and the list's AutoDepositViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class J37AutodepositTest {
@@ -32,6 +36,17 @@ class J37AutodepositTest {
 
         et.call { ad.cancelRegistration(added.referenceNumber) }
         assertEquals(1, et.call { ad.getRegistrations() }.size)
+    }
+
+    @Test
+    fun theListShowsEachRegistrationOnItsAccount() {
+        val et = EtransferHarness(bank)
+        val list = AutoDepositViewModel(et.autodeposits, LegacyAccountsRepository(AccountRepository(et.bankingApi, et.cache)))
+        list.accounts.observeForever {}
+        list.trigger.value = Unit
+        val shown = et.await { (list.accounts.value as? FlowResult.Data)?.value }
+        assertEquals(listOf("alex.martin@example.com" to "1001234"), shown.map { it.value to it.accountNumber })
+        assertEquals(true, list.canAddAccount.also { it.observeForever {} }.value)
     }
 
     @Test

@@ -9,10 +9,16 @@ import app.ui.FlowResult
 import app.ui.InboxCase
 import app.ui.InboxRepository
 import app.ui.InboxViewModel3
-import app.ui.MessageContent
+import app.ui.CreateCaseResponse
+import app.ui.InboxViewModel_Factory
+import app.ui.MobileBankingApi
+import androidx.test.core.app.ApplicationProvider
+import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import app.ui.ProfileApi
 import app.ui.ProfileRepository
 import app.ui.ProviderFactory2
+import app.ui.UseCaseFactory
+import androidx.compose.ui.text.input.TextFieldValue
 import ca.teldelor.MobileBanking.inbox.data.model.CaseStatus
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.gson.JsonParser
@@ -34,7 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * J64 secure inbox: the case list's and the case's view models (CaseDataProvider's,
- * ProviderFactory2's) over InboxRepository on CaseService, as the DI graph joins them, against the
+ * ProviderFactory2's, the reply's UseCaseFactory's, the new message's InboxViewModel_Factory's) over InboxRepository on CaseService, as the DI graph joins them, against the
  * bank server stand-in: the case list, a case's messages marked read, a reply, and a new case that
  * the refreshed list shows.
  */
@@ -73,9 +79,10 @@ class J64SecureInboxTest {
         assertEquals(CaseStatus.COMPLETED, cases[1].status)
 
         val open = cases[0]
-        val case = ProviderFactory2.newInboxViewModel(inbox, ProfileRepository(
+        val profiles = ProfileRepository(
             Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(ProfileApi::class.java), CacheStore()), Dispatchers.IO)
+                .create(ProfileApi::class.java), CacheStore())
+        val case = ProviderFactory2.newInboxViewModel(inbox, profiles, Dispatchers.IO)
         case.fetchCaseMessages(open.caseNumber)
         val shown = await { (case.messagesState.value as? FlowResult.Data)?.value }
         assertEquals("Your new card was mailed today.", shown.last().message)
@@ -83,12 +90,25 @@ class J64SecureInboxTest {
         await { unreadOnServer(open.caseNumber).takeIf { it == 0 } }
         assertNotNull(await { runBlocking { inbox.getCase(open.caseNumber) }.preview.customerReadOn })
 
-        inbox.sendMessage(open.caseNumber, "Thank you, it arrived.")
+        val reply = UseCaseFactory.newInstance(inbox, profiles, Dispatchers.IO)
+        reply.setCaseNumber(open.caseNumber)
+        reply.actionEvents.setMessages(TextFieldValue("Thank you, it arrived."))
+        reply.reloadCase()
+        await { reply.submitResult.value as? FlowResult.Data }
         val messages = inbox.getMessages(open.caseNumber)
         assertEquals("Thank you, it arrived.", messages.last().message)
         assertTrue(messages.last().isInbound)
 
-        val created = inbox.createCase(MessageContent("Travel notice", "I will be abroad in May.", "1001234", emptyList()))
+        val api = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(MobileBankingApi::class.java)
+        val create = InboxViewModel_Factory.newInstance(inbox, AccountRepository(api, CacheStore()),
+            ApplicationProvider.getApplicationContext(), profiles, api, Dispatchers.IO)
+        val form = create.accountFormState
+        form.accountState.selected = await { form.accountState.items.firstOrNull { it.accountNumber == "1001234" } }
+        form.alertState.selected = await { form.alertState.options.firstOrNull { it.label == "Travel notice" } }
+        form.nameField.value = "I will be abroad in May."
+        create.submit()
+        val created = await { (create.result.value as? FlowResult.Data)?.value as? CreateCaseResponse }
         list.refresh()
         val after = listed(list, created.caseNumber).first { it.caseNumber == created.caseNumber }
         assertEquals("Travel notice", after.subjectText())
