@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -21,7 +22,5 @@ class ContactUsViewModel @Inject constructor(
         .map { featureFlags.isInboxEnabled && it.value != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val showLiveChat: StateFlow<Boolean> = accountRepository.accountsFlow
-        .map { featureFlags.isLiveChatEnabled }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, featureFlags.isLiveChatEnabled)
+    val showLiveChat: StateFlow<Boolean> = MutableStateFlow(featureFlags.isLiveChatEnabled)
 }
