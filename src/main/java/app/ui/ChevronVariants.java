@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two holders: a bare chevron drawing ic_chevron_right_dim, and a preview that draws nothing.
@@ -14,14 +14,14 @@ public final class ChevronVariants {
      * Uses keys that differ from those in ChevronComposables, though the chevron drawn is the
      * same.
      */
-    public static igK<dsw, Integer, ibY> chevronRightDimBare = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-411010269, false, ChevronRightDimBare.INSTANCE);
-    public static igK<dsw, Integer, ibY> emptyChevronPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-513937315, false, EmptyChevronPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> chevronRightDimBare = (Function2) ComposableLambdaKt.composableLambdaInstance(-411010269, false, ChevronRightDimBare.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyChevronPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(-513937315, false, EmptyChevronPreview.INSTANCE);
 
-    public final igK<dsw, Integer, ibY> getChevronRightDimBare() {
+    public final Function2<Composer, Integer, Unit> getChevronRightDimBare() {
         return chevronRightDimBare;
     }
 
-    public final igK<dsw, Integer, ibY> getEmptyChevronPreview() {
+    public final Function2<Composer, Integer, Unit> getEmptyChevronPreview() {
         return emptyChevronPreview;
     }
 }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import ca.teldelor.MobileBanking.R;
 
 final class EmptyStateComposable
@@ -14,7 +20,7 @@ implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        IconComposable.Icon(PainterResources.painterResource(R.drawable.ic_levers, composer, 0), StringResources.stringResource(R.string.configure_insights, composer, 0), null, 0L, composer, 8, 12);
+        IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_levers, composer, 0), StringResources_androidKt.stringResource(R.string.configure_insights, composer, 0), null, 0L, composer, 8, 12);
     }
 
     @Override

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer;
 import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dNS;
-import app.ui.u282u237;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 final class NoticeReplyIcon implements Function2 {
     public static final NoticeReplyIcon INSTANCE = new NoticeReplyIcon();
@@ -20,12 +19,12 @@ final class NoticeReplyIcon implements Function2 {
      * Skip rule: i & 11 equal to 2 plus a true addOnConfigurationChangedListener() draws nothing.
      */
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // R.drawable.ic_reply is loaded through dNS on every draw. Flags are 56 and mask 12
             // (bits 2 and 3).
-            u282u237.RemoteActionCompatParcelizer(dNS.IconCompatParcelizer(R.drawable.ic_reply, composer, 0), null, null, 0L, composer, 56, 12);
+            IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_reply, composer, 0), null, null, 0L, composer, 56, 12);
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import ca.teldelor.MobileBanking.R;
 
 /**
@@ -23,7 +29,7 @@ final class SearchIconPreview implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.RemoteActionCompatParcelizer(PainterResources_androidKt.painterResource(R.drawable.ic_search, composer, 0), StringResources_androidKt.stringResource(R.string.search, composer, 0), null, 0L, composer, 8, 12);
+            IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_search, composer, 0), StringResources_androidKt.stringResource(R.string.search, composer, 0), null, 0L, composer, 8, 12);
         }
     }
 }
