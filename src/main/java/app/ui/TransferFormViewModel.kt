@@ -44,7 +44,7 @@ class TransferFormViewModel(private val context: Context) {
         validators = listOf(
             Validator.RequiredValidator(context.getString(R.string.please_select_an_account))
         ),
-        onSelectionChanged = { onToAccountSelected(it) })
+        onSelectionChanged = { it: Account? -> onToAccountSelected(it) })
 
     val amount = TextValidatedField(
         validators = listOf(
@@ -119,7 +119,7 @@ class TransferFormViewModel(private val context: Context) {
         refreshAccountState()
     }
 
-    private fun onToAccountSelected(account: Account) {
+    private fun onToAccountSelected(account: Account?) {
         // Flags are refreshed first so the frequency options and the end-date switch read the new
         // RRSP state.
         refreshAccountState()
