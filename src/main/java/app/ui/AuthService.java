@@ -10,5 +10,5 @@ import com.google.android.gms.auth.api.proxy.ProxyRequest;
 public interface AuthService extends IInterface {
     void performProxyRequest(AuthCallbacks authCallbacks, ProxyRequest args) throws android.os.RemoteException;
 
-    void cancelRequests(AuthCallbacks authCallbacks) throws android.os.RemoteException;
+    void getToken(AuthCallbacks authCallbacks) throws android.os.RemoteException;
 }

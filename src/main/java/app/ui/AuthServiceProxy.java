@@ -23,7 +23,7 @@ public final class AuthServiceProxy extends BinderProxyBase implements AuthServi
     }
 
     @Override
-    public final void cancelRequests(AuthCallbacks authCallbacks) throws android.os.RemoteException {
+    public final void getToken(AuthCallbacks authCallbacks) throws android.os.RemoteException {
         Parcel parcel = newRequestParcel();
         ParcelUtils2.writeInterface(parcel, authCallbacks);
         transactAndCheck(3, parcel);

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.android.gms.common.api.Status;
 
-final class BrowserStatusCallback extends StatusCallback.Stub {
+final class BrowserStatusCallback extends StatusCallback.StatusCallbackStub {
     private final TaskCompletionSource taskCompletionSource;
 
     BrowserStatusCallback(SmsCodeBrowserClient client, TaskCompletionSource taskCompletionSource) {
@@ -13,7 +13,7 @@ final class BrowserStatusCallback extends StatusCallback.Stub {
      * Completes the task started by startSmsCodeBrowser.
      */
     @Override
-    public final void onStatus(Status status) {
+    public final void onResult(Status status) {
         // Status code 6 is reported as an exception rather than a plain result
         if (status.getStatusCode() == 6) {
             taskCompletionSource.setException(StatusExceptions.getApiException(status));

@@ -59,7 +59,7 @@ public final class FragmentWrapperProxy extends RemoteProxy implements FragmentW
     }
 
     @Override
-    public final void setView(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void unregisterForContextMenu(IObjectWrapper iObjectWrapper) throws RemoteException {
         throw null;
     }
 
@@ -94,7 +94,7 @@ public final class FragmentWrapperProxy extends RemoteProxy implements FragmentW
     }
 
     @Override
-    public final void setParentFragmentWrapper(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void registerForContextMenu(IObjectWrapper iObjectWrapper) throws RemoteException {
         throw null;
     }
 
@@ -104,17 +104,17 @@ public final class FragmentWrapperProxy extends RemoteProxy implements FragmentW
     }
 
     @Override
-    public final IObjectWrapper getViewWrapper() throws RemoteException {
+    public final IObjectWrapper getView() throws RemoteException {
         throw null;
     }
 
     @Override
-    public final IObjectWrapper getActivityWrapper() throws RemoteException {
+    public final IObjectWrapper getActivity() throws RemoteException {
         throw null;
     }
 
     @Override
-    public final IObjectWrapper getResourcesWrapper() throws RemoteException {
+    public final IObjectWrapper getResources() throws RemoteException {
         throw null;
     }
 

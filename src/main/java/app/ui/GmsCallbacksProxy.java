@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzk;
 
-public final class GmsCallbacksProxy extends BaseProxy
+public final class GmsCallbacksProxy extends RemoteProxy
     implements GmsCallbacks
 {
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
 
-final class GmsServiceBrokerProxy2 implements GmsServiceBrokerProxy {
+final class GmsServiceBrokerProxy2 implements GmsServiceBroker {
     private final IBinder binder;
 
     @Override
@@ -35,7 +35,7 @@ final class GmsServiceBrokerProxy2 implements GmsServiceBrokerProxy {
             // A leading 1 or 0 tells the receiver whether a request follows.
             if (getServiceRequest != null) {
                 obtain.writeInt(1);
-                GetServiceRequestCreator.writeToParcel(getServiceRequest, obtain, 0);
+                getServiceRequest.writeToParcel(obtain, 0);
             } else {
                 obtain.writeInt(0);
             }

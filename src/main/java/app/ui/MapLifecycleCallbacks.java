@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Binder callback interface. Both calls can throw RemoteException when the peer process is gone.
  */
 public interface MapLifecycleCallbacks extends IInterface {
-   void onCreate() throws RemoteException;
+   void onFinish() throws RemoteException;
 
-   void onDestroy() throws RemoteException;
+   void onCancel() throws RemoteException;
 }

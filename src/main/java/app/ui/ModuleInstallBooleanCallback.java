@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Turns a status into a Boolean task result; a result is always true.
  */
-final class ModuleInstallBooleanCallback extends StatusCallback.Stub {
+final class ModuleInstallBooleanCallback extends StatusCallback.StatusCallbackStub {
     final TaskCompletion completionSource;
 
     ModuleInstallBooleanCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
@@ -13,7 +13,7 @@ final class ModuleInstallBooleanCallback extends StatusCallback.Stub {
     }
 
     @Override
-    public final void onStatus(Status status) {
+    public final void onResult(Status status) {
         TaskUtils.setResultOrException(status, true, this.completionSource);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Completes the task with a null result, or with an exception as TaskUtils decides from status.
  */
-final class ModuleInstallVoidCallback extends StatusCallback.Stub {
+final class ModuleInstallVoidCallback extends StatusCallback.StatusCallbackStub {
     final TaskCompletion completionSource;
 
     ModuleInstallVoidCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
@@ -13,7 +13,7 @@ final class ModuleInstallVoidCallback extends StatusCallback.Stub {
     }
 
     @Override
-    public final void onStatus(Status status) {
+    public final void onResult(Status status) {
         TaskUtils.setResultOrException(status, null, this.completionSource);
     }
 }

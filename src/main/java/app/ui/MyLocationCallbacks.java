@@ -4,10 +4,10 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Groups my-location button clicks with installing a location change listener.
+ * A location source: activate installs a location change listener, deactivate stops it.
  */
 public interface MyLocationCallbacks extends IInterface {
-    void onMyLocationButtonClick() throws RemoteException;
+    void deactivate() throws RemoteException;
 
-    void setLocationSource(LocationChangeListener locationChangeListener) throws RemoteException;
+    void activate(LocationChangeListener locationChangeListener) throws RemoteException;
 }

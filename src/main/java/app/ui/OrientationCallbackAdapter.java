@@ -14,7 +14,7 @@ final class OrientationCallbackAdapter extends StreetViewLongClickListenerStub {
     }
 
     @Override
-    public final void dispatchLongClick(StreetViewPanoramaOrientation streetviewpanoramaorientation) {
+    public final void onStreetViewPanoramaLongClick(StreetViewPanoramaOrientation streetviewpanoramaorientation) {
         listener.onPanoramaClick(streetviewpanoramaorientation);
     }
 }

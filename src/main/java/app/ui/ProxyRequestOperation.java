@@ -19,6 +19,6 @@ final class ProxyRequestOperation extends ProxyOperation {
 
      @Override
      protected final void doExecute(Context context, AuthService service) throws RemoteException {
-          service.proxy(new ProxyRequestCallback(this), request);
+          service.performProxyRequest(new ProxyRequestCallback(this), request);
      }
 }

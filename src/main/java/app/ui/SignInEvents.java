@@ -4,11 +4,11 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * A binder interface carrying start and end notifications. Either call can fail with
+ * A binder interface asking to clear the default account or to revoke access. Either call can fail with
  * RemoteException.
  */
 public interface SignInEvents extends IInterface {
-    void onEventStart() throws RemoteException;
+    void clearDefaultAccount() throws RemoteException;
 
-    void onEventEnd() throws RemoteException;
+    void revokeAccess() throws RemoteException;
 }

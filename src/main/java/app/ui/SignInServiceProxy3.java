@@ -33,7 +33,7 @@ public final class SignInServiceProxy3 extends InterfaceProxy implements SignInS
     }
 
     @Override
-    public final void revoke(SignInCallbacks3 callbacks, GoogleSignInOptions options) throws RemoteException {
+    public final void revokeAccess(SignInCallbacks3 callbacks, GoogleSignInOptions options) throws RemoteException {
         Parcel data = newParcelWithToken();
         ParcelHelper.writeInterface(data, callbacks);
         ParcelHelper.writeParcelable(data, options);

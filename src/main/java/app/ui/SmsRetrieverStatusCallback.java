@@ -5,14 +5,14 @@ import com.google.android.gms.common.api.Status;
 /**
  * Completes its task once for each status received.
  */
-final class SmsRetrieverStatusCallback extends StatusCallback.Stub {
+final class SmsRetrieverStatusCallback extends StatusCallback.StatusCallbackStub {
     private final TaskCompletionSource taskCompletionSource;
     SmsRetrieverStatusCallback(SmsCodeAutofillClient client, TaskCompletionSource taskCompletionSource) {
         this.taskCompletionSource = taskCompletionSource;
     }
 
     @Override
-    public final void onStatus(Status status) {
+    public final void onResult(Status status) {
         // Status code 6 is reported as an exception rather than a plain result
         if (status.getStatusCode() == 6) {
             taskCompletionSource.setException(StatusExceptions.getApiException(status));

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 /**
- * Callback for panorama orientation changes, carrying the new orientation.
+ * Callback for long clicks on a panorama, carrying the orientation clicked.
  */
 public interface StreetViewOrientationListener extends IInterface {
-    void onOrientationChanged(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
+    void onStreetViewPanoramaLongClick(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.common.api.Status;
 
 public final class StringResult implements AuthProxyClient.TokenResult2 {

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Tile;
 
-import app.ui.hZZ;
+import androidx.annotation.Nullable;
 
 /**
  * Binder contract shared by stub and proxy; remote calls may throw RemoteException.
  */
 public interface TileProviderDelegate extends IInterface {
-    @hZZ
+    @Nullable
     Tile getTile(int x, int y, int zoom) throws RemoteException;
 }
