@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class ApiFeatureRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Fields are read until the data position reaches the value cBd_ returns.
+        // Fields are read until the data position reaches the value validateObjectHeader returns.
         int cBd_ = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         String str = null;

@@ -20,7 +20,7 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
             // Field 1 is the int and field 2 is the string. If an id repeats, the last value wins.
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    // Other ids go to cBc_ with their header, so extra fields are tolerated.
+                    // Other ids go to skipUnknownField with their header, so extra fields are tolerated.
                     SafeParcelReader.skipUnknownField(parcel, header);
                 }
                 else {

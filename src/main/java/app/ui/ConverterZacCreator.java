@@ -17,7 +17,7 @@ public final class ConverterZacCreator implements Parcelable.Creator {
         String stringValue = null;
         int versionCode = 0;
         int intValue = 0;
-        // Field ids other than 1, 2 and 3 go to cBc_.
+        // Field ids other than 1, 2 and 3 go to skipUnknownField.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);

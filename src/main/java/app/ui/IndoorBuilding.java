@@ -17,10 +17,10 @@ public final class IndoorBuilding {
      * Every call on this building goes through this remote delegate. The constructor rejects null,
      * so it is never null afterwards.
      */
-    private final IIndoorBuildingDelegate delegate;
+    private final IndoorBuildingDelegate delegate;
     private final SingletonHolder shim;
 
-    public IndoorBuilding(IIndoorBuildingDelegate indoorBuildingDelegate) {
+    public IndoorBuilding(IndoorBuildingDelegate indoorBuildingDelegate) {
         SingletonHolder holder = SingletonHolder.INSTANCE;
         // A null delegate fails here at construction instead of on the first remote call.
         delegate = Preconditions.checkNotNull(indoorBuildingDelegate, "delegate");

@@ -17,7 +17,7 @@ public interface IndoorBuildingDelegate extends IInterface {
      */
     List getLevels() throws RemoteException;
 
-    boolean isSameBuilding(IndoorBuildingDelegate iIndoorBuildingDelegate) throws RemoteException;
+    boolean equalsRemote(IndoorBuildingDelegate iIndoorBuildingDelegate) throws RemoteException;
 
-    int getLevelCount() throws RemoteException;
+    int hashCodeRemote() throws RemoteException;
 }

@@ -21,7 +21,7 @@ public interface LiteStreetViewFragmentDelegate extends IInterface {
 
     void onDestroy() throws RemoteException;
 
-    void onDestroyView() throws RemoteException;
+    void onLowMemory() throws RemoteException;
 
     void onPause() throws RemoteException;
 

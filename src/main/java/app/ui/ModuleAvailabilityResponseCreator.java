@@ -16,7 +16,7 @@ public final class ModuleAvailabilityResponseCreator implements Parcelable.Creat
         // Missing fields keep these defaults: false and 0.
         boolean available = false;
         int availabilityStatus = 0;
-        // If a field id repeats, the last value read wins; ids other than 1 and 2 go to cBc_.
+        // If a field id repeats, the last value read wins; ids other than 1 and 2 go to skipUnknownField.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);

@@ -16,7 +16,7 @@ public final class ModuleInstallIntentResponseCreator implements Parcelable.Crea
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when the parcel has no field 1.
         PendingIntent pendingIntent = null;
-        // Every other field id goes to cBc_; a repeated field 1 replaces the earlier value.
+        // Every other field id goes to skipUnknownField; a repeated field 1 replaces the earlier value.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             if (SafeParcelReader.getFieldId(header) != 1) {

@@ -16,7 +16,7 @@ public final class ModuleInstallResponseCreator implements Parcelable.Creator {
         // Missing fields keep these defaults: session 0 and false.
         int sessionId = 0;
         boolean alreadyInstalled = false;
-        // A repeated field id keeps its last value; ids other than 1 and 2 go to cBc_.
+        // A repeated field id keeps its last value; ids other than 1 and 2 go to skipUnknownField.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);

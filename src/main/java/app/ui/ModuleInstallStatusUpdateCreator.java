@@ -21,7 +21,7 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
         int installState = 0;
         int errorCode = 0;
         Long bytesDownloaded = null;
-        // A repeated field id keeps its last value; ids above 5 go to cBc_.
+        // A repeated field id keeps its last value; ids above 5 go to skipUnknownField.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class RootTelemetryConfigurationCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      // Reads fields until the data position reaches the value cBd_ returns. Unknown field numbers
+      // Reads fields until the data position reaches the value validateObjectHeader returns. Unknown field numbers
       // are skipped.
       int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean secondFlag = false;

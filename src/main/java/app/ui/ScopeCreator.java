@@ -25,7 +25,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             final int header = SafeParcelReader.readHeader(parcel);
             // Id 1 carries the code and id 2 the string. Their order doesn't matter, and other ids
-            // go to cBc_.
+            // go to skipUnknownField.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     code = SafeParcelReader.readInt(parcel, header);

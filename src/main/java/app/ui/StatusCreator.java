@@ -45,7 +45,7 @@ public final class StatusCreator implements Parcelable.Creator {
                 case 4:
                     connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
-                // Any other id is passed to cBc_ with its header instead of failing.
+                // Any other id is passed to skipUnknownField with its header instead of failing.
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
                     break;

@@ -16,7 +16,7 @@ public final class StatusResultCreator implements Parcelable.Creator {
         Status status = null;
         while (in.dataPosition() < size) {
             int header = SafeParcelReader.readHeader(in);
-            // Only a header giving 1 fills status; every other header is passed to cBc_ and
+            // Only a header giving 1 fills status; every other header is passed to skipUnknownField and
             // dropped.
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(in, header);

@@ -23,7 +23,7 @@ public final class StreetViewPanoramaViewDelegateProxy extends RemoteProxy imple
     }
 
     @Override
-    public void getMapAsync(StreetViewReadyCallback streetViewReadyCallback) throws RemoteException {
+    public void getStreetViewPanoramaAsync(StreetViewReadyCallback streetViewReadyCallback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeStrongInterface(newRequestParcel, streetViewReadyCallback);
         transactOneway(9, newRequestParcel);

@@ -19,7 +19,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
         // Stays null, not empty, when the parcel has no field 2.
         ArrayList arrayList = null;
         int versionCode = 0;
-        // Field ids other than 1 and 2 go to cBc_; a repeated field keeps its last value.
+        // Field ids other than 1 and 2 go to skipUnknownField; a repeated field keeps its last value.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);

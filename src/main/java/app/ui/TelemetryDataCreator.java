@@ -24,7 +24,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
             // overwrites the earlier value.
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    // Any other field id is passed to cBc_ with its header, so unknown fields do
+                    // Any other field id is passed to skipUnknownField with its header, so unknown fields do
                     // not stop the read.
                     SafeParcelReader.skipUnknownField(parcel, header);
                 }

@@ -17,7 +17,7 @@ public final class ZaaCreator implements Parcelable.Creator {
         // Stays null when the parcel has no field 2; versionCode then defaults to 0.
         StringToIntConverter stringToIntConverter = null;
         int versionCode = 0;
-        // Field ids other than 1 and 2 go to cBc_; a repeated field keeps its last value.
+        // Field ids other than 1 and 2 go to skipUnknownField; a repeated field keeps its last value.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
