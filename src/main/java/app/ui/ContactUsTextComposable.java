@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import ca.teldelor.MobileBanking.R;
 
 final class ContactUsTextComposable implements Function2 {
@@ -20,7 +25,7 @@ final class ContactUsTextComposable implements Function2 {
         // skipping. In that case the earlier output is kept.
         if ((((i & 11) ^ 2) != 0) || !composer.getSkipping()) {
             String stringResource = StringResources_androidKt.stringResource(R.string.contact_us, composer, 0);
-            TextComponent.Text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposable.Text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             return;
         }
         composer.skipToGroupEnd();
