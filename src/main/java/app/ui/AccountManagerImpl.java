@@ -3,6 +3,7 @@ package app.ui;
 import android.accounts.Account;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 public final class AccountManagerImpl implements AccountManager {
    /**
@@ -18,7 +19,7 @@ public final class AccountManagerImpl implements AccountManager {
    }
 
    @Override
-   public final PendingResult<Result3> setAccountFlagAsync(ApiClient apiClient, boolean flag) {
+   public final PendingResult<Result> setAccountFlagAsync(ApiClient apiClient, boolean flag) {
       return apiClient.enqueue(new SetAccountFlagOperation(this,
               AccountApi.API, apiClient, flag));
    }
@@ -30,7 +31,7 @@ public final class AccountManagerImpl implements AccountManager {
    }
 
    @Override
-   public final PendingResult<Result3> removeAccount(ApiClient apiClient, Account account) {
+   public final PendingResult<Result> removeAccount(ApiClient apiClient, Account account) {
       return apiClient.enqueue(new RemoveAccountOperation(this,
               AccountApi.API, apiClient, account));
    }

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 final class AccountStringOperation extends ApiMethods.ApiMethodImpl<AccountManager.AccountResult, WorkAccountClient> {
      private final String accountName;
@@ -23,7 +24,7 @@ final class AccountStringOperation extends ApiMethods.ApiMethodImpl<AccountManag
       * Failure results carry the status and a null account.
       */
      @Override
-     public final Result3 createFailedResult(Status status) {
+     public final Result createFailedResult(Status status) {
           return new AccountStatusResult(status, null);
      }
 }

@@ -13,6 +13,9 @@ import com.google.android.gms.internal.auth.zzad;
 import com.google.android.gms.internal.auth.zzaf;
 import com.google.android.gms.internal.auth.zzah;
 import com.google.android.gms.internal.auth.zzv;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Task-based client for the account transfer service. Service failures reach callers as

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class ActivityDetectionRequest extends TypedResultCallback {
     final long mDetectionIntervalMillis;

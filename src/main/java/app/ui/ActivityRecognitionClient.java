@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Calls return a Task instead of blocking; success or failure arrives through it.

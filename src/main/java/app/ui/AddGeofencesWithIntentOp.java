@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Legacy add-geofences op. The GeofencingApiImpl argument is not stored.

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ApiCallRequest extends FeatureApiCall {
     private final TaskCompletionSource taskSource;

@@ -1,10 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.Result;
+
 /**
  * Runs the pipeline's transform on a result and posts the outcome to the transformer's handler.
  */
 final class ApiCallTask implements Runnable {
-    final Result3 result;
+    final Result result;
     final TransformedResultImpl transformer;
 
     @Override
@@ -32,7 +35,7 @@ final class ApiCallTask implements Runnable {
         }
     }
 
-    ApiCallTask(TransformedResultImpl transformedResultImpl, Result3 result3) {
+    ApiCallTask(TransformedResultImpl transformedResultImpl, Result result3) {
         this.transformer = transformedResultImpl;
         this.result = result3;
     }

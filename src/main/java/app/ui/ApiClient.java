@@ -22,6 +22,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.common.api.Result;
 
 @Deprecated
 public abstract class ApiClient {
@@ -119,12 +121,12 @@ public abstract class ApiClient {
     }
 
     @ResultIgnorabilityUnspecified
-    public <A extends Api.AnyClient, T extends ApiMethods.ApiMethodImpl<? extends Result3, A>> T doWrite(T t) {
+    public <A extends Api.AnyClient, T extends ApiMethods.ApiMethodImpl<? extends Result, A>> T doWrite(T t) {
         throw new UnsupportedOperationException();
     }
 
     @ResultIgnorabilityUnspecified
-    public <A extends Api.AnyClient, R extends Result3, T extends ApiMethods.ApiMethodImpl<R, A>> T doRead(T t) {
+    public <A extends Api.AnyClient, R extends Result, T extends ApiMethods.ApiMethodImpl<R, A>> T doRead(T t) {
         throw new UnsupportedOperationException();
     }
 

@@ -4,9 +4,11 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.Result;
 
 public class ApiMethods {
-    public static abstract class ApiMethodImpl<R extends Result3, A extends Api.AnyClient> extends PendingResultBase<R>
+    public static abstract class ApiMethodImpl<R extends Result, A extends Api.AnyClient> extends PendingResultBase<R>
             implements ResultDelivery {
 
 

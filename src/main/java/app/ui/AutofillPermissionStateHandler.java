@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class AutofillPermissionStateHandler extends AutofillPermissionCallbackStub {
     private final TaskCompletionSource taskCompletionSource;

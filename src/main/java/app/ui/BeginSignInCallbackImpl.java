@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes one pending beginSignIn task with the status and BeginSignInResult from the service.

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Performs one beginSignIn call, completing the task passed in as obj2 through a fresh callback.

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.PinConfig;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Static entry point that builds every ImageDescriptor through one shared delegate. Every creation

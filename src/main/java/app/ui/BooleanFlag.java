@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class BooleanFlag extends Flag {
     BooleanFlag(String s, Boolean b) {
         super(s, b);

@@ -6,8 +6,10 @@ import android.util.Log;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-public final class BundleResponseConverter implements Continuation2 {
+public final class BundleResponseConverter implements Continuation {
     public static final BundleResponseConverter INSTANCE = new BundleResponseConverter();
 
     private BundleResponseConverter() {

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
+import com.google.android.gms.tasks.Task;
 
 /** Allows enqueuing callbacks to receive a task, and for draining those callbacks in order. */
 final class CallbackQueue {

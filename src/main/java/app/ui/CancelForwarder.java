@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /** A cancellation token that forwards {@link #onCanceled()} to the {@link TaskCompletionSource}. */
 final class CancelForwarder implements CancellationHandler {
 

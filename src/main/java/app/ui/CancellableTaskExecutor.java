@@ -1,6 +1,9 @@
 package app.ui;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Delivers onCanceled on the executor, and only for canceled tasks.

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Checks location settings through the remote service. The constructor's String argument is not

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gms.cloudmessaging.CloudMessage;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-public final class CloudMessageConverter implements Continuation2 {
+public final class CloudMessageConverter implements Continuation {
     public static final CloudMessageConverter INSTANCE = new CloudMessageConverter();
 
     private CloudMessageConverter() {

@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Splits one client's APIs between two ConnectionStateManagers: authManager owns clients that

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class ConnectedCallback implements ApiClient.ConnectionCallbacks {
     final GoogleApiClientImpl googleApiClient;

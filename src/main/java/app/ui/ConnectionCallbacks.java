@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Receives the sign-in client's events on behalf of a ConnectingClient.

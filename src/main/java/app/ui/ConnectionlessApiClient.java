@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Wraps an ApiClient2 with no connection of its own. Calls go straight to it, and transforms are
@@ -12,13 +13,13 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 public final class ConnectionlessApiClient extends ConnectionlessClientStub {
 
     @Override
-    public final <A extends Api.AnyClient, R extends Result3, T extends ApiMethods.ApiMethodImpl<R, A>> T enqueue(T request) {
+    public final <A extends Api.AnyClient, R extends Result, T extends ApiMethods.ApiMethodImpl<R, A>> T enqueue(T request) {
         // Queued calls use the wrapped client's read path. execute below uses its write path.
         return this.apiClient.doRead(request);
     }
 
     @Override
-    public final <A extends Api.AnyClient, T extends ApiMethods.ApiMethodImpl<? extends Result3, A>> T execute(T request) {
+    public final <A extends Api.AnyClient, T extends ApiMethods.ApiMethodImpl<? extends Result, A>> T execute(T request) {
         return this.apiClient.doWrite(request);
     }
 

@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
-final class ConstantResultFuture<R extends Result3> extends PendingResultBase<R> {
-    private final Result3 result;
+final class ConstantResultFuture<R extends Result> extends PendingResultBase<R> {
+    private final Result result;
 
-    public ConstantResultFuture(ApiClient client, Result3 r) {
+    public ConstantResultFuture(ApiClient client, Result r) {
         super(client);
         this.result = r;
     }

@@ -1,6 +1,11 @@
 package app.ui;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Receives the source task's completion and forwards a success, failure or cancellation into the
@@ -13,11 +18,11 @@ final class ContinuationForwarder<TResult, TContinuationResult>
         TaskCallback {
 
   private final Executor executor;
-  private final ContinuationFunction continuation;
+  private final SuccessContinuation continuation;
   private final TaskImpl task;
 
   public ContinuationForwarder(
-          Executor executor, ContinuationFunction continuation, TaskImpl task) {
+          Executor executor, SuccessContinuation continuation, TaskImpl task) {
     this.executor = executor;
     this.continuation = continuation;
     this.task = task;
@@ -51,7 +56,7 @@ final class ContinuationForwarder<TResult, TContinuationResult>
     throw new UnsupportedOperationException();
   }
 
-  static ContinuationFunction getContinuation(ContinuationForwarder forwarder) {
+  static SuccessContinuation getContinuation(ContinuationForwarder forwarder) {
     return forwarder.continuation;
   }
 }

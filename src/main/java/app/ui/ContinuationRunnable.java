@@ -2,6 +2,9 @@ package app.ui;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import kotlin.coroutines.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 final class ContinuationRunnable implements Runnable {
     final TaskChainImpl chain;

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.concurrent.CountDownLatch;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class CountDownListener implements OnCompleteListener {
     public final CountDownLatch latch;

@@ -3,8 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
+import com.google.android.gms.common.api.Result;
 
-abstract class CredentialOperation<R extends Result3> extends ApiMethods.ApiMethodImpl<R, CredentialOperationRequest> {
+abstract class CredentialOperation<R extends Result> extends ApiMethods.ApiMethodImpl<R, CredentialOperationRequest> {
      CredentialOperation(ApiClient apiClient) {
           super(AuthApi.API, apiClient);
      }

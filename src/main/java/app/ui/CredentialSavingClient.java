@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.identity.SavePasswordRequest;
 import com.google.android.gms.auth.api.identity.SavePasswordResult;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Public entry point for saving passwords. Every instance carries its own copy of the session with

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
 import com.google.android.gms.auth.api.credentials.HintRequest;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Each call runs the shared credentials API on this client's connection.

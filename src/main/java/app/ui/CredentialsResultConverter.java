@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.api.Result;
+
 final class CredentialsResultConverter implements Auth2.ResultConverter {
    /**
     * The client argument is not kept.
@@ -8,7 +10,7 @@ final class CredentialsResultConverter implements Auth2.ResultConverter {
    }
 
    @Override
-   public final Object convert(Result3 result) {
+   public final Object convert(Result result) {
       // Throws ClassCastException unless result is a CredentialsResponse.Result.
       return ((CredentialsResponse.Result)result).getCredential();
    }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forward iterator that re-reads the buffer's count on every check.

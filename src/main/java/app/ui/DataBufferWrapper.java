@@ -3,12 +3,13 @@ package app.ui;
 import android.os.Bundle;
 
 import java.util.Iterator;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Presents the held result as a data buffer. Every call goes to that result, so the wrapper keeps
  * no buffer state of its own.
  */
-public class DataBufferWrapper<T, R extends DataBufferBase<T> & Result3> extends ResultHolder<R> implements DataBuffer<T> {
+public class DataBufferWrapper<T, R extends DataBufferBase<T> & Result> extends ResultHolder<R> implements DataBuffer<T> {
     public DataBufferWrapper(R r) {
         super(r);
     }

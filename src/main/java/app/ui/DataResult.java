@@ -2,8 +2,9 @@ package app.ui;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.api.Result;
 
-public abstract class DataResult implements Result3, Releasable {
+public abstract class DataResult implements Result, Releasable {
     protected final DataHolder dataHolder;
     protected final Status status;
 
@@ -25,7 +26,7 @@ public abstract class DataResult implements Result3, Releasable {
         }
     }
 
-    @Override // app.ui.Result3
+    @Override // app.ui.Result
     public Status getStatus() {
         return this.status;
     }

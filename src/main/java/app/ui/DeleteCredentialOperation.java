@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth_api.zzt;
+import com.google.android.gms.common.api.Result;
 
 final class DeleteCredentialOperation extends CredentialOperation<Status> {
      private final Credential credential;
@@ -22,7 +23,7 @@ final class DeleteCredentialOperation extends CredentialOperation<Status> {
      }
 
      @Override
-     public final Result3 createFailedResult(Status status) {
+     public final Result createFailedResult(Status status) {
           // The failure status itself serves as the result.
           return status;
      }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for device-orientation updates on the shared location API, with no options and default

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 final class DisableAutoSignInOperation extends CredentialOperation<Status> {
      DisableAutoSignInOperation(CredentialApiImpl credentialApi, ApiClient apiClient) {
@@ -17,7 +18,7 @@ final class DisableAutoSignInOperation extends CredentialOperation<Status> {
      }
 
      @Override
-     public final Result3 createFailedResult(Status status) {
+     public final Result createFailedResult(Status status) {
           return status;
      }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 /** A callback that dispatches a listener when the task fails on the specified executor. */
 final class FailureDispatcher implements TaskCallback {
@@ -21,7 +24,7 @@ final class FailureDispatcher implements TaskCallback {
   }
 
   @Override
-  public final void onComplete(Task task) {
+  public final void dispatch(Task task) {
     if (task.isSuccessful() || task.isCanceled()) {
       return;
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+
 final class FailureRunnable implements Runnable {
   final FailureDispatcher dispatcher;
   final Task task;
@@ -15,7 +18,7 @@ final class FailureRunnable implements Runnable {
     // returns.
     synchronized (FailureDispatcher.getLock(dispatcher)) {
       if (FailureDispatcher.getListener(dispatcher) != null) {
-        FailureDispatcher.getListener(dispatcher).onFailure(Preconditions.requireNonNull(this.task.getException()));
+        FailureDispatcher.getListener(dispatcher).onFailure(Preconditions.checkNotNull(this.task.getException()));
       }
     }
   }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class FloatFlag extends Flag {
     FloatFlag(String s, Float f) {
         super(s, f);

@@ -13,6 +13,8 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Update methods only enqueue a call on the client; getLastLocation and getLocationAvailability

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.List;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Task-based geofencing client on the shared location API.

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.location.LastLocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Fetches the last known location. The request is forwarded as given.

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes one pending getSignInIntent task with the returned status and PendingIntent.

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Performs one getSignInIntent call. Each run creates its own callback, so results cannot cross

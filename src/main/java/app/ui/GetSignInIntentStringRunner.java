@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Requests the sign-in intent string for the server client id held in the client's current

@@ -27,6 +27,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.Result;
 
 public final class GoogleApiClientImpl extends ApiClient implements ConnectionCallbacks2 {
     private final ReadyCondition callbackDispatcher;
@@ -373,7 +376,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
     @Override
     @ResultIgnorabilityUnspecified
-    public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result3, A>> T execute(T ApiMethodImpl) {
+    public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result, A>> T execute(T ApiMethodImpl) {
         Map clientMap = this.clients;
         Api Api1 = ApiMethodImpl.getApi();
         // The API check runs before the lock. getApi may be null, and then the message names "the
@@ -412,7 +415,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
     @Override
     @ResultIgnorabilityUnspecified
-    public final <A extends Api.AnyClient, R extends Result3, T extends ApiMethodImpl<R, A>> T enqueue(T ApiMethodImpl) {
+    public final <A extends Api.AnyClient, R extends Result, T extends ApiMethodImpl<R, A>> T enqueue(T ApiMethodImpl) {
         Api Api2 = ApiMethodImpl.getApi();
         Preconditions.checkArgument(
                 this.clients.containsKey(ApiMethodImpl.getClientKey()),

@@ -19,6 +19,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Each public call binds to one Play services auth component, runs a single remote call, and

@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.maps.model.zzd;
+import androidx.annotation.Nullable;
 
 /**
  * A Binder-facing map interface. Every method declares RemoteException, and wrappers turn it into

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Static factories only. The private constructor prevents instances.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents an image, such as a ground overlay image.

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collections;
 import java.util.Set;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ImmutableScopes {
     public final Set scopes;

@@ -4,6 +4,7 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Groups consecutive rows that share a marker value. Each position is one group, so getCount

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Handle to one level of a building. IndoorBuilding.getLevels creates one for each level binder,

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class IntegerFlag extends Flag {
     IntegerFlag(String s, Integer i) {
         super(s, i);

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Utilities for working with JSON. */
 public final class JsonUtils {

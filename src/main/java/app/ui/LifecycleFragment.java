@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base for lifecycle callbacks tied to a host; every hook is empty until overridden.

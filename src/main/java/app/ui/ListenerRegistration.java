@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Bundles a register operation, an unregister operation keyed by the holder's listener key, and a

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 abstract class LocationApiMethod extends ApiMethods.ApiMethodImpl {
     public LocationApiMethod(ApiClient client) {
@@ -9,7 +10,7 @@ abstract class LocationApiMethod extends ApiMethods.ApiMethodImpl {
 
     @Override
     public final void deliverResult(Object result) {
-        super.setResult((Result3) result);
+        super.setResult((Result) result);
     }
 
     /**
@@ -17,7 +18,7 @@ abstract class LocationApiMethod extends ApiMethods.ApiMethodImpl {
      * Result3.
      */
     @Override
-    public final Result3 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.location.LocationAvailability;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Hands one LocationAvailability to a thread waiting on the latch.
@@ -14,10 +16,10 @@ final class LocationAvailabilityListener implements OnCompleteListener<LocationA
 
     @Override
     public final void onComplete(Task<LocationAvailability> task) {
-        if (task.IconCompatParcelizer()) {
+        if (task.isSuccessful()) {
             // Set only when this check passes. Otherwise the reference keeps whatever it already
             // held.
-            this.reference.set(task.RemoteActionCompatParcelizer());
+            this.reference.set(task.getResult());
         }
         // Counted down on every outcome, so a waiter is never left blocked by a failed task.
         this.latch.countDown();

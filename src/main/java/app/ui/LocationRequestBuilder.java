@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.location.zzb;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class LocationRequestBuilder {
   // Long.MIN_VALUE marks the interval as not yet set.

@@ -4,6 +4,8 @@ import android.location.Location;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Hands one Location to a thread waiting on the latch.
@@ -14,9 +16,9 @@ final class LocationResultListener implements OnCompleteListener<Location> {
 
     @Override
     public final void onComplete(Task<Location> task) {
-        if (task.IconCompatParcelizer()) {
+        if (task.isSuccessful()) {
             // Left unset when this check fails, so the waiter sees the reference's prior value.
-            this.reference.set(task.RemoteActionCompatParcelizer());
+            this.reference.set(task.getResult());
         }
         // Always counted down, whatever the task outcome.
         this.latch.countDown();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class LongFlag extends Flag {
     LongFlag(String s, Long l) {
         super(s, l);

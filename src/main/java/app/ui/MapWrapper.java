@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Thin front over GoogleMapDelegate. Each remote call's checked RemoteException is rethrown as the

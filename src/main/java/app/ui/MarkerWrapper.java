@@ -6,6 +6,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a {@link MarkerDelegate}, forwarding every call to it and rethrowing any

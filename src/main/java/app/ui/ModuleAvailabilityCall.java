@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ModuleAvailabilityCall implements RemoteCall {
     public final ModuleInstallCallbackProvider provider;

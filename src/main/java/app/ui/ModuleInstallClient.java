@@ -4,6 +4,7 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+import com.google.android.gms.tasks.Task;
 
 /** API to check for and install optional modules. */
 public interface ModuleInstallClient extends ApiOwner<Api.ApiOptionsHolder.ApiOptions> {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ModuleInstallListenerCall implements RemoteCall {
     public final ModuleInstallCallbackProvider provider;

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The constructor checks the API list but does not copy it, so callers share whatever list they

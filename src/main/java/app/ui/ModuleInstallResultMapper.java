@@ -5,8 +5,11 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
 
-public final class ModuleInstallResultMapper implements ContinuationFunction {
+public final class ModuleInstallResultMapper implements SuccessContinuation {
     public final AtomicReference response;
 
     @Override

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ModuleInstallStartCall implements RemoteCall {
     public final ModuleInstallCallbackProvider provider;

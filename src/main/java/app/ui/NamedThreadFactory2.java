@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A thread factory that makes threads with the supplied name.

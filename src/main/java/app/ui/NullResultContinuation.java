@@ -1,9 +1,12 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+
 /**
  * Stateless singleton that turns any finished task into null.
  */
-final class NullResultContinuation implements Continuation2 {
+final class NullResultContinuation implements Continuation {
     static final NullResultContinuation INSTANCE = new NullResultContinuation();
 
     @Override

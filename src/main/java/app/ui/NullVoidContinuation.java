@@ -1,9 +1,12 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+
 /**
  * Stateless singleton that maps any finished task to null and discards its result.
  */
-final class NullVoidContinuation implements Continuation2 {
+final class NullVoidContinuation implements Continuation {
     static final NullVoidContinuation INSTANCE = new NullVoidContinuation();
 
     @Override

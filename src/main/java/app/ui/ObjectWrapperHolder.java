@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ObjectWrapperHolder {
     private final IObjectWrapper wrapper;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class OngoingSmsResultCallback extends OngoingSmsCallbackStub {
     private final TaskCompletionSource taskCompletionSource;

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Thin wrapper over a TileOverlayDelegate. Every RemoteException from the delegate is rethrown as

@@ -9,6 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.common.zzag;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Base64Utils;
 
 /** Utility methods for dealing with {@link Parcelable} types. */
 public final class ParcelUtils {
@@ -80,7 +82,7 @@ public final class ParcelUtils {
     /** Converts a string to a parcelable. */
     public static <T extends SafeParcelable> T fromString(
             String encoded, Parcelable.Creator<T> creator) {
-        return fromBytes(StringCodec.decode(encoded), creator);
+        return fromBytes(Base64Utils.decodeUrlSafe(encoded), creator);
     }
 
     /** Reads a list stored in a bundle as serialized byte arrays. */
@@ -172,6 +174,6 @@ public final class ParcelUtils {
 
     /** Converts the parcelable into an encoded string. */
     public static <T extends SafeParcelable> String toEncodedString(T value) {
-        return StringCodec.encode(toBytes(value));
+        return Base64Utils.encodeUrlSafe(toBytes(value));
     }
 }

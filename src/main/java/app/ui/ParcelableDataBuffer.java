@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Each row holds one parcelable as marshalled bytes in the single "data" column.

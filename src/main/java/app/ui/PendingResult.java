@@ -4,11 +4,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Result that arrives later, read by blocking await or by a registered callback.
  */
-public abstract class PendingResult<R extends Result3> {
+public abstract class PendingResult<R extends Result> {
 
   /** Listener that receives a Status. */
   public interface StatusListener {
@@ -41,7 +42,7 @@ public abstract class PendingResult<R extends Result3> {
    * Chaining is optional: this default throws UnsupportedOperationException, so only overriding
    * subclasses support then.
    */
-  public <S extends Result3> ChainedPendingResult<S> then(
+  public <S extends Result> ChainedPendingResult<S> then(
       ResultTransform<? super R, ? extends S> transform) {
     throw new UnsupportedOperationException();
   }

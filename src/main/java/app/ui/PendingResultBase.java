@@ -15,12 +15,13 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Holds one result that is handed out once: to a callback, to a then() transform or to await.
  * After that the result is cleared and every later take throws.
  */
-public abstract class PendingResultBase<R extends Result3> extends PendingResult<R> {
+public abstract class PendingResultBase<R extends Result> extends PendingResult<R> {
 
     public static final int DEFAULT_FLAGS = 0;
     private final Object lock = new Object();
@@ -33,7 +34,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
     protected final WeakReference apiClientRef;
     private final ArrayList pendingCallbacks = new ArrayList<>();
     private final AtomicReference registrationRef = new AtomicReference<>();
-    private Result3 result;
+    private Result result;
     private Status status;
     /**
      * Volatile so then() and await can check it without taking the lock.
@@ -83,7 +84,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
      * Runs under the lock from setResult and cancel. The latch must count down before delivery,
      * because consumeResult requires isReady.
      */
-    private void storeResult(Result3 r) {
+    private void storeResult(Result r) {
 
         this.result = r;
         status = result.getStatus();
@@ -120,8 +121,8 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
      * Hands the result out exactly once and clears the stored result and callback. A second call,
      * or a call before ready, throws.
      */
-    private Result3 consumeResult() {
-        Result3 result3;
+    private Result consumeResult() {
+        Result result3;
 
         synchronized (lock) {
             Preconditions.checkState(!consumed, "Result has already been consumed.");
@@ -142,7 +143,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
     /**
      * A null or non-releasable result is a no-op. A release failure is logged, not thrown.
      */
-    public static void releaseResult(Result3 r) {
+    public static void releaseResult(Result r) {
 
         if (r instanceof Releasable) {
             try {
@@ -254,7 +255,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
     }
 
     @Override
-    public final <S extends Result3> ChainedPendingResult<S> then(ResultTransform<? super R, ? extends S> resulttransform) {
+    public final <S extends Result> ChainedPendingResult<S> then(ResultTransform<? super R, ? extends S> resulttransform) {
         boolean flag;
         boolean flag3;
         // This consumed check is made outside the lock.
@@ -342,7 +343,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
         boolean flag = isReady();
         Preconditions.checkState(flag, "Result is not ready.");
 
-        Result3 result3;
+        Result result3;
         result3 = consumeResult();
         return (R)result3;
     }
@@ -370,7 +371,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
             finishWithStatus(Status.RESULT_INTERRUPTED);
         }
         Preconditions.checkState(isReady(), "Result is not ready.");
-        Result3 result3 = consumeResult();
+        Result result3 = consumeResult();
         return (R)result3;
     }
 
@@ -399,12 +400,12 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
     /**
      * Reads the stored result without the lock and without consuming it.
      */
-    static Result3 getResultFrom(PendingResultBase basependingresult) {
+    static Result getResultFrom(PendingResultBase basependingresult) {
 
         return basependingresult.result;
     }
 
-    public static class CallbackHandler<R extends Result3> extends BaseHandler
+    public static class CallbackHandler<R extends Result> extends BaseHandler
     {
 
         @Override
@@ -415,7 +416,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
                 case 1:
                     Pair pair = (Pair) message.obj;
                     ResultCallback2 resultcallback = (ResultCallback2) pair.first;
-                    Result3 r = (Result3) pair.second;
+                    Result r = (Result) pair.second;
                     try {
                         // If the callback throws, the result is released and the exception is
                         // rethrown on the handler thread.
@@ -444,7 +445,7 @@ public abstract class PendingResultBase<R extends Result3> extends PendingResult
         /**
          * Posting message 1 runs the callback on this handler's looper, not the caller's thread.
          */
-        public final void deliverResult(ResultCallback2 resultcallback, Result3 r) {
+        public final void deliverResult(ResultCallback2 resultcallback, Result r) {
             int i = DEFAULT_FLAGS;
             resultcallback = Preconditions.checkNotNull(resultcallback);
             sendMessage(obtainMessage(1, new Pair(resultcallback, r)));

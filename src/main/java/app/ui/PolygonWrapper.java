@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a {@link PolygonDelegate}, forwarding every call to it and rethrowing any

@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.StyleSpan;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Thin wrapper over a PolylineDelegate. Each call goes straight to the delegate, and any

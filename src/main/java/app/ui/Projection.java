@@ -7,6 +7,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class Projection {
     private final ProjectionDelegate delegate;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.auth.api.proxy.ProxyRequest;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ProxyApiImpl implements AuthProxyClient {
      @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Base class for ProxyApi.Api operations that produce a ProxyResponseResult. Subclasses only
@@ -27,7 +28,7 @@ abstract class ProxyOperation extends ApiMethods.ApiMethodImpl<AuthProxyClient.P
      }
 
      @Override
-     public Result3 createFailedResult(Status status) {
+     public Result createFailedResult(Status status) {
           // A failed run yields this status with a null response.
           return new ProxyResponseResult(status);
      }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Same flow as ProxyOperation, but the result type is TokenResult2 instead of a proxy response.
@@ -30,7 +31,7 @@ abstract class ProxyResultOperation extends ApiMethods.ApiMethodImpl<AuthProxyCl
      }
 
      @Override
-     public Result3 createFailedResult(Status status) {
+     public Result createFailedResult(Status status) {
           return createStatusResult(status);
      }
 }

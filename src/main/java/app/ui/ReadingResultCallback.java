@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Reads the given result into the holder and returns the holder itself.
  */
@@ -12,7 +14,7 @@ final class ReadingResultCallback implements Auth2.ResultTransform {
   }
 
   @Override
-  public final Object transform(Result3 result) {
+  public final Object transform(Result result) {
     // Fills the holder in place, so every call returns the same instance.
     holder.read(result);
     return holder;

@@ -4,8 +4,9 @@ import android.accounts.Account;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
-final class RemoveAccountOperation extends ApiMethods.ApiMethodImpl<Result3, WorkAccountClient> {
+final class RemoveAccountOperation extends ApiMethods.ApiMethodImpl<Result, WorkAccountClient> {
      private final Account account;
 
      RemoveAccountOperation(AccountManagerImpl accountManager, Api api, ApiClient apiClient, Account account) {
@@ -14,7 +15,7 @@ final class RemoveAccountOperation extends ApiMethods.ApiMethodImpl<Result3, Wor
      }
 
      @Override
-     public final Result3 createFailedResult(Status status) {
+     public final Result createFailedResult(Status status) {
           // A failure yields a StatusResult that carries only the status.
           return new StatusResult(status);
      }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.location.zzem;
 
 import java.util.List;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Legacy op that removes geofences by request id. The list is stored as given.

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.zzem;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Task-based remove-by-PendingIntent call. The task source is completed by the client, not here.

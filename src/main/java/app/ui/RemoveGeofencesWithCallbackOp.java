@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.zzem;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Legacy remove-by-PendingIntent op. Its result is reported through the task-to-Status bridge.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Unregister step paired with a device-orientation registration.

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 final class RequestCredentialOperation extends CredentialOperation<CredentialResultHolder> {
      private final CredentialRequest request;
@@ -22,7 +23,7 @@ final class RequestCredentialOperation extends CredentialOperation<CredentialRes
      }
 
      @Override
-     public final Result3 createFailedResult(Status status) {
+     public final Result createFailedResult(Status status) {
           // Failures carry the status with a null credential.
           return CredentialResult.fromStatus(status);
      }

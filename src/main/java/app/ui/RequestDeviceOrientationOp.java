@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers a device-orientation listener through the shared holder.

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers an orientation listener through the holder, so the service sees the same listener key

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Pairs a non-null connection result with a separate error code, which is used for resolution

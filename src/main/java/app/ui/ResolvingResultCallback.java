@@ -5,12 +5,14 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Turns failures that carry a resolution into an activity-started resolution flow instead of a
  * plain failure callback.
  */
-public abstract class ResolvingResultCallback<R extends Result3> extends ResultCallbacks<R> {
+public abstract class ResolvingResultCallback<R extends Result> extends ResultCallbacks<R> {
     private final Activity activity;
     private final int requestCode;
 

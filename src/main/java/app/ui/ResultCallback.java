@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 final class ResultCallback implements ResultCallback2 {
    final GoogleApiClientImpl client;
@@ -9,7 +10,7 @@ final class ResultCallback implements ResultCallback2 {
    final ApiClient apiClient;
 
    @Override
-   public final void onResult(final Result3 result) {
+   public final void onResult(final Result result) {
       Status status = (Status)result;
       // Stored credentials are cleared whatever the status is, and before the result is delivered.
       CredentialStore.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();

@@ -2,8 +2,9 @@ package app.ui;
 
 import com.google.android.gms.common.api.Status;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.google.android.gms.common.api.Result;
 
-public abstract class ResultCallbacks<R extends Result3> implements ResultCallback2<R> {
+public abstract class ResultCallbacks<R extends Result> implements ResultCallback2<R> {
     @Override // app.ui.ResultCallback2
     public final void onResult(R r) {
         Status status = r.getStatus();

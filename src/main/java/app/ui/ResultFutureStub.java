@@ -3,9 +3,10 @@ package app.ui;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.Result;
 
 /** Result whose operations are not supported; every call throws a NullPointerException. */
-public abstract class ResultFutureStub<A extends Result3, B extends Result3>
+public abstract class ResultFutureStub<A extends Result, B extends Result>
         extends PendingResult<B> {
 
     /**
@@ -52,7 +53,7 @@ public abstract class ResultFutureStub<A extends Result3, B extends Result3>
      */
     @Override
     @ResultIgnorabilityUnspecified
-    public final <S extends Result3> ChainedPendingResult<S> then(ResultTransform<? super B, ? extends S> resultTransform) {
+    public final <S extends Result> ChainedPendingResult<S> then(ResultTransform<? super B, ? extends S> resultTransform) {
         throw null;
     }
 }

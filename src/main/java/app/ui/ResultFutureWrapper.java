@@ -1,11 +1,12 @@
 package app.ui;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Forwards every call to the wrapped result and adds only the guard in get.
  */
-public final class ResultFutureWrapper<R extends Result3>
+public final class ResultFutureWrapper<R extends Result>
         extends PendingCancelableResult<R> {
     private final PendingResultBase pendingResult;
 
@@ -62,7 +63,7 @@ public final class ResultFutureWrapper<R extends Result3>
     }
 
     @Override
-    public final <S extends Result3> ChainedPendingResult<S> then(ResultTransform<? super R, ? extends S> resultTransform) {
+    public final <S extends Result> ChainedPendingResult<S> then(ResultTransform<? super R, ? extends S> resultTransform) {
         return this.pendingResult.then(resultTransform);
     }
 

@@ -1,7 +1,9 @@
 package app.ui;
 
-public class ResultHolder<T extends Result3> {
-  private Result3 result;
+import com.google.android.gms.common.api.Result;
+
+public class ResultHolder<T extends Result> {
+  private Result result;
 
   public void setResult(T value) {
     result = value;

@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
-public abstract class ResultTransform<R extends Result3, S extends Result3> {
+public abstract class ResultTransform<R extends Result, S extends Result> {
   public abstract PendingResult<S> transform(R result);
 
   /**

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 final class RevokeAccessCall extends SignInApiCallBase {
     // MARK: SignInApiCallBase
@@ -15,7 +16,7 @@ final class RevokeAccessCall extends SignInApiCallBase {
     }
 
     @Override
-    public final Result3 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // Revoke's result is a plain Status, so a failure status is returned unchanged.
         return status;
     }

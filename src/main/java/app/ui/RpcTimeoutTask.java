@@ -3,6 +3,7 @@ package app.ui;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RpcTimeoutTask implements Runnable {
     public final TaskCompletionSource taskCompletionSource;

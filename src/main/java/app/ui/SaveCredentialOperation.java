@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth_api.zzz;
+import com.google.android.gms.common.api.Result;
 
 final class SaveCredentialOperation extends CredentialOperation<Status> {
      private final Credential credential;
@@ -22,7 +23,7 @@ final class SaveCredentialOperation extends CredentialOperation<Status> {
      }
 
      @Override
-     public final Result3 createFailedResult(Status status) {
+     public final Result createFailedResult(Status status) {
           // Status is itself a Result3, so the failure status is returned unchanged.
           return status;
      }

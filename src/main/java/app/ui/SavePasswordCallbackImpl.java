@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.identity.SavePasswordResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes one pending save-password task with whatever the service reports.

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.identity.SavePasswordRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Performs one savePassword call. A new callback is created per call, so each result completes

@@ -3,6 +3,7 @@ package app.ui;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Utility functions for the Scope class. */
 public final class ScopeUtils {

@@ -17,6 +17,8 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Collections;
 import java.util.Set;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Connects to a service by an explicit component or by package plus action. State is kept in plain

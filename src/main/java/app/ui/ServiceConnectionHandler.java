@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Handles delayed unbinding and connection timeouts for the connection manager. */
 final class ServiceConnectionHandler implements Handler.Callback {

@@ -1,6 +1,9 @@
 package app.ui;
 
+import app.ui.Api.ApiOptions;
+
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class SessionId implements ApiOptions.Optional {
     private final String sessionId;

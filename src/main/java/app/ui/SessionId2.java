@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SessionId2 implements Api.ApiOptions.Optional {
 

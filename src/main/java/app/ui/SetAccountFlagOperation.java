@@ -3,8 +3,9 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
-final class SetAccountFlagOperation extends ApiMethods.ApiMethodImpl<Result3, WorkAccountClient> {
+final class SetAccountFlagOperation extends ApiMethods.ApiMethodImpl<Result, WorkAccountClient> {
      private final boolean flag;
 
      SetAccountFlagOperation(AccountManagerImpl accountManager, Api api, ApiClient apiClient, boolean flag) {
@@ -13,7 +14,7 @@ final class SetAccountFlagOperation extends ApiMethods.ApiMethodImpl<Result3, Wo
      }
 
      @Override
-     public final Result3 createFailedResult(Status status) {
+     public final Result createFailedResult(Status status) {
           return new BooleanStatusResult(status);
      }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Base for ops that return a LocationSettingsResult.
@@ -13,11 +14,11 @@ abstract class SettingsResultAdapter extends ApiMethods.ApiMethodImpl {
 
     @Override
     public final void deliverResult(Object obj) {
-        super.setResult((Result3) obj);
+        super.setResult((Result) obj);
     }
 
     @Override
-    public final Result3 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // Failure results carry the Status with null as their second value, so callers must handle
         // that null.
         return new LocationSettingsResult(status, null);

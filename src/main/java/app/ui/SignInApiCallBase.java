@@ -1,12 +1,14 @@
 package app.ui;
 
-abstract class SignInApiCallBase<R extends Result3> extends ApiMethods.ApiMethodImpl {
+import com.google.android.gms.common.api.Result;
+
+abstract class SignInApiCallBase<R extends Result> extends ApiMethods.ApiMethodImpl {
     // MARK: ApiMethods.ApiMethodImpl
 
     @Override
     public void deliverResult(Object result) {
         // Only the cast to Result3 is checked at run time. The cast to R is erased.
-        super.setResult((R) (Result3) result);
+        super.setResult((R) (Result) result);
     }
 
     // MARK: Lifecycle

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Unlike sign-out and revoke, this call keeps its own context and options, because its callback
@@ -22,7 +23,7 @@ final class SignInCall extends SignInApiCallBase {
     }
 
     @Override
-    public final Result3 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // A failure yields a result with no account, the same shape the callback produces for a
         // failed sign-in.
         return new SignInResult(null, status);

@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.api.Result;
 
 public class SignInClient3 extends ApiClientBase<GoogleSignInOptions> {
     private static final SignInResultMapper RESULT_MAPPER = new SignInResultMapper();
@@ -34,7 +36,7 @@ public class SignInClient3 extends ApiClientBase<GoogleSignInOptions> {
         }
 
         @Override
-        public final Object map(Result3 result) {
+        public final Object map(Result result) {
             // Accepts only SignInResult; any other Result3 throws ClassCastException.
             return ((SignInResult) result).getSignInAccount();
         }

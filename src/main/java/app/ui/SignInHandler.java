@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Set;
+import com.google.android.gms.common.internal.AccountAccessor;
 
 /**
  * Connection and sign-in callbacks for one client. Failures and suspensions go to the manager's

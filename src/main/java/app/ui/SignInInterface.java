@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.AccountAccessor;
+
 /**
  * Sign-in client operations added to the base ApiClient contract.
  */

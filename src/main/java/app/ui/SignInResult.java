@@ -2,11 +2,12 @@ package app.ui;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Pairs a sign-in account with the status of the attempt.
  */
-public class SignInResult implements Result3 {
+public class SignInResult implements Result {
     private GoogleSignInAccount account;
     private Status status;
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The key, builder and API are static, so every instance of this client shares one API identity.

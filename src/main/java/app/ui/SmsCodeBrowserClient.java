@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Has its own key and API name, apart from the autofill client, but is built on the same

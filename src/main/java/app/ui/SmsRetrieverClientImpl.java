@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.android.gms.tasks.Task;
 
 public abstract class SmsRetrieverClientImpl extends ApiClient2<Api.ApiOptions.NoOptions> implements SmsRetrieverApi {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
+
 public final class SmsRetrieverStatusCodes extends CommonStatusCodes {
     public static final int USER_PERMISSION_REQUIRED = 36502;
     public static final int API_NOT_AVAILABLE = 36501;

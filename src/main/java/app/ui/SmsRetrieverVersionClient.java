@@ -4,6 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import com.google.android.gms.tasks.Task;
 
 public interface SmsRetrieverVersionClient extends ApiOwner<Api.ApiOptions.NoOptions> {
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class StartSmsCallback implements RemoteCall {
    private final SmsRetrieverClient client;

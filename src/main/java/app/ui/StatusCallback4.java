@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The impl argument is not kept; only the task source is stored and later completed.

@@ -3,14 +3,15 @@ package app.ui;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 /**
  * A PendingResultBase that can be constructed with an already-initialized result.
  */
-final class StatusCheckedResultFuture<R extends Result3> extends PendingResultBase<R> {
-    private final Result3 result;
+final class StatusCheckedResultFuture<R extends Result> extends PendingResultBase<R> {
+    private final Result result;
 
-    public StatusCheckedResultFuture(Result3 r) {
+    public StatusCheckedResultFuture(Result r) {
         // Bound to the main looper rather than to a client.
         super(Looper.getMainLooper());
         result = r;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Bridges a Task<Void> to a Status result. It has three outcomes, each reported exactly once.

@@ -3,10 +3,11 @@ package app.ui;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 public class StatusPendingResult extends PendingResultBase{
     @Override
-    protected final Result3 createFailedResult(Status status) {
+    protected final Result createFailedResult(Status status) {
         return status;
     }
 

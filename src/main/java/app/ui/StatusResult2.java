@@ -1,8 +1,10 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.Result;
 
-public class StatusResult2 implements Result3 {
+public class StatusResult2 implements Result {
     private final Status status;
     private final boolean success;
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Base for Status-returning location ops.
@@ -13,11 +14,11 @@ abstract class StatusResultAdapter extends ApiMethods.ApiMethodImpl {
     @Override
     public final void deliverResult(Object obj) {
         // Throws ClassCastException for anything that is not a Result3.
-        super.setResult((Result3) obj);
+        super.setResult((Result) obj);
     }
 
     @Override
-    public final Result3 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // A failure result is the Status itself.
         return status;
     }

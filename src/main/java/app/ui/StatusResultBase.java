@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
 /** Base for operations that return a status. */
 abstract class StatusResultBase extends StatusCallbackBase {
@@ -13,7 +14,7 @@ abstract class StatusResultBase extends StatusCallbackBase {
    * A failure is reported as the Status itself, which serves as the result.
    */
   @Override
-  public final Result3 createFailedResult(Status status) {
+  public final Result createFailedResult(Status status) {
     return status;
   }
 }

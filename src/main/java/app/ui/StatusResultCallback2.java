@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.gWt;
 import app.ui.gzM;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Completes a task from a pending result once its status is known: on success the
@@ -34,7 +35,7 @@ implements gzM.u269 {
     // the task instead.
     if (status.isSuccess()) {
       // The result is already available, so it is read without waiting.
-      Result3 result =
+      Result result =
           pendingResult.read(0L, TimeUnit.MILLISECONDS);
       // Whatever the transform returns, null included, becomes the task's result.
       taskSource.IconCompatParcelizer(transform.transform(result));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 final class StatusResultListener implements RemoteCall {
     private final SmsRetrieverClient client;
     StatusResultListener(SmsRetrieverClient client) {

@@ -9,6 +9,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.annotation.Nullable;
 
 /**
  * @deprecated
@@ -77,8 +79,8 @@ public final class StreamUtils {
    @Deprecated
    public static byte[] toByteArray(InputStream in) throws IOException {
       ByteArrayOutputStream out = new ByteArrayOutputStream();
-      ArgumentChecks.checkNotNull(in);
-      ArgumentChecks.checkNotNull(out);
+      Preconditions.checkNotNull(in);
+      Preconditions.checkNotNull(out);
       byte[] buffer = new byte[4096];
 
       while(true) {
@@ -91,7 +93,7 @@ public final class StreamUtils {
       }
    }
 
-   public static void closeQuietly(@MayBeNull Closeable closeable) {
+   public static void closeQuietly(@Nullable Closeable closeable) {
       if (closeable != null) {
          try {
             closeable.close();
@@ -101,7 +103,7 @@ public final class StreamUtils {
       }
    }
 
-   public static void closeDescriptorQuietly(@MayBeNull ParcelFileDescriptor descriptor) {
+   public static void closeDescriptorQuietly(@Nullable ParcelFileDescriptor descriptor) {
       if (descriptor != null) {
          try {
             descriptor.close();

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A FrameLayout that receives no lifecycle events by itself. Each public lifecycle method only

@@ -11,6 +11,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a StreetViewPanoramaDelegate. Every method rethrows the checked RemoteException as the

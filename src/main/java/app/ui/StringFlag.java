@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class StringFlag extends Flag {
     StringFlag(String s, String s2) {
         super(s, s2);

@@ -1,6 +1,9 @@
 package app.ui;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 final class SuccessListenerExecutor implements TaskCallback {
     private final Object lock;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+
 final class SuccessRunnable implements Runnable {
   final SuccessListenerExecutor dispatcher;
   final Task task;

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A call run against client A whose outcome completes a task carrying ResultT.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+
 /** A base interface that allows outstanding callbacks on a {@link Task} to be canceled. */
 interface TaskCallback<TResult> {
 

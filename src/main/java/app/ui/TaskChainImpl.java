@@ -1,6 +1,11 @@
 package app.ui;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Chains a continuation that returns another Task. Dispatch runs it on the executor, then this
@@ -8,7 +13,7 @@ import java.util.concurrent.Executor;
  */
 final class TaskChainImpl<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, TaskCallback {
     private final Executor executor;
-    private final Continuation2 continuation;
+    private final Continuation continuation;
     private final TaskImpl taskImpl;
 
     @Override
@@ -17,7 +22,7 @@ final class TaskChainImpl<TResult, TContinuationResult> implements OnSuccessList
         throw new UnsupportedOperationException();
     }
 
-    public TaskChainImpl(Executor executor, Continuation2 continuation, TaskImpl taskImpl) {
+    public TaskChainImpl(Executor executor, Continuation continuation, TaskImpl taskImpl) {
         this.executor = executor;
         this.continuation = continuation;
         this.taskImpl = taskImpl;
@@ -51,7 +56,7 @@ final class TaskChainImpl<TResult, TContinuationResult> implements OnSuccessList
         return chainImpl.taskImpl;
     }
 
-    static Continuation2 getContinuation(TaskChainImpl chainImpl) {
+    static Continuation getContinuation(TaskChainImpl chainImpl) {
         return chainImpl.continuation;
     }
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class TaskCompletionCallback implements ApiMethods.ResultDelivery {
     private final TaskCompletionSource mTaskSource;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 final class TaskCompletionRunnable implements Runnable {
     final TaskExecutorImpl taskExecutor;

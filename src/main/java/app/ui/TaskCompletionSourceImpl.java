@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.CancellationToken;
+
 final class TaskCompletionSourceImpl extends CancellationToken {
     private final TaskImpl taskImpl = new TaskImpl<>();
 

@@ -4,6 +4,9 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 final class TaskContinuationRunnable implements Runnable {
     final ContinuationForwarder forwarder;

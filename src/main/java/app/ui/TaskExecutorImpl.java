@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * For each dispatched task, runs the continuation on the executor and writes the outcome into
@@ -8,7 +10,7 @@ import java.util.concurrent.Executor;
  */
 final class TaskExecutorImpl implements TaskCallback {
     private final Executor executor;
-    private final Continuation2 continuation;
+    private final Continuation continuation;
     private final TaskImpl taskImpl;
 
     @Override
@@ -23,7 +25,7 @@ final class TaskExecutorImpl implements TaskCallback {
         throw new UnsupportedOperationException();
     }
 
-    public TaskExecutorImpl(Executor executor, Continuation2 continuation, TaskImpl taskImpl) {
+    public TaskExecutorImpl(Executor executor, Continuation continuation, TaskImpl taskImpl) {
         this.executor = executor;
         this.continuation = continuation;
         this.taskImpl = taskImpl;
@@ -36,7 +38,7 @@ final class TaskExecutorImpl implements TaskCallback {
         return taskExecutor.taskImpl;
     }
 
-    static Continuation2 getContinuation(TaskExecutorImpl taskExecutor) {
+    static Continuation getContinuation(TaskExecutorImpl taskExecutor) {
         return taskExecutor.continuation;
     }
 }

@@ -7,6 +7,14 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 /** An implementation of Task that allows completion from within the same package. */
 final class TaskImpl<TResult> extends Task<TResult> {
@@ -180,7 +188,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWith(Continuation2<TResult, TContinuationResult> continuation) {
+    public final <TContinuationResult> Task<TContinuationResult> continueWith(Continuation<TResult, TContinuationResult> continuation) {
         Executor executor = TaskExecutors.DEFAULT_EXECUTOR;
         return continueWith(executor, continuation);
     }
@@ -206,13 +214,13 @@ final class TaskImpl<TResult> extends Task<TResult> {
   }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Continuation2<TResult, Task<TContinuationResult>> continuation) {
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Continuation<TResult, Task<TContinuationResult>> continuation) {
         Executor executor = TaskExecutors.DEFAULT_EXECUTOR;
         return continueWithTask(executor, continuation);
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueOnSuccess(ContinuationFunction<TResult, TContinuationResult> continuationFunction) {
+    public final <TContinuationResult> Task<TContinuationResult> continueOnSuccess(SuccessContinuation<TResult, TContinuationResult> continuationFunction) {
         Executor executor = TaskExecutors.DEFAULT_EXECUTOR;
         // The returned task is completed only through the forwarder, after this task completes.
         TaskImpl taskImpl = new TaskImpl();
@@ -237,7 +245,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, Continuation2<TResult, TContinuationResult> continuation) {
+    public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, Continuation<TResult, TContinuationResult> continuation) {
         TaskImpl<TContinuationResult> task = new TaskImpl<>();
         TaskExecutorImpl taskExecutor = new TaskExecutorImpl(executor, continuation, task);
         this.callbackQueue.addCallback(taskExecutor);
@@ -246,7 +254,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, Continuation2<TResult, Task<TContinuationResult>> continuation) {
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, Continuation<TResult, Task<TContinuationResult>> continuation) {
         TaskImpl taskImpl = new TaskImpl();
         TaskChainImpl taskChain = new TaskChainImpl(executor, continuation, taskImpl);
         this.callbackQueue.addCallback(taskChain);
@@ -279,7 +287,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueOnSuccess(Executor executor, ContinuationFunction<TResult, TContinuationResult> continuationFunction) {
+    public final <TContinuationResult> Task<TContinuationResult> continueOnSuccess(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuationFunction) {
         TaskImpl taskImpl = new TaskImpl();
         ContinuationForwarder forwarder = new ContinuationForwarder(executor, continuationFunction, taskImpl);
         this.callbackQueue.addCallback(forwarder);

@@ -2,8 +2,10 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-final class TaskListCombiner implements Continuation2 {
+final class TaskListCombiner implements Continuation {
     final Collection tasks;
 
     TaskListCombiner(Collection collection) {

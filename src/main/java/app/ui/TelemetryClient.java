@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.Task;
 
 /** Client for sending telemetry data to the client telemetry service. */
 public final class TelemetryClient extends ApiClient2 implements TelemetryLogger {

@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Result;
 
-final class ThrowingResultFuture<R extends Result3> extends PendingResultBase<R> {
+final class ThrowingResultFuture<R extends Result> extends PendingResultBase<R> {
     public ThrowingResultFuture(ApiClient client) {
         super(client);
     }

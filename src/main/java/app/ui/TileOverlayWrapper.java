@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a {@link FlagDelegate}, rethrowing any {@link RemoteException} as a

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class TimeoutListener implements OnCompleteListener {
 
   public final TaskCompletionSource taskCompletionSource;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.concurrent.TimeoutException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TimeoutRunnable implements Runnable {
   public final TaskCompletionSource taskCompletionSource;

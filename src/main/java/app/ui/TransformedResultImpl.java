@@ -6,12 +6,13 @@ import com.google.android.gms.common.api.Status;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.lang.ref.WeakReference;
+import com.google.android.gms.common.api.Result;
 
 /**
  * One stage of a result chain. Each stage accepts either then() or andFinally(), once. Failures
  * flow down the chain and successful results are transformed on the shared executor.
  */
-public final class TransformedResultImpl<R extends Result3> extends ChainedPendingResult<R> implements ResultCallback2<R> {
+public final class TransformedResultImpl<R extends Result> extends ChainedPendingResult<R> implements ResultCallback2<R> {
     private ResultTransformer transformer = null;
     private TransformedResultImpl nextResult = null;
     private volatile ResultHandlers resultCallbacks = null;
@@ -34,7 +35,7 @@ public final class TransformedResultImpl<R extends Result3> extends ChainedPendi
     /**
      * A failure to release is logged and swallowed, so failure propagation still continues.
      */
-    private static final void releaseResult(Result3 result) {
+    private static final void releaseResult(Result result) {
         if (result instanceof ReleasableResult) {
             try {
                 ((ReleasableResult) result).release();
@@ -111,7 +112,7 @@ public final class TransformedResultImpl<R extends Result3> extends ChainedPendi
     }
 
     @Override
-    public final <S extends Result3> ChainedPendingResult<S> then(ResultTransformer<? super R, ? extends S> transform) {
+    public final <S extends Result> ChainedPendingResult<S> then(ResultTransformer<? super R, ? extends S> transform) {
         synchronized (this.lock) {
             Checks.checkState(this.transformer == null, "Cannot call then() twice.");
             Checks.checkState(this.resultCallbacks == null, "Cannot call then() and andFinally() on the same TransformedResult.");
@@ -125,7 +126,7 @@ public final class TransformedResultImpl<R extends Result3> extends ChainedPendi
     }
 
     @Override
-    public final void onResult(Result3 result) {
+    public final void onResult(Result result) {
         synchronized (this.lock) {
             if (result.getStatus().MediaMetadataCompat()) {
                 if (this.transformer != null) {
@@ -153,7 +154,7 @@ public final class TransformedResultImpl<R extends Result3> extends ChainedPendi
         transformedResult.setFailedStatus(status);
     }
 
-    static void releaseResult(TransformedResultImpl transformedResult, Result3 result) {
+    static void releaseResult(TransformedResultImpl transformedResult, Result result) {
         TransformedResultImpl.releaseResult(result);
     }
 

@@ -2,8 +2,10 @@ package app.ui;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-final class UnregisterGuard implements Continuation2 {
+final class UnregisterGuard implements Continuation {
     UnregisterGuard() {
     }
 

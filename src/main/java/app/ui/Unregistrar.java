@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes the listener identified by the key given at construction. The outcome is reported
