@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ActivityWrapper {
     private final Object host;

@@ -41,7 +41,7 @@ final class CallbackQueue {
         }
       }
       // Runs outside the lock, so a callback may add callbacks or re-enter drain without deadlock.
-      callback.onComplete(task);
+      callback.dispatch(task);
     }
   }
 }

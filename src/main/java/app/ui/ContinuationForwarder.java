@@ -39,7 +39,7 @@ final class ContinuationForwarder<TResult, TContinuationResult>
   }
 
   @Override
-  public final void onComplete(final Task src) {
+  public final void dispatch(final Task src) {
     TaskContinuationRunnable continuationRunnable = new TaskContinuationRunnable(this, src);
     // The continuation runs on the given executor, not on the thread that completed the source.
     this.executor.execute(continuationRunnable);

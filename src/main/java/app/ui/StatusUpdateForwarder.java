@@ -11,7 +11,7 @@ final class StatusUpdateForwarder implements ApiCall.ResultListener {
 
     @Override
     public final void onResult(Object moduleInstallStatusListener) {
-        ((ModuleInstallStatusListener) moduleInstallStatusListener).onUpdate(update);
+        ((ModuleInstallStatusListener) moduleInstallStatusListener).onStatusUpdate(update);
     }
 
     StatusUpdateForwarder(StatusUpdateRelay relay, ModuleInstallStatusUpdate update) {

@@ -8,7 +8,7 @@ interface TaskCallback<TResult> {
   /**
    * Called once the task completes, whatever its outcome.
    */
-  void onComplete(Task task);
+  void dispatch(Task task);
 
   /**
    * StopCallbackFragment2 invokes this when the activity stops.
