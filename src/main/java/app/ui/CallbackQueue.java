@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
+import com.google.android.gms.tasks.Task;
 
 /** Allows enqueuing callbacks to receive a task, and for draining those callbacks in order. */
 final class CallbackQueue {
@@ -40,7 +41,7 @@ final class CallbackQueue {
         }
       }
       // Runs outside the lock, so a callback may add callbacks or re-enter drain without deadlock.
-      callback.onComplete(task);
+      callback.dispatch(task);
     }
   }
 }
