@@ -19,6 +19,18 @@ interface AuthNavigator {
     /** Leaves a blocking screen: the journey starts again. */
     fun navigateBack()
 
+    /** The sign-in screen's view model. */
+    val authViewModel: SecureLoginViewModel
+
+    /** Keeps the customer's user name and password for biometric sign-in. */
+    fun saveCredentials(userName: String, password: String)
+
+    /** Goes on with [node], the journey step the customer's credentials answered. */
+    fun handleNode(node: Node)
+
+    /** Leaves the welcome screen for the sign-in form: the journey starts. */
+    fun navigateToLogin()
+
     companion object {
         /** A user name chosen before the sign-in screen showed, kept until the field is edited. */
         var pendingUsername: String? = null

@@ -8,8 +8,9 @@ import org.forgerock.android.auth.callback.Callback
 
 /**
  * A sign-in journey screen that answers one callback of a [node]. The callback comes in the
- * arguments under "callBack" (see CallbackFragmentFactory); [handleError] sends the node on to
- * the host (parent fragment or activity) that listens for the journey's next step.
+ * arguments under "callBack" (see CallbackFragmentFactory); [handleError] sends the node on through
+ * the sign-in screen (an AuthNavigator parent), or else to the host (parent fragment or activity)
+ * that listens for the journey's next step.
  */
 abstract class CallbackFragment<T : Callback> : Fragment() {
 
@@ -20,6 +21,7 @@ abstract class CallbackFragment<T : Callback> : Fragment() {
 
     @Suppress("UNCHECKED_CAST")
     fun handleError() {
+        (parentFragment as? AuthNavigator)?.let { return it.proceed(node) }
         val listener = (parentFragment as? NodeListener<FRSession>) ?: (activity as? NodeListener<FRSession>)
         node.next(requireContext(), listener)
     }

@@ -11,7 +11,11 @@ import org.forgerock.android.auth.Node
 import org.forgerock.android.auth.callback.Callback
 import org.forgerock.android.auth.callback.ChoiceCallback
 import org.forgerock.android.auth.callback.ConfirmationCallback
+import org.forgerock.android.auth.callback.DeviceBindingCallback
+import org.forgerock.android.auth.callback.DeviceSigningVerifierCallback
 import org.forgerock.android.auth.callback.NameCallback
+import org.forgerock.android.auth.callback.WebAuthnAuthenticationCallback
+import org.forgerock.android.auth.callback.WebAuthnRegistrationCallback
 
 /**
  * Maps names of stages and callback types to fragment classes. There is one shared instance.
@@ -31,6 +35,10 @@ internal class CallbackFragmentFactory private constructor() {
         registerCallback(NameCallback::class.java, SignInFragment::class.java)
         registerCallback(ChoiceCallback::class.java, MfaChannelFragment::class.java)
         registerCallback(ConfirmationCallback::class.java, MobileNumCaptureFragment::class.java)
+        registerCallback(DeviceBindingCallback::class.java, DeviceBindingFragment::class.java)
+        registerCallback(DeviceSigningVerifierCallback::class.java, DeviceSigningVerifierFragment::class.java)
+        registerCallback(WebAuthnRegistrationCallback::class.java, WebAuthnRegistrationFragment::class.java)
+        registerCallback(WebAuthnAuthenticationCallback::class.java, WebAuthnAuthenticationFragment::class.java)
     }
 
     fun createForStage(
@@ -74,6 +82,7 @@ internal class CallbackFragmentFactory private constructor() {
         return createFragment(fragmentClass).apply {
             // The callback must be Serializable, otherwise the cast throws ClassCastException.
             arguments = Bundle().apply { putSerializable("callBack", callback as Serializable) }
+            if (this is CallbackFragment<*>) this.node = node
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.squareup.moshi.Json as FieldKey
+
 /**
  * Nullable fields are optional; title, body and buttons are always present, though buttons may be
  * empty.

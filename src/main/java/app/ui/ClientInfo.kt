@@ -1,5 +1,6 @@
 package app.ui
 
+import com.squareup.moshi.Json as FieldKey
 import android.content.Context
 import android.os.Build
 import android.provider.Settings

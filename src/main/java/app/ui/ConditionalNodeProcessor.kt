@@ -41,13 +41,13 @@ internal class ConditionalNodeProcessor {
 
                 textOutputCallback?.let { callback ->
                     session.viewModel.channelId =
-                        ScriptPatterns.regex.find(callback.content)?.value
+                        ScriptPatterns.contextPattern().find(callback.content)?.value
                 }
                 session.proceed()
             }
             Stage.ChannelSelection.stageName -> {
                 // A null fragment means nothing is shown and the node is not submitted.
-                session.viewModel.channelSelectFragment(node)?.also {
+                session.viewModel.createChannelFragment(node)?.also {
                     session.showFragment(it, node.stage)
                 }
             }
@@ -64,7 +64,7 @@ internal class ConditionalNodeProcessor {
                         // screen.
                         otpInput = ""
                     } else {
-                        session.viewModel.codeEntryFragment(node)?.also {
+                        session.viewModel.createCodeEntryFragment(node)?.also {
                             session.showFragment(it, node.stage)
                         }
                     }
@@ -127,10 +127,10 @@ internal class ConditionalNodeProcessor {
             Stage.DisplayOTP.stageName -> {
                 val matches = node.getCallback(TextOutputCallback::class.java)
                 matches?.let {callback ->
-                    val otpUrl = ScriptPatterns.regex.find(callback.content ?: "")?.value
+                    val otpUrl = ScriptPatterns.contextPattern().find(callback.content ?: "")?.value
                     // With no match, otpInput becomes empty and OTPCollector falls back to manual
                     // entry.
-                    otpInput = findPageName(otpUrl)?.text ?: ""
+                    otpInput = otpUrl.parseOtpPage()?.pageName ?: ""
                     Logger.forTag(TAG).debug("DisplayOTP")
                 }
 
@@ -151,7 +151,7 @@ internal class ConditionalNodeProcessor {
             // Shows the blocker and does not proceed, so the journey halts on this node.
             Stage.TerminateSessionInfo.stageName, Stage.OTPLimitMessage.stageName -> {
                     session.showFragment(
-                        BlockerFragment.create(Action.Error.OtpAttemptsExceeded),
+                        BlockerFragment.newInstance(Action.Error.OtpAttemptsExceeded),
                         node.stage)
             }
             else -> {

@@ -35,14 +35,14 @@ class DeviceSigningVerifierFragment : CallbackFragment<DeviceSigningVerifierCall
                 callback?.sign(requireContext())
                 // Both views are hidden before handleError on either path; a cancellation leaves
                 // them visible.
-                binding.progressBar.isVisible = false
-                binding.statusView.isVisible = false
+                binding.signingProgress.isVisible = false
+                binding.message.isVisible = false
                 handleError()
             } catch (e: CancellationException) {
                 // cancelled: the callback result is not handled
             } catch (e: Exception) {
-                binding.progressBar.isVisible = false
-                binding.statusView.isVisible = false
+                binding.signingProgress.isVisible = false
+                binding.message.isVisible = false
                 handleError()
             }
         }

@@ -4,5 +4,7 @@ public class Dimensions3 {
 
 	public int width, height, depth;
 	public int index, offset, current;
+	public int rotation;
+	public char write;
 
 }

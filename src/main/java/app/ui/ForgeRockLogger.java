@@ -13,6 +13,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
+import core.ReflectionCache;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.forgerock.android.auth.Logger;
@@ -60,13 +61,13 @@ public final class ForgeRockLogger implements LogInterceptor {
           Object[] args = new Object[2];
           args[1] = key;
           args[0] = (int) value;
-          Object method = ReflectionCache.methodCache.get(-644361364);
+          Object method = ReflectionCache.methods.get(-644361364);
           if (method == null) {
             char classKey = (char) (MotionEvent.axisFromString("") + 1);
             float minVolume = AudioTrack.getMinVolume();
             method = ((Class) ReflectionCache.loadClass(classKey, 7 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                 Color.red(0) + 4002)).getMethod("", int.class, int.class);
-            ReflectionCache.methodCache.put(-644361364, method);
+            ReflectionCache.methods.put(-644361364, method);
           }
           decodedChar = (Character) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -80,7 +81,7 @@ public final class ForgeRockLogger implements LogInterceptor {
         // Advances the decoder state to the next character.
         try {
           Object[] args = {state, state};
-          Object method = ReflectionCache.methodCache.get(2124398270);
+          Object method = ReflectionCache.methods.get(2124398270);
           if (method == null) {
             Class stateClass = (Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0', 0) + 1), 5 - Color.green(0),
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2421);
@@ -89,7 +90,7 @@ public final class ForgeRockLogger implements LogInterceptor {
             Object[] name = new Object[1];
             getName(zero, zeroCopy, (byte) zeroCopy, name);
             method = stateClass.getMethod((String) name[0], Object.class, Object.class);
-            ReflectionCache.methodCache.put(2124398270, method);
+            ReflectionCache.methods.put(2124398270, method);
           }
           ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -120,7 +121,7 @@ public final class ForgeRockLogger implements LogInterceptor {
           reversed[state.current] = chars[length - state.current - 1];
           try {
             Object[] args = {state, state};
-            Object method = ReflectionCache.methodCache.get(2124398270);
+            Object method = ReflectionCache.methods.get(2124398270);
             if (method == null) {
               Class stateClass = (Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0, 0),
                   (KeyEvent.getMaxKeyCode() >> 16) + 5,
@@ -130,7 +131,7 @@ public final class ForgeRockLogger implements LogInterceptor {
               Object[] name = new Object[1];
               getName(zero, zeroCopy, (byte) zeroCopy, name);
               method = stateClass.getMethod((String) name[0], Object.class, Object.class);
-              ReflectionCache.methodCache.put(2124398270, method);
+              ReflectionCache.methods.put(2124398270, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {

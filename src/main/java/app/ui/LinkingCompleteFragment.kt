@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.ActionEvents.create as analyticsEvent
+import app.ui.setupFragment as attach
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.teldelor.mobile.sdk.secure.R
 import com.teldelor.mobile.sdk.secure.events.Action
@@ -38,19 +40,19 @@ class LinkingCompleteFragment : AnalyticsFragment2() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding?.let { binding ->
-      binding.confirmButton.setOnClickListener {
+      binding.done.setOnClickListener {
         onConfirm()
       }
       // An empty name selects the title string without a name placeholder.
-      binding.titleView.text = if (productName == "") {
+      binding.tvH1.text = if (productName == "") {
         resources.getString(R.string.lbl_ciam_product_linking_confirmation_title_without_name)
       } else {
         resources.getString(R.string.lbl_ciam_product_linking_confirmation_title, productName)
       }
 
       val learnMoreLabel = localizedString(requireContext(), R.string.config_ciam_link_learn_more)
-      binding.learnMoreView.setupLearnMore(learnMoreLabel, requireActivity()) {
-        MobileSecureSdk.analytics.track(analyticsEvent(Action.Link.LearnMore, page))
+      binding.manageId.setupLearnMore(learnMoreLabel, requireActivity()) {
+        MobileSecureSdk.pageEvents.track(analyticsEvent(Action.Link.LearnMore, page))
       }
     }
   }

@@ -44,6 +44,7 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideError()
+        secureLoginViewModel.loading().observe(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
         if (savedInstanceState == null) {
             start()
         }
@@ -141,6 +142,15 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
     override fun currentNode(): Node? = current
 
     override fun navigateBack() = refresh()
+
+    override fun navigateToLogin() = refresh()
+
+    override val authViewModel: SecureLoginViewModel get() = secureLoginViewModel
+
+    override fun saveCredentials(userName: String, password: String) =
+        secureLoginViewModel.saveCredential(userName, password, shouldSave = true)
+
+    override fun handleNode(node: Node) = proceed(node)
 
     // NodeCallback
 

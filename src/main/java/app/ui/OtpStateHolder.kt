@@ -10,7 +10,7 @@ import com.teldelor.mobile.sdk.secure.NodeProcessor
  * LiveEvent posted.
  */
 internal object OtpStateHolder {
-    private val signInOutcome = MutableLiveData<LiveEvent<SignInOutcome>>()
+    val signInOutcome = MutableLiveData<LiveEvent<SignInOutcome>>()
     val signInOutcomeMutable: MutableLiveData<LiveEvent<SignInOutcome>> get() = signInOutcome
     val signInOutcomeObservable: LiveData<LiveEvent<SignInOutcome>> get() = signInOutcome
 

@@ -29,7 +29,7 @@ fun riskyEventScreen(
                 fragmentManager,
                 lifecycleOwner,
                 context
-            ).present(onSuccessNavigation =  {
+            ).observeRequirement(onNotRequired =  {
                 navigateAfter()
             }, navigateUp)
         }

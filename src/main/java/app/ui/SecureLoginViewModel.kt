@@ -34,6 +34,20 @@ class SecureLoginViewModel : BaseViewModel() {
     var currentDetails: UserDetails? = null
         private set
 
+    private val loading = Loading()
+
+    /** The sign-in screen's spinner: post(true) shows it. */
+    fun loading(): Loading = loading
+
+    class Loading : MutableLiveData<Boolean>() {
+        fun post(show: Boolean) = postValue(show)
+    }
+
+    /** Ends the session of the customer signed in before. */
+    fun clearSession() {
+        org.forgerock.android.auth.FRSession.getCurrentSession()?.logout()
+    }
+
     fun postBoolean(b: Boolean) {
         booleanEvents.value = LiveEvent(b)
     }

@@ -14,8 +14,8 @@ public final class StepupListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public PromoBodyTextBinding binding;
 
     public StepupListAdapter(List<String> items) {
-        Intrinsics.checkNotNullParameter(items, "");
         super();
+        Intrinsics.checkNotNullParameter(items, "");
         this.items = items;
     }
 
@@ -57,14 +57,14 @@ public final class StepupListAdapter extends RecyclerView.Adapter<RecyclerView.V
         private final PromoBodyTextBinding binding;
 
         public ItemViewHolder(PromoBodyTextBinding binding) {
+            super((View) binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "");
-            super((View) binding.getRootView());
             this.binding = binding;
         }
 
         public final void bind(String item) {
             Intrinsics.checkNotNullParameter(item, "");
-            binding.bodyText.setText((CharSequence) item);
+            binding.tvPromo1Body.setText((CharSequence) item);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.teldelor.mobile.sdk.secure.R
 import com.teldelor.mobile.sdk.secure.events.Action
 import com.teldelor.mobile.sdk.secure.events.Page
+import app.ui.ActionEvents.create as actionEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -45,7 +46,7 @@ class WelcomeFragment : AnalyticsFragment2() {
     binding?.apply {
       // Set up links for forgotten username and password
       setupLinks()
-      registerButton.setOnClickListener {
+      welcomeSetupAccountId.setOnClickListener {
         // Package info is read on the main thread, and only its name and versionName are passed
         // into the IO coroutine.
         val context = requireActivity().applicationContext
@@ -53,10 +54,10 @@ class WelcomeFragment : AnalyticsFragment2() {
           val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
           // Tracking runs on Dispatchers.IO so the click handler does not wait for it.
           MainDispatcher.launch(Dispatchers.IO) {
-           AuthTokenManager.trackAuthEvent(
-             AuthTokenManager.Events.Register.getInstance(),
+           AuthTokenManager.sendEvent(
+             AuthTokenManager.AuthEvent.registration,
              packageInfo.packageName,
-             packageInfo.versionName
+             packageInfo.versionName.orEmpty()
            )
           }
         }
@@ -70,11 +71,11 @@ class WelcomeFragment : AnalyticsFragment2() {
         showContentFragment()
       }
 
-      loginButton.setOnClickListener {
+      welcomeSignIn.setOnClickListener {
         binding?.root?.visibility = View.INVISIBLE
         Logger.getLogger(TAG).log("onViewCreated: Go to log in page")
-        MobileSecureSdk.getSharedInstance()
-          .trackEvent(actionEvent(Action.Link.ConnectId, page))
+        MobileSecureSdk.pageEvents
+          .track(actionEvent(Action.Link.ConnectId, page))
         authNavigator.navigateToLogin()
       }
     }
@@ -82,12 +83,12 @@ class WelcomeFragment : AnalyticsFragment2() {
 
   private fun setupLinks() {
     // Spans are added to a copy of the current text, which then replaces the original.
-    val spanString = SpannableString(binding?.messageText?.text.toString())
+    val spanString = SpannableString(binding?.welcomeForgotUsernamePassword?.text.toString())
 
     val onClickForgotUsername = object : ClickableSpan() {
       override fun onClick(textView: View) {
         showContent(getConfigString(requireContext(), R.string.config_ciam_link_forgot_user_id))
-        MobileSecureSdk.getSharedInstance().trackEvent(
+        MobileSecureSdk.pageEvents.track(
           actionEvent(
             Action.Link.ForgotUsername,
             page
@@ -98,7 +99,7 @@ class WelcomeFragment : AnalyticsFragment2() {
     val onClickForgotPassword = object : ClickableSpan() {
       override fun onClick(textView: View) {
         showContent(getConfigString(requireContext(), R.string.config_ciam_link_forgot_password))
-        MobileSecureSdk.getSharedInstance().trackEvent(
+        MobileSecureSdk.pageEvents.track(
           actionEvent(
             Action.Link.ForgotPassword,
             page
@@ -107,7 +108,7 @@ class WelcomeFragment : AnalyticsFragment2() {
       }
     }
 
-    binding?.messageText?.run {
+    binding?.welcomeForgotUsernamePassword?.run {
       // The span runs from the match start to start plus length, end exclusive: a match at 10 of 8
       // characters covers 10 to 18.
       val usernameIndex = text.toString().indexOf(getString(R.string.welcome_screen_username))
@@ -145,13 +146,13 @@ class WelcomeFragment : AnalyticsFragment2() {
     // This uses the parent's child fragment manager; with no parent fragment nothing is shown.
     parentFragment?.let { parentFrag ->
       parentFrag.childFragmentManager?.let {
-        it.IconCompatParcelizer()
+        it.beginTransaction()
           ?.let { fragmentTransaction ->
-            fragmentTransaction.RemoteActionCompatParcelizer(R.id.callback_holder, contentFragment)
+            fragmentTransaction.replace(R.id.callback_holder, contentFragment)
               ?.let { fragmentTransaction ->
-                fragmentTransaction.RemoteActionCompatParcelizer(null as String?)
+                fragmentTransaction.addToBackStack(null as String?)
                   ?.let { fragmentTransaction ->
-                    fragmentTransaction.write()
+                    fragmentTransaction.commit()
                   }
               }
           }

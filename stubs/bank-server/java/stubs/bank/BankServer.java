@@ -49,12 +49,17 @@ public class BankServer {
         banking.routes(this);
         new Interac(bank).routes(this);
         new Services(bank).routes(this);
-        addHandler("/journey/", new JourneyHandler(this::checkCredentials,
+        addHandler("/journey/", journeys = new JourneyHandler(this::checkCredentials,
                 user -> locked(() -> bank.contact(user, "cellPhone")), user -> locked(() -> bank.contact(user, "email")),
                 (user, number) -> locked(() -> bank.saveContact(user, "cellPhone", number)),
                 (destination, code) -> locked(() -> bank.sendCode(destination, code))));
         addHandler(ChatService.PREFIX, chat);
     }
+
+    /** The sign-in journeys mounted under /journey/. */
+    private final JourneyHandler journeys;
+
+    public JourneyHandler journeys() { return journeys; }
 
     /** The live chat service stand-in mounted under /chat/. */
     private final ChatService chat = new ChatService();

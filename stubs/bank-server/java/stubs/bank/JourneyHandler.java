@@ -12,7 +12,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -64,6 +69,15 @@ import java.util.function.Function;
  *   the one that session signed in with; otherwise the token is ignored and it is a sign-in):
  *   GetStateAcr [NameCallback "Stepup Tree", NameCallback "Stepup State"] (values not checked),
  *   then ChannelList onwards as above for that session's customer, without the mobile capture.
+ * Device keys (askToBind(user, kind), kind "device" or "webauthn"; the app's answer to a challenge is
+ *   "<X.509 EC public key, base64>.<SHA256withECDSA signature of the challenge, base64>"):
+ *   asked to bind, the right code leads (sign-in only) to DeviceBinding [DeviceBindingCallback
+ *   {challenge, authenticationType}] or WebAuthnRegistration [WebAuthnRegistrationCallback {challenge},
+ *   HiddenValueCallback]; a good signature binds its key -> success, a bad one -> 401 failure.
+ *   A customer with a bound key goes from DeviceFingerprint to DeviceSigningVerifier
+ *   [DeviceSigningVerifierCallback {challenge}] or WebAuthnAuthentication [WebAuthnAuthenticationCallback
+ *   {challenge}, HiddenValueCallback] instead of the code: signed with the bound key -> success (or
+ *   the binding asked for), else a 401 failure.
  * Success answers {"tokenId", "accessToken", "idToken"} (random values; userOf() maps them back to
  * the user name). Answering an ended run, or an unknown authId, is a 401 failure. An answer for a
  * stage other than the run's current one gets the current node again.
@@ -88,6 +102,10 @@ public final class JourneyHandler implements HttpHandler {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Session token -> {access token, journey name}. */
     private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+    /** User name -> the kind of device key asked for at the next sign-in ("device", "webauthn"). */
+    private final Map<String, String> bindingAsked = new ConcurrentHashMap<>();
+    /** User name -> {kind, the bound public key}. */
+    private final Map<String, Object[]> boundKeys = new ConcurrentHashMap<>();
 
     /**
      * @param checkPassword true when the user name exists and the password is its password
@@ -104,6 +122,17 @@ public final class JourneyHandler implements HttpHandler {
         this.emailOf = emailOf;
         this.saveMobile = saveMobile;
         this.sendCode = sendCode;
+    }
+
+    /** Asks [user] to bind a device key of [kind] ("device" or "webauthn") after the code at the next sign-in. */
+    public void askToBind(String user, String kind) {
+        bindingAsked.put(user, kind);
+    }
+
+    /** The kind of device key [user] has bound, or null. */
+    public String boundKind(String user) {
+        Object[] bound = boundKeys.get(user);
+        return bound == null ? null : (String) bound[0];
     }
 
     /** The user name a session or access token was issued to, or null. */
@@ -196,9 +225,35 @@ public final class JourneyHandler implements HttpHandler {
                 }
                 return run.show("UsernamePassword", name("User Name"), password());
             }
-            case "GetStateAcr":
             case "DeviceFingerprint":
+                if (boundKeys.containsKey(run.user)) {
+                    run.challenge = token();
+                    Map<String, Object> challenge = callback(boundKind(run.user).equals("device")
+                            ? "DeviceSigningVerifierCallback" : "WebAuthnAuthenticationCallback", "challenge", run.challenge);
+                    return boundKind(run.user).equals("device") ? run.show("DeviceSigningVerifier", challenge)
+                            : run.show("WebAuthnAuthentication", challenge, hidden());
+                }
                 return channelList(run);
+            case "GetStateAcr":
+                return channelList(run);
+            case "DeviceSigningVerifier":
+            case "WebAuthnAuthentication": {
+                String answer = in.text(run.stage.equals("DeviceSigningVerifier") ? "DeviceSigningVerifierCallback" : "HiddenValueCallback", 0);
+                PublicKey key = (PublicKey) boundKeys.get(run.user)[1];
+                return key.equals(verified(answer, run.challenge)) ? bindOrSucceed(run)
+                        : failure(401, "Unauthorized", "The device key did not sign the challenge");
+            }
+            case "DeviceBinding":
+            case "WebAuthnRegistration": {
+                String kind = run.stage.equals("DeviceBinding") ? "device" : "webauthn";
+                PublicKey key = verified(in.text(kind.equals("device") ? "DeviceBindingCallback" : "HiddenValueCallback", 0), run.challenge);
+                if (key == null) {
+                    return failure(401, "Unauthorized", "The device key did not sign the challenge");
+                }
+                boundKeys.put(run.user, new Object[] {kind, key});
+                bindingAsked.remove(run.user);
+                return success(run);
+            }
             case "ChannelList":
                 return run.show("ChannelSelection", choice("mobile", "email"));
             case "ChannelSelection": {
@@ -331,7 +386,43 @@ public final class JourneyHandler implements HttpHandler {
         if (!run.stepUp && mobile(run.user).isEmpty()) {
             return run.show("addverifymobiledecision", confirmation("Add a mobile number", "Not now"));
         }
+        return bindOrSucceed(run);
+    }
+
+    /** Asks for the device key the customer was asked to bind, if any (sign-in only); else success. */
+    private Map<String, Object> bindOrSucceed(Run run) {
+        String kind = run.stepUp ? null : bindingAsked.get(run.user);
+        if (kind != null) {
+            run.challenge = token();
+            return kind.equals("device")
+                    ? run.show("DeviceBinding", deviceBinding(run.challenge))
+                    : run.show("WebAuthnRegistration", callback("WebAuthnRegistrationCallback", "challenge", run.challenge), hidden());
+        }
         return success(run);
+    }
+
+    private static Map<String, Object> deviceBinding(String challenge) {
+        Map<String, Object> callback = callback("DeviceBindingCallback", "challenge", challenge);
+        callback.put("authenticationType", "NONE");
+        return callback;
+    }
+
+    /** The public key of an answer "<key>.<signature>" when its signature of [challenge] holds, else null. */
+    private static PublicKey verified(String answer, String challenge) {
+        if (answer == null || challenge == null || answer.indexOf('.') < 0) {
+            return null;
+        }
+        try {
+            java.util.Base64.Decoder decoder = java.util.Base64.getDecoder();
+            PublicKey key = KeyFactory.getInstance("EC").generatePublic(
+                    new X509EncodedKeySpec(decoder.decode(answer.substring(0, answer.indexOf('.')))));
+            Signature signature = Signature.getInstance("SHA256withECDSA");
+            signature.initVerify(key);
+            signature.update(challenge.getBytes(StandardCharsets.UTF_8));
+            return signature.verify(decoder.decode(answer.substring(answer.indexOf('.') + 1))) ? key : null;
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private Map<String, Object> success(Run run) {
@@ -470,6 +561,7 @@ public final class JourneyHandler implements HttpHandler {
         long codeIssued;
         int wrongCodes;
         int codesSent;
+        String challenge;
 
         Map<String, Object> show(String stage, Object... callbacks) {
             this.stage = stage;

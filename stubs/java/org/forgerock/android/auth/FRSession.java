@@ -20,10 +20,15 @@ import app.ui.Step;
 import org.forgerock.android.auth.callback.Callback;
 import org.forgerock.android.auth.callback.ChoiceCallback;
 import org.forgerock.android.auth.callback.ConfirmationCallback;
+import org.forgerock.android.auth.callback.DeviceBindingAuthenticationType;
+import org.forgerock.android.auth.callback.DeviceBindingCallback;
+import org.forgerock.android.auth.callback.DeviceSigningVerifierCallback;
 import org.forgerock.android.auth.callback.HiddenValueCallback;
 import org.forgerock.android.auth.callback.NameCallback;
 import org.forgerock.android.auth.callback.PasswordCallback;
 import org.forgerock.android.auth.callback.TextOutputCallback;
+import org.forgerock.android.auth.callback.WebAuthnAuthenticationCallback;
+import org.forgerock.android.auth.callback.WebAuthnRegistrationCallback;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +46,8 @@ import org.json.JSONObject;
  * step-up for that customer when the name differs from the session's own journey), "stage": stage
  * answered, "callbacks": [{"type": ..., "value": ...}, ...]} with
  * one entry per callback of the node, in order; value = the name, the password, the selected index
- * or the hidden value (none for a text output).
+ * or the hidden value (none for a text output); for device binding and signing, the device's
+ * answer to the challenge ("<public key>.<signature>", see callback.DeviceKeys).
  * Response: a node {"authId", "stage", "callbacks": [{"type", "prompt"?, "choices"?, "message"?}]},
  * or a success {"tokenId", "accessToken", "idToken"}, or a failure {"code", "reason", "message"}.
  * logout() posts {"tokenId"} to {base}journey/logout.
@@ -129,6 +135,10 @@ public final class FRSession {
             return ((ConfirmationCallback) callback).getSelectedIndex();
         } else if (callback instanceof HiddenValueCallback) {
             return ((HiddenValueCallback) callback).getValue();
+        } else if (callback instanceof DeviceBindingCallback) {
+            return ((DeviceBindingCallback) callback).getValue();
+        } else if (callback instanceof DeviceSigningVerifierCallback) {
+            return ((DeviceSigningVerifierCallback) callback).getValue();
         }
         return null;
     }
@@ -185,6 +195,15 @@ public final class FRSession {
                 return new TextOutputCallback(json.optString("message", ""));
             case "HiddenValueCallback":
                 return new HiddenValueCallback();
+            case "DeviceBindingCallback":
+                return new DeviceBindingCallback(json.getString("challenge"),
+                        DeviceBindingAuthenticationType.valueOf(json.optString("authenticationType", "NONE")));
+            case "DeviceSigningVerifierCallback":
+                return new DeviceSigningVerifierCallback(json.getString("challenge"));
+            case "WebAuthnRegistrationCallback":
+                return new WebAuthnRegistrationCallback(json.getString("challenge"));
+            case "WebAuthnAuthenticationCallback":
+                return new WebAuthnAuthenticationCallback(json.getString("challenge"));
             default:
                 throw new JSONException("Unsupported callback type " + type);
         }

@@ -51,7 +51,8 @@ class SignedInHome(private val bank: BankServerRule) {
 
     /** Signs in from the launcher screen; gives the intent the login screen starts MainActivity with. */
     fun signIn(): Intent {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = login.get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
         activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
             .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
@@ -65,7 +66,8 @@ class SignedInHome(private val bank: BankServerRule) {
         waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
         waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
         waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).nextStartedActivity
+        // Closed, so its screens stop observing the process-wide sign-in events of later sign-ins.
+        return shadowOf(activity).nextStartedActivity.also { login.pause().stop().destroy() }
     }
 
     /** Signs in and opens MainActivity. */

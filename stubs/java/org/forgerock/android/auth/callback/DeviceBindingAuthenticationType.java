@@ -7,5 +7,6 @@ package org.forgerock.android.auth.callback;
 public enum DeviceBindingAuthenticationType {
     BIOMETRIC_ONLY,
     APPLICATION_PIN,
-    BIOMETRIC_ALLOW_FALLBACK
+    BIOMETRIC_ALLOW_FALLBACK,
+    NONE
 }

@@ -208,6 +208,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
     }
 
     @OnClick(R.id.send_new_code)
+    @JvmName("onSendNewCodeClicked\$app_prodRelease")
     internal fun onSendNewCodeClicked() {
         // The loader shown here is hidden in onRequestResult whatever the result is.
         loadingFragment.show(childFragmentManager, R.id.loading_container)

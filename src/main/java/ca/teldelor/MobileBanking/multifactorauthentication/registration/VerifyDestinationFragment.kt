@@ -118,6 +118,7 @@ class VerifyDestinationFragment : BaseFragment() {
     }
 
     @OnClick(R.id.verify)
+    @JvmName("onVerifyClicked\$app_prodRelease")
     internal fun onVerifyClicked() = when (readType()) {
         Type.EMAIL -> {
             submitEmail(customerInfo.text.toString())

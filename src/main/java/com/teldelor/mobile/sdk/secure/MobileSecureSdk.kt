@@ -41,6 +41,14 @@ class MobileSecureSdk {
 			this.sessionFlag = sessionFlag
 		}
 
+		/** False once a customer has signed in, true after signing out. */
+		var loggedOutState = false
+			private set
+
+		fun setLoggedOut(loggedOut: Boolean) {
+			loggedOutState = loggedOut
+		}
+
 		fun updateSdkEnabled(sdkEnabled: Boolean) {
 			this.sdkEnabled = sdkEnabled
 		}

@@ -3,6 +3,7 @@ package com.teldelor.mobile.sdk.secure
 import androidx.fragment.app.Fragment
 import app.ui.AuthNavigator
 import app.ui.BlockerFragment
+import app.ui.CallbackFragmentFactory
 import app.ui.LiveEvent
 import app.ui.Logger
 import app.ui.OtpStateHolder
@@ -16,6 +17,10 @@ import com.teldelor.mobile.sdk.secure.events.Action
 import org.forgerock.android.auth.Node
 import org.forgerock.android.auth.callback.ChoiceCallback
 import org.forgerock.android.auth.callback.ConfirmationCallback
+import org.forgerock.android.auth.callback.DeviceBindingCallback
+import org.forgerock.android.auth.callback.DeviceSigningVerifierCallback
+import org.forgerock.android.auth.callback.WebAuthnAuthenticationCallback
+import org.forgerock.android.auth.callback.WebAuthnRegistrationCallback
 import org.forgerock.android.auth.callback.PasswordCallback
 import org.forgerock.android.auth.callback.TextOutputCallback
 
@@ -315,6 +320,12 @@ internal class NodeProcessor {
                         )
                     }
                 }
+                // Device binding, device signing and WebAuthn nodes show the screen registered for
+                // their callback; the screen answers the node.
+                else -> node.callbacks.firstOrNull {
+                    it is DeviceBindingCallback || it is DeviceSigningVerifierCallback ||
+                        it is WebAuthnRegistrationCallback || it is WebAuthnAuthenticationCallback
+                }?.let { authNavigator.navigateTo(CallbackFragmentFactory.instance.createForCallback(node, it), node.stage) }
             }
         }
     }

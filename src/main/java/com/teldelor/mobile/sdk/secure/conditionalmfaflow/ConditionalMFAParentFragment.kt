@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.ui.ConditionalNodeProcessor
 import app.ui.ConditionalParentBinding
 import app.ui.MfaSessionManager
 import app.ui.ResponseCallback
@@ -25,7 +26,7 @@ import org.forgerock.android.auth.Node
  */
 class ConditionalMFAParentFragment : Fragment(), MfaSessionManager, StepupStep {
 
-    private val viewModel by lazy { ConditionalMFAViewModel(requireArguments()) }
+    override val viewModel by lazy { ConditionalMFAViewModel(requireArguments()) }
     private var callback: ResponseCallback<StepupResult>? = null
     private var current: Node? = null
     private var level = 0
@@ -56,15 +57,14 @@ class ConditionalMFAParentFragment : Fragment(), MfaSessionManager, StepupStep {
         }
     }
 
-    // A node with a screen of its own shows it; any other node is submitted as it is.
+    // ConditionalNodeProcessor answers the node or shows the screen it asks for.
     private fun show(node: Node) {
         current = node
-        val screen = viewModel.createChannelFragment(node) ?: viewModel.createCodeEntryFragment(node)
-        if (screen != null) {
-            childFragmentManager.beginTransaction().replace(R.id.callback_holder, screen).commit()
-        } else {
-            proceed()
-        }
+        ConditionalNodeProcessor().process(node, this)
+    }
+
+    override fun showFragment(fragment: Fragment, stage: String) {
+        childFragmentManager.beginTransaction().replace(R.id.callback_holder, fragment, stage).commit()
     }
 
     override fun getNode(): Node? = current

@@ -24,7 +24,7 @@ import org.forgerock.android.auth.Node
 import org.forgerock.android.auth.callback.ChoiceCallback
 import org.forgerock.android.auth.callback.PasswordCallback
 
-internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewModel() {
+class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewModel() {
 
     enum class ConditionalOTPState {
         ERROR, TRY_ANOTHER_WAY, NONE, RETRY
@@ -37,6 +37,8 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
          * model; selectChoice resets it to ERROR.
          */
         var currentOtpState = ConditionalOTPState.ERROR
+
+        fun otpState() = currentOtpState
     }
 
     private val nodes = MutableObservableLiveData<Node>()
@@ -76,6 +78,18 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
     val stepupLevel: StepupLevel = checkNotNull(args.get("stepup_level") as StepupLevel?) {
         "missing required argument ConditionalMFAParentFragment.KEY_STEPUP_LEVEL"
     }
+
+    /** The "Stepup State" the step-up journey is started with: this session's id. */
+    val stepupValue: String get() = sessionId
+
+    /** The journey's channel list ("context = {...};"); setting it reads the customer's destinations from it. */
+    var channelId: String? = null
+        set(value) {
+            field = value
+            loadUserDetails(value)
+        }
+
+    fun setLoading(loading: Boolean) = postBooleanEvent(loading)
 
     fun getNodes(): ObservableLiveData<Node> = nodes
     fun getExceptions(): ObservableLiveData<Exception> = exceptions
@@ -143,10 +157,10 @@ internal class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewM
 
     /**
      * Null when the node has no ChoiceCallback; the cast throws if the factory returns another
-     * fragment type.
+     * fragment type. The screen gets the customer's destinations read from the channel list.
      */
-    fun createChannelFragment(node: Node): ConditionalMfaSelectChannelFragment? = node.getCallback(ChoiceCallback::class.java)?.let { callback ->
-        CallbackFragmentFactory.instance.createForCallback(node, callback) as ConditionalMfaSelectChannelFragment
+    internal fun createChannelFragment(node: Node): ConditionalMfaSelectChannelFragment? = node.getCallback(ChoiceCallback::class.java)?.let { callback ->
+        (CallbackFragmentFactory.instance.createForCallback(node, callback) as ConditionalMfaSelectChannelFragment).apply { requireArguments().putParcelable("userDetails", userDetails) }
     }
 
     /**

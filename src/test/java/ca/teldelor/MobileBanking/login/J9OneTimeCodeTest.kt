@@ -1,0 +1,91 @@
+package ca.teldelor.MobileBanking.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.LoginFragment
+import app.ui.MfaChannelFragment
+import app.ui.OneTimePasswordFragment
+import app.ui.SignInFragment
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.login.views.LoginActivity
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.teldelor.mobile.sdk.secure.R as SdkR
+
+/**
+ * J9 from the start (LoginActivity): after the password the demo customer picks the text message
+ * channel, types a wrong code (the journey refuses it and offers a new one), asks for a new code and
+ * signs in with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J9OneTimeCodeTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun step(activity: LoginActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+
+    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View {
+        waitFor(type.simpleName) { type.isInstance(step(activity)) && step(activity)!!.view != null }
+        return step(activity)!!.requireView()
+    }
+
+    private fun View.text(id: Int): TextView = findViewById(id)!!
+
+    @Test
+    fun wrongCodeIsRefusedAndANewCodeSignsIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = login.get()
+        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
+        activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
+            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
+        val form = waitForStep(activity, SignInFragment::class.java)
+        form.text(R.id.edit_name_callback).text = bank.server().loginId()
+        form.text(R.id.edit_password_callback).text = bank.server().password()
+        form.text(R.id.signIn).performClick()
+        waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("termsandconditions")!!.requireView()
+            .findViewById<View>(R.id.agree_button)!!.performClick()
+        waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
+
+        val codeScreen = waitForStep(activity, OneTimePasswordFragment::class.java)
+        val first = bank.server().lastOneTimeCode()
+        codeScreen.text(R.id.password).text = if (first == "000000") "111111" else "000000"
+        val journey = activity.supportFragmentManager.findFragmentByTag("ciamfragment") as LoginFragment
+        waitFor("the journey to refuse the code") { journey.currentNode()?.stage == "OTPResendRetry" }
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+
+        codeScreen.text(SdkR.id.get_new_code).performClick()
+        waitFor("a new code") { bank.server().lastOneTimeCode() != first }
+        assertNotEquals(first, bank.server().lastOneTimeCode())
+        waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
+        waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        login.pause().stop().destroy()
+    }
+}
