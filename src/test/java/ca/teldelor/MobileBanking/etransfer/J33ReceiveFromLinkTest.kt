@@ -68,7 +68,8 @@ class J33ReceiveFromLinkTest {
     private fun signInFromLink(reference: String): Intent {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/etransfer/receive?refno=$reference"))
             .setClass(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
-        val activity = Robolectric.buildActivity(LoginActivity::class.java, link).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, link).setup()
+        val activity = login.get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER")?.view }
             .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
         val form = waitForStep(activity, SignInFragment::class.java)
@@ -79,7 +80,8 @@ class J33ReceiveFromLinkTest {
             .findViewById<View>(R.id.agree_button)!!.performClick()
         waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
         waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
-        return waitFor("MainActivity") { shadowOf(activity).nextStartedActivity }
+        // Closed, so its screens stop observing the process-wide sign-in events of later sign-ins.
+        return waitFor("MainActivity") { shadowOf(activity).nextStartedActivity }.also { login.pause().stop().destroy() }
     }
 
     @Test

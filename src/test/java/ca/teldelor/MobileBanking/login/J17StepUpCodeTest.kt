@@ -19,14 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import com.teldelor.mobile.sdk.secure.R as SdkR
 
 /**
- * J13 step-up (conditional MFA) from the start: the demo customer signs in (SignedInHome), opens the
+ * J17 step-up (conditional MFA) from the start: the demo customer signs in (SignedInHome), opens the
  * contact-information editor, which asks for a step-up code first. The step-up journey of the
  * journey stand-in runs through ConditionalMFAParentFragment and ConditionalNodeProcessor: the channel
  * screen lists the customer's mobile number, the code texted to it passes, and the editor stays open;
  * a wrong code is refused (the journey offers a new code) and the step-up dialog stays open.
  */
 @RunWith(RobolectricTestRunner::class)
-class J13StepUpCodeTest {
+class J17StepUpCodeTest {
     companion object {
         @get:ClassRule
         @JvmStatic
