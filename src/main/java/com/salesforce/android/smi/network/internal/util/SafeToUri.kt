@@ -1,8 +1,0 @@
-package com.salesforce.android.smi.network.internal.util
-
-import java.net.URI
-
-/**
- * The text as a URI, or null when it is absent or not a valid URI.
- */
-fun safeToURI(text: String?): URI? = text?.let { runCatching { URI(it) }.getOrNull() }

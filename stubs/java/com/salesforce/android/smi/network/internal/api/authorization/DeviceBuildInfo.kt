@@ -1,0 +1,11 @@
+// Stand-in: part of the chat SDK (in-app messaging) that no registry serves and the tree lacks; written from the app's callers, only the members they use.
+package com.salesforce.android.smi.network.internal.api.authorization
+
+/**
+ * The operating system and device model, as sent to the messaging service.
+ */
+interface DeviceBuildInfo {
+    val osName: String
+    val osVersion: String
+    val deviceType: String
+}
