@@ -49,9 +49,12 @@ class SignedInHome(private val bank: BankServerRule) {
 
     private fun View.text(id: Int): TextView = findViewById(id)!!
 
-    /** Signs in from the launcher screen; gives the intent the login screen starts MainActivity with. */
-    fun signIn(): Intent {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+    /**
+     * Signs in from the launcher screen, started by [launch] if given (a link); gives the intent the
+     * login screen starts MainActivity with.
+     */
+    fun signIn(launch: Intent? = null): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, launch).setup()
         val activity = login.get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
         activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()

@@ -3,18 +3,11 @@ package ca.teldelor.MobileBanking.etransfer
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.AccountSelectDialog
 import app.ui.BankingApiClient
-import app.ui.LoginFragment
-import app.ui.MfaChannelFragment
-import app.ui.OneTimePasswordFragment
-import app.ui.SignInFragment
 import ca.teldelor.MobileBanking.MainActivity
-import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.receive_page.ReceiveETransferFragment
 import ca.teldelor.MobileBanking.login.views.LoginActivity
@@ -55,34 +48,11 @@ class J33ReceiveFromLinkTest {
         }
     }
 
-    private fun step(activity: LoginActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment)
-            ?.childFragmentManager?.findFragmentById(R.id.callback_holder)
-
-    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View =
-        waitFor(type.simpleName) { step(activity)?.takeIf { type.isInstance(it) }?.view }
-
-    private fun View.text(id: Int): TextView = findViewById(id)!!
-
     /** Opens the link on the launcher screen, signs the demo customer in and returns MainActivity's intent. */
-    private fun signInFromLink(reference: String): Intent {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/etransfer/receive?refno=$reference"))
+    private fun signInFromLink(reference: String): Intent = SignedInHome(bank).signIn(
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/etransfer/receive?refno=$reference"))
             .setClass(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, link).setup()
-        val activity = login.get()
-        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER")?.view }
-            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
-        val form = waitForStep(activity, SignInFragment::class.java)
-        form.text(R.id.edit_name_callback).text = bank.server().loginId()
-        form.text(R.id.edit_password_callback).text = bank.server().password()
-        form.text(R.id.signIn).performClick()
-        waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view }
-            .findViewById<View>(R.id.agree_button)!!.performClick()
-        waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
-        waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
-        // Closed, so its screens stop observing the process-wide sign-in events of later sign-ins.
-        return waitFor("MainActivity") { shadowOf(activity).nextStartedActivity }.also { login.pause().stop().destroy() }
-    }
+    )
 
     @Test
     fun theLinkOpensTheTransferAndTheAccountPicker() {
