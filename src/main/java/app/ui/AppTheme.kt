@@ -75,6 +75,10 @@ object Theme {
 object ThemeTokens {
     val colors: AppColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
+    val theme: PageThemeValues
+        @Composable @ReadOnlyComposable get() = PageThemeValues(LocalAppColors.current.background.value.toLong())
+    val tokens: AppTypography
+        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
 }
 
 /**

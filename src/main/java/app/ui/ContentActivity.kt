@@ -2,14 +2,13 @@ package app.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 
 /**
  * Hosts the Compose features: the start route comes in the "c.m.m.i.extra" extra, the optional id
  * in "c.m.m.i.nested" or "c.m.m.i.bundle" (see [InboxScreenLambda]).
  */
-class ContentActivity : AppCompatActivity() {
+class ContentActivity : BaseActivity() {
 
     private var navController: NavHostController? = null
 
@@ -19,6 +18,12 @@ class ContentActivity : AppCompatActivity() {
 
     fun attachNavController(navController: NavHostController) {
         this.navController = navController
+    }
+
+    /** Up goes back in the NavHost; up from its first screen leaves the host. */
+    override fun onSupportNavigateUp(): Boolean {
+        if (navController?.navigateUp() != true) finish()
+        return true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

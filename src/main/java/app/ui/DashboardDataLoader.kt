@@ -7,6 +7,7 @@ import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup
 import ca.teldelor.MobileBanking.accounts.domain.EligibilityHelper
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository
+import ca.teldelor.MobileBanking.models.CampaignContent
 import ca.teldelor.MobileBanking.models.ErrorCode
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -28,7 +29,7 @@ class DashboardDataLoader @Inject constructor(
             // runCatching stops a profile failure from failing the load; its result is discarded.
             val profileUpdateDeferred = async { runCatching { profileRepository.getCustomerDetails() } }
             val campaignContentFlow = async {
-                campaignRepository.campaignData().asFlow().first()
+                ResultFilterKt.keepResults<CampaignContent, FlowResult<CampaignContent>>(campaignRepository.campaignData()).asFlow().first()
             }
 
             when (val result = accountsFlowDeferred.await()) {

@@ -1,6 +1,32 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a centred page with an image, a title, a subtitle and up to three optional full-width
@@ -57,7 +83,7 @@ public final class PageLayoutKt {
                     }
                     Function0 function07 = (Function0) rememberedValue;
                     composer2.endReplaceableGroup();
-                    Buttons.PrimaryButton(function07, str6, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), false, composer2, 384, 8);
+                    Buttons.PrimaryButton(function07, str6, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, composer2, 384, 8);
                 }
             }
 
@@ -80,7 +106,7 @@ public final class PageLayoutKt {
                 if ((i3 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else if (str7 != null) {
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composer2.startReplaceableGroup(-1226089960);
                     boolean changed2 = composer2.changed(function05);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -122,7 +148,7 @@ public final class PageLayoutKt {
                     }
                     Function0 function011 = (Function0) rememberedValue3;
                     composer2.endReplaceableGroup();
-                    Buttons.TertiaryButton(function011, str8, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), composer2, 384, 0);
+                    Buttons.TertiaryButton(function011, str8, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer2, 384, 0);
                 }
             }
 
@@ -162,7 +188,7 @@ public final class PageLayoutKt {
         Composer startRestartGroup = composer.startRestartGroup(373354186);
         AnalyticsHelper.PageName pageName2 = (i2 & 1) != 0 ? null : pageName;
         long background = ThemeTokens.INSTANCE.getTheme(startRestartGroup, ThemeTokens.$stable).getBackground();
-        SurfaceKt.Surface(null, null, background, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-2089648370, true, new Function2() {
+        JavaCompose.Surface(background, (Function2) ComposableLambdaKt.rememberComposableLambda(-2089648370, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -182,9 +208,9 @@ public final class PageLayoutKt {
                         Unit unit = Unit.INSTANCE;
                     }
                     composer2.endReplaceableGroup();
-                    Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     float f = 24;
-                    Modifier columnModifier = PaddingKt.padding(fillMaxSize, Dp.constructorImpl(f));
+                    Modifier columnModifier = JavaCompose.padding(fillMaxSize, f);
                     Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     ComposerKt.sourceInformationMarkerStart(composer2, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
@@ -207,9 +233,9 @@ public final class PageLayoutKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater = Updater.constructorImpl(composer2);
-                    Updater.setImpl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = composer2;
+                    JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written to the node only when inserting or when it differs
                     // from the remembered value.
@@ -217,15 +243,15 @@ public final class PageLayoutKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    Updater.setImpl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    JavaCompose.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer2, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     Modifier.Companion companion = Modifier.Companion;
-                    float verticalPadding = Dp.constructorImpl(f);
-                    float horizontalPadding = Dp.constructorImpl(48);
+                    float verticalPadding = f;
+                    float horizontalPadding = 48;
                     // The image is 165dp square, inset 48dp horizontally and 24dp vertically, and
                     // scaled to fit.
-                    Modifier imageModifier = SizeKt.size(PaddingKt.padding(companion, horizontalPadding, verticalPadding), Dp.constructorImpl(165));
+                    Modifier imageModifier = JavaCompose.size(JavaCompose.padding(companion, horizontalPadding, verticalPadding), 165f);
                     ContentScale contentScale = ContentScale.Companion.getFit();
                     // The title also serves as the image's content description.
                     ImageKt.Image(painter, str, imageModifier, Alignment.Companion.getCenter(), contentScale, 0.0f, null, composer2, 27656, 96);
@@ -233,10 +259,9 @@ public final class PageLayoutKt {
                     float f1 = 16;
                     // Mask 7 leaves start, top and end padding at their defaults, so only the 16dp
                     // bottom gap applies. The subtitle uses the same layout.
-                    TextKt.Text(str, PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructorImpl(f1), 7, null), 0L, 0L, null, null, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 65020);
+                    JavaCompose.TextWithUrls(str, JavaCompose.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, f1), JavaCompose.textAlign(), titleStyle, composer2, 48);
                     TextStyle subtitleStyle = ThemeTokens.INSTANCE.getTokens(composer2, ThemeTokens.$stable).getBody();
-                    int center = TextAlign.Companion.getCenter();
-                    TextKt.Text(str2, PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructorImpl(f1), 7, null), 0L, 0L, null, null, null, 0L, null, TextAlign.boxImpl(center), 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 48, 0, 65020);
+                    JavaCompose.TextWithUrls(str2, JavaCompose.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, f1), JavaCompose.textAlign(), subtitleStyle, composer2, 48);
                     // The call order here sets the on-screen order of the buttons.
                     function2.invoke(composer2, 0);
                     function22.invoke(composer2, 0);
@@ -250,7 +275,7 @@ public final class PageLayoutKt {
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                 }
             }
-        }, startRestartGroup, 54), startRestartGroup, 1572864, 59);
+        }, startRestartGroup, 54), startRestartGroup, 48);
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, changed) -> PageContent$lambda$1(pageName2, str, str2, painter, function2, function22, function23, i, i2, (Composer) composer2, (Integer) changed));

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.ui.ActionEvents.create as actionEvent
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.teldelor.mobile.sdk.secure.events.Action
 import com.teldelor.mobile.sdk.secure.events.Page
@@ -31,7 +33,7 @@ class PromoFragment : AnalyticsFragment2() {
     binding = PromoBinding.inflate(inflater, container, false)
     // The observer is tied to viewLifecycleOwner, so it is dropped when the view is destroyed and
     // registered again with each new view.
-    PromoPageEvents.pageChangeEvents().observe(viewLifecycleOwner, EventObserver { changePage(it) })
+    PromoPageEvents.pageChangeEvents().observe(viewLifecycleOwner, EventObserver<Int> { changePage(it) })
     return binding?.root
   }
 
@@ -45,19 +47,19 @@ class PromoFragment : AnalyticsFragment2() {
     authNavigator = parentFragment as AuthNavigator
 
     binding?.let {
-      it.pager.apply {
+      it.promoPageHolder.apply {
         adapter = PromoPagerAdapter()
         // Swiping is off, so pages change only through changePage.
         isUserInputEnabled = false
         offscreenPageLimit = 1
-        RemoteActionCompatParcelizer(PromoPageChangeCallback(it, this@PromoFragment, this))
+        registerOnPageChangeCallback(PromoPageChangeCallback(it, this@PromoFragment, this))
       }
 
-      it.getStartedButton.setOnClickListener {
+      it.acConnect.setOnClickListener {
         // The promo view is hidden before leaving for the login screen.
         binding?.root?.visibility = View.INVISIBLE
         Logger.getLogger(TAG).log("onViewCreated: Go to log in page")
-        MobileSecureSdk.getSharedInstance().trackEvent(
+        MobileSecureSdk.pageEvents.track(
           actionEvent(
             Action.Link.ConnectId,
             page
@@ -81,17 +83,17 @@ class PromoFragment : AnalyticsFragment2() {
   fun changePage(position: Int) {
     Logger.getLogger(TAG).log("changePage: $position")
     binding?.let {
-      it.pager.setCurrentItem(position, true)
+      it.promoPageHolder.setCurrentItem(position, true)
     }
   }
 
   /**
    * Get the index of the current page
    */
-  fun currentPage(): Int = binding?.pager?.RemoteActionCompatParcelizer() ?: 0
+  fun currentPage(): Int = binding?.promoPageHolder?.currentItem ?: 0
 
 
-  inner class PromoPagerAdapter : PagerFragmentAdapter(this@PromoFragment) {
+  inner class PromoPagerAdapter : FragmentStateAdapter(this@PromoFragment) {
     private var recyclerView: RecyclerView? = null
     /**
      * The RecyclerView is held only while the adapter is attached, so getRecyclerView returns null

@@ -9,12 +9,12 @@ class PromoPageChangeCallback(
   private val fragment: PromoFragment,
   private val pager: ViewPager2
 ) : ViewPager2.OnPageChangeCallback() {
-  override fun MediaBrowserCompatCustomActionResultReceiver(position: Int) {
-    super.MediaBrowserCompatCustomActionResultReceiver(position)
+  override fun onPageSelected(position: Int) {
+    super.onPageSelected(position)
 
 
     with(binding) {
-      getStartedButton.apply {
+      acConnect.apply {
         // The button shows only on the last page, position 1, and takes no space elsewhere.
         if (position == 1) {
           visibility = View.VISIBLE
@@ -22,22 +22,22 @@ class PromoPageChangeCallback(
           visibility = View.GONE
         }
       }
-      indicators.firstDot.setImageResource(
+      dotsLayout.dot1.setImageResource(
         if (position == 0) R.drawable.ciam_selected_dot else R.drawable.ciam_not_selected_dot
       )
-      indicators.secondDot.setImageResource(
+      dotsLayout.dot2.setImageResource(
         if (position == 1) R.drawable.ciam_selected_dot else R.drawable.ciam_not_selected_dot
       )
     }
 
     // adjust the height according to current displayed page
-    fragment.binding?.pager?.let { pager ->
+    fragment.binding?.promoPageHolder?.let { pager ->
       (
         this.pager.adapter?.let { 
           // Only PromoPagerAdapter exposes its RecyclerView; with any other adapter the height
           // stays unchanged.
           if (it is PromoFragment.PromoPagerAdapter) it else null
-        })?.getRecyclerView()?.layoutManager?.e_(position)
+        })?.getRecyclerView()?.layoutManager?.findViewByPosition(position)
         ?.let { view ->
           pager.post {
             adjustPagerHeight(view, pager)

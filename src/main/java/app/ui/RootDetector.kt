@@ -12,6 +12,8 @@ import org.json.JSONObject
 class RootDetector {
 
     fun detect(context: Context): JSONObject? {
+        // The start command or a test may give the device's state (mobilebanking.rooted=true/false).
+        System.getProperty("mobilebanking.rooted")?.let { return JSONObject().put("jailBreakScore", if (it.toBoolean()) 1.0 else 0.0) }
         val checks = listOf(
             Build.TAGS?.contains("test-keys") == true,
             suPaths.any { File(it).exists() },

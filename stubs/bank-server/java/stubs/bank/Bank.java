@@ -41,6 +41,8 @@ final class Bank {
     final List<JsonObject> accounts = new ArrayList<>();
     final List<JsonObject> emails = new ArrayList<>(), chequeOrders = new ArrayList<>(), deposits = new ArrayList<>(),
             prepayments = new ArrayList<>(), externalAccounts = new ArrayList<>(), campaignActions = new ArrayList<>();
+    /** The campaign the bank runs now (none until BankServer.launchCampaign). */
+    JsonObject campaign;
     /** Events the app's secure SDK posted to its log endpoint (v1/utility/log/). */
     final List<JsonObject> utilityLogs = new ArrayList<>();
     final Set<String> accessTokens = new HashSet<>();

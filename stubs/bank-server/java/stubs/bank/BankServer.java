@@ -128,6 +128,14 @@ public class BankServer {
         });
     }
 
+    /** The bank starts running the seed's campaign: the app shows it after the next sign-in, until answered. */
+    public void launchCampaign() {
+        locked(() -> bank.campaign = bank.seed.getAsJsonObject("campaign").deepCopy());
+    }
+
+    /** The campaign answers the app has sent (POST campaign/), as JSON. */
+    public List<String> campaignActions() { return locked(() -> texts(bank.campaignActions)); }
+
     private <T> T locked(java.util.function.Supplier<T> read) {
         synchronized (bank) {
             return read.get();

@@ -20,13 +20,11 @@ final class Services {
     private final Bank bank;
     private final JsonObject preferences = new JsonObject(), mfa;
     private final List<JsonObject> cases = new ArrayList<>(), cards, offers;
-    private JsonObject campaign;
     private int failedLogins, caseSeq = 12400;
 
     Services(Bank bank) {
         this.bank = bank;
         mfa = o("mfaEnabled", true, "contacts", arr(List.of(o("active", true, "destination", contact("email"), "type", "email"))));
-        campaign = bank.seed.getAsJsonObject("campaign").deepCopy();
         offers = list(bank.seed.getAsJsonArray("offers").deepCopy());
         cards = list(bank.seed.getAsJsonArray("cards").deepCopy());
         JsonObject groups = new JsonObject();
@@ -100,7 +98,7 @@ final class Services {
         s.on("POST", "v1/api/cases/{caseNumber}/messages", r -> reply(knownCase(r.p(0)), r.obj()));
         s.on("PATCH", "v1/api/cases/{caseNumber}/{messageId}", r -> markRead(knownCase(r.p(0)), r.p(1), r.json()));
 
-        s.on("GET", "campaign/", r -> campaign == null ? new JsonObject() : o("campaignDetails", campaign));
+        s.on("GET", "campaign/", r -> bank.campaign == null ? new JsonObject() : o("campaignDetails", bank.campaign));
         s.on("POST", "campaign/", r -> campaignAction(r.obj()));
         s.on("GET", "campaign/offers", r -> arr(offers.stream().map(this::offerJson).toList()));
         s.on("POST", "campaign/offer/{offerId}", r -> offerAction(r.p(0), r.obj()));
@@ -314,11 +312,11 @@ final class Services {
     // ---- campaigns and offers ----
 
     private JsonObject campaignAction(JsonObject body) {
-        if (campaign == null || !campaign.get("campaignID").getAsString().equals(str(body, "campaignId"))) throw fail(400, "INVALID_REQUEST", "unknown campaign");
+        if (bank.campaign == null || !bank.campaign.get("campaignID").getAsString().equals(str(body, "campaignId"))) throw fail(400, "INVALID_REQUEST", "unknown campaign");
         String action = str(body, "campaignAction");
         if (!List.of("Remind", "DoNotShow", "PositiveAction").contains(action)) throw fail(400, "INVALID_REQUEST", "unknown action");
         bank.campaignActions.add(body.deepCopy());
-        if (!action.equals("Remind")) campaign = null;
+        if (!action.equals("Remind")) bank.campaign = null;
         return o("successful", true);
     }
 

@@ -51,15 +51,17 @@ class SignedInHome(private val bank: BankServerRule) {
 
     /**
      * Signs in from the launcher screen, started by [launch] if given (a link); gives the intent the
-     * login screen starts MainActivity with.
+     * login screen starts MainActivity with. [onForm] sees the sign-in form before it is filled in,
+     * [afterCode] the login screen once the texted code is entered (a campaign shown there, say).
      */
-    fun signIn(launch: Intent? = null): Intent {
+    fun signIn(launch: Intent? = null, onForm: (View) -> Unit = {}, afterCode: (LoginActivity) -> Unit = {}): Intent {
         val login = Robolectric.buildActivity(LoginActivity::class.java, launch).setup()
         val activity = login.get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
         activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
             .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
         val form = waitForStep(activity, SignInFragment::class.java)
+        onForm(form)
         form.text(R.id.edit_name_callback).text = bank.server().loginId()
         form.text(R.id.edit_password_callback).text = bank.server().password()
         form.text(R.id.signIn).performClick()
@@ -68,6 +70,7 @@ class SignedInHome(private val bank: BankServerRule) {
             .findViewById<View>(R.id.agree_button)!!.performClick()
         waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
         waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
+        afterCode(activity)
         waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
         // Closed, so its screens stop observing the process-wide sign-in events of later sign-ins.
         return shadowOf(activity).nextStartedActivity.also { login.pause().stop().destroy() }
