@@ -121,7 +121,7 @@ class FundsTransferViewModel @Inject constructor(
                 amount.value,
                 frequency.value,
                 startDate.value.let { formatDate(it) },
-                startDate.value.let { formatDate(it) }
+                endDate.value.let { formatDate(it) }
             )
 
             endDate.value == null -> FundsTransfer(

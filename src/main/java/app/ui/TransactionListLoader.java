@@ -148,9 +148,9 @@ public class TransactionListLoader extends ReloadableViewModel<ArrayList<Transac
     @Override
     public void reload(boolean forceRefresh, LifecycleOwner owner, SuccessCallback<ArrayList<Transaction>> successCallback, ErrorCallback failureCallback) {
         ResultObserver<ArrayList<Transaction>> observer = new ResultObserver<>(successCallback, failureCallback);
-        // A forced reload observes a fresh per-call LiveData. Otherwise the shared value is
-        // replayed, and it may be null before any load.
-        if (forceRefresh) {
+        // A forced reload, or the first one, observes a fresh per-call LiveData. Otherwise the
+        // shared value is replayed.
+        if (forceRefresh || liveData.getValue() == null) {
             MutableLiveData<ApiResult<ArrayList<Transaction>>> newLiveData = new MutableLiveData<>();
             observer.observe(owner, newLiveData);
             loadTransactions(newLiveData);
