@@ -106,6 +106,12 @@ public class BankServer {
     public String lastOneTimeCode() { return locked(() -> bank.lastCode()); }
     /** Issues a sign-in access token that v1/mobile/login accepts. */
     public String issueAccessToken() { return locked(() -> bank.issueAccessToken()); }
+    /** Opens one more account for the demo customer, for a test that needs another customer than the seed's (e.g. type ONE: all-in-banking). */
+    public void openAccount(String number, String type, String name) {
+        locked(() -> bank.accounts.add(Bank.o("number", number, "type", type, "name", name, "balance", java.math.BigDecimal.ZERO,
+                "send", true, "receive", true, "details", Bank.o("productName", name), "history", new com.google.gson.JsonArray())));
+    }
+
     public java.math.BigDecimal balance(String accountNumber) { return locked(() -> Bank.balance(bank.account(accountNumber))); }
     public String incomingReference() { return locked(() -> Bank.list(bank.seed.getAsJsonArray("incoming")).get(0).get("referenceNumber").getAsString()); }
     public String incomingAnswer() { return locked(() -> Bank.list(bank.seed.getAsJsonArray("incoming")).get(0).get("answer").getAsString()); }

@@ -46,7 +46,7 @@ class SavingsLandingFragment : ToolbarFragment() {
     private lateinit var adapter: GroupListAdapter
     private lateinit var autoSweepViewModel: AutoSweepViewModel
     private lateinit var accountLoader: AccountListLoader
-    private val transactionLoader by viewModels<TransactionListLoader>()
+    private val transactionLoader by viewModels<TransactionListLoader>({ requireActivity() })
     private lateinit var groups: MutableList<Group>
 
     // View models that must all be loaded before a route can be opened
@@ -78,7 +78,7 @@ class SavingsLandingFragment : ToolbarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         autoSweepViewModel = activityViewModelOf(AutoSweepViewModel::class.java)
-        accountLoader = viewModelOf(AccountListLoader::class.java)
+        accountLoader = activityViewModelOf(AccountListLoader::class.java)
         // Every SavingsRoute needs an entry, or isRouteLoaded throws. accountLoader is shared, so
         // its load can unblock two routes.
         routeViewModels[SavingsRoute.AUTOSWEEPS] = listOf(autoSweepViewModel, accountLoader)

@@ -1,0 +1,72 @@
+package ca.teldelor.MobileBanking.savings
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.BankingApplication
+import app.ui.FlowResult
+import app.ui.FundsTransferViewModel
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.fragments.payments.Frequency
+import ca.teldelor.MobileBanking.fragments.savings.SavingsLandingFragment
+import ca.teldelor.MobileBanking.fragments.savings.viewschedule.ViewScheduleFragment
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J43 from the start: a customer with an all-in-one banking account has the Savings tab. Its
+ * "view schedule" row shows each coming date of a monthly transfer into savings (made with the
+ * transfer form's view model on the bank server stand-in). The "schedule savings" row's form
+ * (SavingsScheduleFragment) is not driven: its amount row's CurrencyTextWatcher formats with hidden
+ * strings and throws on the preset "$100".
+ */
+@RunWith(RobolectricTestRunner::class)
+class J43SavingsScheduleTest {
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
+    private fun savingsRow(home: SignedInHome, main: MainActivity, row: Int) {
+        main.bottomTabBar.selectedItemId = R.id.tab_savings
+        home.idle()
+        val landing = main.supportFragmentManager.findFragmentById(R.id.content) as SavingsLandingFragment
+        val list = landing.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        home.waitFor("the savings rows") { list.childCount >= 3 }
+        list.getChildAt(row).performClick()
+    }
+
+    private fun signedIn(): Pair<SignedInHome, MainActivity> {
+        bank.server().openAccount("3007788", "ONE", "All-in-One Banking")
+        val home = SignedInHome(bank)
+        return home to home.open()
+    }
+
+    @Test
+    fun viewsEachComingDateOfAMonthlySavingsTransfer() {
+        val (home, main) = signedIn()
+        val model = ViewModelProvider(main, BankingApplication.sessionStore.sessionConfigFactory())[FundsTransferViewModel::class.java]
+        home.waitFor("the eligible accounts") { model.transferForm.fromAccounts.options.isNotEmpty() }
+        val form = model.transferForm
+        form.fromAccounts.value = form.fromAccounts.options.first { it.accountNumber == "1001234" }
+        form.toAccounts.value = form.toAccounts.options.first { it.accountNumber == "2004567" }
+        form.amount.value = "40.00"
+        form.frequency.value = Frequency.MONTHLY
+        form.endDateEnabled.value = true
+        form.startDate.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        form.endDate.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3); add(Calendar.MONTH, 2) }
+        model.loadTransfer()
+        home.waitFor("the transfer") { model.transferResult.value is FlowResult.Data }
+
+        savingsRow(home, main, 2)
+        fun schedule() = main.supportFragmentManager.fragments.filterIsInstance<ViewScheduleFragment>().firstOrNull()
+        home.waitFor("the schedule") { schedule()?.view != null && schedule()!!.adapter.itemCount > 0 }
+        // Three months: the start and the same day in each of the next two months.
+        assertEquals(listOf("$40.00", "$40.00", "$40.00"), schedule()!!.adapter.currentList.map { it.amountFormatted })
+    }
+}
