@@ -25,8 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * (what TransfersLandingFragment opens instead of the transfer form) shows the one-account page with its
  * link-an-account button, in MainActivity (as the login path starts it, MainActivity.newIntent) against
  * the bank server stand-in. The test pushes the fragment on MainActivity's tab navigation as
- * TransfersLandingFragment.showFundTransferToAccount does. Pending: MainActivity is not created yet in
- * tests (the session view model factory does not know AppState).
+ * TransfersLandingFragment.showFundTransferToAccount does.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundTransferPromptTest {
