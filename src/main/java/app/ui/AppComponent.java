@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
+import ca.teldelor.MobileBanking.accounts.data.AccountDetailsViewModel;
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
@@ -275,6 +276,9 @@ public final class AppComponent implements SessionStore {
         .put(AppState.class, appStateProvider)
         .put(ScheduledPaymentsViewModel.class, ScheduledPaymentsFactory.getInstance())
         .put(DataWrapper.class, PresenterFactory.create(featureFlagsProvider))
+        .put(TransferStateHolder.class, (Provider<TransferStateHolder>) () -> new TransferStateHolder(featureFlagsProvider.get()))
+        .put(AccountDetailsViewModel.class, (Provider<AccountDetailsViewModel>) AccountDetailsViewModel::new)
+        .put(FingerprintManager2.class, (Provider<FingerprintManager2>) () -> new FingerprintManager2(new FingerprintManager(contextProvider.get(), featureFlagsProvider.get())))
         .put(AccessCardViewModel.class, AccessCardViewModelFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(AccountsViewModel.class, OfferFlowFactory.create(accountRepositoryProvider, insightCardRepositoryProvider, offerRepositoryProvider, ioDispatcherProvider))
         .put(CardLockViewModel.class, AccessCardUseCaseFactory.create(pinResetManagerProvider, accountRepositoryProvider, featureFlagsProvider))

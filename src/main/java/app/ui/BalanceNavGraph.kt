@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -22,7 +22,7 @@ fun NavGraphBuilder.balanceNavGraph(
         val viewModel: SelectionState = viewModel(
             viewModelStoreOwner = viewModelStoreOwner,
             factory = config.factory,
-            extras = (viewModelStoreOwner as? HasDefaultViewModelCreationExtras)
+            extras = (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)
                 ?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         )

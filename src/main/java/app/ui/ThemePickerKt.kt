@@ -40,8 +40,8 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 fun ThemePicker(state: SelectionState, onBack: () -> Unit) {
     TrackPage(AnalyticsHelper.PageName.CHOOSE_THEME)
 
-    val selectedId by state.selectedId.collectAsState()
-    val themes: List<CardSlot> = state.themes
+    val selectedId by state.selectedIndex.collectAsState()
+    val themes: List<CardSlot> = state.pages
 
     val context = LocalContext.current // Get the context for Toast
 
@@ -51,8 +51,8 @@ fun ThemePicker(state: SelectionState, onBack: () -> Unit) {
     // A null theme means the user left without picking one
     ThemeList(themes, selectedId) { theme ->
         theme?.also {
-            AnalyticsHelper.trackAction(action = message)
-            state.select(it)
+            AnalyticsHelper.trackAction(title = message)
+            state.selectPage(it)
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
         // Runs after both a pick and a back press, so the screen always closes once a choice or a
@@ -106,11 +106,11 @@ fun ThemeCard(
             .padding(horizontal = 12.dp, vertical = 12.dp)
             .aspectRatio(1.4f)
             .clickable { onClick(theme) }
-            .testTag(theme.imageRes().toString())
+            .testTag(theme.backgroundResId.toString())
     ) {
         Box(contentAlignment = Alignment.Center) {
             Image(
-                painter = painterResource(id = theme.imageRes()),
+                painter = painterResource(id = theme.backgroundResId),
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 alignment = Alignment.Center,

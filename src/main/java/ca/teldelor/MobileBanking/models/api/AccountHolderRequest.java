@@ -77,11 +77,11 @@ public class AccountHolderRequest implements Serializable {
 
     public void setCustomerPhoneNumber(String phoneNumber) {
         // Stored in normalized form, unlike the number the constructor picks.
-        this.customerPhoneNumber = Utility.normalizePhoneNumber(phoneNumber);
+        this.customerPhoneNumber = Utility.stripPhoneFormatting(phoneNumber);
     }
 
     public String getCustomerEmailAddress() {
-        return Utility.formatPhoneNumber(customerPhoneNumber);
+        return customerEmailAddress;
     }
 
     public void setCustomerEmailAddress(String customerEmailAddress) {

@@ -1,0 +1,68 @@
+package ca.teldelor.MobileBanking.more
+
+import android.Manifest
+import android.app.Application
+import android.app.KeyguardManager
+import android.hardware.fingerprint.FingerprintManager
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ApplicationProvider
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.fragments.more.FingerprintToggleFragment
+import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
+import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.teldelor.mobile.sdk.secure.MobileSecureSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+
+/**
+ * J47 fingerprint sign-in on and off from the start, on a device with an enrolled fingerprint and a
+ * screen lock: More tab -> My profile and settings -> Fingerprint; the switch turns biometric
+ * sign-in off at once, and on again once the customer agrees.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J47FingerprintTest {
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
+    @Test
+    fun theSwitchTurnsFingerprintSignInOffAndOn() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        MobileSecureSdk.updateBiometricDisabled(false)
+
+        val more = MoreHarness(bank)
+        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
+        more.tap(MoreRoutes.FINGERPRINT, more.waitForScreen(ProfileLandingFragment::class.java))
+        val dialog = more.waitForScreen(FingerprintToggleFragment::class.java).requireView()
+        val switch = dialog.findViewById<SwitchCompat>(R.id.toggle_enabled)!!
+        assertTrue(switch.isChecked)
+
+        switch.performClick()
+        more.home.idle()
+        assertTrue(MobileSecureSdk.biometricDisabled)
+
+        switch.performClick()
+        more.home.idle()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.agree_button)!!.visibility)
+        assertTrue(MobileSecureSdk.biometricDisabled)
+        dialog.findViewById<View>(R.id.agree_button)!!.performClick()
+        more.home.idle()
+        assertFalse(MobileSecureSdk.biometricDisabled)
+    }
+}
