@@ -37,7 +37,7 @@ fun InboxReplyScreen(viewModel: InboxCaseViewModel, caseNumber: String, navigate
     // Keyed on caseNumber, so the case loads on first composition and again only when the number
     // changes, not on each recomposition.
     LaunchedEffect(caseNumber) {
-        viewModel.loadCase(caseNumber)
+        viewModel.setCaseNumber(caseNumber)
     }
 
     PageTracking(AnalyticsHelper.PageName.INBOX_REPLY)
@@ -52,11 +52,11 @@ fun InboxReplyScreen(viewModel: InboxCaseViewModel, caseNumber: String, navigate
                 actions = {
                     CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
                         // Sending is only possible once a message was typed
-                        val enabled = viewModel.error.messages().text.isNotEmpty()
+                        val enabled = viewModel.actionEvents.messages().text.isNotEmpty()
                         IconButton(
                             onClick = {
                                 focusManager.clearFocus()
-                                viewModel.sendReply()
+                                viewModel.reloadCase()
                             },
                             enabled = enabled
                         ) {
@@ -68,24 +68,24 @@ fun InboxReplyScreen(viewModel: InboxCaseViewModel, caseNumber: String, navigate
         },
         content = { padding ->
             Box(Modifier.padding(padding).fillMaxSize()) {
-                val caseMessage by viewModel.caseMessage.collectAsState()
+                val caseMessage by viewModel.caseMessages.collectAsState()
                 // The flow needs a starting value, so null is passed on until its first emission;
                 // the content below accepts a null customer.
                 val customer by viewModel.customerDetails.collectAsState(initial = null)
 
-                CaseInfo(caseMessage.data, customer, viewModel.error)
+                CaseInfo(caseMessage.data, customer, viewModel.actionEvents)
 
                 // Any other send state draws nothing extra.
-                when (val replyState = viewModel.sendState.collectAsState().value) {
-                    is FetchState.Loading -> Loader(true)
+                when (val replyState = viewModel.submitResult.collectAsState().value) {
+                    is FlowResult.Success -> Loader(true)
                     // Leave the screen once the reply has been sent
-                    is FetchState.Success -> LaunchedEffect(replyState) {
+                    is FlowResult.Data -> LaunchedEffect(replyState) {
                         // Running inside an effect keyed on the success state makes navigation
                         // fire once per new state instead of on every recomposition.
                         navigateBack()
                     }
-                    is FetchState.Error -> AlertDialog(replyState.error.getDisplayError(LocalContext.current)) {
-                        viewModel.dismissError()
+                    is FlowResult.Failure -> AlertDialog(replyState.error.getDisplayError(LocalContext.current)) {
+                        viewModel.resetSubmitResult()
                     }
                     else -> {}
                 }
@@ -100,7 +100,7 @@ private fun CaseInfo(caseMessage: CaseMessage?, customer: CustomerDetails?, even
     // Case content appears only once data is non-null, while the message list below always
     // renders.
     caseMessage?.let { CaseMessageContent(caseMessage, customer) }
-    InboxScreens(eventChannel.messages())
+    InboxScreens(eventChannel)
 }
 
 @Composable

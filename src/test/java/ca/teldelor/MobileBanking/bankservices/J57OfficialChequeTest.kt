@@ -1,0 +1,54 @@
+package ca.teldelor.MobileBanking.bankservices
+
+import android.widget.Button
+import android.widget.ListView
+import app.ui.AccountSelectDialog
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.OfficialChequeFragment
+import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.confirmation.OfficialChequeConfirmationFragment
+import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.success.OfficialChequeSuccessFragment
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J57 from the start: More -> Bank services -> Order cheques -> Official cheque; the form is sent
+ * back while no account is chosen, then with an account, payee and amount it goes to the
+ * confirmation, whose Submit sends the order e-mail to the bank server stand-in and shows success.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J57OfficialChequeTest {
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
+    @Test
+    fun ordersAnOfficialChequeByMail() {
+        val steps = OrderChequesFromMore(bank)
+        val list = steps.open()
+        steps.tap(list, steps.main.getString(R.string.official_cheque))
+        val form = steps.waitFor(OfficialChequeFragment::class.java)
+        val rows = form.presenter.manager
+        rows.getRow(2).setContent("Sam Lee")
+        rows.getRow(3).setContent("250.00")
+        form.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        steps.home.idle()
+        assertTrue(steps.all(form.parentFragmentManager).none { it is OfficialChequeConfirmationFragment })
+
+        rows.getRow(1).viewHolder.itemView.performClick()
+        val accounts = ShadowDialog.getLatestDialog() as AccountSelectDialog
+        accounts.findViewById<ListView>(R.id.list_view)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        form.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        val confirm = steps.waitFor(OfficialChequeConfirmationFragment::class.java)
+        confirm.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        steps.waitFor(OfficialChequeSuccessFragment::class.java)
+        val sent = bank.server().emails().filter { it.contains("officialCheque") }
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], sent[0].contains("Sam Lee") && sent[0].contains("250.00"))
+    }
+}

@@ -1,0 +1,58 @@
+package ca.teldelor.MobileBanking.bankservices
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.OrderChequesFragment
+import ca.teldelor.MobileBanking.testing.BankServerRule
+
+/**
+ * The demo customer signed in from the start, then More tab -> Bank services -> Order cheques, as a
+ * user taps through them; gives the cheque types' list.
+ */
+class OrderChequesFromMore(bank: BankServerRule) {
+    val home = SignedInHome(bank)
+    lateinit var main: MainActivity
+
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    fun <T : Fragment> waitFor(type: Class<T>): T {
+        home.waitFor(type.simpleName) { all(main.supportFragmentManager).any { type.isInstance(it) && it.view != null } }
+        return type.cast(all(main.supportFragmentManager).first { type.isInstance(it) && it.view != null })
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Lays the view out on a phone-sized screen, so a list's rows exist. */
+    private fun View.laidOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2400)
+    }
+
+    /** Taps the row (the nearest clickable view) that shows [text] in [fragment]'s view, once it shows. */
+    fun tap(fragment: Fragment, text: String) {
+        home.waitFor(text) { find(fragment.requireView().apply { laidOut() }, text) != null }
+        var v: View = find(fragment.requireView(), text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("nothing to tap at $text")
+        v.performClick()
+        home.idle()
+    }
+
+    fun open(): OrderChequesFragment {
+        main = home.open()
+        main.bottomTabBar.selectedItemId = R.id.tab_more
+        home.idle()
+        tap(main.supportFragmentManager.findFragmentById(R.id.content)!!, main.getString(R.string.more_bank_services))
+        tap(main.supportFragmentManager.findFragmentById(R.id.content)!!, main.getString(R.string.order_cheques_option))
+        return waitFor(OrderChequesFragment::class.java)
+    }
+}
