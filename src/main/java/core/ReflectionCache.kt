@@ -9,9 +9,16 @@ object ReflectionCache {
     @JvmField
     val methods: MutableMap<Int, Any> = HashMap()
 
-    val methodCache: MutableMap<Int, Any> get() = methods
+    @JvmField
+    val methodCache: MutableMap<Int, Any> = methods
+
+    @JvmField
+    val cache: MutableMap<Int, Any> = methods
 
     @JvmStatic
     fun loadClass(key: Char, length: Int, offset: Int): Any =
         throw ClassNotFoundException("no class-name table for ($key, $length, $offset)")
+
+    @JvmStatic
+    fun resolveClass(key: Char, length: Int, offset: Int): Any = loadClass(key, length, offset)
 }

@@ -2,22 +2,36 @@ package com.manateeworks;
 
 import android.content.Context;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.pdf417.PDF417Reader;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * Stand-in for the Manatee Works barcode scanner SDK, which no registry serves. The app scans the
- * PDF417 barcode on the back of ID documents. Reading PDF417 (finding the symbol, the codeword
- * pattern tables of its three clusters, Reed-Solomon correction over GF(929), the compaction
- * modes) does not fit in a small file, so MWBscanGrayscaleImage decodes nothing: it always answers
- * null, which the app takes as "no barcode in this frame". With no decoder, the registration and
- * the scan settings steer nothing and are not kept; only the result type is, as the app reads it
- * back. The result classes keep the member names the app uses: u131 is one result (bytes, text,
- * type), u1c3 a result set read from the scanner's output (count, then per result its type, length
- * and bytes, as big-endian ints).
+ * PDF417 barcode on the back of ID documents; this stand-in hands the grayscale frame (the luminance
+ * plane, width x height bytes, as NV21 frames start) to ZXing's PDF417Reader. PDF417 is read when
+ * the active code mask holds bit 64, the mask the app's BarcodeParams sets for PDF417 documents.
+ * The code's text goes out as UTF-8 bytes; the type reported is that mask bit. Result type 2 gives
+ * a result set (count, then per result its type, length and bytes, as big-endian ints), which
+ * u1c3 reads back; result type 1 gives the bytes alone. Registration, direction, level and minimum
+ * lengths steer nothing here. The result classes keep the member names the app uses: u131 is one
+ * result (bytes, text, type), u1c3 a result set.
  */
 public final class BarcodeScanner {
+    public static final int PDF417 = 64;
+
     private static int resultType = 1;
+    private static int activeCodes = PDF417;
+    private static int lastType;
 
     private BarcodeScanner() {
     }
@@ -25,7 +39,8 @@ public final class BarcodeScanner {
     public static void MWBregisterSDK(String key, Context context) {
     }
 
-    public static void MWBsetActiveCodes(int codeMask) {
+    public static synchronized void MWBsetActiveCodes(int codeMask) {
+        activeCodes = codeMask;
     }
 
     public static void MWBsetDirection(int direction) {
@@ -45,17 +60,35 @@ public final class BarcodeScanner {
         return resultType;
     }
 
-    /** The type of the last code read; 0 as none is ever read. */
-    public static int MWBgetLastType() {
-        return 0;
+    /** The type of the last code read; 0 before any. */
+    public static synchronized int MWBgetLastType() {
+        return lastType;
     }
 
-    /** Always null: no PDF417 decoder (see above). */
-    public static byte[] MWBscanGrayscaleImage(byte[] gray, int width, int height) {
-        return null;
+    /** The code read from the frame in the current result type, or null when none is found. */
+    public static synchronized byte[] MWBscanGrayscaleImage(byte[] gray, int width, int height) {
+        if ((activeCodes & PDF417) == 0 || gray == null || gray.length < width * height) {
+            return null;
+        }
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        Result result;
+        try {
+            result = new PDF417Reader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new PlanarYUVLuminanceSource(gray, width, height, 0, 0, width, height, false))), hints);
+        } catch (ReaderException e) {
+            return null;
+        }
+        byte[] bytes = result.getText().getBytes(StandardCharsets.UTF_8);
+        lastType = PDF417;
+        if (resultType != 2) {
+            return bytes;
+        }
+        return ByteBuffer.allocate(12 + bytes.length).putInt(1).putInt(PDF417).putInt(bytes.length).put(bytes).array();
     }
 
-    public static void MWBcleanupLib() {
+    public static synchronized void MWBcleanupLib() {
+        lastType = 0;
     }
 
     /** One result: the raw bytes, their text and the code type. */
@@ -78,7 +111,7 @@ public final class BarcodeScanner {
                 result.write = buffer.getInt();
                 result.RemoteActionCompatParcelizer = new byte[buffer.getInt()];
                 buffer.get(result.RemoteActionCompatParcelizer);
-                result.IconCompatParcelizer = new String(result.RemoteActionCompatParcelizer, StandardCharsets.ISO_8859_1);
+                result.IconCompatParcelizer = new String(result.RemoteActionCompatParcelizer, StandardCharsets.UTF_8);
                 results[i] = result;
             }
             RemoteActionCompatParcelizer = results.length;

@@ -10,6 +10,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
 /**
@@ -50,7 +52,7 @@ public class BarcodeDecoder {
     public boolean init() {
         this.initialized = false;
         registerSdk();
-        Analytics.getDefault().register(this);
+        EventBus.getDefault().register(this);
         BarcodeScanner.MWBsetLevel(this.params.getScanLevel());
         // scan() parses the raw output as a result set only for result type 2. Type 1 is read as
         // plain bytes.
@@ -65,7 +67,7 @@ public class BarcodeDecoder {
     }
 
     public void release() {
-        Analytics.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         BarcodeScanner.MWBcleanupLib();
         this.initialized = false;
     }

@@ -47,7 +47,7 @@ public class BarcodeDetector
         byte[] convertedImage;
         if (imgFormat == ImageFormat.JPEG)
         {
-            convertedImage = JpegUtils.convert(image);
+            convertedImage = JpegUtils.toYuv(image);
         }
         else
         {

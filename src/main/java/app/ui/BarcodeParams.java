@@ -9,14 +9,14 @@ public class BarcodeParams extends CaptureSettings {
     private static String[] speedKeys = new String[] {"BarCodeSpeed"};
 
     /**
-     * Passes bounds 0 to 4095 and the document type's default to readSetting.
+     * Passes bounds 0 to 4095 and the document type's default to getIntClamped.
      */
-    public int resolveBarcodeTypes() {
-        return readSetting("BarCodeTypes", 0, 4095, valueFor("BarCodeTypes", docType));
+    public int getActiveCodes() {
+        return getIntClamped("BarCodeTypes", 0, 4095, valueFor("BarCodeTypes", docType));
     }
 
-    public int resolveBarcodeSpeed() {
-        return readSetting("BarCodeSpeed", 1, 3, valueFor("BarCodeSpeed", docType));
+    public int getScanLevel() {
+        return getIntClamped("BarCodeSpeed", 1, 3, valueFor("BarCodeSpeed", docType));
     }
 
     public BarcodeParams(JSONObject settings) {
@@ -29,12 +29,12 @@ public class BarcodeParams extends CaptureSettings {
     public static JSONObject buildJson(DocType documentType) {
         final JsonBuilder builder = new JsonBuilder();
 
-        builder.put("MiSnapDocumentType", documentType.toString());
+        builder.putString("MiSnapDocumentType", documentType.toString());
         for (String key : speedKeys) {
-            builder.put(key, valueFor(key, documentType));
+            builder.putInt(key, valueFor(key, documentType));
         }
         for (String key : typeKeys) {
-            builder.put(key, valueFor(key, documentType));
+            builder.putInt(key, valueFor(key, documentType));
         }
 
         return builder.build();
@@ -52,7 +52,7 @@ public class BarcodeParams extends CaptureSettings {
 
     static int barcodeTypesFor(DocType documentType) {
         // PDF417 documents get 64 and all others get 4063, both inside the bounds used by
-        // resolveBarcodeTypes.
+        // getActiveCodes.
         return documentType.isPDF417() ? 64 : 4064 - 1;
     }
 }

@@ -8,6 +8,7 @@ import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * A three-argument lambda: the column scope comes first, then the composer and the change flags.
@@ -17,11 +18,11 @@ final class ButtonRowPreview implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        this.Content((ColumnScope2) scope, (Composer) composer, ((Number) changed).intValue());
+        this.Content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(ColumnScope2 columnScope, Composer composer, int changed) {
+    public final void Content(ColumnScope columnScope, Composer composer, int changed) {
         // Throws if the scope is null, before the skip check runs.
         Intrinsics.checkNotNullParameter(columnScope, "");
         // The mask differs from the two-argument previews because this lambda has an extra

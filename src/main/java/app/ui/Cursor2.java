@@ -14,5 +14,6 @@ public class Cursor2 {
 	public int level;
 	public int colStart;
 	public int rowStart;
+	public int row, col, rowOffset, colOffset, x;
 
 }

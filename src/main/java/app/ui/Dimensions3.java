@@ -6,5 +6,6 @@ public class Dimensions3 {
 	public int index, offset, current;
 	public int rotation;
 	public char write;
+	public int position, shift;
 
 }

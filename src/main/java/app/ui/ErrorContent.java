@@ -5,6 +5,11 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import ca.teldelor.MobileBanking.models.ErrorCode;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.Unit;
 
 final class ErrorContent implements Function2 {
     public static final ErrorContent instance = new ErrorContent();
@@ -16,7 +21,7 @@ final class ErrorContent implements Function2 {
             // Preview of the transfer screen in its failure state, built from the general error
             // code.
             FlowResult<?> failure = (FlowResult<?>) new FlowResult.Failure<>((DisplayableError) ErrorCode.GENERAL_ERROR, null, 2, null);
-            CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.write();
+            CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.getLocalContext();
             // Reads the Android context from the composition local between source markers, and
             // feeds it to a fresh form view model.
             ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");

@@ -1,3 +1,5 @@
+@file:JvmName("InfoCardKt")
+
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -9,6 +11,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +41,12 @@ fun InfoCard(
             Text(subtitle, style = MaterialTheme.typography.cardBody)
         }
     }
+}
+
+/** The card without text, as the screens' empty, error and footer slots show it. */
+@Composable
+fun InfoCard() {
+    InfoCardContainer {}
 }
 
 @Composable

@@ -3,6 +3,11 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.Unit;
 
 final class LoadingContent implements Function2 {
     public static final LoadingContent instance = new LoadingContent();
@@ -14,7 +19,7 @@ final class LoadingContent implements Function2 {
             // Same as ErrorContent, but the transfer screen receives a Success result instead of a
             // failure.
             FlowResult<?> success = (FlowResult<?>) new FlowResult.Success<>(null, 1, null);
-            CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.write();
+            CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
             // Reads the Android context through the composition local to build the form view
             // model.

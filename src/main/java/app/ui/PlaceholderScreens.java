@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class PlaceholderScreens {
 
 

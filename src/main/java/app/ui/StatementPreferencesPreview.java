@@ -7,6 +7,12 @@ import ca.teldelor.MobileBanking.statementpreferences.data.model.NotifyPreferenc
 
 import java.math.BigDecimal;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
 public final class StatementPreferencesPreview {
     public static final StatementPreferencesPreview INSTANCE = new StatementPreferencesPreview();

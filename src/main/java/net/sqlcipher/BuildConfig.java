@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.ui.Cursor2;
-import app.ReflectionCache;
+import core.ReflectionCache;
 
 public final class BuildConfig {
   private final static byte[] sourceBytes = new byte[]{};

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.ui.IntRange;
-import runtime.ReflectionCache;
+import core.ReflectionCache;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.ui.ReflectionCache;
+import core.ReflectionCache;
 import app.ui.StringDecodeState;
 
 public final class BuildConfig {

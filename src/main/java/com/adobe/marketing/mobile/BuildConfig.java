@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.ui.Bounds;
-import runtime.ReflectionCache;
+import core.ReflectionCache;
 
 /**
  * Holds strings that are decoded once when the class is initialized.

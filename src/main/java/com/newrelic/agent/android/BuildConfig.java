@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.ui.Dimensions3;
-import app.ReflectionCache;
+import core.ReflectionCache;
 
 public final class BuildConfig {
 

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.DecodeCursor;
-import app.ReflectionCache;
+import core.ReflectionCache;
 
 public final class BuildConfig {
   private final static byte[] sourceBytes = new byte[]{};
