@@ -1,11 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.models.ErrorCode;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
 
 /**
  * Preview of the status screen failing with ACCOUNT_ALREADY_LINKED. The error code is cast to

@@ -1,12 +1,5 @@
 package app.ui;
 
-import ca.teldelor.MobileBanking.models.Address;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 final class AddressContentLambda implements Function3 {
     public static final AddressContentLambda INSTANCE = new AddressContentLambda();
 

@@ -1,11 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 final class AddressPreviewsLambda1 implements Function3<ContentScope, Composer, Integer, Unit> {
     public static final AddressPreviewsLambda1 INSTANCE = new AddressPreviewsLambda1();

@@ -1,9 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.models.CustomerDetails;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 final class AddressPreviewsLambda2 implements Function2<Composer, Integer, Unit> {
     public static final AddressPreviewsLambda2 INSTANCE = new AddressPreviewsLambda2();

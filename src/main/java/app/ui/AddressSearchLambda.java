@@ -1,9 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Draws the standard vector icon and passes the search string along with it.

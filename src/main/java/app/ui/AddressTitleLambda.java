@@ -1,9 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Shows the update_address_on_file text through TransferScreens.

@@ -1,11 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-
 /**
  * Composable lambda singletons used by the ATM PIN change screen.
  */

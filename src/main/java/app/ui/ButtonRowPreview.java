@@ -16,6 +16,10 @@ import androidx.compose.foundation.layout.ColumnScope;
 final class ButtonRowPreview implements Function3 {
     public static final ButtonRowPreview INSTANCE = new ButtonRowPreview();
 
+    // Private, so Kotlin code of this package calling the composable ButtonRowPreview() does not see a constructor.
+    private ButtonRowPreview() {
+    }
+
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         this.Content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());

@@ -1,11 +1,5 @@
 package app.ui;
 
-import ca.teldelor.MobileBanking.models.AccessCard;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 final class CardDetailLambda implements Function3 {
     public static final CardDetailLambda INSTANCE = new CardDetailLambda();
 

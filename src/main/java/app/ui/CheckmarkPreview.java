@@ -1,11 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import kotlin.Unit;
 
 final class CheckmarkPreview implements Function2 {
     public static final CheckmarkPreview INSTANCE = new CheckmarkPreview();

@@ -1,10 +1,9 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
+import app.ui.dsw;
+import app.ui.dxz;
+import app.ui.ibY;
+import app.ui.igK;
 
 /**
  * Seven holders built once at class load. Three draw ic_chevron_right_dim and four delegate to the
@@ -15,42 +14,42 @@ public final class ChevronComposables {
     /**
      * Each holder passes its own integer key with false; no key repeats within this class.
      */
-    public static Function2<Composer, Integer, Unit> chevronDimIconPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(1897961073, false, ChevronDimIconPreview.INSTANCE);
-    public static Function2<Composer, Integer, Unit> chevronDimIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-790293273, false, ChevronDimIcon.INSTANCE);
-    public static Function2<Composer, Integer, Unit> chevronRightDimIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-500728667, false, ChevronRightDimIcon.INSTANCE);
-    public static Function2<Composer, Integer, Unit> textPlaceholderPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(-2048910564, false, TextPlaceholderPreview.INSTANCE);
-    public static Function2<Composer, Integer, Unit> iconPlaceholder = (Function2) ComposableLambdaKt.composableLambdaInstance(1208940155, false, IconPlaceholder.INSTANCE);
-    public static Function2<Composer, Integer, Unit> textPlaceholder = (Function2) ComposableLambdaKt.composableLambdaInstance(-899779819, false, TextPlaceholder.INSTANCE);
-    public static Function2<Composer, Integer, Unit> iconPlaceholderPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(1123719732, false, IconPlaceholderPreview.INSTANCE);
+    public static igK<dsw, Integer, ibY> chevronDimIconPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1897961073, false, ChevronDimIconPreview.INSTANCE);
+    public static igK<dsw, Integer, ibY> chevronDimIcon = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-790293273, false, ChevronDimIcon.INSTANCE);
+    public static igK<dsw, Integer, ibY> chevronRightDimIcon = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-500728667, false, ChevronRightDimIcon.INSTANCE);
+    public static igK<dsw, Integer, ibY> textPlaceholderPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-2048910564, false, TextPlaceholderPreview.INSTANCE);
+    public static igK<dsw, Integer, ibY> iconPlaceholder = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1208940155, false, IconPlaceholder.INSTANCE);
+    public static igK<dsw, Integer, ibY> textPlaceholder = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-899779819, false, TextPlaceholder.INSTANCE);
+    public static igK<dsw, Integer, ibY> iconPlaceholderPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1123719732, false, IconPlaceholderPreview.INSTANCE);
 
     /**
      * Returns the current static field, which is not final and can be reassigned.
      */
-    public final Function2<Composer, Integer, Unit> getChevronDimIconPreview() {
+    public final igK<dsw, Integer, ibY> getChevronDimIconPreview() {
         return chevronDimIconPreview;
     }
 
-    public final Function2<Composer, Integer, Unit> getChevronDimIcon() {
+    public final igK<dsw, Integer, ibY> getChevronDimIcon() {
         return chevronDimIcon;
     }
 
-    public final Function2<Composer, Integer, Unit> getChevronRightDimIcon() {
+    public final igK<dsw, Integer, ibY> getChevronRightDimIcon() {
         return chevronRightDimIcon;
     }
 
-    public final Function2<Composer, Integer, Unit> getTextPlaceholderPreview() {
+    public final igK<dsw, Integer, ibY> getTextPlaceholderPreview() {
         return textPlaceholderPreview;
     }
 
-    public final Function2<Composer, Integer, Unit> getIconPlaceholder() {
+    public final igK<dsw, Integer, ibY> getIconPlaceholder() {
         return iconPlaceholder;
     }
 
-    public final Function2<Composer, Integer, Unit> getTextPlaceholder() {
+    public final igK<dsw, Integer, ibY> getTextPlaceholder() {
         return textPlaceholder;
     }
 
-    public final Function2<Composer, Integer, Unit> getIconPlaceholderPreview() {
+    public final igK<dsw, Integer, ibY> getIconPlaceholderPreview() {
         return iconPlaceholderPreview;
     }
 }

@@ -1,12 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.ui.Modifier;
-
 /**
  * Draws the selected chip icon inside a chip's content scope.
  */

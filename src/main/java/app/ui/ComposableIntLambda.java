@@ -1,9 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 public final class ComposableIntLambda implements Function2 {
     public final int $key;
 

@@ -1,12 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 final class ComposableLambdas2Lambda1 implements Function3<ColumnScope, Composer, Integer, Unit> {
 
     public static final ComposableLambdas2Lambda1 INSTANCE = new ComposableLambdas2Lambda1();

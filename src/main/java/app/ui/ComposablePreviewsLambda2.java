@@ -1,10 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.material.SurfaceKt;
-
 final class ComposablePreviewsLambda2 implements Function2<Composer, Integer, Unit> {
     public static final ComposablePreviewsLambda2 INSTANCE = new ComposablePreviewsLambda2();
 

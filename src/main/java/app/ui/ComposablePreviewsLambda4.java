@@ -1,11 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.models.ErrorCode;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 final class ComposablePreviewsLambda4 implements Function2<Composer, Integer, Unit> {
     public static final ComposablePreviewsLambda4 INSTANCE = new ComposablePreviewsLambda4();

@@ -1,10 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 
 /**
  * Holds composable lambdas built once at class load with fixed keys, so every caller reuses the

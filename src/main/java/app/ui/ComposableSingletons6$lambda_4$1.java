@@ -4,11 +4,6 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.statement.data.model.Preference;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 final class ComposableSingletons6$lambda_4$1 implements Function2 {
     public static final ComposableSingletons6$lambda_4$1 INSTANCE = new ComposableSingletons6$lambda_4$1();

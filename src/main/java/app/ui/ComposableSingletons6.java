@@ -1,10 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 /**
  * Singleton composable lambdas of the statement screens and their previews.
  */

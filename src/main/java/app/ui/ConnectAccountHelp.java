@@ -3,30 +3,6 @@ package app.ui;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 
 import kotlin.Result;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.runtime.Applier;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-import ca.teldelor.MobileBanking.toolbar.HelpToolbar;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.tooling.preview.Preview;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ConnectAccountHelp {
   // Default click handler for the toolbar button.

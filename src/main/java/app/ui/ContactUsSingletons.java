@@ -1,11 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-
 /**
  * Each Compose lambda is created once at class load and shared, so every composition reuses the
  * same object.

@@ -1,10 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Holds every argument of PreferencesContent so the same call can be replayed with a fresh
  * composer. Fields pass through unchanged, including the $$changed, $$changed1 and $$default

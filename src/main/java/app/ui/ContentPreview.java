@@ -1,14 +1,10 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Unlike the other previews, this one builds no states and hands everything to
  * DefaultPreferenceScreen.
  */
-final class ContentPreview implements Function2 {
+final class ContentPreview implements igK {
     public static final ContentPreview INSTANCE = new ContentPreview();
 
     ContentPreview() {
@@ -16,16 +12,16 @@ final class ContentPreview implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        Content((Composer) composer, ((Number) num).intValue());
-        return Unit.INSTANCE;
+        Content((dsw) composer, ((Number) num).intValue());
+        return ibY.INSTANCE;
     }
 
-    public final void Content(Composer composer, int i) {
+    public final void Content(dsw composer, int i) {
         // Same render rule: skipped only when (i & 11) == 2 and the composer call returns true.
-        if ((i & 11) != 2 || !composer.getSkipping()) {
+        if ((i & 11) != 2 || !composer.addOnConfigurationChangedListener()) {
             NotificationPreferencesKt.DefaultPreferenceScreen(0, composer, 0, 1);
             return;
         }
-        composer.skipToGroupEnd();
+        composer.ensureViewModelStore();
     }
 }

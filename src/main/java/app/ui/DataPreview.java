@@ -1,11 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-
 /**
  * Preview of the status screen in its Data state. All three callbacks do nothing.
  */

@@ -2,11 +2,6 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class DepositsHelpScreen {
 

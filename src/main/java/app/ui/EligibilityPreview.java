@@ -1,10 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-
 /**
  * Link-external-accounts icon stretched to full width.
  */

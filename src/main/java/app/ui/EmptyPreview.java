@@ -1,9 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Placeholder rendered with all of its default arguments.
  */

@@ -14,6 +14,10 @@ import kotlin.Unit;
 final class ErrorContent implements Function2 {
     public static final ErrorContent instance = new ErrorContent();
 
+    // Private, so Kotlin code of this package calling the composable ErrorContent() does not see a constructor.
+    private ErrorContent() {
+    }
+
     public void content(Composer composer, int changed) {
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,10 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.models.ErrorCode;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Previews the history screen in its failure state, using ErrorCode.INTERAC_301 as the reason.

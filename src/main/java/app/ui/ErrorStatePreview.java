@@ -1,9 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.models.ErrorCode;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 final class ErrorStatePreview implements Function2<Composer, Integer, Unit> {
     public static final ErrorStatePreview INSTANCE = new ErrorStatePreview();

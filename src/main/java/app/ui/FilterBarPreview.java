@@ -2,25 +2,6 @@ package app.ui;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.ui.ScopeFilter;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Updater;
 
 /**
  * Previews the filter area: the filter actions above two search bars, one empty and one filled.

@@ -1,10 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.ui.res.PainterResources_androidKt;
 
 final class HelpIconComposable implements Function2 {
     public static final HelpIconComposable INSTANCE = new HelpIconComposable();

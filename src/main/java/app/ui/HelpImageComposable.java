@@ -1,17 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.RowScope;
-import kotlin.Unit;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingKt;
-
 final class HelpImageComposable implements Function3<RowScope, Composer, Integer, Unit> {
     public static final HelpImageComposable INSTANCE = new HelpImageComposable();
 

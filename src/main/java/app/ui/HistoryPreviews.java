@@ -1,11 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-
 /**
  * Holds one composable lambda per history preview. Each wraps a preview singleton under a fixed
  * key, and the key identifies the lambda's group, so changing a key makes Compose treat it as a

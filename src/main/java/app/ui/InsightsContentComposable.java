@@ -4,10 +4,6 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup;
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard;
 import ca.teldelor.MobileBanking.models.ErrorCode;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 final class InsightsContentComposable
 implements Function2 {

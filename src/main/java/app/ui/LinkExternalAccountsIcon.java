@@ -1,11 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Link-external-accounts icon drawn rotated by -45 degrees on the given modifier.

@@ -1,9 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 final class LoadingComposable
 implements Function2 {
     public static final LoadingComposable INSTANCE = new LoadingComposable();

@@ -12,6 +12,10 @@ import kotlin.Unit;
 final class LoadingContent implements Function2 {
     public static final LoadingContent instance = new LoadingContent();
 
+    // Private, so Kotlin code of this package calling the composable LoadingContent() does not see a constructor.
+    private LoadingContent() {
+    }
+
     public void content(Composer composer, int changed) {
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

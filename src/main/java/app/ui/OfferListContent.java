@@ -1,12 +1,6 @@
 package app.ui;
 
 import kotlin.Pair;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocal;
 
 final class OfferListContent implements Function2 {
     public static final OfferListContent INSTANCE = new OfferListContent();

@@ -1,11 +1,6 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import androidx.compose.ui.text.style.TextAlignKt;
 
 /**
  * Shows the find_ATM_pin_change text centred.

@@ -1,10 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-
 final class PlaceholderContent implements Function2 {
     public static final PlaceholderContent INSTANCE = new PlaceholderContent();
 

@@ -1,9 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 public final class PlaceholderScreens {
 
 

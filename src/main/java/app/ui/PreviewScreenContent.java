@@ -1,19 +1,19 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import app.ui.dsw;
+import app.ui.ibY;
+import app.ui.igK;
 
 /**
  * Stateless singleton that renders the full auto-deposit screen for preview.
  */
-final class PreviewScreenContent implements Function2 {
+final class PreviewScreenContent implements igK {
   public static final PreviewScreenContent INSTANCE = new PreviewScreenContent();
 
-  public final void Content(Composer composer, int changed) {
+  public final void Content(dsw composer, int changed) {
     // Skip when the inputs are unchanged and the composer may skip this group
-    if ((changed & 11) == 2 && composer.getSkipping()) {
-      composer.skipToGroupEnd();
+    if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+      composer.ensureViewModelStore();
     } else {
       // The action host is created from an empty argument array.
       ActionHost actions = (ActionHost)ComposeUtilsKt.rememberActionHost(new ComposeArgs[0], composer, 8);
@@ -23,7 +23,7 @@ final class PreviewScreenContent implements Function2 {
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    this.Content((Composer)p1, ((Number)p2).intValue());
-    return Unit.INSTANCE;
+    this.Content((dsw)p1, ((Number)p2).intValue());
+    return ibY.INSTANCE;
   }
 }

@@ -2,11 +2,6 @@ package app.ui;
 
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocal;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 
 final class ProgressContent implements igK {

@@ -1,10 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 /**
  * Some entries nest others. progressContent shows accountLabelContent, which shows
  * twoLinesContent, and accountSelectContent shows accountNameContent.
@@ -15,49 +10,49 @@ public final class SampleRegistry {
      * These fields are public and not final, so reassigning one changes what its getter and every
      * nesting content return. Each key passed to dxz must stay distinct.
      */
-    public static Function2<Composer, Integer, Unit> emptyContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-2145742807, false, EmptyContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> noOpContent = (Function2) ComposableLambdaKt.composableLambdaInstance(1137055046, false, NoOpContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> blankTextContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-992864753, false, BlankTextContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> twoLinesContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-1233890310, false, TwoLinesContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> accountLabelContent = (Function2) ComposableLambdaKt.composableLambdaInstance(243362774, false, AccountLabelContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> progressContent = (Function2) ComposableLambdaKt.composableLambdaInstance(1010574490, false, ProgressContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> accountNameContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-1226473684, false, AccountNameContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> accountSelectContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-1033681764, false, AccountSelectContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> checkboxContent = (Function2) ComposableLambdaKt.composableLambdaInstance(1069800019, false, CheckboxContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> emptyContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-2145742807, false, EmptyContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> noOpContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1137055046, false, NoOpContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> blankTextContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-992864753, false, BlankTextContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> twoLinesContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1233890310, false, TwoLinesContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> accountLabelContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(243362774, false, AccountLabelContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> progressContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1010574490, false, ProgressContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> accountNameContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1226473684, false, AccountNameContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> accountSelectContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1033681764, false, AccountSelectContent.INSTANCE);
+    public static igK<dsw, Integer, ibY> checkboxContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1069800019, false, CheckboxContent.INSTANCE);
 
-    public final Function2<Composer, Integer, Unit> getCheckboxContent() {
+    public final igK<dsw, Integer, ibY> getCheckboxContent() {
         return checkboxContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getAccountSelectContent() {
+    public final igK<dsw, Integer, ibY> getAccountSelectContent() {
         return accountSelectContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getAccountNameContent() {
+    public final igK<dsw, Integer, ibY> getAccountNameContent() {
         return accountNameContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getProgressContent() {
+    public final igK<dsw, Integer, ibY> getProgressContent() {
         return progressContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getAccountLabelContent() {
+    public final igK<dsw, Integer, ibY> getAccountLabelContent() {
         return accountLabelContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getTwoLinesContent() {
+    public final igK<dsw, Integer, ibY> getTwoLinesContent() {
         return twoLinesContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getBlankTextContent() {
+    public final igK<dsw, Integer, ibY> getBlankTextContent() {
         return blankTextContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getNoOpContent() {
+    public final igK<dsw, Integer, ibY> getNoOpContent() {
         return noOpContent;
     }
 
-    public final Function2<Composer, Integer, Unit> getEmptyContent() {
+    public final igK<dsw, Integer, ibY> getEmptyContent() {
         return emptyContent;
     }
 }

@@ -1,16 +1,15 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
+import app.ui.dsw;
+import app.ui.dxz;
+import app.ui.ibY;
+import app.ui.igK;
 
 public final class ScreenComposables {
     public static final ScreenComposables INSTANCE = new ScreenComposables();
-    public static Function2<Composer, Integer, Unit> screenContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-1156215529, false, ScreenContentLambda.INSTANCE);
+    public static igK<dsw, Integer, ibY> screenContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1156215529, false, ScreenContentLambda.INSTANCE);
 
-    public final Function2<Composer, Integer, Unit> getScreenContent() {
+    public final igK<dsw, Integer, ibY> getScreenContent() {
         return screenContent;
     }
 }

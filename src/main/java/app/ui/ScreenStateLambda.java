@@ -1,10 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Holds the arguments of StatementPreferences so the call can be replayed with a fresh composer.
  * Only the $$changed1 and $$default masks are stored.

@@ -24,8 +24,8 @@ final class SendMessageEmptyContent implements Function2 {
      * drawn.
      */
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
         } else {
             // noOp is the callback passed here, so invoking it has no effect.
             InboxCaseListScreenKt.ErrorContent(ErrorCode.ACCOUNTS_NOT_FOUND, () -> noOp(), composer, 54);

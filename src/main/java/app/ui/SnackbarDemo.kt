@@ -2,6 +2,9 @@ package app.ui
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Snackbar
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -28,5 +31,14 @@ fun PreviewTheme(darkTheme: Boolean = false, backgroundColor: Color = Color.Unsp
     AppTheme(darkTheme) {
         val background = if (backgroundColor == Color.Unspecified) MaterialTheme.colors.background else backgroundColor
         Surface(color = background, content = content)
+    }
+}
+
+/** A snackbar with the [status] text while there is one; [onShow] runs each time a status is shown. */
+@Composable
+fun SnackbarDemo(status: String?, onShow: () -> Unit) {
+    if (status != null) {
+        LaunchedEffect(status) { onShow() }
+        Snackbar { Text(status) }
     }
 }

@@ -2,11 +2,6 @@ package app.ui;
 
 import java.util.Date;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 final class StatementListLambda implements Function2 {
     public static final StatementListLambda INSTANCE = new StatementListLambda();

@@ -1,23 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material.SurfaceKt;
-import androidx.compose.ui.text.TextStyle;
-
 public final class StatementPreferencesContentKt {
     /**
      * Draws title as a full-width row of body text on a surface. Bit 1 of defaults means modifier

@@ -16,6 +16,10 @@ import kotlin.collections.CollectionsKt;
 
 public final class StatementPreferencesPreview {
     public static final StatementPreferencesPreview INSTANCE = new StatementPreferencesPreview();
+
+    // Private, so Kotlin code of this package calling the composable StatementPreferencesPreview() does not see a constructor.
+    private StatementPreferencesPreview() {
+    }
     public static Function2<Composer, Integer, Unit> preview;
 
     public final Function2<Composer, Integer, Unit> getPreview() {

@@ -5,11 +5,6 @@ import ca.teldelor.MobileBanking.statement.data.model.Preference;
 
 import java.util.Date;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 final class StatementScreenLambda implements Function2 {
     public static final StatementScreenLambda INSTANCE = new StatementScreenLambda();

@@ -1,11 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
 /**
  * Preview of the link-account status screen in its Success state.
  */

@@ -1,9 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Renders the eligibility preview inside a surface, with the content alpha taken from the theme
  * tokens.

@@ -1,12 +1,6 @@
 package app.ui;
 
 import kotlin.Pair;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocal;
 
 final class TestOfferContent implements Function2 {
     public static final TestOfferContent INSTANCE = new TestOfferContent();

@@ -1,9 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 final class ThemedTextComposable implements Function2 {
     public static final ThemedTextComposable INSTANCE = new ThemedTextComposable();
 

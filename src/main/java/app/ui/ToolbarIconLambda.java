@@ -1,38 +1,37 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.RowScope;
+import app.ui.dsw;
+import app.ui.ibY;
+import app.ui.igO;
+import app.ui.ihA;
+import app.ui.u248u458;
 
-
-final class ToolbarIconLambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class ToolbarIconLambda implements igO<u248u458, dsw, Integer, ibY> {
     public static final ToolbarIconLambda INSTANCE = new ToolbarIconLambda();
 
     ToolbarIconLambda() {
     }
 
     @Override
-    public Unit invoke(RowScope scope, Composer composer, Integer num) {
+    public ibY invoke(u248u458 scope, dsw composer, Integer num) {
         Content(scope, composer, num.intValue());
-        return Unit.INSTANCE;
+        return ibY.INSTANCE;
     }
 
     /**
      * Unlike the other button lambdas, this one takes a scope and uses mask 81. The scope call
      * runs even when drawing is skipped.
      */
-    public final void Content(RowScope scope, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter(scope, "");
-        if ((i & 81) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+    public final void Content(u248u458 scope, dsw composer, int i) {
+        ihA.IconCompatParcelizer(scope, "");
+        if ((i & 81) == 16 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
             return;
         }
         ToolbarKt.ActionButton(() -> emptyOnClick(), composer, 6);
     }
 
-    private static final Unit emptyOnClick() {
-        return Unit.INSTANCE;
+    private static final ibY emptyOnClick() {
+        return ibY.INSTANCE;
     }
 }

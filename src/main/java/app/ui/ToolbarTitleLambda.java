@@ -1,34 +1,34 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import app.ui.dsw;
+import app.ui.ibY;
+import app.ui.igK;
 
-final class ToolbarTitleLambda implements Function2<Composer, Integer, Unit> {
+final class ToolbarTitleLambda implements igK<dsw, Integer, ibY> {
     public static final ToolbarTitleLambda INSTANCE = new ToolbarTitleLambda();
 
     ToolbarTitleLambda() {
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
+    public ibY invoke(dsw composer, Integer num) {
         Content(composer, num.intValue());
-        return Unit.INSTANCE;
+        return ibY.INSTANCE;
     }
 
     /**
      * Same shape as ToolbarNavLambda, but it calls AlternateNavigationButton. Its click handler
-     * only returns Unit.INSTANCE.
+     * only returns ibY.INSTANCE.
      */
-    public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+    public final void Content(dsw composer, int i) {
+        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
             return;
         }
         ToolbarKt.AlternateNavigationButton(null, () -> emptyOnClick(), composer, 48, 1);
     }
 
-    private static final Unit emptyOnClick() {
-        return Unit.INSTANCE;
+    private static final ibY emptyOnClick() {
+        return ibY.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import app.ui.dsw;
+import app.ui.ibY;
+import app.ui.igK;
 
-final class TopNavBarTitleLambda implements Function2<Composer, Integer, Unit> {
+final class TopNavBarTitleLambda implements igK<dsw, Integer, ibY> {
     public static final TopNavBarTitleLambda INSTANCE = new TopNavBarTitleLambda();
 
     TopNavBarTitleLambda() {
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer num) {
+    public ibY invoke(dsw composer, Integer num) {
         Content(composer, num.intValue());
-        return Unit.INSTANCE;
+        return ibY.INSTANCE;
     }
 
-    public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+    public final void Content(dsw composer, int i) {
+        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
+            composer.ensureViewModelStore();
         } else {
             // The title is a literal rather than a resource. The slot is lambda5, the navigation
             // button drawn by ToolbarNavLambda.

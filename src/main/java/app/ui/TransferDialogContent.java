@@ -1,10 +1,9 @@
 package app.ui;
-import androidx.compose.foundation.layout.ColumnScope;
 
 final class TransferDialogContent implements Function3 {
     public static final TransferDialogContent instance = new TransferDialogContent();
 
-    public void content(ColumnScope scope, Composer composer, int changed) {
+    public void content(ColumnScope2 scope, Composer composer, int changed) {
         Intrinsics.IconCompatParcelizer(scope, "");
         // This is the skip check for a lambda with a scope parameter, so its mask differs from the
         // two-argument ones. The external-link row is drawn inside a surface whose content color
@@ -24,7 +23,7 @@ final class TransferDialogContent implements Function3 {
 
     @Override
     public Object invoke(Object o1, Object o2, Object o3) {
-        content((ColumnScope) o1, (Composer) o2, ((Number) o3).intValue());
+        content((ColumnScope2) o1, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 }

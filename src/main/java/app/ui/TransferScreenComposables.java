@@ -1,12 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.layout.ColumnScope;
-
 /**
  * Holds the composable lambdas used by the transfer screens.
  */
@@ -35,7 +28,7 @@ public final class TransferScreenComposables {
      * Takes a column scope receiver as well as the composer, so it can only be invoked inside a
      * column.
      */
-    public static Function3<ColumnScope, Composer, Integer, Unit> transferDialog = ComposableLambdaKt.composableLambdaInstance(-2143515182, false, TransferDialogContent.instance);
+    public static Function3<ColumnScope2, Composer, Integer, Unit> transferDialog = ComposableLambdaKt.composableLambdaInstance(-2143515182, false, TransferDialogContent.instance);
 
     public static Function2<Composer, Integer, Unit> externalLink = ComposableLambdaKt.composableLambdaInstance(1856819474, false, ExternalLinkContent.instance);
 
@@ -64,7 +57,7 @@ public final class TransferScreenComposables {
         return empty;
     }
 
-    public Function3<ColumnScope, Composer, Integer, Unit> transferDialog() {
+    public Function3<ColumnScope2, Composer, Integer, Unit> transferDialog() {
         return transferDialog;
     }
 
