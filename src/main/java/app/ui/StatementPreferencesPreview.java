@@ -7,9 +7,19 @@ import ca.teldelor.MobileBanking.statementpreferences.data.model.NotifyPreferenc
 
 import java.math.BigDecimal;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
 public final class StatementPreferencesPreview {
     public static final StatementPreferencesPreview INSTANCE = new StatementPreferencesPreview();
+
+    // Private, so Kotlin code of this package calling the composable StatementPreferencesPreview() does not see a constructor.
+    private StatementPreferencesPreview() {
+    }
     public static Function2<Composer, Integer, Unit> preview;
 
     public final Function2<Composer, Integer, Unit> getPreview() {
