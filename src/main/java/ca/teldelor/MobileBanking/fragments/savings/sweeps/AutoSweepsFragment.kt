@@ -233,11 +233,13 @@ class AutoSweepsFragment : BaseFragment() {
 
 
     @OnClick(2131296477)
+    @JvmName("onCancelClicked\$app_prodRelease")
     internal fun onCancelClicked() {
         dismiss()
     }
 
     @OnClick(2131297404)
+    @JvmName("onSaveClicked\$app_prodRelease")
     internal fun onSaveClicked() {
         if (!formRowList.checkRows(true)) {
             return
