@@ -248,7 +248,7 @@ open class AuthenticationRepository @Inject constructor(
         return CredentialManager.getAccessPhrase(context, cardList)
     }
 
-    fun readCardNumber(context: Context): ByteArray {
+    fun readCardNumber(context: Context): ByteArray? {
         return CredentialManager.getFirstAccessCard(context)
     }
 

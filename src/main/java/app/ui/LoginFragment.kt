@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import com.teldelor.mobile.sdk.secure.NodeProcessor
 import com.teldelor.mobile.sdk.secure.R
 import com.teldelor.mobile.sdk.secure.Stage
@@ -32,6 +33,8 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
     private val main = Handler(Looper.getMainLooper())
     private var current: Node? = null
     private var inFlight = false
+    /** The journey's session while the bank checks that it is linked to an access card. */
+    private var signedIn: CiamLoginResult? = null
 
     override val node: Node?
         get() = current
@@ -45,6 +48,10 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
         super.onViewCreated(view, savedInstanceState)
         hideError()
         secureLoginViewModel.loading().observe(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
+        // Only a sign-in waiting for its link check takes the event (it is process-wide).
+        MobileSecureSdk.stepupEvents.observe(viewLifecycleOwner) { event ->
+            if (signedIn != null) event?.getContentIfNotHandled()?.let { onStepup(it) }
+        }
         if (savedInstanceState == null) {
             start()
         }
@@ -107,11 +114,32 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
         nodeProcessor.processCurrentNode(node, this, secureLoginViewModel)
     }
 
+    /**
+     * The journey has signed in; the activity asks the bank to link the session to the customer's
+     * access card and posts the outcome as a step-up event (onStepup).
+     */
     override fun onSuccess(result: FRSession) {
         AuthNavigator.pendingUsername = null
-        (activity as? LoginCallbacks)?.onLoginSuccess(
-            CiamLoginResult(result.sessionToken, result.accessToken.value, isStepUp = false)
-        )
+        signedIn = CiamLoginResult(result.sessionToken, result.accessToken.value, isStepUp = false)
+        (activity as? LoginCallbacks)?.onBankLoginSucceeded()
+    }
+
+    /** Linked: signed in (a step-up when the access card sign-in linked it); not linked: the access card sign-in. */
+    private fun onStepup(state: StepupState) {
+        val result = signedIn!!
+        val callbacks = activity as? LoginCallbacks ?: return
+        when (state) {
+            StepupState.Initial, StepupState.Verified -> {
+                signedIn = null
+                callbacks.onLoginSuccess(result.copy(isStepUp = state == StepupState.Verified))
+            }
+            StepupState.NotLinked -> callbacks.showBankLogin()
+            StepupState.Failed -> {
+                signedIn = null
+                refresh()
+            }
+            else -> Unit
+        }
     }
 
     override fun onException(e: Exception) {

@@ -44,6 +44,10 @@ final class Bank {
     /** Events the app's secure SDK posted to its log endpoint (v1/utility/log/). */
     final List<JsonObject> utilityLogs = new ArrayList<>();
     final Set<String> accessTokens = new HashSet<>();
+    /** Whether the customer's sign-in profile is linked to their access card (v1/mobile/login needs it). */
+    boolean cardLinked = true;
+    /** True for the access token of a sign-in session of the customer (BankServer asks the sign-in stand-in). */
+    java.util.function.Predicate<String> signedIn = token -> false;
     private int seq = 1000;
     private String lastCode;
     private long codeExpiry;

@@ -53,6 +53,7 @@ public class BankServer {
                 user -> locked(() -> bank.contact(user, "cellPhone")), user -> locked(() -> bank.contact(user, "email")),
                 (user, number) -> locked(() -> bank.saveContact(user, "cellPhone", number)),
                 (destination, code) -> locked(() -> bank.sendCode(destination, code))));
+        bank.signedIn = token -> bank.isCustomer(journeys.userOf(token));
         addHandler(ChatService.PREFIX, chat);
     }
 
@@ -118,6 +119,9 @@ public class BankServer {
     public List<String> prepayments() { return locked(() -> texts(bank.prepayments)); }
 
     /** The bank's answer to the app-status check (v1/heimdallr/apps/{id}): 200 lets the app in, else it shows message and url. */
+    /** Unlinks the customer's sign-in profile from their access card; an access-card sign-in links it again. */
+    public void unlinkAccessCard() { locked(() -> bank.cardLinked = false); }
+
     public void setAppStatus(int status, String message, String url) {
         locked(() -> {
             com.google.gson.JsonObject app = bank.seed.getAsJsonObject("appStatus");

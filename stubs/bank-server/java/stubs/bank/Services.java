@@ -135,6 +135,7 @@ final class Services {
             return o("SecureAction", "DENY", "code", failedLogins >= 3 ? "AUTHENTICATION_ATTEMPTS_EXCEEDED" : "INCORRECT_AUTHENTICATION_CREDENTIALS");
         }
         failedLogins = 0;
+        bank.cardLinked = true; // the access card's owner has proved it: their sign-in profile is linked to it
         return o("SecureAction", "ALLOW", "isRegistered", true, "isChangePassword", false, "cardNumber", bank.customer.get("cardNumber"));
     }
 
@@ -147,7 +148,11 @@ final class Services {
         if (body.isJsonObject())
             for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet())
                 if (e.getValue().isJsonPrimitive()) candidates.add(e.getValue().getAsString());
-        for (String c : candidates) if (bank.accessTokens.contains(c)) return o("cif", bank.customer.get("cif"));
+        for (String c : candidates)
+            if (bank.accessTokens.contains(c) || bank.signedIn.test(c)) {
+                if (!bank.cardLinked) throw fail(403, "authorize.login.ciam.mapping.not.found", "the sign-in profile is linked to no access card");
+                return o("cif", bank.customer.get("cif"));
+            }
         throw fail(401, "authorize.login.denied", "no valid sign-in token");
     }
 
@@ -159,6 +164,12 @@ final class Services {
 
     private String destination(JsonObject body) {
         String wanted = str(body, "destination", "value"), type = str(body, "type", "channel");
+        if (wanted == null && type == null) { // none named: the contact being verified, else the active one
+            JsonObject pick = null;
+            for (JsonObject c : list(mfa.getAsJsonArray("contacts")))
+                if (!c.get("active").getAsBoolean() || pick == null) pick = c;
+            if (pick != null) return pick.get("destination").getAsString();
+        }
         for (JsonObject c : list(mfa.getAsJsonArray("contacts")))
             if (c.get("destination").getAsString().equals(wanted) || (wanted == null && c.get("type").getAsString().equalsIgnoreCase(type)))
                 return c.get("destination").getAsString();

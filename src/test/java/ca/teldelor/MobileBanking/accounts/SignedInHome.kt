@@ -17,6 +17,7 @@ import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The demo customer signed in from the launcher screen (as J8SignInTest does it: cookie consent, the
@@ -54,6 +55,15 @@ class SignedInHome(private val bank: BankServerRule) {
      * login screen starts MainActivity with.
      */
     fun signIn(launch: Intent? = null): Intent {
+        val login = enterCode(launch)
+        val activity = login.get()
+        waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        // Closed, so its screens stop observing the process-wide sign-in events of later sign-ins.
+        return shadowOf(activity).nextStartedActivity.also { login.pause().stop().destroy() }
+    }
+
+    /** Takes the sign-in's steps from the launcher screen up to the texted code; gives the open login screen. */
+    fun enterCode(launch: Intent? = null): ActivityController<LoginActivity> {
         val login = Robolectric.buildActivity(LoginActivity::class.java, launch).setup()
         val activity = login.get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
@@ -68,9 +78,7 @@ class SignedInHome(private val bank: BankServerRule) {
             .findViewById<View>(R.id.agree_button)!!.performClick()
         waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
         waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
-        waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
-        // Closed, so its screens stop observing the process-wide sign-in events of later sign-ins.
-        return shadowOf(activity).nextStartedActivity.also { login.pause().stop().destroy() }
+        return login
     }
 
     /** Signs in and opens MainActivity. */

@@ -49,6 +49,7 @@ import app.ui.AlertDialogBuilder
 import app.ui.ApiResult
 import app.ui.Logger as AppLogger
 import app.ui.AuthState
+import app.ui.BankingApplication
 import app.ui.BaseActivity
 import app.ui.CampaignDialogFragment
 import app.ui.ContentActivity
@@ -143,8 +144,8 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
 
     private var outages: List<Outage> = emptyList()
 
-    private val loginViewModel: BankLoginViewModel by viewModels()
-    private val accountsViewModel: AccountsGroupLoader by viewModels()
+    private val loginViewModel: BankLoginViewModel by viewModels { BankingApplication.instance().sessionFactory() }
+    private val accountsViewModel: AccountsGroupLoader by viewModels { BankingApplication.instance().sessionFactory() }
 
     /**
      * -1 until loadPasswordLimits runs. No string length equals -1, so every access number fails

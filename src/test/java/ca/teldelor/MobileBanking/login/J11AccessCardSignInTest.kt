@@ -1,0 +1,86 @@
+package ca.teldelor.MobileBanking.login
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import app.ui.ContentActivity
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.login.views.BankLoginActivity
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.ForgotAccessPhraseDialog
+
+/**
+ * J11 from the start: the access-card screen (BankLoginActivity) opened by the sign-in of a customer
+ * whose profile is linked to no card (as in J10), in its own layout (the bank's sign-in, CIAM off in
+ * the remote config). Its pre-login Contact us button opens its ContentActivity screen,
+ * "forgot" opens the forgot-phrase dialog, and the card and phrase entered with "remember" on sign in
+ * against the bank server stand-in (BankLoginViewModel) and go on to the signed-in home (or its
+ * campaign first).
+ */
+@RunWith(RobolectricTestRunner::class)
+class J11AccessCardSignInTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
+    }
+
+    private fun setCiam(config: FirebaseRemoteConfig, home: SignedInHome, defaults: Map<String, Any>) {
+        val task = config.setDefaultsAsync(defaults)
+        home.waitFor("the remote config defaults") { task.isComplete }
+    }
+
+    @Test
+    fun theAccessCardSignsInWithItsPhrase() {
+        val home = SignedInHome(bank)
+        bank.server().unlinkAccessCard()
+        val login = home.enterCode()
+        val config = FirebaseRemoteConfig.getInstance()
+        val before: Map<String, Any> = config.all.mapValues { it.value.asString() }
+        try {
+            home.waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
+            val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
+            shadowOf(login.get()).nextStartedActivity
+            setCiam(config, home, before + ("isCiamEnabled" to "false"))
+            val controller = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup()
+            val screen = controller.get()
+            home.idle()
+
+            screen.findViewById<View>(R.id.contact_link)!!.performClick()
+            val contact = shadowOf(screen).nextStartedActivity
+            assertEquals(ContentActivity::class.java.name, contact.component!!.className)
+            assertEquals("contact_us", contact.getStringExtra("c.m.m.i.extra"))
+            home.idle() // the buttons take one click at a time
+            screen.findViewById<View>(R.id.forgot_pwd)!!.performClick()
+            home.idle()
+            assertTrue(screen.supportFragmentManager.fragments.any { it is ForgotAccessPhraseDialog })
+
+            screen.findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
+            screen.findViewById<EditText>(R.id.pwd_edit)!!.setText(bank.server().password())
+            screen.findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked = true
+            screen.findViewById<View>(R.id.login_button)!!.performClick()
+            home.waitFor("the terms") { screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")?.view != null }
+            screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")!!.requireView()
+                .findViewById<View>(R.id.agree_button)!!.performClick()
+            home.waitFor("the signed-in home or its campaign") {
+                shadowOf(screen).peekNextStartedActivity() != null || screen.supportFragmentManager.findFragmentByTag("campaign") != null
+            }
+            shadowOf(screen).peekNextStartedActivity()?.let { assertEquals(MainActivity::class.java.name, it.component!!.className) }
+            controller.pause().stop().destroy()
+        } finally {
+            setCiam(config, home, before)
+            login.pause().stop().destroy()
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package ca.teldelor.MobileBanking.login
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ui.BankingApiClient
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.fragments.more.MultiFactorAuthenticationFragment
+import ca.teldelor.MobileBanking.multifactorauthentication.registration.VerifyCodeFragment
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J16 from the start: with the bank's own sign-in settings (CIAM off, MFA on in the remote config) the
+ * More tab's "My profile and settings" lists the two-step verification settings
+ * (MultiFactorAuthenticationFragment). The demo customer, enrolled with their e-mail, turns it off: the
+ * code screen (VerifyCodeFragment) has a code sent to that address and closes once it is accepted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J16MfaSettingsTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
+    }
+
+    private fun setDefaults(home: SignedInHome, defaults: Map<String, Any>) {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
+        home.waitFor("the remote config defaults") { task.isComplete }
+    }
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun clickRow(home: SignedInHome, root: () -> View?, text: String) {
+        home.waitFor("the row $text") { root()?.let { r -> find(r) { it is TextView && it.text.toString() == text } } != null }
+        var row: View = find(root()!!) { it is TextView && it.text.toString() == text }!!
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        row.performClick()
+        home.idle()
+    }
+
+    private fun <T : Fragment> fragment(fm: FragmentManager, type: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f) && f.view != null) return type.cast(f)
+            if (f.isAdded) fragment(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <T : Fragment> waitFor(home: SignedInHome, main: MainActivity, type: Class<T>): T {
+        home.waitFor(type.simpleName) { fragment(main.supportFragmentManager, type) != null }
+        return fragment(main.supportFragmentManager, type)!!
+    }
+
+    @Test
+    fun twoStepVerificationIsTurnedOffWithTheCodeSentToTheEnrolledAddress() {
+        val home = SignedInHome(bank)
+        BankingApiClient.setInstance(null)
+        val signedIn = home.signIn()
+        val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
+        setDefaults(home, before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to "true"))
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
+            home.idle()
+            main.bottomTabBar.selectedItemId = R.id.tab_more
+            home.idle()
+            clickRow(home, { main.findViewById(R.id.content) }, main.getString(R.string.my_profile_and_settings))
+            clickRow(home, { main.window.decorView }, main.getString(R.string.mfa_title))
+
+            val settings = waitFor(home, main, MultiFactorAuthenticationFragment::class.java)
+            home.waitFor("the enrolled state") { settings.multiFactorEnabledSwitch.isChecked }
+            val sent = bank.server().emails().size
+            settings.multiFactorEnabledSwitch.isChecked = false
+            home.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            home.idle()
+            val code = waitFor(home, main, VerifyCodeFragment::class.java)
+            home.waitFor("the code sent") { bank.server().emails().size > sent }
+            assertTrue(bank.server().emails().last().contains(bank.server().email()))
+            code.requireView().findViewById<EditText>(R.id.code)!!.setText(bank.server().lastOneTimeCode())
+            home.waitFor("the code screen to close; " + bank.server().emails().last()) {
+                fragment(main.supportFragmentManager, VerifyCodeFragment::class.java) == null
+            }
+        } finally {
+            setDefaults(home, before)
+        }
+    }
+}
