@@ -276,7 +276,7 @@ public final class AppComponent implements SessionStore {
         .put(AppState.class, appStateProvider)
         .put(ScheduledPaymentsViewModel.class, ScheduledPaymentsFactory.getInstance())
         .put(DataWrapper.class, PresenterFactory.create(featureFlagsProvider))
-        .put(TransferStateHolder.class, (Provider<TransferStateHolder>) () -> new TransferStateHolder(featureFlagsProvider.get()))
+        .put(TransferStateHolder.class, FeedbackPresenterProvider.of(featureFlagsProvider))
         .put(AccountDetailsViewModel.class, (Provider<AccountDetailsViewModel>) AccountDetailsViewModel::new)
         .put(FingerprintManager2.class, (Provider<FingerprintManager2>) () -> new FingerprintManager2(new FingerprintManager(contextProvider.get(), featureFlagsProvider.get())))
         .put(AccessCardViewModel.class, AccessCardViewModelFactory.create(pinResetManagerProvider, ioDispatcherProvider))

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new FeatureFlagsConsumer from whatever flags the wrapped provider yields at
+ * Each get() builds a new TransferStateHolder from whatever flags the wrapped provider yields at
  * that moment.
  */
-public final class FeedbackPresenterProvider implements Factory<FeatureFlagsConsumer> {
+public final class FeedbackPresenterProvider implements Factory<TransferStateHolder> {
     private final Provider<FeatureFlags> featureFlagsProvider;
 
     public FeedbackPresenterProvider(Provider<FeatureFlags> featureFlagsProvider) {
@@ -15,7 +15,7 @@ public final class FeedbackPresenterProvider implements Factory<FeatureFlagsCons
     }
 
     @Override
-    public FeatureFlagsConsumer get() {
+    public TransferStateHolder get() {
         return holderFor(featureFlagsProvider.get());
     }
 
@@ -23,7 +23,7 @@ public final class FeedbackPresenterProvider implements Factory<FeatureFlagsCons
         return new FeedbackPresenterProvider(featureFlagsProvider);
     }
 
-    public static FeatureFlagsConsumer holderFor(FeatureFlags featureFlags) {
-        return new FeatureFlagsConsumer(featureFlags);
+    public static TransferStateHolder holderFor(FeatureFlags featureFlags) {
+        return new TransferStateHolder(featureFlags);
     }
 }
