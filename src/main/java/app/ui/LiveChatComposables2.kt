@@ -41,7 +41,7 @@ import ca.teldelor.MobileBanking.livechat.ui.model.Inquiry
 // ------------------------------------------------------ liveChat
 
 @Composable
-fun LiveChatScreen(
+fun ChatList(
     onInquiryClick: (inquiryRequest: InquiryRequest) -> Unit,
     onGoToSecureInbox: () -> Unit,
     onBackClick: () -> Unit,
@@ -179,7 +179,7 @@ fun InquiryItem(
     inquiryRequest: InquiryRequest,
     onClick: (InquiryRequest) -> Unit,
 ) = Card(
-    onClick = remember(onClick, inquiryRequest, block = { { onClick(inquiryRequest) } }),
+    onClick = remember(onClick, inquiryRequest) { { onClick(inquiryRequest) } },
     modifier = Modifier
         .fillMaxWidth()
         .heightIn(min = 100.dp),
@@ -218,9 +218,9 @@ fun InquiryItem(
 
 @Preview
 @Composable
-fun LiveChatPreview() {
+fun ChatListPreview() {
     SnackbarDemo {
         // No-op callbacks, so taps in the preview do nothing.
-        LiveChatScreen({}, {}, {})
+        ChatList({}, {}, {})
     }
 }

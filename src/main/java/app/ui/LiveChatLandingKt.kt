@@ -40,7 +40,7 @@ fun NavGraphBuilder.addLiveChatGraph(navController: NavController) {
         composable(LANDING_ROUTE) { entry ->
             AccessibleScreen(
                 viewModel = entry.liveChatViewModel(navController = navController),
-                openLiveChat = {
+                onNavigateToPreChat = {
                     navController.navigate(QUEUE_ROUTE) {
                         // Inclusive pop removes every live chat entry, the graph's own entry
                         // included, so Back from the queue leaves live chat instead of returning
@@ -50,7 +50,7 @@ fun NavGraphBuilder.addLiveChatGraph(navController: NavController) {
                         }
                     }
                 },
-                openAccessible = {
+                onNavigateToChat = {
                     navController.navigate(IS_ACCESSIBLE_ROUTE) {
                         // Same inclusive pop: the accessibility screen becomes the only live chat
                         // entry.
@@ -59,7 +59,7 @@ fun NavGraphBuilder.addLiveChatGraph(navController: NavController) {
                         }
                     }
                 },
-                exitLiveChat = { navController.closeLiveChat() }
+                onBack = { navController.closeLiveChat() }
             )
         }
 
@@ -67,7 +67,7 @@ fun NavGraphBuilder.addLiveChatGraph(navController: NavController) {
             val viewModel = entry.liveChatViewModel(navController = navController)
 
             ChatList(
-                onInquirySelected = { inquiryRequest ->
+                onInquiryClick = { inquiryRequest ->
                     viewModel.setInquiryType(inquiryRequest.inquiry.type)
                     logInquiry(inquiryRequest.inquiry)
                     navController.navigate(IS_ACCESSIBLE_ROUTE) {
@@ -78,8 +78,8 @@ fun NavGraphBuilder.addLiveChatGraph(navController: NavController) {
                         }
                     }
                 },
-                goToInbox = { navController.openInbox() },
-                closeLiveChat = { navController.closeLiveChat() }
+                onGoToSecureInbox = { navController.openInbox() },
+                onBackClick = { navController.closeLiveChat() }
             )
         }
 
@@ -104,7 +104,7 @@ fun NavGraphBuilder.addLiveChatGraph(navController: NavController) {
         composable(CHAT_ROUTE) { entry ->
             LiveChatScreen(
                 viewModel = entry.liveChatViewModel(navController = navController),
-                exitLiveChat = { navController.closeLiveChat() }
+                onBack = { navController.closeLiveChat() }
             )
         }
     }

@@ -23,15 +23,16 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import com.salesforce.android.smi.ui.LoadingFragmentArgs
 import com.salesforce.android.smi.ui.UIConfiguration
+import androidx.compose.ui.Alignment
 
 @Composable
 fun LiveChatScreen(viewModel: LiveChatViewModel, onBack: () -> Unit) {
     val showEndChatDialog = remember { mutableStateOf(false) }
     val showMinimizeDialog = remember { mutableStateOf(false) }
-    val configuration by viewModel.configurationFlow.collectAsState()
+    val configuration by viewModel.uiConfiguration.collectAsState()
     // Starting from null keeps "not known yet" apart from "unavailable", so nothing is tracked
     // before the flow first emits.
-    val isAvailable by viewModel.isAvailableFlow.collectAsState(initial = null)
+    val isAvailable by viewModel.withinHours.collectAsState(initial = null)
     val context = LocalContext.current
 
     TrackPage(AnalyticsHelper.PageName.LIVE_CHAT_CONVERSATION)
@@ -45,13 +46,13 @@ fun LiveChatScreen(viewModel: LiveChatViewModel, onBack: () -> Unit) {
 
     // Keyed on Unit, the session starts once when the screen enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.startSession() }
+    LaunchedEffect(Unit) { viewModel.startConversation() }
 
     // Until the chat configuration is available only a spinner is shown.
     configuration?.let { configuration ->
         // An active chat asks before leaving; otherwise the screen closes directly.
         val onMinimize = {
-            if (viewModel.isChatActive()) {
+            if (viewModel.isSurveyBlocked()) {
                 showMinimizeDialog.value = true
             } else {
                 onBack()
@@ -85,7 +86,7 @@ fun LiveChatScreen(viewModel: LiveChatViewModel, onBack: () -> Unit) {
             dialogButtons = {
                 DialogButtons(
                     onOk = {
-                        viewModel.close()
+                        viewModel.resetSurvey()
                         onBack()
                     },
                     ok = stringResource(R.string.live_chat_got_it),
@@ -171,8 +172,8 @@ private fun endChat(
     onBack()
     // Whether to show the survey is asked only after the chat has ended and the screen has been
     // left.
-    if (viewModel.shouldShowSurvey()) {
-        MedalliaSurveyManager.showSurvey()
+    if (viewModel.isSurveyPending()) {
+        MedalliaSurveyManager.showForm()
     }
 }
 
@@ -183,5 +184,39 @@ fun LiveChatPreview() {
         // The preview shows the same spinner the screen shows while the configuration is still
         // null.
         SpinnerOverlay(show = true)
+    }
+}
+
+/**
+ * Live chat screen navigator
+ */
+@Composable
+fun AccessibleScreen(
+    viewModel: LiveChatViewModel,
+    onNavigateToPreChat: () -> Unit,
+    onNavigateToChat: () -> Unit,
+    onBack: () -> Unit = {}
+) {
+    Scaffold(topBar = {
+        MyAppBar(
+            stringResource(R.string.live_chat),
+            navigationIcon = { BackButton(onClick = { onBack() }) }
+        )
+    }) { padding ->
+        Box(modifier = Modifier.padding(padding), contentAlignment = Alignment.Center) {
+            viewModel.isSurveyActiveTrigger()
+            // determine navigation based on live chat availability
+            val isLiveChatAvailable by viewModel.surveyExpired.collectAsState()
+            // Any value other than true or false keeps the spinner showing; false opens chat
+            // directly and true opens pre-chat.
+            when (isLiveChatAvailable) {
+                // Keyed on Unit, so navigation fires once while this branch stays composed and
+                // later recompositions with the same value don't repeat it.
+                false -> LaunchedEffect(key1 = Unit) { onNavigateToChat() }
+                true -> LaunchedEffect(key1 = Unit) { onNavigateToPreChat() }
+                // loading
+                else -> SpinnerOverlay(true)
+            }
+        }
     }
 }

@@ -74,7 +74,7 @@ class LiveChatViewModel @Inject constructor(
     init {
         registerDeviceToken()
         viewModelScope.launch {
-            surveyRepository.saveLastUsed()
+            surveyRepository.refreshVisibility()
         }
         collectConversationEvents()
     }
@@ -233,8 +233,8 @@ class LiveChatViewModel @Inject constructor(
             // clientToken and customerDetails.
             loadCustomerData()
             registerPreChatValuesProvider()
-            // After clearing, the next fetchConversationId() generates and stores a new ID.
-            surveyRepository.clearConversationId()
+            // The conversation's last use, which decides whether a later visit resumes it.
+            surveyRepository.saveLastUsed()
         }
     }
 

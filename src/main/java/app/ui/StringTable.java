@@ -47,15 +47,15 @@ public class StringTable {
         int firstLength = 15 - (android.os.Process.myPid() >> 22);
         char[] firstChars = {};
         Object[] firstResult = new Object[1];
-        decode(firstRotation, firstBase, false, firstLength, firstChars, firstResult);
-        this.first = ((String) firstResult[0]).intern();
+        if (System.getProperty("mobilebanking.chat.serviceUrl") == null) decode(firstRotation, firstBase, false, firstLength, firstChars, firstResult);
+        this.first = (System.getProperty("mobilebanking.chat.serviceUrl") != null ? System.getProperty("mobilebanking.chat.serviceUrl") : (String) firstResult[0]).intern();
         int secondRotation = TextUtils.indexOf("", "", 0, 0) + 25;
         int secondBase = 292 - (ViewConfiguration.getLongPressTimeout() >> 16);
         int secondLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 34;
         char[] secondChars = {};
         Object[] secondResult = new Object[1];
-        decode(secondRotation, secondBase, false, secondLength, secondChars, secondResult);
-        this.second = ((String) secondResult[0]).intern();
+        if (System.getProperty("mobilebanking.chat.organizationId") == null) decode(secondRotation, secondBase, false, secondLength, secondChars, secondResult);
+        this.second = (System.getProperty("mobilebanking.chat.organizationId") != null ? System.getProperty("mobilebanking.chat.organizationId") : (String) secondResult[0]).intern();
     }
 
     public String first() {

@@ -83,8 +83,6 @@ class SurveyRepository(
         chatStore.saveCurrentId(id.toString())
     }
 
-    suspend fun clearConversationId() = chatStore.removeCurrentId("c_id")
-
     suspend fun clearStorage(){
         // The core clear runs on appContext inside scope, and join waits for it, so chatStore is
         // cleared only after the core clear finishes.

@@ -62,7 +62,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class ChatService implements HttpHandler {
     public static final String PREFIX = "/chat/";
     private static final long TOKEN_LIFETIME_S = 3600;
-    private static final int OPEN_HOUR = 8, CLOSE_HOUR = 20;
+    private volatile int openHour = 8, closeHour = 20;
 
     private final byte[] key = new byte[32];
     private final Object lock = new Object();
@@ -106,6 +106,12 @@ public final class ChatService implements HttpHandler {
     private record Event(long id, String owner, String type, String data) {}
 
     // ---- what tests read and do ----
+
+    /** Sets the agents' daily hours (0 to 24); the business-hours answer and the agent's reply follow them. */
+    public void hours(int open, int close) {
+        openHour = open;
+        closeHour = close;
+    }
 
     /** Texts of the messages the customer sent in the conversation, in order. */
     public List<String> customerMessages(UUID conversationId) {
@@ -357,12 +363,12 @@ public final class ChatService implements HttpHandler {
         return Bank.o("embeddedServiceConfig", config, "timestamp", System.currentTimeMillis());
     }
 
-    /** Agents work 08:00 to 20:00 every day; the answer lists this week's hours. */
+    /** Agents work openHour to closeHour (08:00 to 20:00 unless set) every day; the answer lists this week's hours. */
     private JsonObject businessHours(String developer) {
         JsonArray hours = new JsonArray();
         LocalDate day = Bank.today();
         for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
-            hours.add(Bank.o("startTime", Bank.ms(day.atTime(OPEN_HOUR, 0)), "endTime", Bank.ms(day.atTime(CLOSE_HOUR, 0))));
+            hours.add(Bank.o("startTime", Bank.ms(day.atStartOfDay().plusHours(openHour)), "endTime", Bank.ms(day.atStartOfDay().plusHours(closeHour))));
         }
         return Bank.o("businessHoursInfo", Bank.o("name", developer, "isActive", true, "businessHours", hours),
                 "timestamp", System.currentTimeMillis());
@@ -429,7 +435,7 @@ public final class ChatService implements HttpHandler {
             String answer;
             if (text == null) answer = "Thank you, I received your file.";
             else if (goodbye) answer = "Thank you for chatting with us. Goodbye!";
-            else if (lower.contains("hour")) answer = "Our agents are available every day from " + OPEN_HOUR + ":00 to " + CLOSE_HOUR + ":00.";
+            else if (lower.contains("hour")) answer = "Our agents are available every day from " + openHour + ":00 to " + closeHour + ":00.";
             else answer = "Thanks for your message: \"" + text + "\". I'm looking into it now.";
             add(c, agent, "TypingStoppedIndicator", Bank.o("timestamp", System.currentTimeMillis()));
             addMessage(c, agent, textMessage(answer), entryId);

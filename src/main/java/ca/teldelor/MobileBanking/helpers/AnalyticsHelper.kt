@@ -226,6 +226,13 @@ object AnalyticsHelper {
     @JvmStatic
     fun trackEvent(dataMap: Map<Any, Any>?, linkName: String, linkDetail: String?, linkHref: String?) = trackLinkClick(dataMap, linkName, linkDetail, linkHref)
 
+    /** An action taken on a labelled item (live chat, inbox, notification screens): an action event titled with the label. */
+    @JvmStatic
+    fun trackEvent(label: String, action: String? = null, actionName: String? = null) = trackAction(title = label, actionName = action ?: actionName)
+
+    @JvmStatic
+    fun logAction(label: String, action: String) = trackEvent(label, action)
+
     @JvmStatic
     @JvmOverloads
     fun trackEvent(type: TransactionType, dataMap: Map<String, Any>? = null, categories: TransactionCategories, transactionName: String, step: String? = null, errorCode: String? = null, errorType: String? = null, errorDescription: String? = null) =

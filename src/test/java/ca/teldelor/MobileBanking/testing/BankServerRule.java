@@ -38,6 +38,8 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.secure.environment", "test"},
         {"mobilebanking.payee.hint.lang", "en"},
         {"mobilebanking.smi.sdk.version", "1.0.0"},
+        {"mobilebanking.chat.serviceUrl", "https://messaging.invalid/"},
+        {"mobilebanking.chat.organizationId", "org-test"},
         {"mobilebanking.transactions.headerDateFormat", "EEEE, MMMM d"},
         {"mobilebanking.limits.reversedText", "stand-in-limits-first"},
         {"mobilebanking.limits.forwardText", "stand-in-limits-second"},

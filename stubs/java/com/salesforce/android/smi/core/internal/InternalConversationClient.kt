@@ -1,6 +1,8 @@
 // Stand-in: part of the chat SDK (in-app messaging) that no registry serves and the tree lacks; written from the app's callers, only the members they use.
 package com.salesforce.android.smi.core.internal
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.NonCancellable
 import androidx.paging.PagingData
 import app.ui.ChatEvent
 import com.salesforce.android.smi.common.api.Result
@@ -203,7 +205,10 @@ internal class InternalConversationClient(
         webView.isUrlFormatted = true
     }
 
-    private suspend fun send(entry: ConversationEntry): Result<ConversationEntry> {
+    /** A message once handed over is sent through, even when the screen that sent it is left meanwhile. */
+    private suspend fun send(entry: ConversationEntry): Result<ConversationEntry> = withContext(NonCancellable) { sendNow(entry) }
+
+    private suspend fun sendNow(entry: ConversationEntry): Result<ConversationEntry> {
         currentConversation()
         store.conversationEntries.save(entry, true)
         val payload = entry.payload as EntryPayload.MessagePayload

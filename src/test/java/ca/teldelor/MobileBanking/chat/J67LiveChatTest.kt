@@ -1,0 +1,101 @@
+package ca.teldelor.MobileBanking.chat
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.ui.BankingApiClient
+import app.ui.BankingApplication
+import app.ui.ContentActivity
+import app.ui.DeepLinks
+import app.ui.LiveChatViewModel
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.runOnMainLooper
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.CoreClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J67 live chat from the start: signed in, the chat link (the More menu's Live chat item opens the
+ * same link) makes MainActivity open ContentActivity on "live.chat"; the customer picks an inquiry,
+ * the business hours come from the chat service stand-in, the conversation opens, the customer
+ * asks and the agent answers, and ending the chat leaves the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J67LiveChatTest {
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val home = SignedInHome(bank)
+
+    /** Signs in, follows the chat link and gives the live chat screen's activity. */
+    private fun openLiveChat(): ContentActivity {
+        BankingApiClient.setInstance(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, home.signIn()).setup()
+        DeepLinks.deepLink(main.get(), null, "link").navigate(DeepLinks.CHATBOT)
+        main.pause().newIntent(shadowOf(main.get()).nextStartedActivity).resume()
+        home.idle()
+        val chat = shadowOf(main.get()).nextStartedActivity
+        assertEquals("live.chat", chat.getStringExtra("c.m.m.i.extra"))
+        main.pause().stop()
+        return Robolectric.buildActivity(ContentActivity::class.java, chat).setup().get()
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        home.idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun customerChatsWithAgentAndEndsTheChat() {
+        bank.server().chat().hours(0, 24)
+        val content = openLiveChat()
+
+        waitForText("Everyday banking")
+        compose.onNodeWithText("Everyday banking").performClick()
+        waitForText("Delete")
+        val viewModel = ViewModelProvider(content.router.getBackStackEntry("live.chat"),
+            BankingApplication.holder.viewModelFactory())[LiveChatViewModel::class.java]
+        val conversationId = viewModel.uiConfiguration.value!!.conversationId
+        // What the conversation screen sends when the customer writes.
+        val conversation = CoreClient.factory.create(ApplicationProvider.getApplicationContext(), viewModel.uiConfiguration.value!!)
+            .conversationClient(conversationId)
+        assertTrue(runOnMainLooper { conversation.sendMessage("What are your hours?") } is Result.Success)
+        home.waitFor("the agent's answer") {
+            bank.server().chat().agentMessages(conversationId).contains("Our agents are available every day from 0:00 to 24:00.")
+        }
+
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Live chat end chat dialog action ok").performClick()
+        home.idle()
+        assertTrue(content.isFinishing)
+    }
+
+    @Test
+    fun outsideBusinessHoursOffersInboxAndContactUs() {
+        bank.server().chat().hours(0, 0)
+        openLiveChat()
+
+        waitForText("Everyday banking")
+        compose.onNodeWithText("Everyday banking").performClick()
+        waitForText("Live chat outsidebusinesshours")
+        compose.onNodeWithText("Go to secure inbox").assertExists()
+        compose.onNodeWithText("Contact us").assertExists()
+        bank.server().chat().hours(8, 20)
+    }
+}
