@@ -32,7 +32,8 @@ class J71PromoTest {
     @Test
     fun theIntroPageLeadsToTheLastPageAndOnToSignIn() {
         val home = SignedInHome(bank)
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = controller.get()
         home.waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
         activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
             .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
@@ -54,5 +55,7 @@ class J71PromoTest {
 
         view(SdkR.id.ac_connect_id)!!.performClick()
         home.waitFor("the sign-in form again") { step() is SignInFragment && step()!!.view != null }
+        // Closed, so its screens stop observing the process-wide sign-in events of later tests.
+        controller.pause().stop().destroy()
     }
 }

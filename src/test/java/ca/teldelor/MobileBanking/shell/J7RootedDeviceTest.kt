@@ -33,20 +33,24 @@ class J7RootedDeviceTest {
     @Test
     fun aRootedDeviceIsWarnedAtTheLoginScreen() {
         System.setProperty("mobilebanking.rooted", "true")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val warning = login.supportFragmentManager.findFragmentByTag("rooted") as RootedFragment
         assertEquals("Modified system message", warning.policyMessage.text.toString())
         warning.backButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(login.supportFragmentManager.findFragmentByTag("rooted"))
+        // Closed, so its screens stop observing the process-wide sign-in events of later tests.
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun aDeviceThatIsNotRootedIsNotWarned() {
         System.setProperty("mobilebanking.rooted", "false")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(login.supportFragmentManager.findFragmentByTag("rooted"))
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("rooted"))
+        controller.pause().stop().destroy()
     }
 }
