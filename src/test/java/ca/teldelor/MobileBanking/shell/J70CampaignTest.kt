@@ -1,5 +1,7 @@
 package ca.teldelor.MobileBanking.shell
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
 import app.ui.BankingApiClient
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * J70 campaign interstitial: with a campaign running on the bank server stand-in, the login screen
  * shows it after sign-in (CampaignDialogFragment, content from CampaignRepository); "No thanks"
  * posts the answer (POST campaign/) and goes on to MainActivity; the answered campaign is no longer
- * offered.
+ * offered. Signed in from a link with a reference, the campaign is not shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class J70CampaignTest {
@@ -48,5 +50,16 @@ class J70CampaignTest {
 
         // Answered, the campaign is no longer offered.
         assertNull(BankingApplication.sessionStore.mobileBankingApi().campaign.execute().body()!!.campaign)
+    }
+
+    @Test
+    fun signingInFromALinkWithAReferenceSkipsTheCampaign() {
+        bank.server().launchCampaign()
+        val answered = bank.server().campaignActions().size
+        BankingApiClient.setInstance(null)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/open?refno=mbc.mobile.deposit"))
+        val main = SignedInHome(bank).signIn(link)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(answered, bank.server().campaignActions().size)
     }
 }
