@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import ca.teldelor.MobileBanking.accounts.data.AccountDetailsViewModel;
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
@@ -252,7 +253,7 @@ public final class AppComponent implements SessionStore {
     // The initial capacity equals the number of put calls below. Keep the two in step when view
     // models are added or removed. Entries built with a bare factory take no dependencies from this
     // graph.
-    return (Map) MapBuilder.newMapBuilder(62)
+    return (Map) MapBuilder.newMapBuilder(63)
         .put(PinResetViewModel.class, TwoSourceFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(PairHolder.class, PairProviderFactory.create(mobileBankingApiProvider, ioDispatcherProvider))
         .put(InboxCaseViewModel.class, UseCaseFactory.create(inboxRepositoryProvider, profileRepositoryProvider, ioDispatcherProvider))
@@ -298,6 +299,7 @@ public final class AppComponent implements SessionStore {
         .put(ResetCardFinder.class, ResetCardFinderFactory.create(pinResetManagerProvider))
         .put(CardActivationViewModel.class, CardScreenFactory.create(pinResetManagerProvider, featureFlagsProvider, ioDispatcherProvider))
         .put(AccountsGroupLoader.class, AccountsGroupLoaderFactory.create(legacyAccountsRepositoryProvider))
+        .put(AccountDetailsViewModel.class, AccountDetailsViewModel_Factory.create())
         .put(AccountInsightsPresenter.class, AccountViewModelFactory.create(insightsDashboardModelProvider, feeWaiverRepositoryProvider, accountRepositoryProvider, applicationProvider))
         .put(StepUpViewModel.class, StepUpViewModelFactory.create(stepUpRepositoryProvider))
         .put(MultifactorVerifier.class, MultifactorVerifierProvider.create(multifactorManagerProvider))
