@@ -48,6 +48,7 @@ fun DashboardScreen(
             Card(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
                 Column(modifier = Modifier.padding(8.dp)) {
                     card.title?.let { Text(it, style = MaterialTheme.typography.subtitle1) }
+                    card.balance?.let { Text(it, style = MaterialTheme.typography.h6) }
                     card.body?.let { Text(it) }
                     card.buttonText?.let { TextButton(onClick = { onInsightCardAction(card) }) { Text(it) } }
                 }

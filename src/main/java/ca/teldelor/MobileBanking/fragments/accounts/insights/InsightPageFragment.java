@@ -25,7 +25,7 @@ import app.ui.CashbackDetailFactory;
 import app.ui.DeepLinks;
 import app.ui.FormImageBinder;
 import app.ui.InsightCardAnalytics;
-import app.InsightIcon;
+import app.ui.Result2;
 import app.ui.Logger;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -96,7 +96,7 @@ public class InsightPageFragment extends BaseTrackedFragment {
         insightTitle.setTransitionName(insightTitle.getTransitionName() + transitionSuffix);
         FormImageBinder.bindImage(cardIcon, insightCard.getIcon());
         cardIcon.setTransitionName(cardIcon.getTransitionName() + transitionSuffix);
-        if (insightCard.getIcon() instanceof InsightIcon.CodeResult) {
+        if (insightCard.getIcon() instanceof Result2.CodeResult) {
             // tint these icons to match the insight text (which is color-themed)
             cardIcon.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
         }
@@ -118,7 +118,7 @@ public class InsightPageFragment extends BaseTrackedFragment {
         // Try to place a fragment appropriate to the content body in the content_container.
         Fragment childFragment = CashbackDetailFactory.createDetailFragment(insightCard, getArguments());
         if (childFragment != null) {
-            getChildFragmentManager().beginTransaction().write(R.id.content_container, childFragment).write();
+            getChildFragmentManager().beginTransaction().replace(R.id.content_container, childFragment).commit();
         } else {
             // Otherwise, show the static HTML-formatted body
             if (insightCard.getBody() != null)
@@ -175,7 +175,7 @@ public class InsightPageFragment extends BaseTrackedFragment {
         if (getFragmentManager() == null || getFragmentManager().getBackStackEntryCount() == 0)
             return;
 
-        getFragmentManager().addOnTrimMemoryListener();
+        getFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.bottom_button)
@@ -189,7 +189,7 @@ public class InsightPageFragment extends BaseTrackedFragment {
     public void setInsight(InsightCard insight, String suffix) {
         this.insightCard = insight;
         this.transitionSuffix = suffix;
-        setPageName(InsightCardAnalytics.pageNameFor(insight));
+        setPageName(InsightCardAnalytics.getPageName(insight));
     }
 
     private TextView createBodyView(String bodyText, Context context)

@@ -1,0 +1,70 @@
+package ca.teldelor.MobileBanking.accounts
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.ui.CardDetailFragment
+import ca.teldelor.MobileBanking.fragments.accounts.insights.menu.InsightCardMenuFragment
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J22 from the start: the Home tab's insight cards (AccountInsightsPresenter over the accounts'
+ * details and history from the stand-in); the cashback card's button opens its detail (this year's
+ * and the lifetime cashback); "Configure insights" reorders the cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J22InsightCardsTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun cashbackCardOpensItsDetail() {
+        val steps = AccountViewSteps(SignedInHome(bank), compose)
+        steps.main = steps.home.open()
+        steps.waitFrames("the cashback card") { shown("Insight card credit card cashback") }
+        compose.onNodeWithText("View cashback details").performScrollTo().performClick()
+        steps.await<CardDetailFragment>(steps.main.supportFragmentManager)
+        steps.waitFrames("the cashback detail") { shown("Insight card cashback earned this year") }
+        assertTrue(shown("Insight card lifetime cashback rewards"))
+    }
+
+    @Test
+    fun configureInsightsReordersTheCards() {
+        val steps = AccountViewSteps(SignedInHome(bank), compose)
+        steps.main = steps.home.open()
+        steps.waitFrames("the cashback card") { shown("Insight card credit card cashback") }
+        compose.onNodeWithText("Configure insights").performScrollTo().performClick()
+        val menu = steps.await<InsightCardMenuFragment>(steps.main.supportFragmentManager)
+        // The dialog's window is not laid out under Robolectric: its list is, on a phone's size.
+        val layOut = { steps.recycler(menu.requireView())!!.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) } }
+        steps.waitFrames("the cards' rows") { layOut().childCount > 1 }
+        val list = steps.recycler(menu.requireView())!!
+        val titles = { (0 until list.childCount).map { steps.texts(list.getChildAt(it)).first() } }
+        val before = titles()
+        // A drag of the first row onto the second, as ItemTouchHelper reports it.
+        InsightCardMenuFragment.DragReorderCallback(menu, 8f)
+            .onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        steps.waitFrames("the new order") { layOut(); titles() != before }
+        assertEquals(listOf(before[1], before[0]) + before.drop(2), titles())
+        val model = menu.insightsDashboardModel!!.cards.value!!
+        assertEquals(before[1], model[0].menuTitle)
+    }
+}
