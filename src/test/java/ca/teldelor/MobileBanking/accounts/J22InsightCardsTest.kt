@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.ui.CardDetailFragment
+import app.ui.viewModelOf
+import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard.CardType
 import ca.teldelor.MobileBanking.fragments.accounts.insights.menu.InsightCardMenuFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
@@ -39,7 +41,10 @@ class J22InsightCardsTest {
     fun cashbackCardOpensItsDetail() {
         val steps = AccountViewSteps(SignedInHome(bank), compose)
         steps.main = steps.home.open()
-        steps.waitFrames("the cashback card") { shown("Insight card credit card cashback") }
+        // The card shows while it loads; its button acts once the card's summaries are in.
+        val dashboard = steps.await<app.ui.DashboardFragment>(steps.main.supportFragmentManager)
+        steps.waitFrames("the cashback card") { dashboard.viewModelOf(app.ui.AccountInsightsPresenter::class.java).dashboard()
+            .cards.value.orEmpty().any { it.cardType == CardType.CREDIT_CARD_CASHBACK && it.action != null } }
         compose.onNodeWithText("View cashback details").performScrollTo().performClick()
         steps.await<CardDetailFragment>(steps.main.supportFragmentManager)
         steps.waitFrames("the cashback detail") { shown("Insight card cashback earned this year") }
