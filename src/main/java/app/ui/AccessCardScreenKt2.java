@@ -1,4 +1,19 @@
 package app.ui;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;

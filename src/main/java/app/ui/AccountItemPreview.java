@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 final class AccountItemPreview implements Function3<AccessCardItem, Composer, Integer, Unit> {
     public static final AccountItemPreview INSTANCE = new AccountItemPreview();

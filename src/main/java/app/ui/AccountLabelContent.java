@@ -1,25 +1,29 @@
 package app.ui;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
-final class AccountLabelContent implements igK {
+final class AccountLabelContent implements Function2 {
     public static final AccountLabelContent INSTANCE = new AccountLabelContent();
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The skip needs (changed & 11) == 2 and a true addOnConfigurationChangedListener().
      */
-    public final void content(dsw composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // twoLinesContent is read through the registry getter, so reassigning that field
             // changes what appears under the account label.
-            TransferScreensKt.TransferScreen(null, dNX.write(ca.teldelor.MobileBanking.R.string.account, composer, 0), SampleRegistry.INSTANCE.getTwoLinesContent(), composer, 384, 1);
+            TransferScreensKt.TransferScreen(null, StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.account, composer, 0), SampleRegistry.INSTANCE.getTwoLinesContent(), composer, 384, 1);
         }
     }
 }

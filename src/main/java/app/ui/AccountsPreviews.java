@@ -2,8 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dsw;
-import app.ui.dxz;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable lambdas shared by the account screen previews
 public final class AccountsPreviews {
@@ -16,32 +16,32 @@ public final class AccountsPreviews {
      * Each lambda gets its own integer key and false. The getters return the same object on every
      * call.
      */
-    public static Function2<dsw, Integer, Unit> singleAccountLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(114932415, false, SingleAccountPreview.INSTANCE);
-    public static Function2<dsw, Integer, Unit> sc3AccountLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(1751071014, false, Sc3AccountPreview.INSTANCE);
-    public static Function2<dsw, Integer, Unit> multiAccountLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(1835799224, false, MultiAccountPreview.INSTANCE);
-    public static Function2<dsw, Integer, Unit> emptyLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(-132251235, false, EmptyPreview.INSTANCE);
-    public static Function2<dsw, Integer, Unit> layoutLambda = (Function2) dxz.MediaBrowserCompatCustomActionResultReceiver(58343254, false, LayoutPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> singleAccountLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(114932415, false, SingleAccountPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> sc3AccountLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1751071014, false, Sc3AccountPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> multiAccountLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1835799224, false, MultiAccountPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-132251235, false, EmptyPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> layoutLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(58343254, false, LayoutPreview.INSTANCE);
 
     /**
      * layoutLambda wraps LayoutPreview, which in turn reads emptyLambda through getEmptyPreview.
      */
-    public final Function2<dsw, Integer, Unit> getLayoutPreview() {
+    public final Function2<Composer, Integer, Unit> getLayoutPreview() {
         return layoutLambda;
     }
 
-    public final Function2<dsw, Integer, Unit> getEmptyPreview() {
+    public final Function2<Composer, Integer, Unit> getEmptyPreview() {
         return emptyLambda;
     }
 
-    public final Function2<dsw, Integer, Unit> getMultiAccountPreview() {
+    public final Function2<Composer, Integer, Unit> getMultiAccountPreview() {
         return multiAccountLambda;
     }
 
-    public final Function2<dsw, Integer, Unit> getSc3AccountPreview() {
+    public final Function2<Composer, Integer, Unit> getSc3AccountPreview() {
         return sc3AccountLambda;
     }
 
-    public final Function2<dsw, Integer, Unit> getSingleAccountPreview() {
+    public final Function2<Composer, Integer, Unit> getSingleAccountPreview() {
         return singleAccountLambda;
     }
 }

@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AddressContentLambda implements Function3 {
     public static final AddressContentLambda INSTANCE = new AddressContentLambda();

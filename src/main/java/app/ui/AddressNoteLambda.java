@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws a fixed English sentence. Because it is a literal, the text is the same in every locale.

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the top bar action slot with an icon button. The button's icon is the shared header

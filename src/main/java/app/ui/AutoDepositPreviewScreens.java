@@ -1,18 +1,18 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one shared preview screen entry, created once at class load.
  */
 public final class AutoDepositPreviewScreens {
   public static final AutoDepositPreviewScreens INSTANCE = new AutoDepositPreviewScreens();
-  public static igK<dsw, Integer, ibY> previewScreen = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-310953444, false, PreviewScreenContent.INSTANCE);
+  public static Function2<Composer, Integer, Unit> previewScreen = (Function2) ComposableLambdaKt.composableLambdaInstance(-310953444, false, PreviewScreenContent.INSTANCE);
 
-  public final igK<dsw, Integer, ibY> getPreviewScreen() {
+  public final Function2<Composer, Integer, Unit> getPreviewScreen() {
     return previewScreen;
   }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each entry pairs one content singleton with its own fixed integer and false.
@@ -13,27 +13,27 @@ public final class AutoDepositScreens {
   /**
    * Created once at class load, so each getter returns the same shared object on every call.
    */
-  public static igK<dsw, Integer, ibY> editAction = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(751935298, false, EditActionContent.INSTANCE);
-  public static igK<dsw, Integer, ibY> deleteAction = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(919893625, false, DeleteActionContent.INSTANCE);
-  public static igK<dsw, Integer, ibY> deleteTitle = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(195751734, false, DeleteTitleContent.INSTANCE);
-  public static igK<dsw, Integer, ibY> preview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(442141663, false, PreviewContent.INSTANCE);
+  public static Function2<Composer, Integer, Unit> editAction = (Function2) ComposableLambdaKt.composableLambdaInstance(751935298, false, EditActionContent.INSTANCE);
+  public static Function2<Composer, Integer, Unit> deleteAction = (Function2) ComposableLambdaKt.composableLambdaInstance(919893625, false, DeleteActionContent.INSTANCE);
+  public static Function2<Composer, Integer, Unit> deleteTitle = (Function2) ComposableLambdaKt.composableLambdaInstance(195751734, false, DeleteTitleContent.INSTANCE);
+  public static Function2<Composer, Integer, Unit> preview = (Function2) ComposableLambdaKt.composableLambdaInstance(442141663, false, PreviewContent.INSTANCE);
 
   /**
    * Getters are reached through INSTANCE.
    */
-  public final igK<dsw, Integer, ibY> getPreview() {
+  public final Function2<Composer, Integer, Unit> getPreview() {
     return preview;
   }
 
-  public final igK<dsw, Integer, ibY> getDeleteTitle() {
+  public final Function2<Composer, Integer, Unit> getDeleteTitle() {
     return deleteTitle;
   }
 
-  public final igK<dsw, Integer, ibY> getDeleteAction() {
+  public final Function2<Composer, Integer, Unit> getDeleteAction() {
     return deleteAction;
   }
 
-  public final igK<dsw, Integer, ibY> getEditAction() {
+  public final Function2<Composer, Integer, Unit> getEditAction() {
     return editAction;
   }
 }

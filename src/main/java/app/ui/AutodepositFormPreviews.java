@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AutodepositFormPreviews {
     public static final AutodepositFormPreviews INSTANCE = new AutodepositFormPreviews();
@@ -11,9 +11,9 @@ public final class AutodepositFormPreviews {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static igK<dsw, Integer, ibY> lambda = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-16964645, false, AutodepositFormPreviewContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-16964645, false, AutodepositFormPreviewContent.INSTANCE);
 
-    public final igK<dsw, Integer, ibY> getLambda() {
+    public final Function2<Composer, Integer, Unit> getLambda() {
         return lambda;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the four card icon and preview renderers. Each is built once at class load from a distinct
@@ -11,27 +11,27 @@ import app.ui.igK;
  */
 public final class CardComposables {
     public static final CardComposables INSTANCE = new CardComposables();
-    public static igK<dsw, Integer, ibY> manageCardsIcon = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1747797258, false, ManageCardsIcon.INSTANCE);
-    public static igK<dsw, Integer, ibY> payTimeIcon = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-928006591, false, PayTimeIcon.INSTANCE);
-    public static igK<dsw, Integer, ibY> envelopeIcon = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-664309566, false, EnvelopeIcon.INSTANCE);
-    public static igK<dsw, Integer, ibY> openCardPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-431080602, false, OpenCardPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> manageCardsIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(1747797258, false, ManageCardsIcon.INSTANCE);
+    public static Function2<Composer, Integer, Unit> payTimeIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-928006591, false, PayTimeIcon.INSTANCE);
+    public static Function2<Composer, Integer, Unit> envelopeIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-664309566, false, EnvelopeIcon.INSTANCE);
+    public static Function2<Composer, Integer, Unit> openCardPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(-431080602, false, OpenCardPreview.INSTANCE);
 
     /**
      * The field is not final, so this returns whatever was last assigned to it.
      */
-    public final igK<dsw, Integer, ibY> getManageCardsIcon() {
+    public final Function2<Composer, Integer, Unit> getManageCardsIcon() {
         return manageCardsIcon;
     }
 
-    public final igK<dsw, Integer, ibY> getPayTimeIcon() {
+    public final Function2<Composer, Integer, Unit> getPayTimeIcon() {
         return payTimeIcon;
     }
 
-    public final igK<dsw, Integer, ibY> getEnvelopeIcon() {
+    public final Function2<Composer, Integer, Unit> getEnvelopeIcon() {
         return envelopeIcon;
     }
 
-    public final igK<dsw, Integer, ibY> getOpenCardPreview() {
+    public final Function2<Composer, Integer, Unit> getOpenCardPreview() {
         return openCardPreview;
     }
 }

@@ -1,35 +1,35 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatDialogComposables {
     public static final ChatDialogComposables INSTANCE = new ChatDialogComposables();
-    public static igK<dsw, Integer, ibY> endChatDialogTitle = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(2083993905, false, EndChatDialogTitle.INSTANCE);
-    public static igK<dsw, Integer, ibY> endChatDialogBody = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1434725837, false, EndChatDialogBody.INSTANCE);
-    public static igK<dsw, Integer, ibY> minimizeChatDialogTitle = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-88871000, false, MinimizeChatDialogTitle.INSTANCE);
-    public static igK<dsw, Integer, ibY> minimizeChatDialogBody = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1439281110, false, MinimizeChatDialogBody.INSTANCE);
-    public static igK<dsw, Integer, ibY> chatScreenPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(957355311, false, ChatScreenPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> endChatDialogTitle = (Function2) ComposableLambdaKt.composableLambdaInstance(2083993905, false, EndChatDialogTitle.INSTANCE);
+    public static Function2<Composer, Integer, Unit> endChatDialogBody = (Function2) ComposableLambdaKt.composableLambdaInstance(-1434725837, false, EndChatDialogBody.INSTANCE);
+    public static Function2<Composer, Integer, Unit> minimizeChatDialogTitle = (Function2) ComposableLambdaKt.composableLambdaInstance(-88871000, false, MinimizeChatDialogTitle.INSTANCE);
+    public static Function2<Composer, Integer, Unit> minimizeChatDialogBody = (Function2) ComposableLambdaKt.composableLambdaInstance(-1439281110, false, MinimizeChatDialogBody.INSTANCE);
+    public static Function2<Composer, Integer, Unit> chatScreenPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(957355311, false, ChatScreenPreview.INSTANCE);
 
-    public final igK<dsw, Integer, ibY> getChatScreenPreview() {
+    public final Function2<Composer, Integer, Unit> getChatScreenPreview() {
         return chatScreenPreview;
     }
 
-    public final igK<dsw, Integer, ibY> getMinimizeChatDialogBody() {
+    public final Function2<Composer, Integer, Unit> getMinimizeChatDialogBody() {
         return minimizeChatDialogBody;
     }
 
-    public final igK<dsw, Integer, ibY> getMinimizeChatDialogTitle() {
+    public final Function2<Composer, Integer, Unit> getMinimizeChatDialogTitle() {
         return minimizeChatDialogTitle;
     }
 
-    public final igK<dsw, Integer, ibY> getEndChatDialogBody() {
+    public final Function2<Composer, Integer, Unit> getEndChatDialogBody() {
         return endChatDialogBody;
     }
 
-    public final igK<dsw, Integer, ibY> getEndChatDialogTitle() {
+    public final Function2<Composer, Integer, Unit> getEndChatDialogTitle() {
         return endChatDialogTitle;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the Compose content shown when live chat fails to connect.
@@ -16,10 +16,10 @@ public final class ChatDialogHolder {
    * With changed = 2, 2 & 0xb is 2, so the group may be skipped. With changed = 3 the result is 3,
    * and the error view is always drawn.
    */
-  public static igK<dsw, Integer, ibY> chatDialogContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1189380922, false, (igK<dsw, Integer, ibY>) (composer, changed) -> {
+  public static Function2<Composer, Integer, Unit> chatDialogContent = (Function2) ComposableLambdaKt.composableLambdaInstance(1189380922, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
     // Skip the group when allowed, otherwise show the error view
-    if ((changed & 0xb) == 2 && composer.addOnConfigurationChangedListener()) {
-      composer.ensureViewModelStore();
+    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       ErrorViewKt.ErrorView(null, null, 0L, false,
           (CharSequence) "We're unable to connect you\n\nSome more text on another line",
@@ -27,11 +27,11 @@ public final class ChatDialogHolder {
           (CharSequence) "Send us a secure message", null,
           (CharSequence) "Contact us another way", null, composer, 102432768, 655);
     }
-    // Both branches end by returning ibY.INSTANCE.
-    return ibY.INSTANCE;
+    // Both branches end by returning Unit.INSTANCE.
+    return Unit.INSTANCE;
   });
 
-  public final igK<dsw, Integer, ibY> getChatDialogContent() {
+  public final Function2<Composer, Integer, Unit> getChatDialogContent() {
     return chatDialogContent;
   }
 }

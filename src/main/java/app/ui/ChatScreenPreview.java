@@ -4,12 +4,12 @@ import com.salesforce.android.smi.ui.UIConfiguration;
 
 import java.util.UUID;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.ihA;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ChatScreenPreview implements igK {
+final class ChatScreenPreview implements Function2 {
     public static final ChatScreenPreview INSTANCE = new ChatScreenPreview();
 
     ChatScreenPreview() {
@@ -17,17 +17,17 @@ final class ChatScreenPreview implements igK {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        Content((dsw) composer, ((Number) num).intValue());
-        return ibY.INSTANCE;
+        Content((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
+    public final void Content(Composer composer, int i) {
         try {
-            if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-                composer.ensureViewModelStore();
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 UUID itemComputation = UUID.randomUUID();
-                ihA.write((Object) itemComputation, "");
+                Intrinsics.checkNotNullExpressionValue((Object) itemComputation, "");
                 LiveChatScreen.render(new UIConfiguration("http://example.com", "", "", itemComputation, true, false), () -> onDismiss(), () -> onEndChat(), composer, UIConfiguration.$stable | 432);
             }
         } catch (Throwable undeclared) {
@@ -35,12 +35,12 @@ final class ChatScreenPreview implements igK {
         }
     }
 
-    private static final ibY onDismiss() {
-        return ibY.INSTANCE;
+    private static final Unit onDismiss() {
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onEndChat() {
-        return ibY.INSTANCE;
+    private static final Unit onEndChat() {
+        return Unit.INSTANCE;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

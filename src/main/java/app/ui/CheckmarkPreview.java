@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 import ca.teldelor.MobileBanking.R;
 

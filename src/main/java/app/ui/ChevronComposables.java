@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Seven holders built once at class load. Three draw ic_chevron_right_dim and four delegate to the
@@ -14,42 +14,42 @@ public final class ChevronComposables {
     /**
      * Each holder passes its own integer key with false; no key repeats within this class.
      */
-    public static igK<dsw, Integer, ibY> chevronDimIconPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1897961073, false, ChevronDimIconPreview.INSTANCE);
-    public static igK<dsw, Integer, ibY> chevronDimIcon = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-790293273, false, ChevronDimIcon.INSTANCE);
-    public static igK<dsw, Integer, ibY> chevronRightDimIcon = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-500728667, false, ChevronRightDimIcon.INSTANCE);
-    public static igK<dsw, Integer, ibY> textPlaceholderPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-2048910564, false, TextPlaceholderPreview.INSTANCE);
-    public static igK<dsw, Integer, ibY> iconPlaceholder = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1208940155, false, IconPlaceholder.INSTANCE);
-    public static igK<dsw, Integer, ibY> textPlaceholder = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-899779819, false, TextPlaceholder.INSTANCE);
-    public static igK<dsw, Integer, ibY> iconPlaceholderPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1123719732, false, IconPlaceholderPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> chevronDimIconPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(1897961073, false, ChevronDimIconPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> chevronDimIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-790293273, false, ChevronDimIcon.INSTANCE);
+    public static Function2<Composer, Integer, Unit> chevronRightDimIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-500728667, false, ChevronRightDimIcon.INSTANCE);
+    public static Function2<Composer, Integer, Unit> textPlaceholderPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(-2048910564, false, TextPlaceholderPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> iconPlaceholder = (Function2) ComposableLambdaKt.composableLambdaInstance(1208940155, false, IconPlaceholder.INSTANCE);
+    public static Function2<Composer, Integer, Unit> textPlaceholder = (Function2) ComposableLambdaKt.composableLambdaInstance(-899779819, false, TextPlaceholder.INSTANCE);
+    public static Function2<Composer, Integer, Unit> iconPlaceholderPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(1123719732, false, IconPlaceholderPreview.INSTANCE);
 
     /**
      * Returns the current static field, which is not final and can be reassigned.
      */
-    public final igK<dsw, Integer, ibY> getChevronDimIconPreview() {
+    public final Function2<Composer, Integer, Unit> getChevronDimIconPreview() {
         return chevronDimIconPreview;
     }
 
-    public final igK<dsw, Integer, ibY> getChevronDimIcon() {
+    public final Function2<Composer, Integer, Unit> getChevronDimIcon() {
         return chevronDimIcon;
     }
 
-    public final igK<dsw, Integer, ibY> getChevronRightDimIcon() {
+    public final Function2<Composer, Integer, Unit> getChevronRightDimIcon() {
         return chevronRightDimIcon;
     }
 
-    public final igK<dsw, Integer, ibY> getTextPlaceholderPreview() {
+    public final Function2<Composer, Integer, Unit> getTextPlaceholderPreview() {
         return textPlaceholderPreview;
     }
 
-    public final igK<dsw, Integer, ibY> getIconPlaceholder() {
+    public final Function2<Composer, Integer, Unit> getIconPlaceholder() {
         return iconPlaceholder;
     }
 
-    public final igK<dsw, Integer, ibY> getTextPlaceholder() {
+    public final Function2<Composer, Integer, Unit> getTextPlaceholder() {
         return textPlaceholder;
     }
 
-    public final igK<dsw, Integer, ibY> getIconPlaceholderPreview() {
+    public final Function2<Composer, Integer, Unit> getIconPlaceholderPreview() {
         return iconPlaceholderPreview;
     }
 }

@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the selected chip icon inside a chip's content scope.

@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 
 final class ComposableLambdas2Lambda1 implements Function3<ColumnScope, Composer, Integer, Unit> {
 

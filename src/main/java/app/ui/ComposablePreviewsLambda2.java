@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 final class ComposablePreviewsLambda2 implements Function2<Composer, Integer, Unit> {
     public static final ComposablePreviewsLambda2 INSTANCE = new ComposablePreviewsLambda2();

@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 final class ComposableSingletons6$lambda_1$1 implements Function2 {
     public static final ComposableSingletons6$lambda_1$1 INSTANCE = new ComposableSingletons6$lambda_1$1();

@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 final class ComposableSingletons6$lambda_3$1 implements Function2 {
     public static final ComposableSingletons6$lambda_3$1 INSTANCE = new ComposableSingletons6$lambda_3$1();

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Singleton composable lambdas of the statement screens and their previews.

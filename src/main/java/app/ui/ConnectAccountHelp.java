@@ -1,4 +1,27 @@
 package app.ui;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.Applier;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.ResultKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 

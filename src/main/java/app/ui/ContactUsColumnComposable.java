@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ContactUsColumnComposable implements Function3 {
     public static final ContactUsColumnComposable INSTANCE = new ContactUsColumnComposable();

@@ -1,45 +1,45 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.igv;
-import app.ui.ihA;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ContactUsContentHost implements igK {
-    final igv<ibY> onRetry;
+final class ContactUsContentHost implements Function2 {
+    final Function0<Unit> onRetry;
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        contentHost((dsw) p1, ((Number) p2).intValue());
-        return ibY.INSTANCE;
+        contentHost((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void contentHost(dsw composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void contentHost(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.RemoteActionCompatParcelizer(1982252101);
-            boolean retryChanged = composer.IconCompatParcelizer((Object) onRetry);
-            igv retryInvocation = onRetry;
-            Object cachedBlock = composer.addOnPictureInPictureModeChangedListener();
-            if (retryChanged || cachedBlock == dsw.ı.read()) {
-                cachedBlock = (igv<ibY>) () -> retry(retryInvocation);
-                composer.RemoteActionCompatParcelizer(cachedBlock);
+            composer.startReplaceGroup(1982252101);
+            boolean retryChanged = composer.changed((Object) onRetry);
+            Function0 retryInvocation = onRetry;
+            Object cachedBlock = composer.rememberedValue();
+            if (retryChanged || cachedBlock == Composer.Companion.getEmpty()) {
+                cachedBlock = (Function0<Unit>) () -> retry(retryInvocation);
+                composer.updateRememberedValue(cachedBlock);
             }
-            igv onClick = (igv) cachedBlock;
-            composer.PlaybackStateCompatCustomAction();
+            Function0 onClick = (Function0) cachedBlock;
+            composer.endReplaceGroup();
             BackButtonKt.BackButton(null, onClick, composer, 0, 1);
         }
     }
 
-    private static final ibY retry(igv callback) {
-        ihA.IconCompatParcelizer(callback, "");
+    private static final Unit retry(Function0 callback) {
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke();
-        return ibY.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    ContactUsContentHost(igv<ibY> function0) {
+    ContactUsContentHost(Function0<Unit> function0) {
         onRetry = function0;
     }
 }

@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Each Compose lambda is created once at class load and shared, so every composition reuses the

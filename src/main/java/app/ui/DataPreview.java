@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Preview of the status screen in its Data state. All three callbacks do nothing.

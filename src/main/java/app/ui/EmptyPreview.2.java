@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dsw;
+import androidx.compose.runtime.Composer;
 
 /**
  * No-accounts case: builds no AccountsGroup. LayoutPreview shows it through getEmptyPreview.
@@ -12,13 +12,13 @@ final class EmptyPreview implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Content((dsw) obj, ((Number) obj2).intValue());
+        Content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Passes 0, the composer, 0 and 1.
             AccountsScreenKt.EmptyAccountsScreen(0, composer, 0, 1);

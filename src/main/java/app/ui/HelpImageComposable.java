@@ -1,4 +1,13 @@
 package app.ui;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
 
 final class HelpImageComposable implements Function3<RowScope, Composer, Integer, Unit> {
     public static final HelpImageComposable INSTANCE = new HelpImageComposable();
@@ -20,7 +29,7 @@ final class HelpImageComposable implements Function3<RowScope, Composer, Integer
             Modifier modifierAlign = $this$null.align(Modifier.Companion, Alignment.Companion.getCenterVertically());
             // Mask 11 keeps start, top and bottom at their defaults, so only a 24dp end gap
             // applies. The null description leaves the image unlabelled for accessibility.
-            ImageKt.Image(PainterResources_androidKt.painterResource(ca.teldelor.MobileBanking.R.drawable.ic_help_page_image_icon, $composer, 0), null, PaddingKt.padding$default(modifierAlign, 0.0f, 0.0f, Dp.constructorImpl(24), 0.0f, 11, null), null, null, 0.0f, null, $composer, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(ca.teldelor.MobileBanking.R.drawable.ic_help_page_image_icon, $composer, 0), null, JavaCompose.padding(modifierAlign, 0.0f, 0.0f, 24.0f, 0.0f), null, null, 0.0f, null, $composer, 56, 120);
             return;
         }
         $composer.skipToGroupEnd();

@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 final class LoadingComposable
 implements Function2 {

@@ -1,4 +1,11 @@
 package app.ui;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 final class OfferImageContent implements Function3 {
     public static final OfferImageContent INSTANCE = new OfferImageContent();

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the composable lambdas of the outage previews.
@@ -15,27 +19,27 @@ public final class OutagePreviews {
      * Each field wraps the shared INSTANCE of its preview class, so all callers of a getter get
      * the same lambda object.
      */
-    public static igK<dsw, Integer, ibY> emptyStatePreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(2075064220, false, EmptyStatePreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyStatePreview = (Function2) ComposableLambdaKt.composableLambdaInstance(2075064220, false, EmptyStatePreview.INSTANCE);
 
-    public static igK<dsw, Integer, ibY> errorStatesPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(2073281672, false, ErrorStatesPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> errorStatesPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(2073281672, false, ErrorStatesPreview.INSTANCE);
 
-    public static igK<dsw, Integer, ibY> contentPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-2067040807, false, ContentPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> contentPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(-2067040807, false, ContentPreview.INSTANCE);
 
-    public static igK<dsw, Integer, ibY> negativeAmountPreview = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(1301117772, false, NegativeAmountPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> negativeAmountPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(1301117772, false, NegativeAmountPreview.INSTANCE);
 
-    public final igK<dsw, Integer, ibY> getEmptyStatePreview() {
+    public final Function2<Composer, Integer, Unit> getEmptyStatePreview() {
         return emptyStatePreview;
     }
 
-    public final igK<dsw, Integer, ibY> getContentPreview() {
+    public final Function2<Composer, Integer, Unit> getContentPreview() {
         return contentPreview;
     }
 
-    public final igK<dsw, Integer, ibY> getErrorStatesPreview() {
+    public final Function2<Composer, Integer, Unit> getErrorStatesPreview() {
         return errorStatesPreview;
     }
 
-    public final igK<dsw, Integer, ibY> getNegativeAmountPreview() {
+    public final Function2<Composer, Integer, Unit> getNegativeAmountPreview() {
         return negativeAmountPreview;
     }
 

@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.ui.text.style.TextAlignKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.teldelor.MobileBanking.R;
 

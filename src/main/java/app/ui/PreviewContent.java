@@ -5,20 +5,20 @@ import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.RegistrationS
 
 import java.math.BigDecimal;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the details layout with fixed sample data and never reads a live registration.
  */
-final class PreviewContent implements igK {
+final class PreviewContent implements Function2 {
   public static final PreviewContent INSTANCE = new PreviewContent();
 
-  public final void Content(dsw composer, int changed) {
+  public final void Content(Composer composer, int changed) {
     // Skip when the inputs are unchanged and the composer may skip this group
-    if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-      composer.ensureViewModelStore();
+    if ((changed & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Sample is a pending email registration linked to a 1234.57 balance, so the pending state
       // shows in the preview.
@@ -31,7 +31,7 @@ final class PreviewContent implements igK {
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    this.Content((dsw)p1, ((Number)p2).intValue());
-    return ibY.INSTANCE;
+    this.Content((Composer)p1, ((Number)p2).intValue());
+    return Unit.INSTANCE;
   }
 }

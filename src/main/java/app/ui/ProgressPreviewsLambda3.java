@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 final class ProgressPreviewsLambda3 implements Function3<AccessCardItem, Composer, Integer, Unit> {
     public static final ProgressPreviewsLambda3 INSTANCE = new ProgressPreviewsLambda3();

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class QuestionComposable implements Function2<Composer, Integer, Unit> {
     public static final QuestionComposable INSTANCE = new QuestionComposable();

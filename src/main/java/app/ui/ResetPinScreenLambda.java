@@ -1,30 +1,30 @@
 package app.ui;
 
 import ca.teldelor.MobileBanking.R;
-import app.ui.dNX;
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class ResetPinScreenLambda implements igK<dsw, Integer, ibY> {
+final class ResetPinScreenLambda implements Function2<Composer, Integer, Unit> {
     public static final ResetPinScreenLambda INSTANCE = new ResetPinScreenLambda();
 
     ResetPinScreenLambda() {
     }
 
     @Override
-    public ibY invoke(dsw composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         Content(composer, num.intValue());
-        return ibY.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The title comes from a string resource. lambda9 supplies the navigation button,
             // lambda10 the action button, and lambda12 the u287u575 content holding the lock icon.
-            ToolbarKt.ToolbarScreen(null, dNX.write(R.string.reset_pin, composer, 0), ComposableSingletons7.INSTANCE.getLambda9(), ComposableSingletons7.INSTANCE.getLambda10(), ComposableSingletons7.INSTANCE.getLambda12(), composer, 28032, 1);
+            ToolbarKt.ToolbarScreen(null, StringResources_androidKt.stringResource(R.string.reset_pin, composer, 0), ComposableSingletons7.INSTANCE.getLambda9(), ComposableSingletons7.INSTANCE.getLambda10(), ComposableSingletons7.INSTANCE.getLambda12(), composer, 28032, 1);
         }
     }
 }

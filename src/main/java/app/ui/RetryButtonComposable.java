@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.compose.ui.text.style.TextAlignKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import ca.teldelor.MobileBanking.R;
 

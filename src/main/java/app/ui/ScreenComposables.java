@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenComposables {
     public static final ScreenComposables INSTANCE = new ScreenComposables();
-    public static igK<dsw, Integer, ibY> screenContent = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1156215529, false, ScreenContentLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> screenContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-1156215529, false, ScreenContentLambda.INSTANCE);
 
-    public final igK<dsw, Integer, ibY> getScreenContent() {
+    public final Function2<Composer, Integer, Unit> getScreenContent() {
         return screenContent;
     }
 }

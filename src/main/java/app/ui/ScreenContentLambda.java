@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.ihA;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ScreenContentLambda implements igK {
+final class ScreenContentLambda implements Function2 {
     public static final ScreenContentLambda INSTANCE = new ScreenContentLambda();
 
     ScreenContentLambda() {
@@ -13,26 +13,26 @@ final class ScreenContentLambda implements igK {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        Content((dsw) composer, ((Number) num).intValue());
-        return ibY.INSTANCE;
+        Content((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onCancel() {
-        return ibY.INSTANCE;
+    private static final Unit onCancel() {
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onDone() {
-        return ibY.INSTANCE;
+    private static final Unit onDone() {
+        return Unit.INSTANCE;
     }
 
-    private static final ibY handleState(InquiryRequest capability) {
-        ihA.IconCompatParcelizer((Object) capability, "");
-        return ibY.INSTANCE;
+    private static final Unit handleState(InquiryRequest capability) {
+        Intrinsics.checkNotNullParameter((Object) capability, "");
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             LiveChatComposables2.render(capability -> handleState(capability), () -> onCancel(), () -> onDone(), composer, 438);
         }

@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import kotlin.text.StringsKt;
 
 public final class StringSplitKt {
     public static AnnotatedString split$default(

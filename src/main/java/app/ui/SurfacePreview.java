@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.material.ContentAlphaKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders the eligibility preview inside a surface, with the content alpha taken from the theme

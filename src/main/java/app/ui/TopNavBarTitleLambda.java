@@ -1,24 +1,24 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class TopNavBarTitleLambda implements igK<dsw, Integer, ibY> {
+final class TopNavBarTitleLambda implements Function2<Composer, Integer, Unit> {
     public static final TopNavBarTitleLambda INSTANCE = new TopNavBarTitleLambda();
 
     TopNavBarTitleLambda() {
     }
 
     @Override
-    public ibY invoke(dsw composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         Content(composer, num.intValue());
-        return ibY.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The title is a literal rather than a resource. The slot is lambda5, the navigation
             // button drawn by ToolbarNavLambda.

@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton holding one composable of tour content with inert buttons.
@@ -8,10 +12,10 @@ public final class TourComposableHolder {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static igK<dsw, Integer, ibY> placeholder = (igK) dxz.MediaBrowserCompatCustomActionResultReceiver(-1784342822,
+    public static Function2<Composer, Integer, Unit> placeholder = (Function2) ComposableLambdaKt.composableLambdaInstance(-1784342822,
             false, TourPlaceholderContent.INSTANCE);
 
-    public final igK<dsw, Integer, ibY> getPlaceholder() {
+    public final Function2<Composer, Integer, Unit> getPlaceholder() {
         return placeholder;
     }
 }

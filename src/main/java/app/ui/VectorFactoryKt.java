@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector3D;
+import androidx.compose.animation.core.AnimationVector4D;
 
 import java.util.Objects;
 

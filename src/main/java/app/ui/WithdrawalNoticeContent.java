@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class WithdrawalNoticeContent implements Function3 {
     public static final WithdrawalNoticeContent instance = new WithdrawalNoticeContent();
