@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ca.teldelor.MobileBanking.accounts.data.AccountDetailsViewModel;
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository;
-import ca.teldelor.MobileBanking.accounts.data.AccountDetailsViewModel;
 import ca.teldelor.MobileBanking.authentication.LinkUserUseCase;
 import ca.teldelor.MobileBanking.campaigns.data.CampaignRepository;
 import ca.teldelor.MobileBanking.campaigns.data.OfferRepository;
@@ -254,7 +253,7 @@ public final class AppComponent implements SessionStore {
     // The initial capacity equals the number of put calls below. Keep the two in step when view
     // models are added or removed. Entries built with a bare factory take no dependencies from this
     // graph.
-    return (Map) MapBuilder.newMapBuilder(63)
+    return (Map) MapBuilder.newMapBuilder(65)
         .put(PinResetViewModel.class, TwoSourceFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(PairHolder.class, PairProviderFactory.create(mobileBankingApiProvider, ioDispatcherProvider))
         .put(InboxCaseViewModel.class, UseCaseFactory.create(inboxRepositoryProvider, profileRepositoryProvider, ioDispatcherProvider))
@@ -278,7 +277,6 @@ public final class AppComponent implements SessionStore {
         .put(ScheduledPaymentsViewModel.class, ScheduledPaymentsFactory.getInstance())
         .put(DataWrapper.class, PresenterFactory.create(featureFlagsProvider))
         .put(TransferStateHolder.class, FeedbackPresenterProvider.of(featureFlagsProvider))
-        .put(AccountDetailsViewModel.class, (Provider<AccountDetailsViewModel>) AccountDetailsViewModel::new)
         .put(FingerprintManager2.class, (Provider<FingerprintManager2>) () -> new FingerprintManager2(new FingerprintManager(contextProvider.get(), featureFlagsProvider.get())))
         .put(AccessCardViewModel.class, AccessCardViewModelFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(AccountsViewModel.class, OfferFlowFactory.create(accountRepositoryProvider, insightCardRepositoryProvider, offerRepositoryProvider, ioDispatcherProvider))

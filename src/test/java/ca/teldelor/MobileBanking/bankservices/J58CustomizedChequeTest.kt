@@ -30,8 +30,6 @@ class J58CustomizedChequeTest {
         steps.tap(list, steps.main.getString(R.string.customized_cheque))
         val page = steps.waitFor(CustomizedChequeFragment::class.java)
         page.requireView().findViewById<Button>(R.id.order_button)!!.performClick()
-        // ButterKnife turns clicks back on in a task it posts; run it, or later tests' clicks are dropped.
-        steps.home.idle()
         val opened = shadowOf(steps.main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(steps.main.getString(R.string.customized_cheque_link)), opened.data)

@@ -45,11 +45,12 @@ class MoreHarness(bank: BankServerRule) {
     /** Taps the row of [route] (or titled [route]) in the list shown by [screen] (the More tab by default). */
     fun tap(route: Any, screen: Fragment = more) {
         home.waitFor("the list of ${screen.javaClass.simpleName}") { screen.view?.let(::list) != null }
+        // The list is rebuilt when the tab's data arrives; the row is looked up once that has run.
+        home.idle()
         val list = list(screen.requireView())!!
         val position = (list.adapter as GroupListAdapter).groups.indexOfFirst { it?.route == route || it?.title == route }
         assertTrue("no $route row", position >= 0)
         list.scrollToPosition(position)
-        home.idle()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

@@ -74,6 +74,18 @@ public final class BankServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // ButterKnife turns clicks off until a task it posts on the main looper runs; a class that
+        // ends right after a click drops that task, which would leave every later class's clicks off.
+        // (Its class needs the main looper, which exists once a test has run.)
+        if (android.os.Looper.getMainLooper() != null) {
+            try {
+                java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.setBoolean(null, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         server.stop();
         for (String[] setting : SETTINGS) {
             System.clearProperty(setting[0]);
