@@ -35,8 +35,8 @@ final class LinkAccountPreview implements Function2 {
         // The label is read from resources during composition, so it follows the current locale.
         CharSequence text = (CharSequence) StringResources_androidKt.stringResource(R.string.link_account, $composer, 0);
         // Full width with vertical padding only
-        Modifier modifier = PaddingKt.RemoteActionCompatParcelizer(SizeKt.fillMaxWidth$default((Modifier) Modifier.Companion, 0.0f, 1, (Object) null), 0.0f, TokenUtils.dp(8), 1, (Object) null);
-        ButtonsKt.PrimaryButton(onClick, text, modifier, false, $composer, 390, 8);
+        Modifier modifier = JavaCompose.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), 0.0f, 8.0f);
+        PrimaryButtonKt.PrimaryButton(onClick, text, modifier, false, $composer, 390, 8);
     }
 
     private static final Unit onClick() {

@@ -51,8 +51,8 @@ fun MyAppBar(title: String, navigationIcon: @Composable () -> Unit) = AppToolbar
 fun RowScope.ToolbarAction(text: String, onClick: () -> Unit) = TextButton(onClick = onClick) { Text(text) }
 
 @Composable
-fun SpinnerOverlay(show: Boolean) {
-    if (show) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+fun SpinnerOverlay(show: Boolean = false, isLoading: Boolean = false, visible: Boolean = false, showing: Boolean = false, isVisible: Boolean = false, showTextarea: Boolean = false) {
+    if (show || isLoading || visible || showing || isVisible || showTextarea) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
 /** A dialog shown while [showDialog] is true; dismissing it sets it false. */

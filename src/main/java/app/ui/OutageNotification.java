@@ -1,4 +1,9 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -6,7 +11,7 @@ import ca.teldelor.MobileBanking.R;
  * Preview of the outage card using the outage_message_fake string and the ic_outage_notification
  * icon.
  */
-final class OutageNotification implements igK {
+final class OutageNotification implements Function2 {
     public static final OutageNotification INSTANCE = new OutageNotification();
 
     OutageNotification() {
@@ -14,30 +19,30 @@ final class OutageNotification implements igK {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        Content((dsw) composer, ((Number) num).intValue());
-        return ibY.INSTANCE;
+        Content((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Both click handlers are no-ops, so tapping details or dismiss in this preview does nothing.
      */
-    private static final ibY onDetailsClick() {
-        return ibY.INSTANCE;
+    private static final Unit onDetailsClick() {
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onDismissClick() {
-        return ibY.INSTANCE;
+    private static final Unit onDismissClick() {
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
+    public final void Content(Composer composer, int i) {
         // Skipped only when (i & 11) == 2 and the composer call returns true.
-        if ((i & 11) != 2 || !composer.addOnConfigurationChangedListener()) {
-            String string = dNX.write(R.string.outage_message_fake, composer, 0);
-            OutageCardKt.OutageCard(string, R.drawable.ic_outage_notification, (dzA) dzA.if__3,
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            String string = StringResources_androidKt.stringResource(R.string.outage_message_fake, composer, 0);
+            OutageCardsKt.OutageCard(string, R.drawable.ic_outage_notification, (Modifier) Modifier.Companion,
                     () -> OutageNotification.onDetailsClick(),
-                    () -> OutageNotification.onDismissClick(), composer, 28032);
+                    () -> OutageNotification.onDismissClick(), composer, 28032, 0);
             return;
         }
-        composer.ensureViewModelStore();
+        composer.skipToGroupEnd();
     }
 }

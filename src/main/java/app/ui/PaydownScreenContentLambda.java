@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +27,6 @@ final class PaydownScreenContentLambda implements Function2 {
       return;
     }
     // Shows the mortgagePaydown.Entry preview with no preview arguments.
-    PreviewHost.Preview(ComposeUtilsKt.previewArgs(new PreviewArg[0], ($composer), 8), "mortgagePaydown", "mortgagePaydown.Entry", ($composer), 440, 0);
+    PreviewHostKt.PreviewHost(NavHostControllerKt.rememberNavController(new Navigator[0], ($composer), 8), "mortgagePaydown", "mortgagePaydown.Entry", ($composer), 440, 0);
   }
 }

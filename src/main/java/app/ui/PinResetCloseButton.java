@@ -18,7 +18,7 @@ final class PinResetCloseButton implements Function2 {
     }
 
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.skipping()) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(174856198);

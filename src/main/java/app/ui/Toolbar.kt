@@ -90,3 +90,23 @@ fun NavigationIcon(onClick: () -> Unit) = BackButton(onClick = onClick)
 
 @Composable
 fun ToolbarNavigationIcon(onClick: () -> Unit) = BackButton(onClick = onClick)
+
+/** A close cross in a top bar's navigation slot (the Java screens' Toolbar(modifier, onClick)). */
+@Composable
+fun Toolbar(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    IconButton(onClick = onClick, modifier = modifier) {
+        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
+    }
+}
+
+@Composable
+fun NavigationButton(modifier: Modifier = Modifier, onClick: () -> Unit) = BackButton(modifier, onClick)
+
+@Composable
+fun AlternateNavigationButton(modifier: Modifier = Modifier, onClick: () -> Unit) = BackButton(modifier, onClick)
+
+@Composable
+fun ToolbarButton(modifier: Modifier = Modifier, onClick: () -> Unit) = BackButton(modifier, onClick)
+
+@Composable
+fun ToolbarIconButton(onClick: () -> Unit) = BackButton(onClick = onClick)

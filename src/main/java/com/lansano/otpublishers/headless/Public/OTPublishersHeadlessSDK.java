@@ -130,6 +130,14 @@ public final class OTPublishersHeadlessSDK {
     }
 
     /**
+     * The saved consent of an SDK, kept in the same status map as the purposes: 1 given, 0 denied,
+     * -1 unknown.
+     */
+    public int getConsentStatusForSDKId(String sdkId) {
+        return getConsentStatusForGroupId(sdkId);
+    }
+
+    /**
      * A choice the user made on a screen, pending until saveConsent.
      */
     public void updatePurposeConsent(String groupId, boolean consent) {
@@ -200,6 +208,18 @@ public final class OTPublishersHeadlessSDK {
             user.edit().putString("OTT_DATA_SUBJECT_IDENTIFIER", id).apply();
         }
         return id;
+    }
+
+    /**
+     * The stored vendor list of a type ("iab", "google" or "general"), null when there is none.
+     */
+    public JSONObject getVendorListUI(String vendorType) {
+        String data = cmpPreferences().getString("OT_CMP_VENDOR_DATA", null);
+        try {
+            return StringUtils.isNullOrEmpty(data) ? null : new JSONObject(data).optJSONObject(vendorType);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /**

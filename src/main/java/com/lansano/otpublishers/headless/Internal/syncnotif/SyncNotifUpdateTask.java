@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 
-import app.ui.CardView;
+import androidx.cardview.widget.CardView;
 import util.SyncNotifData;
 
 /**

@@ -17,7 +17,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils;
 
-import app.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.SyncNotificationView;
 
 import org.json.JSONException;
@@ -51,7 +51,7 @@ public final class SyncNotificationManager {
         }
     }
 
-    public final void showSyncNotification(HostActivity activity, OTConfiguration otConfiguration,
+    public final void showSyncNotification(FragmentActivity activity, OTConfiguration otConfiguration,
                               OTPublishersHeadlessSDK otPublishersHeadlessSDK) {
 
         SharedPreferences defaultUserPrefs = activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);

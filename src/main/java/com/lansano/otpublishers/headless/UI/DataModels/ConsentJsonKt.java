@@ -108,4 +108,13 @@ public final class ConsentJsonKt {
         // only so callers can write throw.
         throw (T) thrown;
     }
+
+    /** The vendor list's entries of consentJson as getConsentItems reads them; only a denied one is Deny. */
+    public static final ArrayList<VendorItem> parseVendorItems(JSONObject consentJson, boolean isPascalCase) {
+        ArrayList<VendorItem> vendors = new ArrayList<>();
+        for (ConsentItem item : getConsentItems(consentJson, isPascalCase)) {
+            vendors.add(new VendorItem(item.id, item.name, item.status == ConsentStatus.Deny ? ConsentState.Deny : ConsentState.Grant));
+        }
+        return vendors;
+    }
 }

@@ -19,6 +19,11 @@ public final class UIPropertyParser {
         return null;
     }
 
+    /** The app's vendor list look for the theme mode: none set, so the data's look applies. */
+    public UIPropertyHolder parse(int themeMode) {
+        return new UIPropertyHolder();
+    }
+
     /** The app's overrides shared by all screens: none. */
     public GlobalUIProperty getGlobalUIProperty() {
         return null;

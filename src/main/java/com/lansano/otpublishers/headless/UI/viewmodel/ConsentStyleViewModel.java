@@ -12,32 +12,32 @@ import com.lansano.otpublishers.headless.Internal.profile.ActiveProfileChecker;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.DataModels.BannerData;
 
-import app.ui.eox;
-import app.ui.epO;
-import app.ui.epS;
-import app.ui.epv;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * View model holding banner data for the consent UI and exposing its colors, preferring values
- * from the API and falling back to the banner's own fallback colors.
+ * from the API and falling back to the banner's own colors.
  */
-public final class ConsentStyleViewModel extends eox {
+public final class ConsentStyleViewModel extends AndroidViewModel {
 
     public final OTPublishersHeadlessSDK sdk;
     public final SharedPreferences preferences;
-    public final epv<BannerData> bannerData;
-    public final epv<BannerData> bannerDataHolder;
+    public final MutableLiveData<BannerData> bannerData;
+    public final MutableLiveData<BannerData> bannerDataHolder;
 
     public ConsentStyleViewModel(@NonNull Application application, @NonNull OTPublishersHeadlessSDK sdk, @NonNull SharedPreferences preferences) {
         super(application);
         this.sdk = sdk;
         this.preferences = preferences;
-        bannerData = new epv<>();
+        bannerData = new MutableLiveData<>();
         // Both fields refer to the same object.
         this.bannerDataHolder = bannerData;
     }
 
-    public static final class Factory implements epS.If {
+    public static final class Factory implements ViewModelProvider.Factory {
 
         public final Application application;
         public final OTPublishersHeadlessSDK sdk;
@@ -50,7 +50,7 @@ public final class ConsentStyleViewModel extends eox {
         @SuppressWarnings("unchecked")
         @NonNull
         @Override
-        public final <T extends epO> T create(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             SharedPreferences preferences = null;
             Context context = application;
             boolean isProfileActive = false;
@@ -76,21 +76,21 @@ public final class ConsentStyleViewModel extends eox {
     }
 
     /**
-     * Returns the API title color unless it is null or empty, then fallbackTitleColor. Returns
+     * Returns the API title color unless it is null or empty, then the banner's textColor. Returns
      * null when there is no banner data.
      */
     @Nullable
     public final String getTitleColor() {
         String colorFromApi = null;
-        BannerData data = bannerData.read();
-        if (data != null && data.uiProperty != null && data.uiProperty.titleProperty != null) {
-            colorFromApi = data.uiProperty.titleProperty.textColor;
+        BannerData data = bannerData.getValue();
+        if (data != null && data.otBannerUIProperty != null && data.otBannerUIProperty.titleProperty != null) {
+            colorFromApi = data.otBannerUIProperty.titleProperty.textColor;
         }
 
         if (colorFromApi == null || colorFromApi.length() == 0) {
-            BannerData data2 = bannerData.read();
+            BannerData data2 = bannerData.getValue();
             if (data2 != null) {
-                return data2.fallbackTitleColor;
+                return data2.textColor;
             }
         } else {
             return colorFromApi;
@@ -101,21 +101,21 @@ public final class ConsentStyleViewModel extends eox {
 
     /**
      * Same rule as getTitleColor, using the confirm-my-choice background color and
-     * fallbackPcButtonColor.
+     * the banner's bannerMPButtonColor.
      */
     @Nullable
     public final String getPcButtonColor() {
         String pcColorFromApi = null;
-        BannerData data = bannerData.read();
-        if (data != null && data.uiProperty != null && data.uiProperty.confirmMyChoiceProperty != null) {
-            pcColorFromApi = data.uiProperty.confirmMyChoiceProperty.getBackgroundColor();
+        BannerData data = bannerData.getValue();
+        if (data != null && data.otBannerUIProperty != null && data.otBannerUIProperty.confirmMyChoiceProperty != null) {
+            pcColorFromApi = data.otBannerUIProperty.confirmMyChoiceProperty.getBackgroundColor();
 
         }
 
         if (pcColorFromApi == null || pcColorFromApi.length() == 0) {
-            BannerData data2 = bannerData.read();
+            BannerData data2 = bannerData.getValue();
             if (data2 != null) {
-                return data2.fallbackPcButtonColor;
+                return data2.bannerMPButtonColor;
             }
         } else {
             return pcColorFromApi;

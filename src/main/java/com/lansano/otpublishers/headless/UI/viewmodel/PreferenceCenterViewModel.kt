@@ -3,35 +3,33 @@ package com.lansano.otpublishers.headless.UI.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import com.lansano.otpublishers.headless.Internal.Helper.AUx
-import com.lansano.otpublishers.headless.Internal.Helper.cON
-import com.lansano.otpublishers.headless.Internal.Helper.u268
-import com.lansano.otpublishers.headless.Internal.Preferences.u1c3
-import com.lansano.otpublishers.headless.Internal.Preferences.u3b9
+import com.lansano.otpublishers.headless.Internal.Helper.ContextHelper
+import com.lansano.otpublishers.headless.Internal.Preferences.CmpPreferences
+import com.lansano.otpublishers.headless.Internal.Preferences.UIConfigHolder
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.UI.DataModels.g
-import com.lansano.otpublishers.headless.UI.DataModels.u131
-import com.lansano.otpublishers.headless.UI.DataModels.u269
-import com.lansano.otpublishers.headless.UI.extensions.iF
+import com.lansano.otpublishers.headless.UI.DataModels.SDKItem
+import com.lansano.otpublishers.headless.UI.DataModels.SDKListData
+import com.lansano.otpublishers.headless.UI.DataModels.SdkConsentState
+import com.lansano.otpublishers.headless.UI.extensions.JsonUtils
+import com.lansano.otpublishers.headless.UI.extensions.LiveDataUtils
 
-import app.ui.eox
-import app.ui.epO
-import app.ui.epS
-import app.ui.epv
-import app.ui.icr
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import org.json.JSONArray
 
 class PreferenceCenterViewModel(
     application: Application,
-    @JvmField val uiConfigHolder: u3b9
-) : eox(application) {
+    @JvmField val uiConfigHolder: UIConfigHolder
+) : AndroidViewModel(application) {
 
     @JvmField
-    val helper = AUx(bmu_())
+    val helper = ContextHelper(getApplication())
 
     @JvmField
-    val contextHelper = cON(bmu_())
+    val contextHelper = ContextHelper(getApplication())
 
     @JvmField
     var isReady: Boolean = true
@@ -49,19 +47,19 @@ class PreferenceCenterViewModel(
     var groupIds: Array<String> = arrayOf()
 
     @JvmField
-    val groupIdList = epv<List<String>>(emptyList())
+    val groupIdList = MutableLiveData<List<String>>(emptyList())
 
     @JvmField
     var lastItemName: String? = null
 
     @JvmField
-    val items = epv<List<u131>>(emptyList())
+    val items = MutableLiveData<List<SDKItem>>(emptyList())
 
     @JvmField
-    val listData = epv<u269>()
+    val listData = MutableLiveData<SDKListData>()
 
     @JvmField
-    val noneDenied = epv<Boolean>()
+    val noneDenied = MutableLiveData<Boolean>()
 
     @JvmField
     var isEnabled = false
@@ -84,35 +82,35 @@ class PreferenceCenterViewModel(
 
     class ViewModelFactory(
         @JvmField val application: Application
-    ) : epS.If {
+    ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : epO> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return PreferenceCenterViewModel(
                 application,
-                u3b9(application)
+                UIConfigHolder(application)
             ) as T
         }
     }
 
     fun updateNoneDeniedState() {
-        val sdkItems: List<u131> = iF.IconCompatParcelizer(this.items)
+        val sdkItems = LiveDataUtils.requireValue(this.items) as List<SDKItem>
         // An empty list counts as none denied.
         val anyDenied = sdkItems.any { item ->
-            item.IconCompatParcelizer == g.Deny
+            item.consentState == SdkConsentState.Deny
         }
-        this.noneDenied.MediaBrowserCompatCustomActionResultReceiver(!anyDenied)
+        this.noneDenied.value = !anyDenied
     }
 
     fun hasUnselectedGroups(): Boolean {
         // Falls back to the raw groupIds when the observed list is null or empty.
-        val groups = if (groupIdList.read().isNullOrEmpty()) {
-            icr.createFullyDrawnExecutor(groupIds)
+        val groups = if (groupIdList.value.isNullOrEmpty()) {
+            groupIds.toList()
         } else {
-            groupIdList.read()!!
+            groupIdList.value!!
         }
         // True if any id fails the uiConfigHolder check. With no ids it is false.
-        return groups.any { !uiConfigHolder.IconCompatParcelizer(it) }
+        return groups.any { !uiConfigHolder.isGroupConsented(it) }
     }
 
     fun parseArguments(arguments: Bundle?) {
@@ -142,7 +140,7 @@ class PreferenceCenterViewModel(
             lastItemName = id.trim { it <= ' ' }
         }
 
-        this.groupIdList.MediaBrowserCompatCustomActionResultReceiver(groupIdList)
+        this.groupIdList.value = groupIdList
     }
 
     /**
@@ -153,10 +151,10 @@ class PreferenceCenterViewModel(
     }
 
     fun loadPreferenceCenter() {
-        val context: Application = bmu_()
-        u1c3(context, "OTT_DEFAULT_USER")
-        u3b9(context)
-        com.lansano.otpublishers.headless.Internal.Models.If(context)
+        val context: Application = getApplication()
+        CmpPreferences(context, "OTT_DEFAULT_USER")
+        UIConfigHolder(context)
+        ContextHelper(context)
 
         // With no sdk or no preference center data, items keeps its previous value.
         val data = sdk?.preferenceCenterData ?: return
@@ -168,40 +166,40 @@ class PreferenceCenterViewModel(
             JSONArray()
         }
 
-        val filtered = u268.IconCompatParcelizer(
-            iF.IconCompatParcelizer(groupIdList),
+        val filtered = ContextHelper.filterGroups(
+            LiveDataUtils.requireValue(groupIdList) as List<String>,
             groups
         )
 
         val mapped = (0 until filtered.length()).map { i ->
             val obj = filtered.getJSONObject(i)
             // A missing SdkId falls back to "-1", which is still passed to getConsentStatus.
-            val id = com.lansano.otpublishers.headless.UI.extensions.u3b9
-                .MediaBrowserCompatCustomActionResultReceiver("SdkId", "-1", obj)
+            val id = JsonUtils
+                .getStringOrDefault("SdkId", "-1", obj)
             val status = getConsentStatus(id)
-            u131(
+            SDKItem(
                 id,
-                com.lansano.otpublishers.headless.UI.extensions.u3b9
-                    .MediaBrowserCompatCustomActionResultReceiver("Name", "", obj),
-                com.lansano.otpublishers.headless.UI.extensions.u3b9
-                    .IconCompatParcelizer(obj, "Description"),
+                JsonUtils
+                    .getStringOrDefault("Name", "", obj),
+                JsonUtils
+                    .getStringOrNull(obj, "Description"),
                 // 0 means denied, 1 granted; any other status has no toggle
                 when (status) {
-                    0 -> g.Deny
-                    1 -> g.Grant
-                    else -> g.NoToggle
+                    0 -> SdkConsentState.Deny
+                    1 -> SdkConsentState.Grant
+                    else -> SdkConsentState.NoToggle
                 }
             )
         }
 
         // Case-insensitive substring match. An empty query keeps every item.
         val filteredList = if (searchQuery.isNotEmpty()) {
-            mapped.filter { it.read.contains(searchQuery, ignoreCase = true) }
+            mapped.filter { it.name.contains(searchQuery, ignoreCase = true) }
         } else {
             mapped
         }
 
-        items.MediaBrowserCompatCustomActionResultReceiver(filteredList)
+        items.value = filteredList
         // Must follow the items update, since noneDenied is derived from items.
         updateNoneDeniedState()
     }

@@ -7,7 +7,7 @@ import com.lansano.otpublishers.headless.Internal.Helper.OTExceptionLogger;
 import com.lansano.otpublishers.headless.Internal.Log.OtLogger;
 import com.lansano.otpublishers.headless.Internal.Preferences.UIConfigHolder;
 import com.lansano.otpublishers.headless.Internal.Preferences.VendorPreferenceUtils;
-import com.lansano.otpublishers.headless.Internal.StringChecks;
+import com.lansano.otpublishers.headless.Internal.StringUtils;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;
 import com.lansano.otpublishers.headless.UI.DataModels.ConsentJsonKt;
@@ -15,9 +15,9 @@ import com.lansano.otpublishers.headless.UI.DataModels.ConsentState;
 import com.lansano.otpublishers.headless.UI.DataModels.VendorItem;
 import com.lansano.otpublishers.headless.UI.DataModels.VendorListData;
 import com.lansano.otpublishers.headless.UI.UIProperty.ConsentButtonProperty;
-import com.lansano.otpublishers.headless.UI.UIProperty.ListItemProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.ConfirmMyChoiceProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.OTPCUIProperty;
-import com.lansano.otpublishers.headless.UI.UIProperty.SectionProperty;
+import com.lansano.otpublishers.headless.UI.UIProperty.SearchBarProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty;
 import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyHolder;
 import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyParser;
@@ -30,54 +30,54 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.eox;
-import app.ui.epO;
-import app.ui.epS;
-import app.ui.epv;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VendorListViewModel extends eox {
+public final class VendorListViewModel extends AndroidViewModel {
     public static final int DEFAULT_MODE = 0;
     public OTVendorUtils vendorUtils;
     public int themeMode;
     public OTPublishersHeadlessSDK sdk;
     public final UIConfigHolder uiConfigHolder;
     public String searchQuery;
-    public final epv<VendorListData> vendorListData;
-    public final epv<String> selectedVendorType;
-    public final epv<Boolean> allSelected;
-    public final epv<Map<String, String>> iabFilterMap;
-    public final epv<Map<String, String>> generalFilterMap;
-    public final epv<List<VendorItem>> iabVendors;
-    public final epv<List<VendorItem>> googleVendors;
-    public final epv<List<VendorItem>> generalVendors;
+    public final MutableLiveData<VendorListData> vendorListData;
+    public final MutableLiveData<String> selectedVendorType;
+    public final MutableLiveData<Boolean> allSelected;
+    public final MutableLiveData<Map<String, String>> iabFilterMap;
+    public final MutableLiveData<Map<String, String>> generalFilterMap;
+    public final MutableLiveData<List<VendorItem>> iabVendors;
+    public final MutableLiveData<List<VendorItem>> googleVendors;
+    public final MutableLiveData<List<VendorItem>> generalVendors;
 
     public VendorListViewModel(Application application, UIConfigHolder uIConfigHolder) {
         super(application);
         this.uiConfigHolder = uIConfigHolder;
         this.searchQuery = "";
-        this.vendorListData = new epv<>();
+        this.vendorListData = new MutableLiveData<>();
         // The iab tab is selected by default, so updateVendorsState fills iabVendors first.
-        this.selectedVendorType = new epv<>("iab");
-        this.allSelected = new epv<>();
+        this.selectedVendorType = new MutableLiveData<>("iab");
+        this.allSelected = new MutableLiveData<>();
         // LinkedHashMap keeps filters in insertion order, and both maps start empty, meaning no
         // filtering.
-        this.iabFilterMap = new epv<>(new LinkedHashMap<>());
-        this.generalFilterMap = new epv<>(new LinkedHashMap<>());
-        this.iabVendors = new epv<>();
-        this.googleVendors = new epv<>();
-        this.generalVendors = new epv<>();
+        this.iabFilterMap = new MutableLiveData<>(new LinkedHashMap<>());
+        this.generalFilterMap = new MutableLiveData<>(new LinkedHashMap<>());
+        this.iabVendors = new MutableLiveData<>();
+        this.googleVendors = new MutableLiveData<>();
+        this.generalVendors = new MutableLiveData<>();
     }
 
     /**
      * create ignores modelClass and always returns a VendorListViewModel, each with its own new
      * UIConfigHolder.
      */
-    public static final class VendorListViewModelFactory implements epS.If {
+    public static final class VendorListViewModelFactory implements ViewModelProvider.Factory {
         public final Application application;
 
         public VendorListViewModelFactory(Application application) {
@@ -86,7 +86,7 @@ public final class VendorListViewModel extends eox {
 
         @Override
         @SuppressWarnings("unchecked")
-        public final <T extends epO> T create(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             UIConfigHolder uIConfigHolder = new UIConfigHolder(this.application);
             return (T) new VendorListViewModel(this.application, uIConfigHolder);
         }
@@ -95,17 +95,17 @@ public final class VendorListViewModel extends eox {
     /** Re-filters the vendor list of the selected vendor type and refreshes the "all selected" state. */
     @SuppressWarnings("unchecked")
     public final void updateVendorsState() {
-        String vendorType = this.selectedVendorType.read();
+        String vendorType = this.selectedVendorType.getValue();
         JSONObject vendorJson;
         if ("iab".equals(vendorType)) {
-            Map<String, String> iabFilters = (Map<String, String>) LiveDataUtils.getValue(this.iabFilterMap);
+            Map<String, String> iabFilters = (Map<String, String>) LiveDataUtils.requireValue(this.iabFilterMap);
             JSONObject vendorsByPurpose;
             // A non-empty filter map narrows the iab list by purpose and an empty one uses the
             // full list. With filters set but no vendorUtils, the list ends up empty.
             if (!iabFilters.isEmpty()) {
                 OTVendorUtils oTVendorUtils = this.vendorUtils;
                 if (oTVendorUtils != null) {
-                    Map<String, String> filters = (Map<String, String>) LiveDataUtils.getValue(this.iabFilterMap);
+                    Map<String, String> filters = (Map<String, String>) LiveDataUtils.requireValue(this.iabFilterMap);
                     vendorsByPurpose = oTVendorUtils.getVendorsByPurpose(filters,
                             this.sdk != null ? this.sdk.getVendorListUI("iab") : null);
                 } else {
@@ -117,45 +117,45 @@ public final class VendorListViewModel extends eox {
             if (vendorsByPurpose != null) {
                 // vendorsByPurpose is passed as both JSON arguments. The search query starts as ""
                 // from the constructor.
-                vendorJson = ConsentJsonKt.buildVendorJson(false, this.searchQuery, vendorsByPurpose, vendorsByPurpose);
+                vendorJson = ConsentJsonKt.filterConsentByName(false, this.searchQuery, vendorsByPurpose, vendorsByPurpose);
             } else {
                 vendorJson = new JSONObject();
             }
-            this.iabVendors.MediaBrowserCompatCustomActionResultReceiver(ConsentJsonKt.parseVendorItems(vendorJson, false));
+            this.iabVendors.setValue(ConsentJsonKt.parseVendorItems(vendorJson, false));
         } else if ("general".equals(vendorType)) {
-            Map<String, String> generalFilters = (Map<String, String>) LiveDataUtils.getValue(this.generalFilterMap);
+            Map<String, String> generalFilters = (Map<String, String>) LiveDataUtils.requireValue(this.generalFilterMap);
             JSONObject generalVendorJson;
             // Non-empty general filters narrow the list through VendorPreferenceUtils. Unlike the
             // iab branch, this does not depend on vendorUtils.
             if (!generalFilters.isEmpty()) {
-                Map<String, String> filters = (Map<String, String>) LiveDataUtils.getValue(this.generalFilterMap);
+                Map<String, String> filters = (Map<String, String>) LiveDataUtils.requireValue(this.generalFilterMap);
                 generalVendorJson = VendorPreferenceUtils.getVendorsFromMap(filters,
                         this.sdk != null ? this.sdk.getVendorListUI("general") : null);
             } else {
                 generalVendorJson = this.sdk != null ? this.sdk.getVendorListUI("general") : null;
             }
             if (generalVendorJson != null) {
-                vendorJson = ConsentJsonKt.buildVendorJson(true, this.searchQuery, generalVendorJson, generalVendorJson);
+                vendorJson = ConsentJsonKt.filterConsentByName(true, this.searchQuery, generalVendorJson, generalVendorJson);
             } else {
                 vendorJson = new JSONObject();
             }
-            this.generalVendors.MediaBrowserCompatCustomActionResultReceiver(ConsentJsonKt.parseVendorItems(vendorJson, true));
+            this.generalVendors.setValue(ConsentJsonKt.parseVendorItems(vendorJson, true));
         } else if ("google".equals(vendorType)) {
             // The google list has no filter map and is only matched against searchQuery.
             JSONObject googleVendorJson = this.sdk != null ? this.sdk.getVendorListUI("google") : null;
             if (googleVendorJson != null) {
-                vendorJson = ConsentJsonKt.buildVendorJson(false, this.searchQuery, googleVendorJson, googleVendorJson);
+                vendorJson = ConsentJsonKt.filterConsentByName(false, this.searchQuery, googleVendorJson, googleVendorJson);
             } else {
                 vendorJson = new JSONObject();
             }
-            this.googleVendors.MediaBrowserCompatCustomActionResultReceiver(ConsentJsonKt.parseVendorItems(vendorJson, false));
+            this.googleVendors.setValue(ConsentJsonKt.parseVendorItems(vendorJson, false));
         } else {
             vendorJson = new JSONObject();
         }
 
         // For an unknown vendor type no list is updated, but the empty vendorJson is still handed
         // to setFilteredList.
-        String currentType = this.selectedVendorType.read();
+        String currentType = this.selectedVendorType.getValue();
         if (currentType != null) {
             OTVendorUtils oTVendorUtils = this.vendorUtils;
             if (oTVendorUtils != null) {
@@ -166,11 +166,11 @@ public final class VendorListViewModel extends eox {
             List<VendorItem> vendors;
             // Any type other than google or general reads the iab list.
             if (Intrinsics.areEqual((Object) currentType, (Object) "google")) {
-                vendors = this.googleVendors.read();
+                vendors = this.googleVendors.getValue();
             } else if (Intrinsics.areEqual((Object) currentType, (Object) "general")) {
-                vendors = this.generalVendors.read();
+                vendors = this.generalVendors.getValue();
             } else {
-                vendors = this.iabVendors.read();
+                vendors = this.iabVendors.getValue();
             }
             Boolean anyDenied;
             if (vendors != null) {
@@ -187,13 +187,13 @@ public final class VendorListViewModel extends eox {
             }
             // allSelected is true only when no vendor in the selected list is in the Deny state,
             // and an empty list also gives true. It is null when that list has never been set.
-            this.allSelected.MediaBrowserCompatCustomActionResultReceiver(anyDenied != null ? Boolean.valueOf(!anyDenied.booleanValue()) : null);
+            this.allSelected.setValue(anyDenied != null ? Boolean.valueOf(!anyDenied.booleanValue()) : null);
         }
     }
 
     public final String resolveBackgroundColor() {
         // Reads the value published by applyThemeMode, so this must be called after that has run.
-        String backgroundColor = ((VendorListData) LiveDataUtils.getValue(this.vendorListData)).backgroundColor;
+        String backgroundColor = ((VendorListData) LiveDataUtils.requireValue(this.vendorListData)).pcBackgroundColor;
         // An empty string counts as unset, so the theme default applies.
         if (backgroundColor == null || backgroundColor.length() == 0) {
             backgroundColor = null;
@@ -222,7 +222,7 @@ public final class VendorListViewModel extends eox {
             ThemeValidator themeValidator = new ThemeValidator();
             OTPublishersHeadlessSDK headlessSdk = this.sdk;
             if (headlessSdk != null) {
-                Application application = bmu_();
+                Application application = getApplication();
                 int mode = this.themeMode;
                 try {
                     themeConfigHolder.application = application;
@@ -242,8 +242,8 @@ public final class VendorListViewModel extends eox {
                         JSONObject pcDataForText = themeConfigHolder.preferenceCenterData;
                         // An empty title on the consent button falls back to
                         // PCenterVendorsListText from the preference center data.
-                        if (StringChecks.isNullOrEmpty(titleText) || titleText == null) {
-                            if (!StringChecks.isNullOrEmpty("PCenterVendorsListText")) {
+                        if (StringUtils.isNullOrEmpty(titleText) || titleText == null) {
+                            if (!StringUtils.isNullOrEmpty("PCenterVendorsListText")) {
                                 titleText = pcDataForText.optString("PCenterVendorsListText");
                             } else {
                                 titleText = "";
@@ -259,11 +259,11 @@ public final class VendorListViewModel extends eox {
                         themeConfigHolder.sectionProperty = ThemeConfigHolder.buildSectionProperty(properties.sectionProperty,
                                 properties.backgroundColor);
                         themeConfigHolder.listItemProperty = themeConfigHolder.buildListItemProperty(themeConfigHolder.uiPropertyHolder.listItemProperty);
-                        if (!StringChecks.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.backgroundColor)) {
+                        if (!StringUtils.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.backgroundColor)) {
                             String backgroundColor = themeConfigHolder.uiPropertyHolder.backgroundColor;
                             String pcBackgroundColor = themeConfigHolder.preferenceCenterData.optString("PcBackgroundColor");
-                            if (StringChecks.isNullOrEmpty(backgroundColor)) {
-                                if (!StringChecks.isNullOrEmpty(pcBackgroundColor)) {
+                            if (StringUtils.isNullOrEmpty(backgroundColor)) {
+                                if (!StringUtils.isNullOrEmpty(pcBackgroundColor)) {
                                     backgroundColor = pcBackgroundColor;
                                 } else if (mode == 11) {
                                     backgroundColor = "#2F2F2F";
@@ -273,14 +273,14 @@ public final class VendorListViewModel extends eox {
                             }
                             themeConfigHolder.backgroundColor = backgroundColor;
                         }
-                        themeConfigHolder.textColor = !StringChecks.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.textColor)
+                        themeConfigHolder.textColor = !StringUtils.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.textColor)
                                 ? themeConfigHolder.uiPropertyHolder.textColor
                                 : themeConfigHolder.preferenceCenterData.optString("PcTextColor");
                         String dividerColor = themeConfigHolder.uiPropertyHolder.dividerColor;
                         // Divider color defaults to #E8E8E8 when the UI properties leave it empty.
-                        themeConfigHolder.dividerColor = dividerColor == null || StringChecks.isNullOrEmpty(dividerColor)
+                        themeConfigHolder.dividerColor = dividerColor == null || StringUtils.isNullOrEmpty(dividerColor)
                                 ? "#E8E8E8" : dividerColor;
-                        themeConfigHolder.itemTextColor = !StringChecks.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.itemTextColor)
+                        themeConfigHolder.itemTextColor = !StringUtils.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.itemTextColor)
                                 ? themeConfigHolder.uiPropertyHolder.itemTextColor
                                 : themeConfigHolder.preferenceCenterData.optString("PcTextColor");
                         // The back button text is only overridden when the key is present, so an
@@ -292,7 +292,7 @@ public final class VendorListViewModel extends eox {
                         themeConfigHolder.primaryColor = colorProperties.primaryColor;
                         themeConfigHolder.secondaryColor = colorProperties.secondaryColor;
                         themeConfigHolder.tertiaryColor = colorProperties.tertiaryColor;
-                        themeConfigHolder.buttonColor = !StringChecks.isNullOrEmpty(colorProperties.buttonColor)
+                        themeConfigHolder.buttonColor = !StringUtils.isNullOrEmpty(colorProperties.buttonColor)
                                 ? themeConfigHolder.uiPropertyHolder.buttonColor
                                 : themeConfigHolder.preferenceCenterData.getString("PcButtonColor");
                         themeConfigHolder.buttonBorderColor = themeConfigHolder.uiPropertyHolder.buttonBorderColor;
@@ -305,7 +305,7 @@ public final class VendorListViewModel extends eox {
                     OTExceptionLogger.logException(e,
                             new StringBuilder("Error in ui property object, error message = "), "VLDataConfig", 6);
                 }
-                Application validationApplication = bmu_();
+                Application validationApplication = getApplication();
                 // A failed validation returns false before VendorListData is published, the
                 // select-all listener is registered or the vendor lists are refreshed.
                 if (!themeValidator.validate(this.themeMode, validationApplication, headlessSdk)) {
@@ -316,9 +316,9 @@ public final class VendorListViewModel extends eox {
             JSONObject preferenceCenterData = this.sdk != null ? this.sdk.getPreferenceCenterData() : null;
             UIConfigHolder configHolder = this.uiConfigHolder;
             String buttonTextColor = preferenceCenterData != null
-                    ? JsonUtils.readString(preferenceCenterData, "PcButtonTextColor") : null;
+                    ? JsonUtils.getStringOrNull(preferenceCenterData, "PcButtonTextColor") : null;
             String pcTextColor = preferenceCenterData != null
-                    ? JsonUtils.readString(preferenceCenterData, "PcTextColor") : null;
+                    ? JsonUtils.getStringOrNull(preferenceCenterData, "PcTextColor") : null;
             // Reads the stored flag and defaults to false when it was never written.
             boolean generalVendorsToggleConfigured = configHolder.preferenceStore.preferenceProvider.getPreferences()
                     .getBoolean("OT_GENERAL_VENDORS_TOGGLE_CONFIGURED", false);
@@ -330,14 +330,14 @@ public final class VendorListViewModel extends eox {
                     ? preferenceCenterData.getString("PCenterVendorsListText") : "" : null;
             String contextValue = ContextHelper.getConfigValue(themeConfigHolder.application);
             String pcButtonColor = preferenceCenterData != null
-                    ? JsonUtils.readString(preferenceCenterData, "PcButtonColor") : null;
+                    ? JsonUtils.getStringOrNull(preferenceCenterData, "PcButtonColor") : null;
             ConsentButtonProperty consentButtonProperty = themeConfigHolder.consentButtonProperty;
             TextProperty allowAllTextProperty = themeConfigHolder.allowAllTextProperty;
             OTPCUIProperty pcUIProperty = themeValidator.pcUIProperty;
-            ListItemProperty listItemProperty = themeConfigHolder.listItemProperty;
+            ConfirmMyChoiceProperty listItemProperty = themeConfigHolder.listItemProperty;
             TextProperty vendorsListTextProperty = themeConfigHolder.vendorsListTextProperty;
-            SectionProperty sectionProperty = themeConfigHolder.sectionProperty;
-            this.vendorListData.MediaBrowserCompatCustomActionResultReceiver(new VendorListData(
+            SearchBarProperty sectionProperty = themeConfigHolder.sectionProperty;
+            this.vendorListData.setValue(new VendorListData(
                     themeConfigHolder.backgroundColor, themeConfigHolder.uiPropertyHolder, themeConfigHolder.buttonColor,
                     themeConfigHolder.buttonBorderColor, themeConfigHolder.dividerColor, themeConfigHolder.primaryColor,
                     themeConfigHolder.secondaryColor, themeConfigHolder.tertiaryColor, listItemProperty, buttonTextColor,
@@ -361,14 +361,14 @@ public final class VendorListViewModel extends eox {
     public static final void onSelectAllChanged(VendorListViewModel viewModel, String vendorType, boolean selected) {
         // Select-all events for a vendor type other than the one shown are ignored, so allSelected
         // always reflects the visible list.
-        if (Intrinsics.areEqual(LiveDataUtils.getValue(viewModel.selectedVendorType), (Object) vendorType)) {
-            viewModel.allSelected.MediaBrowserCompatCustomActionResultReceiver(Boolean.valueOf(selected));
+        if (Intrinsics.areEqual(LiveDataUtils.requireValue(viewModel.selectedVendorType), (Object) vendorType)) {
+            viewModel.allSelected.setValue(Boolean.valueOf(selected));
         }
     }
 
     public final boolean isIabSelected() {
         return StringsKt.equals("iab",
-                (String) LiveDataUtils.getValue(this.selectedVendorType), true);
+                (String) LiveDataUtils.requireValue(this.selectedVendorType), true);
     }
 
     // Rethrows a checked exception without declaring it.
