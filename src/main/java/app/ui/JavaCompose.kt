@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
@@ -8,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -17,6 +19,7 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * The Compose members that the Java composables call but whose JVM names Kotlin mangles (they take or
@@ -94,4 +97,15 @@ object JavaCompose {
     /** The font size of [style] times [factor]; an unspecified size throws, as TextUnit arithmetic does. */
     @JvmStatic @JvmName("scaledFontStyle")
     fun scaledFontStyle(style: TextStyle, factor: Float): SpanStyle = SpanStyle(fontSize = style.fontSize * factor)
+
+    @JvmStatic @JvmName("minHeight")
+    fun minHeight(modifier: Modifier, minHeight: Float): Modifier = modifier.defaultMinSize(minHeight = minHeight.dp)
+
+    @Composable @JvmStatic @JvmName("Card")
+    fun Card(modifier: Modifier, shape: Shape, elevation: Float, content: @Composable () -> Unit) =
+        androidx.compose.material.Card(modifier, shape, elevation = elevation.dp, content = content)
+
+    @Composable @JvmStatic @JvmName("Text")
+    fun Text(text: String, modifier: Modifier, fontSizeSp: Float, fontWeight: FontWeight?) =
+        androidx.compose.material.Text(text, modifier, fontSize = fontSizeSp.sp, fontWeight = fontWeight)
 }

@@ -1,5 +1,6 @@
 package app.ui;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -17,7 +18,7 @@ implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        TextComposable.Text(StringResources.stringResource(R.string.insights, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ColorHelper.toTextStyle(ThemeTokens.INSTANCE.getTokens(composer, ThemeTokens.$stable)), composer, 0, 0, 65534);
+        TextComposable.Text(StringResources_androidKt.stringResource(R.string.insights, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeTokens.INSTANCE.getTokens(composer, ThemeTokens.$stable).getTitleStyle(), composer, 0, 0, 65534);
     }
 
     @Override
