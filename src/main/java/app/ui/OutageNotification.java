@@ -38,9 +38,9 @@ final class OutageNotification implements Function2 {
         // Skipped only when (i & 11) == 2 and the composer call returns true.
         if ((i & 11) != 2 || !composer.getSkipping()) {
             String string = StringResources_androidKt.stringResource(R.string.outage_message_fake, composer, 0);
-            OutageCardsKt.OutageCard(string, R.drawable.ic_outage_notification, (Modifier) Modifier.Companion,
+            OutageCardKt.OutageCard(string, R.drawable.ic_outage_notification, (Modifier) Modifier.Companion,
                     () -> OutageNotification.onDetailsClick(),
-                    () -> OutageNotification.onDismissClick(), composer, 28032, 0);
+                    () -> OutageNotification.onDismissClick(), composer, 28032);
             return;
         }
         composer.skipToGroupEnd();
