@@ -28,6 +28,6 @@ public class ArrayDayLabelFormatter implements DayLabelFormatter {
         return new SpannableStringBuilder()
                 .append(labels[day.getMonth()])
                 .append(" ")
-                .append(String.valueOf(day.MediaDescriptionCompat()));
+                .append(String.valueOf(day.getYear()));
     }
 }

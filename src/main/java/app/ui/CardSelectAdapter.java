@@ -84,7 +84,7 @@ public class CardSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void onRemoveClicked(final RecyclerView.ViewHolder holder, View view) {
-        listener.recyclerViewRemoveClicked(view, holder.getAdapterPosition());
+        listener.onPositionChanged(view, holder.getAdapterPosition());
     }
 
     @Override

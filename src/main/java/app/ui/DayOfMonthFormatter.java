@@ -1,13 +1,14 @@
 package app.ui;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.format.DayFormatter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /** Formats dates as only a day of month. */
-public class DayOfMonthFormatter implements DayTextFormatter {
+public class DayOfMonthFormatter implements DayFormatter {
 
     /**
      * Not synchronized; share one instance only if format calls never overlap.

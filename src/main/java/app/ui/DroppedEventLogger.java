@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 /**
  * Handler that records dropped events by reason.

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.MediaType;
-import app.ui.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 

@@ -11,7 +11,7 @@ public final class LifecycleUtils {
 
     private static final boolean lifecycleAtLeastStarted(CoroutineAction<?> action) {
         Lifecycle lifecycle;
-        LifecycleOwner owner = action.getOwner();
+        LifecycleOwner owner = action.getLifecycleOwner();
         if (owner != null && (lifecycle = owner.getLifecycle()) != null) {
             Lifecycle.State currentState = lifecycle.getCurrentState();
             if (currentState != null) {

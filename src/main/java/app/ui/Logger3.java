@@ -11,6 +11,10 @@ public final class Logger3 {
 		INSTANCE.log(4, tag, msg, vararg);
 	}
 
+	public static void debug(String tag, String msg, Throwable... vararg) {
+		INSTANCE.log(3, tag, msg, vararg);
+	}
+
 	public static void warn(String tag, String msg, Throwable... vararg) {
 		INSTANCE.log(5, tag, msg, vararg);
 	}

@@ -14,8 +14,8 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinRetention(value = AnnotationRetention.SOURCE)
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Retention(value = AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface MetaOptions {
     long[] values() default {};
     boolean required() default false;

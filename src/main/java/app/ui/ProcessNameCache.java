@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Application;
+import androidx.annotation.Nullable;
 
 /** Utilities for obtaining the name of the currently running process. */
 public class ProcessNameCache {

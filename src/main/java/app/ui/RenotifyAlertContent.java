@@ -26,7 +26,7 @@ final class RenotifyAlertContent implements Function2 {
         if ((changed & 11) != 2 || !it.getSkipping()) {
             // Only the text and composer are passed. Mask 65534 (bits 1 through 15 set) leaves
             // every optional parameter after the first at its default.
-            TextWithUrlsKt.TextWithUrls((CharSequence) SpannedTextConverter.stringResource(R.string.etransfer_history_renotify_alertMessage, it, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it, 0, 0, 65534);
+            TextWithUrlsKt.TextWithUrls((CharSequence) SpannedTextConverter.stringResourceToAnnotatedString(R.string.etransfer_history_renotify_alertMessage, it, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it, 0, 0, 65534);
             return;
         }
         // Keeps the previous output instead of emitting the text again.

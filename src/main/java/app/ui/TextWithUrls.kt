@@ -83,6 +83,31 @@ fun textWithUrlsNoHandler(
     lineHeight, overflow, softWrap, maxLines, onTextLayout, style,
 )
 
+/** The same text under the name other Java-compiled composables call it by. */
+@Composable
+@JvmName("Text")
+fun textWithUrlsAsText(
+    text: CharSequence,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalTextStyle.current,
+) = TextWithUrls(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, onTextLayout, style,
+)
+
 /**
  * A string resource with its styling (bold, italic, underline, links) kept; [formatArgs] are
  * filled in first, which drops the resource's own styling as [android.content.res.Resources.getString] does.

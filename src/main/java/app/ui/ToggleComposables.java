@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +16,17 @@ public final class ToggleComposables {
      * Three label lambdas that take a scope and one plain preview lambda, all built once at class
      * load. Each has a fixed key that must differ from the others.
      */
-    public static Function3<ColumnScope2, Composer, Integer, Unit> selectedLabel =
+    public static Function3<ColumnScope, Composer, Integer, Unit> selectedLabel =
             (Function3) ComposableLambdaKt.composableLambdaInstance(
                     -397873766, false, SelectedLabel.INSTANCE
             );
 
-    public static Function3<ColumnScope2, Composer, Integer, Unit> unselectedLabel =
+    public static Function3<ColumnScope, Composer, Integer, Unit> unselectedLabel =
             (Function3) ComposableLambdaKt.composableLambdaInstance(
                     -1840735741, false, UnselectedLabel.INSTANCE
             );
 
-    public static Function3<ColumnScope2, Composer, Integer, Unit> disabledLabel =
+    public static Function3<ColumnScope, Composer, Integer, Unit> disabledLabel =
             (Function3) ComposableLambdaKt.composableLambdaInstance(
                     1780164770, false, DisabledLabel.INSTANCE
             );
@@ -39,17 +40,17 @@ public final class ToggleComposables {
             );
 
     @NonNull
-    public Function3<ColumnScope2, Composer, Integer, Unit> getSelectedLabel() {
+    public Function3<ColumnScope, Composer, Integer, Unit> getSelectedLabel() {
         return selectedLabel;
     }
 
     @NonNull
-    public Function3<ColumnScope2, Composer, Integer, Unit> getUnselectedLabel() {
+    public Function3<ColumnScope, Composer, Integer, Unit> getUnselectedLabel() {
         return unselectedLabel;
     }
 
     @NonNull
-    public Function3<ColumnScope2, Composer, Integer, Unit> getDisabledLabel() {
+    public Function3<ColumnScope, Composer, Integer, Unit> getDisabledLabel() {
         return disabledLabel;
     }
 

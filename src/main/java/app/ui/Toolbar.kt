@@ -90,3 +90,20 @@ fun NavigationIcon(onClick: () -> Unit) = BackButton(onClick = onClick)
 
 @Composable
 fun ToolbarNavigationIcon(onClick: () -> Unit) = BackButton(onClick = onClick)
+
+/** The forms the Java-compiled previews call: a top bar with only a back arrow calling [onBack]. */
+@Composable
+fun Toolbar(modifier: Modifier = Modifier, onBack: () -> Unit) =
+    TopAppBar(title = {}, modifier = modifier, navigationIcon = { BackButton(onClick = onBack) })
+
+/** A toolbar's back arrow; same as [BackButton]. */
+@Composable
+fun NavigationButton(modifier: Modifier = Modifier, onClick: () -> Unit) = BackButton(modifier, onClick)
+
+/** A toolbar's close cross. */
+@Composable
+fun AlternateNavigationButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    IconButton(onClick = onClick, modifier = modifier) {
+        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
+    }
+}

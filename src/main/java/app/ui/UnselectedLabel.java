@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -10,11 +11,11 @@ final class UnselectedLabel implements Function3 {
 
     @Override
     public Object invoke(Object columnScope, Object composer, Object changed) {
-        content((ColumnScope2) columnScope, (Composer) composer, ((Number) changed).intValue());
+        content((ColumnScope) columnScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public void content(ColumnScope2 scope, Composer composer, int changed) {
+    public void content(ColumnScope scope, Composer composer, int changed) {
         // Skips only when, under mask 0b01010001, bit 0 is clear, bit 4 set and bit 6 clear, and
         // the composer is skipping. The scope is never read.
         if ((changed & 0b01010001) == 16 && composer.getSkipping()) {
