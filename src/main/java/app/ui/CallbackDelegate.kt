@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
+
 /**
  * Every StateRegistry member forwards to delegate. The callback runs only through runCallback.
  */

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName as ReadProperty
+
 /**
  * Immutable DTO for client credentials.
  */

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.ui.graphics.Brush as Brush2
+
 // Sentinel value meaning "not given" in copy(); the current value is kept instead.
 private const val UNSPECIFIED = 16L
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState as MutableState2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.material.icons.Icons as IconSet
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor

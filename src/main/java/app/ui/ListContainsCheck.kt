@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState as MutableState2
+
 internal class ListContainsCheck(
   private val expandedListState: MutableState2<List<String>>,
   private val caseMessage: CaseMessage,

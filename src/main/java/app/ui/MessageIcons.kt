@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.material.icons.Icons.AutoMirrored.Rounded as IconConfig
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap

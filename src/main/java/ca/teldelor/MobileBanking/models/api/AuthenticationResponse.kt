@@ -1,6 +1,6 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.models.User
 
@@ -9,36 +9,36 @@ import ca.teldelor.MobileBanking.models.User
  * fault.detail.errorcode.
  */
 data class AuthenticationResponse (
-    @field:JsonName(read = "fault")
+    @field:SerializedName(value = "fault")
     val fault: Fault,
-    @field:JsonName(read = "code")
+    @field:SerializedName(value = "code")
     val code: ErrorCode,
-    @field:JsonName(read = "authorizationToken")
+    @field:SerializedName(value = "authorizationToken")
     val authorizationToken: Any,
-    @field:JsonName(read = "changePassword")
+    @field:SerializedName(value = "changePassword")
     val changePassword: Any,
-    @field:JsonName(read = "secureAction")
+    @field:SerializedName(value = "secureAction")
     val secureAction: User.Action,
-    @field:JsonName(read = "registered")
+    @field:SerializedName(value = "registered")
     val registered: Any,
-    @field:JsonName(read = "securityQuestion")
+    @field:SerializedName(value = "securityQuestion")
     val securityQuestion: Any,
-    @field:JsonName(read = "customerProfile")
+    @field:SerializedName(value = "customerProfile")
     val customerProfile: Any,
-    @field:JsonName(read = "campaignDetails")
+    @field:SerializedName(value = "campaignDetails")
     val campaignDetails: Any
 ) {
     /**
      * The same JSON keys, in the same case, as the response's fault object.
      */
     data class Fault(
-        @field:JsonName(read = "faultstring")
+        @field:SerializedName(value = "faultstring")
         val faultstring: String,
-        @field:JsonName(read = "detail")
+        @field:SerializedName(value = "detail")
         val detail: Detail
     ) {
         data class Detail(
-            @field:JsonName(read = "errorcode")
+            @field:SerializedName(value = "errorcode")
             val errorcode: String
         )
     }

@@ -1,30 +1,30 @@
 package ca.teldelor.MobileBanking.models.api
 
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * titleKey is the only property with no default and no null.
  */
 data class BankErrorResponse (
-    @field:JsonName(read = "title")
+    @field:SerializedName(value = "title")
     val title: String? = null,
-    @field:JsonName(read = "titleKey")
+    @field:SerializedName(value = "titleKey")
     val titleKey: String,
-    @field:JsonName(read = "timestamp")
+    @field:SerializedName(value = "timestamp")
     val timestamp: Date? = null,
-    @field:JsonName(read = "errors")
+    @field:SerializedName(value = "errors")
     val errors: List<Error>? = null
 ) {
     /**
      * Every field may be null.
      */
     data class Error(
-        @field:JsonName(read = "title")
+        @field:SerializedName(value = "title")
         val title: String? = null,
-        @field:JsonName(read = "titleKey")
+        @field:SerializedName(value = "titleKey")
         val titleKey: String? = null,
-        @field:JsonName(read = "detail")
+        @field:SerializedName(value = "detail")
         val detail: String? = null
     )
 }
