@@ -103,7 +103,7 @@ fun Toolbar(modifier: Modifier = Modifier, onClick: () -> Unit) {
 fun NavigationButton(modifier: Modifier = Modifier, onClick: () -> Unit) = BackButton(modifier, onClick)
 
 @Composable
-fun AlternateNavigationButton(modifier: Modifier = Modifier, onClick: () -> Unit) = BackButton(modifier, onClick)
+fun AlternateNavigationButton(modifier: Modifier = Modifier, onClick: () -> Unit) = Toolbar(modifier, onClick)
 
 @Composable
 fun ToolbarButton(modifier: Modifier = Modifier, onClick: () -> Unit) = BackButton(modifier, onClick)
