@@ -15,9 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.widget.Toolbar
+import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.help.OfficialChequeHelpFragment
 
 /**
- * J57 from the start: More -> Bank services -> Order cheques -> Official cheque; the form is sent
+ * J57 from the start: More -> Bank services -> Order cheques -> Official cheque; the toolbar's help
+ * item opens the help page and its close leaves it; the form is sent
  * back while no account is chosen, then with an account, payee and amount it goes to the
  * confirmation, whose Submit sends the order e-mail to the bank server stand-in and shows success.
  */
@@ -33,6 +36,12 @@ class J57OfficialChequeTest {
         val list = steps.open()
         steps.tap(list, steps.main.getString(R.string.official_cheque))
         val form = steps.waitFor(OfficialChequeFragment::class.java)
+        // the toolbar's help item opens the help page, whose close leaves it
+        form.requireView().findViewById<Toolbar>(R.id.main_toolbar)!!.menu.performIdentifierAction(R.id.first_toolbar_action, 0)
+        val help = steps.waitFor(OfficialChequeHelpFragment::class.java)
+        help.requireView().findViewById<android.view.View>(R.id.toolbar_close)!!.performClick()
+        steps.home.idle()
+        assertTrue(steps.all(form.parentFragmentManager).none { it is OfficialChequeHelpFragment })
         val rows = form.presenter.manager
         rows.getRow(2).setContent("Sam Lee")
         rows.getRow(3).setContent("250.00")

@@ -86,6 +86,10 @@ public final class BankServerRule extends ExternalResource {
                 throw new IllegalStateException(e);
             }
         }
+        // The chat client is kept in a static field and reaches the server that ran when it was made;
+        // the chat settings are the same for every class, so a later class would be handed this
+        // class's client, talking to a stopped server. It goes with its server (destroy reads no context).
+        app.ui.CoreClientProvider.INSTANCE.destroy(new android.content.ContextWrapper(null));
         server.stop();
         for (String[] setting : SETTINGS) {
             System.clearProperty(setting[0]);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J66 from the start: signed in, the messaging client is made as the live chat screen makes it
- * (its view model from the app's factory; that screen, J67, is not in the build yet), and Firebase
+ * (its view model from the app's factory), and Firebase
  * hands the manifest's PushNotificationService a new token, which reaches the messaging service
  * stand-in as the device's registration.
  */
