@@ -18,9 +18,9 @@ class ContactUsViewModel @Inject constructor(
     private val featureFlags: FeatureFlags
 ) : BaseViewModel() {
 
-    val showInbox: StateFlow<Boolean> = accountRepository.accountsFlow
+    val somsCallStatusDidChangeSuccessFlow: StateFlow<Boolean> = accountRepository.accountsFlow
         .map { featureFlags.isInboxEnabled && it.value != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val showLiveChat: StateFlow<Boolean> = MutableStateFlow(featureFlags.isLiveChatEnabled)
+    val maasResultOfChatbotCheckFlow: StateFlow<Boolean> = MutableStateFlow(featureFlags.isLiveChatEnabled)
 }

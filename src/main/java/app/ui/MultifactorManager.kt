@@ -169,7 +169,7 @@ open class MultifactorManager @Inject constructor(private val api: MobileBanking
     open fun fetchSettingsBySequence(reporterId: CharSequence): LiveData<FlowResult<MfaSettings>> =
         RemoteCacheStore(
             remoteSource = { settingsBySequenceCall(reporterId, this) },
-            shouldRefetch = ResultFilters.defaultFilter(),
+            shouldRefetch = ResultFilters.settingsFilter(),
             cacheSource = { cachedContacts(this) },
             onFetched = { saveSequenceResult(this, it) },
             successMapper = ReviewFlows.toFlow()
@@ -178,7 +178,7 @@ open class MultifactorManager @Inject constructor(private val api: MobileBanking
     open fun fetchContactsBySequence(reporterId: CharSequence): LiveData<FlowResult<MfaSettings>> =
         RemoteCacheStore(
             remoteSource = { contactsBySequenceCall(reporterId, this) },
-            shouldRefetch = ResultFilters.defaultFilter(),
+            shouldRefetch = ResultFilters.settingsFilter(),
             cacheSource = { cachedSearch(this) },
             onFetched = { saveContactsResult(this, it) },
             successMapper = ReviewFlows.toFlow()

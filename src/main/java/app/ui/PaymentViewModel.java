@@ -17,7 +17,7 @@ public class PaymentViewModel extends BaseViewModel {
     @Inject
     public PaymentViewModel(MultifactorManager manager) {
         this.manager = manager;
-        this.result = manager.observeMfaEnabled();
+        this.result = manager.mfaEnabled();
     }
 
     public LiveData<FlowResult<Boolean>> getResult() {

@@ -7,6 +7,9 @@ object ResultFilters {
 
     fun <T> defaultFilter(): (FlowResult<T>?) -> Boolean = defaultPredicate()
 
-    /** The MFA settings are always asked again, so a new session sees the server's state. */
+    /**
+     * Always asked again: the MFA settings, so a new session sees the server's state, and the
+     * code checks that turn MFA on or off, which only the server can answer.
+     */
     fun <T> settingsFilter(): (FlowResult<T>?) -> Boolean = { true }
 }

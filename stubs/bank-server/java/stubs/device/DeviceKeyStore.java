@@ -3,6 +3,7 @@ package stubs.device;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
+import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -89,6 +90,13 @@ public final class DeviceKeyStore extends Provider {
         @Override
         public Key engineGetKey(String alias, char[] password) {
             return KEYS.get(alias);
+        }
+
+        /** The device keystore hands out its secret keys without a password (the app asks with none). */
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            Key key = KEYS.get(alias);
+            return key instanceof SecretKey ? new KeyStore.SecretKeyEntry((SecretKey) key) : null;
         }
 
         @Override

@@ -7,6 +7,7 @@ import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.fragments.abm.AbmLocatorFragment
 import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -26,7 +27,8 @@ import shared.ForgotAccessPhraseDialog
  * the remote config). Its pre-login Contact us button opens its ContentActivity screen,
  * "forgot" opens the forgot-phrase dialog, and the card and phrase entered with "remember" on sign in
  * against the bank server stand-in (BankLoginViewModel) and go on to the signed-in home (or its
- * campaign first).
+ * campaign first); the screen opened again shows the remembered card. Its ABM button opens the
+ * ABM locator (ContentActivity "abmLocator").
  */
 @RunWith(RobolectricTestRunner::class)
 class J11AccessCardSignInTest {
@@ -62,6 +64,14 @@ class J11AccessCardSignInTest {
             assertEquals(ContentActivity::class.java.name, contact.component!!.className)
             assertEquals("contact_us", contact.getStringExtra("c.m.m.i.extra"))
             home.idle() // the buttons take one click at a time
+            screen.findViewById<View>(R.id.abm_link)!!.performClick()
+            home.waitFor("the ABM locator") { shadowOf(screen).peekNextStartedActivity() != null }
+            val abm = shadowOf(screen).nextStartedActivity
+            assertEquals("abmLocator", abm.getStringExtra("c.m.m.i.extra"))
+            val locator = Robolectric.buildActivity(ContentActivity::class.java, abm).setup()
+            home.waitFor("the locator") { locator.get().supportFragmentManager.fragments.any { f -> f is AbmLocatorFragment || f.childFragmentManager.fragments.any { it is AbmLocatorFragment } } }
+            locator.pause().stop().destroy()
+            home.idle()
             screen.findViewById<View>(R.id.forgot_pwd)!!.performClick()
             home.idle()
             assertTrue(screen.supportFragmentManager.fragments.any { it is ForgotAccessPhraseDialog })
@@ -78,6 +88,13 @@ class J11AccessCardSignInTest {
             }
             shadowOf(screen).peekNextStartedActivity()?.let { assertEquals(MainActivity::class.java.name, it.component!!.className) }
             controller.pause().stop().destroy()
+
+            // Remembered: the access card screen opened again shows the card, with "remember" on.
+            val again = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup()
+            home.idle()
+            assertEquals(bank.server().cardNumber(), again.get().findViewById<EditText>(R.id.access_number_edit)!!.text.toString())
+            assertTrue(again.get().findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked)
+            again.pause().stop().destroy()
         } finally {
             setCiam(config, home, before)
             login.pause().stop().destroy()

@@ -14,7 +14,9 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.more.MultiFactorAuthenticationFragment
+import ca.teldelor.MobileBanking.multifactorauthentication.registration.SelectMfaContactMethodFragment
 import ca.teldelor.MobileBanking.multifactorauthentication.registration.VerifyCodeFragment
+import ca.teldelor.MobileBanking.multifactorauthentication.registration.VerifyDestinationFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertTrue
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog
  * More tab's "My profile and settings" lists the two-step verification settings
  * (MultiFactorAuthenticationFragment). The demo customer, enrolled with their e-mail, turns it off: the
  * code screen (VerifyCodeFragment) has a code sent to that address and closes once it is accepted.
+ * Turned on again (e-mail, the address, the code sent to it) the switch shows it on, not the state
+ * cached before.
  */
 @RunWith(RobolectricTestRunner::class)
 class J16MfaSettingsTest {
@@ -100,6 +104,22 @@ class J16MfaSettingsTest {
             home.waitFor("the code screen to close; " + bank.server().emails().last()) {
                 fragment(main.supportFragmentManager, VerifyCodeFragment::class.java) == null
             }
+            home.waitFor("the switch off") { !settings.multiFactorEnabledSwitch.isChecked }
+
+            // Enrolled again: the switch on picks e-mail, the address gets a code, and the code turns it back on.
+            settings.multiFactorEnabledSwitch.isChecked = true
+            home.idle()
+            waitFor(home, main, SelectMfaContactMethodFragment::class.java).requireView()
+                .findViewById<View>(R.id.button_email_fragment_select_mfa_contact_method)!!.performClick()
+            home.idle()
+            val destination = waitFor(home, main, VerifyDestinationFragment::class.java).requireView()
+            destination.findViewById<EditText>(R.id.customer_info)!!.setText(bank.server().email())
+            val before2 = bank.server().emails().size
+            destination.findViewById<View>(R.id.verify)!!.performClick()
+            val enrol = waitFor(home, main, VerifyCodeFragment::class.java)
+            home.waitFor("the enrolment code") { bank.server().emails().size > before2 }
+            enrol.requireView().findViewById<EditText>(R.id.code)!!.setText(bank.server().lastOneTimeCode())
+            home.waitFor("the switch on again") { settings.multiFactorEnabledSwitch.isChecked }
         } finally {
             setDefaults(home, before)
         }

@@ -74,13 +74,13 @@ class ContactUsFragment : BaseFragment() {
 		val decodedVersion = arrayOfNulls<Any>(1)
 		decodeString(null, byteArrayOf(), null, (ViewConfiguration.getTouchSlop() shr 8) + 127, decodedVersion)
 		versionNumber.text = res.getString(R.string.version, (decodedVersion[0] as String).intern(), 2025061958)
-		address.findViewById<TextView>(R.id.title).setText(R.string.address)
-		email.findViewById<TextView>(R.id.title).setText(R.string.email)
-		visa.findViewById<TextView>(R.id.title).setText(R.string.teldelor_visa_inquiries)
-		tollFreeNumber.findViewById<TextView>(R.id.title).setText(R.string.toll_free)
-		collectNumber.findViewById<TextView>(R.id.title).setText(R.string.toll_free_outside_NA)
+		address.findViewById<TextView>(R.id.title)!!.setText(R.string.address)
+		email.findViewById<TextView>(R.id.title)!!.setText(R.string.email)
+		visa.findViewById<TextView>(R.id.title)!!.setText(R.string.teldelor_visa_inquiries)
+		tollFreeNumber.findViewById<TextView>(R.id.title)!!.setText(R.string.toll_free)
+		collectNumber.findViewById<TextView>(R.id.title)!!.setText(R.string.toll_free_outside_NA)
 		DrawableTintUtils.tint(secureInboxIcon.drawable, ContextCompat.getColor(requireContext(), R.color.icon_dark))
-		secureInboxHeader.findViewById<TextView>(R.id.title).setText(R.string.inbox_entry_point)
+		secureInboxHeader.findViewById<TextView>(R.id.title)!!.setText(R.string.inbox_entry_point)
 		// Default to not showing secure inbox.
 		secureInboxHeader.visibility = View.GONE
 		secureInbox.visibility = View.GONE
@@ -104,7 +104,7 @@ class ContactUsFragment : BaseFragment() {
 				if (it) {
 					chatbotHeader.visibility = View.VISIBLE
 					chatbotContainer.visibility = View.VISIBLE
-					chatbotHeader.findViewById<TextView>(R.id.title).setText(R.string.live_chat)
+					chatbotHeader.findViewById<TextView>(R.id.title)!!.setText(R.string.live_chat)
 				}
 			}
 		}
