@@ -33,14 +33,14 @@ class AccountHolderAddFragment : FormFragment(), AccountHolderFormCallback {
     submitEnabled = enabled
   }
 
-  fun getUpdateRequest(): AccountHolderUpdateRequest {
+  fun getUpdateRequest(): AccountHolderUpdateRequest? {
     // Requires a presenter: the cast throws if it is null or of another type.
     return (presenter as AccountHolderUpdateForm).buildRequest()
   }
 
   fun applyEditMode(enabled: Boolean) {
     // Does nothing if no presenter has been created yet.
-    presenter?.let { (it as AccountHolderUpdateForm).setEditMode(enabled) }
+    presenter?.let { (it as AccountHolderUpdateForm).changeEditMode(enabled) }
   }
 
   override fun getNavigationIcon(): Int? {

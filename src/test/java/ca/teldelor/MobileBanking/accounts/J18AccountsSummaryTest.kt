@@ -67,7 +67,7 @@ class J18AccountsSummaryTest {
         compose.onNodeWithText("Dashboard accounts more detail").performClick()
         compose.onNodeWithText("Accounts group deposits").assertExists()
         compose.onNodeWithTag(AccountsTestTags.Totals.total(), useUnmergedTree = true)
-            .assertTextEquals(Utility.formatCurrency(BigDecimal("12700.75"), true))
+            .assertTextEquals(Utility.formatCurrency(BigDecimal("14500.75"), true))
     }
 
     @Test

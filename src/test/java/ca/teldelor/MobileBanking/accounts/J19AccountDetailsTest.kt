@@ -41,9 +41,9 @@ class J19AccountDetailsTest {
         val list = steps.recycler(details.requireView())!!
         assertTrue(steps.texts(list).containsAll(listOf("Product name", "1001234", "Account balance", "$2,450.75")))
 
-        // The account-holder form (its button shows for ONE/CONE accounts only, none in the demo data;
-        // the internal link stops in AccountHolderFragment.onCreateView, see the report) takes its
-        // AccountDetailsViewModel from the app's graph: the activity's one loads every account's details.
+        // The account-holder form (its button shows for ONE/CONE accounts only: the joint All-in-One
+        // account, see J55AccountHolderTest) takes its AccountDetailsViewModel from the app's graph:
+        // the activity's one loads every account's details.
         val viewModel = steps.main.viewModelOf(AccountDetailsViewModel::class.java)
         viewModel.getAccountDetails(true, AccountsHarness(bank).accounts())
         steps.waitFrames("the accounts' details") { viewModel.isLoaded }

@@ -44,6 +44,8 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.limits.reversedText", "stand-in-limits-first"},
         {"mobilebanking.limits.forwardText", "stand-in-limits-second"},
         {"mobilebanking.limits.secondReversedText", "stand-in-limits-third"},
+        {"mobilebanking.currency.grouping", "[$,]"},
+        {"mobilebanking.currency.integer", "%d"},
     };
 
     private BankServer server;

@@ -88,7 +88,7 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
 
         formConfig = ViewModelDelegatesKt.viewModelOf(this, DefaultFormConfig.class);
         accountsGroupLoader = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
-        customerDetailsRepository = ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class);
+        customerDetailsRepository = ViewModelDelegatesKt.activityViewModelOf(this, CustomerDetailsRepository.class);
         // Uses cached customer details if present; otherwise starts a load, and onCreateView's
         // observer picks up the result.
         if(customerDetailsRepository.isLoaded()) {

@@ -1,0 +1,117 @@
+package ca.teldelor.MobileBanking.accounts
+
+import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.ui.AccountDetailsFragment
+import app.ui.AccountHolderAddFragment
+import app.ui.AccountHolderFormPresenter
+import app.ui.AccountHolderUpdateForm
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.fragments.accounts.account_holder.AccountHolderFragment
+import ca.teldelor.MobileBanking.fragments.accounts.account_holder.confirmation.AccountHolderConfirmationFragment
+import ca.teldelor.MobileBanking.fragments.accounts.account_holder.questions.AccountHolderQuestionsFragment
+import ca.teldelor.MobileBanking.fragments.accounts.account_holder.success.AccountHolderSuccessFragment
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.viewmodels.forms.FormRow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J19's account-holder button and J55 from the start: the demo customer signs in, taps the joint
+ * All-in-One account on the Home tab, opens Details and its account-holder button; the form (customer
+ * details from the profile MainActivity loads at start) is filled in to add a holder, or switched to
+ * remove the joint owner, then the questions, the confirmation and Submit, which mails the request to
+ * the bank server stand-in (email/accountHolder).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class J55AccountHolderTest {
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private lateinit var steps: AccountViewSteps
+
+    private fun openHolderForm(): AccountHolderFragment {
+        steps = AccountViewSteps(SignedInHome(bank), compose)
+        val account = steps.openAccount(0, 2, "Opening deposit")
+        assertEquals("Joint All-in-One", account.accountNameTxt.text.toString())
+        account.tabLayout.getTabAt(1)!!.select()
+        val details = steps.await<AccountDetailsFragment>(account.childFragmentManager)
+        steps.waitFrames("the account-holder button") { details.view?.findViewById<View>(R.id.update_holder) != null }
+        details.requireView().findViewById<View>(R.id.update_holder)!!.performClick()
+        return steps.await(steps.main.supportFragmentManager)
+    }
+
+    private fun form(holder: AccountHolderFragment): AccountHolderUpdateForm {
+        val add = steps.await<AccountHolderAddFragment>(holder.childFragmentManager)
+        steps.waitFrames("the form rows") { (add.presenter as? AccountHolderUpdateForm)?.phoneRow?.viewHolder != null }
+        return add.presenter as AccountHolderUpdateForm
+    }
+
+    /** Taps a dropdown row and picks [item] in its choice dialog. */
+    private fun choose(row: FormRow, item: Int) {
+        row.viewHolder.textInputLayout!!.editText!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(null, item, item.toLong()) }
+        steps.home.idle()
+    }
+
+    private fun fillCommonRows(form: AccountHolderUpdateForm) {
+        choose(form.relationshipRow!!, 0)
+        form.phoneRow!!.setContent("416-555-0188")
+        form.emailRow!!.setContent("casey.martin@example.com")
+        choose(form.employmentStatusRow!!, 0)
+        form.annualIncomeRow!!.setContent("85000")
+    }
+
+    /** Next on the holder form, the questions (home value; permission if asked), confirmation, Submit. */
+    private fun submit(holder: AccountHolderFragment): String {
+        holder.rightButton.performClick()
+        val questions = steps.await<AccountHolderQuestionsFragment>(steps.main.supportFragmentManager)
+        val rows = (questions.presenter as AccountHolderFormPresenter).formRows
+        rows.getRow(5).setContent("450000")
+        if (rows.rows.size > 8) rows.getRow(8).viewHolder.itemView.findViewById<RadioButton>(R.id.yes)!!.performClick()
+        questions.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        val confirm = steps.await<AccountHolderConfirmationFragment>(steps.main.supportFragmentManager)
+        confirm.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        steps.await<AccountHolderSuccessFragment>(steps.main.supportFragmentManager)
+        return bank.server().emails().last { it.contains("accountHolder") }
+    }
+
+    @Test
+    fun addsAnAccountHolder() {
+        val holder = openHolderForm()
+        val form = form(holder)
+        assertTrue(holder.addButton.isChecked && holder.removeButton.isEnabled)
+        form.fullNameRow!!.setContent("Casey Martin")
+        form.employerRow.setContent("Marriage")
+        form.reasonRow.setContent("Marriage")
+        fillCommonRows(form)
+        val mail = submit(holder)
+        assertTrue(mail, mail.contains("3005511") && mail.contains("Casey Martin") && mail.contains("\"Add\""))
+    }
+
+    @Test
+    fun removesTheJointOwner() {
+        val holder = openHolderForm()
+        form(holder)
+        holder.removeButton.performClick()
+        val form = form(holder)
+        assertEquals("Jamie Martin", form.fullNameRow!!.value)
+        fillCommonRows(form)
+        val mail = submit(holder)
+        assertTrue(mail, mail.contains("Jamie Martin") && mail.contains("\"Remove\""))
+    }
+}
