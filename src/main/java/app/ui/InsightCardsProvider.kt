@@ -13,29 +13,29 @@ class InsightCardsProvider(
     /**
      * Each call builds a new StateFlow holding the same fixed list, and it never emits again.
      */
-    override fun cards(): Flow<List<InsightCard>> =
+    override fun insightCards(): Flow<List<InsightCard>> =
         MutableStateFlow(cards)
 
-    override fun flowResult(): StateFlow<FlowResult<AccountsGroup>> {
+    override fun accountsGroup(): StateFlow<FlowResult<AccountsGroup>> {
         TODO("Not yet implemented")
     }
 
-    override fun dashboardModel(): InsightsDashboardModel {
+    override fun dashboard(): InsightsDashboardModel {
         TODO("Not yet implemented")
     }
 
     /**
-     * read and onRead both ignore their arguments and do nothing.
+     * loadInsights and refreshAccounts both ignore their arguments and do nothing.
      */
-    override fun read(
+    override fun loadInsights(
         context: Context,
-        group: AccountsGroup?
+        group: AccountsGroup
     ) {
     }
 
-    override fun onRead(
+    override fun refreshAccounts(
         context: Context,
-        group: AccountsGroup?
+        group: AccountsGroup
     ) {
     }
 }
