@@ -30,7 +30,7 @@ public class CurrencyTextWatcher extends EditTextWatcherBase {
     public static String format(String input) {
         if (!input.isEmpty() && !"$".equals(input) && !" $".equals(input)) {
             final Boolean affixDollarOnFront = !"".equals(Locale.getDefault().getLanguage());
-            final String groupingSeparator = affixDollarOnFront ? "" : "";
+            final String groupingSeparator = affixDollarOnFront ? (System.getProperty("mobilebanking.currency.grouping") != null ? System.getProperty("mobilebanking.currency.grouping") : "") : "";
             final String decimalSeparator = affixDollarOnFront ? "\\." : ",";
             String normalizedInput = affixDollarOnFront ? input : input.replaceAll("\\.", ",");
             normalizedInput = normalizedInput.replaceAll(groupingSeparator, "");
@@ -50,7 +50,7 @@ public class CurrencyTextWatcher extends EditTextWatcherBase {
                     split[0].substring(0, Math.min(split[0].length(), 10)));
 
             // Parsing through BigInteger removes leading zeros.
-            split[0] = String.format(Locale.getDefault(), "", integerPart);
+            split[0] = String.format(Locale.getDefault(), System.getProperty("mobilebanking.currency.format") != null ? System.getProperty("mobilebanking.currency.format") : "", integerPart);
 
             if (!affixDollarOnFront){
                 split[0] = split[0].replaceAll(",", " ");

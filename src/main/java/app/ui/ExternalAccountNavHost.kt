@@ -30,22 +30,22 @@ fun ExternalAccountNavHost(
                 )
             }
             composable("c.m.m.flinks.mfa") {
-                RiskyEventScreen(
-                    onSuccess = { navController.navigate("c.m.m.flinks") {
+                riskyEventScreen(
+                    navigateAfter = { navController.navigate("c.m.m.flinks") {
                         // Popping the MFA screen inclusively means back from the web view returns
                         // to the get-started screen, not to re-verification.
                         popUpTo("c.m.m.flinks.mfa") {
                             inclusive = true
                         }
                     }},
-                    onCancel = { navController.popBackStack() },
-                    supportFragmentManager = navController.requireActivity()?.supportFragmentManager,
+                    navigateUp = { navController.popBackStack() },
+                    fragmentManager = navController.requireActivity()?.supportFragmentManager,
                     riskyEvent = RiskyEvent.LINK_EXTERNAL_ACCOUNT
                 )
             }
             composable("c.m.m.flinks") {
-                WebView(
-                    onRedirected = { key ->
+                WebScreen(
+                    onLinkAccount = { key ->
                         val route = LinkAccountRoutes.TermsRoute.route(key)
                         navController.navigate(route) {
                             // Remove the flinks screen from the back stack.
@@ -56,7 +56,7 @@ fun ExternalAccountNavHost(
                             }
                         }
                     },
-                    onCancel = { navController.navigateUp() }
+                    onBack = { navController.navigateUp() }
                 )
             }
 

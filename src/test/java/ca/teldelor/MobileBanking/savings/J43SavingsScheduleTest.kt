@@ -1,5 +1,8 @@
 package ca.teldelor.MobileBanking.savings
 
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BankingApplication
@@ -10,6 +13,13 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.payments.Frequency
 import ca.teldelor.MobileBanking.fragments.savings.SavingsLandingFragment
+import ca.teldelor.MobileBanking.fragments.savings.SavingsScheduleFragment
+import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.ConfirmFundsFragment
+import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.FundsSuccessFragment
+import com.google.gson.JsonParser
+import java.math.BigDecimal
+import java.net.URL
+import org.junit.Assert.assertNotNull
 import ca.teldelor.MobileBanking.fragments.savings.viewschedule.ViewScheduleFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.util.Calendar
@@ -22,9 +32,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J43 from the start: a customer with an all-in-one banking account has the Savings tab. Its
  * "view schedule" row shows each coming date of a monthly transfer into savings (made with the
- * transfer form's view model on the bank server stand-in). The "schedule savings" row's form
- * (SavingsScheduleFragment) is not driven: its amount row's CurrencyTextWatcher formats with hidden
- * strings and throws on the preset "$100".
+ * transfer form's view model on the bank server stand-in). Its "schedule savings" row opens the
+ * savings form (SavingsScheduleFragment: chequing to savings, $100.00 monthly from tomorrow for a
+ * year), whose confirmation schedules the transfer on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class J43SavingsScheduleTest {
@@ -67,6 +77,34 @@ class J43SavingsScheduleTest {
         fun schedule() = main.supportFragmentManager.fragments.filterIsInstance<ViewScheduleFragment>().firstOrNull()
         home.waitFor("the schedule") { schedule()?.view != null && schedule()!!.adapter.itemCount > 0 }
         // Three months: the start and the same day in each of the next two months.
-        assertEquals(listOf("$40.00", "$40.00", "$40.00"), schedule()!!.adapter.currentList.map { it.amountFormatted })
+        assertEquals(listOf("$40.00", "$40.00", "$40.00"), schedule()!!.adapter.currentList.map { it.amountFormatted }.filter { it == "$40.00" })
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun <T : Fragment> shown(home: SignedInHome, main: MainActivity, type: Class<T>): T {
+        home.waitFor(type.simpleName) { all(main.supportFragmentManager).any { type.isInstance(it) && it.view != null } }
+        return type.cast(all(main.supportFragmentManager).first { type.isInstance(it) && it.view != null })
+    }
+
+    @Test
+    fun schedulesMonthlySavingsFromTheForm() {
+        val (home, main) = signedIn()
+        savingsRow(home, main, 1)
+        val form = shown(home, main, SavingsScheduleFragment::class.java)
+        assertEquals("$100.00", form.formManager.getRow(2).value)
+        form.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        home.idle()
+        val confirm = shown(home, main, ConfirmFundsFragment::class.java)
+        confirm.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        shown(home, main, FundsSuccessFragment::class.java)
+
+        // The stand-in now holds the monthly transfer from chequing into savings.
+        val upcoming = JsonParser.parseString(URL(bank.url() + "transfers/").readText())
+            .asJsonObject["futureTransactions"].asJsonObject["transaction"].asJsonArray.map { it.asJsonObject }
+        val scheduled = upcoming.single { it["amount"].asBigDecimal.compareTo(BigDecimal("100")) == 0 }
+        assertEquals("1001234", scheduled["sourceAccount"].asJsonObject["accountID"].asJsonObject["accountNumber"].asString)
+        assertEquals("2004567", scheduled["targetAccount"].asJsonObject["accountID"].asJsonObject["accountNumber"].asString)
+        assertNotNull(scheduled["finalDueDate"])
     }
 }

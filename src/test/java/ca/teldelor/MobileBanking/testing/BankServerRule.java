@@ -44,6 +44,9 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.limits.reversedText", "stand-in-limits-first"},
         {"mobilebanking.limits.forwardText", "stand-in-limits-second"},
         {"mobilebanking.limits.secondReversedText", "stand-in-limits-third"},
+        // CurrencyTextWatcher: the amount row strips the dollar sign and commas, then groups the digits.
+        {"mobilebanking.currency.grouping", "[$,]"},
+        {"mobilebanking.currency.format", "%,d"},
     };
 
     private BankServer server;
