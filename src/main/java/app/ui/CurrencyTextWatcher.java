@@ -50,7 +50,7 @@ public class CurrencyTextWatcher extends EditTextWatcherBase {
                     split[0].substring(0, Math.min(split[0].length(), 10)));
 
             // Parsing through BigInteger removes leading zeros.
-            split[0] = String.format(Locale.getDefault(), System.getProperty("mobilebanking.currency.integer", ""), integerPart);
+            split[0] = String.format(Locale.getDefault(), System.getProperty("mobilebanking.currency.format", ""), integerPart);
 
             if (!affixDollarOnFront){
                 split[0] = split[0].replaceAll(",", " ");
