@@ -12,9 +12,15 @@ class AuthSession private constructor(private val session: FRSession) {
         if (token != null) listener.onSuccess(token) else listener.onFailure(AuthenticationRequiredException(NullPointerException("no access token")))
     }
 
-    /** The session carries no user info claims here. */
+    /** The signed-in customer's claims, from the sign-in SDK's userinfo endpoint. */
     fun userInfo(listener: ResultListener<UserInfo>) {
-        listener.onFailure(IllegalStateException("no user info for this session"))
+        val info = try {
+            UserInfo.fromJson(session.userInfo)
+        } catch (e: Exception) {
+            listener.onFailure(e)
+            return
+        }
+        listener.onSuccess(info)
     }
 
     /** The session's token does not expire while the session lasts, so there is nothing to renew. */

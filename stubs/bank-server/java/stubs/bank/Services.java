@@ -59,6 +59,7 @@ final class Services {
         s.on("GET", "authenticate/client-token-info", r -> o("cifNumber", bank.customer.get("cif"), "cardNumber", bank.customer.get("cardNumber"),
                 "ciamID", bank.customer.get("ciamId")));
         s.on("GET", "v1/heimdallr/apps/{id}", r -> bank.seed.getAsJsonObject("appStatus"));
+        s.on("GET", "oauth2/userinfo", this::userInfo);
         String users = "v2/authentication-service/users";
         s.on("GET", users, r -> mfa);
         s.on("POST", users, r -> enrol(r.obj()));
@@ -152,6 +153,17 @@ final class Services {
                 return o("cif", bank.customer.get("cif"));
             }
         throw fail(401, "authorize.login.denied", "no valid sign-in token");
+    }
+
+    /** The sign-in service's OAuth2 userinfo: the claims of the customer a live sign-in session's access token belongs to. */
+    private JsonObject userInfo(BankServer.Req r) {
+        String header = r.headers.getFirst("Authorization");
+        if (header == null || !bank.signedIn.test(header.replaceFirst("(?i)^bearer\\s+", "")))
+            throw fail(401, "invalid_token", "no valid access token");
+        JsonObject contact = bank.customer.getAsJsonObject("contact");
+        return o("sub", bank.customer.get("loginId"), "ciam_id", bank.customer.get("ciamId"),
+                "given_name", bank.customer.get("firstName"), "family_name", bank.customer.get("lastName"),
+                "email", contact.get("email"), "phone_number", contact.get("cellPhone"));
     }
 
     private static String code(JsonObject body) {

@@ -50,7 +50,8 @@ import org.json.JSONObject;
  * answer to the challenge ("<public key>.<signature>", see callback.DeviceKeys).
  * Response: a node {"authId", "stage", "callbacks": [{"type", "prompt"?, "choices"?, "message"?}]},
  * or a success {"tokenId", "accessToken", "idToken"}, or a failure {"code", "reason", "message"}.
- * logout() posts {"tokenId"} to {base}journey/logout.
+ * logout() posts {"tokenId"} to {base}journey/logout. getUserInfo() asks the OAuth2 userinfo endpoint,
+ * GET {base}oauth2/userinfo with "Authorization: Bearer" the session's access token, for the customer's claims.
  */
 public final class FRSession {
     private static volatile FRSession current;
@@ -88,6 +89,11 @@ public final class FRSession {
 
     public AccessToken getAccessToken() {
         return accessToken;
+    }
+
+    /** The signed-in customer's claims (sub, names, e-mail, phone number, ciam_id), as the userinfo endpoint gives them. */
+    public JSONObject getUserInfo() throws IOException, JSONException {
+        return send("GET", "oauth2/userinfo", null, accessToken.getValue());
     }
 
     /** Ends the session here and on the journey service. */
@@ -210,6 +216,10 @@ public final class FRSession {
     }
 
     private static JSONObject post(String path, JSONObject body) throws IOException, JSONException {
+        return send("POST", path, body, null);
+    }
+
+    private static JSONObject send(String method, String path, JSONObject body, String bearer) throws IOException, JSONException {
         String base = System.getProperty("mobilebanking.server");
         if (base == null || base.isEmpty()) {
             throw new IOException("System property mobilebanking.server is not set");
@@ -217,22 +227,28 @@ public final class FRSession {
         // Each request goes through the app's interceptors (ModuleLoader) first, as in the SDK.
         Request request = ModuleLoader.getInstance().intercept(
                 new Request.Builder().url(base.endsWith("/") ? base + path : base + "/" + path).build(),
-                new Step(path.endsWith("logout") ? "LOGOUT" : body.has("authId") ? "AUTHENTICATE" : "START_AUTHENTICATE",
+                body == null ? new Step("USER_INFO", new JSONObject())
+                        : new Step(path.endsWith("logout") ? "LOGOUT" : body.has("authId") ? "AUTHENTICATE" : "START_AUTHENTICATE",
                         new JSONObject().put("tree", body.optString("journey"))));
         HttpURLConnection connection = (HttpURLConnection) request.url().openConnection();
         try {
-            connection.setRequestMethod("POST");
+            connection.setRequestMethod(method);
             for (Map.Entry<String, String> header : request.headers().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            if (bearer != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + bearer);
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
             }
             int status = connection.getResponseCode();
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-            if (in == null) {
+            if (in == null || status >= 400 && body == null) {
                 throw new IOException("HTTP " + status + " from " + connection.getURL());
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -31,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
  * J67 live chat from the start: signed in, the chat link (the More menu's Live chat item opens the
  * same link) makes MainActivity open ContentActivity on "live.chat"; the customer picks an inquiry,
  * the business hours come from the chat service stand-in, the conversation opens, the customer
- * asks and the agent answers, and ending the chat leaves the screen.
+ * asks and the agent answers, and ending the chat leaves the screen. The conversation keeps its id
+ * (stored under the customer's CIAM id from the sign-in service's user info): the hidden pre-chat
+ * fields filled from the customer and the closing message reach the same conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class J67LiveChatTest {
@@ -79,11 +81,17 @@ class J67LiveChatTest {
         home.waitFor("the agent's answer") {
             bank.server().chat().agentMessages(conversationId).contains("Our agents are available every day from 0:00 to 24:00.")
         }
+        val fields = bank.server().chat().routingAttributes(conversationId)
+        assertEquals(listOf("CIF000123", "Alex", "Martin", "Daily Banking"),
+            listOf(fields["CIF"], fields["First_Name"], fields["Last_Name"], fields["Inquiry_Type"]))
 
         compose.onNodeWithText("Delete").performClick()
         compose.onNodeWithText("Live chat end chat dialog action ok").performClick()
         home.idle()
         assertTrue(content.isFinishing)
+        home.waitFor("the closing message") {
+            bank.server().chat().customerMessages(conversationId).contains("Chat ended")
+        }
     }
 
     @Test

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
  * Base for the inbound message binding. It holds the four bindable values and the avatar, root and
  * content bindings; subclasses set their dirty bits in the setters.
  */
-public abstract class InboundMessageBinding extends ViewDataBinding {
+public abstract class InboundMessageBinding2 extends ViewDataBinding {
     @Bindable
     protected InboundMessageEntry inboundMessage;
     @Bindable
@@ -29,7 +29,7 @@ public abstract class InboundMessageBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final InboundMessageContentBinding messageBinding;
 
-    protected InboundMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected InboundMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , InboundAvatarBinding avatar
         , ConstraintLayout root
         , InboundMessageContentBinding messageBinding
@@ -61,39 +61,39 @@ public abstract class InboundMessageBinding extends ViewDataBinding {
     }
 
     // Inflates the layout with the default binding component.
-    public static InboundMessageBinding inflate(LayoutInflater inflater) {
+    public static InboundMessageBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static InboundMessageBinding inflate(LayoutInflater inflater,
+    public static InboundMessageBinding2 inflate(LayoutInflater inflater,
                                                 Object bindingComponent) {
         // No parent is passed, so the view is not attached to any container.
-        return (InboundMessageBinding)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, null, false, bindingComponent);
+        return (InboundMessageBinding2)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, null, false, bindingComponent);
     }
 
-    public static InboundMessageBinding inflate(LayoutInflater inflater,
+    public static InboundMessageBinding2 inflate(LayoutInflater inflater,
                 ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static InboundMessageBinding inflate(LayoutInflater inflater,
+    public static InboundMessageBinding2 inflate(LayoutInflater inflater,
                 ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        // The cast fails if the layout's binding is not an InboundMessageBinding.
-        return (InboundMessageBinding)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, parent, attachToParent, bindingComponent);
+        // The cast fails if the layout's binding is not an InboundMessageBinding2.
+        return (InboundMessageBinding2)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, parent, attachToParent, bindingComponent);
     }
 
     // Binds an already inflated view with the default binding component.
-    public static InboundMessageBinding bind(View view) {
+    public static InboundMessageBinding2 bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static InboundMessageBinding bind(View view, Object bindingComponent) {
+    public static InboundMessageBinding2 bind(View view, Object bindingComponent) {
         // The view is bound as the smi_inbound_message layout; the cast fails for any other
         // binding type.
-        return (InboundMessageBinding)write(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_message);
+        return (InboundMessageBinding2)write(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_message);
     }
 
 }
