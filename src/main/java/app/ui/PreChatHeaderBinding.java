@@ -14,25 +14,25 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for the smi_prechat_header layout: one TextView bound to a header string.
  */
 public abstract class PreChatHeaderBinding extends ViewDataBinding {
-    public final TextView textView;
+    public final TextView mHeaderTextView;
     @Bindable
-    protected String mHeader;
+    protected String mHeaderText;
 
     protected PreChatHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.mHeaderTextView = textView;
     }
 
     /**
      * The subclass stores the string and schedules a rebind. The text changes on the next binding
      * pass.
      */
-    public abstract void setHeader(String header);
+    public abstract void setHeaderText(String header);
 
-    public String getHeader() {
+    public String getHeaderText() {
         // Null until a header is set.
-        return mHeader;
+        return mHeaderText;
     }
 
     @Deprecated

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * J67 live chat from the start: signed in, the chat link (the More menu's Live chat item opens the
@@ -48,15 +49,22 @@ class J67LiveChatTest {
     /** Signs in, follows the chat link and gives the live chat screen's activity. */
     private fun openLiveChat(): ContentActivity {
         BankingApiClient.setInstance(null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, home.signIn()).setup()
+        return followChatLink(Robolectric.buildActivity(MainActivity::class.java, home.signIn()).setup()).get()
+    }
+
+    /** Follows the chat link on the signed-in home and gives the live chat screen's activity. */
+    private fun followChatLink(main: ActivityController<MainActivity>): ActivityController<ContentActivity> {
         DeepLinks.deepLink(main.get(), null, "link").navigate(DeepLinks.CHATBOT)
         main.pause().newIntent(shadowOf(main.get()).nextStartedActivity).resume()
         home.idle()
         val chat = shadowOf(main.get()).nextStartedActivity
         assertEquals("live.chat", chat.getStringExtra("c.m.m.i.extra"))
-        main.pause().stop()
-        return Robolectric.buildActivity(ContentActivity::class.java, chat).setup().get()
+        main.pause()
+        return Robolectric.buildActivity(ContentActivity::class.java, chat).setup()
     }
+
+    private fun viewModelOf(content: ContentActivity) = ViewModelProvider(content.router.getBackStackEntry("live.chat"),
+        BankingApplication.holder.viewModelFactory())[LiveChatViewModel::class.java]
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         home.idle()
@@ -71,8 +79,7 @@ class J67LiveChatTest {
         waitForText("Everyday banking")
         compose.onNodeWithText("Everyday banking").performClick()
         waitForText("Delete")
-        val viewModel = ViewModelProvider(content.router.getBackStackEntry("live.chat"),
-            BankingApplication.holder.viewModelFactory())[LiveChatViewModel::class.java]
+        val viewModel = viewModelOf(content)
         val conversationId = viewModel.uiConfiguration.value!!.conversationId
         // What the conversation screen sends when the customer writes.
         val conversation = CoreClient.factory.create(ApplicationProvider.getApplicationContext(), viewModel.uiConfiguration.value!!)
@@ -92,6 +99,29 @@ class J67LiveChatTest {
         home.waitFor("the closing message") {
             bank.server().chat().customerMessages(conversationId).contains("Chat ended")
         }
+    }
+
+    /** Back at the chat link after leaving the chat, the customer is taken straight back to the same conversation. */
+    @Test
+    fun reopenedChatResumesTheConversation() {
+        bank.server().chat().hours(0, 24)
+        BankingApiClient.setInstance(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, home.signIn()).setup()
+        val first = followChatLink(main)
+        waitForText("Everyday banking")
+        compose.onNodeWithText("Everyday banking").performClick()
+        waitForText("Delete")
+        val conversationId = viewModelOf(first.get()).uiConfiguration.value!!.conversationId
+        first.pause().stop().destroy()
+
+        main.resume()
+        val second = followChatLink(main).get()
+        waitForText("Delete")
+        assertTrue(compose.onAllNodesWithText("Everyday banking").fetchSemanticsNodes().isEmpty())
+        assertEquals(conversationId, viewModelOf(second).uiConfiguration.value!!.conversationId)
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Live chat end chat dialog action ok").performClick()
+        home.idle()
     }
 
     @Test

@@ -40,6 +40,7 @@ public final class BankServerRule extends ExternalResource {
         {"mobilebanking.smi.sdk.version", "1.0.0"},
         {"mobilebanking.chat.serviceUrl", "https://messaging.invalid/"},
         {"mobilebanking.chat.organizationId", "org-test"},
+        {"mobilebanking.chat.survey.timeout", "1800000"},
         {"mobilebanking.transactions.headerDateFormat", "EEEE, MMMM d"},
         {"mobilebanking.limits.reversedText", "stand-in-limits-first"},
         {"mobilebanking.limits.forwardText", "stand-in-limits-second"},
