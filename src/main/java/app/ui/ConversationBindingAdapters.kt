@@ -1,5 +1,10 @@
 package app.ui
 
+import android.net.Uri
+import android.widget.ImageView
+import com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType
+import java.io.File
+
 /**
  * Formatting used by the conversation list's bindings.
  */
@@ -8,4 +13,10 @@ object ConversationBindingAdapters {
     /** A sender's display name as shown above a message: without surrounding blanks. */
     @JvmStatic
     fun formatDisplayName(name: String): String = name.trim()
+
+    /** Shows an image file (an attachment or a picked image, [type] says which); none clears the view. */
+    @JvmStatic
+    fun setImage(view: ImageView, type: UIImageItemType, file: File?) {
+        view.setImageURI(file?.let { Uri.fromFile(it) })
+    }
 }

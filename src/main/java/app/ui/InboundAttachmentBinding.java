@@ -136,7 +136,7 @@ public class InboundAttachmentBinding extends AttachmentBindingBase implements O
             this.attachmentImage.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                ConversationBindingAdapters.setAttachmentImage(this.attachmentImage, UIImageItemType.InboundAttachment, inboundAttachmentsAttachmentsGet0Getfile);
+                ConversationBindingAdapters.setImage(this.attachmentImage, UIImageItemType.InboundAttachment, inboundAttachmentsAttachmentsGet0Getfile);
         }
     }
 

@@ -130,7 +130,7 @@ public class InputImageItemBindingImpl extends InputImageItemBinding implements 
         // 0x5 means the file changed or a full rebind. A view model change alone leaves the image
         // as it is. The file is passed even when it is null.
         if ((dirtyFlags & 0x5L) != 0) {
-            ConversationBindingAdapters.bindInputImageItem(this.smiImageView, UIImageItemType.InputImageItem, file);
+            ConversationBindingAdapters.setImage(this.smiImageView, UIImageItemType.InputImageItem, file);
         }
     }
     // Listener Stub Implementations
