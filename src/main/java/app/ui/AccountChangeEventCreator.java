@@ -50,7 +50,7 @@ public final class AccountChangeEventCreator implements Parcelable.Creator {
         // Throws if the fields did not end exactly at the declared object end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the constructor, not the order the locals are declared.
-        return new AccountChangeEvent(versionCode, eventId, accountName, changeType, eventIndex, changeData);
+        return HiddenConstructors.create(AccountChangeEvent.class, versionCode, eventId, accountName, changeType, eventIndex, changeData);
     }
 
     @Override

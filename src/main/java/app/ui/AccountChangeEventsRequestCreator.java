@@ -43,7 +43,7 @@ public final class AccountChangeEventsRequestCreator implements Parcelable.Creat
         }
         // Throws unless the last field ended exactly at the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AccountChangeEventsRequest(versionCode, eventIndex, accountName, account);
+        return HiddenConstructors.create(AccountChangeEventsRequest.class, versionCode, eventIndex, accountName, account);
     }
 
     @Override

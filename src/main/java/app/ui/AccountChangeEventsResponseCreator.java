@@ -36,7 +36,7 @@ public final class AccountChangeEventsResponseCreator implements Parcelable.Crea
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AccountChangeEventsResponse(versionCode, events);
+        return HiddenConstructors.create(AccountChangeEventsResponse.class, versionCode, events);
     }
 
     @Override

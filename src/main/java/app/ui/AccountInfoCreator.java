@@ -54,7 +54,7 @@ public final class AccountInfoCreator
         }
         // Fails unless the read position lands exactly on the object's end offset.
         SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zat(j, account, k, googlesigninaccount);
+        return HiddenConstructors.create(zat.class, j, account, k, googlesigninaccount);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.AvailabilityException;
 

@@ -1,5 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Tasks;
+
+import com.google.android.gms.tasks.Task;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;

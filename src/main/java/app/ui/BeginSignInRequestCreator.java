@@ -43,7 +43,7 @@ public final class BeginSignInRequestCreator implements Parcelable.Creator {
         // Throws unless the position is exactly at the object's end.
         SafeParcelReader.ensureAtEnd(in, size);
         // Constructor order matches ids 1 to 4.
-        return new BeginSignInRequest(passwordRequestOptions, googleIdTokenRequestOptions, sessionId, autoSelectEnabled);
+        return HiddenConstructors.create(BeginSignInRequest.class, passwordRequestOptions, googleIdTokenRequestOptions, sessionId, autoSelectEnabled, 0, null, null);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class BitmapTeleporterCreator implements Parcelable.Creator {
 		}
 		// Throws if reading did not stop exactly at the object's end.
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		return new BitmapTeleporter(versionCode, parcelFileDescriptor, type);
+		return HiddenConstructors.create(BitmapTeleporter.class, versionCode, parcelFileDescriptor, type);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public final class CapCreator implements Parcelable.Creator {
 		}
 
 		SafeParcelReader.ensureAtEnd(parcel, j);
-		return new Cap(k, ibinder, float1);
+		return HiddenConstructors.create(Cap.class, k, ibinder, float1);
 	}
 
 	@Override

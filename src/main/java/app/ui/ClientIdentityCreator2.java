@@ -36,7 +36,7 @@ public final class ClientIdentityCreator2 implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzs(packageName, binder, flag3, flag4);
+        return HiddenConstructors.create(zzs.class, packageName, binder, flag3, flag4);
     }
 
     @Override

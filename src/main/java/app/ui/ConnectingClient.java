@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;

@@ -58,7 +58,7 @@ public final class ConnectionResultCreator
         SafeParcelReader.ensureAtEnd(parcel, i);
         // Constructor order differs from field-id order. The booleans (ids 4 and 5) come after the
         // ConnectionResult (id 3).
-        return new zav(j, ibinder, connectionresult, flag, flag1);
+        return HiddenConstructors.create(zav.class, j, ibinder, connectionresult, flag, flag1);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ConnectionStatusCreator implements Parcelable.Creator {
         }
         // Checks the read position ended exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zai(j, z);
+        return HiddenConstructors.create(zai.class, j, z);
     }
 
     public Object[] newArray(int i) {

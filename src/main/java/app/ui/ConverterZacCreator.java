@@ -32,7 +32,7 @@ public final class ConverterZacCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zac(versionCode, stringValue, intValue);
+        return HiddenConstructors.create(zac.class, versionCode, stringValue, intValue);
     }
 
     @Override

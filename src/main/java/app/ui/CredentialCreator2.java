@@ -68,7 +68,7 @@ public final class CredentialCreator2 implements Parcelable.Creator {
 
         // Throws if reading stopped anywhere other than exactly at the object's end.
         SafeParcelReader.ensureAtEnd(in, size);
-        return new Credential(id, name, profilePictureUri, idTokens, password, accountType, givenName, familyName);
+        return HiddenConstructors.create(Credential.class, id, name, profilePictureUri, idTokens, password, accountType, givenName, familyName);
     }
 
     @Override

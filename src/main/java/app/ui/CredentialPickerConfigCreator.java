@@ -51,7 +51,7 @@ public final class CredentialPickerConfigCreator implements Parcelable.Creator {
 
         // Throws unless parsing ended exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, size);
-        return new CredentialPickerConfig(version, showCancelButton, showAddAccountButton, showSaveButton, hintPickerConfig);
+        return HiddenConstructors.create(CredentialPickerConfig.class, version, showCancelButton, showAddAccountButton, showSaveButton, hintPickerConfig);
     }
 
     @Override

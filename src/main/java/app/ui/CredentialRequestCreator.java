@@ -69,7 +69,7 @@ public final class CredentialRequestCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(in, size);
         // Argument order follows the constructor, not the ids. The version comes first although
         // its id is 1000.
-        return new CredentialRequest(version, supportsPasswordLogin, accountTypes, pickerConfig, savePickerConfig, supportIdTokenOnly, accountName, accountType, supportsSessionUpdate);
+        return HiddenConstructors.create(CredentialRequest.class, version, supportsPasswordLogin, accountTypes, pickerConfig, savePickerConfig, supportIdTokenOnly, accountName, accountType, supportsSessionUpdate);
     }
 
     @Override

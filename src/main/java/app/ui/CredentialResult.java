@@ -1,9 +1,10 @@
 package app.ui;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
 import com.google.android.gms.common.api.Status;
 
-public final class CredentialResult implements CredentialResultHolder {
+public final class CredentialResult implements CredentialRequestResult {
      private final Status status;
      private final Credential credential;
 

@@ -38,8 +38,8 @@ public final class DataHolderCreator implements Parcelable.Creator {
 		}
 		// Throws when the fields do not end exactly at the declared object end.
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		DataHolder dataHolder = new DataHolder(versionCode, columns, windows, statusCode, bundle);
-		dataHolder.IconCompatParcelizer();
+		DataHolder dataHolder = HiddenConstructors.create(DataHolder.class, versionCode, columns, windows, statusCode, bundle);
+		dataHolder.zad();
 		return dataHolder;
 	}
 

@@ -12,7 +12,7 @@ public abstract class DataResult implements Result, Releasable {
      * The status is derived from the holder, so this constructor needs a non-null holder.
      */
     protected DataResult(DataHolder dataHolder) {
-        this(dataHolder, new Status(dataHolder.write()));
+        this(dataHolder, new Status(dataHolder.getStatusCode()));
     }
 
     /**

@@ -45,7 +45,7 @@ public final class DeviceMetaDataCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from field-id order: field 3, the long, comes third and field
         // 4 comes last.
-        return new DeviceMetaData(intValue, firstFlag, longValue, secondFlag);
+        return HiddenConstructors.create(DeviceMetaData.class, intValue, firstFlag, longValue, secondFlag);
     }
 
     @Override // android.os.Parcelable.Creator

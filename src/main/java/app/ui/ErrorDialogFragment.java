@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;

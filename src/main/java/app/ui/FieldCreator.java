@@ -78,7 +78,7 @@ public final class FieldCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow id order 1 to 9: version, in type and flag, out type and flag, name,
         // safe-parcel id, class name, converter.
-        FastJsonResponse.Field field = new FastJsonResponse.Field(versionCode, inType, inIsArray, outType, outIsArray, fieldName, safeParcelId, className, converter);
+        FastJsonResponse.Field field = HiddenConstructors.create(FastJsonResponse.Field.class, versionCode, inType, inIsArray, outType, outIsArray, fieldName, safeParcelId, className, converter);
         return field;
     }
 

@@ -42,7 +42,7 @@ public final class FieldWrapperCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // An absent key or field stays null, and versionCode stays 0.
-        Object result = new zam(versionCode, key, field);
+        Object result = HiddenConstructors.create(zam.class, versionCode, key, field);
         return result;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
- * read always returns the localVersion given to the constructor. The other lookup always returns
+ * zza always returns the localVersion given to the constructor. The other lookup always returns
  * 0.
  */
 public final class FixedVersionLoader implements DynamiteModule.VersionPolicy.IVersions {
@@ -16,12 +16,12 @@ public final class FixedVersionLoader implements DynamiteModule.VersionPolicy.IV
    }
 
    @Override
-   public final int read(Context context, String moduleId) {
+   public final int zza(Context context, String moduleId) {
       return this.version;
    }
 
    @Override
-   public final int MediaBrowserCompatCustomActionResultReceiver(Context context, String moduleId, boolean flag) {
+   public final int zzb(Context context, String moduleId, boolean flag) {
       return 0;
    }
 }

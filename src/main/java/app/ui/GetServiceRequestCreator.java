@@ -142,7 +142,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order, 1 through 15, with 9 left out.
-        GetServiceRequest getServiceRequest = new GetServiceRequest(version, serviceId, clientVersion, callingPackage, binder, scopes, extras, account, defaultFeatures, apiFeatures, requestsTelemetry, methodInvocationCount, connectionless, attributionTag);
+        GetServiceRequest getServiceRequest = HiddenConstructors.create(GetServiceRequest.class, version, serviceId, clientVersion, callingPackage, binder, scopes, extras, account, defaultFeatures, apiFeatures, requestsTelemetry, methodInvocationCount, connectionless, attributionTag);
         return getServiceRequest;
     }
 }

@@ -56,6 +56,6 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzk(bundle, array, value, connectionTelemetryConfiguration);
+        return HiddenConstructors.create(zzk.class, bundle, array, value, connectionTelemetryConfiguration);
     }
 }

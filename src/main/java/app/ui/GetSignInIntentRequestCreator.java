@@ -38,7 +38,7 @@ public final class GetSignInIntentRequestCreator implements Parcelable.Creator {
 
         SafeParcelReader.ensureAtEnd(in, size);
         // Constructor order matches ids 1 to 3.
-        return new GetSignInIntentRequest(server, nonce, sessionId);
+        return HiddenConstructors.create(GetSignInIntentRequest.class, server, nonce, sessionId, null, false, 0);
     }
 
     @Override

@@ -52,6 +52,6 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments run in case order 1 to 6, so the constructor signature must keep that order.
-        return new BeginSignInRequest.GoogleIdTokenRequestOptions(field1, field2, field3, field4, field5, field6);
+        return HiddenConstructors.create(BeginSignInRequest.GoogleIdTokenRequestOptions.class, field1, field2, field3, field4, field5, field6, false);
     }
 }

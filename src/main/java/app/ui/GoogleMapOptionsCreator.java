@@ -100,7 +100,7 @@ public final class GoogleMapOptionsCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must follow the GoogleMapOptions constructor. Many arguments are bytes,
         // so swapping two still compiles.
-        return new GoogleMapOptions(camera, compass, mapType, cameraPos, rotate, scrollGestures, tiltGestures, zoomGestures, zoomControls, indoorLevelPicker, mapToolbar, ambientMode, liteMode, minZoom, maxZoom, cameraTargetBounds, trafficEnabled, backgroundColor, mapId);
+        return HiddenConstructors.create(GoogleMapOptions.class, camera, compass, mapType, cameraPos, rotate, scrollGestures, tiltGestures, zoomGestures, zoomControls, indoorLevelPicker, mapToolbar, ambientMode, liteMode, minZoom, maxZoom, cameraTargetBounds, trafficEnabled, backgroundColor, mapId, 0);
     }
 
     @Override

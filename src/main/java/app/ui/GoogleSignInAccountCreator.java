@@ -84,6 +84,6 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow case numbers 1 to 12 in order, so moving one shifts every later
         // argument.
-        return new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
+        return HiddenConstructors.create(GoogleSignInAccount.class, field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
     }
 }

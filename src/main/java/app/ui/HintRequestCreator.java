@@ -65,7 +65,7 @@ public final class HintRequestCreator implements Parcelable.Creator {
         // Throws unless reading ended exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, size);
         // Version comes first, then the remaining fields in id order 1 to 7.
-        return new HintRequest(version, pickerConfig, showPhoneNumber, supportsEmailAddress, supportedAuthMethods, idTokenRequested, accountName, accountType);
+        return HiddenConstructors.create(HintRequest.class, version, pickerConfig, showPhoneNumber, supportsEmailAddress, supportedAuthMethods, idTokenRequested, accountName, accountType);
     }
 
     @Override

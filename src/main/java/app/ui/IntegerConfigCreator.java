@@ -22,7 +22,7 @@ public final class IntegerConfigCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, cBd_);
-        return new zzak(i);
+        return HiddenConstructors.create(zzak.class, i);
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class LocationRequestBuilder {
     // build() fails if setIntervalMillis was never called.
     Preconditions.checkState((this.intervalMillis != Long.MIN_VALUE), "Must set intervalMillis.");
     long l = this.intervalMillis;
-    return new zzb(l, true, null, null, null, false, null, 0L, null);
+    return HiddenConstructors.create(zzb.class, l, true, null, null, null, false, null, 0L, null);
   }
 }

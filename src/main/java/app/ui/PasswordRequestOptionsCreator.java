@@ -27,6 +27,6 @@ public final class PasswordRequestOptionsCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new BeginSignInRequest.PasswordRequestOptions(field1);
+        return HiddenConstructors.create(BeginSignInRequest.PasswordRequestOptions.class, field1);
     }
 }

@@ -33,7 +33,7 @@ public final class PinConfigCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new PinConfig(backgroundColor, borderColor, glyph);
+      return HiddenConstructors.create(PinConfig.class, backgroundColor, borderColor, glyph);
    }
 
    @Override

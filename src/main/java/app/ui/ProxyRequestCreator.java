@@ -52,6 +52,6 @@ public final class ProxyRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The 1000 entry goes first, then 1 to 5, so argument order differs from case order.
-        return new ProxyRequest(field1000, field1, field2, field3, bytes, bundle);
+        return HiddenConstructors.create(ProxyRequest.class, field1000, field1, field2, field3, bytes, bundle);
     }
 }

@@ -53,6 +53,6 @@ public final class ProxyResponseCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The 1000 entry leads, then 1 to 5 in order; here the Bundle comes before the bytes,
         // unlike in ProxyRequest.
-        return new ProxyResponse(field1000, field1, pendingIntent, field3, bundle, bytes);
+        return HiddenConstructors.create(ProxyResponse.class, field1000, field1, pendingIntent, field3, bundle, bytes);
     }
 }

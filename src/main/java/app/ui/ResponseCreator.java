@@ -51,7 +51,7 @@ public final class ResponseCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields leave entries and name null and versionCode 0.
-        zan result = new zan(versionCode, entries, name);
+        zan result = HiddenConstructors.create(zan.class, versionCode, entries, name);
         return result;
     }
 

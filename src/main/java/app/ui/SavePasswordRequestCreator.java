@@ -41,6 +41,6 @@ public final class SavePasswordRequestCreator implements Parcelable.Creator {
 
       // Throws if reading stopped anywhere other than the object's declared end.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new SavePasswordRequest(signInPassword, value);
+      return HiddenConstructors.create(SavePasswordRequest.class, signInPassword, value, 0);
    }
 }

@@ -41,6 +41,6 @@ public final class ScopeCreator implements Parcelable.Creator {
 
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the code first, then the value.
-        return new Scope(code, value);
+        return HiddenConstructors.create(Scope.class, code, value);
     }
 }

@@ -51,7 +51,7 @@ public final class ScopeListCreator implements Parcelable.Creator
         }
         // Fails unless reading stopped exactly at the end offset from the header.
         SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zax(j, k, l, ascope);
+        return HiddenConstructors.create(zax.class, j, k, l, ascope);
     }
 
     @Override

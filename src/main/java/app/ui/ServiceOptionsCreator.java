@@ -43,7 +43,7 @@ public final class ServiceOptionsCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzo(packageName, flag2, flag3, binder, flag5, flag6);
+        return HiddenConstructors.create(zzo.class, packageName, flag2, flag3, binder, flag5, flag6);
     }
 
     @Override

@@ -56,6 +56,6 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow case numbers 1 to 7, with the Uri fifth, between entries 4 and 6.
-        return new SignInCredential(field1, field2, field3, field4, uri, field6, field7);
+        return HiddenConstructors.create(SignInCredential.class, field1, field2, field3, field4, uri, field6, field7, null, null);
     }
 }

@@ -42,6 +42,6 @@ public final class SignInOptionsExtensionCreator implements Parcelable.Creator {
         }
         // Fails if reading did not stop exactly at the object's end offset.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new GoogleSignInOptionsExtensionParcelable(version, extensionType, bundle);
+        return HiddenConstructors.create(GoogleSignInOptionsExtensionParcelable.class, version, extensionType, bundle);
     }
 }

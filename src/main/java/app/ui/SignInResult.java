@@ -29,6 +29,6 @@ public class SignInResult implements Result {
      * Decided only by the stored status; a null status makes this throw.
      */
     public boolean isSuccess() {
-        return this.status.MediaMetadataCompat();
+        return this.status.isSuccess();
     }
 }

@@ -40,7 +40,7 @@ public final class SignInResultCreator implements Parcelable.Creator {
         }
         // Checks the read position ended exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zaa(j, k, intent);
+        return HiddenConstructors.create(zaa.class, j, k, intent);
     }
 
     public Object[] newArray(int i) {

@@ -41,7 +41,7 @@ public final class SignInResultsCreator implements Parcelable.Creator {
         }
         // Checks the read position ended exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zak(j, connectionResult, z);
+        return HiddenConstructors.create(zak.class, j, connectionResult, z);
     }
 
     public Object[] newArray(int i) {

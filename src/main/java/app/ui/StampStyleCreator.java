@@ -26,7 +26,7 @@ public final class StampStyleCreator implements Parcelable.Creator {
 
       // Throws if the read position does not land exactly on the end the header declared.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new StampStyle(binder);
+      return HiddenConstructors.create(StampStyle.class, binder);
    }
 
    @Override

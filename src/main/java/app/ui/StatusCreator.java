@@ -53,6 +53,6 @@ public final class StatusCreator implements Parcelable.Creator {
         }
 
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new Status(statusCode, statusMessage, pendingIntent, connectionResult);
+        return HiddenConstructors.create(Status.class, statusCode, statusMessage, pendingIntent, connectionResult);
     }
 }

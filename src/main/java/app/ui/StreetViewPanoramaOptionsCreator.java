@@ -74,7 +74,7 @@ public final class StreetViewPanoramaOptionsCreator implements Parcelable.Creato
         }
         // Fails unless reading stopped exactly at the computed end position.
         SafeParcelReader.ensureAtEnd(parcel, validate);
-        return new StreetViewPanoramaOptions(streetViewPanoramaCamera, streetViewPanoramaId, position, zoomLevel, userNavigationEnabled, zoomGesturesEnabled, panningGesturesEnabled, streetNamesEnabled, useViewLifecycleInFragment, streetViewSource);
+        return HiddenConstructors.create(StreetViewPanoramaOptions.class, streetViewPanoramaCamera, streetViewPanoramaId, position, zoomLevel, userNavigationEnabled, zoomGesturesEnabled, panningGesturesEnabled, streetNamesEnabled, useViewLifecycleInFragment, streetViewSource);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StringToIntConverter(versionCode, arrayList);
+        return HiddenConstructors.create(StringToIntConverter.class, versionCode, arrayList);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class StrokeStyleCreator implements Parcelable.Creator {
 
 		SafeParcelReader.ensureAtEnd(parcel, j);
 		// Constructor arguments follow field order: field 2 first, then fields 3, 4, 5 and 6.
-		return new StrokeStyle(f, k, i1, flag, stampstyle);
+		return HiddenConstructors.create(StrokeStyle.class, f, k, i1, flag, stampstyle);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public final class TileOverlayOptionsCreator implements Parcelable.Creator {
 
 		SafeParcelReader.ensureAtEnd(parcel, j);
 		// Constructor arguments take fields 2, 3, 4, 5 and 6 in order.
-		return new TileOverlayOptions(ibinder, flag1, f1, flag, f);
+		return HiddenConstructors.create(TileOverlayOptions.class, ibinder, flag1, f1, flag, f);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class TileOverlayWrapper {
 
     public boolean isVisible() {
         try {
-            return delegate.isVisible();
+            return delegate.isSet();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -15,7 +15,7 @@ public final class TileProviderAdapter extends TileProviderStub {
     }
 
     @Override
-    public final Tile requestTile(int row, int column, int zoom) {
+    public final Tile getTile(int row, int column, int zoom) {
         return tileProvider.getTile(row, column, zoom);
     }
 }

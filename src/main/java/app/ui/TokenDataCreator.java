@@ -62,6 +62,6 @@ public final class TokenDataCreator implements Parcelable.Creator {
         }
         // Fails unless the reader stopped exactly at the end offset taken from the object header.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new TokenData(versionCode, token, expirationTime, cached, snowballed, grantedScopes, scopeData);
+        return HiddenConstructors.create(TokenData.class, versionCode, token, expirationTime, cached, snowballed, grantedScopes, scopeData);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.concurrent.ExecutorService;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public final class TransformExecutors {
 

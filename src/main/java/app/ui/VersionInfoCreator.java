@@ -35,7 +35,7 @@ public final class VersionInfoCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzq(val, providerName, integer1, integer2);
+        return HiddenConstructors.create(zzq.class, val, providerName, integer1, integer2);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class VersionPolicyCompare implements DynamiteModule.VersionPolicy 
    @Override
    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
       DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-      result.localVersion = versions.read(context, moduleId);
-      result.remoteVersion = versions.MediaBrowserCompatCustomActionResultReceiver(context, moduleId, true);
+      result.localVersion = versions.zza(context, moduleId);
+      result.remoteVersion = versions.zzb(context, moduleId, true);
       int selection = 1;
       int localVersion = result.localVersion;
       // Ties favour remote. For example, local 3 and remote 3 give 1, while local 4 gives -1.

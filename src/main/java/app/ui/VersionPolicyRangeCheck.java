@@ -11,13 +11,13 @@ public final class VersionPolicyRangeCheck implements DynamiteModule.VersionPoli
    @Override
    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
       DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-      result.localVersion = versions.read(context, moduleId);
+      result.localVersion = versions.zza(context, moduleId);
       int version = result.localVersion;
       if (version != 0) {
-         version = versions.MediaBrowserCompatCustomActionResultReceiver(context, moduleId, false);
+         version = versions.zzb(context, moduleId, false);
          result.remoteVersion = version;
       } else {
-         version = versions.MediaBrowserCompatCustomActionResultReceiver(context, moduleId, true);
+         version = versions.zzb(context, moduleId, true);
          result.remoteVersion = version;
       }
 

@@ -11,12 +11,12 @@ public final class VersionPolicyRemoteFirst implements DynamiteModule.VersionPol
    @Override
    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
       DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-      result.remoteVersion = versions.MediaBrowserCompatCustomActionResultReceiver(context, moduleId, true);
+      result.remoteVersion = versions.zzb(context, moduleId, true);
       int version = result.remoteVersion;
       if (version != 0) {
          result.selection = 1;
       } else {
-         version = versions.read(context, moduleId);
+         version = versions.zza(context, moduleId);
          result.localVersion = version;
          // When both are 0, selection keeps its initial value and localVersion stays 0.
          if (version != 0) {

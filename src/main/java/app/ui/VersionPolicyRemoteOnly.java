@@ -12,7 +12,7 @@ public final class VersionPolicyRemoteOnly implements DynamiteModule.VersionPoli
    @Override
    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
       DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-      result.remoteVersion = versions.MediaBrowserCompatCustomActionResultReceiver(context, moduleId, false);
+      result.remoteVersion = versions.zzb(context, moduleId, false);
       int selection;
       if (result.remoteVersion != 0) {
          selection = 1;

@@ -32,7 +32,7 @@ public final class ZaaCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zaa(versionCode, stringToIntConverter);
+        return HiddenConstructors.create(zaa.class, versionCode, stringToIntConverter);
     }
 
     @Override
