@@ -22,6 +22,11 @@ public class ErrorDialogFragment extends DialogFragment implements TraceFieldInt
     private Dialog defaultDialog;
     public Trace trace;
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this.trace = trace;
+    }
+
     public static ErrorDialogFragment wrap(Dialog dialog1) {
         return wrapWithCancelListener(dialog1, null);
     }

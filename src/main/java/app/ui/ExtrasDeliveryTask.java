@@ -16,7 +16,8 @@ final class ExtrasDeliveryTask implements Runnable {
         if (ExtrasHolder.getLevel(holder) > 0) {
             lifecycle.onCreate(ExtrasHolder.getExtras(holder) != null ? ExtrasHolder.getExtras(holder).getBundle(key) : null);
         }
-        // Each level includes all earlier steps, so level 3 runs onCreate, onStart and onResume.
+        // Each level includes all earlier steps, so level 3 runs onCreate, onStart and onResume; 4 is
+        // stopped and 5 destroyed.
         if (ExtrasHolder.getLevel(holder) >= 2) {
             lifecycle.onStart();
         }
@@ -24,10 +25,10 @@ final class ExtrasDeliveryTask implements Runnable {
             lifecycle.onResume();
         }
         if (ExtrasHolder.getLevel(holder) >= 4) {
-            lifecycle.onPause();
+            lifecycle.onStop();
         }
         if (ExtrasHolder.getLevel(holder) >= 5) {
-            lifecycle.onStop();
+            lifecycle.onDestroy();
         }
     }
 

@@ -9,6 +9,6 @@ public abstract class LifecycleCallback2 {
      * Each call builds a new WeakActivityTask; nothing is shared between calls.
      */
     public static final LifecycleCallback2 of(Activity activity) {
-        return new WeakActivityTask(StopCallbackFragment.access$1000(activity));
+        return new WeakActivityTask(StopCallbackFragment.getInstance(activity));
     }
 }

@@ -34,7 +34,7 @@ public abstract class PendingResult<R extends Result> {
   /**
    * Throws UnsupportedOperationException unless a subclass overrides it.
    */
-  public void setStatusListener(StatusListener listener) {
+  public void addStatusListener(StatusListener listener) {
     throw new UnsupportedOperationException();
   }
 

@@ -34,7 +34,7 @@ public abstract class ResultFutureStub<A extends Result, B extends Result>
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean isCanceled() {
         throw null;
     }
 

@@ -38,8 +38,8 @@ public final class ResultFutureWrapper<R extends Result>
     }
 
     @Override
-    public final boolean isCancelled() {
-        return this.pendingResult.isCancelled();
+    public final boolean isCanceled() {
+        return this.pendingResult.isCanceled();
     }
 
     @Override

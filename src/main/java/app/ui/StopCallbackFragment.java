@@ -12,7 +12,7 @@ final class StopCallbackFragment
     StopCallbackFragment(LifecycleFragmentHost activityHelper) {
         super(activityHelper);
         // The fragment registers itself under this tag, so getInstance finds it on later calls.
-        this.hookToHelper.addFragment("LifecycleObserverOnStop", this);
+        this.lifecycleFragmentHost.addFragment("LifecycleObserverOnStop", this);
     }
 
     final void addRunnable(Runnable runnable) {
@@ -25,7 +25,7 @@ final class StopCallbackFragment
     static StopCallbackFragment getInstance(Activity activity) {
         // Locking on the activity keeps two threads from each creating and adding a fragment.
         synchronized (activity) {
-            LifecycleFragmentHost host = getFragmentHost(activity);
+            LifecycleFragmentHost host = getFragment(activity);
             StopCallbackFragment fragment = host.getFragment("LifecycleObserverOnStop", StopCallbackFragment.class);
             if (fragment == null) {
                 fragment = new StopCallbackFragment(host);

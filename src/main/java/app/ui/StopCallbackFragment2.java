@@ -18,15 +18,15 @@ final class StopCallbackFragment2 extends LifecycleFragment {
 
   private StopCallbackFragment2(LifecycleFragmentHost host) {
     super(host);
-    fragmentHost.registerCallback("TaskOnStopCallback", this);
+    lifecycleFragmentHost.addFragment("TaskOnStopCallback", this);
   }
 
   public static StopCallbackFragment2 getInstance(Activity activity) {
-    LifecycleFragmentHost host = getFragmentHost(activity);
+    LifecycleFragmentHost host = getFragment(activity);
     // Locked so that two concurrent calls on one host can't each create and register a fragment.
     synchronized (host) {
       StopCallbackFragment2 callbackFragment =
-              host.findCallback("TaskOnStopCallback", StopCallbackFragment2.class);
+              host.getFragment("TaskOnStopCallback", StopCallbackFragment2.class);
       if (callbackFragment == null) {
         callbackFragment = new StopCallbackFragment2(host);
       }

@@ -36,7 +36,7 @@ final class TaskChainImpl<TResult, TContinuationResult> implements OnSuccessList
 
     @Override
     public final void onCanceled() {
-        taskImpl.setCanceled();
+        taskImpl.trySetCanceled();
     }
 
     @Override

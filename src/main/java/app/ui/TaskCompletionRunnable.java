@@ -16,7 +16,7 @@ final class TaskCompletionRunnable implements Runnable {
     public final void run() {
         // A canceled source cancels the target without running the continuation.
         if (task.isCanceled()) {
-            TaskExecutorImpl.getTaskImpl(taskExecutor).setCanceled();
+            TaskExecutorImpl.getTaskImpl(taskExecutor).trySetCanceled();
             return;
         }
         Object result;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnTokenCanceledListener;
+
 import com.google.android.gms.tasks.CancellationToken;
 
 final class TaskCompletionSourceImpl extends CancellationToken {
@@ -12,10 +14,11 @@ final class TaskCompletionSourceImpl extends CancellationToken {
     }
 
     @Override
-    public final CancellationToken onCanceledRequested(CancellationHandler handler) {
+    public final CancellationToken onCanceledRequested(OnTokenCanceledListener handler) {
         CancellationHandlerAdapter adapter = new CancellationHandlerAdapter(this, handler);
-        // Handlers are registered as canceled listeners of taskImpl and run on cancelExecutor.
-        taskImpl.addOnCanceledListener(TaskExecutors.cancelExecutor, adapter);
+        // Handlers are registered as success listeners of taskImpl (cancel completes it) and run on
+        // cancelExecutor.
+        taskImpl.addOnSuccessListener(TaskExecutors.cancelExecutor, adapter);
         return this;
     }
 

@@ -59,7 +59,7 @@ final class TaskCountingCompleter<T> implements TaskCompletionListener<T> {
                 // failed".
                 taskImpl.setException(new ExecutionException(failureCount + " out of " + totalCount + " underlying tasks failed", exception));
             } else if (hasCanceled) {
-                taskImpl.setCanceled();
+                taskImpl.trySetCanceled();
             } else {
                 taskImpl.setResult(null);
             }

@@ -220,7 +220,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueOnSuccess(SuccessContinuation<TResult, TContinuationResult> continuationFunction) {
+    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(SuccessContinuation<TResult, TContinuationResult> continuationFunction) {
         Executor executor = TaskExecutors.DEFAULT_EXECUTOR;
         // The returned task is completed only through the forwarder, after this task completes.
         TaskImpl taskImpl = new TaskImpl();
@@ -287,7 +287,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueOnSuccess(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuationFunction) {
+    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuationFunction) {
         TaskImpl taskImpl = new TaskImpl();
         ContinuationForwarder forwarder = new ContinuationForwarder(executor, continuationFunction, taskImpl);
         this.callbackQueue.addCallback(forwarder);

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 public final class WeakActivityTask extends LifecycleCallback2 {
     /**
-     * Held weakly. Once the referent has been collected, post throws IllegalStateException instead
+     * Held weakly. Once the referent has been collected, addCallback throws IllegalStateException instead
      * of running the runnable.
      */
     private final WeakReference activityRef;
@@ -14,10 +14,10 @@ public final class WeakActivityTask extends LifecycleCallback2 {
     }
 
     @Override
-    public final LifecycleCallback2 post(Runnable runnable) {
+    public final LifecycleCallback2 addCallback(Runnable runnable) {
         StopCallbackFragment fragment = (StopCallbackFragment) this.activityRef.get();
         if (fragment != null) {
-            fragment.postCallback(runnable);
+            fragment.addRunnable(runnable);
             return this;
         }
         throw new IllegalStateException("The target activity has already been GC'd");
