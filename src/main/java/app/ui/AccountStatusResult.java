@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.auth.account.WorkAccountApi;
+
 import android.accounts.Account;
 
 import com.google.android.gms.common.api.Status;
@@ -7,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Result implementation used when the API returns an account result.
  */
-final class AccountStatusResult implements AccountApi.AccountResult {
+final class AccountStatusResult implements WorkAccountApi.AddAccountResult {
     private final Status mStatus;
     private final Account mAccount;
 

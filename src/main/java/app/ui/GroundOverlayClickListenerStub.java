@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.internal.maps.zzu;
+import com.google.android.gms.internal.maps.zzv;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -18,7 +21,7 @@ import android.os.RemoteException;
             }
             // The overlay arrives as a binder and is turned into a delegate before the
             // trailing-data check.
-            GroundOverlayDelegate groundOverlay = GroundOverlayDelegateFactory.asGroundOverlayDelegate(data.readStrongBinder());
+            zzv groundOverlay = zzu.zzb(data.readStrongBinder());
             ParcelHelper3.enforceNoDataAvail(data);
             onGroundOverlayClick(groundOverlay);
             reply.writeNoException();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.CancellationToken;
+
 import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Looper;
@@ -16,7 +19,7 @@ import java.util.concurrent.Executor;
  * Client for fused location. Every method returns a Task that completes asynchronously rather than
  * blocking.
  */
-public interface LocationProviderClient extends ApiOwner<ApiOptions> {
+public interface LocationProviderClient extends ApiOwner<Api.ApiOptions.NoOptions> {
   @Deprecated
   public static final String MOCK_LOCATION = "mockLocation";
   
