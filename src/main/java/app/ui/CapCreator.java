@@ -39,7 +39,7 @@ public final class CapCreator implements Parcelable.Creator {
 		}
 
 		SafeParcelReader.ensureAtEnd(parcel, j);
-		return HiddenConstructors.create(Cap.class, k, ibinder, float1);
+		return HiddenConstructors.createExact(Cap.class, new Class<?>[]{int.class, IBinder.class, Float.class}, k, ibinder, float1);
 	}
 
 	@Override

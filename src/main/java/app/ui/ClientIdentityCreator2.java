@@ -36,7 +36,7 @@ public final class ClientIdentityCreator2 implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return HiddenConstructors.create(zzs.class, packageName, binder, flag3, flag4);
+        return HiddenConstructors.createExact(zzs.class, new Class<?>[]{String.class, IBinder.class, boolean.class, boolean.class}, packageName, binder, flag3, flag4);
     }
 
     @Override

@@ -42,6 +42,18 @@ public final class HiddenConstructors {
         }
     }
 
+    /** Where two constructors of the same length would both take the arguments (a null binder, say). */
+    @SuppressWarnings("unchecked")
+    public static <T> T createExact(Class<T> type, Class<?>[] params, Object... args) {
+        try {
+            Constructor<T> constructor = type.getDeclaredConstructor(params);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** For a class that is itself package-private in the library. */
     public static Object create(String className, Object... args) {
         return create(load(className), args);

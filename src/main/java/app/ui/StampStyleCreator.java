@@ -26,7 +26,7 @@ public final class StampStyleCreator implements Parcelable.Creator {
 
       // Throws if the read position does not land exactly on the end the header declared.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return HiddenConstructors.create(StampStyle.class, binder);
+      return HiddenConstructors.createExact(StampStyle.class, new Class<?>[]{IBinder.class}, binder);
    }
 
    @Override
