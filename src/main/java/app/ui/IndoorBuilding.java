@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.IBinder;
 import android.os.RemoteException;
 

@@ -71,7 +71,7 @@ public final class OverlayWrapper
     {
         try
         {
-            return delegate.getFadeIn();
+            return delegate.isFadeIn();
         }
         catch (RemoteException remoteexception)
         {
@@ -142,7 +142,7 @@ public final class OverlayWrapper
         {
             // Equality is decided by the delegates via isSameAs, so equals makes a remote call and
             // may throw RuntimeRemoteException.
-            return delegate.isSameAs(((OverlayWrapper)obj).delegate);
+            return delegate.equalsDelegate(((OverlayWrapper)obj).delegate);
         }
         catch (RemoteException remoteexception)
         {
