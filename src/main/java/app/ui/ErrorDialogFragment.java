@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -19,6 +21,11 @@ public class ErrorDialogFragment extends DialogFragment implements TraceFieldInt
     private DialogInterface.OnCancelListener cancelListener;
     private Dialog defaultDialog;
     public Trace trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this.trace = trace;
+    }
 
     public static ErrorDialogFragment wrap(Dialog dialog1) {
         return wrapWithCancelListener(dialog1, null);
