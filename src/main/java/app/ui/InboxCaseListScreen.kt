@@ -49,14 +49,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
-import ca.teldelor.MobileBanking.inbox.InboxViewModel
+import app.ui.InboxViewModel3 as InboxViewModel
 import ca.teldelor.MobileBanking.inbox.data.model.CaseStatus
 import ca.teldelor.MobileBanking.models.ErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.MediaType.Companion.toMediaType
-import app.ui.ResponseBody
-import app.ui.ResponseBody.Companion.toResponseBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.text.DateFormat
 import java.util.Date
 import retrofit2.HttpException
@@ -123,7 +123,7 @@ fun InboxCaseListScreen(
     onBack: () -> Unit,
     onNewCase: () -> Unit,
 ) {
-    PageScreen(AnalyticsHelper.PageName.INBOX_CASE_LIST)
+    PageTracking(AnalyticsHelper.PageName.INBOX_CASE_LIST)
 
     val cases by viewModel.cases.collectAsStateWithLifecycle()
     val state = rememberScaffoldState()
@@ -187,12 +187,12 @@ fun InboxCaseListScreen(
             when {
                 result is FlowResult.Failure -> ErrorView(result.error, ::refresh)
 
-                result is FlowResult.Loading -> Spinner(true)
+                result is FlowResult.Success -> Spinner(true)
 
-                result is FlowResult.Success && result.data.isNotEmpty() ->
-                    CaseListItems(paddingValues, result.data, listState, onCaseSelected)
+                result is FlowResult.Data && result.value.isNotEmpty() ->
+                    CaseListItems(paddingValues, result.value, listState, onCaseSelected)
 
-                result is FlowResult.Success -> EmptyInbox()
+                result is FlowResult.Data -> EmptyInbox()
 
                 else -> {}
             }
@@ -275,7 +275,7 @@ fun CaseItem(
             Row(modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 12.dp, bottom = 12.dp)) {
                 var contentModifier = Modifier.padding(0.dp)
                 // Unread cases get a dot, read ones are indented to line up with them
-                if (caseItem.lastMessage.readDate == null) {
+                if (caseItem.preview.customerReadOn == null) {
                     val color = MaterialTheme.colors.primary
                     Canvas(
                         modifier = Modifier
@@ -301,9 +301,9 @@ fun CaseItem(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = caseItem.subject.orEmpty(),
+                            text = caseItem.subjectText().orEmpty(),
                             modifier = Modifier.weight(1f),
-                            fontWeight = if (caseItem.lastMessage.readDate == null) FontWeight.Bold else FontWeight.Normal,
+                            fontWeight = if (caseItem.preview.customerReadOn == null) FontWeight.Bold else FontWeight.Normal,
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -325,7 +325,7 @@ fun CaseItem(
                             style = MaterialTheme.typography.caption
                         )
                     }
-                    caseItem.lastMessage.body?.let {
+                    caseItem.preview.message?.let {
                         // Markup in the body is parsed and then flattened to plain text by
                         // toString(), so styling is dropped and entities are decoded.
                         // FROM_HTML_MODE_COMPACT requires API 24.
@@ -368,26 +368,26 @@ fun NoContactMessage() {
 @Composable
 fun InboxCaseListPreview() {
     // Only getCases is backed by data here. Any other call throws NotImplementedError.
-    val service = object : InboxService {
+    val service = object : CaseService {
         override suspend fun getCases(): List<InboxCase> = sampleCases
 
-        override suspend fun createCase(request: CreateCaseRequest): CreateCaseResponse =
+        override suspend fun createCase(message: MessageContent): CreateCaseResponse =
             TODO("Not yet implemented")
 
         override suspend fun getCase(caseId: String): InboxCase = TODO("Not yet implemented")
 
-        override suspend fun getCaseMessages(caseId: String): List<CaseMessage> = TODO("Not yet implemented")
+        override suspend fun getMessages(caseNumber: String): List<CaseMessage> = TODO("Not yet implemented")
 
-        override suspend fun getAttachment(caseId: String, request: AttachmentRequest): ResponseBody =
+        override suspend fun updateMessage(caseNumber: String, id: String, requestAttr: List<ReadOnRequest>): CaseMessage =
             TODO("Not yet implemented")
 
-        override suspend fun sendMessage(caseId: String, message: String, attachments: List<Attachment>): CaseMessage =
+        override suspend fun addMessage(caseNumber: String, message: MessageText): ResponseBody =
             TODO("Not yet implemented")
     }
     // The real view model and repository run against the fake service, so the preview shows the
     // same loading and mapping as the screen.
-    val viewModel = InboxViewModel(InboxRepository(service, InboxMapper()), Dispatchers.IO)
-    MobileBankingTheme {
+    val viewModel = InboxViewModel(InboxRepository(service, CacheStore()), Dispatchers.IO)
+    AppTheme {
         InboxCaseListScreen(viewModel, {}, {}, {})
     }
 }
@@ -395,24 +395,24 @@ fun InboxCaseListPreview() {
 @Preview
 @Composable
 fun InboxCaseListEmptyPreview() {
-    val service = object : InboxService {
+    val service = object : CaseService {
         override suspend fun getCases(): List<InboxCase> = emptyList()
 
-        override suspend fun createCase(request: CreateCaseRequest): CreateCaseResponse =
+        override suspend fun createCase(message: MessageContent): CreateCaseResponse =
             TODO("Not yet implemented")
 
         override suspend fun getCase(caseId: String): InboxCase = TODO("Not yet implemented")
 
-        override suspend fun getAttachment(caseId: String, request: AttachmentRequest): ResponseBody =
+        override suspend fun updateMessage(caseNumber: String, id: String, requestAttr: List<ReadOnRequest>): CaseMessage =
             TODO("Not yet implemented")
 
-        override suspend fun getCaseMessages(caseId: String): List<CaseMessage> = TODO("Not yet implemented")
+        override suspend fun getMessages(caseNumber: String): List<CaseMessage> = TODO("Not yet implemented")
 
-        override suspend fun sendMessage(caseId: String, message: String, attachments: List<Attachment>): CaseMessage =
+        override suspend fun addMessage(caseNumber: String, message: MessageText): ResponseBody =
             TODO("Not yet implemented")
     }
-    val viewModel = InboxViewModel(InboxRepository(service, InboxMapper()), Dispatchers.IO)
-    MobileBankingTheme {
+    val viewModel = InboxViewModel(InboxRepository(service, CacheStore()), Dispatchers.IO)
+    AppTheme {
         InboxCaseListScreen(viewModel, {}, {}, {})
     }
 }
@@ -420,7 +420,7 @@ fun InboxCaseListEmptyPreview() {
 @Preview
 @Composable
 fun InboxCaseListNoContactPreview() {
-    val service = object : InboxService {
+    val service = object : CaseService {
         override suspend fun getCases(): List<InboxCase> {
             // getCases fails with an HTTP 400 carrying this plain-text body. The screen shows
             // whatever error the view model derives from that failure.
@@ -428,21 +428,21 @@ fun InboxCaseListNoContactPreview() {
             throw HttpException(Response.error<Any>(400, body))
         }
 
-        override suspend fun createCase(request: CreateCaseRequest): CreateCaseResponse =
+        override suspend fun createCase(message: MessageContent): CreateCaseResponse =
             TODO("Not yet implemented")
 
         override suspend fun getCase(caseId: String): InboxCase = TODO("Not yet implemented")
 
-        override suspend fun getCaseMessages(caseId: String): List<CaseMessage> = TODO("Not yet implemented")
+        override suspend fun getMessages(caseNumber: String): List<CaseMessage> = TODO("Not yet implemented")
 
-        override suspend fun getAttachment(caseId: String, request: AttachmentRequest): ResponseBody =
+        override suspend fun updateMessage(caseNumber: String, id: String, requestAttr: List<ReadOnRequest>): CaseMessage =
             TODO("Not yet implemented")
 
-        override suspend fun sendMessage(caseId: String, message: String, attachments: List<Attachment>): CaseMessage =
+        override suspend fun addMessage(caseNumber: String, message: MessageText): ResponseBody =
             TODO("Not yet implemented")
     }
-    val viewModel = InboxViewModel(InboxRepository(service, InboxMapper()), Dispatchers.IO)
-    MobileBankingTheme {
+    val viewModel = InboxViewModel(InboxRepository(service, CacheStore()), Dispatchers.IO)
+    AppTheme {
         InboxCaseListScreen(viewModel, {}, {}, {})
     }
 }

@@ -22,7 +22,7 @@ private fun inboxGraphRoutes(navHost: NavHostController, navGraphBuilder: NavGra
         route = InboxRoutes.CaseListRoute.ROUTE,
         arguments = InboxRoutes.CaseListRoute.NewMessageArgument.arguments
     ) { backStackEntry ->
-        val viewModel = viewModel<InboxCaseListViewModel>(factory = BankingApplication.getInstance().viewModelFactory)
+        val viewModel = viewModel<InboxViewModel3>(factory = BankingApplication.getInstance().viewModelFactory)
         // A missing bundle or key reads as false, so only an explicit newMessage=true marks the
         // list as opened after sending.
         viewModel.setNewMessage(backStackEntry.arguments?.getBoolean(InboxRoutes.CaseListRoute.NewMessageArgument.KEY) == true)
@@ -30,15 +30,15 @@ private fun inboxGraphRoutes(navHost: NavHostController, navGraphBuilder: NavGra
         backStackEntry.arguments?.remove(InboxRoutes.CaseListRoute.NewMessageArgument.KEY)
         app.ui.InboxCaseListScreen(
             viewModel = viewModel,
-            onOpenCase = { case -> openCase(navHost, case) },
-            onCloseInbox = { closeFlow(navHost) },
-            onCompose = { navigateToCreate(navHost) }
+            onCaseSelected = { case -> openCase(navHost, case) },
+            onBack = { closeFlow(navHost) },
+            onNewCase = { navigateToCreate(navHost) }
         )
     }
     navGraphBuilder.composable(route = InboxRoutes.CASE_DETAIL_ROUTE) { backStackEntry ->
         val caseNumber = backStackEntry.arguments?.getString("caseNumber")
         app.ui.InboxCaseScreen(
-            viewModel = viewModel<InboxCaseViewModel>(factory = BankingApplication.getInstance().viewModelFactory),
+            viewModel = viewModel<InboxViewModel2>(factory = BankingApplication.getInstance().viewModelFactory),
             caseNumber = caseNumber,
             onBack = { goBack(navHost) },
             onReply = { navigateToReply(navHost, caseNumber) }
@@ -47,15 +47,15 @@ private fun inboxGraphRoutes(navHost: NavHostController, navGraphBuilder: NavGra
     navGraphBuilder.composable(route = InboxRoutes.ReplyRoute.ROUTE) { backStackEntry ->
         val caseNumber = backStackEntry.arguments?.getString("caseNumber") ?: ""
         app.ui.InboxReplyScreen(
-            viewModel = viewModel<InboxReplyViewModel>(factory = BankingApplication.getInstance().viewModelFactory),
+            viewModel = viewModel<InboxCaseViewModel>(factory = BankingApplication.getInstance().viewModelFactory),
             caseNumber = caseNumber,
-            onBack = { goBack(navHost) }
+            navigateBack = { goBack(navHost) }
         )
     }
     navGraphBuilder.composable(route = InboxRoutes.CREATE_ROUTE) {
         app.ui.InboxCreateScreen(
-            onCancel = { handleBack(navHost) },
-            onSent = { navigateToCaseList(navHost) }
+            onClose = { handleBack(navHost) },
+            onSuccess = { navigateToCaseList(navHost) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -24,7 +25,16 @@ class InboxViewModel3 @Inject constructor(
 
     val cases: StateFlow<FlowResult<List<InboxCase>>?>
         get() = _cases
-    var isRefreshing = false
+    val isRefreshing: StateFlow<Boolean> get() = loading
+    // Kept here so the list's scroll position outlives the screen's composition.
+    val listState: StateFlow<LazyListState> = MutableStateFlow(LazyListState())
+    // True when the list was opened right after sending a new message.
+    var canSend = false
+        private set
+
+    fun setNewMessage(newMessage: Boolean) {
+        canSend = newMessage
+    }
     var buttonStyle: MutableStateFlow<ButtonStyle> = MutableStateFlow(ButtonStyle())
 
     init {
