@@ -40,7 +40,7 @@ import java.math.BigDecimal
 
 @Composable
 internal fun ETransferLimitsScreen(viewModel: ETransferViewModel, back: () -> Unit) {
-    val limitsResult by viewModel.limits.collectAsState()
+    val limitsResult by viewModel.limitsFlow().collectAsState()
     // Nothing is drawn until the limits result and its data are both non-null.
     limitsResult
         ?.data
@@ -90,8 +90,8 @@ fun LimitsList(limits: ETransferLimits) {
     // amount; the second is the formatted send limit, which fills the "available" text.
     val (dailyLimit, dailyDifference, percentage) = with(limits) {
         remainingLimit(
-            groupLimits.sendLimits.dailyLimit,
-            remainingTotals.daily
+            groupLimits.sendLimits.dailyAmount,
+            remainingTotals.dailyAmount
         )
     }
     // The three rows share a 1500 ms linear animation but start after 0, 500 and 1000 ms, so the
@@ -109,8 +109,8 @@ fun LimitsList(limits: ETransferLimits) {
 
     val (weeklyLimit, weeklyDifference, weeklyPercentage) = with(limits) {
         remainingLimit(
-            groupLimits.sendLimits.weeklyLimit,
-            remainingTotals.weekly
+            groupLimits.sendLimits.l1Amount,
+            remainingTotals.l1Amount
         )
     }
 
@@ -126,8 +126,8 @@ fun LimitsList(limits: ETransferLimits) {
     Spacer(modifier = Modifier.height(16.dp))
     val (monthlyLimit, monthlyDifference, monthlyPercentage) = with(limits) {
         remainingLimit(
-            groupLimits.sendLimits.monthlyLimit,
-            remainingTotals.monthly
+            groupLimits.sendLimits.l2Amount,
+            remainingTotals.l2Amount
         )
     }
     LimitRow(
@@ -148,7 +148,7 @@ private fun remainingLimit(
     spent: BigDecimal
 ): Triple<String, String, Float> {
     val difference = limit.subtract(spent)
-    val amount = Utility.formatAmountText(spent.toString(), false)
+    val amount = Utility.formatAmount(spent.toString(), false)
     val lim = Utility.formatAmount(limit, false)
     // This reduces to spent / limit. For a limit of 1000 and spent of 500 the fraction is 0.5;
     // spent above the limit gives a value over 1.
@@ -219,7 +219,7 @@ private fun LimitRow(
     }
 }
 
-@ScreenPreview
+@AppPreviews
 @Composable
 private fun TransferLimitsPreview() {
     // The preview goes straight to LimitsPage, skipping the view model and the scaffold.

@@ -122,7 +122,7 @@ private fun onSuccessSendAnother(
 ) {
     AnalyticsHelper.trackAction(
         title = send_another,
-        action = AnalyticsHelper.ActionName.FUND_TRANSFER_SUCCESS_SEND_ANOTHER.toString()
+        actionName = AnalyticsHelper.ActionName.FUND_TRANSFER_SUCCESS_SEND_ANOTHER.toString()
     )
 
     navController.navigate(TransferRoutes.ENTRY) {
