@@ -25,7 +25,7 @@ fun AutodepositScreen(
     // The view model outlives recomposition, so state kept in it is not lost when this function
     // runs again.
     val viewModel = viewModel<AutodepositViewModel2>(
-        factory = AppDependencies.getInstance().viewModelFactory()
+        factory = BankingApplication.holder.viewModelFactory()
     )
     // Keyed on referenceNumber, so load runs when the screen first appears and again only if the
     // reference number changes, not on every recomposition.
@@ -100,11 +100,11 @@ fun AutodepositContent(
                 label = stringResource(R.string.e_transfer_autodeposit_create_account_title)
             )
         }
-        ConfirmCancelButtons(
-            confirmText =  stringResource(R.string.done),
-            cancelText = stringResource(R.string.cancel),
-            onConfirm = onDone,
-            onCancel = onCancel,
+        NextBackButtons(
+            nextText = stringResource(R.string.done),
+            backText = stringResource(R.string.cancel),
+            onNext = onDone,
+            onBack = onCancel,
         )
     }
 }
