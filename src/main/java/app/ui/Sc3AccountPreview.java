@@ -7,9 +7,9 @@ import java.math.BigDecimal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dsw;
-import app.ui.icA;
-import app.ui.ihA;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two asset accounts; only the asset group gets accounts set.
@@ -19,13 +19,13 @@ final class Sc3AccountPreview implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Content((dsw) obj, ((Number) obj2).intValue());
+        Content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AccountsGroup accountsGroup = new AccountsGroup();
             AccountsGroup.SubAccountGroup assetAccountGroup = accountsGroup.getAssetAccountGroup();
@@ -38,19 +38,19 @@ final class Sc3AccountPreview implements Function2 {
             account2.setDisplayName("Vacances");
             account2.setBalance(BigDecimal.TEN);
             Unit unit2 = Unit.INSTANCE;
-            assetAccountGroup.setAccounts(icA.MediaBrowserCompatCustomActionResultReceiver(new Account[]{account, account2}));
-            // Passes null and a final 2, where the group previews pass a duY.read value and 0.
+            assetAccountGroup.setAccounts(CollectionsKt.listOf(new Account[]{account, account2}));
+            // Passes null and a final 2, where the group previews pass a mutableStateOf value and 0.
             AccountsScreenKt.AccountsScreen(accountsGroup, null, (clickedAccount, group) -> onAccountAction(clickedAccount, group), composer, 392, 2);
         }
     }
 
     /**
-     * Does nothing beyond handing each argument to ihA.IconCompatParcelizer with an empty string,
+     * Does nothing beyond handing each argument to Intrinsics.checkNotNullParameter with an empty string,
      * then returns Unit.
      */
     private static final Unit onAccountAction(Account account, AccountsGroup accountsGroup) {
-        ihA.IconCompatParcelizer(account, "");
-        ihA.IconCompatParcelizer(accountsGroup, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(accountsGroup, "");
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dsw;
-import app.ui.duY;
-import app.ui.ihA;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a group built by MultiAccountPreview. The same object also goes to
@@ -18,7 +18,7 @@ final class Sc4bGroupPreview implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Content((dsw) obj, ((Number) obj2).intValue());
+        Content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
@@ -26,21 +26,21 @@ final class Sc4bGroupPreview implements Function2 {
         this.$group = accountsGroup;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Passes false to duY.read; the flag-set variant differs only by true.
-            AccountsScreenKt.AccountsScreen(this.$group, duY.read(Boolean.valueOf(false), null, 2, null), (clickedAccount, group) -> onAccountAction(clickedAccount, group), composer, 392, 0);
+            // Passes false to mutableStateOf; the flag-set variant differs only by true.
+            AccountsScreenKt.AccountsScreen(this.$group, SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy()), (clickedAccount, group) -> onAccountAction(clickedAccount, group), composer, 392, 0);
         }
     }
 
     /**
-     * Ignores both arguments beyond the ihA calls.
+     * Ignores both arguments beyond the Intrinsics calls.
      */
     private static final Unit onAccountAction(Account account, AccountsGroup accountsGroup) {
-        ihA.IconCompatParcelizer(account, "");
-        ihA.IconCompatParcelizer(accountsGroup, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(accountsGroup, "");
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import java.math.BigDecimal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dsw;
-import app.ui.icA;
-import app.ui.ihA;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Smallest populated case, shown first by MultiAccountPreview.
@@ -19,13 +19,13 @@ final class SingleAccountPreview implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Content((dsw) obj, ((Number) obj2).intValue());
+        Content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AccountsGroup accountsGroup = new AccountsGroup();
             AccountsGroup.SubAccountGroup assetAccountGroup = accountsGroup.getAssetAccountGroup();
@@ -33,18 +33,18 @@ final class SingleAccountPreview implements Function2 {
             account.setDisplayName("Vacation Fund SC1");
             account.setBalance(BigDecimal.TEN);
             // One asset account at BigDecimal.TEN; the liability group is left untouched.
-            assetAccountGroup.setAccounts(icA.IconCompatParcelizer(account));
+            assetAccountGroup.setAccounts(CollectionsKt.listOf(account));
             // Passes null and a final 2, the same as Sc3AccountPreview.
             AccountsScreenKt.AccountsScreen(accountsGroup, null, (clickedAccount, group) -> onAccountAction(clickedAccount, group), composer, 392, 2);
         }
     }
 
     /**
-     * Ignores both arguments beyond the ihA calls and returns Unit.
+     * Ignores both arguments beyond the Intrinsics calls and returns Unit.
      */
     private static final Unit onAccountAction(Account account, AccountsGroup accountsGroup) {
-        ihA.IconCompatParcelizer(account, "");
-        ihA.IconCompatParcelizer(accountsGroup, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(accountsGroup, "");
         return Unit.INSTANCE;
     }
 }

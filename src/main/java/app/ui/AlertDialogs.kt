@@ -1,0 +1,13 @@
+@file:JvmName("AlertDialogs")
+
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+// The body text of an alert dialog, under the name the Java previews call (AlertDialogs.Text).
+@Composable
+@JvmName("Text")
+fun AlertDialogText(text: String, modifier: Modifier = Modifier) {
+    androidx.compose.material.Text(text = text, modifier = modifier)
+}
