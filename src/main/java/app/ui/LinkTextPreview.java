@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.Spanned;
+import androidx.core.text.HtmlCompat;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,7 +23,7 @@ final class LinkTextPreview implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The anchor's href is empty, so the preview needs no real link target.
-            Spanned fromHtml = HtmlUtils.fromHtml("<a href=\"\">This</a> is a link", 63);
+            Spanned fromHtml = HtmlCompat.fromHtml("<a href=\"\">This</a> is a link", 63);
             // Fails at once if fromHtml returns null, rather than handing null to the converter.
             Intrinsics.checkNotNullExpressionValue(fromHtml, "");
             AlertDialogs.Text(SpannedTextConverter.toAnnotatedString(fromHtml, composer, 8), null, composer, 0, 2);
