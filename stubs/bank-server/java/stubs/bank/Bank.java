@@ -98,6 +98,12 @@ final class Bank {
         return LocalDate.now(ZONE);
     }
 
+    /** A seeded time {@code days} from today at {@code hour}; one of today's is never later than now. */
+    static LocalDateTime seedTime(long days, int hour) {
+        LocalDateTime at = today().plusDays(days).atTime(hour, 0), now = LocalDateTime.now(ZONE);
+        return at.isAfter(now) ? now : at;
+    }
+
     static long ms(LocalDateTime t) {
         return t.atZone(ZONE).toInstant().toEpochMilli();
     }

@@ -31,7 +31,7 @@ final class Interac {
         profile = bank.seed.has("etransferProfile") ? bank.seed.getAsJsonObject("etransferProfile").deepCopy() : null;
         for (JsonObject i : list(bank.seed.getAsJsonArray("incoming"))) {
             JsonObject t = i.deepCopy();
-            t.addProperty("requestDate", text(today().plusDays(t.remove("days").getAsLong()).atTime(12, 0)));
+            t.addProperty("requestDate", text(seedTime(t.remove("days").getAsLong(), 12)));
             t.addProperty("status", "AVAILABLE");
             t.addProperty("attempts", 0);
             incoming.add(t);
