@@ -2,32 +2,24 @@ package app.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
-import androidx.collection.ArrayMap;
 import android.app.Activity;
 import android.app.Fragment;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.lang.ref.WeakReference;
-import java.util.Collections;
-import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
  * Headless platform fragment that hosts the LifecycleFragments of one Activity and passes
- * its lifecycle on to them. The level records how far the lifecycle has gone (1 created, 2
- * started, 3 resumed, 4 stopped, 5 destroyed) so a fragment added late catches up.
+ * its lifecycle on to them (HostedLifecycle).
  */
 public final class StepState extends Fragment implements LifecycleFragmentHost {
     private static final String TAG = "LifecycleFragmentImpl";
     private static final WeakHashMap<Activity, WeakReference<StepState>> HOSTS = new WeakHashMap<>();
 
-    private final Map<String, LifecycleFragment> fragments = Collections.synchronizedMap(new ArrayMap<>());
-    private int level;
-    private Bundle extras;
+    private final HostedLifecycle hosted = new HostedLifecycle();
 
     public static StepState getFragment(Activity activity) {
         WeakReference<StepState> ref = HOSTS.get(activity);
@@ -45,118 +37,69 @@ public final class StepState extends Fragment implements LifecycleFragmentHost {
 
     @Override
     public void addFragment(String tag, LifecycleFragment fragment) {
-        if (fragments.containsKey(tag)) {
-            throw new IllegalArgumentException("LifecycleCallback with tag " + tag + " already added to this fragment.");
-        }
-        fragments.put(tag, fragment);
-        if (level > 0) {
-            new Handler(Looper.getMainLooper()).post(() -> catchUp(fragment, tag));
-        }
-    }
-
-    /** Replays on a late fragment the lifecycle steps this host has already been through. */
-    private void catchUp(LifecycleFragment fragment, String tag) {
-        if (level > 0) {
-            fragment.onCreate(extras != null ? extras.getBundle(tag) : null);
-        }
-        if (level >= 2) {
-            fragment.onStart();
-        }
-        if (level >= 3) {
-            fragment.onResume();
-        }
-        if (level >= 4) {
-            fragment.onStop();
-        }
-        if (level >= 5) {
-            fragment.onDestroy();
-        }
+        hosted.add(tag, fragment, () -> hosted.catchUp(fragment, tag));
     }
 
     @Override
     public <T extends LifecycleFragment> T getFragment(String tag, Class<T> fragmentClass) {
-        return fragmentClass.cast(fragments.get(tag));
+        return hosted.get(tag, fragmentClass);
     }
 
     @Override
     public boolean isDestroyed() {
-        return level >= 5;
+        return hosted.level >= 5;
     }
 
     @Override
     public boolean isStopped() {
-        return level >= 4;
+        return hosted.level >= 4;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        level = 1;
-        extras = savedInstanceState;
-        for (Map.Entry<String, LifecycleFragment> entry : fragments.entrySet()) {
-            entry.getValue().onCreate(savedInstanceState != null ? savedInstanceState.getBundle(entry.getKey()) : null);
-        }
+        hosted.create(savedInstanceState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        level = 2;
-        for (LifecycleFragment fragment : fragments.values()) {
-            fragment.onStart();
-        }
+        hosted.start();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        level = 3;
-        for (LifecycleFragment fragment : fragments.values()) {
-            fragment.onResume();
-        }
+        hosted.resume();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (LifecycleFragment fragment : fragments.values()) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-        }
+        hosted.activityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        for (Map.Entry<String, LifecycleFragment> entry : fragments.entrySet()) {
-            Bundle state = new Bundle();
-            entry.getValue().onSaveInstanceState(state);
-            outState.putBundle(entry.getKey(), state);
-        }
+        hosted.saveInstanceState(outState);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        level = 4;
-        for (LifecycleFragment fragment : fragments.values()) {
-            fragment.onStop();
-        }
+        hosted.stop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        level = 5;
-        for (LifecycleFragment fragment : fragments.values()) {
-            fragment.onDestroy();
-        }
+        hosted.destroy();
     }
 
     @Override
     public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         super.dump(prefix, fd, writer, args);
-        for (LifecycleFragment fragment : fragments.values()) {
-            fragment.dump(prefix, fd, writer, args);
-        }
+        hosted.dump(prefix, fd, writer, args);
     }
 }
