@@ -114,6 +114,8 @@ public class BankServer {
     }
 
     public java.math.BigDecimal balance(String accountNumber) { return locked(() -> Bank.balance(bank.account(accountNumber))); }
+    /** The name the bank shows for the account: its nickname if it has one. */
+    public String accountName(String accountNumber) { return locked(() -> Bank.str(bank.account(accountNumber), "nickname", "name")); }
     public String incomingReference() { return locked(() -> Bank.list(bank.seed.getAsJsonArray("incoming")).get(0).get("referenceNumber").getAsString()); }
     public String incomingAnswer() { return locked(() -> Bank.list(bank.seed.getAsJsonArray("incoming")).get(0).get("answer").getAsString()); }
     /** Requests recorded by email/{type} (plus the one-time codes sent), as JSON text. */

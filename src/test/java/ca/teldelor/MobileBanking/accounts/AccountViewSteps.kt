@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,7 @@ class AccountViewSteps(val home: SignedInHome, val compose: ComposeTestRule) {
     fun openAccount(group: Int, row: Int, firstEntry: String): AccountSummaryContainerFragment {
         main = home.open()
         home.waitFor("the accounts") { compose.onAllNodesWithTag(AccountsTestTags.AccountItem.row(group, row)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag(AccountsTestTags.AccountItem.row(group, row)).performClick()
+        compose.onNodeWithTag(AccountsTestTags.AccountItem.row(group, row)).performScrollTo().performClick()
         val view = await<AccountSummaryContainerFragment>(main.supportFragmentManager)
         waitFrames("the activity list") { texts(view.requireView()).contains(firstEntry) }
         return view

@@ -47,7 +47,7 @@ class J21RenameAccountTest {
         input.setText("Bills and rent")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         steps.waitFrames("the new name") { account.accountNameTxt.text.toString() == "Bills and rent" }
-        assertEquals("Bills and rent", AccountsHarness(bank).accounts().first { it.accountNumber == "1001234" }.displayName)
+        assertEquals("Bills and rent", bank.server().accountName("1001234"))
     }
 
     @Test
@@ -62,6 +62,6 @@ class J21RenameAccountTest {
         val layout = account.requireView().findViewById<TextInputLayout>(R.id.nickname_input_layout)!!
         assertNotNull(layout.error)
         assertEquals(name, account.accountNameTxt.text.toString())
-        assertEquals(name, AccountsHarness(bank).accounts().first { it.accountNumber == "1001234" }.displayName)
+        assertEquals(name, bank.server().accountName("1001234"))
     }
 }
