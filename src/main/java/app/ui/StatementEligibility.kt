@@ -10,7 +10,7 @@ suspend fun checkStatementEligibility(
     isStatementEligible: MutableState<Boolean>,
 ) {
     // Requests only when the flag is set and the helper reports the account as not eligible.
-    if (isStatementEligible.value && EligibilityHelper.isEligible(account).not()) {
-        viewModel.requestStatement(account)
+    if (isStatementEligible.value && EligibilityHelper.isInKnownTypes(account).not()) {
+        account?.let(viewModel::loadStatements)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 class StatementOpenCallback(
     private val viewModel: StatementViewModel,
     private val context: Context,
-) : Action {
+) : Runnable {
     /**
      * The stored Context is passed to openStatements on every run.
      */

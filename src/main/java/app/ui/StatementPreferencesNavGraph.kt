@@ -22,8 +22,8 @@ fun NavGraphBuilder.statementPreferencesGraph(
 
         StatementPreferencesScreen(
             viewModel = viewModel,
-            onBack = { navController.navigateBack() },
-            onSelect = {statements ->
+            onBackClick = { navController.navigateBack() },
+            onPreferenceClick = {statements ->
                 val refId: String = statements.account.accountNumber
                 val route = StatementPreferencesRoutes.DetailRoute.path(refId)
                 navController.navigate(route) {
@@ -62,4 +62,9 @@ fun NavGraphBuilder.statementPreferencesGraph(
             }
         )
     }
+}
+
+/** Back from the graph's first screen leaves ContentActivity. */
+private fun NavController.navigateBack() {
+    if (!popBackStack()) findActivity()?.finish()
 }

@@ -42,7 +42,7 @@ class StatementViewModel @Inject constructor(
         }
     }
 
-    fun openDownloads(context: Context) {
+    fun openStatements(context: Context) {
         downloader.open(context)
     }
 }

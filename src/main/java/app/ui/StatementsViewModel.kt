@@ -42,6 +42,21 @@ class StatementsViewModel @Inject constructor(
     private val _customerDetails = MutableStateFlow<CustomerDetails?>(null)
     val customerDetails = _customerDetails as StateFlow<CustomerDetails?>
 
+    private val _preferences = MutableStateFlow<FlowResult<List<StatementPreference>>>(FlowResult.Success())
+    val preferences = _preferences as StateFlow<FlowResult<List<StatementPreference>>>
+
+    /** Each account's delivery with its account (from the accounts loaded at sign-in), for the preferences list. */
+    fun loadPreferences() {
+        viewModelScope.launch(appContext) {
+            _preferences.emit(FlowResult.Success())
+            val accounts = accountRepository.cachedAccounts()?.allAccounts.orEmpty()
+            _preferences.emit(statementDownloader.fetchAllPreferences().map { list ->
+                list.mapNotNull { p -> accounts.firstOrNull { it.accountNumber == p.accountId.accountNumber }
+                    ?.let { StatementPreference(it, p.statementPreference, EligibilityHelper.hasStatements(it)) } }
+            })
+        }
+    }
+
     fun loadStatementPreferences() {
         viewModelScope.launch(appContext) {
             // Reset to an empty result before the download completes

@@ -208,6 +208,10 @@ object EligibilityHelper {
     @JvmStatic fun isCreditAccount(accountType: String?): Boolean = accountType == "CC"
     @JvmStatic fun isCreditCardAccount(account: Account?): Boolean = isCreditAccount(account?.accountType)
 
+    @JvmStatic fun isSubAccount(account: Account): Boolean = account.isSubAccount
+    /** Term deposits (GICs). */
+    @JvmStatic fun isTermAccount(account: Account): Boolean = StatusCodes.gicTypes().contains(account.accountType)
+
     /** eStatements: accounts whose details (and so statements) the bank serves. */
     @JvmStatic fun hasStatements(account: Account): Boolean = account.isDetailsAvailable && !account.isSubAccount
 
