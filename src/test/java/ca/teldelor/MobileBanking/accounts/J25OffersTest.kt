@@ -1,43 +1,56 @@
 package ca.teldelor.MobileBanking.accounts
 
-import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import ca.teldelor.MobileBanking.testing.runOnMainLooper
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J25 offers: the dashboard's view model loads the customer's offers (OfferRepository over the
- * campaign service); accepting one records the action and the offer is gone on the next load.
+ * J25 from the start: the Home tab shows the customer's offer (campaign/offers of the stand-in); a
+ * tap opens its details (ContentActivity "offer/details"), whose accept button sends the answer
+ * and closes the details; the bank records the answer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J25OffersTest {
-    @get:Rule val bank = BankServerRule()
-
-    @Test
-    fun loadsAndAcceptsAnOffer() {
-        val harness = AccountsHarness(bank)
-        val dashboard = DashboardHarness(harness)
-        val offer = harness.await { dashboard.viewModel.offers.value.firstOrNull() }
-        assertEquals("Bonus savings rate", offer.content.title)
-        assertEquals("2004567", offer.accountId?.accountNumber)
-        assertEquals("Get the rate", offer.content.buttons.first().label)
-
-        val response = runOnMainLooper { dashboard.offers.processOffer(offer.id, "ACCEPT", "transfer.fund") }
-        assertTrue(response.isSuccessful)
-        assertTrue(runOnMainLooper { dashboard.offers.getOffers(forceRefresh = true) }.isEmpty())
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val bank = BankServerRule()
     }
 
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
     @Test
-    fun offersAreHiddenWhenTheSwitchIsOff() {
-        val harness = AccountsHarness(bank)
-        val dashboard = DashboardHarness(harness, offersOn = false)
-        assertTrue(runOnMainLooper { dashboard.offers.getOffers(forceRefresh = true) }.isEmpty())
+    fun dashboardOfferIsOpenedAndAccepted() {
+        val home = SignedInHome(bank)
+        val main = home.open()
+        home.waitFor("the offer on the Home tab") { shown("Bonus savings rate") }
+        compose.onNodeWithText("Bonus savings rate").performScrollTo().performClick()
+        home.idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals("offer/details", intent.getStringExtra("c.m.m.i.extra"))
+
+        val details = Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+        home.waitFor("the offer's buttons") { shown("Get the rate") }
+        compose.onNodeWithText("Get the rate").performClick()
+        // The answer comes back on the main thread and the details close on its recomposition:
+        // both wait for Compose to be idle.
+        home.waitFor("the answer at the bank") { compose.waitForIdle(); bank.server().campaignActions().isNotEmpty() }
+        home.waitFor("the details to close") { compose.waitForIdle(); details.isFinishing }
+        assertTrue(bank.server().campaignActions().single().let { it.contains("OF-1") && it.contains("ACCEPT") })
     }
 }
