@@ -7,14 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import app.ui.AppTheme
-import app.ui.StatementViewModel
-import app.ui.StatementsUi
-import app.ui.viewModelOf
+import app.ui.StatementScreen
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.accounts.data.models.AccountSummary
 
-/** The statements tab of the account summary: the selected account's statements by period. */
+/** The statements tab of the account summary: the selected account's statements by period (StatementScreen). */
 class StatementsFragment : Fragment() {
 
     companion object {
@@ -29,7 +26,6 @@ class StatementsFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             val account = requireArguments().getSerializable(ACCOUNT_KEY) as Account
-            val viewModel = viewModelOf(StatementViewModel::class.java)
-            setContent { AppTheme { StatementsUi.StatementList(account, viewModel) {} } }
+            setContent { StatementScreen(account, this, this@StatementsFragment) }
         }
 }

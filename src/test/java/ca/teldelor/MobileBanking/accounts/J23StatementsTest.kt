@@ -1,9 +1,14 @@
 package ca.teldelor.MobileBanking.accounts
 
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import app.ui.ContentActivity
 import app.ui.FlowResult
 import app.ui.StatementViewModel
 import app.ui.viewModelOf
@@ -17,13 +22,15 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J23 from the start: the Cashback Visa's Statements tab (the tab shows for the account types
  * EligibilityHelper.isInKnownTypes does not list, not for Everyday Chequing) lists its eStatements by period (the
- * statement service of the stand-in); a tap saves the statement's PDF. Then the rule it rests on:
- * a statement the bank does not have is a document error.
+ * statement service of the stand-in); a tap saves the statement's PDF; a statement the bank does
+ * not have is a document error. The tab's link opens the account's statement delivery.
  */
 @RunWith(RobolectricTestRunner::class)
 class J23StatementsTest {
@@ -56,5 +63,17 @@ class J23StatementsTest {
         viewModel.downloadStatement("4500000000009876-1999-01", tab.requireArguments().getSerializable("statements.account") as Account)
         steps.waitFrames("the refusal") { viewModel.file.value is FlowResult.Failure }
         assertEquals(ErrorCode.DOCUMENT_ERROR, (viewModel.file.value as FlowResult.Failure).error)
+
+        // The tab's "Statement preferences" opens this account's delivery (ContentActivity, J24's detail).
+        val started = shadowOf(steps.main)
+        generateSequence { started.nextStartedActivity }.count()
+        compose.onNodeWithText("Statement preferences").performClick()
+        steps.waitFrames("the delivery screen") { started.peekNextStartedActivity() != null }
+        val preferences = started.nextStartedActivity
+        assertEquals("4500000000009876", preferences.getStringExtra("c.m.m.i.nested"))
+        Robolectric.buildActivity(ContentActivity::class.java, preferences).setup()
+        steps.home.waitFor("the account's delivery") {
+            compose.onAllNodesWithTag("statementpreferences.online").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("statementpreferences.online").assertIsOn()
     }
 }
