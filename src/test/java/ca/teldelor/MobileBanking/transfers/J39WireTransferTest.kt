@@ -1,91 +1,87 @@
 package ca.teldelor.MobileBanking.transfers
 
-import android.app.Application
-import android.os.Handler
-import android.os.Looper
-import androidx.lifecycle.LifecycleOwner
-import app.ui.BankingApiClient
-import app.ui.DisplayableError
-import app.ui.FormResultView
-import app.ui.FormRowList
-import app.ui.MobileBankingApi
-import app.ui.ProfileApi
-import app.ui.WireTransferConfirmPresenter
-import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.confirmation.WireTransferRequest
-import ca.teldelor.MobileBanking.models.Address
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.AccountSelectDialog
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.RequestWireTransferFragment
+import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.confirmation.WireTransferConfirmationFragment
+import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.institution.WireTransferRecipientInstitutionFragment
+import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.reason.WireTransferReasonFragment
+import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.recipient.WireTransferRecipientFragment
+import ca.teldelor.MobileBanking.fragments.transfers.wire_transfer.success.WireTransferSuccessFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J39 request a wire transfer: the request the recipient, institution and reason steps fill in
- * (WireTransferRequest) goes out from the confirm step's WireTransferConfirmPresenter as the bank's
- * wire request e-mail, which the bank server stand-in records. The steps' screens wait on
- * TransfersLandingFragment and EditContactInfoFragment, so the presenter runs without them.
+ * J39 from the start: the Transfers tab's "Wire transfer" row opens the request (from account and
+ * amount), then the recipient, the recipient's institution and the reason; confirming sends the
+ * bank's wire request e-mail, which the bank server stand-in records, and the success page shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J39WireTransferTest {
-    @get:Rule val bank = BankServerRule()
-
-    private class View : FormResultView {
-        var success = false
-        var error: DisplayableError? = null
-        var spinner = false
-        override fun getLifecycleOwner(): LifecycleOwner? = null
-        override fun showFormRows(formRows: FormRowList) {}
-        override fun showError(error: DisplayableError) { this.error = error }
-        override fun setLoading(isLoading: Boolean) { spinner = isLoading }
-        override fun showSuccess() { success = true }
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
-    private fun address(line: String, city: String, country: String) =
-        Address().apply { setAddress(line); setCity(city); setProvince("ON"); setPostalCode("M5H 2N2"); setCountry(country) }
+    private lateinit var tab: TransfersTab
+
+    private fun RecyclerView.type(row: Int, text: String) {
+        getChildAt(row).findViewById<EditText>(R.id.content)!!.setText(text)
+    }
+
+    /** Fills in the address form the step holds under [layout]: line, city, the first province, postal code. */
+    private fun address(layout: FrameLayout, line: String, city: String) {
+        val rows = layout.getChildAt(layout.childCount - 1).findViewById<RecyclerView>(R.id.recycler_view)!!
+        tab.laidOut(rows)
+        rows.type(0, line)
+        rows.type(1, city)
+        rows.getChildAt(2).findViewById<EditText>(R.id.content)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        rows.type(3, "M5H 2N2")
+    }
 
     @Test
     fun sendsTheWireRequestFromChequing() {
-        val retrofit = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create())
-            .callbackExecutor(Handler(Looper.getMainLooper())::post).build()
-        val api = retrofit.create(MobileBankingApi::class.java)
-        val request = WireTransferRequest().apply {
-            account = api.accounts.execute().body()!!.allAccounts.first { it.accountNumber == "1001234" }
-            customerDetails = runBlocking { retrofit.create(ProfileApi::class.java).getProfile() }.customerDetails
-            recipientName = "Ada Moreau"
-            recipientAdditionalInformation = ""
-            recipientAddress = address("12 Rue Clair", "Lyon", "France")
-            bankName = "Banque du Rhone"
-            recipientBankAddress = address("1 Place Bellecour", "Lyon", "France")
-            recipientBankNumber = "004"
-            recipientBranchNumber = "12345"
-            recipientAccountNumber = "FR7630006000011234567890189"
-            wireAmount = "1500.00"
-            wireReason = "Tuition"
-        }
-        val view = View()
-        val presenter = WireTransferConfirmPresenter(request, BankingApiClient(api, Gson()))
-        presenter.attachView(view)
+        tab = TransfersTab(bank)
+        tab.open(tab.main.getString(R.string.wire_transfer))
 
-        presenter.sendRequest()
-        val end = System.currentTimeMillis() + 10_000
-        while (!view.success && view.error == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val request = tab.shown(RequestWireTransferFragment::class.java)
+        val rows = request.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        rows.getChildAt(1).performClick()
+        val accounts = ShadowDialog.getLatestDialog() as AccountSelectDialog
+        val chequing = (0 until accounts.mListView.adapter.count).first { (accounts.mListView.adapter.getItem(it) as Account).accountNumber == "1001234" }
+        accounts.mListView.performItemClick(null, chequing, 0)
+        rows.type(2, "1500.00")
+        request.requireView().findViewById<View>(R.id.next_button)!!.performClick()
 
-        assertTrue("error: " + view.error, view.success)
-        assertEquals(false, view.spinner)
-        val email = bank.server().emails().single()
-        assertTrue(email, email.contains("\"type\":\"wireTransfer\""))
-        assertTrue(email, email.contains("1500.00") && email.contains("FR7630006000011234567890189") && email.contains("1001234"))
+        val recipient = tab.shown(WireTransferRecipientFragment::class.java)
+        recipient.recyclerViewList.type(0, "Ada Moreau")
+        address(recipient.addressLayout, "12 King Street West", "Toronto")
+        recipient.nextButton.performClick()
+
+        val institution = tab.shown(WireTransferRecipientInstitutionFragment::class.java)
+        listOf("Banque du Rhone", "004", "12345", "123456789012").forEachIndexed { i, text -> institution.recyclerViewList.type(i, text) }
+        address(institution.addressLayout, "1 Bay Street", "Toronto")
+        institution.nextButton.performClick()
+
+        val reason = tab.shown(WireTransferReasonFragment::class.java)
+        reason.feedbackEditText.setText("Tuition")
+        reason.nextButton.performClick()
+
+        tab.shown(WireTransferConfirmationFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        tab.shown(WireTransferSuccessFragment::class.java)
+
+        val email = bank.server().emails().single { it.contains("\"type\":\"wireTransfer\"") }
+        assertTrue(email, listOf("$1,500.00", "123456789012", "1001234", "Ada Moreau", "Tuition").all { email.contains(it) })
     }
 }
