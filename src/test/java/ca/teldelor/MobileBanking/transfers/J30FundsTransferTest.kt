@@ -4,7 +4,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.BankingApplication
 import app.ui.FlowResult
 import app.ui.FundsTransferViewModel
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.AccountSelectDialog
+import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.ConfirmFundsFragment
+import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.TransferFundsFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -13,10 +21,13 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J30 from the start: the signed-in customer's transfer form (FundsTransferViewModel from the app's
- * graph) lists the accounts the bank lets them transfer between, and a transfer today moves the money.
+ * J30 from the start: with the redesigned form off, the Transfers tab's "move money" row opens the transfer form with the accounts
+ * the bank lets the customer transfer between; a transfer today, confirmed, moves the money on the
+ * bank server stand-in. The redesigned form's view model (FundsTransferViewModel) refuses more than
+ * the source holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class J30FundsTransferTest {
@@ -32,20 +43,33 @@ class J30FundsTransferTest {
         return home to model
     }
 
+    /** Picks the account numbered [number] in the account list the form row at [row] opens. */
+    private fun TransfersTab.pick(rows: RecyclerView, row: Int, number: String) {
+        rows.getChildAt(row).performClick()
+        val list = (ShadowDialog.getLatestDialog() as AccountSelectDialog).mListView
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as Account).accountNumber == number }, 0)
+        home.idle()
+        laidOut(rows)
+    }
+
     @Test
     fun transfersBetweenOwnAccountsToday() {
-        val (home, model) = signedIn()
-        val form = model.transferForm
-        assertEquals(listOf("1001234", "2004567"), form.fromAccounts.options.map { it.accountNumber })
-        form.fromAccounts.value = form.fromAccounts.options.first { it.accountNumber == "2004567" }
-        form.toAccounts.value = form.toAccounts.options.first { it.accountNumber == "1001234" }
-        form.amount.value = "250.00"
-        assertEquals(true, form.validateAll())
+        val tab = TransfersTab(bank)
         val savings = bank.server().balance("2004567")
         val chequing = bank.server().balance("1001234")
+        // The bank's remote configuration turns the redesigned form (ContentActivity's "transfer.fund") off.
+        tab.configure("isTransferFundSliceEnabled" to "false")
+        tab.open(tab.main.getString(R.string.move_money))
 
-        model.loadTransfer()
-        home.waitFor("the transfer") { model.transferResult.value is FlowResult.Data }
+        val form = tab.shown(TransferFundsFragment::class.java)
+        val rows = form.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        tab.pick(rows, 0, "2004567")
+        if (form.formManager.getRow(1).value == tab.main.getString(R.string.to_account_placeholder)) tab.pick(rows, 1, "1001234")
+        rows.getChildAt(2).findViewById<EditText>(R.id.content)!!.setText("250.00")
+        form.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+
+        tab.shown(ConfirmFundsFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        tab.home.waitFor("the transfer") { bank.server().balance("1001234") != chequing }
 
         assertEquals(savings - BigDecimal("250.00"), bank.server().balance("2004567"))
         assertEquals(chequing + BigDecimal("250.00"), bank.server().balance("1001234"))

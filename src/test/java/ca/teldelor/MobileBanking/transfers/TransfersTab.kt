@@ -11,6 +11,7 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The signed-in customer on the Transfers tab: opens its rows and finds the screens they lead to. */
 class TransfersTab(bank: BankServerRule) {
@@ -21,6 +22,13 @@ class TransfersTab(bank: BankServerRule) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Sets the bank's remote configuration values [flags] (before the tab opens: its rows and routes read them). */
+    fun configure(vararg flags: Pair<String, String>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + flags)
+        home.waitFor("the configuration") { set.isComplete }
     }
 
     /** Selects the Transfers tab and taps the landing row titled [title]. */
