@@ -50,19 +50,33 @@ class J39WireTransferTest {
         rows.type(3, "M5H 2N2")
     }
 
-    @Test
-    fun sendsTheWireRequestFromChequing() {
+    /** Opens the wire transfer from the Transfers tab and fills in its first step: chequing and [amount]. */
+    private fun request(amount: String): RequestWireTransferFragment {
         tab = TransfersTab(bank)
         tab.open(tab.main.getString(R.string.wire_transfer))
-
         val request = tab.shown(RequestWireTransferFragment::class.java)
         val rows = request.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         rows.getChildAt(1).performClick()
         val accounts = ShadowDialog.getLatestDialog() as AccountSelectDialog
         val chequing = (0 until accounts.mListView.adapter.count).first { (accounts.mListView.adapter.getItem(it) as Account).accountNumber == "1001234" }
         accounts.mListView.performItemClick(null, chequing, 0)
-        rows.type(2, "1500.00")
+        rows.type(2, amount)
         request.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        tab.home.idle()
+        return request
+    }
+
+    /** More than chequing holds is refused on the first step: the recipient step does not open. */
+    @Test
+    fun refusesMoreThanTheAccountHolds() {
+        val request = request("5000.00")
+        assertTrue(tab.texts(request.requireView()).contains(tab.main.getString(R.string.insufficient_amount_error)))
+        assertTrue(tab.main.supportFragmentManager.fragments.none { it is WireTransferRecipientFragment })
+    }
+
+    @Test
+    fun sendsTheWireRequestFromChequing() {
+        request("1500.00")
 
         val recipient = tab.shown(WireTransferRecipientFragment::class.java)
         recipient.recyclerViewList.type(0, "Ada Moreau")
