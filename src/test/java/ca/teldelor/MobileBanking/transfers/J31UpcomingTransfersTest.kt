@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.FutureTransferDetailsFragment
 import app.ui.FutureTransfersFragment
-import app.ui.TransfersLandingFragment
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
@@ -58,14 +57,10 @@ class J31UpcomingTransfersTest {
 
     @Test
     fun listsAndStopsAnUpcomingTransfer() {
-        val home = SignedInHome(bank)
-        val main = home.open()
-        main.bottomTabBar.selectedItemId = R.id.tab_transfers
-        home.idle()
-        val landing = main.supportFragmentManager.findFragmentById(R.id.content) as TransfersLandingFragment
-        val list = landing.requireView() as RecyclerView
-        home.waitFor("the landing rows") { list.row(main.getString(R.string.upcoming_transfer)) != null }
-        list.row(main.getString(R.string.upcoming_transfer))!!.findViewById<View>(R.id.view)!!.performClick()
+        val tab = TransfersTab(bank)
+        val home = tab.home
+        val main = tab.main
+        tab.open(main.getString(R.string.upcoming_transfer))
 
         fun future() = main.supportFragmentManager.fragments.filterIsInstance<FutureTransfersFragment>().firstOrNull()?.view
         home.waitFor("the upcoming transfers") { future()?.let { rows(it).firstOrNull()?.row("$200.00") } != null }

@@ -5,22 +5,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.LinkAccountConfirmFragment
 import app.ui.LinkAccountsSuccessFragment
-import app.ui.TransfersLandingFragment
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
-import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.transfers.link_accounts.AuthorizationFragment
 import ca.teldelor.MobileBanking.fragments.transfers.link_accounts.LinkAccountsFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
@@ -44,26 +36,7 @@ class J38LinkExternalAccountTest {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
-    private lateinit var home: SignedInHome
     private lateinit var main: MainActivity
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun <T : Fragment> shown(type: Class<T>): T {
-        home.waitFor(type.simpleName) { all(main.supportFragmentManager).any { type.isInstance(it) && it.view != null } }
-        return type.cast(all(main.supportFragmentManager).first { type.isInstance(it) && it.view != null })
-    }
-
-    private fun View.laidOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 2400)
-    }
 
     /** A void cheque image in the gallery, as the photo picker hands it back. */
     private fun voidCheque(): Uri {
@@ -75,22 +48,13 @@ class J38LinkExternalAccountTest {
 
     @Test
     fun sendsTheLinkRequestWithTheVoidCheque() {
-        home = SignedInHome(bank)
-        main = home.open()
+        val tab = TransfersTab(bank)
+        main = tab.main
         // The bank's remote configuration turns the aggregator flow off: the row opens the e-mailed request.
-        val config = FirebaseRemoteConfig.getInstance()
-        val defaults = config.all.mapValues { it.value.asString() } + ("isFlinksEnabled" to "false")
-        val set = config.setDefaultsAsync(defaults)
-        home.waitFor("the configuration") { set.isComplete }
-        main.bottomTabBar.selectedItemId = R.id.tab_transfers
-        home.idle()
-        val list = (main.supportFragmentManager.findFragmentById(R.id.content) as TransfersLandingFragment).requireView() as RecyclerView
-        val title = main.getString(R.string.link_external_accounts)
-        home.waitFor("the landing rows") { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(title) } }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }.findViewById<View>(R.id.view)!!.performClick()
+        tab.configure("isFlinksEnabled" to "false")
+        tab.open(main.getString(R.string.link_external_accounts))
 
-        val form = shown(LinkAccountsFragment::class.java)
-        form.requireView().laidOut()
+        val form = tab.shown(LinkAccountsFragment::class.java)
         val fields = (0 until 3).map { form.recyclerView.getChildAt(it).findViewById<EditText>(R.id.content)!! }
         // Each number is typed into its field; leaving the field checks it.
         listOf("12345", "004", "987654321").forEachIndexed { i, number ->
@@ -100,14 +64,14 @@ class J38LinkExternalAccountTest {
         form.uploadImageRow.performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(voidCheque()))
-        home.idle()
+        tab.home.idle()
         form.nextButton.performClick()
 
-        val confirm = shown(LinkAccountConfirmFragment::class.java)
+        val confirm = tab.shown(LinkAccountConfirmFragment::class.java)
         confirm.requireView().findViewById<View>(R.id.next_button)!!.performClick()
-        val authorization = shown(AuthorizationFragment::class.java)
+        val authorization = tab.shown(AuthorizationFragment::class.java)
         authorization.requireView().findViewById<View>(R.id.agree_button)!!.performClick()
-        shown(LinkAccountsSuccessFragment::class.java)
+        tab.shown(LinkAccountsSuccessFragment::class.java)
 
         val sent = bank.server().emails().filter { it.contains("linkExternalAccount") }
         assertEquals(1, sent.size)
