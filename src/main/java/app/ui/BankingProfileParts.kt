@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.helpers.Utility
 
 /** Pencil button of a top bar. */
 @Composable
@@ -34,7 +35,7 @@ fun ContactInfoForm(form: CustomerInfoForm, modifier: Modifier = Modifier) {
         ProfileLine(stringResource(R.string.address), listOf(form.addressLine1Field.value, form.cityField.value,
             form.postalCodeField.value, form.country).filter { !it.isNullOrEmpty() }.joinToString(", "))
         ProfileLine(stringResource(R.string.phone), listOf(form.homePhoneField.value, form.mobilePhoneField.value,
-            form.workPhoneField.value).filter { it.isNotEmpty() }.joinToString("\n"))
+            form.workPhoneField.value).filter { it.isNotEmpty() }.joinToString("\n") { Utility.formatPhoneNumber(it) ?: it })
         ProfileLine(stringResource(R.string.email), form.emailField.value)
     }
 }

@@ -174,7 +174,7 @@ open class CustomerDetailsRepository @Inject constructor(
         : Boolean {
             val dbValues = with(customerDetails.contact) {
                 listOf(homePhone, cellPhone, workPhone, workPhoneExt, faxNumber, email)
-                    .map { Utility.formatPhoneNumber(it) ?: it ?: "" }
+                    .map { Utility.formatPhoneNumber(it)?.let(Utility::stripPhoneFormatting) ?: it ?: "" }
             }
             val currentFormValues = with(customerInfoForm) {
                 listOf(

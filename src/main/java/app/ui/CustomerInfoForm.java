@@ -92,19 +92,19 @@ public final class CustomerInfoForm {
 
         // A null formatted phone becomes "". The home and mobile validators call length() on the
         // field values with no null check.
-        String formattedHomePhone = Utility.formatPhoneNumber(userDetails.getContact().getHomePhone());
+        String formattedHomePhone = Utility.stripPhoneFormatting(userDetails.getContact().getHomePhone());
         if (formattedHomePhone == null) {
             formattedHomePhone = "";
         }
         this.homePhoneField = new TextValidatedField(formattedHomePhone, CollectionsKt.listOf(new HomePhoneValidator()));
 
-        String formattedMobilePhone = Utility.formatPhoneNumber(userDetails.getContact().getCellPhone());
+        String formattedMobilePhone = Utility.stripPhoneFormatting(userDetails.getContact().getCellPhone());
         if (formattedMobilePhone == null) {
             formattedMobilePhone = "";
         }
         this.mobilePhoneField = new TextValidatedField(formattedMobilePhone, CollectionsKt.listOf(new MobilePhoneValidator()));
 
-        String formattedWorkPhone = Utility.formatPhoneNumber(userDetails.getContact().getWorkPhone());
+        String formattedWorkPhone = Utility.stripPhoneFormatting(userDetails.getContact().getWorkPhone());
         if (formattedWorkPhone == null) {
             formattedWorkPhone = "";
         }

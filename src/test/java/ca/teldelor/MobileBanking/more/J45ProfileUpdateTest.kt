@@ -1,71 +1,87 @@
 package ca.teldelor.MobileBanking.more
 
-import android.app.Application
-import app.ui.CacheStore
-import app.ui.ProfileApi
-import app.ui.ProfileRepository
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsMatcher
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import app.ui.BankingProfileFragment
+import app.ui.BaseVerifyCodeFragment
+import app.ui.ConditionalMfaSelectChannelFragment
+import app.ui.MfaCodeEntryFragment
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
+import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import com.google.gson.JsonObject
-import kotlinx.coroutines.flow.first
+import com.google.gson.JsonParser
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import ca.teldelor.MobileBanking.testing.runOnMainLooper
+import org.robolectric.Shadows.shadowOf
+import com.teldelor.mobile.sdk.secure.R as SdkR
 
 /**
- * J45 profile and contact details: the profile repository that the banking profile screens read
- * and save through (ProfileApi, the profile cache), against the bank server stand-in.
+ * J45 from the start: More tab -> My profile and settings -> Banking profile shows the customer's
+ * details; its Edit asks for a step-up code (texted), then the editor takes a new e-mail and an
+ * address picked from the address lookup, and Done saves both on the bank server stand-in. An
+ * e-mail that is not one keeps Done from sending anything.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J45ProfileUpdateTest {
-    @get:Rule val bank = BankServerRule()
-
-    private fun repository() = ProfileRepository(
-        Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(ProfileApi::class.java),
-        CacheStore(),
-    )
-
-    @Test
-    fun updatesTheContactAndTheAddress() = runOnMainLooper {
-        val profile = repository()
-        assertEquals(bank.server().email(), profile.getCustomerDetails().contact.email)
-        assertTrue(profile.hasCachedProfile())
-
-        val contact = JsonObject().apply { addProperty("email", "alex.new@example.com") }
-        assertTrue(profile.updateContact(contact).first().isSuccessful)
-        val address = JsonObject().apply {
-            addProperty("addressLine1", "200 King Street")
-            addProperty("city", "Ottawa")
-            addProperty("province", "ON")
-            addProperty("postalCode", "k1p5j2")
-        }
-        assertTrue(profile.updateAddress(address).first().isSuccessful)
-
-        val details = profile.getCustomerDetails()
-        assertEquals("alex.new@example.com", details.contact.email)
-        assertEquals("200 King Street", details.address.addressLine1)
-        assertEquals("K1P 5J2", details.address.postalCode)
-        assertEquals("alex.new@example.com", bank.server().email())
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
-    @Test
-    fun aRefusedEmailLeavesTheProfileAsItWas() = runOnMainLooper {
-        val profile = repository()
-        val before = profile.getCustomerDetails().contact.email
+    @get:Rule val compose = createEmptyComposeRule()
 
-        val response = profile.updateContact(JsonObject().apply { addProperty("email", "not-an-email") }).first()
-        assertFalse(response.isSuccessful)
-        assertEquals(400, response.code())
-        assertEquals(before, profile.getCustomerDetails().contact.email)
-        assertEquals(before, bank.server().email())
+    private fun field(text: String): SemanticsMatcher = hasText(text) and hasSetTextAction()
+
+    private fun address() = JsonParser.parseString(URL(bank.url() + "profile/").readText()).asJsonObject
+        .getAsJsonObject("customerDetails").getAsJsonObject("address")
+
+    @Test
+    fun updatesTheEmailAndTheAddressAfterAStepUp() {
+        val more = MoreHarness(bank)
+        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
+        more.tap(MoreRoutes.UPDATE_CONTACT_INFORMATION, more.waitForScreen(ProfileLandingFragment::class.java))
+        more.waitForScreen(BankingProfileFragment::class.java)
+        compose.onNodeWithContentDescription("Edit").performClick()
+
+        more.waitForScreen(ConditionalMfaSelectChannelFragment::class.java).requireView()
+            .findViewById<TextView>(SdkR.id.mobile_channel)!!.performClick()
+        more.waitForScreen(MfaCodeEntryFragment::class.java).requireView()
+            .findViewById<TextView>(SdkR.id.password)!!.text = bank.server().lastOneTimeCode()
+        more.home.waitFor("the step-up to pass") { more.shown(BaseVerifyCodeFragment::class.java) == null }
+
+        compose.onNode(field("alex.martin@example.com")).performTextReplacement("not-an-email")
+        compose.onNodeWithText("Done").performScrollTo().performClick()
+        more.home.idle()
+        compose.onNodeWithText(more.activity.getString(R.string.more_contact_information_error_email)).assertExists()
+        assertEquals("alex.martin@example.com", bank.server().email())
+
+        compose.onNode(field("not-an-email")).performTextReplacement("alex.new@example.com")
+        compose.onNode(field("100 Sample Street")).performTextReplacement("12 Maple")
+        // the lookup waits for a pause in the typing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val suggestion = hasText("12 Maple Avenue", substring = true) and hasClickAction()
+        more.home.waitFor("the address suggestions") { compose.onAllNodes(suggestion).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(suggestion).performClick()
+        more.home.waitFor("the address picked") { compose.onAllNodes(field("K1P 5G4")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Done").performScrollTo().performClick()
+        more.home.waitFor("the saved e-mail") { bank.server().email() == "alex.new@example.com" }
+        assertEquals("Ottawa", address().get("city").asString)
+        assertEquals("12 Maple Avenue", address().get("addressLine1").asString)
     }
 }
