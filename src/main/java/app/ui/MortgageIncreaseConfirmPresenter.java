@@ -250,7 +250,7 @@ public class MortgageIncreaseConfirmPresenter extends  AbstractFormPresenter<For
      * "$250,000.00". Returns null when Utility.toAmount gives null.
      */
     public String formatCurrency(String amount) {
-        BigDecimal number = Utility.toAmount(amount);
+        BigDecimal number = Utility.parseAmount(amount);
         if (number == null) {
             return null;
         }

@@ -4,7 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
+import ca.teldelor.MobileBanking.viewmodels.forms.FormRow
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
@@ -33,7 +37,7 @@ class OrderChequesFromMore(bank: BankServerRule) {
     }
 
     /** Lays the view out on a phone-sized screen, so a list's rows exist. */
-    private fun View.laidOut() {
+    fun View.laidOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 2400)
     }
@@ -47,12 +51,24 @@ class OrderChequesFromMore(bank: BankServerRule) {
         home.idle()
     }
 
-    fun open(): OrderChequesFragment {
+    /** Signs in, then More tab -> Bank services -> the service titled [option]. */
+    fun service(option: Int) {
         main = home.open()
         main.bottomTabBar.selectedItemId = R.id.tab_more
         home.idle()
         tap(main.supportFragmentManager.findFragmentById(R.id.content)!!, main.getString(R.string.more_bank_services))
-        tap(main.supportFragmentManager.findFragmentById(R.id.content)!!, main.getString(R.string.order_cheques_option))
+        tap(main.supportFragmentManager.findFragmentById(R.id.content)!!, main.getString(option))
+    }
+
+    /** Taps the dropdown field of [row] and picks the choice at [position] in the list it opens. */
+    fun choose(row: FormRow, position: Int) {
+        row.viewHolder.itemView.findViewById<TextInputLayout>(R.id.text_input_layout)!!.editText!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(position), position, 0) }
+        home.idle()
+    }
+
+    fun open(): OrderChequesFragment {
+        service(R.string.order_cheques_option)
         return waitFor(OrderChequesFragment::class.java)
     }
 }
