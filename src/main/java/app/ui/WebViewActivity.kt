@@ -25,8 +25,8 @@ class WebViewActivity : BaseActivity(), TraceFieldInterface {
         _nr_trace = trace
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = NotificationWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -1,60 +1,80 @@
 package ca.teldelor.MobileBanking.notifications
 
-import android.app.Activity
-import android.app.Application
-import android.widget.FrameLayout
-import app.ui.NotificationDetailsAdapter
-import app.ui.NotificationManager2
-import app.ui.NotificationTypes
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import app.ui.BankingApiClient
+import app.ui.NotificationDetailsFragment
 import app.ui.WebViewActivity
-import ca.teldelor.principal.notificationmanager.NotificationItem
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import android.app.Application
+import android.content.Intent
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import android.widget.FrameLayout
+import app.ui.NotificationDetailsAdapter
+import ca.teldelor.principal.notification.NotificationModel
+import ca.teldelor.principal.notification.NotificationType
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * J65 in-app notifications: notices kept by NotificationManager2, shown by the details adapter;
- * a notice's link opens the in-app web view when no browser is there.
+ * J65 from the start: the bank's notice (the stand-in's outage, with a "[label]address" link) shows
+ * as the sign-in form's banner; its "more" link opens the notices, the notice's link opens the
+ * in-app web view (no browser on the device) on that address under the link's label; then the
+ * customer signs in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J65NotificationsTest {
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    private fun item(id: String?, type: String?, link: String) = NotificationItem(
-        title = "Online banking maintenance", body = "Sunday from 2 to 4 am", category = "login",
-        link = link, id = id, type = type)
-
-    private fun clickLinkOf(link: String) {
-        val manager = NotificationManager2.getInstance()
-        manager.setNotifications(listOf(item("n1", NotificationTypes.INFORMATIVE, link), item("n2", null, link)))
-        val models = manager.dataByCategoryAndTypes("login", listOf(NotificationTypes.INFORMATIVE)).notificationModels
-        assertEquals(1, models.size)
-
-        val adapter = NotificationDetailsAdapter().apply { items = models }
-        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
-        adapter.onBindViewHolder(holder, 0)
-        assertEquals("Online banking maintenance", holder.binding.notificationItemTitle.text.toString())
-        holder.binding.tvNotificationLink.performClick()
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
     @Test
     fun aNoticeLinkOpensTheWebView() {
-        clickLinkOf("[Status page]https://status.example.com/")
-        val started = shadowOf(activity.application).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        assertEquals("https://status.example.com/", started.getStringExtra(WebViewActivity.URL_KEY))
-        assertEquals("Status page", started.getStringExtra(WebViewActivity.HEADER_KEY))
+        val home = SignedInHome(bank)
+        BankingApiClient.setInstance(null)
+        var opened: Intent? = null
+        home.signIn(onForm = { form ->
+            val banner = form.findViewById<View>(R.id.notification)!!
+            home.waitFor("the notice banner") { banner.visibility == View.VISIBLE }
+            banner.findViewById<View>(ca.teldelor.principal.R.id.notification_details)!!.performClick()
+            home.idle()
+            val login = form.context as AppCompatActivity
+            val details = login.supportFragmentManager.findFragmentByTag("NotificationDetailsFragment") as NotificationDetailsFragment
+            val list = details.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ca.teldelor.principal.R.id.notificationsRecyclerView)!!
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            val link = list.getChildAt(0).findViewById<TextView>(ca.teldelor.principal.R.id.tvNotificationLink)!!
+            assertEquals("Status page", link.text.toString())
+            link.performClick()
+            opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            details.dismiss()
+            home.idle()
+        })
+        assertEquals(WebViewActivity::class.java.name, opened!!.component!!.className)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
+        assertEquals("Status page", web.findViewById<androidx.appcompat.widget.Toolbar>(ca.teldelor.principal.R.id.dialog_toolbar)!!.title)
+        assertEquals("https://status.example.com/", shadowOf(web.findViewById<WebView>(ca.teldelor.principal.R.id.notification_webview)).lastLoadedUrl)
     }
 
     @Test
     fun aLinkThatIsNoAddressOpensNothing() {
-        clickLinkOf("[Status page]not an address")
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val adapter = NotificationDetailsAdapter().apply {
+            items = listOf(NotificationModel("Online banking maintenance", NotificationType.Info(), "Sunday", "[Status page]not an address", "", -1, "", ""))
+        }
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        holder.binding.tvNotificationLink.performClick()
         assertNull(shadowOf(activity.application).nextStartedActivity)
     }
 }
