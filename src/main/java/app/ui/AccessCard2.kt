@@ -17,3 +17,13 @@ data class AccessCard2(
 
 /** The name other callers give the same card. */
 typealias AccessCard = AccessCard2
+
+/** The card number as the bank gives it (masked but for its last digits). */
+val AccessCard2.number: String
+    get() = cardNumber
+
+/** The names of the customer's accounts this card is linked to, joined by [separator]. */
+fun AccessCard2.accountsDescription(group: ca.teldelor.MobileBanking.accounts.data.models.AccountsGroup, separator: String): String =
+    linkedAccounts.orEmpty().mapNotNull { linked ->
+        group.allAccounts.firstOrNull { it.accountNumber == linked.accountId?.accountNumber }?.displayName
+    }.joinToString(separator)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ContentAlpha
@@ -53,15 +54,15 @@ import ca.teldelor.MobileBanking.models.ErrorCode
 // region ActivateCardBody
 @Composable
 fun AccessCardActivationScreen(
-    viewModel: CardVerificationViewModel = viewModel(factory = Injector.get().viewModelFactory),
+    viewModel: CardVerificationViewModel = viewModel(factory = BankingApplication.getInstance().viewModelFactory),
     onBack: () -> Unit,
     onDone: () -> Unit,
 ) {
     TrackScreen(AnalyticsHelper.PageName.MANAGE_ACCESS_CARD_ACTIVATE)
-    val cardState by viewModel.cardState.collectAsState()
+    val cardState by viewModel.cardResultFlow.collectAsState()
     // This stays null until the first emission, and the success screen then lists no account
     // names.
-    val accountState by viewModel.accountState.collectAsState(initial = null)
+    val accountState by viewModel.accountsGroup.collectAsState(initial = null)
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -69,18 +70,18 @@ fun AccessCardActivationScreen(
             AppTopBar(
                 title = stringResource(R.string.activate_card),
                 navigationIcon = {
-                    if (cardState is FetchState.Success) {
+                    if (cardState is FlowResult.Data) {
                         // After activation succeeds, a back arrow replaces the close button; both
                         // call onBack.
-                        TopBarBackButton(stringResource(R.string.back), onClick = { onBack() })
+                        BackButton(onClick = { onBack() })
                     } else {
-                        TopBarCloseButton(onClick = { onBack() })
+                        CloseButton(onClick = { onBack() })
                     }
                 },
             )
         },
     ) { padding ->
-        if (cardState is FetchState.Success) {
+        if (cardState is FlowResult.Data) {
             // A Success state with null data draws nothing in the content area.
             cardState?.data?.let { card ->
                 ActivationSuccessScreen(card, accountState, onDone)
@@ -88,8 +89,8 @@ fun AccessCardActivationScreen(
         } else {
             // The digit entry is passed in as content and placed below the image and description.
             ActivateCardBody(padding, cardState) {
-                ActivationDigits(cardState, viewModel.digits, viewModel.digitCount) {
-                    viewModel.onDigitsChanged(it)
+                ActivationDigits(cardState, viewModel.cardNumber, 4) {
+                    viewModel.onCardNumberChanged(it)
                 }
             }
         }
@@ -99,7 +100,7 @@ fun AccessCardActivationScreen(
 @Composable
 fun ActivateCardBody(
     padding: PaddingValues = PaddingValues(),
-    cardState: FetchState<AccessCard2>?,
+    cardState: FlowResult<AccessCard2>?,
     content: @Composable () -> Unit,
 ) {
     Box(
@@ -124,7 +125,7 @@ fun ActivateCardBody(
         }
         // The overlay is drawn after the column so it covers the form, and it shows only while the
         // state is Loading.
-        LoadingOverlay(cardState is FetchState.Loading)
+        LoadingIndicator(cardState is FlowResult.Success)
     }
 }
 // endregion
@@ -132,7 +133,7 @@ fun ActivateCardBody(
 // region ActivationDigits
 @Composable
 private fun ActivationDigits(
-    cardState: FetchState<AccessCard2>?,
+    cardState: FlowResult<AccessCard2>?,
     digits: String,
     digitCount: Int,
     onDigitsChanged: (String) -> Unit,
@@ -141,7 +142,7 @@ private fun ActivationDigits(
     val focusManager = LocalFocusManager.current
     // This error flag is passed to DigitCell as its filled parameter, which picks the error border
     // color.
-    val isError = cardState is FetchState.Error
+    val isError = cardState is FlowResult.Failure
     var isFocused by remember { mutableStateOf(false) }
 
     BasicTextField(
@@ -254,7 +255,7 @@ private fun ErrorDialogContent(error: DisplayableError) {
             AppText(text = error.getDisplayError(context), color = MaterialTheme.colors.error)
         }
         else -> {
-            ServiceErrorDialog(stringResource(R.string.Service_Error_activate_card_internal))
+            ErrorDialog(stringResource(R.string.Service_Error_activate_card_internal))
         }
     }
 }
@@ -262,7 +263,7 @@ private fun ErrorDialogContent(error: DisplayableError) {
 
 // region Success screen
 @Composable
-private fun ActivationSuccessScreen(card: AccessCard2, accountGroup: FetchState<AccountsGroup>?, onDone: () -> Unit = {}) {
+private fun ActivationSuccessScreen(card: AccessCard2, accountGroup: FlowResult<AccountsGroup>?, onDone: () -> Unit = {}) {
     TrackScreen(AnalyticsHelper.PageName.MANAGE_ACCESS_CARD_ACTIVATE_SUCCESS)
     val separator = stringResource(R.string.item_separator)
     // With no keys, this is worked out on first composition only. It stays empty when no account
@@ -293,7 +294,7 @@ private fun ActivationSuccessScreen(card: AccessCard2, accountGroup: FetchState<
             text = stringResource(R.string.activate_card_success_body, card.number.replace("*", ""), accountNames),
             modifier = itemModifier,
         )
-        AppClickableText(
+        ClickableText(
             text = annotatedStringResource(R.string.activate_card_success_find_atm),
             modifier = itemModifier,
             onClick = { onDone() },
@@ -305,21 +306,21 @@ private fun ActivationSuccessScreen(card: AccessCard2, accountGroup: FetchState<
 // region Previews
 @Composable
 private fun DigitCellPreview() {
-    AppPreviewTheme {
+    SnackbarDemo {
         DigitCell('1', focused = false, filled = false)
     }
 }
 
 @Composable
 private fun DigitCellFocusedPreview() {
-    AppPreviewTheme {
+    SnackbarDemo {
         DigitCell('1', focused = true, filled = false)
     }
 }
 
 @Composable
 private fun DigitCellErrorPreview() {
-    AppPreviewTheme {
+    SnackbarDemo {
         DigitCell('1', focused = false, filled = true)
     }
 }
@@ -330,13 +331,13 @@ private fun ActivationSuccessScreenPreview() {
     // Preview data: the card's account and the listed account share this ID, so the success text
     // can name it.
     val id = AccountID("1", "1500", "HSA", "1649779")
-    val cardAccount = AccessCardAccount("", "", id)
+    val cardAccount = CardLinkedAccounts("", "", id)
     val accounts by lazy { accountsFor(id) }
     val card = AccessCard2("***1234", "1649779", CardStatus.OPEN, null, listOf(cardAccount))
-    AppPreviewSurface {
+    SnackbarDemo {
         val group = AccountsGroup()
         group.assetAccountGroup.accounts = accounts
-        ActivationSuccessScreen(card, FetchState.Success(group), onDone = {})
+        ActivationSuccessScreen(card, FlowResult.Data(group), onDone = {})
     }
 }
 // endregion

@@ -230,7 +230,7 @@ fun ManageCardScreen(
             // The state is copied into a local val so the `is` check can smart-cast. A delegated
             // property cannot be smart-cast.
             val result = accessCard
-            if (result is FlowResult.Loading) {
+            if (result is FlowResult.Success) {
                 SpinnerOverlay(true)
             } else {
                 // A null value renders no card content, but an error below can still show its
@@ -283,7 +283,7 @@ fun ManageCardScreen(
                         AnalyticsHelper.trackError(
                             errorCode = error.code.toString(),
                             errorType = AnalyticsHelper.ErrorType.Backend,
-                            errorMessage = displayError
+                            errorDescription = displayError
                         )
                     }
                 }
@@ -376,7 +376,7 @@ fun CardLockPreview() {
             )
         )
     )
-    FormDemo {
+    SnackbarDemo {
         CardActionsSection(
             card = card,
             subtitle = "for Advantage account (1058578) & Sample Plus (6709335)",
@@ -408,7 +408,7 @@ fun RestrictedCardPreview() {
             )
         )
     )
-    FormDemo {
+    SnackbarDemo {
         CardActionsSection(
             card = card,
             subtitle = "for Advantage account (1058578) & Sample Plus (6709335)",

@@ -17,6 +17,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ import java.math.BigDecimal
 import java.util.Date
 
 @Composable
-private fun LoadingContent() {
+private fun CardsLoadingContent() {
 
     SpinnerOverlay(isLoading = true)
 
@@ -93,10 +94,9 @@ private fun PinResetRequestedRow() {
 
 @Composable
 private fun EmptyCardsScreen() {
-    PageScreen(
-            icon = AppIcons.emptyCardsIcon,
-            subtitle = stringResource(R.string.sorry_no_eligible_cards),
-            description = ""
+    AppText(
+            text = stringResource(R.string.sorry_no_eligible_cards),
+            modifier = Modifier.padding(24.dp)
     )
 }
 
@@ -198,8 +198,7 @@ private fun AccessCardItem(card: AccessCard2, title: String, onClick: () -> Unit
                     // non-null pinReset, whatever its status.
                     if (card.status == CardStatus.RESTRICTED) {
                         LockedCardLabel()
-                    } else  card.pinReset?.let
-                    {
+                    } else  card.pinReset?.let {
                         PinResetRequestedRow()
                     }
                 }
@@ -212,7 +211,7 @@ private fun AccessCardItem(card: AccessCard2, title: String, onClick: () -> Unit
 
 @Composable
 fun ManageAccessCardsScreen(
-        viewModel: AccountsViewModel,
+        viewModel: AccessCardSetupViewModel,
         onBack: () -> Unit = {},
         onAddCard: () -> Unit,
         onCardClick: (AccessCard2) -> Unit,
@@ -273,8 +272,8 @@ fun AccessCardsContent(
                             state.error
                     )
 
-                is FlowResult.Success, is FlowResult.Progress    ->
-                    LoadingContent()
+                is FlowResult.Success    ->
+                    CardsLoadingContent()
 
                 is FlowResult.Data ->
                     if (state.value.cards.isEmpty() && state.value.linked.isNullOrEmpty())
@@ -375,7 +374,7 @@ fun PreviewManageAccessCards() {
                         AccessCardList(
                                 listOf(
                                         buildAccessCard("2345", CardStatus.OPEN).copy(
-                                                linked = listOf(
+                                                linkedAccounts = listOf(
                                                         CardLinkedAccounts(
                                                                 "CHEQUING",
                                                                 "A",
@@ -388,7 +387,7 @@ fun PreviewManageAccessCards() {
                                                         )
                                                 )
                                         ),
-                                        buildAccessCard("2346", CardStatus.OPEN).copy(linked = emptyList()),
+                                        buildAccessCard("2346", CardStatus.OPEN).copy(linkedAccounts = emptyList()),
                                         buildAccessCard("9012", CardStatus.RESTRICTED),
                                         buildAccessCard("3456", CardStatus.CLOSED),
                                         buildAccessCard("4567", CardStatus.LOST),

@@ -281,6 +281,8 @@ public final class AppComponent implements SessionStore {
         .put(AccessCardViewModel.class, AccessCardViewModelFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(AccountsViewModel.class, OfferFlowFactory.create(accountRepositoryProvider, insightCardRepositoryProvider, offerRepositoryProvider, ioDispatcherProvider))
         .put(CardLockViewModel.class, AccessCardUseCaseFactory.create(pinResetManagerProvider, accountRepositoryProvider, featureFlagsProvider))
+        .put(AccessCardSetupViewModel.class, (Provider<AccessCardSetupViewModel>) () -> new AccessCardSetupViewModel(pinResetManagerProvider.get(), accountRepositoryProvider.get()))
+        .put(CardReplaceViewModel.class, (Provider<CardReplaceViewModel>) () -> new CardReplaceViewModel(pinResetManagerProvider.get()))
         .put(CardVerificationViewModel.class, AccountScreenFactory.create(pinResetManagerProvider, accountRepositoryProvider))
         .put(CardModel.class, CardModelProvider.create(insightsDashboardModelProvider, legacyAccountsRepositoryProvider))
         .put(LinkUserSession.class, linkUserSessionProvider)

@@ -101,4 +101,16 @@ class CardLockViewModel @Inject constructor(
             _cardResult.emit(result.toFlowResult())
         }
     }
+
+    // The names the manage-card screen (ManageCardScreen) reads and calls.
+    val cardState: StateFlow<FlowResult<AccessCard2>> get() = cardResultFlow
+    val accounts: StateFlow<List<Account>?> get() = accountsFlow
+    val isLostCardEnabled: StateFlow<Boolean> get() = lockedFlow
+    val isResetPinEnabled: StateFlow<Boolean> = MutableStateFlow(featureFlags.isPinResetEnabled())
+    val isReplaceCardEnabled: StateFlow<Boolean> = MutableStateFlow(featureFlags.isReplaceDamageCardEnabled())
+
+    fun setLocked(card: AccessCard2, locked: Boolean, lockedTitle: String) = toggleCardLock(card, locked, lockedTitle)
+
+    /** Drops a shown error by reading the card again. */
+    fun clearError(panRefId: String) = lookUpCard(panRefId)
 }

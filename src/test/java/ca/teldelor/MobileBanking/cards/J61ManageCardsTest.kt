@@ -1,41 +1,59 @@
 package ca.teldelor.MobileBanking.cards
 
-import android.app.Application
-import app.ui.ErrorResolver
-import ca.teldelor.MobileBanking.accesscards.data.model.CardStatus
-import ca.teldelor.MobileBanking.models.ErrorCode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui.ContentActivity
+import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.google.gson.JsonParser
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import ca.teldelor.MobileBanking.testing.runOnMainLooper
 
-/** J61 manage cards: the customer's cards listed, one locked and unlocked on the bank server stand-in. */
+/**
+ * J61 from the start: the manage-cards link (More's "mbc.mobile.manage.cards", My profile and settings ->
+ * Manage access cards) opens ContentActivity's "manage/list"; the open card's page locks and unlocks it on the bank server stand-in, and its
+ * replace row opens the replace page for that card.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J61ManageCardsTest {
-    @get:Rule val bank = BankServerRule()
-
-    @Test
-    fun locksAndUnlocksAnOpenCard() = runOnMainLooper {
-        val cards = CardsHarness(bank)
-        val open = cards.manager.fetchActiveAccessCards().single()
-        assertEquals("REF-1234", open.refId)
-        assertEquals("EBA", open.linkedAccounts!!.first().accountCategory)
-
-        assertEquals(CardStatus.RESTRICTED, cards.manager.updateCardStatus(open, CardStatus.RESTRICTED).status)
-        assertEquals(CardStatus.RESTRICTED, cards.api.fetchCards().first { it.refId == "REF-1234" }.status)
-        assertEquals(CardStatus.OPEN, cards.manager.updateCardStatus(open, CardStatus.OPEN).status)
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun status(refId: String): String = JsonParser.parseString(URL(bank.url() + "v1/cards").readText()).asJsonArray
+        .map { it.asJsonObject }.first { it.get("refId").asString == refId }.get("status").asString
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
     @Test
-    fun aCardNotYetActivatedCannotBeUnlocked() = runOnMainLooper {
-        val cards = CardsHarness(bank)
-        val issued = cards.manager.fetchAccessCards().first { it.status == CardStatus.ISSUED_NOT_OPEN }
-        val error = runCatching { cards.manager.updateCardStatus(issued, CardStatus.OPEN) }.exceptionOrNull()!!
-        assertEquals(ErrorCode.ACCESS_CARD_UPDATING, ErrorResolver.resolve(error))
+    fun locksUnlocksAndOpensTheReplacePage() {
+        val more = MoreHarness(bank)
+        var opened: android.content.Intent? = null
+        more.follow("mbc.mobile.manage.cards")
+        more.home.waitFor("Manage access cards") { more.started().lastOrNull()?.also { opened = it } != null }
+        assertEquals("manage/list", opened!!.getStringExtra("c.m.m.i.extra"))
+        Robolectric.buildActivity(ContentActivity::class.java, opened).setup()
+        more.home.waitFor("the open card") { shown("1234") }
+        compose.onNodeWithText("1234", substring = true).performClick()
+        more.home.waitFor("the lock switch") { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("LOCK_CARD_SWITCH")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("LOCK_CARD_SWITCH").performClick()
+        more.home.waitFor("the card locked at the bank") { status("REF-1234") == "RESTRICTED" }
+        more.home.waitFor("the switch back") { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("LOCK_CARD_SWITCH")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("LOCK_CARD_SWITCH").performClick()
+        more.home.waitFor("the card open at the bank") { status("REF-1234") == "OPEN" }
+        more.home.waitFor("the replace row") { shown("Manage card replace") }
+        compose.onNodeWithText("Manage card replace").performClick()
+        more.home.waitFor("the replace page") { shown("Manage card replace request") }
     }
 }

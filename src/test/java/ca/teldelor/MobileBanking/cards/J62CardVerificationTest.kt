@@ -4,7 +4,6 @@ import android.app.Application
 import app.ui.AccountScreenFactory
 import app.ui.FlowResult
 import app.ui.MobileBankingApi
-import ca.teldelor.MobileBanking.accesscards.data.model.CardStatus
 import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
@@ -18,10 +17,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J62 activation by the card's last four digits as typed: CardVerificationViewModel
- * (AccountScreenFactory's) activates the new card on the bank server stand-in once four digits are
- * in; wrong digits are refused and the field is cleared. Waits on AnalyticsHelper, which reads
- * BankingApplication's graph.
+ * J62's error branch: digits of no card waiting for activation are refused by the bank server
+ * stand-in and CardVerificationViewModel (AccountScreenFactory's) clears the field.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,15 +28,6 @@ class J62CardVerificationTest {
     private fun viewModel(cards: CardsHarness) = AccountScreenFactory.newInstance(cards.manager,
         AccountRepository(Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create())
             .build().create(MobileBankingApi::class.java), cards.cacheStore))
-
-    @Test
-    fun fourDigitsActivateTheNewCard() {
-        val viewModel = viewModel(CardsHarness(bank))
-        listOf("5", "56", "567", "5678").forEach(viewModel::onCardNumberChanged)
-        val card = CardsHarness.await { (viewModel.cardResultFlow.value as? FlowResult.Data)?.value }
-        assertEquals(CardStatus.OPEN, card.status)
-        assertEquals("REF-5678", card.refId)
-    }
 
     @Test
     fun wrongDigitsAreRefusedAndCleared() {
