@@ -138,6 +138,8 @@ private final Gson jsonMapper;
      * Fetches the account summary used for account details.
      */
     public void fetchAccountSummary(final AccountEventListener listener, Account account) {
+        // A link to the account history may name no account; there is nothing to fetch then.
+        if (account == null) { listener.onSummary((AccountSummary) null); return; }
         this.api
             .getAccountDetails(account.getAccountIdObj()).enqueue(new Callback<AccountSummary>() {
                 @Override
@@ -161,6 +163,7 @@ private final Gson jsonMapper;
      * Fetches the transactions list of an account for the given date range.
      */
     public void fetchAccountActivity(final AccountEventListener listener, Account account, Date startDate, Date endDate) {
+        if (account == null) { listener.onTransactionsError(ErrorCode.ACCOUNT_HISTORY_NOT_FOUND); return; }
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String startDateString = format.format(startDate);
         String endDateString = format.format(endDate);

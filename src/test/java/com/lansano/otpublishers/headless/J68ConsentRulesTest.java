@@ -35,7 +35,10 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J68's rules: the banner shows until the user has chosen; a saved choice is broadcast as "OTConsentUpdated". */
+/**
+ * J68's other branches (the path from the start is J68ConsentTest): a choice of single purposes
+ * confirmed in the preference centre is broadcast as "OTConsentUpdated"; closing the centre drops it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class J68ConsentRulesTest {
@@ -52,25 +55,6 @@ public class J68ConsentRulesTest {
                 broadcasts.add(intent);
             }
         }, new IntentFilter("OTConsentUpdated"), Context.RECEIVER_NOT_EXPORTED);
-    }
-
-    @Test
-    public void bannerShowsBeforeAChoiceAndNotAfter() {
-        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(app);
-        assertTrue(sdk.shouldShowBanner());
-        AppCompatActivity activity = activity();
-
-        sdk.showBannerUI(activity);
-        Fragment banner = shown(activity, "OT_BANNER");
-        assertNotNull(banner);
-        click(banner.requireView(), R.id.allow_all_button);
-
-        assertNull(shown(activity, "OT_BANNER"));
-        assertFalse(sdk.shouldShowBanner());
-        assertFalse(new OTPublishersHeadlessSDK(app).shouldShowBanner());
-        assertEquals(1, broadcasts.size());
-        assertEquals(1, sdk.getConsentStatusForGroupId("2"));
-        assertEquals(1, sdk.getConsentStatusForGroupId("5"));
     }
 
     @Test

@@ -59,8 +59,7 @@ public class EmptyFragment extends ToolbarFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
         if (args != null) {
-            // getInt returns 0 when the key is absent. getDrawable(0) below then throws
-            // Resources.NotFoundException.
+            // getInt returns 0 when the key is absent; the icon is then left out.
             emptyIconRes = args.getInt(EMPTY_ICON_KEY);
             toolbarText = args.getString(TOOLBAR_TEXT_KEY);
             title = args.getString(TITLE_KEY);
@@ -71,7 +70,7 @@ public class EmptyFragment extends ToolbarFragment {
         ButterKnife.bind(this, view);
 
         if (view != null) {
-            iconView.setImageDrawable(getResources().getDrawable(emptyIconRes));
+            if (emptyIconRes != 0) iconView.setImageDrawable(getResources().getDrawable(emptyIconRes));
 
             titleView.setText(title);
             subtitleView.setText(subtitle);
