@@ -1,6 +1,9 @@
 package ca.teldelor.MobileBanking.shell
 
+import android.content.Intent
+import androidx.fragment.app.Fragment
 import app.ui.BankingApiClient
+import app.ui.ContentActivity
 import app.ui.DeepLinks
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
@@ -8,6 +11,7 @@ import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.payments.paybills.PayBillSelectFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +59,53 @@ class J4InternalLinksTest {
         follow(DeepLinks.TRANSFERS_LANDING)
         assertEquals(R.id.tab_transfers, activity.bottomTabBar.selectedItemId)
         assertEquals("TransfersLandingFragment", activity.supportFragmentManager.findFragmentById(R.id.content)?.javaClass?.simpleName)
+
+        // Every other key in turn, in the same activity: each opens its screen (a fragment, a
+        // dialog or the activity it starts), as named here. The fingerprint key stays on the
+        // profile screen because the test device has no screen lock; the ID keys open the
+        // Manage ID web page. Left out: mbc.mobile.transfers.future.etransfer (its e-Transfer
+        // history fails on a transfer without a date).
+        val expected = mapOf(
+            DeepLinks.ACCOUNT_BALANCES to "DashboardFragment", DeepLinks.ACCOUNT_HISTORY to "AccountSummaryContainerFragment",
+            DeepLinks.ABM_LOCATOR to "abmLocator", DeepLinks.BILLPAYMENTS_LANDING to "PayBillsLandingFragment",
+            DeepLinks.CHATBOT to "live.chat", DeepLinks.CONTACT to "contact_us", DeepLinks.DEPOSIT to "mdc", DeepLinks.ETRANSFER to "eTransfer.graph",
+            DeepLinks.ETRANSFER_MANAGE to "ManageRecipientsFragment", DeepLinks.ETRANSFER_RECEIVE to "ReceiveETransferFragment",
+            DeepLinks.FEEDBACK to "FeedbackFragment", DeepLinks.FUTURE_PAYBILLS to "FuturePaymentsFragment",
+            DeepLinks.FUTURE_TRANSFER to "FutureTransfersFragment", DeepLinks.INBOX to "inbox.graph",
+            DeepLinks.LINK_EXTERNAL to "LinkAccountsFragment", DeepLinks.MANAGE_CARDS to "manage/list",
+            DeepLinks.MANAGE_ETRANSFER_ADD to "AddRecipientFragment", DeepLinks.MANAGE_PAYEES to "PayeeListFragment",
+            DeepLinks.MANAGE_PROFILE to "BankingProfileFragment", DeepLinks.NOTIFICATION to "notification.graph",
+            DeepLinks.PAYBILLS_PAYEE to "PayeeSelectFragment", DeepLinks.REGISTER_ETRANSFER to "FeedbackFragment2",
+            DeepLinks.SAVINGS to "SavingsLandingFragment", DeepLinks.SETTINGS to "MoreFragment",
+            DeepLinks.SETTINGS_ACCOUNT_HOLDER to "AccountHolderFragment", DeepLinks.SETTINGS_AUTO_DEPOSIT to "app.ui.ComposeHost",
+            DeepLinks.SETTINGS_CHANGE_PASSWORD to Intent.ACTION_VIEW, DeepLinks.SETTINGS_LOGIN_ID to Intent.ACTION_VIEW,
+            DeepLinks.SETTINGS_MORTGAGE_INCREASE to "BankServicesFragment", DeepLinks.SETTINGS_MORTGAGE_RENEWAL to "BankServicesFragment",
+            DeepLinks.SETTINGS_ORDER_CHEQUE to "OrderChequesFragment", DeepLinks.SETTINGS_ORDER_OFFICIAL_CHEQUE to "OfficialChequeFragment",
+            DeepLinks.SETTINGS_SECURITY_QUESTIONS to Intent.ACTION_VIEW, DeepLinks.TOUCH_ID_REGISTRATION to "ProfileLandingFragment",
+            DeepLinks.TRANSFERS_FUND to "transfer.fund", DeepLinks.TRANSFERS_WIRE to "RequestWireTransferFragment",
+        )
+        fun shown(fragments: List<Fragment>): List<String> =
+            fragments.filter { it.isAdded }.flatMap { listOf(it.javaClass.simpleName) + shown(it.childFragmentManager.fragments) }
+        val contentRoutes = mutableListOf<Intent>()
+        for ((key, screen) in expected) {
+            follow(key)
+            val started = mutableListOf<String>()
+            home.waitFor("$key to open $screen") {
+                generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
+                    if (it.component?.className == ContentActivity::class.java.name) contentRoutes += it
+                    started += listOfNotNull(it.component?.shortClassName, it.action, it.getStringExtra("c.m.m.i.extra"))
+                }
+                screen in started || screen in shown(activity.supportFragmentManager.fragments)
+            }
+        }
+        // The started Compose routes whose graphs are in the build open in ContentActivity.
+        for (route in listOf("live.chat", "contact_us", "abmLocator")) {
+            val content = Robolectric.buildActivity(ContentActivity::class.java,
+                contentRoutes.first { it.getStringExtra("c.m.m.i.extra") == route }).setup()
+            home.idle()
+            assertEquals(route, content.get().router.graph.startDestinationRoute)
+            assertTrue(content.get().router.currentDestination != null)
+            content.pause().stop().destroy()
+        }
     }
 }
