@@ -75,7 +75,7 @@ class J4InternalLinksTest {
             DeepLinks.LINK_EXTERNAL to "LinkAccountsFragment", DeepLinks.MANAGE_CARDS to "manage/list",
             DeepLinks.MANAGE_ETRANSFER_ADD to "AddRecipientFragment", DeepLinks.MANAGE_PAYEES to "PayeeListFragment",
             DeepLinks.MANAGE_PROFILE to "BankingProfileFragment", DeepLinks.NOTIFICATION to "notification.graph",
-            DeepLinks.PAYBILLS_PAYEE to "PayeeSelectFragment", DeepLinks.REGISTER_ETRANSFER to "FeedbackFragment2",
+            DeepLinks.PAYBILLS_PAYEE to "PayBillSelectFragment", DeepLinks.REGISTER_ETRANSFER to "FeedbackFragment2",
             DeepLinks.SAVINGS to "SavingsLandingFragment", DeepLinks.SETTINGS to "MoreFragment",
             DeepLinks.SETTINGS_ACCOUNT_HOLDER to "AccountHolderFragment", DeepLinks.SETTINGS_AUTO_DEPOSIT to "app.ui.ComposeHost",
             DeepLinks.SETTINGS_CHANGE_PASSWORD to Intent.ACTION_VIEW, DeepLinks.SETTINGS_LOGIN_ID to Intent.ACTION_VIEW,
