@@ -74,7 +74,7 @@ public class TransfersLandingFragment extends ToolbarFragment implements Transfe
                     accountsGroupLoader,
                     new ViewModelProvider(getActivity(), factory).get(TransactionListLoader.class),
                     ViewModelDelegatesKt.viewModelOf(this, AccountListLoader.class),
-                    ViewModelDelegatesKt.viewModelOf(this, AccountListLiveData.class),
+                    ViewModelDelegatesKt.activityViewModelOf(this, AccountListLiveData.class),
                     ViewModelDelegatesKt.viewModelOf(this, InfoHolder.class),
                     ViewModelDelegatesKt.activityViewModelOf(this, RecipientsViewModel.class),
                     ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class));

@@ -360,7 +360,7 @@ final class Interac {
 
     private JsonObject receivedItem(JsonObject t) {
         return o("account", t.get("account"), "amount", t.get("amount"), "senderMemo", t.get("memo"), "paymentReferenceNumber", t.get("referenceNumber"),
-                "paymentStatus", t.get("status"), "receivedDate", zoned(t.get("receivedDate")), "requestDate", zoned(t.get("requestDate")),
+                "paymentStatus", t.get("status"), "receivedDate", zoned(t.has("receivedDate") ? t.get("receivedDate") : t.get("requestDate")), "requestDate", zoned(t.get("requestDate")),
                 "senderRegistrationName", t.get("senderName"));
     }
 

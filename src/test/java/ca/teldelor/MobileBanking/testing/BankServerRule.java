@@ -89,6 +89,20 @@ public final class BankServerRule extends ExternalResource {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+            // Compose's main-thread dispatcher is one for the whole run: a class that ends with its
+            // dispatch queued on the main looper drops that task, and the dispatcher, still marked
+            // as scheduled, would never run a later class's recompositions. It is marked idle again.
+            Object compose = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
+                    .get(kotlin.coroutines.ContinuationInterceptor.Key);
+            try {
+                for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                    java.lang.reflect.Field scheduled = compose.getClass().getDeclaredField(name);
+                    scheduled.setAccessible(true);
+                    scheduled.setBoolean(compose, false);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         // The chat client is kept in a static field and reaches the server that ran when it was made;
         // the chat settings are the same for every class, so a later class would be handed this

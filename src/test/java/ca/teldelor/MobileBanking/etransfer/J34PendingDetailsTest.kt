@@ -41,9 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * EtransferHistoryViewModel, the view model RegisterETransferFragment shares with it) for a transfer just
  * sent, against the bank server stand-in; "stop" after the confirmation cancels it and the money returns.
  * The fragments need MainActivity as host (ToolbarFragment), which tests cannot create yet, so the screen
- * is set in a plain activity as the fragment sets it. Pending: it passes alone (mvn test
- * -Dtest=J34PendingDetailsTest), but after the other tests in the same JVM the screen no longer recomposes
- * (state changes never reach a frame), so the stop button does not appear.
+ * is set in a plain activity as the fragment sets it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
