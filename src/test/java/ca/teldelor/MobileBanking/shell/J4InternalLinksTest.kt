@@ -63,15 +63,14 @@ class J4InternalLinksTest {
         // Every other key in turn, in the same activity: each opens its screen (a fragment, a
         // dialog or the activity it starts), as named here. The fingerprint key stays on the
         // profile screen because the test device has no screen lock; the ID keys open the
-        // Manage ID web page. Left out: mbc.mobile.transfers.future.etransfer (its e-Transfer
-        // history fails on a transfer without a date).
+        // Manage ID web page.
         val expected = mapOf(
             DeepLinks.ACCOUNT_BALANCES to "DashboardFragment", DeepLinks.ACCOUNT_HISTORY to "AccountSummaryContainerFragment",
             DeepLinks.ABM_LOCATOR to "abmLocator", DeepLinks.BILLPAYMENTS_LANDING to "PayBillsLandingFragment",
-            DeepLinks.CHATBOT to "live.chat", DeepLinks.CONTACT to "contact_us", DeepLinks.DEPOSIT to "mdc", DeepLinks.ETRANSFER to "eTransfer.graph",
+            DeepLinks.CHATBOT to "live.chat", DeepLinks.CONTACT to "contact_us", DeepLinks.DEPOSIT to "mdc", DeepLinks.ETRANSFER to "ETransferFragment",
             DeepLinks.ETRANSFER_MANAGE to "ManageRecipientsFragment", DeepLinks.ETRANSFER_RECEIVE to "ReceiveETransferFragment",
             DeepLinks.FEEDBACK to "FeedbackFragment", DeepLinks.FUTURE_PAYBILLS to "FuturePaymentsFragment",
-            DeepLinks.FUTURE_TRANSFER to "FutureTransfersFragment", DeepLinks.INBOX to "inbox.graph",
+            DeepLinks.FUTURE_TRANSFER to "FutureTransfersFragment", DeepLinks.FUTURE_ETRANSFER to "RegisterETransferFragment", DeepLinks.INBOX to "inbox.graph",
             DeepLinks.LINK_EXTERNAL to "LinkAccountsFragment", DeepLinks.MANAGE_CARDS to "manage/list",
             DeepLinks.MANAGE_ETRANSFER_ADD to "AddRecipientFragment", DeepLinks.MANAGE_PAYEES to "PayeeListFragment",
             DeepLinks.MANAGE_PROFILE to "BankingProfileFragment", DeepLinks.NOTIFICATION to "notification.graph",
@@ -82,7 +81,7 @@ class J4InternalLinksTest {
             DeepLinks.SETTINGS_MORTGAGE_INCREASE to "BankServicesFragment", DeepLinks.SETTINGS_MORTGAGE_RENEWAL to "BankServicesFragment",
             DeepLinks.SETTINGS_ORDER_CHEQUE to "OrderChequesFragment", DeepLinks.SETTINGS_ORDER_OFFICIAL_CHEQUE to "OfficialChequeFragment",
             DeepLinks.SETTINGS_SECURITY_QUESTIONS to Intent.ACTION_VIEW, DeepLinks.TOUCH_ID_REGISTRATION to "ProfileLandingFragment",
-            DeepLinks.TRANSFERS_FUND to "transfer.fund", DeepLinks.TRANSFERS_WIRE to "RequestWireTransferFragment",
+            DeepLinks.TRANSFERS_FUND to "TransferFundsFragment", DeepLinks.TRANSFERS_WIRE to "RequestWireTransferFragment",
         )
         fun shown(fragments: List<Fragment>): List<String> =
             fragments.filter { it.isAdded }.flatMap { listOf(it.javaClass.simpleName) + shown(it.childFragmentManager.fragments) }
