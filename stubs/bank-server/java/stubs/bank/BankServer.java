@@ -113,6 +113,9 @@ public class BankServer {
                 "send", true, "receive", true, "details", Bank.o("productName", name), "history", new com.google.gson.JsonArray())));
     }
 
+    /** Closes one of the demo customer's accounts, for a test that needs a customer without it (e.g. without the all-in-banking one). */
+    public void closeAccount(String number) { locked(() -> bank.accounts.remove(bank.account(number))); }
+
     public java.math.BigDecimal balance(String accountNumber) { return locked(() -> Bank.balance(bank.account(accountNumber))); }
     public String incomingReference() { return locked(() -> Bank.list(bank.seed.getAsJsonArray("incoming")).get(0).get("referenceNumber").getAsString()); }
     public String incomingAnswer() { return locked(() -> Bank.list(bank.seed.getAsJsonArray("incoming")).get(0).get("answer").getAsString()); }

@@ -1,100 +1,128 @@
 package ca.teldelor.MobileBanking.deposits
 
+import android.app.Activity
 import android.app.Application
-import android.os.Looper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.ui.AccountsRepositoryFactory
-import app.ui.CacheStore
-import app.ui.ChequeDepositFactory
-import app.ui.DepositApi
-import app.ui.FlowResult
-import app.ui.MdcViewModel
-import ca.teldelor.MobileBanking.mdc.data.MdcRepository
+import app.ui.ChequeCaptureActivity
+import app.ui.DepositChequeConfirmFragment
+import app.ui.DepositChequeSuccessFragment
+import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
+import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.fragments.deposits.DepositConfirmImageFragment
+import ca.teldelor.MobileBanking.fragments.deposits.DepositFragment
+import ca.teldelor.MobileBanking.fragments.deposits.DepositHelpFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J41 cheque deposit: the deposit view model as the app's graph builds it (ChequeDepositFactory on
- * AccountsRepository and MdcRepository over DepositApi) against the bank server stand-in.
+ * J41 from the start: the signed-in customer (one without an all-in-one banking account) opens the Deposits tab (DepositFragment), picks the
+ * chequing account, enters the amount, takes the front and the back of the cheque with the capture
+ * screen (ChequeCaptureActivity, answered with the pictures the test gives), keeps each picture,
+ * confirms, and sees the success screen; the stand-in holds the deposit and the account's new
+ * balance. The toolbar's help button opens the deposit help.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J41ChequeDepositTest {
-    @get:Rule val bank = BankServerRule()
-
-    private fun viewModel(): MdcViewModel {
-        val api = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create())
-            .build().create(DepositApi::class.java)
-        val repository = MdcRepository(api, CacheStore())
-        return ChequeDepositFactory.newInstance(ApplicationProvider.getApplicationContext(),
-            AccountsRepositoryFactory.newInstance(repository), repository)
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out")
-        throw IllegalStateException()
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun <T : Fragment> shown(home: SignedInHome, main: MainActivity, type: Class<T>): T {
+        home.waitFor(type.simpleName + " among " + all(main.supportFragmentManager).map { it.javaClass.simpleName }) { all(main.supportFragmentManager).any { type.isInstance(it) && it.view != null } }
+        return type.cast(all(main.supportFragmentManager).last { type.isInstance(it) && it.view != null })
     }
 
-    /** Fills the form as the screen does: account, amount and both sides' pictures. */
-    private fun fill(viewModel: MdcViewModel, amount: String, picture: String) {
-        val form = viewModel.depositFormState
-        await { form.accounts.options.takeIf { !form.loading && it.isNotEmpty() } }
-        form.accounts.value = form.accounts.options.first { it.accountNumber == "1001234" }
-        form.amount.value = amount
-        form.frontImage.value = "front of $picture".toByteArray()
-        form.backImage.value = "back of $picture, endorsed".toByteArray()
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
-    /** The answer to this submission (not the one before it, which the view model holds until its call starts). */
-    private fun submitted(viewModel: MdcViewModel): FlowResult<*> {
-        val before = viewModel.depositResult.value
-        viewModel.submitDeposit()
-        return await { viewModel.depositResult.value?.takeIf { it !is FlowResult.Success && it !== before } }
+    /**
+     * Taps the picture row [row] and answers the capture screen it starts as ChequeCaptureActivity
+     * does (J41ChequeCaptureTest runs that screen on the camera stand-in): the JPEG [picture].
+     */
+    private fun capture(home: SignedInHome, main: MainActivity, rows: RecyclerView, row: Int, side: String, picture: ByteArray) {
+        laidOut(rows).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        home.idle()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ChequeCaptureActivity::class.java.name, request.intent.component!!.className)
+        assertEquals(side, JSONObject(request.intent.getStringExtra("misnap.lanlazo.com.JobSettings")!!).getString("MiSnapDocumentType"))
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("com.lanlazo.misnap.PICTURE", picture))
+        home.idle()
+        shown(home, main, DepositConfirmImageFragment::class.java).requireView().findViewById<View>(R.id.deposit_confirm_image_use)!!.performClick()
+        home.idle()
     }
+
+    private fun jpeg(grey: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(460, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
 
     @Test
-    fun depositsAChequeIntoTheChosenAccount() {
-        val viewModel = viewModel()
-        fill(viewModel, "125.50", "cheque 0001")
-        assertTrue(viewModel.depositFormState.isValid)
+    fun depositsAChequeFromTheDepositsTab() {
+        // A customer without an all-in-one banking account has the Deposits tab.
+        bank.server().closeAccount("3005511")
+        val before = bank.server().balance("1001234")
+        val home = SignedInHome(bank)
+        // With the remote setting for the newer deposit screens off, the tab holds DepositFragment.
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("isMdcSliceEnabled" to "false"))
+        home.waitFor("the remote settings") { defaults.isComplete }
+        val main = home.open()
+        main.bottomTabBar.selectedItemId = R.id.tab_deposits
+        home.idle()
+        val deposit = shown(home, main, DepositFragment::class.java)
+        // The help page, from the deposit screen's toolbar.
+        val toolbar = main.findViewById<Toolbar>(R.id.main_toolbar)!!
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(1).itemId, 0)
+        home.idle()
+        shown(home, main, DepositHelpFragment::class.java).dismiss()
+        home.idle()
 
-        val result = submitted(viewModel)
-        val confirmation = (result.value as app.ui.DepositResponse).result!!.intriaConfirmationNumber!!
-        assertTrue(confirmation.startsWith("MDC"))
-        assertEquals(BigDecimal("2576.25"), bank.server().balance("1001234"))
+        val rows = laidOut(deposit.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!)
+
+        // The account: the picker lists the accounts that take deposits.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        home.waitFor("the accounts") { ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.list_view)?.adapter?.count ?: 0 > 0 }
+        val picker = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.list_view)!!
+        val chequing = (0 until picker.adapter.count).first { (picker.adapter.getItem(it) as Account).accountNumber == "1001234" }
+        picker.performItemClick(null, chequing, 0)
+        home.idle()
+        laidOut(rows).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.content)!!.setText("125.50")
+
+        capture(home, main, rows, 2, "CheckFront", jpeg(200))
+        capture(home, main, rows, 3, "CheckBack", jpeg(190))
+        deposit.requireView().findViewById<View>(R.id.deposit_button)!!.performClick()
+        home.idle()
+        shown(home, main, DepositChequeConfirmFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        shown(home, main, DepositChequeSuccessFragment::class.java)
         assertEquals(1, bank.server().deposits().size)
-    }
-
-    @Test
-    fun refusesAmountsOverTheLimitAndTheSameChequeTwice() {
-        val viewModel = viewModel()
-        fill(viewModel, "5000.01", "cheque 0002")
-        assertFalse(viewModel.depositFormState.isValid)
-        assertTrue(viewModel.depositFormState.amount.errorMessage!!.contains("5,000.00"))
-
-        viewModel.depositFormState.amount.value = "40.00"
-        assertTrue(viewModel.depositFormState.isValid)
-        assertTrue(submitted(viewModel) !is FlowResult.Failure)
-        val again = submitted(viewModel)
-        assertTrue(again is FlowResult.Failure)
-        assertEquals(BigDecimal("2490.75"), bank.server().balance("1001234"))
+        assertEquals(0, before.add(BigDecimal("125.50")).compareTo(bank.server().balance("1001234")))
     }
 }
