@@ -113,6 +113,9 @@ public class BankServer {
                 "send", true, "receive", true, "details", Bank.o("productName", name), "history", new com.google.gson.JsonArray())));
     }
 
+    /** Closes one of the demo customer's accounts, for a test that needs a customer without it (e.g. without the all-in-banking one). */
+    public void closeAccount(String number) { locked(() -> bank.accounts.remove(bank.account(number))); }
+
     public java.math.BigDecimal balance(String accountNumber) { return locked(() -> Bank.balance(bank.account(accountNumber))); }
     /** The name the bank shows for the account: its nickname if it has one. */
     public String accountName(String accountNumber) { return locked(() -> Bank.str(bank.account(accountNumber), "nickname", "name")); }
