@@ -26,8 +26,6 @@ import ca.teldelor.MobileBanking.fragments.deposits.DepositHelpFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -91,9 +89,6 @@ class J41ChequeDepositTest {
         bank.server().closeAccount("3005511")
         val before = bank.server().balance("1001234")
         val home = SignedInHome(bank)
-        // With the remote setting for the newer deposit screens off, the tab holds DepositFragment.
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("isMdcSliceEnabled" to "false"))
-        home.waitFor("the remote settings") { defaults.isComplete }
         val main = home.open()
         main.bottomTabBar.selectedItemId = R.id.tab_deposits
         home.idle()
