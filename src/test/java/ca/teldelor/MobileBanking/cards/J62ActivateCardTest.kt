@@ -3,6 +3,9 @@ package ca.teldelor.MobileBanking.cards
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.accesscards.data.model.CardStatus
@@ -19,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J62 after sign-in: ContentActivity's "activate" route (what the Home tab's Activate card button
- * starts) shows the activation screen; the new card's last four digits typed in activate it on the
+ * J62 from the start: the Home tab's Activate card button (scrolled to, then tapped) starts ContentActivity's
+ * "activate" route, which shows the activation screen; the new card's last four digits typed in activate it on the
  * bank server stand-in and the success page shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +42,10 @@ class J62ActivateCardTest {
         val home = SignedInHome(bank)
         val main = home.open()
         home.waitFor("the Activate card button") { compose.onAllNodesWithText("Activate card").fetchSemanticsNodes().isNotEmpty() }
-        // The Home tab's Activate card button starts ContentActivity with this route (DashboardContent.activateCard);
-        // a click on it in the test started nothing (not found why), so its intent is built as the button builds it.
-        val opened = android.content.Intent(main, ContentActivity::class.java).putExtra("c.m.m.i.extra", "activate")
+        compose.onNodeWithText("Activate card").performScrollTo().performClick()
+        home.idle()
+        val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertEquals("activate", opened.getStringExtra("c.m.m.i.extra"))
         Robolectric.buildActivity(ContentActivity::class.java, opened).setup()
         home.waitFor("the digits field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("5678")
