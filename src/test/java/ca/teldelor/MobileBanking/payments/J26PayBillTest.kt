@@ -1,0 +1,81 @@
+package ca.teldelor.MobileBanking.payments
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.ui.AccountSelectDialog
+import app.ui.PayBillConfirmFragment
+import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.fragments.payments.paybills.PayBillFragment
+import ca.teldelor.MobileBanking.fragments.payments.paybills.PayBillSuccessFragment
+import ca.teldelor.MobileBanking.fragments.payments.paybills.PayeeSelectFragment
+import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.lists
+import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.row
+import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.texts
+import ca.teldelor.MobileBanking.testing.BankServerRule
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J26 from the start: the Bills tab's "pay a bill" row lists the payees; the Hydro payee's form,
+ * paid from chequing ($95.50, once, today), is confirmed, the success page shows, and the bank
+ * server stand-in's chequing balance drops by the amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J26PayBillTest {
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
+    /** Opens the form for Hydro, picks chequing and types [amount]; gives the form. */
+    private fun fillForm(bills: BillsSteps, amount: String): PayBillFragment {
+        bills.landingRow(R.string.bills_landing_pay_a_bill)
+        val select = bills.shown(PayeeSelectFragment::class.java).requireView()
+        bills.home.waitFor("the payees") { lists(select).first().row("Hydro") != null }
+        lists(select).first().row("Hydro")!!.performClick()
+        val form = bills.shown(PayBillFragment::class.java)
+        val rows = lists(form.requireView()).first()
+        rows.getChildAt(1).performClick()
+        bills.home.idle()
+        val accounts = ShadowDialog.getLatestDialog() as AccountSelectDialog
+        accounts.mListView.performItemClick(null, 0, 0)
+        rows.getChildAt(2).findViewById<EditText>(R.id.content)!!.setText(amount)
+        rows.getChildAt(3).performClick()
+        bills.home.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        bills.home.idle()
+        form.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        bills.home.idle()
+        return form
+    }
+
+    @Test
+    fun paysHydroFromChequingToday() {
+        val bills = BillsSteps(bank)
+        val before = bank.server().balance("1001234")
+        fillForm(bills, "95.50")
+        val confirm = bills.shown(PayBillConfirmFragment::class.java).requireView()
+        assertTrue(texts(confirm).containsAll(listOf("Hydro", "Everyday Chequing", "$95.50", "Once")))
+        confirm.findViewById<View>(R.id.next_button)!!.performClick()
+
+        bills.shown(PayBillSuccessFragment::class.java)
+        assertTrue(texts(bills.main.window.decorView).any { it.contains("BP") })
+        assertEquals(before - BigDecimal("95.50"), bank.server().balance("1001234"))
+    }
+
+    /** The form checks a payment of today against the balance; nothing goes to the bank. */
+    @Test
+    fun overTheBalanceIsRefused() {
+        val bills = BillsSteps(bank)
+        val before = bank.server().balance("1001234")
+        val form = fillForm(bills, "9000.00")
+        assertTrue(texts(form.requireView()).contains(bills.main.getString(R.string.insufficient_amount_error)))
+        assertEquals(before, bank.server().balance("1001234"))
+    }
+}
