@@ -45,11 +45,13 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
     }
 
     /**
-     * Runs for each payee list emitted. An empty list swaps this screen for EmptyPayeesFragment,
-     * but only when hosted by MainActivity; otherwise it just hides the loading indicator.
+     * Runs for each payee list emitted; the rows show it. An empty list swaps this screen for
+     * EmptyPayeesFragment, but only when hosted by MainActivity.
      */
     private void onPayeesLoaded(ArrayList list) {
         hideLoading();
+        // A payee deleted from its details (the shared model's list) leaves the rows too.
+        if (adapter != null) adapter.updateList(new ArrayList<Payee>(list));
         if (list.isEmpty() && getActivity() instanceof MainActivity) {
             EmptyPayeesFragment emptyPayeesFragment = new EmptyPayeesFragment();
             MainActivity mainActivity = ((MainActivity) getActivity());
@@ -93,7 +95,7 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
 
     @Override
     public BaseViewModel createViewModel() {
-        return ViewModelDelegatesKt.viewModelOf(this, PayeeViewModel.class);
+        return ViewModelDelegatesKt.activityViewModelOf(this, PayeeViewModel.class);
     }
 
     @Override
