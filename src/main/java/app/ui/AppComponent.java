@@ -308,6 +308,7 @@ public final class AppComponent implements SessionStore {
         .put(StepUpViewModel.class, StepUpViewModelFactory.create(stepUpRepositoryProvider))
         .put(MultifactorVerifier.class, MultifactorVerifierProvider.create(multifactorManagerProvider))
         .put(PayeeViewModel.class, WrapperFactory.create())
+        .put(AddPayeeViewModel.class, (Provider<AddPayeeViewModel>) AddPayeeViewModel::new)
         .put(AccountListLoader.class, AccountListLoaderFactory.create(accountRepositoryProvider))
         .put(InboxViewModel3.class, CaseDataProvider.create(inboxRepositoryProvider, ioDispatcherProvider))
         .put(RecipientsViewModel.class, RecipientsViewModelFactory.getInstance())
