@@ -253,7 +253,7 @@ public final class AppComponent implements SessionStore {
     // The initial capacity equals the number of put calls below. Keep the two in step when view
     // models are added or removed. Entries built with a bare factory take no dependencies from this
     // graph.
-    return (Map) MapBuilder.newMapBuilder(65)
+    return (Map) MapBuilder.newMapBuilder(68)
         .put(PinResetViewModel.class, TwoSourceFactory.create(pinResetManagerProvider, ioDispatcherProvider))
         .put(PairHolder.class, PairProviderFactory.create(mobileBankingApiProvider, ioDispatcherProvider))
         .put(InboxCaseViewModel.class, UseCaseFactory.create(inboxRepositoryProvider, profileRepositoryProvider, ioDispatcherProvider))

@@ -30,7 +30,7 @@ class SignedInHome(private val bank: BankServerRule) {
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(50)

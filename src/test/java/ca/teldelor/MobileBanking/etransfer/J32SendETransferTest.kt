@@ -1,7 +1,9 @@
 package ca.teldelor.MobileBanking.etransfer
 
 import android.view.View
+import app.ui.AccountListLiveData
 import app.ui.AccountSelectDialog
+import app.ui.activityViewModelOf
 import app.ui.DateRange2
 import app.ui.ETransferSecurityQuestionFragment
 import app.ui.RecipientListDialog
@@ -34,15 +36,19 @@ class J32SendETransferTest {
     @Test
     fun sendsAnETransferFromTheTransfersTab() {
         val tab = EtransferTab(bank)
+        // The form takes the accounts the landing loaded into the activity when it opens.
+        tab.waitFor("the accounts") { tab.landing.activityViewModelOf(AccountListLiveData::class.java).accounts.size > 1 }
         tab.tap(R.string.send_money)
         val form = tab.await(ETransferFragment::class.java)
 
         tab.row(form, 0).performClick()
+        tab.waitFor("the contact list") { ShadowDialog.getLatestDialog() is RecipientListDialog }
         val contacts = ShadowDialog.getLatestDialog() as RecipientListDialog
         contacts.mListView.performItemClick(null, (0 until contacts.mListView.adapter.count)
             .first { (contacts.mListView.adapter.getItem(it) as Recipient).name == "Sam Rivera" }, 0)
         tab.idle()
         tab.row(form, 1).performClick()
+        tab.waitFor("the account list") { ShadowDialog.getLatestDialog() is AccountSelectDialog }
         val accounts = ShadowDialog.getLatestDialog() as AccountSelectDialog
         accounts.mListView.performItemClick(null, (0 until accounts.mListView.adapter.count)
             .first { (accounts.mListView.adapter.getItem(it) as Account).accountNumber == "1001234" }, 0)

@@ -91,11 +91,16 @@ public final class BankServerRule extends ExternalResource {
             }
             // Compose's main-thread dispatcher is one for the whole run: a class that ends with its
             // dispatch queued on the main looper drops that task, and the dispatcher, still marked
-            // as scheduled, would never run a later class's recompositions. It is marked idle again.
-            Object compose = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
-                    .get(kotlin.coroutines.ContinuationInterceptor.Key);
+            // as scheduled, would never run a later class's recompositions. It is marked idle again (once a
+            // class has made it).
             try {
+                java.lang.reflect.Field main = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+                main.setAccessible(true);
+                kotlin.Lazy<?> made = (kotlin.Lazy<?>) main.get(null);
+                Object compose = made.isInitialized() ? ((kotlin.coroutines.CoroutineContext) made.getValue())
+                        .get(kotlin.coroutines.ContinuationInterceptor.Key) : null;
                 for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                    if (compose == null) break;
                     java.lang.reflect.Field scheduled = compose.getClass().getDeclaredField(name);
                     scheduled.setAccessible(true);
                     scheduled.setBoolean(compose, false);
