@@ -60,15 +60,15 @@ class J22InsightCardsTest {
         val menu = steps.await<InsightCardMenuFragment>(steps.main.supportFragmentManager)
         // The dialog's window is not laid out under Robolectric: its list is, on a phone's size.
         val layOut = { steps.recycler(menu.requireView())!!.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) } }
-        steps.waitFrames("the cards' rows") { layOut().childCount > 1 }
         val list = steps.recycler(menu.requireView())!!
         val titles = { (0 until list.childCount).map { steps.texts(list.getChildAt(it)).first() } }
+        steps.waitFrames("the cards' rows") { layOut().childCount > 1 }
         val before = titles()
         // A drag of the first row onto the second, as ItemTouchHelper reports it.
         InsightCardMenuFragment.DragReorderCallback(menu, 8f)
             .onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
-        steps.waitFrames("the new order") { layOut(); titles() != before }
-        assertEquals(listOf(before[1], before[0]) + before.drop(2), titles())
+        val expected = listOf(before[1], before[0]) + before.drop(2)
+        steps.waitFrames("the new order $expected") { layOut(); titles() == expected }
         val model = menu.insightsDashboardModel!!.cards.value!!
         assertEquals(before[1], model[0].menuTitle)
     }
