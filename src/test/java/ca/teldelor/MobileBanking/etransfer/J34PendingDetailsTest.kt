@@ -1,15 +1,12 @@
 package ca.teldelor.MobileBanking.etransfer
 
+import ca.teldelor.MobileBanking.testing.semanticsNodes
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -48,15 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 class J34PendingDetailsTest {
     @get:Rule val bank = BankServerRule()
 
-    private fun nodes(view: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
-        if (view is ViewRootForTest) {
-            fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        if (view is ViewGroup) (0 until view.childCount).forEach { nodes(view.getChildAt(it), out) }
-        return out
-    }
-
     /** Lets the main looper run until [value] gives something (30 s at most: the first composition is slow). */
     private fun <T> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
@@ -74,7 +62,7 @@ class J34PendingDetailsTest {
     private fun click(activity: ComponentActivity, text: String) {
         val node = await {
             val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView)
-            roots.flatMap { nodes(it) }.firstOrNull { n ->
+            roots.flatMap { semanticsNodes(it) }.firstOrNull { n ->
                 n.config.getOrNull(SemanticsActions.OnClick) != null &&
                     (listOf(n) + n.children).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
             }

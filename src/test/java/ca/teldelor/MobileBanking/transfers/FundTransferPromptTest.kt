@@ -1,9 +1,7 @@
 package ca.teldelor.MobileBanking.transfers
 
+import ca.teldelor.MobileBanking.testing.semanticsNodes
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,15 +45,6 @@ class FundTransferPromptTest {
     private fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
         MainActivity.newIntent(ApplicationProvider.getApplicationContext(), false, null, null, null)).setup().get()
 
-    private fun nodes(view: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
-        if (view is ViewRootForTest) {
-            fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        if (view is ViewGroup) (0 until view.childCount).forEach { nodes(view.getChildAt(it), out) }
-        return out
-    }
-
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 
     @Test
@@ -63,10 +52,10 @@ class FundTransferPromptTest {
         val main = mainActivity()
         main.tabNavigation.pushFragment(FundTransferFragment.newInstance(false), "fund")
         val message = main.getString(R.string.transfer_funds_one_account)
-        waitFor("the one-account page") { nodes(main.window.decorView).any { it.text() == message } }
+        waitFor("the one-account page") { semanticsNodes(main.window.decorView).any { it.text() == message } }
 
         val link = main.getString(R.string.link_an_account)
-        assertTrue(nodes(main.window.decorView).any { it.text() == link || it.children.any { c -> c.text() == link } })
-        assertTrue(nodes(main.window.decorView).none { it.text() == main.getString(R.string.transfer_funds_no_accounts) })
+        assertTrue(semanticsNodes(main.window.decorView).any { it.text() == link || it.children.any { c -> c.text() == link } })
+        assertTrue(semanticsNodes(main.window.decorView).none { it.text() == main.getString(R.string.transfer_funds_no_accounts) })
     }
 }

@@ -1,14 +1,12 @@
 package ca.teldelor.MobileBanking.transfers
 
+import ca.teldelor.MobileBanking.testing.semanticsNodes
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,15 +34,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class J30FundTransferPagesTest {
-    private fun texts(view: View, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
-        if (view is ViewRootForTest) {
-            fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it), out) }
-        return out
-    }
-
     private fun settle() {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -58,7 +47,7 @@ class J30FundTransferPagesTest {
         var linkClicks = 0
         activity.setContent { SnackbarDemo { TransferAccountStatesKt.OneAccount({ linkClicks++ }, currentComposer, 0) } }
         settle()
-        val page = texts(activity.window.decorView)
+        val page = semanticsNodes(activity.window.decorView)
         assertTrue(page.any { it.text() == activity.getString(R.string.transfer_funds_one_account) })
         val button = page.single { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertEquals(activity.getString(R.string.link_an_account), button.children.single().text())
@@ -68,7 +57,7 @@ class J30FundTransferPagesTest {
         val other = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         other.setContent { SnackbarDemo { TransferAccountStatesKt.NoAccounts(currentComposer, 0) } }
         settle()
-        val empty = texts(other.window.decorView)
+        val empty = semanticsNodes(other.window.decorView)
         assertTrue(empty.any { it.text() == activity.getString(R.string.transfer_funds_no_accounts) })
         assertTrue(empty.none { it.text() == activity.getString(R.string.link_an_account) })
     }
