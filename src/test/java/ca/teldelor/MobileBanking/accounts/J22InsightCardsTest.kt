@@ -62,14 +62,17 @@ class J22InsightCardsTest {
         val layOut = { steps.recycler(menu.requireView())!!.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) } }
         val list = steps.recycler(menu.requireView())!!
         val titles = { (0 until list.childCount).map { steps.texts(list.getChildAt(it)).first() } }
+        val model = { menu.insightsDashboardModel!!.cards.value!!.map { it.menuTitle } }
         steps.waitFrames("the cards' rows") { layOut().childCount > 1 }
-        val before = titles()
+        val before = model()
         // A drag of the first row onto the second, as ItemTouchHelper reports it.
         InsightCardMenuFragment.DragReorderCallback(menu, 8f)
             .onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
         val expected = listOf(before[1], before[0]) + before.drop(2)
-        steps.waitFrames("the new order $expected") { layOut(); titles() == expected }
-        val model = menu.insightsDashboardModel!!.cards.value!!
-        assertEquals(before[1], model[0].menuTitle)
+        // A card without a title has no colour theme and is not bound: its row may show a recycled row's texts.
+        steps.waitFrames("the new order $expected") {
+            layOut(); titles().size == expected.size && titles().zip(expected).all { (shown, title) -> title == null || shown == title }
+        }
+        assertEquals(before[1], model()[0])
     }
 }

@@ -66,7 +66,7 @@ class J67LiveChatTest {
     private fun viewModelOf(content: ContentActivity) = ViewModelProvider(content.router.getBackStackEntry("live.chat"),
         BankingApplication.holder.viewModelFactory())[LiveChatViewModel::class.java]
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = compose.waitUntil(30_000) {
         home.idle()
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }

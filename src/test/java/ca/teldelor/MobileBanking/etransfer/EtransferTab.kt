@@ -61,8 +61,12 @@ class EtransferTab(bank: BankServerRule) {
         layout(0, 0, 1080, 6000)
     }
 
-    /** The [i]th row of the form or list in [screen], laid out. */
-    fun row(screen: Fragment, i: Int): View = layOut(screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!).getChildAt(i)!!
+    /**
+     * The row at adapter position [i] of the form or list in [screen], laid out (a row that changes is
+     * redrawn by a new view, so the list's child order is not the rows' order while that runs).
+     */
+    fun row(screen: Fragment, i: Int): View =
+        layOut(screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!).findViewHolderForAdapterPosition(i)!!.itemView
 
     fun edit(v: View): EditText = if (v is EditText) v else (0 until (v as ViewGroup).childCount).firstNotNullOf {
         val c = v.getChildAt(it); if (c is EditText || c is ViewGroup) runCatching { edit(c) }.getOrNull() else null

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.AccountsViewModel3
 import app.ui.PayBillsLandingFragment
+import app.ui.activityViewModelOf
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
@@ -28,8 +30,12 @@ class BillsSteps(val bank: BankServerRule) {
         landing = main.supportFragmentManager.findFragmentById(R.id.content) as PayBillsLandingFragment
     }
 
-    /** Taps the landing row titled [title]. */
+    /**
+     * Taps the landing row titled [title], once the accounts the landing loads have come: the landing
+     * also hands on a route when the account groups come first, and the pay-a-bill page then finds no accounts.
+     */
     fun landingRow(title: Int) {
+        home.waitFor("the accounts") { landing.activityViewModelOf(AccountsViewModel3::class.java).hasAccounts() }
         val list = landing.requireView() as RecyclerView
         home.waitFor("the bills rows") { list.row(main.getString(title)) != null }
         list.row(main.getString(title))!!.findViewById<View>(R.id.view)!!.performClick()
