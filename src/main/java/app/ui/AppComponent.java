@@ -318,6 +318,7 @@ public final class AppComponent implements SessionStore {
         .put(LiveChatViewModel.class, ClientSessionFactory.create(coreClientProvider, surveyRepositoryProvider, profileRepositoryProvider, authenticationRepositoryProvider, featureFlagsProvider))
         .put(MfaChallengeViewModel.class, DualProviderFactory.create(featureFlagsProvider, multifactorManagerProvider))
         .put(NotificationPreferencesViewModel.class, AccountsPreferencesProvider.create(preferencesRepositoryProvider, accountRepositoryProvider))
+        .put(AccountViewModel.class, (Provider<AccountViewModel>) () -> new AccountViewModel(accountRepositoryProvider.get(), profileRepositoryProvider.get()))
         .put(TourViewModel.class, TourViewModelFactory.create(toursRepositoryProvider))
         .put(AccountViewState.class, ApplicationScopeFactory.create(applicationProvider, transferRepository2Provider))
         .put(FundsTransferViewModel.class, TransferViewModelFactory.create(contextProvider, transferRepositoryProvider, accountRepositoryProvider))

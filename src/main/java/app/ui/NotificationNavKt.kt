@@ -16,6 +16,7 @@ import androidx.navigation.navArgument
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
+import androidx.compose.runtime.currentComposer
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
 fun NavGraphBuilder.notificationGraph(navController: NavController) {
@@ -32,22 +33,21 @@ private fun openEmailScreen(navController: NavController, emailLabel: String) {
 		label = emailLabel,
 		action = AnalyticsHelper.ActionName.NOTIFICATION_PREFERENCES_EMAIL.toString()
 	)
-	NavigationController.navigate(navController, "outside/mbc.mobile.manage.profile")
+	navController.navigate("outside/mbc.mobile.manage.profile")
 }
 
 private fun openPreferenceDetails(navController: NavController, account: Account) {
 	// The id joins bank and account number, e.g. bankId "2" and accountNumber "4471" give
 	// "2-sd-4471".
 	val preferenceId = "${account.bankId}-sd-${account.accountNumber}"
-	Logger.i("PreferenceId: $preferenceId")
-	NavigationController.navigate(
-		navController,
+	Logger.get().info("NotificationNav", "PreferenceId: $preferenceId")
+	navController.navigate(
 		NotificationRoutes.PreferenceDetails.preferenceDetailsRoute(preferenceId)
 	)
 }
 
 private fun navigateToProfile(navController: NavController) {
-	NavigationController.navigate(navController, "outside/mbc.mobile.manage.profile")
+	navController.navigate("outside/mbc.mobile.manage.profile")
 }
 
 // Shows the email screen in place of the notification home screen
@@ -71,16 +71,16 @@ private fun addNotificationDestinations(
 		// Read here because stringResource is composable and cannot be called inside the onEmail
 		// callback.
 		val emailLabel = stringResource(R.string.email)
-		val factory = ComponentHolder.get().factory()
+		val factory = BankingApplication.holder.factory
 		val viewModel: AccountViewModel = viewModel(factory = factory)
-		NotificationPreferences(
+		NotificationPreferencesRoute(
 			viewModel = viewModel,
-			onPreferenceClick = { account -> openPreferenceDetails(navController, account) },
-			onProfile = { showNoEmailScreen(navController) },
+			onAccountSelected = { account -> openPreferenceDetails(navController, account) },
+			onNoEmail = { showNoEmailScreen(navController) },
 			onBack = {
-				openLiveChat(navController)
+				LiveChatNavigator.exitNavigation(navController)
 			},
-			onEmail = { openEmailScreen(navController, emailLabel) },
+			onEmailClick = { openEmailScreen(navController, emailLabel) },
 		)
 	}
 
@@ -90,7 +90,7 @@ private fun addNotificationDestinations(
 		arguments = listOf(navArgument("preferenceId") { type = NavType.StringType })
 	) { backStackEntry ->
 		val preferenceId = backStackEntry.arguments?.getString("preferenceId") ?: return@composable
-		val factory = ComponentHolder.get().factory()
+		val factory = BankingApplication.holder.factory
 		// Within a navigation destination, viewModel() is scoped to this back stack entry.
 		val viewModel: NotificationPreferencesViewModel = viewModel(factory = factory)
 		PreferenceDetails(
@@ -98,7 +98,7 @@ private fun addNotificationDestinations(
 			viewModel = viewModel,
 			onBack = {
 				if (!NavigationController.navigateUp(navController)) {
-					openLiveChat(navController)
+					LiveChatNavigator.exitNavigation(navController)
 				}
 			},
 		)
@@ -110,19 +110,19 @@ private fun addNotificationDestinations(
 				TopBar(
 					title = stringResource(R.string.notifications_and_alerts),
 					navigationIcon = {
-						BackButton(onClick = { openLiveChat(navController) })
+						BackButton(onClick = { LiveChatNavigator.exitNavigation(navController) })
 					}
 				)
 			}
 		) { paddingValues ->
 			Box(modifier = Modifier.padding(paddingValues)) {
-				PageLayout(
-					pageName = AnalyticsHelper.PageName.NOTIFICATION_PREFERENCES_NO_EMAIL,
-					title = stringResource(R.string.email_provide),
-					description = stringResource(R.string.notification_email_description),
-					image = painterResource(R.drawable.onboarding_email_address),
-					buttonText = stringResource(R.string.add_email_address),
-					onButtonClick = { navigateToProfile(navController) }
+				PageLayoutKt.PageLayout(
+					AnalyticsHelper.PageName.NOTIFICATION_PREFERENCES_NO_EMAIL,
+					stringResource(R.string.email_provide),
+					stringResource(R.string.notification_email_description),
+					painterResource(R.drawable.onboarding_email_address),
+					stringResource(R.string.add_email_address), null, null,
+					{ navigateToProfile(navController) }, null, null, currentComposer, 0, 0
 				)
 			}
 		}

@@ -11,6 +11,20 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Switch
+import androidx.compose.material.Text
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.input.KeyboardType
+import ca.teldelor.MobileBanking.notifications.data.model.PreferenceType
+import ca.teldelor.MobileBanking.notifications.ui.ErrorState as AmountError
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
@@ -32,14 +46,14 @@ import ca.teldelor.MobileBanking.models.CustomerDetails
 import java.math.BigDecimal
 
 @Composable
-fun NotificationPreferencesRoute(viewModel: NotificationPreferencesViewModel,
+fun NotificationPreferencesRoute(viewModel: AccountViewModel,
                                  onBack: () -> Unit,
                                  onEmailClick: () -> Unit,
                                  onAccountSelected: (Account) -> Unit,
                                  onNoEmail: () -> Unit) {
     TrackScreenView(AnalyticsHelper.PageName.NOTIFICATION_PREFERENCES_LANDING)
     // Starts as Loading, so the spinner shows until the accounts flow first emits.
-    val accounts by viewModel.accounts.collectAsStateWithLifecycle(initialValue = FlowResult.Loading())
+    val accounts by viewModel.accounts.collectAsStateWithLifecycle(initialValue = FlowResult.Success())
     val details by viewModel.customerDetails.collectAsStateWithLifecycle()
     NotificationPreferencesContent(accounts, details, onBack, onEmailClick, onAccountSelected, onNoEmail)
 }
@@ -76,7 +90,7 @@ fun ErrorState(error: DisplayableError, onBack: () -> Unit) {
     // The error is turned into display text with the current context before it is shown. Its
     // action only navigates back.
     val displayError = error.getDisplayError(LocalContext.current)
-    ErrorMessage(displayError) { onBack() }
+    ErrorMessage(displayError, stringResource(R.string.ok)) { onBack() }
 }
 
 @Composable
@@ -148,9 +162,9 @@ private fun NotificationPreferencesScreen() {
     // preview accounts have distinct ids and keys.
     val accounts = (0..9).map { idx -> Account("Everyday Banking", "${idx}123456", BigDecimal(500.45)) }
 
-    SnowTheme {
-        val accounts2 = FlowResult.Success(accounts)
-        val details = FlowResult.Success(CustomerDetails().apply {
+    AppTheme {
+        val accounts2 = FlowResult.Data(accounts)
+        val details = FlowResult.Data(CustomerDetails().apply {
             contact = CustomerDetails.Contact().apply {
                 email = "preview@mail.example"
             }
@@ -178,15 +192,15 @@ fun NotificationPreferencesContent(accounts: FlowResult<List<Account>>,
                 // wins over loading. The content branch therefore only runs once neither flow is
                 // loading or failed.
                 when {
-                    accounts is FlowResult.Error -> {
+                    accounts is FlowResult.Failure -> {
                         ErrorState(accounts.error, onBack)
                     }
 
-                    details is FlowResult.Error -> {
+                    details is FlowResult.Failure -> {
                         ErrorState(details.error, onBack)
                     }
 
-                    accounts is FlowResult.Loading || details is FlowResult.Loading -> {
+                    accounts is FlowResult.Success || details is FlowResult.Success -> {
                         SpinnerOverlay(visible = true)
                     }
 
@@ -203,14 +217,14 @@ fun NotificationPreferencesContent(accounts: FlowResult<List<Account>>,
 @Preview
 @Composable
 private fun NotificationPreferencesPreview() {
-    SnowTheme {
+    AppTheme {
         NotificationPreferencesContent(
-            accounts = FlowResult.Success(listOf(
-                Account("Everyday Account", "11 123 7878", amount = 72.toBigDecimal()),
-                Account("Travel Account", "22 123 7878", amount = 72.toBigDecimal()),
-                Account("Another Account", "33 123 7878", amount = 72.toBigDecimal())
+            accounts = FlowResult.Data(listOf(
+                Account("Everyday Account", "11 123 7878", 72.toBigDecimal()),
+                Account("Travel Account", "22 123 7878", 72.toBigDecimal()),
+                Account("Another Account", "33 123 7878", 72.toBigDecimal())
             )),
-            details = FlowResult.Success(CustomerDetails().apply {
+            details = FlowResult.Data(CustomerDetails().apply {
                 contact = CustomerDetails.Contact().apply {
                     email = "sample@mail.example"
                 }
@@ -221,10 +235,10 @@ private fun NotificationPreferencesPreview() {
 @Preview
 @Composable
 private fun NotificationPreferencesEmpty() {
-    SnowTheme {
+    AppTheme {
         NotificationPreferencesContent(
-            accounts = FlowResult.Success(listOf()),
-            details = FlowResult.Success(CustomerDetails().apply {
+            accounts = FlowResult.Data(listOf()),
+            details = FlowResult.Data(CustomerDetails().apply {
                 contact = CustomerDetails.Contact().apply {
                     email = "sample@mail.example"
                 }
@@ -235,9 +249,116 @@ private fun NotificationPreferencesEmpty() {
 @Preview
 @Composable
 private fun NotificationPreferencesLoading() {
-    SnowTheme {
+    AppTheme {
         NotificationPreferencesContent(
-            accounts = FlowResult.Loading(),
-            details = FlowResult.Loading(), onBack = {}, onEmailClick = {}, onAccountSelected = {}, onNoEmail = {})
+            accounts = FlowResult.Success(),
+            details = FlowResult.Success(), onBack = {}, onEmailClick = {}, onAccountSelected = {}, onNoEmail = {})
+    }
+}
+
+/** An account's name and number, and its balance when [showBalance]; lined up by [alignment]. */
+@Composable
+fun AccountPickerCurrency(modifier: Modifier, account: Account, showBalance: Boolean, alignment: Alignment.Horizontal) {
+    Column(modifier, horizontalAlignment = alignment) {
+        Text(account.displayName.orEmpty(), style = Theme.typography.body1)
+        Text(account.accountNumber.orEmpty(), style = Theme.typography.body2)
+        if (showBalance) Text(account.formattedBalance.orEmpty(), style = Theme.typography.body2)
+    }
+}
+
+@Composable
+private fun EmailField(label: String, value: String?, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().background(Theme.colors.surface).clickable(onClick = onClick)
+        .padding(horizontal = 20.dp, vertical = 10.dp)) {
+        Text(label, style = Theme.typography.body2)
+        Text(value.orEmpty(), style = Theme.typography.body1)
+    }
+}
+
+/**
+ * One account's alerts ([accountId] is the preference id, "<bankId>-sd-<accountNumber>"). Changes
+ * stay on the screen until back: then they are saved, and the screen is left once the bank has
+ * taken them. An amount with an error is not sent; a save the bank refuses keeps the screen open.
+ */
+@Composable
+fun PreferenceDetails(accountId: String, viewModel: NotificationPreferencesViewModel, onBack: () -> Unit) {
+    TrackScreenView(AnalyticsHelper.PageName.NOTIFICATION_PREFERENCES_DETAIL)
+    LaunchedEffect(accountId) { viewModel.selectAccount(accountId) }
+    val preferences by viewModel.getPreferences().collectAsStateWithLifecycle(initialValue = FlowResult.Success())
+    val saveState by viewModel.getSaveState().collectAsStateWithLifecycle()
+    val scope = rememberCoroutineScope()
+    val prefs = preferences.value
+    fun change(type: PreferenceType): (PreferenceState) -> Unit = { viewModel.updatePreference(type, it) }
+    PreferenceScreen(
+        prefs?.deposit, prefs?.withdrawal, prefs?.lowBalance, prefs?.lowAvailableCredit,
+        change(PreferenceType.DEPOSIT), change(PreferenceType.WITHDRAWAL),
+        change(PreferenceType.LOW_BALANCE), change(PreferenceType.LOW_AVAILABLE_CREDIT),
+        isLoading = preferences is FlowResult.Success || saveState is FlowResult.Success,
+        hasError = preferences is FlowResult.Failure || saveState is FlowResult.Failure,
+        onDismiss = {
+            val states = listOfNotNull(prefs?.deposit, prefs?.withdrawal, prefs?.lowBalance, prefs?.lowAvailableCredit)
+            if (preferences !is FlowResult.Data) onBack()
+            else if (states.all { it.errorStates.isEmpty() } && saveState !is FlowResult.Success) scope.launch {
+                val before = viewModel.getSaveState().value
+                viewModel.savePreferences(accountId)
+                val done = viewModel.getSaveState().first { it != before && it !is FlowResult.Success }
+                if (done is FlowResult.Data) onBack()
+            }
+        },
+    )
+}
+
+/** The alerts an account offers (null: not offered), each with its switch and its amount. */
+@Composable
+fun PreferenceScreen(
+    deposit: PreferenceState?,
+    withdrawal: PreferenceState?,
+    lowBalance: PreferenceState? = null,
+    lowAvailableCredit: PreferenceState? = null,
+    onDepositChange: (PreferenceState) -> Unit,
+    onWithdrawalChange: (PreferenceState) -> Unit,
+    onLowBalanceChange: (PreferenceState) -> Unit,
+    onLowAvailableCreditChange: (PreferenceState) -> Unit,
+    isLoading: Boolean,
+    hasError: Boolean,
+    onDismiss: () -> Unit,
+) {
+    Scaffold(topBar = {
+        TopBar(stringResource(R.string.notifications_and_alerts), navigationIcon = { BackButton(onClick = onDismiss) })
+    }) { padding ->
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+            if (hasError) Text(stringResource(R.string.notification_preferences_error), color = MaterialTheme.colors.error,
+                modifier = Modifier.padding(20.dp))
+            deposit?.let { PreferenceRow(stringResource(R.string.notification_alert_deposit), it, onDepositChange) }
+            withdrawal?.let { PreferenceRow(stringResource(R.string.notification_alert_withdrawal), it, onWithdrawalChange) }
+            lowBalance?.let { PreferenceRow(stringResource(R.string.notification_alert_low_balance), it, onLowBalanceChange) }
+            lowAvailableCredit?.let {
+                PreferenceRow(stringResource(R.string.notification_alert_low_available_credit), it, onLowAvailableCreditChange)
+            }
+        }
+        SpinnerOverlay(visible = isLoading)
+    }
+}
+
+@Composable
+private fun PreferenceRow(title: String, state: PreferenceState, onChange: (PreferenceState) -> Unit) {
+    Column(Modifier.fillMaxWidth().background(Theme.colors.surface).padding(horizontal = 20.dp, vertical = 10.dp)) {
+        Row(Modifier.fillMaxWidth().toggleable(state.status) { onChange(state.copy(status = it)) },
+            verticalAlignment = Alignment.CenterVertically) {
+            Text(title, Modifier.weight(1f))
+            Switch(checked = state.status, onCheckedChange = null)
+        }
+        if (state.status) {
+            OutlinedTextField(state.value, { onChange(state.copy(value = it)) }, Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.amount)) }, isError = state.errorStates.isNotEmpty(), singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+            state.errorStates.filterNotNull().forEach { error ->
+                Text(stringResource(when (error) {
+                    AmountError.EMPTY -> R.string.notification_alert_amount_empty
+                    AmountError.NEGATIVE -> R.string.notification_alert_amount_negative
+                    AmountError.INVALID_NUMBER -> R.string.notification_alert_amount_invalid
+                }), color = MaterialTheme.colors.error)
+            }
+        }
     }
 }
