@@ -81,40 +81,40 @@ fun InboxCaseScreen(
     // refresh, the same order the retry path uses.
     LaunchedEffect(key1 = caseNumber) {
         caseNumber?.let {
-            viewModel.setCaseNumber(caseNumber = it)
-            viewModel.load(caseNumber = it)
-            viewModel.refresh()
+            viewModel.fetchCase(it)
+            viewModel.fetchCaseMessages(it)
+            viewModel.fetchCustomerDetails()
         }
     }
     // Each flow is collected as state, so any new case, messages or details value recomposes the
     // screen.
-    val caseResult = viewModel.getCase().collectAsState().value
-    val messagesResult = viewModel.getMessages().collectAsState().value
-    val detailsResult = viewModel.getDetails().collectAsState().value
+    val caseResult = viewModel.caseState.collectAsState().value
+    val messagesResult = viewModel.messagesState.collectAsState().value
+    val detailsResult = viewModel.customerState.collectAsState().value
     CaseScreenContent2(
-        details = detailsResult.value(),
+        details = detailsResult.value,
         caseResult = caseResult,
         messagesResult = messagesResult,
         onBack = onBack,
         onRetry = {
             caseNumber?.let {
                 // Retry repeats the same set, load and refresh sequence as the first launch.
-                viewModel.setCaseNumber(caseNumber = it)
-                viewModel.load(caseNumber = it)
-                viewModel.refresh()
+                viewModel.fetchCase(it)
+                viewModel.fetchCaseMessages(it)
+                viewModel.fetchCustomerDetails()
             }
         },
         onReply = onReply,
     )
     // The messages are pushed back to the view model only once both the case and its messages hold
     // values, because the case supplies the id.
-    val case = caseResult.value()
-    val messages = messagesResult.value()
+    val case = caseResult.value
+    val messages = messagesResult.value
     if (case != null && messages != null) {
         // Keyed on the messages value, so this reruns whenever a list that is not equal to the
         // previous one arrives, and not on every recomposition.
         LaunchedEffect(messages) {
-            viewModel.setMessages(id = case.caseNumber, messageList = messages)
+            viewModel.markMessagesAsRead(case.caseNumber, messages)
         }
     }
 }
@@ -122,7 +122,7 @@ fun InboxCaseScreen(
 @Composable
 fun CaseScreenContent2(
     details: CustomerDetails?,
-    caseResult: FlowResult<CaseMessageData>,
+    caseResult: FlowResult<InboxCase?>,
     messagesResult: FlowResult<List<CaseMessage>>,
     onBack: () -> Unit,
     onRetry: () -> Unit,
@@ -140,11 +140,11 @@ fun CaseScreenContent2(
             )
         },
         floatingActionButton = {
-            val case = caseResult.value()
+            val case = caseResult.value
             if (case != null) {
                 // A resolved case offers re-open instead of reply. Both labels call the same
                 // onReply.
-                val text = if (case.isResolve) stringResource(id = R.string.re_open) else stringResource(id = R.string.inbox_reply_title)
+                val text = if (case.isCompleted()) stringResource(id = R.string.re_open) else stringResource(id = R.string.inbox_reply_title)
                 ExtendedFloatingActionButton(
                     text = { Text(text) },
                     onClick = onReply,
@@ -163,17 +163,17 @@ fun CaseScreenContent2(
             // An error in either result wins over loading. The list is shown only when neither
             // result is an error nor loading.
             when {
-                caseResult is FlowResult.Error || messagesResult is FlowResult.Error -> {
+                caseResult is FlowResult.Failure || messagesResult is FlowResult.Failure -> {
                     // Shows the first available error, falling back to a generic message
                     val error =
                         listOfNotNull(
-                            caseResult.error()?.getDisplayError(LocalContext.current),
-                            messagesResult.error()?.getDisplayError(LocalContext.current),
+                            caseResult.error?.getDisplayError(LocalContext.current),
+                            messagesResult.error?.getDisplayError(LocalContext.current),
                         ).firstOrNull() ?: stringResource(id = R.string.Service_Error_generalError)
                     ErrorContent(message = error, onRetry = onRetry)
                 }
                 // The spinner stays up until both results have left the loading state.
-                caseResult is FlowResult.Loading || messagesResult is FlowResult.Loading -> LoadingIndicator(true)
+                caseResult is FlowResult.Success || messagesResult is FlowResult.Success -> LoadingIndicator(true)
                 else -> MessageList(details = details, caseResult = caseResult, messagesResult = messagesResult)
             }
         }
@@ -183,22 +183,22 @@ fun CaseScreenContent2(
 @Composable
 fun MessageList(
     details: CustomerDetails?,
-    caseResult: FlowResult<CaseMessageData>,
+    caseResult: FlowResult<InboxCase?>,
     messagesResult: FlowResult<List<CaseMessage>>,
 ) {
     // The case counts as open until it has a value.
-    val isResolve = caseResult.value()?.isResolve ?: false
+    val isResolve = caseResult.value?.isCompleted() ?: false
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val messageScope = rememberCoroutineScope()
     // Expansion is tracked by messageRef strings. The remember has no key and is not saveable, so
     // the expanded set survives recomposition but not leaving the composition.
     val expandedListState = remember { mutableStateOf(emptyList<String>()) }
-    val last = messagesResult.value()?.lastOrNull()
+    val last = messagesResult.value?.lastOrNull()
     if (last != null) {
         // The latest message starts expanded
-        LaunchedEffect(messagesResult.value()) {
-            expandedListState.value += last.messageRef
+        LaunchedEffect(messagesResult.value) {
+            expandedListState.value += last.id
         }
     }
 
@@ -209,11 +209,11 @@ fun MessageList(
                 .testTag("lazyCase"),
         state = listState,
     ) {
-        val case = caseResult.value()
+        val case = caseResult.value
         if (case != null) {
             item { ExpandableCaseSummary(case = case, modifier = Modifier) }
         }
-        val messages = messagesResult.value()
+        val messages = messagesResult.value
         if (messages != null) {
             item { Spacer(modifier = Modifier.height(8.dp)) }
             // A shared content type lets the lazy list reuse message compositions only among
@@ -222,13 +222,13 @@ fun MessageList(
                 ExpandableMessage(
                     details = details,
                     message = message,
-                    isExpanded = { expandedListState.value.contains(message.messageRef) },
+                    isExpanded = { expandedListState.value.contains(message.id) },
                     onToggle = { toggled ->
                         messageScope.launch {
-                            if (expandedListState.value.contains(toggled.messageRef)) {
-                                expandedListState.value -= toggled.messageRef
+                            if (expandedListState.value.contains(toggled.id)) {
+                                expandedListState.value -= toggled.id
                             } else {
-                                expandedListState.value += toggled.messageRef
+                                expandedListState.value += toggled.id
                             }
                         }
                     },
@@ -254,14 +254,14 @@ fun MessageList(
 }
 
 @Composable
-fun ExpandableCaseSummary(case: CaseMessageData, modifier: Modifier) {
+fun ExpandableCaseSummary(case: InboxCase, modifier: Modifier) {
     Column(modifier = modifier.background(MaterialTheme.colors.surface)) {
         LabelValueRow(stringResource(id = R.string.inbox_case), case.caseNumber)
-        case.subject?.let {
+        case.subjectText()?.let {
             LabelValueRow(stringResource(id = R.string.subject), it)
         }
         // One row is added per pair, in the order detailPairs gives them.
-        for ((label, value) in case.detailPairs) {
+        for ((label, value) in case.parseDescriptionPairs()) {
             LabelValueRow(label, value)
         }
     }
@@ -416,7 +416,7 @@ fun MessageItem(
                     .fillMaxWidth()
                     .alpha(if (isExpanded()) ContentAlpha.high else ContentAlpha.medium)
                     .animateContentSize()
-                    .testTag("message_container+" + message.messageRef)
+                    .testTag("message_container+" + message.id)
                     .then(modifier),
         ) {
             MessageAvatar(
@@ -431,10 +431,10 @@ fun MessageItem(
             )
             if (isExpanded()) {
                 ListDivider(modifier = Modifier.layoutId("dividerRef"))
-                AppText(text = message.content.parseHtml(), modifier = Modifier.layoutId("messageRef"))
+                AppText(text = message.message.parseHtml(), modifier = Modifier.layoutId("messageRef"))
             } else {
                 // The collapsed body is cut to a single line of the parsed HTML.
-                AppText(text = message.content.parseHtml(), modifier = Modifier.layoutId("messageRef"), maxLines = 1)
+                AppText(text = message.message.parseHtml(), modifier = Modifier.layoutId("messageRef"), maxLines = 1)
             }
         }
     }
@@ -494,7 +494,7 @@ fun MessageAvatar(
 }
 
 @Composable
-private fun NoticeItem(text: CharSequence) {
+private fun NoticeItem(text: String) {
     Box(modifier = Modifier.padding(horizontal = 32.dp, vertical = 16.dp)) {
         // Notices are drawn at medium alpha so they read as secondary to the messages.
         CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) {
@@ -505,17 +505,17 @@ private fun NoticeItem(text: CharSequence) {
 
 @Composable
 fun ErrorContent(
-    message: CharSequence,
+    message: String,
     onRetry: () -> Unit,
 ) {
-    StatusMessage(
+    ErrorMessage(
         message = message,
         buttonText = stringResource(id = R.string.try_again),
         onButtonClick = onRetry,
     )
 }
 
-@ScreenPreview
+@AppPreviews
 @Composable
 fun CaseErrorPreview() {
     val details = CustomerDetails()
@@ -526,8 +526,8 @@ fun CaseErrorPreview() {
         // Both results are errors here, so the case's display error is the one shown.
         CaseScreenContent2(
             details = details,
-            caseResult = FlowResult.Error(ApiError("90dc", ErrorCode.ERROR_CODE_UNDEFINED)),
-            messagesResult = FlowResult.Error(ErrorCode.GENERAL_ERROR),
+            caseResult = FlowResult.Failure(ServiceError("90dc", ErrorCode.ERROR_CODE_UNDEFINED)),
+            messagesResult = FlowResult.Failure(ErrorCode.GENERAL_ERROR),
             onBack = {},
             onRetry = {},
             onReply = {},
@@ -535,25 +535,25 @@ fun CaseErrorPreview() {
     }
 }
 
-@ScreenPreview
+@AppPreviews
 @Composable
 fun CasePreview() {
-    val casePreview = CasePreviewData(caseRef = "a7wAq00000085iTIAQ", messagePreview = "sample message from app for case feed testing4 on feed", latestMessageTDate = "2023-05-31T12:33:08.000+0000")
-    val case = CaseMessageData(
-        caseRef = "500Aq000004zTR0IAM",
+    val casePreview = CasePreview(id = "a7wAq00000085iTIAQ", message = "sample message from app for case feed testing4 on feed", createdDate = "2023-05-31T12:33:08.000+0000")
+    val case = InboxCase(
+        id = "500Aq000004zTR0IAM",
         caseNumber = "23149003",
-        createdDate = "2023-05-31T12:33:18.000+0000",
+        lastModifiedDate = "2023-05-31T12:33:18.000+0000",
         status = CaseStatus.ACTIVE,
-        surveyDate = Date(),
+        createdDate = Date(),
         subject = "Account Closure, super long string so we can see it in the preview",
-        details = "Account Number: 85258542\nSubject: Autre\nLabels: \n\tReason: Deactivated,\n\tAccess Card: Activated",
-        isResolve = false,
-        casePreview = casePreview,
+        description = "Account Number: 85258542\nSubject: Autre\nLabels: \n\tReason: Deactivated,\n\tAccess Card: Activated",
+        hasFile = false,
+        preview = casePreview,
     )
     val messages =
         listOf(
-            CaseMessage("id", "<p>Messages on multiple lines should display on one line when not expanded</p></br> please, por favor, s'il vous plaît", Date(), null, isNew = false, createdBy = CreatedBy("id", "You")),
-            CaseMessage("id", "<p>Don't expand this Don't expand this Don't expand this Don't expand this Don't expand this </p></br> please, por favor, s'il vous plaît", Date(), null, isNew = true, createdBy = CreatedBy("id", "Name")),
+            CaseMessage("id", "<p>Messages on multiple lines should display on one line when not expanded</p></br> please, por favor, s'il vous plaît", Date(), null, isInbound = false, createdBy = CreatedBy("id", "You")),
+            CaseMessage("id", "<p>Don't expand this Don't expand this Don't expand this Don't expand this Don't expand this </p></br> please, por favor, s'il vous plaît", Date(), null, isInbound = true, createdBy = CreatedBy("id", "Name")),
         ).let {
             // isWithSecurityOn() flips the order of the two samples. That changes which message is
             // last, so it decides which message starts expanded and whether the reply banner
@@ -565,6 +565,6 @@ fun CasePreview() {
     details.lastName = "Me"
 
     AppTheme {
-        CaseScreenContent2(details = details, caseResult = FlowResult.Success(case), messagesResult = FlowResult.Success(messages), onBack = {}, onRetry = {}, onReply = {})
+        CaseScreenContent2(details = details, caseResult = FlowResult.Data(case), messagesResult = FlowResult.Data(messages), onBack = {}, onRetry = {}, onReply = {})
     }
 }

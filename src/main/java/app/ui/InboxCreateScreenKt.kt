@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,16 +44,16 @@ var currentLocale: Locale = Locale.getDefault()
 
 @Composable
 fun InboxCreateScreen(
-    viewModel: InboxViewModel = viewModel(factory = AppContainer.instance.viewModelFactory),
+    viewModel: InboxViewModel = viewModel(factory = BankingApplication.getInstance().viewModelFactory),
     onClose: () -> Unit = {},
     onSuccess: () -> Unit = {},
 ) {
     TrackScreenView(AnalyticsHelper.PageName.INBOX_CREATE)
-    val resultState by viewModel.resultState.collectAsState()
+    val resultState by viewModel.result.observeAsState()
     // Sending stays disabled while a request is loading, so repeated taps cannot start a second
     // send.
-    val canSend = viewModel.form.isValid &&
-            resultState !is FlowResult.Loading
+    val canSend = viewModel.accountFormState.isValid &&
+            resultState !is FlowResult.Success
     val focusManager = LocalFocusManager.current
 
     Scaffold(
@@ -66,7 +66,7 @@ fun InboxCreateScreen(
                         IconButton(
                             onClick = {
                                 focusManager.clearFocus()
-                                viewModel.send()
+                                viewModel.submit()
                             },
                             modifier = Modifier.testTag("SEND"),
                             enabled = canSend,
@@ -83,19 +83,17 @@ fun InboxCreateScreen(
                 state = resultState,
                 onSuccess = onSuccess,
             )
-            InboxForm(viewModel.form)
+            InboxForm(viewModel.accountFormState)
             // Subjects are localized, so they are reloaded when the locale changes.
             LocaleChangeEffect {
-                viewModel.updateSubjects(
-                    viewModel.loadSubjectConfig(viewModel.getApplication<Application>()).first().subjects
-                )
+                viewModel.steps = viewModel.readOptionTree(viewModel.appContext).first().options
                 // Rebuilds the subject options for the selected account. The account options are
                 // passed as a new list.
-                viewModel.form.step.updateOptions(
-                    viewModel.subjectOptions(
-                        viewModel.subjects,
-                        viewModel.form.accounts.selected,
-                        ArrayList(viewModel.form.accounts.options),
+                viewModel.accountFormState.alertState.updateOptions(
+                    viewModel.filterSteps(
+                        viewModel.steps,
+                        viewModel.accountFormState.accountState.selected,
+                        ArrayList(viewModel.accountFormState.accountState.options),
                     )
                 )
             }
@@ -127,9 +125,9 @@ fun FlowResultContent(
     onSuccess: () -> Unit = {},
 ) {
     when (state) {
-        is FlowResult.Loading -> loadingContent()
-        is FlowResult.Success -> {
-            // Keyed on the state, so onSuccess runs once per new Success value and not on every
+        is FlowResult.Success -> loadingContent()
+        is FlowResult.Data -> {
+            // Keyed on the state, so onSuccess runs once per new Data value and not on every
             // recomposition.
             LaunchedEffect(state) {
                 onSuccess()
@@ -163,8 +161,8 @@ fun InboxForm(accountForm: AccountFormState) {
         LabeledField(label = accountLabel) {
             DropdownField(
                 modifier = Modifier.testTag("ACCOUNT_DROPDOWN"),
-                state = accountForm.accounts,
-                selectedText = accountForm.accounts.selected?.displayName ?: "",
+                state = accountForm.accountState,
+                selectedText = accountForm.accountState.selected?.displayName ?: "",
                 itemContent = { account: Account -> Text(account.displayName ?: "") },
                 onItemSelected = { _: Account ->
                     AnalyticsHelper.trackEvent(label = accountLabel)
@@ -176,20 +174,20 @@ fun InboxForm(accountForm: AccountFormState) {
         LabeledField(label = subjectLabel) {
             DropdownField(
                 modifier = Modifier.testTag("SUBJECT_DROPDOWN"),
-                state = accountForm.step,
-                selectedText = accountForm.step.selected?.label ?: "",
+                state = accountForm.alertState,
+                selectedText = accountForm.alertState.selected?.label ?: "",
                 itemContent = { step: AlertStep -> Text(step.label) },
                 onItemSelected = { step: AlertStep ->
                     AnalyticsHelper.trackEvent(label = subjectLabel)
                     showAlert.value = true
-                    accountForm.fields.clear()
+                    accountForm.fieldsState.clear()
                     addFields(accountForm, step)
                 },
             )
         }
         Divider()
         FieldList(accountForm)
-        MessageField(accountForm.message)
+        MessageField(accountForm.nameField)
         AlertBanner(accountForm, showAlert)
     }
 }
@@ -198,24 +196,24 @@ fun InboxForm(accountForm: AccountFormState) {
 fun FieldList(
     accountForm: AccountFormState,
 ) {
-    for ((model, state) in accountForm.fields) {
-        LabeledField(label = model.info.label) {
+    for ((model, state) in accountForm.fieldsState) {
+        LabeledField(label = model.layout.label) {
             when (model.type) {
                 Type.PICKER -> {
                     // The cast holds because addFields pairs every PICKER model with an
                     // ObservableListHolder and every TEXT model with a TextValidatedField.
                     val holder = state as ObservableListHolder<AlertStep>
                     DropdownField(
-                        modifier = Modifier.testTag(model.info.label),
+                        modifier = Modifier.testTag(model.layout.label),
                         state = holder,
                         selectedText = holder.selected?.label ?: "",
                         itemContent = { step: AlertStep -> Text(step.label) },
                         onItemSelected = { step: AlertStep ->
-                            val template = step.template
+                            val template = step.messageBody
                             if (template != null) {
                                 // A template replaces whatever the user typed. A null template
                                 // keeps the current message.
-                                accountForm.message.text = template
+                                accountForm.nameField.value = template
                             }
                             removeDependents(model, accountForm)
                             addFields(accountForm, step)
@@ -224,9 +222,9 @@ fun FieldList(
                 }
 
                 Type.TEXT -> TextField(
-                    modifier = Modifier.testTag(model.info.label).padding(bottom = 20.dp),
+                    modifier = Modifier.testTag(model.layout.label).padding(bottom = 20.dp),
                     state = state as TextValidatedField,
-                    placeholder = model.info.hint ?: "",
+                    placeholder = model.layout.hint ?: "",
                 )
             }
         }
@@ -235,12 +233,12 @@ fun FieldList(
 }
 
 fun addFields(form: AccountFormState, step: AlertStep) {
-    if (step.items.isNotEmpty()) {
-        for (model in step.items) {
+    if (step.nextRows.isNotEmpty()) {
+        for (model in step.nextRows) {
             when (model.type) {
                 // A new picker starts with no selection.
-                Type.PICKER -> form.fields.add(Pair(model, ObservableListHolder(null, model.options)))
-                Type.TEXT -> form.fields.add(Pair(model, TextValidatedField()))
+                Type.PICKER -> form.fieldsState.add(Pair(model, ObservableListHolder(null, model.options)))
+                Type.TEXT -> form.fieldsState.add(Pair(model, TextValidatedField()))
             }
         }
     }
@@ -249,7 +247,7 @@ fun addFields(form: AccountFormState, step: AlertStep) {
 // Drops the fields that were added by earlier choices under this model.
 fun removeDependents(model: CreateItemModel, form: AccountFormState) {
     allDependents(model).forEach { dep ->
-        form.fields.removeIf { it.first == dep }
+        form.fieldsState.removeIf { it.first == dep }
     }
 }
 
@@ -261,7 +259,7 @@ fun removeDependents(model: CreateItemModel, form: AccountFormState) {
 fun allDependents(model: CreateItemModel): Set<CreateItemModel> {
     val result = mutableSetOf<CreateItemModel>()
     model.options?.forEach { option ->
-        option.items.forEach { dep ->
+        option.nextRows.forEach { dep ->
             result += dep
             result += allDependents(dep)
         }
@@ -274,22 +272,22 @@ fun AlertBanner(
     accountForm: AccountFormState,
     state: MutableState<Boolean>,
 ) {
-    val config = accountForm.step.selected?.alert
+    val config = accountForm.alertState.selected?.alert
     if (config != null) {
         val context = LocalContext.current
-        if (config.showAction) {
+        if (config.deadEnd) {
             // An alert with an action leaves no extra fields on screen. This runs on every
             // composition while such a step is selected.
-            accountForm.fields.clear()
+            accountForm.fieldsState.clear()
         }
         val title = config.title ?: stringResource(R.string.good_news)
-        val action = if (config.showAction) stringResource(R.string.got_it) else null
+        val action = if (config.deadEnd) stringResource(R.string.got_it) else null
 
         Banner(
             showDialog = state,
             title = title,
             description = config.message,
-            footer = config.footer,
+            footer = config.button,
             actionLabel = action,
             onAction = { logAlert(config, context, accountForm) },
             onDismiss = { clearStep(accountForm) },
@@ -302,7 +300,7 @@ private fun logAlert(
     context: Context,
     accountForm: AccountFormState,
 ) {
-    AppLogger.instance.log("Action: ", config.label ?: "")
+    Logger.get().info("Action: ", config.link ?: "")
 
     // A present but blank title resets the chosen subject.
     if (config.title?.isBlank() == true) {
@@ -310,17 +308,17 @@ private fun logAlert(
     }
 
     // A link opens only for a non-blank label. A null label is logged as an empty string.
-    if (!config.label.isNullOrBlank()) {
+    if (!config.link.isNullOrBlank()) {
         with(DeepLinks) {
-            DeepLinks.buildLink(
+            DeepLinks.deepLink(
                 context,
                 AnalyticsHelper.PageName.INBOX_CREATE,
-                config.footer,
-            ).open(config.label)
+                config.button,
+            ).open(config.link)
         }
     }
 }
 
 private fun clearStep(accountForm: AccountFormState) {
-    accountForm.step.selected = null
+    accountForm.alertState.selected = null
 }

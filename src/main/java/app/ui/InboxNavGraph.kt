@@ -31,7 +31,7 @@ private fun inboxGraphRoutes(navHost: NavHostController, navGraphBuilder: NavGra
         app.ui.InboxCaseListScreen(
             viewModel = viewModel,
             onCaseSelected = { case -> openCase(navHost, case) },
-            onBack = { closeFlow(navHost) },
+            onBack = { LiveChatNavigator.exitNavigation(navHost) },
             onNewCase = { navigateToCreate(navHost) }
         )
     }
@@ -81,7 +81,7 @@ private fun navigateToReply(navHost: NavHostController, caseNumber: String?) {
 private fun handleBack(navHost: NavHostController) {
     // navigateUp returns false when this host has nothing to go back to; the whole flow is then
     // closed so the user is not left stuck.
-    if (!navHost.navigateUp()) closeFlow(navHost)
+    if (!navHost.navigateUp()) LiveChatNavigator.exitNavigation(navHost)
 }
 
 private fun navigateToCaseList(navHost: NavHostController) {

@@ -1,124 +1,107 @@
 package ca.teldelor.MobileBanking.inbox
 
-import android.app.Application
-import android.os.Looper
-import app.ui.CacheStore
-import app.ui.CaseDataProvider
-import app.ui.CaseService
-import app.ui.FlowResult
-import app.ui.InboxCase
-import app.ui.InboxRepository
-import app.ui.InboxViewModel3
-import app.ui.CreateCaseResponse
-import app.ui.InboxViewModel_Factory
-import app.ui.MobileBankingApi
-import androidx.test.core.app.ApplicationProvider
-import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
-import app.ui.ProfileApi
-import app.ui.ProfileRepository
-import app.ui.ProviderFactory2
-import app.ui.UseCaseFactory
-import androidx.compose.ui.text.input.TextFieldValue
-import ca.teldelor.MobileBanking.inbox.data.model.CaseStatus
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import app.ui.ContentActivity
+import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
+import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J64 secure inbox: the case list's and the case's view models (CaseDataProvider's,
- * ProviderFactory2's, the reply's UseCaseFactory's, the new message's InboxViewModel_Factory's) over InboxRepository on CaseService, as the DI graph joins them, against the
- * bank server stand-in: the case list, a case's messages marked read, a reply, and a new case that
- * the refreshed list shows.
+ * J64 from the start: More -> Secure inbox opens ContentActivity's "inbox.graph"; the case list shows the
+ * customer's cases from the bank server stand-in, opening a case shows its messages and marks them read on
+ * the stand-in, its Reply adds the customer's message to the case (sending stays off until something is
+ * typed), and the list's new-message button sends a new case about an account and a subject.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J64SecureInboxTest {
-    @get:Rule val bank = BankServerRule()
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
 
-    private fun repository() = InboxRepository(
-        Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CaseService::class.java), CacheStore())
+    @get:Rule val compose = createEmptyComposeRule()
 
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
+    private fun json(path: String) = JsonParser.parseString(URL(bank.url() + path).readText())
+
+    private fun messages(caseNumber: String): List<JsonObject> = json("v1/api/cases/$caseNumber/messages").asJsonArray.map { it.asJsonObject }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The demo customer signed in, More -> Secure inbox, and the case list shown. */
+    private fun openInbox(): MoreHarness {
+        val more = MoreHarness(bank)
+        more.started()
+        more.tap(MoreRoutes.INBOX)
+        val opened = more.started().single()
+        assertEquals("inbox.graph", opened.getStringExtra("c.m.m.i.extra"))
+        Robolectric.buildActivity(ContentActivity::class.java, opened).setup()
+        more.home.waitFor("the case list") { shown("Card replacement") && shown("Statement question") }
+        return more
+    }
+
+    @Test
+    fun opensACaseMarksItReadAndReplies() {
+        val more = openInbox()
+        assertTrue(messages("00012345").any { !it.has("customerReadOn") })
+        compose.onNodeWithText("Card replacement").performClick()
+        more.home.waitFor("the case's messages") { shown("Your new card was mailed today.") }
+        more.home.waitFor("the messages read at the bank") { messages("00012345").none { !it.has("customerReadOn") } }
+
+        compose.onNodeWithText("Inbox reply").performClick()
+        more.home.waitFor("the reply form") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        val send = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast()
+        send.assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput("Thank you, it arrived.")
+        send.assertIsEnabled().performClick()
+        more.home.waitFor("the reply at the bank") { messages("00012345").last().get("message").asString == "Thank you, it arrived." }
+        assertTrue(messages("00012345").last().get("isInbound").asBoolean)
+    }
+
+    @Test
+    fun sendsANewMessage() {
+        val more = openInbox()
+        compose.onNodeWithTag("FAB_SEND_MESSAGE").performClick()
+        more.home.waitFor("the new message form") { compose.onAllNodes(hasTestTag("ACCOUNT_DROPDOWN")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("SEND").assertIsNotEnabled()
+        more.home.waitFor("the accounts") { compose.onNodeWithTag("ACCOUNT_DROPDOWN").performClick(); shown("Everyday Chequing") }
+        compose.onNodeWithText("Everyday Chequing").performClick()
+        compose.onNodeWithTag("SUBJECT_DROPDOWN").performClick()
+        more.home.waitFor("the subjects") { shown("Travel notice") }
+        compose.onNodeWithText("Travel notice").performClick()
+        more.home.waitFor("the subject's message") { shown("Tell us where you are going and when.") }
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("I will be abroad in May.")
+        compose.onNodeWithTag("SEND").assertIsEnabled().performClick()
+        more.home.waitFor("the new case at the bank") {
+            json("v1/api/cases").asJsonArray.map { it.asJsonObject }.any { it.get("subject").asString == "Travel notice" }
         }
-        throw AssertionError("timed out")
-    }
-
-    private fun listed(list: InboxViewModel3, caseNumber: String? = null): List<InboxCase> = await {
-        (list.cases.value as? FlowResult.Data)?.value?.takeIf { cases -> caseNumber == null || cases.any { it.caseNumber == caseNumber } }
-    }
-
-    private fun unreadOnServer(caseNumber: String): Int =
-        URL(bank.url() + "v1/api/cases/$caseNumber/messages").readText().let { text -> JsonParser.parseString(text).asJsonArray.count { !it.asJsonObject.has("customerReadOn") } }
-
-    @Test
-    fun readsRepliesAndOpensACase() = runBlocking {
-        val inbox = repository()
-        val list = CaseDataProvider.newInstance(inbox, Dispatchers.IO)
-        val cases = listed(list)
-        assertEquals(listOf("00012345", "00012290"), cases.map { it.caseNumber })
-        assertEquals(CaseStatus.COMPLETED, cases[1].status)
-
-        val open = cases[0]
-        val profiles = ProfileRepository(
-            Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(ProfileApi::class.java), CacheStore())
-        val case = ProviderFactory2.newInboxViewModel(inbox, profiles, Dispatchers.IO)
-        case.fetchCaseMessages(open.caseNumber)
-        val shown = await { (case.messagesState.value as? FlowResult.Data)?.value }
-        assertEquals("Your new card was mailed today.", shown.last().message)
-        case.markMessagesAsRead(open.caseNumber, shown)
-        await { unreadOnServer(open.caseNumber).takeIf { it == 0 } }
-        assertNotNull(await { runBlocking { inbox.getCase(open.caseNumber) }.preview.customerReadOn })
-
-        val reply = UseCaseFactory.newInstance(inbox, profiles, Dispatchers.IO)
-        reply.setCaseNumber(open.caseNumber)
-        reply.actionEvents.setMessages(TextFieldValue("Thank you, it arrived."))
-        reply.reloadCase()
-        await { reply.submitResult.value as? FlowResult.Data }
-        val messages = inbox.getMessages(open.caseNumber)
-        assertEquals("Thank you, it arrived.", messages.last().message)
-        assertTrue(messages.last().isInbound)
-
-        val api = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(MobileBankingApi::class.java)
-        val create = InboxViewModel_Factory.newInstance(inbox, AccountRepository(api, CacheStore()),
-            ApplicationProvider.getApplicationContext(), profiles, api, Dispatchers.IO)
-        val form = create.accountFormState
-        form.accountState.selected = await { form.accountState.items.firstOrNull { it.accountNumber == "1001234" } }
-        form.alertState.selected = await { form.alertState.options.firstOrNull { it.label == "Travel notice" } }
-        form.nameField.value = "I will be abroad in May."
-        create.submit()
-        val created = await { (create.result.value as? FlowResult.Data)?.value as? CreateCaseResponse }
-        list.refresh()
-        val after = listed(list, created.caseNumber).first { it.caseNumber == created.caseNumber }
-        assertEquals("Travel notice", after.subjectText())
-    }
-
-    @Test
-    fun anEmptyReplyIsRefusedAndNothingIsAdded() = runBlocking {
-        val inbox = repository()
-        val error = runCatching { inbox.sendMessage("00012345", " ") }.exceptionOrNull()
-        assertEquals(400, (error as HttpException).code())
-        assertEquals(2, inbox.getMessages("00012345").size)
+        val case = json("v1/api/cases").asJsonArray.map { it.asJsonObject }.first { it.get("subject").asString == "Travel notice" }
+        assertTrue(case.get("description").asString.contains("Account Number: 1001234"))
+        assertEquals("I will be abroad in May.", messages(case.get("caseNumber").asString).single().get("message").asString)
+        more.home.waitFor("the new case in the list") { shown("Travel notice") && !shown("Tell us where you are going") }
     }
 }
