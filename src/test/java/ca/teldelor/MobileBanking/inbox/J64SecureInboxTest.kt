@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
  * J64 from the start: More -> Secure inbox opens ContentActivity's "inbox.graph"; the case list shows the
  * customer's cases from the bank server stand-in, opening a case shows its messages and marks them read on
  * the stand-in, its Reply adds the customer's message to the case (sending stays off until something is
- * typed), and the list's new-message button sends a new case about an account and a subject.
+ * typed), a completed case offers Re open and its reply opens it again, and the list's new-message button
+ * sends a new case about an account and a subject.
  */
 @RunWith(RobolectricTestRunner::class)
 class J64SecureInboxTest {
@@ -79,6 +80,24 @@ class J64SecureInboxTest {
         send.assertIsEnabled().performClick()
         more.home.waitFor("the reply at the bank") { messages("00012345").last().get("message").asString == "Thank you, it arrived." }
         assertTrue(messages("00012345").last().get("isInbound").asBoolean)
+    }
+
+    @Test
+    fun aCompletedCaseIsReopenedByItsReply() {
+        val more = openInbox()
+        compose.onNodeWithText("Statement question").performClick()
+        more.home.waitFor("the completed case") { shown("The fee was refunded.") && shown("Re open") }
+        compose.onNodeWithText("Re open").performClick()
+        more.home.waitFor("the reply form") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("It was charged again.")
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().performClick()
+        more.home.waitFor("the case open at the bank") { json("v1/api/cases/00012290").asJsonObject.get("status").asString == "Active" }
+        more.home.waitFor("the case again") {
+            compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(hasTestTag("lazyCase")).fetchSemanticsNodes().isNotEmpty() &&
+                (shown("Inbox reply") || shown("Re open"))
+        }
+        assertTrue(shown("Inbox reply"))
+        assertTrue(!shown("Re open"))
     }
 
     @Test
