@@ -41,7 +41,8 @@ final class Interac {
                     s.get("amount").getAsBigDecimal(), str(s, "memo"), today().plusDays(s.get("days").getAsLong()).atTime(10, 0));
             p.addProperty("_answer", s.get("answer").getAsString());
             p.addProperty("question", s.get("question").getAsString());
-            status(p, s.get("status").getAsString(), "Deposited by the recipient");
+            String status = s.get("status").getAsString();
+            status(p, status, PENDING.contains(status) ? "Notification sent" : "Deposited by the recipient");
         }
         for (JsonObject r : list(bank.seed.getAsJsonArray("aliasRegistrations")))
             registrations.add(o("type", r.get("type"), "value", r.get("value"), "referenceNumber", bank.id("AR"),

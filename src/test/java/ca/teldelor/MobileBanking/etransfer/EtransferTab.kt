@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.TransfersLandingFragment
@@ -13,10 +17,12 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.semanticsNodes
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The demo customer signed in from the launcher screen with the Transfers tab open; its rows and the
@@ -97,5 +103,22 @@ class EtransferTab(bank: BankServerRule) {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         return names(main.supportFragmentManager.fragments) + listOf("dialog: " + dialog?.javaClass?.simpleName + " " +
             (dialog?.window?.decorView?.let { texts(it) } ?: ""))
+    }
+
+    /** The Compose nodes on the screen and in its latest dialog. */
+    fun nodes(): List<SemanticsNode> =
+        listOfNotNull(main.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView).flatMap { semanticsNodes(it) }
+
+    fun text(n: SemanticsNode): String? = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+
+    fun composeTexts(): List<String> = nodes().mapNotNull(::text)
+
+    /** Clicks the clickable Compose node that shows all of [texts] (itself or below it), once shown. */
+    fun click(vararg texts: String) {
+        fun below(n: SemanticsNode): List<String> = listOfNotNull(text(n)) + n.children.flatMap(::below)
+        fun node() = nodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && below(n).containsAll(texts.toList()) }
+        waitFor(texts.joinToString() + " (shown: " + composeTexts() + ")") { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 }

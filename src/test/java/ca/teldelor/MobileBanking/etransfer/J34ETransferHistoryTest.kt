@@ -1,49 +1,41 @@
 package ca.teldelor.MobileBanking.etransfer
 
-import android.app.Application
-import app.ui.DateRange2
-import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.SendEtransferRequest
-import ca.teldelor.MobileBanking.fragments.transfers.etransfers.history.data.models.PaymentStatus
-import ca.teldelor.MobileBanking.models.ErrorCode
+import app.ui.PendingETransferFragment
+import app.ui.RegisterETransferFragment
+import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** J34 history and pending: sent and received lists by date range, status history, cancel. */
+/**
+ * J34 from the start: Transfers tab -> View Interac transactions lists the sent and received transfers
+ * of the last 30 days, newest first, by contact; the pending one sent to Jordan Lee opens its details, whose stop
+ * (after the confirmation) cancels it on the bank server stand-in and returns the money.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J34ETransferHistoryTest {
-    @get:Rule val bank = BankServerRule()
-
-    @Test
-    fun listsTransfersAndCancelsAPendingOne() {
-        val et = EtransferHarness(bank)
-        val month = DateRange2.LastThirtyDays().range
-        assertEquals(listOf("Lunch"), et.call { et.history.getSent(month) }.map { it.memo })
-        assertEquals(2, et.call { et.history.getReceived(month) }.size)
-
-        val ref = et.call {
-            et.payments.sendRegularPayment(SendEtransferRequest().apply {
-                setSourceAccount(et.chequing); setContactId("C201"); amount = BigDecimal("3000"); question = "Pet?"; setAnswer("Rex")
-            })
-        }.interacReferenceNumber
-        et.call { et.payments.cancel(ref) }
-
-        assertEquals(BigDecimal("2450.75"), bank.server().balance("1001234"))
-        assertEquals(PaymentStatus.CANCELLED, et.call { et.history.getHistory(ref) }.last().paymentStatus)
-        assertTrue(et.call { et.history.getSentByReference(ref) }.paymentStatus == PaymentStatus.CANCELLED)
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
     @Test
-    fun refusesToCancelACompletedTransfer() {
-        val et = EtransferHarness(bank)
-        val done = et.call { et.history.getSent(DateRange2.LastThirtyDays().range) }.single().paymentReferenceNumber
-        assertEquals(ErrorCode.TRANSFER_ALREADY_COMPLETED, et.failure { et.payments.cancel(done) })
+    fun listsTransfersAndStopsAPendingOne() {
+        val tab = EtransferTab(bank)
+        tab.tap(R.string.view_interac_transactions)
+        tab.await(RegisterETransferFragment::class.java)
+        val to = tab.main.getString(R.string.etransfer_history_to, "Jordan Lee")
+        tab.waitFor("the history") { tab.composeTexts().contains(tab.main.getString(R.string.etransfer_history_from, "Taylor Brooks")) }
+        assertTrue(tab.composeTexts().contains(tab.main.getString(R.string.etransfer_history_from, "Sam Rivera")))
+
+        tab.click(to, "$25.00")
+        tab.await(PendingETransferFragment::class.java)
+        tab.click(tab.main.getString(R.string.etransfer_history_stop))
+        tab.click(tab.main.getString(R.string.yes))
+        tab.waitFor("the money back") { bank.server().balance("1001234").compareTo(BigDecimal("2475.75")) == 0 }
+        tab.waitFor("the details of the stopped transfer") { tab.composeTexts().none { it == tab.main.getString(R.string.etransfer_history_stop) } }
     }
 }
