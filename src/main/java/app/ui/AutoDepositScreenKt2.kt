@@ -11,8 +11,9 @@ import androidx.compose.material.FabPosition
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -47,11 +48,11 @@ internal fun AutoDepositScreen(
     )
 
     // Ask for a refresh whenever the accounts flow changes
-    LaunchedEffect(autodepositViewModel.accounts) { autodepositViewModel.refreshRequests.send(Any()) }
+    LaunchedEffect(autodepositViewModel.accounts) { autodepositViewModel.trigger.value = Any() }
     // The initial value is Success, so until the flow emits, the first frames show the list
     // scaffold with the spinner overlay and no rows.
-    val result by autodepositViewModel.accounts.collectAsState(FlowResult.Success())
-    val showFab by autodepositViewModel.showFab.collectAsState(false)
+    val result by autodepositViewModel.accounts.observeAsState(FlowResult.Success())
+    val showFab by autodepositViewModel.canAddAccount.observeAsState(false)
 
     AutoDepositContent(navController, result, showFab)
 }
@@ -85,7 +86,7 @@ internal fun AutoDepositContent(
     ) {
         // This branch reads the error code from any result type, not only Failure, so a matching
         // code shows the no-account state regardless of the result variant.
-        AutoDepositNoAccountState(navController)
+        AutoDepositNoProfileScreen(navController)
     } else if (result is FlowResult.Failure) {
         AutoDepositError(navController, result.error)
     }
@@ -120,8 +121,8 @@ internal fun AutoDepositError(
         // The error dialog sits over an otherwise empty scaffold. Dismissing it leaves the screen
         // the same way the toolbar back button does, closing the host when there is nothing to
         // pop.
-        ShowErrorDialog(
-            error = error.getDisplayError(context),
+        ErrorDialog(
+            message = error.getDisplayError(context),
             onDismiss = {
                 val didNavigateUp = navController.navigateUp()
                 // if the nav controller was unable to navigate up,
@@ -167,7 +168,7 @@ internal fun AutoDepositList(
                     },
                     modifier = Modifier.testTag(FabTestTag)
                 ) {
-                    RegisterAnotherScreens.label()
+                    RegisterAnotherScreens.registerAnother(currentComposer, 0)
                 }
             }
         },
@@ -182,7 +183,7 @@ internal fun AutoDepositList(
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 val annotatedText =
-                    highlightWord(
+                    highlight(
                         stringResource(R.string.e_transfer_autodeposit_list_disclaimer),
                         "Interac"
                     )
@@ -197,7 +198,7 @@ internal fun AutoDepositList(
                         accounts = accounts,
                         onSelected = { account ->
                             navController.navigate(
-                                route = AutoDepositRoute.AUTODEPOSIT_DETAIL.route + "/" + account.id
+                                route = AutoDepositRoute.AUTODEPOSIT_DETAIL.route + "/" + account.referenceNumber
                             )
                         }
                     )
@@ -228,16 +229,16 @@ private fun AccountAssociationRowContent(
 ) {
     // Only registrations that are not active show their status
     val status =
-        if (accountAssociation.registrationStatus != RegistrationStatus.ACTIVE) {
+        if (accountAssociation.status != RegistrationStatus.ACTIVE) {
             // The status label is upper-cased with the device's default locale, so the casing
             // follows the user's language settings.
-            stringResource(id = accountAssociation.registrationStatus.label)
+            stringResource(id = accountAssociation.status.label)
                 .uppercase(Locale.getDefault())
         } else ""
     // The subtitle always contains the newline, so active rows end with an empty second line.
     TransferTextBlock(
-        title = accountAssociation.title,
-        subtitle = "${accountAssociation.contact} ${accountAssociation.accountNumber}\n$status",
+        title = accountAssociation.accountName,
+        subtitle = "${accountAssociation.value} ${accountAssociation.accountNumber}\n$status",
         onClick = onClick
     )
     TransferDivider()

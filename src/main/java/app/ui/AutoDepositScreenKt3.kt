@@ -1,6 +1,8 @@
 package app.ui
 
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -16,7 +18,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
  * Empty state for a user with no autodeposit aliases; the button opens the create route.
  */
 @Composable
-fun AutoDepositScreen(navController: NavController) {
+fun AutoDepositEmptyState(navController: NavController) {
     Scaffold(
         topBar = {
             Toolbar(
@@ -39,10 +41,7 @@ fun AutoDepositScreen(navController: NavController) {
                 description = stringResource(R.string.e_transfer_autodeposit_errorNoAliases_message),
                 button = stringResource(R.string.e_transfer_autodeposit_errorNoAliases_button),
                 onClickButton = {
-                    NavigationController.navigate(
-                        navController,
-                        AutoDepositRoute.CREATE_AUTODEPOSIT.getRoute()
-                    )
+                    navController.navigate(AutoDepositRoute.CREATE_AUTODEPOSIT.route)
                 }
             )
         }
@@ -92,11 +91,11 @@ fun AutoDepositNoProfileScreen(navController: NavController) {
 
 @Composable
 @Preview
-fun AutoDepositScreenPreview() {
+fun AutoDepositEmptyStatePreview() {
     // This controller only satisfies the parameter; no routes are registered on it.
     val navController = rememberNavController()
     SnackbarDemo {
-        AutoDepositScreen(navController)
+        AutoDepositEmptyState(navController)
     }
 }
 
@@ -104,6 +103,6 @@ fun AutoDepositScreenPreview() {
 @Preview
 fun AutoDepositPreviewScreensPreview() {
     SnackbarDemo {
-        AutoDepositPreviewScreens.Content()
+        AutoDepositPreviewScreens.previewScreen(currentComposer, 0)
     }
 }

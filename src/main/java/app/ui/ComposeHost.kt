@@ -1,6 +1,9 @@
 package app.ui
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 
 /**
@@ -10,6 +13,11 @@ import androidx.navigation.NavController
 class ComposeHost : AppCompatActivity() {
     lateinit var navigator: NavController
         private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { ComposeHostContent(this).compose(currentComposer, 0) }
+    }
 
     fun setNavController(navController: NavController) {
         navigator = navController

@@ -3,6 +3,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +29,7 @@ final class ComposeHostContent implements Function2 {
         if ((i & 0xB) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final CompositionValue navControllerValue = ComposeUtilsKt.createCompositionValue(new ComposeArgs[0], composer, 8);
+            final NavHostController navControllerValue = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
             // The host keeps the same value that is passed on to the nav content below.
             host.setNavController((NavController) navControllerValue);
 

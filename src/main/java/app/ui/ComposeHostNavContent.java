@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 final class ComposeHostNavContent implements Function2 {
 
-    final CompositionValue navControllerValue;
+    final NavHostController navControllerValue;
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -31,7 +32,7 @@ final class ComposeHostNavContent implements Function2 {
         }
     }
 
-    ComposeHostNavContent(CompositionValue navControllerValue) {
+    ComposeHostNavContent(NavHostController navControllerValue) {
         this.navControllerValue = navControllerValue;
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -67,6 +68,9 @@ object JavaCompose {
     @Composable @JvmStatic @JvmName("Icon")
     fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) =
         androidx.compose.material.Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+
+    @Composable @JvmStatic @JvmName("Icon")
+    fun Icon(imageVector: ImageVector, contentDescription: String?) = androidx.compose.material.Icon(imageVector, contentDescription)
 
     @Composable @JvmStatic @JvmName("TextWithUrls")
     fun TextWithUrls(text: CharSequence, modifier: Modifier, textAlign: TextAlign?, style: TextStyle) =

@@ -1,31 +1,34 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.u584;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that draws the add icon and the register-another label.
  */
-final class RegisterAnotherContent implements igK {
+final class RegisterAnotherContent implements Function2 {
   public static final RegisterAnotherContent INSTANCE = new RegisterAnotherContent();
 
-  public final void Content(dsw composer, int changed) {
+  public final void Content(Composer composer, int changed) {
     // Skip when the inputs are unchanged and the composer may skip this group
-    if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-      composer.ensureViewModelStore();
+    if ((changed & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      // Passes 0L for the tint instead of iconTint(), unlike the edit and delete actions.
-      IconDisplayer.display(AddIconVectors.getAdd(u584.if_.INSTANCE), StringResources.stringResource(R.string.e_transfer_autodeposit_register_another, composer, 0), null, 0L, composer, 0, 12);
+      // Leaves the modifier and the tint at Icon's defaults, unlike the edit and delete actions.
+      JavaCompose.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_register_another, composer, 0), composer, 0);
     }
   }
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    this.Content((dsw)p1, ((Number)p2).intValue());
-    return ibY.INSTANCE;
+    this.Content((Composer)p1, ((Number)p2).intValue());
+    return Unit.INSTANCE;
   }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J36 from the start: More tab -> My profile and settings -> Interac e-Transfer profile shows the
  * registered customer's profile; its edit action opens the editor, whose Done saves a new name on
- * the bank server stand-in, and the profile screen shows it.
+ * the bank server stand-in, and the profile screen shows it. An e-mail that is not one is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class J36InteracProfileTest {
@@ -45,25 +45,46 @@ class J36InteracProfileTest {
         return texts(v)
     }
 
-    @Test
-    fun showsAndEditsTheProfile() {
-        val more = MoreHarness(bank)
+    private fun edits(v: View): List<EditText> =
+        if (v is EditText) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else emptyList()
+
+    private fun saved() = JsonParser.parseString(URL(bank.url() + "v2/etransfers/profile").readText()).asJsonObject
+
+    /** Opens the profile from the More tab, then its editor; gives both. */
+    private fun openEditor(more: MoreHarness): Pair<FeedbackFragment2, InteracProfileEditFragment> {
         more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
         more.tap(MoreRoutes.E_TRANSFER_PROFILE, more.waitForScreen(ProfileLandingFragment::class.java))
         val profile = more.waitForScreen(FeedbackFragment2::class.java)
-        more.home.waitFor("the profile") { shownTexts(profile.requireView()).containsAll(listOf("Alex Martin", "alex.martin@example.com")) }
-
+        more.home.waitFor("the profile") { shownTexts(profile.requireView()).contains("alex.martin@example.com") }
         val toolbar = profile.requireView().findViewById<Toolbar>(R.id.main_toolbar)!!
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         val edit = more.waitForScreen(InteracProfileEditFragment::class.java)
+        more.home.waitFor("the form") { shownTexts(edit.requireView()).contains("alex.martin@example.com") }
+        return profile to edit
+    }
+
+    @Test
+    fun showsAndEditsTheProfile() {
+        val more = MoreHarness(bank)
+        val (profile, edit) = openEditor(more)
+        assertTrue(shownTexts(profile.requireView()).contains("Alex Martin"))
         val list = edit.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        more.home.waitFor("the form") { shownTexts(list).contains("Alex Martin") }
-        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else emptyList()
         edits(list.getChildAt(0)).single().setText("Alex J Martin")
         edit.requireView().findViewById<View>(R.id.next_button)!!.performClick()
 
         more.home.waitFor("the saved name") { shownTexts(profile.requireView()).contains("Alex J Martin") }
-        val saved = JsonParser.parseString(URL(bank.url() + "v2/etransfers/profile").readText()).asJsonObject
-        assertTrue(saved.get("name").asString == "Alex J Martin")
+        assertTrue(saved().get("name").asString == "Alex J Martin")
+    }
+
+    @Test
+    fun keepsAProfileWithoutAValidEmail() {
+        val more = MoreHarness(bank)
+        val (_, edit) = openEditor(more)
+        val list = edit.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        edits(list.getChildAt(3)).single().setText("alex.martin")
+        edit.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        more.home.idle()
+        assertTrue(edit.isAdded)
+        assertTrue(saved().get("notificationPreference").toString().contains("alex.martin@example.com"))
     }
 }

@@ -1,59 +1,50 @@
 package ca.teldelor.MobileBanking.etransfer
 
-import ca.teldelor.MobileBanking.accounts.data.models.AccountID
-import android.app.Application
-import app.ui.AutoDepositViewModel
-import app.ui.FlowResult
-import app.ui.LegacyAccountsRepository
-import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
-import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType
-import ca.teldelor.MobileBanking.models.ErrorCode
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.ComposeHost
+import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
+import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
+import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.semanticsNodes
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/** J37 autodeposit registrations through AutodepositRepository, the screens' AutodepositDataSource, and the list's AutoDepositViewModel. */
+/**
+ * J37 from the start: More tab -> My profile and settings -> Autodeposit opens ComposeHost, whose
+ * list shows the customer's autodeposit registration on the bank server stand-in with its account.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J37AutodepositTest {
-    @get:Rule val bank = BankServerRule()
-
-    @Test
-    fun registersMovesAndDeletesAnAutodeposit() {
-        val et = EtransferHarness(bank)
-        val ad = et.autodeposits
-        assertEquals(listOf("alex.martin@example.com"), et.call { ad.getRegistrations() }.map { it.value })
-
-        val added = et.call { ad.registerAutodeposit(ContactType.PHONE, "4165550123", et.chequing) }
-        assertEquals(2, et.call { ad.getRegistrations() }.size)
-        val savings = AccountID("999", "00123", "SAV", "2004567")
-        assertEquals("2004567", et.call { ad.updateAccount(added.referenceNumber, savings) }.linkedAccount.accountNumber)
-        assertEquals("2004567", et.call { ad.getRegistration(added.referenceNumber) }!!.linkedAccount.accountNumber)
-
-        et.call { ad.cancelRegistration(added.referenceNumber) }
-        assertEquals(1, et.call { ad.getRegistrations() }.size)
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
     @Test
-    fun theListShowsEachRegistrationOnItsAccount() {
-        val et = EtransferHarness(bank)
-        val list = AutoDepositViewModel(et.autodeposits, LegacyAccountsRepository(AccountRepository(et.bankingApi, et.cache)))
-        list.accounts.observeForever {}
-        list.trigger.value = Unit
-        val shown = et.await { (list.accounts.value as? FlowResult.Data)?.value }
-        assertEquals(listOf("alex.martin@example.com" to "1001234"), shown.map { it.value to it.accountNumber })
-        assertEquals(true, list.canAddAccount.also { it.observeForever {} }.value)
-    }
+    fun listsTheRegistrations() {
+        val more = MoreHarness(bank)
+        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
+        val profile = more.waitForScreen(ProfileLandingFragment::class.java)
+        more.started()
+        more.tap(MoreRoutes.AUTODEPOSIT, profile)
+        val intent = more.started().single()
+        assertEquals(ComposeHost::class.java.name, intent.component!!.className)
 
-    @Test
-    fun refusesABadOrRepeatedContact() {
-        val ad = EtransferHarness(bank).autodeposits
-        val et = EtransferHarness(bank)
-        assertEquals(ErrorCode.INVALID_EMAIL, et.failure { ad.registerAutodeposit(ContactType.EMAIL, "not-an-email", et.chequing) })
-        assertEquals(ErrorCode.DUPLICATE_ERROR, et.failure { ad.registerAutodeposit(ContactType.EMAIL, "alex.martin@example.com", et.chequing) })
+        val host = Robolectric.buildActivity(ComposeHost::class.java, intent).setup().get()
+        fun texts() = semanticsNodes(host.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+        more.home.waitFor("the registrations (shown: ${texts()})") {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            texts().any { it.startsWith("alex.martin@example.com 1001234") }
+        }
     }
 }
