@@ -37,7 +37,7 @@ class J32SendETransferTest {
     fun sendsAnETransferFromTheTransfersTab() {
         val tab = EtransferTab(bank)
         // The form takes the accounts the landing loaded into the activity when it opens.
-        tab.waitFor("the accounts") { tab.landing.activityViewModelOf(AccountListLiveData::class.java).accounts.size > 1 }
+        tab.waitFor("the accounts") { (tab.landing.activityViewModelOf(AccountListLiveData::class.java).accounts?.size ?: 0) > 1 }
         tab.tap(R.string.send_money)
         val form = tab.await(ETransferFragment::class.java)
 
