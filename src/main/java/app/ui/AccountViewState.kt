@@ -1,6 +1,8 @@
 package app.ui
 
 import android.app.Application
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
@@ -33,7 +35,7 @@ class AccountViewState @Inject constructor(val application: Application, private
      */
     val currentDate: Lazy<ZonedDateTime> = lazy { currentTime() }
 
-    val hundred = BigDecimal(100)
+    val minimumAmount = BigDecimal(100)
 
     init {
         fetchAccounts()
@@ -48,6 +50,9 @@ class AccountViewState @Inject constructor(val application: Application, private
     }
 
     val paymentAccounts = ObservableListHolder<Account>(null, emptyList())
+
+    /** The chosen mortgage, whose prepayment limits the details screen shows. */
+    val accountState: State<Account?> = derivedStateOf { mortgageAccounts.selected }
 
     val amount = TextValidatedField(validators = listOf(Validator.RequiredValidator(application.getString(R.string.invalid_amount_error))))
 

@@ -64,7 +64,7 @@ public class AccountsGroupLoader extends ReloadableViewModel<AccountsGroup> {
 
     public List<String> getKeys() {
         List<String> keys = new ArrayList<>();
-        for (Account account : getAccountList()) keys.add(account.getAccountId());
+        for (Account account : getAccountList()) keys.add(account.getAccountType());
         return keys;
     }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -108,4 +109,11 @@ object JavaCompose {
     @Composable @JvmStatic @JvmName("Text")
     fun Text(text: String, modifier: Modifier, fontSizeSp: Float, fontWeight: FontWeight?) =
         androidx.compose.material.Text(text, modifier, fontSize = fontSizeSp.sp, fontWeight = fontWeight)
+
+    @Composable @JvmStatic @JvmName("Scaffold")
+    fun Scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) =
+        androidx.compose.material.Scaffold(topBar = topBar, content = content)
+
+    @Composable @JvmStatic @JvmName("Divider")
+    fun Divider(modifier: Modifier) = androidx.compose.material.Divider(modifier)
 }

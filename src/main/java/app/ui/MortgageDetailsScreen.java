@@ -9,14 +9,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.tooling.preview.Preview;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -59,7 +58,7 @@ public final class MortgageDetailsScreen {
         Composer startRestartGroup = composer.startRestartGroup(-464492325);
         Account fromAccount = (Account) accountViewState.getAccountState().getValue();
         // replaceable group around the account branch
-        startRestartGroup.RemoteActionCompatParcelizer(-1718876502);
+        startRestartGroup.startReplaceableGroup(-1718876502);
         Unit unit;
         // The unit value marks whether the details were drawn. A null account leaves it null, and
         // that opens the error dialog below instead.
@@ -77,7 +76,7 @@ public final class MortgageDetailsScreen {
             MortgageDetailsContent(fromAccount, bigDecimal, accountViewState.getMinimumAmount(), onGotIt, startRestartGroup, (i << 6) & 7168 | 584);
             unit = Unit.INSTANCE;
         }
-        startRestartGroup.PlaybackStateCompatCustomAction();
+        startRestartGroup.endReplaceableGroup();
         // This branch runs after the group above is closed, so the dialog stays outside it.
         if (unit == null) {
             ErrorCode errorCode = ErrorCode.GENERAL_ERROR;
@@ -87,7 +86,7 @@ public final class MortgageDetailsScreen {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // i & 112 passes onGotIt's flags through without a shift, because onGotIt is also the
             // second parameter of ErrorDialog.
-            AlertDialogs.ErrorDialog(errorCode.getDisplayError((Context) context), onGotIt, startRestartGroup, i & 112, 0);
+            AccessCardPartsKt.ErrorDialog(errorCode.getDisplayError((Context) context), onGotIt, startRestartGroup, i & 112);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -123,7 +122,7 @@ public final class MortgageDetailsScreen {
         } else {
             z = false;
         }
-        boolean isSelectMortgage = EligibilityHelper.INSTANCE.isSelectMortgage(account);
+        boolean isSelectMortgage = EligibilityHelper.INSTANCE.isCode400Or401(account);
         // The select check comes before the type "ONE" check, so an account that is both gets the
         // select wording. An account that is neither, whether open or closed, falls through to the
         // last branch and gets the mone_close message.
@@ -136,14 +135,14 @@ public final class MortgageDetailsScreen {
         } else {
             i2 = ca.teldelor.MobileBanking.R.string.prepayment_message_mone_close;
         }
-        ScaffoldKt.MediaBrowserCompatCustomActionResultReceiver(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-287028884, true, new Function2() {
+        JavaCompose.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-287028884, true, new Function2() {
             public final void topBar(Composer composer2, int changed) {
                 // The body is skipped only when the flags report no change and the composer allows
                 // skipping.
                 if ((changed & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ToolbarKt.Toolbar((CharSequence) StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.mortgage_details, composer2, 0), 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(46607619, true, new Function2() {
+                    ToolbarKt.TopBar((CharSequence) StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.mortgage_details, composer2, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(46607619, true, new Function2() {
                         @Override
                         public Object invoke(Object o1, Object o2) {
                             navigationIcon((Composer) o1, ((Number) o2).intValue());
@@ -154,10 +153,10 @@ public final class MortgageDetailsScreen {
                             if ((changed2 & 11) == 2 && composer3.getSkipping()) {
                                 composer3.skipToGroupEnd();
                             } else {
-                                ToolbarKt.ToolbarIcon$default(null, onGotIt, composer3, 0, 1);
+                                ToolbarKt.ToolbarIconButton(onGotIt, composer3, 0);
                             }
                         }
-                    }, composer2, 54), null, composer2, 3072, 22);
+                    }, composer2, 54), null, composer2, 0, 4);
                 }
             }
 
@@ -166,7 +165,7 @@ public final class MortgageDetailsScreen {
                 topBar((Composer) o1, ((Number) o2).intValue());
                 return Unit.INSTANCE;
             }
-        }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-512328603, true, new Function3() {
+        }, startRestartGroup, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-512328603, true, new Function3() {
             @Override
             public Object invoke(Object o1, Object o2, Object o3) {
                 content((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
@@ -186,11 +185,11 @@ public final class MortgageDetailsScreen {
                 if ((flags & 91) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier outerModifier = SizeKt.IconCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 1, null);
-                    Arrangement.Vertical outerArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.MediaSessionCompatResultReceiverWrapper();
+                    Modifier outerModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0f);
+                    Arrangement.Vertical outerArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getSpaceBetween();
                     // outer Column holding the scrollable details and the button
                     ComposerKt.sourceInformationMarkerStart(composer2, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-                    MeasurePolicy outerMeasurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, Alignment.Companion.addContentView(), composer2, 6);
+                    MeasurePolicy outerMeasurePolicy = ColumnKt.columnMeasurePolicy(outerArrangement, Alignment.Companion.getStart(), composer2, 6);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
                     int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap outerLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -210,9 +209,9 @@ public final class MortgageDetailsScreen {
                     } else {
                         composer2.useNode();
                     }
-                    Composer outerUpdater = Updater.MediaBrowserCompatCustomActionResultReceiver(composer2);
-                    Updater.read(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.read(outerUpdater, outerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer outerUpdater = composer2;
+                    JavaCompose.set(outerUpdater, outerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(outerUpdater, outerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 outerSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when the node is new or the stored hash
                     // differs. This avoids an update on every recomposition.
@@ -220,7 +219,7 @@ public final class MortgageDetailsScreen {
                         outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
                         outerUpdater.apply(Integer.valueOf(outerKeyHash), outerSetKeyHash);
                     }
-                    Updater.read(outerUpdater, outerMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    JavaCompose.set(outerUpdater, outerMaterialized, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer2, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     // The Scaffold's padding is applied before the scroll modifier. This keeps the
@@ -228,10 +227,10 @@ public final class MortgageDetailsScreen {
                     Modifier paddedModifier = PaddingKt.padding((Modifier) Modifier.Companion, paddingValues);
                     // The 16 dp value is reused as the outer padding of the button below.
                     float f = 16;
-                    Modifier scrollModifier = ScrollKt.verticalScroll$default(PaddingKt.RemoteActionCompatParcelizer(paddedModifier, Dp.read(f)), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+                    Modifier scrollModifier = ScrollKt.verticalScroll(JavaCompose.padding(paddedModifier, f), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
                     // inner scrollable Column with the mortgage details
                     ComposerKt.sourceInformationMarkerStart(composer2, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-                    MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.ParcelableVolumeInfo(), Alignment.Companion.addContentView(), composer2, 0);
+                    MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
                     int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -247,9 +246,9 @@ public final class MortgageDetailsScreen {
                     } else {
                         composer2.useNode();
                     }
-                    Composer innerUpdater = Updater.MediaBrowserCompatCustomActionResultReceiver(composer2);
-                    Updater.read(innerUpdater, innerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.read(innerUpdater, innerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer innerUpdater = composer2;
+                    JavaCompose.set(innerUpdater, innerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(innerUpdater, innerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 innerSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // This follows the same rule as the outer column: the hash is written only on
                     // insert or change.
@@ -257,20 +256,20 @@ public final class MortgageDetailsScreen {
                         innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
                         innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
                     }
-                    Updater.read(innerUpdater, innerMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    JavaCompose.set(innerUpdater, innerMaterialized, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer2, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                     ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     // The heading text depends only on whether the account is open, not on its
                     // type.
-                    TextWithUrlsKt.TextWithUrls((CharSequence) TextResources.textResource(z2 ? ca.teldelor.MobileBanking.R.string.about_your_open_mortgage : ca.teldelor.MobileBanking.R.string.about_your_close_mortgage, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ThemeTextStyles.colorOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0, 0, 32766);
-                    TransferScreensKt.Spacer(10, composer2, 6);
-                    TextWithUrlsKt.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.prepayment_privilage_limit, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ThemeTextStyles.secondaryColorOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0, 0, 32766);
-                    TransferScreensKt.Spacer(8, composer2, 6);
+                    JavaCompose.TextWithUrls((CharSequence) TextResources.textResource(z2 ? ca.teldelor.MobileBanking.R.string.about_your_open_mortgage : ca.teldelor.MobileBanking.R.string.about_your_close_mortgage, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.colorOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
+                    TransferScreensKt.TransferSpacer(10, composer2, 6);
+                    JavaCompose.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.prepayment_privilage_limit, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.secondaryColorOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
+                    TransferScreensKt.TransferSpacer(8, composer2, 6);
                     // i2 is the prepayment message chosen from the rate and the account type
                     // above.
-                    TextWithUrlsKt.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(i2, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ThemeTextStyles.textStyleOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0, 0, 32766);
-                    TransferScreensKt.Spacer(10, composer2, 6);
-                    InfoCardComponent.InfoCard((Modifier) Modifier.Companion, (Function2) ComposableLambdaKt.rememberComposableLambda(-691228675, true, new Function2() {
+                    JavaCompose.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(i2, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.textStyleOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
+                    TransferScreensKt.TransferSpacer(10, composer2, 6);
+                    InfoCardKt.InfoCardContainer((Modifier) Modifier.Companion, (Function2) ComposableLambdaKt.rememberComposableLambda(-691228675, true, new Function2() {
                         @Override
                         public Object invoke(Object o1, Object o2) {
                             card((Composer) o1, ((Number) o2).intValue());
@@ -284,7 +283,7 @@ public final class MortgageDetailsScreen {
                                 // Column with the maximum and minimum amounts
                                 ComposerKt.sourceInformationMarkerStart(composer3, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
                                 Modifier cardModifier = (Modifier) Modifier.Companion;
-                                MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.ParcelableVolumeInfo(), Alignment.Companion.addContentView(), composer3, 0);
+                                MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                                 ComposerKt.sourceInformationMarkerStart(composer3, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
                                 int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                                 CompositionLocalMap cardLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -300,15 +299,15 @@ public final class MortgageDetailsScreen {
                                 } else {
                                     composer3.useNode();
                                 }
-                                Composer cardUpdater = Updater.MediaBrowserCompatCustomActionResultReceiver(composer3);
-                                Updater.read(cardUpdater, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                                Updater.read(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                Composer cardUpdater = composer3;
+                                JavaCompose.set(cardUpdater, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                JavaCompose.set(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                                 Function2 cardSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
                                     cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
                                     cardUpdater.apply(Integer.valueOf(cardKeyHash), cardSetKeyHash);
                                 }
-                                Updater.read(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
+                                JavaCompose.set(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
                                 ComposerKt.sourceInformationMarkerStart(composer3, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                                 ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                                 // The maximum comes from the first BigDecimal parameter. For an
@@ -316,22 +315,22 @@ public final class MortgageDetailsScreen {
                                 String maximumLabel = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.maximum, composer3, 0);
                                 String maximumValue = Utility.formatAmount(bigDecimal, true);
                                 Intrinsics.checkNotNullExpressionValue(maximumValue, "");
-                                TransferScreensKt.LabeledValue(maximumLabel, maximumValue, composer3, 0);
+                                TransferScreensKt.TransferDisplay(maximumLabel, maximumValue, composer3, 0);
                                 float f2 = 16;
-                                Modifier subtitleModifier = PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, Dp.read(f2), 0.0f, 2, null);
+                                Modifier subtitleModifier = JavaCompose.padding((Modifier) Modifier.Companion, f2, 0.0f);
                                 // The subtitle wording follows open or closed, the same as the
                                 // heading.
                                 String subtitle = StringResources_androidKt.stringResource(z2 ? ca.teldelor.MobileBanking.R.string.maximum_subtitle_open : ca.teldelor.MobileBanking.R.string.maximum_subtitle_close, composer3, 0);
                                 TextStyle subtitleStyle = ThemeTextStyles.textStyleOf(ThemeTokens.INSTANCE.getColors(composer3, ThemeTokens.$stable));
-                                TextWithUrlsKt.TextWithUrls((CharSequence) subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer3, 48, 0, 32764);
-                                TransferScreensKt.Spacer(8, composer3, 6);
-                                DividerKt.MediaBrowserCompatCustomActionResultReceiver(PaddingKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, Dp.read(f2), 0.0f, 2, null), 0L, 0.0f, 0.0f, composer3, 6, 14);
+                                JavaCompose.TextWithUrls((CharSequence) subtitle, subtitleModifier, null, subtitleStyle, composer3, 0);
+                                TransferScreensKt.TransferSpacer(8, composer3, 6);
+                                JavaCompose.Divider(JavaCompose.padding((Modifier) Modifier.Companion, f2, 0.0f), composer3, 0);
                                 String minimumLabel = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.minimum, composer3, 0);
                                 // The minimum comes from the second BigDecimal parameter, which
                                 // the caller takes from getMinimumAmount.
                                 String minimumValue = Utility.formatAmount(bigDecimal2, true);
                                 Intrinsics.checkNotNullExpressionValue(minimumValue, "");
-                                TransferScreensKt.LabeledValue(minimumLabel, minimumValue, composer3, 0);
+                                TransferScreensKt.TransferDisplay(minimumLabel, minimumValue, composer3, 0);
                                 // The markers close in reverse order of their starts, with endNode
                                 // closing the node begun by startReusableNode. Dropping or
                                 // reordering one breaks the group nesting.
@@ -343,7 +342,7 @@ public final class MortgageDetailsScreen {
                             }
                         }
                     }, composer2, 54), composer2, 54, 0);
-                    TransferScreensKt.Spacer(10, composer2, 6);
+                    TransferScreensKt.TransferSpacer(10, composer2, 6);
                     // This closes the inner scrollable column. Everything after it belongs to the
                     // outer column.
                     ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -353,7 +352,7 @@ public final class MortgageDetailsScreen {
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     // The button sits in the outer column after the scrolling column has closed.
                     // It therefore stays in view while the details scroll.
-                    Buttons.PrimaryButton(onGotIt, (CharSequence) StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.got_it, composer2, 0), PaddingKt.RemoteActionCompatParcelizer(SizeKt.RemoteActionCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 1, null), Dp.read(f)), false, composer2, 384, 8);
+                    Buttons.PrimaryButton(onGotIt, StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.got_it, composer2, 0), JavaCompose.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), f), false, composer2, 0, 8);
                     // These ends match the four starts of the outer column, in reverse order.
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     composer2.endNode();
@@ -362,14 +361,14 @@ public final class MortgageDetailsScreen {
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                 }
             }
-        }, startRestartGroup, 54), startRestartGroup, 384, 12582912, 131067);
+        }, startRestartGroup, 54), startRestartGroup, 0);
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, changed) -> MortgageDetailsContentRecompose(account, bigDecimal, bigDecimal2, onGotIt, i, composer2, (int) changed));
         }
     }
 
-    @eRI
+    @Preview
     public static final void MortgageDetailsPreview(Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(324168025);
         // The preview is drawn unless i is zero and the composer allows skipping.
@@ -382,7 +381,7 @@ public final class MortgageDetailsScreen {
             account.setFixedRate(false);
             BigDecimal bigDecimal = new BigDecimal(100);
             BigDecimal bigDecimal2 = new BigDecimal(100000);
-            ProvideDemoContentKt.SnackbarDemo(false, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(1232384873, true, new Function2() {
+            JavaCompose.Snackbar(false, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(1232384873, true, new Function2() {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     preview((Composer) o1, ((Number) o2).intValue());

@@ -226,9 +226,10 @@ final class Bank {
     }
 
     JsonObject accountId(JsonObject a) {
+        String type = str(a, "code", "type"); // the bank's product code where the seed gives one (the mortgage's)
         return o("accountNumber", a.get("number").getAsString(), "branchId", branchId, "bankId", bankId,
-                "accountType", a.get("type").getAsString(),
-                "accountIdString", bankId + "+" + branchId + "+" + a.get("type").getAsString() + "+" + a.get("number").getAsString());
+                "accountType", type,
+                "accountIdString", bankId + "+" + branchId + "+" + type + "+" + a.get("number").getAsString());
     }
 
     /** The AccountReference shape (e-Transfer side). */

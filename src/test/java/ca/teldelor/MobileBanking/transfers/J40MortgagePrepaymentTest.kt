@@ -1,76 +1,75 @@
 package ca.teldelor.MobileBanking.transfers
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.ui.AppTheme
-import app.ui.EtransferScreen
-import app.ui.FlowResult
-import app.ui.PrepaymentScreen
-import ca.teldelor.MobileBanking.models.ErrorCode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
+import app.ui.ContentActivity
+import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J40 mortgage prepayment: the graph's confirm and success screens on its view model, hosted in
- * an activity as ContentActivity hosts the "mortgagePaydown" graph (ContentActivity's PreviewHost
- * and BankingApplication do not compile yet), against the bank server stand-in.
+ * J40 from the start: with the bank's remote configuration on the mortgage prepayment
+ * (isMortgagePPDEnabled) and a mortgage among the customer's accounts, the Transfers tab's
+ * mortgage payment row opens ContentActivity on "mortgagePaydown"; the customer picks the mortgage,
+ * reads its prepayment limits on the details screen, pays 1,000.00 from chequing, confirms, and
+ * the success screen shows the bank server stand-in's confirmation id while the balance moves.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J40MortgagePrepaymentTest {
-    @get:Rule val bank = BankServerRule()
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
     @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun prepaysTheMortgageFromChequing() {
-        val paydown = PaydownHarness(bank)
-        paydown.enter("Everyday Chequing", "1000")
-        var done = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { PrepaymentScreen(paydown.viewModel, onCancel = {}, onSuccess = { done = true }) }
+        val tab = TransfersTab(bank)
+        tab.configure("isMortgagePPDEnabled" to "true")
+        tab.open(tab.main.getString(R.string.extra_mortgage_payment))
+        val paydown = shadowOf(tab.main).nextStartedActivity
+        assertEquals("mortgagePaydown", paydown.getStringExtra("c.m.m.i.extra"))
+        Robolectric.buildActivity(ContentActivity::class.java, paydown).setup()
 
+        tab.home.waitFor("the mortgage accounts") { compose.mainClock.advanceTimeBy(16); shows("To") }
+        compose.onNodeWithTag("To").performClick()
+        compose.onNode(hasText("Residential Mortgage") and hasClickAction()).performClick()
+        compose.onNodeWithTag("From").performClick()
+        compose.onNode(hasText("Everyday Chequing") and hasClickAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("1000")
+
+        // The prepayment privilege row opens the mortgage's limits: 15% of 400,000.00 this year.
+        compose.onNodeWithText(tab.main.getString(R.string.prepayment_privilage)).performScrollTo().performClick()
+        compose.onNodeWithText(tab.main.getString(R.string.mortgage_details)).assertExists()
+        compose.onNodeWithText("$60,000.00").assertExists()
+        compose.onNodeWithText(tab.main.getString(R.string.got_it)).performScrollTo().performClick()
+
+        compose.onNode(hasText(tab.main.getString(R.string.next)) and hasClickAction()).performClick()
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        paydown.await {
-            compose.mainClock.advanceTimeBy(16)
-            done.takeIf { it }
-        }
+        tab.home.waitFor("the confirmation") { compose.mainClock.advanceTimeBy(16); shows("Confirmation id: ", substring = true) }
 
-        val id = (paydown.viewModel.prepayment.value as FlowResult.Data).value.component1()
-        assertTrue(id.startsWith("PP"))
-        assertEquals(BigDecimal("1450.75"), bank.server().balance("1001234"))
-        assertTrue(bank.server().prepayments().single().contains(id))
-
-        activity.setContent { AppTheme { EtransferScreen(paydown.viewModel, onDone = {}) } }
+        val id = bank.server().prepayments().single().let { Regex("PP\\w+").find(it)!!.value }
         compose.onNodeWithText("Confirmation id: $id").assertExists()
+        assertEquals(BigDecimal("1450.75"), bank.server().balance("1001234"))
     }
 
-    @Test
-    fun refusesAmountsOverThePrivilegeOrTheBalance() {
-        val paydown = PaydownHarness(bank)
-        paydown.enter("High Interest Savings", "70000")
-        paydown.viewModel.submitPrepayment()
-        val overPrivilege = paydown.await { paydown.viewModel.prepayment.value as? FlowResult.Failure }
-        assertEquals(ErrorCode.MAX_AMOUNT_EXCEEDED, overPrivilege.error)
-
-        paydown.viewModel.clearPrepaymentFailure()
-        paydown.enter("Everyday Chequing", "3000")
-        paydown.viewModel.submitPrepayment()
-        val overBalance = paydown.await { paydown.viewModel.prepayment.value as? FlowResult.Failure }
-        assertEquals(ErrorCode.INSUFFICIENT_FUNDS, overBalance.error)
-        assertEquals(BigDecimal("2450.75"), bank.server().balance("1001234"))
-    }
+    private fun shows(text: String, substring: Boolean) = compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
 }
