@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J40 from the start: with the bank's remote configuration on the mortgage prepayment
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * the success screen shows the bank server stand-in's confirmation id while the balance moves.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone screen: the details screen keeps its button below its limits
 class J40MortgagePrepaymentTest {
     companion object {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
@@ -60,7 +62,7 @@ class J40MortgagePrepaymentTest {
         compose.onNodeWithText(tab.main.getString(R.string.prepayment_privilage)).performScrollTo().performClick()
         compose.onNodeWithText(tab.main.getString(R.string.mortgage_details)).assertExists()
         compose.onNodeWithText("$60,000.00").assertExists()
-        compose.onNodeWithText(tab.main.getString(R.string.got_it)).performScrollTo().performClick()
+        compose.onNodeWithText(tab.main.getString(R.string.got_it)).performClick()
 
         compose.onNode(hasText(tab.main.getString(R.string.next)) and hasClickAction()).performClick()
         compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
