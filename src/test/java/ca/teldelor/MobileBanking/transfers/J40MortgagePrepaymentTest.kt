@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config
  * (isMortgagePPDEnabled) and a mortgage among the customer's accounts, the Transfers tab's
  * mortgage payment row opens ContentActivity on "mortgagePaydown"; the customer picks the mortgage,
  * reads its prepayment limits on the details screen, pays 1,000.00 from chequing, confirms, and
- * the success screen shows the bank server stand-in's confirmation id while the balance moves.
+ * the success screen shows the bank server stand-in's confirmation id while the balance moves; an amount
+ * over the yearly privilege is refused on the confirm screen and moves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone screen: the details screen keeps its button below its limits
@@ -40,10 +42,10 @@ class J40MortgagePrepaymentTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    private fun shows(text: String, substring: Boolean = false) = compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun prepaysTheMortgageFromChequing() {
+    /** From the start to the paydown graph's entry screen: picks the mortgage and chequing and types [amount]. */
+    private fun enter(amount: String): TransfersTab {
         val tab = TransfersTab(bank)
         tab.configure("isMortgagePPDEnabled" to "true")
         tab.open(tab.main.getString(R.string.extra_mortgage_payment))
@@ -56,7 +58,13 @@ class J40MortgagePrepaymentTest {
         compose.onNode(hasText("Residential Mortgage") and hasClickAction()).performClick()
         compose.onNodeWithTag("From").performClick()
         compose.onNode(hasText("Everyday Chequing") and hasClickAction()).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("1000")
+        compose.onNode(hasSetTextAction()).performTextInput(amount)
+        return tab
+    }
+
+    @Test
+    fun prepaysTheMortgageFromChequing() {
+        val tab = enter("1000")
 
         // The prepayment privilege row opens the mortgage's limits: 15% of 400,000.00 this year.
         compose.onNodeWithText(tab.main.getString(R.string.prepayment_privilage)).performScrollTo().performClick()
@@ -73,5 +81,18 @@ class J40MortgagePrepaymentTest {
         assertEquals(BigDecimal("1450.75"), bank.server().balance("1001234"))
     }
 
-    private fun shows(text: String, substring: Boolean) = compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+    @Test
+    fun refusesAPrepaymentOverThePrivilege() {
+        val tab = enter("70000")
+        val balance = bank.server().balance("1001234")
+        compose.onNode(hasText(tab.main.getString(R.string.next)) and hasClickAction()).performClick()
+        compose.onNode(hasText("Confirm") and hasClickAction()).performClick()
+
+        // The bank's refusal stays on the confirm screen as a dialog; OK closes it and nothing moved.
+        val refusal = ErrorCode.MAX_AMOUNT_EXCEEDED.getDisplayError(tab.main)
+        tab.home.waitFor("the refusal") { compose.mainClock.advanceTimeBy(16); shows(refusal) }
+        compose.onNode(hasText(tab.main.getString(R.string.ok)) and hasClickAction()).performClick()
+        assertTrue(!shows(refusal) && shows("Confirm"))
+        assertEquals(balance, bank.server().balance("1001234"))
+    }
 }
