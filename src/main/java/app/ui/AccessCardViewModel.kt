@@ -20,6 +20,8 @@ class AccessCardViewModel @Inject constructor(
         viewModelScope.launch {
             // Keeps only unrated cards; a null refId matches every card.
             accessCards.setItems(pinResetManager.fetchActiveAccessCards().filter { it.pinReset == null && (refId == null || refId == it.refId) })
+            // A lone card is the choice: the picker is locked when it lists exactly one.
+            accessCards.items.singleOrNull()?.let { accessCards.selected = it }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -62,6 +63,13 @@ object CardNavGraph {
     fun back(navController: NavController) {
         if (!navController.navigateUp()) LiveChatNavigator.exitNavigation(navController)
     }
+
+    /**
+     * The PIN reset request's call into the card flow with the host's fragment manager; the card
+     * screens here are all Compose and keep nothing in it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun accessCard(navController: NavController, fragmentManager: FragmentManager?) = Unit
 
     /** Opens the PIN reset when its graph is in the build (PreviewHost leaves absent graphs out). */
     fun openPinReset(navController: NavController) {

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
@@ -108,4 +109,16 @@ object JavaCompose {
     @Composable @JvmStatic @JvmName("Text")
     fun Text(text: String, modifier: Modifier, fontSizeSp: Float, fontWeight: FontWeight?) =
         androidx.compose.material.Text(text, modifier, fontSize = fontSizeSp.sp, fontWeight = fontWeight)
+
+    // The PIN reset's success screen (PinResetScreens3).
+    @JvmStatic @JvmName("height")
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic @JvmName("annotatedString")
+    fun annotatedString(text: CharSequence): androidx.compose.ui.text.AnnotatedString =
+        text as? androidx.compose.ui.text.AnnotatedString ?: androidx.compose.ui.text.AnnotatedString(text.toString())
+
+    @Composable @JvmStatic @JvmName("Scaffold")
+    fun Scaffold(topBar: @Composable () -> Unit, content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit) =
+        androidx.compose.material.Scaffold(topBar = topBar, content = content)
 }

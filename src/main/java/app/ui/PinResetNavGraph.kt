@@ -4,7 +4,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import ca.teldelor.MobileBanking.R
@@ -15,22 +17,22 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
  * pin reset navigation graph.
  */
 @Suppress("LongMethod")
-fun NavGraphBuilder.pinResetGraph(navController: NavController, fragmentManager: FragmentManager?) {
+fun NavGraphBuilder.pinResetGraph(navController: NavHostController, fragmentManager: FragmentManager?) {
     composable(PinResetRoutes.HOME_ROUTE) {
         // stringResource is composable, so the title is read here and not inside the click lambda.
         val trackingTitle = stringResource(R.string.find_ATM_pin_change)
-        PinResetScreens.Home(
-            onLiveChat = { openLiveChat(navController) },
-            onChangePin = { NavigationController.navigate(navController, PinResetRoutes.REQUEST_ROUTE) },
-            onViewAccessCard = { card -> navigateToViewPin(navController, card) },
-            onFindAtm = {
+        PinResetScreen(
+            onBack = { LiveChatNavigator.exitNavigation(navController) },
+            onRequestPin = { navController.navigate(PinResetRoutes.REQUEST_ROUTE) },
+            onSelectCard = { card -> navigateToViewPin(navController, card) },
+            onForgotPin = {
                 trackAndNavigate(
                     navController,
                     AnalyticsHelper.ActionName.FIND_ATM_OFFERS_PIN_LANDING,
                     trackingTitle,
                 )
             },
-            onHelp = { NavigationController.navigate(navController, PinResetRoutes.HELP_ROUTE) },
+            onDone = { navController.navigate(PinResetRoutes.HELP_ROUTE) },
         )
     }
 
@@ -45,24 +47,26 @@ fun NavGraphBuilder.pinResetGraph(navController: NavController, fragmentManager:
     composable(PinResetRoutes.REQUEST_ROUTE) {
         // When no fragmentManager is passed, the one from the activity found through navController
         // is used.
-        CardNavGraph.accessCard(navController, fragmentManager ?: findActivity(navController)?.supportFragmentManager)
+        CardNavGraph.accessCard(navController, fragmentManager ?: navController.requireActivity()?.supportFragmentManager)
         val viewModel: AccessCardViewModel = viewModel(factory = BankingApplication.instance().viewModelFactory)
-        viewModel.load(null)
-        PinResetScreens.PinReset(
+        viewModel.filterAccessCards(null)
+        PinResetScreen(
             viewModel = viewModel,
-            onBack = { NavigationController.popBackStack(navController) },
-            onDone = { r -> navigateToSuccess(navController, r) },
+            onCancel = { NavigationController.popBackStack(navController) },
+            onPinResetRequest = { r -> navigateToSuccess(navController, r) },
         )
     }
 
     composable(PinResetRoutes.PinResetSuccessRoute.ROUTE_PATTERN) { back ->
         val refId = back.arguments?.getString(PinResetRoutes.PinResetSuccessRoute.ARG_REF_ID).orEmpty()
-        PinResetScreens.PinResetSuccess(
-            referenceNumber = refId,
-            onBack = { NavigationController.popBackStack(navController) },
-            onView = { ref ->
-                NavigationController.navigate(navController, PinResetRoutes.PinResetViewRoute.route(ref))
+        PinResetScreens3.PinResetDoneScreen(
+            refId,
+            { NavigationController.popBackStack(navController) },
+            { ref ->
+                navController.navigate(PinResetRoutes.PinResetViewRoute.route(ref))
             },
+            currentComposer,
+            0,
         )
     }
 
@@ -70,10 +74,10 @@ fun NavGraphBuilder.pinResetGraph(navController: NavController, fragmentManager:
         val refId = back.arguments?.getString(PinResetRoutes.PinResetViewRoute.ARG_REF_ID).orEmpty()
         // Read during composition for the same reason as on the home screen.
         val trackingTitle = stringResource(R.string.find_ATM_pin_change)
-        PinResetView(
-            referenceNumber = refId,
-            onBack = { NavigationController.popBackStack(navController) },
-            onTrack = {
+        PinResetScreen(
+            refId = refId,
+            onRequestPinReset = { NavigationController.popBackStack(navController) },
+            onFindAtm = {
                 trackAndNavigate(
                     navController,
                     AnalyticsHelper.ActionName.FIND_ATM_OFFERS_PIN_STATUS,
@@ -87,13 +91,13 @@ fun NavGraphBuilder.pinResetGraph(navController: NavController, fragmentManager:
 private fun navigateToViewPin(navController: NavController, card: AccessCard) {
     // popUpTo is not inclusive, so home stays on the back stack and back from this screen returns
     // to it.
-    navController.navigate(PinResetRoutes.PinResetViewRoute.route(card.refId)) {
+    navController.navigate(PinResetRoutes.PinResetViewRoute.route(card.refId.orEmpty())) {
         popUpTo(PinResetRoutes.HOME_ROUTE)
     }
 }
 
 private fun navigateToSuccess(navController: NavController, result: PinReset) {
-    navController.navigate(PinResetRoutes.PinResetSuccessRoute.route(result.refId)) {
+    navController.navigate(PinResetRoutes.PinResetSuccessRoute.route(result.referenceID)) {
         // removes the request screen so going back from the success screen skips it
         popUpTo(PinResetRoutes.REQUEST_ROUTE) { inclusive = true }
     }
@@ -107,8 +111,5 @@ fun trackAndNavigate(
 ) {
     // The action is tracked first. The locator then opens with only the pin change filter applied.
     AnalyticsHelper.trackAction(title = trackingTitle, actionName = actionName.toString())
-    NavigationController.navigate(
-        navController,
-        AbmLocatorRoutes.AbmLocatorRoute.route(listOf(LocatorFilters.PIN_CHANGE)),
-    )
+    navController.navigate(AbmLocatorRoutes.AbmLocatorRoute.route(listOf(LocatorFilters.PIN_CHANGE)))
 }

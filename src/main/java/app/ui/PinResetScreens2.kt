@@ -53,7 +53,7 @@ fun PinResetScreen(
     onPinResetRequest: (pinReset: PinReset) -> Unit,
 ) {
     TrackPage(pageName = AnalyticsHelper.PageName.PIN_RESET_INITIATE)
-    val request by viewModel.pinResetRequest.collectAsStateWithLifecycle()
+    val request by viewModel.state.collectAsStateWithLifecycle()
     AppSurface {
         Scaffold(
             topBar = {
@@ -81,7 +81,7 @@ fun PinResetScreen(
                         if (card != null) {
                             // A null selection is dropped, so no reset is requested until a card
                             // is chosen.
-                            viewModel.requestPinReset(card)
+                            viewModel.reset(card)
                         }
                     }
                 )
@@ -99,7 +99,7 @@ fun PinResetScreen(
                         is FlowResult.Data -> {
                             // hand the completed request back to the caller once per result
                             LaunchedEffect(result) {
-                                onPinResetRequest(result.data)
+                                onPinResetRequest(result.value)
                             }
                         }
 
@@ -127,7 +127,7 @@ fun PinResetContent(
     Column(Modifier.padding(paddingValues)) {
         InfoBanner(text = stringResource(R.string.pin_reset_disclaimer))
         RichText(
-            text = textResource(R.string.ready_for_pin_reset_note),
+            text = annotatedStringResource(R.string.ready_for_pin_reset_note),
             modifier = Modifier
                 .padding(horizontal = 24.dp)
                 .padding(top = 24.dp)
@@ -142,12 +142,12 @@ fun PinResetContent(
         Divider()
         Spacer(modifier = Modifier.padding(top = 24.dp))
         RichText(
-            text = textResource(R.string.which_card_need_pin_reset),
+            text = annotatedStringResource(R.string.which_card_need_pin_reset),
             modifier = Modifier.padding(horizontal = 24.dp)
         )
         // Read once per composition and shared by the dropdown label and the button's enabled
         // state, so the two always agree.
-        val selected = cards.selectedItem
+        val selected = cards.selected
         // The dropdown is locked only when there is exactly one card. With zero or several cards
         // it stays enabled.
         PinResetCardDropdown(
@@ -184,7 +184,7 @@ fun PinResetContent(
                 text = stringResource(R.string.pin_reset_submit),
                 onConfirm = {
                     showDialog.value = false
-                    onCardSelected(cards.selectedItem)
+                    onCardSelected(cards.selected)
                 },
                 onCancel = { showDialog.value = false }
             )
@@ -197,11 +197,11 @@ fun PinResetContent(
 fun PinResetPreview() {
     // A single card, so the preview shows the dropdown disabled.
     val card = AccessCard2(
-        acctNo = "*2468",
-        nickname = "",
+        cardNumber = "*2468",
+        refId = "",
         status = CardStatus.OPEN,
-        balance = null,
-        transactions = emptyList()
+        pinReset = null,
+        linkedAccounts = emptyList()
     )
     AppSurface {
         Scaffold(

@@ -27,6 +27,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import android.text.Spanned;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.core.text.HtmlCompat;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
@@ -55,11 +64,11 @@ public final class PinResetScreens3 {
         // 731 keeps bit 0 and the two low bits of each slot. 146 = 2+16+128 means all three inputs
         // are the same and bit 0 is clear, so the body is skipped only then and only while the
         // composer allows skipping.
-        if ((i2 & 731) != 146 || !startRestartGroup.skipping()) {
+        if ((i2 & 731) != 146 || !startRestartGroup.getSkipping()) {
             // Page tracking runs only when the body actually composes, not on skipped
             // recompositions.
             PageTrackingKt.trackPage(AnalyticsHelper.PageName.PIN_RESET_SUCCESS, startRestartGroup, 6);
-            Function2 topBar = (Function2) composableLambda.rememberComposableLambda(-709065150, true, new Function2() {
+            Function2 topBar = (Function2) ComposableLambdaKt.rememberComposableLambda(-709065150, true, new Function2() {
                 @Override
                 public Object invoke(Object p0, Object p1) {
                     TopBarContent((Composer) p0, ((Number) p1).intValue());
@@ -67,16 +76,16 @@ public final class PinResetScreens3 {
                 }
 
                 public final void TopBarContent(Composer composer2, int i3) {
-                    if ((i3 & 11) == 2 && composer2.skipping()) {
+                    if ((i3 & 11) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        TopBars.TopBar((CharSequence) StringResources.stringResource(R.string.request_approved, composer2, 0), 0L, 0L,
-                                (Function2) composableLambda.rememberComposableLambda(588111641, true,
+                        TopBars.TopBar((CharSequence) StringResources_androidKt.stringResource(R.string.request_approved, composer2, 0), 0L, 0L,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(588111641, true,
                                         new PinResetCloseButton(onClose), composer2, 54), null, composer2, 3072, 22);
                     }
                 }
             }, startRestartGroup, 54);
-            Function3 content = (Function3) composableLambda.rememberComposableLambda(1798631419, true, new Function3() {
+            Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(1798631419, true, new Function3() {
                 @Override
                 public Object invoke(Object p0, Object p1, Object p2) {
                     BodyContent((PaddingValues) p0, (Composer) p1, ((Number) p2).intValue());
@@ -88,19 +97,19 @@ public final class PinResetScreens3 {
                     // The body is skipped only when paddingValues is unchanged (2, not 4, in bits
                     // 1-3) and the other masked bits are in their "same" state.
                     if ((((i3 & 14) == 0 ? i3 | (composer2.changed(paddingValues) ? 4 : 2) : i3) & 91) == 18
-                            && composer2.skipping()) {
+                            && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         // The two strings are joined with two HTML line breaks, so the info text
                         // starts a blank line below the status body.
-                        Spanned spanned = HtmlCompat.fromHtml(StringResources.stringResource(R.string.PINReset_requestPINResetStatus_body,
+                        Spanned spanned = HtmlCompat.fromHtml(StringResources_androidKt.stringResource(R.string.PINReset_requestPINResetStatus_body,
                                 composer2, 0) + "<br/><br/>"
-                                + StringResources.stringResource(R.string.PINReset_requestPINResetStatus_infoBody,
+                                + StringResources_androidKt.stringResource(R.string.PINReset_requestPINResetStatus_infoBody,
                                 composer2, 0), 63);
                         Intrinsics.checkNotNullExpressionValue(spanned, "");
-                        AnnotatedString body = SpannedConverters.toAnnotatedString(spanned, composer2, 8);
-                        Modifier modifier = ScrollModifiers.verticalScroll(PaddingModifierFactory.padding((Modifier) Modifier.Companion, paddingValues),
-                                ScrollModifiers.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+                        AnnotatedString body = JavaCompose.annotatedString(spanned);
+                        Modifier modifier = ScrollKt.verticalScroll(PaddingKt.padding((Modifier) Modifier.Companion, paddingValues),
+                                ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
                         Function1 viewRequest = onViewRequest;
                         String id = str;
                         // Four source markers open here and at the next starts, and four close
@@ -130,9 +139,9 @@ public final class PinResetScreens3 {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.of(composer2);
-                        Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater = composer2;
+                        JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaCompose.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, which avoids needless node updates.
@@ -141,18 +150,17 @@ public final class PinResetScreens3 {
                             updater.updateRememberedValue(Integer.valueOf(keyHash));
                             updater.apply(Integer.valueOf(keyHash), setKeyHash);
                         }
-                        Updater.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+                        JavaCompose.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer2, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                         // Fixed 48dp gap above the status content.
-                        SpacerKt.Spacer(SizeModifierFactory.fillMaxWidth(SizeModifierFactory.height((Modifier) Modifier.Companion,
-                                DpConverter.dp(48)), 0.0F, 1, null), composer2, 6);
-                        Painter painter = DrawableResources.painterResource(R.drawable.ic_pin_reset_lock, composer2, 0);
-                        CharSequence heading = (CharSequence) StringResources.stringResource(R.string.PINReset_requestPINReset_Success_bodyHeading,
+                        SpacerKt.Spacer(SizeKt.fillMaxWidth(JavaCompose.height((Modifier) Modifier.Companion, 48), 1.0F), composer2, 6);
+                        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_pin_reset_lock, composer2, 0);
+                        CharSequence heading = (CharSequence) StringResources_androidKt.stringResource(R.string.PINReset_requestPINReset_Success_bodyHeading,
                                 composer2, 0);
                         CharSequence bodyText = (CharSequence) body;
-                        TextAlignment textAlignment = TextAlignment.of(TextAlignment.Companion.getCenter());
-                        CharSequence buttonText = (CharSequence) StringResources.stringResource(R.string.PINReset_view_request,
+                        TextAlign textAlignment = JavaCompose.textAlign();
+                        CharSequence buttonText = (CharSequence) StringResources_androidKt.stringResource(R.string.PINReset_view_request,
                                 composer2, 0);
                         composer2.startReplaceableGroup(174897163);
                         // Both changed() calls must run on every composition, which is why the
@@ -178,7 +186,7 @@ public final class PinResetScreens3 {
                     }
                 }
             }, startRestartGroup, 54);
-            ScaffoldKt.Scaffold(null, null, topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, content, startRestartGroup, 384, 12582912, 131067);
+            JavaCompose.Scaffold(topBar, content, startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -195,7 +203,7 @@ public final class PinResetScreens3 {
         Intrinsics.checkNotNullParameter(onViewRequest, "");
         // Setting bit 0 makes the masked check in PinResetDoneScreen differ from 146, so the
         // re-run composes rather than skipping.
-        PinResetDoneScreen(str, onClose, onViewRequest, composer, BitMaskHelper.updateChangedFlags(i | 1));
+        PinResetDoneScreen(str, onClose, onViewRequest, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -204,8 +212,8 @@ public final class PinResetScreens3 {
         Composer startRestartGroup = composer.startRestartGroup(-889339097);
         // The body is skipped only when the caller passed no changed flags and skipping is
         // allowed.
-        if (i != 0 || !startRestartGroup.skipping()) {
-            SnackbarDemoKt.Theme(false, CardHelpScreenContent.INSTANCE.getLambda1(), startRestartGroup, 48, 1);
+        if (i != 0 || !startRestartGroup.getSkipping()) {
+            SnackbarDemoKt.SnackbarDemo(false, CardHelpScreenContent.INSTANCE.getHelpLambda(), startRestartGroup, 48, 1);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -216,7 +224,7 @@ public final class PinResetScreens3 {
     }
 
     private static final Unit PinResetScreenUpdate(int i, Composer composer, int i2) {
-        PinResetScreen(composer, BitMaskHelper.updateChangedFlags(i | 1));
+        PinResetScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 

@@ -7,12 +7,12 @@ class ResetCardFinder @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Goes through fetchAccessCards and returns null when no card number matches.
+     * Goes through fetchAccessCards and returns null when no card's reference matches.
      */
     suspend fun findCard(refId: String): AccessCard? {
         val cards = pinResetManager.fetchAccessCards()
         return cards.firstOrNull { card ->
-            card.cardNumber == refId
+            card.refId == refId
         }
     }
 }

@@ -10,4 +10,18 @@ object TopBars {
 
     @Composable @JvmStatic
     fun CloseButton(modifier: Modifier = Modifier, onClick: () -> Unit) = Toolbar(modifier, onClick)
+
+    /** The top bar with [title]; colours as packed longs, 0 for the bar's own. */
+    @Composable @JvmStatic
+    fun TopBar(
+        title: CharSequence,
+        backgroundColor: Long = 0L,
+        contentColor: Long = 0L,
+        navigationIcon: (@Composable () -> Unit)? = null,
+        actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
+    ) = if (backgroundColor == 0L) {
+        AppTopBar(title, navigationIcon, actions)
+    } else {
+        AppTopBar(title, navigationIcon, actions, androidx.compose.ui.graphics.Color(backgroundColor.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()))
+    }
 }
