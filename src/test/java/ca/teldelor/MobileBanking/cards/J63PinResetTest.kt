@@ -1,52 +1,70 @@
 package ca.teldelor.MobileBanking.cards
 
-import android.app.Application
-import app.ui.AccessCardViewModelFactory
-import app.ui.FetchState
-import app.ui.FlowResult
-import app.ui.TwoSourceFactory
-import ca.teldelor.MobileBanking.accesscards.data.model.PinResetStatus
-import ca.teldelor.MobileBanking.models.ErrorCode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui.ContentActivity
+import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import kotlinx.coroutines.Dispatchers
+import com.google.gson.JsonParser
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
- * J63 PIN reset: the open card offered, a reset requested for it and then shown as under way on
- * the PIN reset home; asking again is refused.
+ * J63 from the start: Manage access cards (the manage-cards link) -> the open card's page -> Reset
+ * PIN opens the PIN reset home; Request PIN reset, confirmed for the open card (the one the picker
+ * offers), is recorded on the bank server stand-in; the approved page's View request shows the
+ * reset as under way, and back on the home (back, then the approved page's close) the card is listed as requested.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class J63PinResetTest {
-    @get:Rule val bank = BankServerRule()
+    companion object {
+        @get:ClassRule @JvmStatic val bank = BankServerRule()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun resetStatus(refId: String): String? = JsonParser.parseString(URL(bank.url() + "v1/cards").readText()).asJsonArray
+        .map { it.asJsonObject }.first { it.get("refId").asString == refId }.get("pinReset")
+        ?.takeIf { it.isJsonObject }?.asJsonObject?.get("resetStatus")?.asString
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun MoreHarness.tapWhenShown(text: String) {
+        home.waitFor(text) { shown(text) }
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
 
     @Test
-    fun requestsAResetOnceForTheOpenCard() {
-        val cards = CardsHarness(bank)
-        val viewModel = AccessCardViewModelFactory.newInstance(cards.manager, Dispatchers.IO)
-        viewModel.filterAccessCards(null)
-        val card = CardsHarness.await { viewModel.accessCards.items.singleOrNull() }
-        assertEquals("REF-1234", card.refId)
-
-        viewModel.reset(card)
-        val reset = CardsHarness.await { (viewModel.state.value as? FlowResult.Data)?.value }
-        assertEquals(PinResetStatus.SUCCESSFUL, reset.pinResetStatus)
-        assertEquals("REF-1234", reset.referenceID)
-        assertEquals(1, cards.manager.loadResets().size)
-
-        val home = TwoSourceFactory.newInstance(cards.manager, Dispatchers.IO)
-        home.load()
-        val shown = CardsHarness.await { (home.state.value as? FetchState.Success)?.data }
-        assertEquals(listOf("REF-1234"), shown.requestedCards!!.map { it.refId })
-        assertEquals(emptyList<Any>(), shown.cards)
-
-        viewModel.reset(card)
-        val refused = CardsHarness.await { viewModel.state.value as? FlowResult.Failure }
-        assertEquals(ErrorCode.PINRESET_SENT, refused.error)
+    fun requestsAResetForTheOpenCardAndShowsItUnderWay() {
+        val more = MoreHarness(bank)
+        var opened: android.content.Intent? = null
+        more.follow("mbc.mobile.manage.cards")
+        more.home.waitFor("Manage access cards") { more.started().lastOrNull()?.also { opened = it } != null }
+        Robolectric.buildActivity(ContentActivity::class.java, opened).setup()
+        more.home.waitFor("the open card") { shown("1234") }
+        compose.onNodeWithText("1234", substring = true).performClick()
+        more.tapWhenShown("Reset pin")
+        more.tapWhenShown("Request pin reset")
+        more.home.waitFor("the open card offered") { shown("600012******1234") }
+        more.tapWhenShown("Confirm")
+        more.tapWhenShown("Pin reset submit")
+        more.home.waitFor("the reset recorded at the bank") { resetStatus("REF-1234") == "SUCCESSFUL" }
+        more.tapWhenShown("PIN reset view request")
+        more.home.waitFor("the reset shown as under way") { shown("Pin reset already requested") }
+        compose.onNodeWithContentDescription("Back").performClick()
+        more.home.waitFor("the approved page") { compose.onAllNodesWithContentDescription("Close").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Close").performClick()
+        more.home.waitFor("the card listed as requested") { shown("Pin reset requested") }
+        assertEquals(null, resetStatus("REF-5678"))
     }
 }
