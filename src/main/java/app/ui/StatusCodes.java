@@ -211,8 +211,9 @@ public class StatusCodes {
         return VOLUME_CODES;
     }
 
+    /** The everyday account types (HSA, EBA) that access cards are issued on. */
     public static String[] statusTypes() {
-        return CHECK_CODES;
+        return ACTIVITY_CODES;
     }
 
     public static String[] remoteTypes() {

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.ui.ContentActivity
+import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
+import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.gson.JsonParser
@@ -19,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J61 from the start: the manage-cards link (More's "mbc.mobile.manage.cards", My profile and settings ->
- * Manage access cards) opens ContentActivity's "manage/list"; the open card's page locks and unlocks it on the bank server stand-in, and its
+ * J61 from the start: More -> My profile and settings -> the Manage access cards row (shown for the demo
+ * customer's everyday accounts) opens ContentActivity's "manage/list"; the open card's page locks and unlocks it on the bank server stand-in, and its
  * replace row opens the replace page for that card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +42,10 @@ class J61ManageCardsTest {
     fun locksUnlocksAndOpensTheReplacePage() {
         val more = MoreHarness(bank)
         var opened: android.content.Intent? = null
-        more.follow("mbc.mobile.manage.cards")
+        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
+        val profile = more.waitForScreen(ProfileLandingFragment::class.java)
+        more.started()
+        more.tap(MoreRoutes.MANAGE_ACCESS_CARDS, profile)
         more.home.waitFor("Manage access cards") { more.started().lastOrNull()?.also { opened = it } != null }
         assertEquals("manage/list", opened!!.getStringExtra("c.m.m.i.extra"))
         Robolectric.buildActivity(ContentActivity::class.java, opened).setup()

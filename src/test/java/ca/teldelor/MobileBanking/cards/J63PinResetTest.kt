@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.ui.ContentActivity
+import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
+import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.gson.JsonParser
@@ -18,14 +20,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * J63 from the start: Manage access cards (the manage-cards link) -> the open card's page -> Reset
+ * J63 from the start: More -> My profile and settings -> Manage access cards -> the open card's page -> Reset
  * PIN opens the PIN reset home; Request PIN reset, confirmed for the open card (the one the picker
  * offers), is recorded on the bank server stand-in; the approved page's View request shows the
  * reset as under way, and back on the home (back, then the approved page's close) the card is listed as requested.
  */
+// A phone's height: the card page (not scrolled) ends with its Reset pin row.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
 class J63PinResetTest {
     companion object {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
@@ -48,7 +53,10 @@ class J63PinResetTest {
     fun requestsAResetForTheOpenCardAndShowsItUnderWay() {
         val more = MoreHarness(bank)
         var opened: android.content.Intent? = null
-        more.follow("mbc.mobile.manage.cards")
+        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
+        val profile = more.waitForScreen(ProfileLandingFragment::class.java)
+        more.started()
+        more.tap(MoreRoutes.MANAGE_ACCESS_CARDS, profile)
         more.home.waitFor("Manage access cards") { more.started().lastOrNull()?.also { opened = it } != null }
         Robolectric.buildActivity(ContentActivity::class.java, opened).setup()
         more.home.waitFor("the open card") { shown("1234") }
