@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
@@ -120,4 +121,12 @@ object JavaCompose {
 
     @Composable @JvmStatic @JvmName("Divider")
     fun Divider(modifier: Modifier) = androidx.compose.material.Divider(modifier)
+
+    // The PIN reset's success screen (PinResetScreens3).
+    @JvmStatic @JvmName("height")
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic @JvmName("annotatedString")
+    fun annotatedString(text: CharSequence): androidx.compose.ui.text.AnnotatedString =
+        text as? androidx.compose.ui.text.AnnotatedString ?: androidx.compose.ui.text.AnnotatedString(text.toString())
 }
