@@ -49,9 +49,11 @@ class J55AccountHolderTest {
         val account = steps.openAccount(0, 2, "Opening deposit")
         assertEquals("Joint All-in-One", account.accountNameTxt.text.toString())
         account.tabLayout.getTabAt(1)!!.select()
-        val details = steps.await<AccountDetailsFragment>(account.childFragmentManager)
-        steps.waitFrames("the account-holder button") { details.view?.findViewById<View>(R.id.update_holder) != null }
-        details.requireView().findViewById<View>(R.id.update_holder)!!.performClick()
+        // The container builds its details page anew when it shows it again, so the shown one is looked up each time.
+        fun button() = steps.all(account.childFragmentManager).filterIsInstance<AccountDetailsFragment>()
+            .firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.update_holder) }
+        steps.waitFrames("the account-holder button") { button() != null }
+        button()!!.performClick()
         return steps.await(steps.main.supportFragmentManager)
     }
 
