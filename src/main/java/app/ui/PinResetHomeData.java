@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PinResetHomeData {
     public static final int $stable = 8;
-    private final List<PinResetCard> eligibleCards;
-    private final List<PinResetCard> ongoingRequestCards;
+    private final List<AccessCard2> eligibleCards;
+    private final List<AccessCard2> ongoingRequestCards;
 
     /**
      * Bit 1 of i keeps the current eligibleCards and bit 2 keeps the current ongoingRequestCards.
@@ -27,15 +27,15 @@ public final class PinResetHomeData {
         return pinResetHomeData.copy(list, list2);
     }
 
-    public final List<PinResetCard> component1() {
+    public final List<AccessCard2> component1() {
         return this.eligibleCards;
     }
 
-    public final List<PinResetCard> component2() {
+    public final List<AccessCard2> component2() {
         return this.ongoingRequestCards;
     }
 
-    public final PinResetHomeData copy(List<PinResetCard> list, List<PinResetCard> list2) {
+    public final PinResetHomeData copy(List<AccessCard2> list, List<AccessCard2> list2) {
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(list2, "");
         return new PinResetHomeData(list, list2);
@@ -62,20 +62,20 @@ public final class PinResetHomeData {
     }
 
     public String toString() {
-        List<PinResetCard> list = this.eligibleCards;
-        List<PinResetCard> list2 = this.ongoingRequestCards;
+        List<AccessCard2> list = this.eligibleCards;
+        List<AccessCard2> list2 = this.ongoingRequestCards;
         return "PinResetHomeData(eligibleCards=" + list + ", ongoingRequestCards=" + list2 + ")";
     }
 
-    public final List<PinResetCard> getOngoingRequestCards() {
+    public final List<AccessCard2> getOngoingRequestCards() {
         return this.ongoingRequestCards;
     }
 
-    public final List<PinResetCard> getEligibleCards() {
+    public final List<AccessCard2> getEligibleCards() {
         return this.eligibleCards;
     }
 
-    public PinResetHomeData(List<PinResetCard> list, List<PinResetCard> list2) {
+    public PinResetHomeData(List<AccessCard2> list, List<AccessCard2> list2) {
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(list2, "");
         this.eligibleCards = list;
