@@ -14,7 +14,7 @@ internal class AccountsCollector(
 
     private suspend fun handleResult(value: FlowResult<AccountsGroup>) {
         val isEligible = when (value) {
-            is FlowResult.Data -> EligibilityHelper.isEligible(value.data.allAccounts, StatusCode.codes().toSet())
+            is FlowResult.Data -> EligibilityHelper.isEligible(value.value.allAccounts, StatusCodes.getAllCodes().toSet())
             else -> false
         }
         viewModel.showPrimaryFlow

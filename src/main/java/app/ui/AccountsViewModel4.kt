@@ -21,7 +21,7 @@ class AccountsViewModel4 @Inject constructor(
 
     init {
         viewModelScope.launch {
-            repository.accountsFlow().collect(AccountsCollector(this@AccountsViewModel4))
+            repository.accountsFlow.collect(AccountsCollector(this@AccountsViewModel4))
         }
     }
 }

@@ -53,6 +53,15 @@ public interface FeatureFlags {
       return false;
    }
 
+   /** No switch turns on the dashboard's primary or secondary accounts banner in this build. */
+   default boolean isAccountsFlagOn() {
+      return false;
+   }
+
+   default boolean isSecondaryFlagOn() {
+      return false;
+   }
+
    boolean isMortgagePPDEnabled();
 
    boolean isNewETransferEnabled();

@@ -170,6 +170,10 @@ object EligibilityHelper {
         return isListedPrimaryAccount(account, types)
     }
 
+    /** True when a primary account is of one of the given types. */
+    fun isEligible(accounts: List<Account>?, types: Set<String>): Boolean =
+        accounts?.any { it.accountType in types && !it.isSubAccount } ?: false
+
     fun hasAccountsOfStatusTypes(accounts: List<Account>?) = accountsOfStatusTypes(accounts).isNotEmpty()
     @JvmStatic fun hasDifferentAvailableBalance(account: Account): Boolean =
             account.availableBalance != null && account.balance != account.availableBalance
