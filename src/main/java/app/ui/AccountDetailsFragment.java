@@ -79,7 +79,10 @@ public class AccountDetailsFragment extends ToolbarFragment
       account = (Account) arguments.getSerializable(ARG_ACCOUNT_KEY);
       // Runs before the layout is inflated. Child transactions go to the child fragment manager,
       // not to this view.
-      showSummary((AccountSummary) arguments.getSerializable(ARG_ACCOUNT_SUMMARY_KEY));
+      // A summary handed in while detached (showSummary keeps it) stands over the arguments', which
+      // are null when the page was built before the summary came.
+      final AccountSummary summary = (AccountSummary) arguments.getSerializable(ARG_ACCOUNT_SUMMARY_KEY);
+      showSummary(summary != null ? summary : accountSummary);
     }
     setPageName(PageName.ACCOUNT_DETAILS);
     // The window will neither resize nor pan when the keyboard opens. This setting applies to the
