@@ -112,6 +112,11 @@ class J67LiveChatTest {
         compose.onNodeWithText("Everyday banking").performClick()
         waitForText("Delete")
         val conversationId = viewModelOf(first.get()).uiConfiguration.value!!.conversationId
+        // The chat keeps its last use once the customer's details have loaded; a chat left before
+        // that is a new one the next time.
+        val survey = LiveChatViewModel::class.java.getDeclaredField("surveyRepository")
+            .apply { isAccessible = true }.get(viewModelOf(first.get())) as app.ui.SurveyRepository
+        home.waitFor("the chat's last use") { kotlinx.coroutines.runBlocking { survey.lastUsed() } != null }
         first.pause().stop().destroy()
 
         main.resume()
