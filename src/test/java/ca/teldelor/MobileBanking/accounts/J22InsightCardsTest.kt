@@ -1,10 +1,12 @@
 package ca.teldelor.MobileBanking.accounts
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import app.ui.CardDetailFragment
 import app.ui.viewModelOf
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard.CardType
@@ -56,7 +58,9 @@ class J22InsightCardsTest {
         val steps = AccountViewSteps(SignedInHome(bank), compose)
         steps.main = steps.home.open()
         steps.waitFrames("the cashback card") { shown("Insight card credit card cashback") }
-        compose.onNodeWithText("Configure insights").performScrollTo().performClick()
+        // The button's own click action: a tap's down and up may straddle a frame that moves the button
+        // as the other cards come in.
+        compose.onNodeWithText("Configure insights").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         val menu = steps.await<InsightCardMenuFragment>(steps.main.supportFragmentManager)
         // The dialog's window is not laid out under Robolectric: its list is, on a phone's size.
         val layOut = { steps.recycler(menu.requireView())!!.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) } }
