@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
- * Forwards everything unchanged to AccountsGroupRow, so the caller keeps owning the expanded
+ * Forwards everything unchanged to AccountsGroupSection, so the caller keeps owning the expanded
  * state.
  */
 @Composable
@@ -14,4 +14,4 @@ fun AccountsGroupContent(
     group: AccountsGroup,
     expanded: MutableState<Boolean>,
     onAccountClicked: (Account, AccountsGroup) -> Unit
-) = AccountsGroupRow(group, expanded, onAccountClicked)
+) = AccountsGroupSection(group, expanded, onAccountClicked)

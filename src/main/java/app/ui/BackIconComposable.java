@@ -1,13 +1,12 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.tr;
-import app.ui.u282u237;
-import app.ui.u584;
 
-final class BackIconComposable implements igK {
+final class BackIconComposable implements Function2 {
     public static final BackIconComposable INSTANCE = new BackIconComposable();
 
     BackIconComposable() {
@@ -15,17 +14,17 @@ final class BackIconComposable implements igK {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        Content((dsw)composerObject, ((Number)changedObject).intValue());
-        return ibY.INSTANCE;
+        Content((Composer)composerObject, ((Number)changedObject).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw $composer, int $changed) {
+    public final void Content(Composer $composer, int $changed) {
         // Under mask 11, the value 2 means the input is unchanged. In that case the composer may
         // skip, and the earlier output is kept.
-        if (($changed & 11) == 2 && $composer.addOnConfigurationChangedListener()) {
-            $composer.ensureViewModelStore();
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            u282u237.IconCompatParcelizer(tr.read(u584.if_.INSTANCE), "back", null, 0L, $composer, 48, 12);
+            JavaCompose.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "back", $composer, 48);
         }
     }
 }

@@ -1,19 +1,18 @@
 package app.ui;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.dFD;
-import app.ui.u282u237;
 
 /**
  * Draws the single icon chosen by AccessCardRow. The usual skip check applies: the (i & 11) == 2
  * test plus getSkipping().
  */
 final class CardIconContent implements Function2 {
-    final dFD $iconContent;
+    final ImageVector $iconContent;
 
     @Override
     public Object invoke(Object composer, Object obj) {
@@ -25,11 +24,11 @@ final class CardIconContent implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            u282u237.IconCompatParcelizer(this.$iconContent, null, null, 0L, composer, 48, 12);
+            JavaCompose.Icon(this.$iconContent, null, composer, 48);
         }
     }
 
-    CardIconContent(dFD icon) {
+    CardIconContent(ImageVector icon) {
         this.$iconContent = icon;
     }
 }

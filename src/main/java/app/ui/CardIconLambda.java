@@ -1,31 +1,30 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.tr;
-import app.ui.u282u237;
-import app.ui.u584;
 
-final class CardIconLambda implements igK<dsw, Integer, ibY> {
+final class CardIconLambda implements Function2<Composer, Integer, Unit> {
     public static final CardIconLambda INSTANCE = new CardIconLambda();
 
     CardIconLambda() {
     }
 
     @Override
-    public ibY invoke(dsw composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         Content(composer, num.intValue());
-        return ibY.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The first argument comes from tr.read rather than a drawable id. It goes to
             // IconCompatParcelizer, not the overload the edit and lock icons use.
-            u282u237.IconCompatParcelizer(tr.read(u584.if_.INSTANCE), null, null, 0L, composer, 48, 12);
+            JavaCompose.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, composer, 48);
         }
     }
 }

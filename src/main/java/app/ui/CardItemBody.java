@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -6,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.u248u458;
 
 /**
  * Adapts one menu entry's body to the caller's item content. It passes change flags 0, so the item
@@ -18,11 +18,11 @@ final class CardItemBody implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object obj, Object obj2) {
-        content((u248u458) scope, (Composer) obj, ((Number) obj2).intValue());
+        content((RowScope) scope, (Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(u248u458 scope, Composer composer, int i) {
+    public final void content(RowScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ final class CheckmarkPreview implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        CardKt.card(PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_outlined, composer, 0), null, FillModifiers.fillWidth$default(Modifier.DEFAULT, 0.0f, 1, null), ThemeTokens.INSTANCE.colorOf(composer, ThemeTokens.primary).toColor(), composer, 440, 0);
+        IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_outlined, composer, 0), null, SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), JavaCompose.primaryColor(composer, 0), composer, 440, 0);
     }
 
     @Override

@@ -9,7 +9,6 @@ import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.u282u237;
 
 final class CloseButtonContent implements Function2 {
     public static final CloseButtonContent INSTANCE = new CloseButtonContent();
@@ -21,7 +20,7 @@ final class CloseButtonContent implements Function2 {
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            u282u237.RemoteActionCompatParcelizer(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResources_androidKt.stringResource(R.string.dismiss_chat_question, composer, 0), null, ThemeColors3.getIconTint(), composer, 3080, 4);
+            IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResources_androidKt.stringResource(R.string.dismiss_chat_question, composer, 0), null, JavaCompose.iconTint(composer, 0), composer, 3080, 4);
         }
     }
 

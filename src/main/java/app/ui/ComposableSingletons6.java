@@ -17,7 +17,7 @@ public final class ComposableSingletons6 {
      * These fields are public, static and not final. Reassigning one changes what its getter
      * returns for every caller.
      */
-    public static Function2<Composer, Integer, Unit> lambda1 = ComposableLambdaKt.composableLambda(
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2) ComposableLambdaKt.composableLambdaInstance(
             -1736836552,
             false,
             ComposableSingletons6$lambda_1$1.INSTANCE
@@ -25,17 +25,17 @@ public final class ComposableSingletons6 {
     /**
      * Preview of the statement list with two sample statements.
      */
-    public static Function2<Composer, Integer, Unit> lambda2 = ComposableLambdaKt.composableLambda(
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2) ComposableLambdaKt.composableLambdaInstance(
             1907057390,
             false,
             StatementListLambda.INSTANCE
     );
-    public static Function2<Composer, Integer, Unit> lambda3 = ComposableLambdaKt.composableLambda(
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2) ComposableLambdaKt.composableLambdaInstance(
             -1449236974,
             false,
             ComposableSingletons6$lambda_3$1.INSTANCE
     );
-    public static Function2<Composer, Integer, Unit> lambda4 = ComposableLambdaKt.composableLambda(
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2) ComposableLambdaKt.composableLambdaInstance(
             -704377264,
             false,
             ComposableSingletons6$lambda_4$1.INSTANCE
@@ -43,7 +43,7 @@ public final class ComposableSingletons6 {
     /**
      * Preview of the statement screen for a sub-account with two statements.
      */
-    public static Function2<Composer, Integer, Unit> lambda5 = ComposableLambdaKt.composableLambda(
+    public static Function2<Composer, Integer, Unit> lambda5 = (Function2) ComposableLambdaKt.composableLambdaInstance(
             1274280459,
             false,
             StatementScreenLambda.INSTANCE

@@ -1,31 +1,34 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.u584;
 
 /**
  * Stateless singleton that draws the delete action's icon and label.
  */
-final class DeleteActionContent implements igK {
+final class DeleteActionContent implements Function2 {
   public static final DeleteActionContent INSTANCE = new DeleteActionContent();
 
-  public final void Content(dsw composer, int changed) {
+  public final void Content(Composer composer, int changed) {
     // Skip when the inputs are unchanged and the composer may skip this group
-    if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-      composer.ensureViewModelStore();
+    if ((changed & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Icon uses the shared iconTint(), the same as the edit action.
-      IconDisplayer.display(DeleteIconVectors.getDelete(u584.if_.INSTANCE), StringResources.stringResource(R.string.delete, composer, 0), null, BrushColors.BrushColorsCompanion.iconTint(), composer, 3072, 4);
+      JavaCompose.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.delete, composer, 0), (Modifier) Modifier.Companion, JavaCompose.iconTint(composer, 0), composer, 0);
     }
   }
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    this.Content((dsw)p1, ((Number)p2).intValue());
-    return ibY.INSTANCE;
+    this.Content((Composer)p1, ((Number)p2).intValue());
+    return Unit.INSTANCE;
   }
 }

@@ -1,31 +1,34 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.u584;
 
 /**
  * Stateless singleton that draws the edit action's icon and label.
  */
-final class EditActionContent implements igK {
+final class EditActionContent implements Function2 {
   public static final EditActionContent INSTANCE = new EditActionContent();
 
-  public final void Content(dsw composer, int changed) {
+  public final void Content(Composer composer, int changed) {
     // Skip when the inputs are unchanged and the composer may skip this group
-    if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-      composer.ensureViewModelStore();
+    if ((changed & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Icon uses the shared iconTint(), the same as the delete action.
-      IconDisplayer.display(EditIconVectors.getEdit(u584.if_.INSTANCE), StringResources.stringResource(R.string.edit, composer, 0), null, BrushColors.BrushColorsCompanion.iconTint(), composer, 3072, 4);
+      JavaCompose.Icon(EditKt.getEdit(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.edit, composer, 0), (Modifier) Modifier.Companion, JavaCompose.iconTint(composer, 0), composer, 0);
     }
   }
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    this.Content((dsw)p1, ((Number)p2).intValue());
-    return ibY.INSTANCE;
+    this.Content((Composer)p1, ((Number)p2).intValue());
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ final class EligibilityPreview implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LinkExternalAccountsIcon.icon(FillModifiers.fillWidth$default(Modifier.DEFAULT, 0.0f, 1, null), composer, 6);
+            LinkExternalAccountsIcon.Icon(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), composer, 6);
         }
     }
 

@@ -1,33 +1,30 @@
 package app.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ca.teldelor.MobileBanking.R;
 
-import app.ui.dNS;
-import app.ui.dWl;
-import app.ui.dsw;
-import app.ui.dzA;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.u249u3f3;
-import app.ui.u282u237;
 
-final class EnvelopeIcon implements igK {
+final class EnvelopeIcon implements Function2 {
     public static final EnvelopeIcon INSTANCE = new EnvelopeIcon();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        render((dsw) obj, ((Number) obj2).intValue());
-        return ibY.INSTANCE;
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void render(dsw composer, int i) {
+    public final void render(Composer composer, int i) {
         // When this passes, ensureViewModelStore runs and no icon is drawn.
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Shares every argument but the drawable with ManageCardsIcon and PayTimeIcon; change them
         // together.
-        u282u237.RemoteActionCompatParcelizer(dNS.IconCompatParcelizer(R.drawable.ic_envelope, composer, 0), null, u249u3f3.MediaBrowserCompatItemReceiver(dzA.if__3, dWl.read(24)), 0L, composer, 440, 8);
+        IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_envelope, composer, 0), null, JavaCompose.size((Modifier) Modifier.Companion, 24), 0L, composer, 440, 8);
     }
 }

@@ -16,7 +16,7 @@ final class HelpIconComposable implements Function2 {
     public final void content(Composer $composer, int $changed) {
         // Skip when the composer reports nothing changed
         if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_help, $composer, 0), "", null, ColorPalette.INSTANCE.getIconTint(), $composer, 3128, 4);
+            IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_help, $composer, 0), "", null, JavaCompose.iconTint($composer, 0), $composer, 3128, 4);
         } else {
             $composer.skipToGroupEnd();
         }

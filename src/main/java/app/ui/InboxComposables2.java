@@ -1,11 +1,11 @@
 package app.ui;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.ui.u248u458;
 
 /**
  * Eight shared composable lambdas for the inbox screens, each created once at class load. The
@@ -14,22 +14,22 @@ import app.ui.u248u458;
  */
 public final class InboxComposables2 {
     public static final InboxComposables2 INSTANCE = new InboxComposables2();
-    public static Function2<Composer, Integer, Unit> inboxComposeHintText = (Function2) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(-737106621, false, InboxComposeHintText.INSTANCE);
+    public static Function2<Composer, Integer, Unit> inboxComposeHintText = (Function2) ComposableLambdaKt.composableLambdaInstance(-737106621, false, InboxComposeHintText.INSTANCE);
     /**
-     * gotItButton takes a u248u458 scope as its first argument, unlike the plain Function2 fields
+     * gotItButton takes a RowScope scope as its first argument, unlike the plain Function2 fields
      * beside it.
      */
-    public static Function3<u248u458, Composer, Integer, Unit> gotItButton = (Function3) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(-1575226860, false, GotItButton.INSTANCE);
-    public static Function2<Composer, Integer, Unit> autoReplyDialog = (Function2) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(-330525581, false, AutoReplyDialog.INSTANCE);
-    public static Function2<Composer, Integer, Unit> inboxErrorDialog = (Function2) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(-103442057, false, InboxErrorDialog.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> gotItButton = (Function3) ComposableLambdaKt.composableLambdaInstance(-1575226860, false, GotItButton.INSTANCE);
+    public static Function2<Composer, Integer, Unit> autoReplyDialog = (Function2) ComposableLambdaKt.composableLambdaInstance(-330525581, false, AutoReplyDialog.INSTANCE);
+    public static Function2<Composer, Integer, Unit> inboxErrorDialog = (Function2) ComposableLambdaKt.composableLambdaInstance(-103442057, false, InboxErrorDialog.INSTANCE);
     /**
      * These three take a Category first and all render that category's getTitleRes() string. They
      * draw nothing when the category is null.
      */
-    public static Function3<Category, Composer, Integer, Unit> inboxTitleText = (Function3) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(587018015, false, InboxTitleText.INSTANCE);
-    public static Function3<Category, Composer, Integer, Unit> messageListItemText = (Function3) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(788189384, false, MessageListItemText.INSTANCE);
-    public static Function3<Category, Composer, Integer, Unit> inboxBodyText = (Function3) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(-1483278361, false, InboxBodyText.INSTANCE);
-    public static Function2<Composer, Integer, Unit> inboxContentColumn = (Function2) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(-969683754, false, InboxContentColumn.INSTANCE);
+    public static Function3<Category, Composer, Integer, Unit> inboxTitleText = (Function3) ComposableLambdaKt.composableLambdaInstance(587018015, false, InboxTitleText.INSTANCE);
+    public static Function3<Category, Composer, Integer, Unit> messageListItemText = (Function3) ComposableLambdaKt.composableLambdaInstance(788189384, false, MessageListItemText.INSTANCE);
+    public static Function3<Category, Composer, Integer, Unit> inboxBodyText = (Function3) ComposableLambdaKt.composableLambdaInstance(-1483278361, false, InboxBodyText.INSTANCE);
+    public static Function2<Composer, Integer, Unit> inboxContentColumn = (Function2) ComposableLambdaKt.composableLambdaInstance(-969683754, false, InboxContentColumn.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getInboxContentColumn() {
         return inboxContentColumn;
@@ -55,7 +55,7 @@ public final class InboxComposables2 {
         return autoReplyDialog;
     }
 
-    public final Function3<u248u458, Composer, Integer, Unit> getGotItButton() {
+    public final Function3<RowScope, Composer, Integer, Unit> getGotItButton() {
         return gotItButton;
     }
 

@@ -129,4 +129,19 @@ object JavaCompose {
     @JvmStatic @JvmName("annotatedString")
     fun annotatedString(text: CharSequence): androidx.compose.ui.text.AnnotatedString =
         text as? androidx.compose.ui.text.AnnotatedString ?: androidx.compose.ui.text.AnnotatedString(text.toString())
+
+    // composeA: the theme's icon tint, and an icon of an image vector with modifier and tint (the
+    // access-card, inbox and statement composables in Java).
+    @Composable @JvmStatic @JvmName("iconTint")
+    fun iconTint(): Long = ThemeTokens.colors.iconTint.value.toLong()
+
+    @Composable @JvmStatic @JvmName("Icon")
+    fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long) =
+        androidx.compose.material.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+
+    @Composable @JvmStatic @JvmName("Text")
+    fun Text(text: String) = androidx.compose.material.Text(text)
+
+    @Composable @JvmStatic @JvmName("Text")
+    fun Text(text: String, textAlign: TextAlign?) = androidx.compose.material.Text(text, textAlign = textAlign)
 }

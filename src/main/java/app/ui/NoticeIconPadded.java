@@ -1,34 +1,33 @@
 package app.ui;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dWl;
-import app.ui.dzA;
-import app.ui.u249u3f3;
-import app.ui.u249u458;
-import app.ui.u27du408;
 
 final class NoticeIconPadded implements Function3 {
     public static final NoticeIconPadded INSTANCE = new NoticeIconPadded();
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        Content((u27du408) obj, (Composer) obj2, ((Number) obj3).intValue());
+        Content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(u27du408 scope, Composer composer, int i) {
-        Intrinsics.IconCompatParcelizer(scope, "");
+    public final void Content(LazyItemScope scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // Only values with bit 4 set and bits 0 and 6 clear, such as 16, skip drawing. 17 does
         // not.
-        if ((i & 81) == 16 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The inner call applies 60 units to dzA.if__3. The outer call receives that result,
             // not dzA.if__3 directly.
-            u249u458.IconCompatParcelizer(u249u3f3.RemoteActionCompatParcelizer(u249u3f3.RemoteActionCompatParcelizer(dzA.if__3, dWl.read(60)), 0.0f, 1, null), composer, 6);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(JavaCompose.height((Modifier) Modifier.Companion, 60), 1.0f), composer, 6);
         }
     }
 }

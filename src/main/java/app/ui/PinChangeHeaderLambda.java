@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -23,8 +24,8 @@ final class PinChangeHeaderLambda implements Function2 {
         } else {
             // The tint is read from the theme during composition, so a theme change recolours the
             // icon on the next recomposition.
-            long tint = ThemeTokens.INSTANCE.getColors(composer, ThemeTokens.$stable).getIconTint();
-            IconComposables.Icon(PainterResources.painterResource(R.drawable.ic_locked_lock, composer, 0), null, null, tint, composer, 56, 4);
+            long tint = JavaCompose.iconTint(composer, 0);
+            IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_locked_lock, composer, 0), null, null, tint, composer, 56, 4);
         }
     }
 }

@@ -15,7 +15,7 @@ class ProgressAnimationLoop(
     private val finishedAnimationListener: (() -> Unit)?,
     private val startConstraint: MutableState<ConstraintSet?>,
     private val endConstraint: MutableState<ConstraintSet?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs until the channel closes; each animation finishes before the next set is read.

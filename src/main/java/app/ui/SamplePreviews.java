@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -7,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.ui.u44cu4c0;
 
 /**
  * Holds the preview lambdas as static fields. Each is built once when the class loads, and every
@@ -23,10 +23,10 @@ public final class SamplePreviews {
     public static Function2<Composer, Integer, Unit> progressContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-1632640182, false, ProgressPreview.INSTANCE);
 
     /**
-     * Unlike the other entries, this one takes a u44cu4c0 receiver ahead of the composer and
+     * Unlike the other entries, this one takes a ColumnScope receiver ahead of the composer and
      * change flags.
      */
-    public static Function3<u44cu4c0, Composer, Integer, Unit> validationContent = (Function3) ComposableLambdaKt.composableLambdaInstance(-1048952972, false, ValidationPreview.INSTANCE);
+    public static Function3<ColumnScope, Composer, Integer, Unit> validationContent = (Function3) ComposableLambdaKt.composableLambdaInstance(-1048952972, false, ValidationPreview.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> transactionContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-746834728, false, TransactionPreview.INSTANCE);
 
@@ -42,7 +42,7 @@ public final class SamplePreviews {
         return progressContent;
     }
 
-    public final Function3<u44cu4c0, Composer, Integer, Unit> getValidationContent() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getValidationContent() {
         return validationContent;
     }
 
