@@ -1,4 +1,6 @@
 package app.ui;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ final class AtmPinChangeScreenLambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((ActionScope) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
@@ -22,7 +24,7 @@ final class AtmPinChangeScreenLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void content(ActionScope scope, Composer composer, int i) {
+    public final void content(RowScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
         // When the caller reports no changed input and the composer allows skipping, the previous
         // output is kept.
@@ -30,7 +32,7 @@ final class AtmPinChangeScreenLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Clicks go to noOpClick, so pressing the button changes nothing.
-            TopAppBarKt.IconButton(() -> noOpClick(), null, false, null, AtmPinScreenContent.INSTANCE.getHeaderLambda(), composer, 24582, 14);
+            IconButtonKt.IconButton(() -> noOpClick(), null, false, null, AtmPinScreenContent.INSTANCE.getHeaderLambda(), composer, 24582, 14);
         }
     }
 }

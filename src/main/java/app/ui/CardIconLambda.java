@@ -22,8 +22,7 @@ final class CardIconLambda implements Function2<Composer, Integer, Unit> {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The first argument comes from tr.read rather than a drawable id. It goes to
-            // IconCompatParcelizer, not the overload the edit and lock icons use.
+            // The icon is an image vector rather than a drawable id, unlike the edit and lock icons.
             JavaCompose.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, composer, 48);
         }
     }

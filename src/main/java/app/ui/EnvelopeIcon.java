@@ -18,7 +18,7 @@ final class EnvelopeIcon implements Function2 {
     }
 
     public final void render(Composer composer, int i) {
-        // When this passes, ensureViewModelStore runs and no icon is drawn.
+        // When this passes, the group is skipped and no icon is drawn.
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -25,8 +25,7 @@ final class NoticeIconPadded implements Function3 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The inner call applies 60 units to dzA.if__3. The outer call receives that result,
-            // not dzA.if__3 directly.
+            // The 60dp height is applied first; the full width is applied to that result.
             SpacerKt.Spacer(SizeKt.fillMaxWidth(JavaCompose.height((Modifier) Modifier.Companion, 60), 1.0f), composer, 6);
         }
     }

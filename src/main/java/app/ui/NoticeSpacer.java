@@ -25,7 +25,7 @@ final class NoticeSpacer implements Function3 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // A 16-unit value from dWl.read is applied to dzA.if__3, with flags 6.
+            // A 16dp high spacer, with flags 6.
             SpacerKt.Spacer(JavaCompose.height((Modifier) Modifier.Companion, 16), composer, 6);
         }
     }

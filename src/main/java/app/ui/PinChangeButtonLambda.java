@@ -1,5 +1,6 @@
 package app.ui;
-import androidx.compose.ui.text.style.TextAlignKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -15,11 +16,11 @@ final class PinChangeButtonLambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((ContentScope) scope, (Composer) composer, ((Number) changed).intValue());
+        content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(ContentScope scope, Composer composer, int i) {
+    public final void content(ColumnScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
         // This is the same skip rule as the other lambdas. A null scope throws before this point.
         if ((i & 81) == 16 && composer.getSkipping()) {
@@ -27,7 +28,7 @@ final class PinChangeButtonLambda implements Function3 {
         } else {
             // The string is looked up during composition, so a configuration change picks up the
             // new text when the screen recomposes.
-            TextWithUrlsKt.Text(StringResources.stringResource(R.string.find_ATM_pin_change, composer, 0), null, 0L, 0L, null, null, null, 0L, null, TextAlignKt.textAlignOf(TextAlignKt.Alignment.center()), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
+            TextWithUrlsKt.Text(StringResources_androidKt.stringResource(R.string.find_ATM_pin_change, composer, 0), null, 0L, 0L, null, null, null, 0L, null, JavaCompose.textAlign(), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
         }
     }
 }
