@@ -3,7 +3,8 @@ package app.ui;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import org.jspecify.nullness.NullMarked;
+import org.jspecify.annotations.NullMarked;
+import org.jspecify.annotations.Nullable;
 
 @NullMarked
 abstract class AbstractIterator implements Iterator {

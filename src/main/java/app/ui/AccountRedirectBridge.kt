@@ -33,7 +33,7 @@ class AccountRedirectBridge(private val onRedirect: (LinkAccountKey) -> Unit) {
                 handler.post { onRedirect(key) }
             }
         } catch (e: Exception) {
-            Logger2.delegate.logger().error("external_account", "Error parsing JSON data: $data", e)
+            Logger2.logger.error("external_account", "Error parsing JSON data: $data", e)
         }
     }
 }

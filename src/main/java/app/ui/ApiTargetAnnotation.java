@@ -7,16 +7,14 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
-import app.ui.icd;
-import app.ui.icg;
 
 /**
  * CLASS retention keeps this in bytecode but hides it from runtime reflection. It is allowed only
  * on methods and parameters.
  */
 @Retention(RetentionPolicy.CLASS)
-@icd(write = AnnotationRetention.BINARY)
-@icg(MediaBrowserCompatCustomActionResultReceiver = {AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 @Target({ElementType.METHOD, ElementType.PARAMETER})
 public @interface ApiTargetAnnotation {
 }

@@ -25,27 +25,27 @@ public final class AutoValue_InstallationResponse extends InstallationResponse {
   }
 
   @Override
-  public String RemoteActionCompatParcelizer() {
+  public String getUri() {
     return uri;
   }
 
   @Override
-  public String IconCompatParcelizer() {
+  public String getFid() {
     return fid;
   }
 
   @Override
-  public String write() {
+  public String getRefreshToken() {
     return refreshToken;
   }
 
   @Override
-  public TokenResult MediaBrowserCompatCustomActionResultReceiver() {
+  public TokenResult getAuthToken() {
     return authToken;
   }
 
   @Override
-  public ResponseCode read() {
+  public ResponseCode getResponseCode() {
     return responseCode;
   }
 
@@ -69,11 +69,11 @@ public final class AutoValue_InstallationResponse extends InstallationResponse {
       InstallationResponse that = (InstallationResponse) o;
       // Compares through the other object's accessors, so any InstallationResponse with equal
       // fields is equal. Null fields match only null.
-      return (this.uri == null ? that.RemoteActionCompatParcelizer() == null : this.uri.equals(that.RemoteActionCompatParcelizer()))
-           && (this.fid == null ? that.IconCompatParcelizer() == null : this.fid.equals(that.IconCompatParcelizer()))
-           && (this.refreshToken == null ? that.write() == null : this.refreshToken.equals(that.write()))
-           && (this.authToken == null ? that.MediaBrowserCompatCustomActionResultReceiver() == null : this.authToken.equals(that.MediaBrowserCompatCustomActionResultReceiver()))
-           && (this.responseCode == null ? that.read() == null : this.responseCode.equals(that.read()));
+      return (this.uri == null ? that.getUri() == null : this.uri.equals(that.getUri()))
+           && (this.fid == null ? that.getFid() == null : this.fid.equals(that.getFid()))
+           && (this.refreshToken == null ? that.getRefreshToken() == null : this.refreshToken.equals(that.getRefreshToken()))
+           && (this.authToken == null ? that.getAuthToken() == null : this.authToken.equals(that.getAuthToken()))
+           && (this.responseCode == null ? that.getResponseCode() == null : this.responseCode.equals(that.getResponseCode()));
     }
     return false;
   }
@@ -97,7 +97,7 @@ public final class AutoValue_InstallationResponse extends InstallationResponse {
   }
 
   @Override
-  public InstallationResponse.Builder MediaMetadataCompat() {
+  public InstallationResponse.Builder toBuilder() {
     // The new builder starts from this response's values, so unchanged fields carry over into the
     // next build().
     return new AutoValue_InstallationResponse.Builder(this);
@@ -116,27 +116,27 @@ public final class AutoValue_InstallationResponse extends InstallationResponse {
     }
 
     private Builder(InstallationResponse source) {
-      this.uri = source.RemoteActionCompatParcelizer();
-      this.fid = source.IconCompatParcelizer();
-      this.refreshToken = source.write();
-      this.authToken = source.MediaBrowserCompatCustomActionResultReceiver();
-      this.responseCode = source.read();
+      this.uri = source.getUri();
+      this.fid = source.getFid();
+      this.refreshToken = source.getRefreshToken();
+      this.authToken = source.getAuthToken();
+      this.responseCode = source.getResponseCode();
     }
 
     @Override
-    public InstallationResponse.Builder IconCompatParcelizer(String uri) {
+    public InstallationResponse.Builder setUri(String uri) {
       this.uri = uri;
       return this;
     }
 
     @Override
-    public InstallationResponse.Builder RemoteActionCompatParcelizer(String fid) {
+    public InstallationResponse.Builder setFid(String fid) {
       this.fid = fid;
       return this;
     }
 
     @Override
-    public InstallationResponse.Builder write(String refreshToken) {
+    public InstallationResponse.Builder setRefreshToken(String refreshToken) {
       this.refreshToken = refreshToken;
       return this;
     }

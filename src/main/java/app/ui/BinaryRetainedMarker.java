@@ -11,7 +11,7 @@ import kotlin.annotation.AnnotationRetention;
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
-@DocumentedMarker
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
 public @interface BinaryRetainedMarker {
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -7,7 +9,7 @@ public final class ContextUnwrapper {
     // Walks the chain of wrapped base contexts.
     public static final <T> T unwrap(Context context) {
         while (context instanceof ContextWrapper) {
-            TypeMarkers.reifiedOperation(3, "T");
+            Intrinsics.reifiedOperationMarker(3, "T");
             // Every non-null object is an Object, so the first wrapper checked is returned.
             T found = context instanceof Object ? (T) context : null;
             if (found != null) {

@@ -11,6 +11,6 @@ import kotlin.annotation.AnnotationRetention;
  */
 @Retention(RetentionPolicy.CLASS)
 @Beta
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface DataScope {
 }

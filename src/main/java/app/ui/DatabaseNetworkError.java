@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.squareup.moshi.JsonClass;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an error message and code, both of which may be null. Equality and hashing use both
  * fields.
  */
-@DataModel(enabled = false)
+@JsonClass(generateAdapter = false)
 public final class DatabaseNetworkError {
    private final String errorMessage;
    private final Integer errorCode;

@@ -5,12 +5,6 @@ public final class DefaultStateHolder extends ChannelBuffer<ChatEvent> {
 
         // Mask 3 gives the first two parameters their declared defaults instead of the 0 and null
         // passed.
-        super(
-                0,
-
-                        null,
-                        3,
-
-                        null);
+        super();
     }
 }

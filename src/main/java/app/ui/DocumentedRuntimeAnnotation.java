@@ -4,13 +4,12 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.ui.iay;
 
 /**
  * RUNTIME retention makes it visible to reflection, and Documented puts it in Javadoc output.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@iay
+@kotlin.annotation.MustBeDocumented
 public @interface DocumentedRuntimeAnnotation {
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ept;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  *
  * The action is *only* called if the [Event]'s contents has not been handled.
  */
-public class EventObserver2<T> implements ept {
+public class EventObserver2<T> implements Observer {
   private final Function1<T, Unit> action;
 
   @SuppressWarnings("unchecked")

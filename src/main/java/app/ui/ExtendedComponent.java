@@ -1,6 +1,6 @@
 package app.ui;
 
 /**
- * Adds no members of its own; everything comes from Marker4.
+ * Adds no members of its own; everything comes from EmptyMarker4.
  */
-public interface ExtendedComponent extends Marker4 {}
+public interface ExtendedComponent extends EmptyMarker4 {}

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.StableMarker;
+
 /**
  * 提供两个整数值和两个浮点值的元素接口。
  */

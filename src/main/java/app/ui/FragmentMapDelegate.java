@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.maps.internal.zzcb;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
@@ -96,15 +100,15 @@ final class FragmentMapDelegate implements MarkerClickListener {
             // The remote call works on a fresh Bundle. Its contents are copied back into the
             // caller's bundle afterwards.
             Bundle bundle = new Bundle();
-            BundleHelper.copy(savedInstanceState, bundle);
+            zzcb.zzb(savedInstanceState, bundle);
             Bundle args = this.fragment.getArguments();
             // Map options from the fragment arguments are added under "MapOptions" only when that
             // key is present.
             if (args!=null && args.containsKey("MapOptions")) {
-                BundleHelper.putParcelable(bundle, "MapOptions", args.getParcelable("MapOptions"));
+                zzcb.zzc(bundle, "MapOptions", args.getParcelable("MapOptions"));
             }
             this.delegate.onCreate(bundle);
-            BundleHelper.copy(bundle, savedInstanceState);
+            zzcb.zzb(bundle, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -115,9 +119,9 @@ final class FragmentMapDelegate implements MarkerClickListener {
         IObjectWrapper wrapper;
         try {
             Bundle bundle = new Bundle();
-            BundleHelper.copy(savedInstanceState, bundle);
+            zzcb.zzb(savedInstanceState, bundle);
             wrapper = this.delegate.onCreateView(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), bundle);
-            BundleHelper.copy(bundle, savedInstanceState);
+            zzcb.zzb(bundle, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -132,9 +136,9 @@ final class FragmentMapDelegate implements MarkerClickListener {
         GoogleMapOptions options = (GoogleMapOptions) attrs.getParcelable("MapOptions");
         try {
             Bundle bundle = new Bundle();
-            BundleHelper.copy(savedInstanceState, bundle);
+            zzcb.zzb(savedInstanceState, bundle);
             this.delegate.onInflate(ObjectWrapper.wrap(activity), options, bundle);
-            BundleHelper.copy(bundle, savedInstanceState);
+            zzcb.zzb(bundle, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -144,9 +148,9 @@ final class FragmentMapDelegate implements MarkerClickListener {
     public final void onSaveInstanceState(Bundle outState) {
         try {
             Bundle bundle = new Bundle();
-            BundleHelper.copy(outState, bundle);
+            zzcb.zzb(outState, bundle);
             this.delegate.onRestoreInstanceState(bundle);
-            BundleHelper.copy(bundle, outState);
+            zzcb.zzb(bundle, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -155,9 +159,9 @@ final class FragmentMapDelegate implements MarkerClickListener {
     public final void saveState(Bundle outState) {
         try {
             Bundle bundle = new Bundle();
-            BundleHelper.copy(outState, bundle);
+            zzcb.zzb(outState, bundle);
             this.delegate.onSaveInstanceState(bundle);
-            BundleHelper.copy(bundle, outState);
+            zzcb.zzb(bundle, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

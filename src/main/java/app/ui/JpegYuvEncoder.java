@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.camera.core.ImageProxy;
+
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 final class ListenerRegistrationListener implements RemoteCall {
     private final SmsCodeAutofillClient client;
 

@@ -18,10 +18,9 @@ private class LiveDataObserver<T>(
    * same callback matches this one. hashCode follows the same delegate.
    */
   override fun equals(other: Any?): Boolean =
-    this === other || other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    this === other || other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-  override val functionDelegate: Function<*>
-    get() = callback
+  override fun getFunctionDelegate(): Function<*> = callback
 }

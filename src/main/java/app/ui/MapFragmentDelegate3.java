@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.maps.internal.zzcb;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -92,9 +96,9 @@ final class MapFragmentDelegate3 implements MarkerClickListener {
    public final void onRestoreState(Bundle bundle) {
       try {
          Bundle bundle1 = new Bundle();
-         BundleHelper.copyBundle(bundle, bundle1);
+         zzcb.zzb(bundle, bundle1);
          delegate.onSaveInstanceState(bundle1);
-         BundleHelper.copyBundle(bundle1, bundle);
+         zzcb.zzb(bundle1, bundle);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException(runtimeException);
       }
@@ -104,16 +108,16 @@ final class MapFragmentDelegate3 implements MarkerClickListener {
    public final void onCreate(Bundle bundle) {
       try {
          Bundle bundle1 = new Bundle();
-         BundleHelper.copyBundle(bundle, bundle1);
+         zzcb.zzb(bundle, bundle1);
          Bundle bundle2 = fragment.getArguments();
          // The "MapOptions" fragment argument is put after the saved state is copied in. With no
          // arguments, only the saved state goes across.
          if ((bundle2 != null) &&
              (bundle2.containsKey("MapOptions"))) {
-            BundleHelper.putParcelable(bundle1, "MapOptions", bundle2.getParcelable("MapOptions"));
+            zzcb.zzc(bundle1, "MapOptions", bundle2.getParcelable("MapOptions"));
          }
          delegate.onCreate(bundle1);
-         BundleHelper.copyBundle(bundle1, bundle);
+         zzcb.zzb(bundle1, bundle);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException(runtimeException);
       }
@@ -124,7 +128,7 @@ final class MapFragmentDelegate3 implements MarkerClickListener {
                                   Bundle savedInstanceState) {
       try {
          Bundle bundle = new Bundle();
-         BundleHelper.copyBundle(savedInstanceState, bundle);
+         zzcb.zzb(savedInstanceState, bundle);
 
          IObjectWrapper iObjectWrapper;
          // All StrictMode thread checks are lifted for the remote onCreateView only, so work done
@@ -140,7 +144,7 @@ final class MapFragmentDelegate3 implements MarkerClickListener {
          }
 
          // The copy-back happens only when onCreateView returns normally.
-         BundleHelper.copyBundle(bundle, savedInstanceState);
+         zzcb.zzb(bundle, savedInstanceState);
          return ((View) ObjectWrapper.unwrap(iObjectWrapper));
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException(runtimeException);
@@ -155,10 +159,10 @@ final class MapFragmentDelegate3 implements MarkerClickListener {
       GoogleMapOptions mapOptions = (GoogleMapOptions) savedInstanceState.getParcelable("MapOptions");
       try {
          Bundle bundle = new Bundle();
-         BundleHelper.copyBundle(extraSavedState, bundle);
+         zzcb.zzb(extraSavedState, bundle);
          delegate.onInflate(ObjectWrapper.wrap(activity), mapOptions, bundle);
          // Copies the remote side's writes back into extraSavedState.
-         BundleHelper.copyBundle(bundle, extraSavedState);
+         zzcb.zzb(bundle, extraSavedState);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException(runtimeException);
       }
@@ -168,9 +172,9 @@ final class MapFragmentDelegate3 implements MarkerClickListener {
    public final void onSaveInstanceState(Bundle bundle) {
       try {
          Bundle bundle1 = new Bundle();
-         BundleHelper.copyBundle(bundle, bundle1);
+         zzcb.zzb(bundle, bundle1);
          delegate.onRestoreInstanceState(bundle1);
-         BundleHelper.copyBundle(bundle1, bundle);
+         zzcb.zzb(bundle1, bundle);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException(runtimeException);
       }

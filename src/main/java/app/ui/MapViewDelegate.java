@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.annotation.Nullable;
+
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;

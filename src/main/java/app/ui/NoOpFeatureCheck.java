@@ -3,7 +3,7 @@ package app.ui;
 /**
  * 功能检查的空实现。
  */
-public class NoOpFeatureCheck implements Marker4 {
+public class NoOpFeatureCheck implements EmptyMarker4 {
     /**
      * 检测是否应该使用该特性
      *

@@ -23,10 +23,10 @@ public final class PagerFactory<T> {
                 // Page size i, prefetch i*2, placeholders on, initial load i*3. For example, 20
                 // gives a prefetch of 40 and an initial load of 60. Mask 48 leaves maxSize and
                 // jumpThreshold at their defaults.
-                PagingConfig pagingConfig = new PagingConfig(i, i * 2, true, i * 3, 0, 0, 48, null);
+                PagingConfig pagingConfig = new PagingConfig(i, i * 2, true, i * 3);
                 // Mask 2 leaves initialKey at its default. Without a mediator, only the paging
                 // source loads data.
-                return remoteMediator != null ? new Pager(pagingConfig, null, remoteMediator, function0, 2, null) : new Pager(pagingConfig, null, function0, 2, null);
+                return remoteMediator != null ? new Pager(pagingConfig, null, remoteMediator, function0) : new Pager(pagingConfig, function0);
 
         }
 }

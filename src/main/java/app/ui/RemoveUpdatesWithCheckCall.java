@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.PendingIntent;
 import android.os.RemoteException;
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.maps.internal.zzcb;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -79,18 +83,18 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onCreate(Bundle savedInstanceState) {
       try {
          Bundle bundle = new Bundle();
-         BundleHelper.copyBundle(savedInstanceState, bundle);
+         zzcb.zzb(savedInstanceState, bundle);
          // The options argument is put after the saved state has been copied in. Without
          // arguments, or without that key, only the saved state goes across.
          Bundle bundle2 = fragment.getArguments();
          if ((bundle2 != null) &&
              (bundle2.containsKey("StreetViewPanoramaOptions"))) {
-            BundleHelper.putParcelable(bundle, "StreetViewPanoramaOptions", bundle2.getParcelable("StreetViewPanoramaOptions"));
+            zzcb.zzc(bundle, "StreetViewPanoramaOptions", bundle2.getParcelable("StreetViewPanoramaOptions"));
          }
 
          delegate.onSaveInstanceState(bundle);
          // Copies the remote side's writes back into the caller's bundle.
-         BundleHelper.copyBundle(bundle, savedInstanceState);
+         zzcb.zzb(bundle, savedInstanceState);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException((RemoteException) runtimeException);
       }
@@ -101,12 +105,12 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
                                   Bundle savedInstanceState) {
       try {
          Bundle bundle = new Bundle();
-         BundleHelper.copyBundle(savedInstanceState, bundle);
+         zzcb.zzb(savedInstanceState, bundle);
          // Inflater and parent cross as IObjectWrappers; the returned wrapper unwraps to the
          // fragment's View.
          IObjectWrapper wrapper = delegate.onCreateView(ObjectWrapper.wrap(layoutInflater),
              ObjectWrapper.wrap(viewGroup), bundle);
-         BundleHelper.copyBundle(bundle, savedInstanceState);
+         zzcb.zzb(bundle, savedInstanceState);
 
          return ((View) ObjectWrapper.unwrap(wrapper));
       } catch (RemoteException runtimeException) {
@@ -120,11 +124,11 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          // Only extraSavedState is copied across; savedInstanceState is not forwarded.
          Bundle bundle = new Bundle();
-         BundleHelper.copyBundle(extraSavedState, bundle);
+         zzcb.zzb(extraSavedState, bundle);
          IObjectWrapper activityWrapper = ObjectWrapper.wrap(activity);
          // The second argument is always null here.
          delegate.onInflate(activityWrapper, null, bundle);
-         BundleHelper.copyBundle(bundle, extraSavedState);
+         zzcb.zzb(bundle, extraSavedState);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException((RemoteException) runtimeException);
       }
@@ -134,9 +138,9 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onSaveInstanceState(Bundle bundle) {
       try {
          Bundle bundle1 = new Bundle();
-         BundleHelper.copyBundle(bundle, bundle1);
+         zzcb.zzb(bundle, bundle1);
          delegate.onCreate(bundle1);
-         BundleHelper.copyBundle(bundle1, bundle);
+         zzcb.zzb(bundle1, bundle);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException((RemoteException) runtimeException);
       }

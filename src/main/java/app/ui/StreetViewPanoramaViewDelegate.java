@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.maps.internal.zzcb;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -80,9 +84,9 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
          // The remote side gets a fresh Bundle, and its writes are copied back into the caller's
          // bundle afterwards.
          Bundle bundle1 = new Bundle();
-         BundleHelper.copyBundle(bundle, bundle1);
+         zzcb.zzb(bundle, bundle1);
          delegate.onCreate(bundle1);
-         BundleHelper.copyBundle(bundle1, bundle);
+         zzcb.zzb(bundle1, bundle);
          // The remote view replaces whatever the container held, leaving the panorama as its only
          // child.
          view = (View) ObjectWrapper.unwrap(delegate.getView());
@@ -110,9 +114,9 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          // Same copy-in, copy-out round trip as onCreate.
          Bundle bundle2 = new Bundle();
-         BundleHelper.copyBundle(bundle, bundle2);
+         zzcb.zzb(bundle, bundle2);
          delegate.onSaveInstanceState(bundle2);
-         BundleHelper.copyBundle(bundle2, bundle);
+         zzcb.zzb(bundle2, bundle);
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException((RemoteException) runtimeException);
       }

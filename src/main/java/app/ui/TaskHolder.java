@@ -1,17 +1,19 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
- * Each holder owns a fresh gWt created at construction, paired with one key.
+ * Each holder owns a fresh TaskCompletionSource created at construction, paired with one key.
  */
 final class TaskHolder {
-   private final gWt taskSource = new gWt<>();
+   private final TaskCompletionSource taskSource = new TaskCompletionSource<>();
    private final ApiKey2 apiKey;
 
    public TaskHolder(ApiKey2 apiKey) {
       this.apiKey = apiKey;
    }
 
-   public final gWt getTaskSource() {
+   public final TaskCompletionSource getTaskSource() {
       return this.taskSource;
    }
 

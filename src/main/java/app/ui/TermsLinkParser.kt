@@ -2,6 +2,7 @@ package app.ui
 
 import android.text.SpannableString
 import android.text.Spanned
+import android.util.Patterns
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
@@ -70,7 +71,7 @@ object TermsLinkParser {
                     .substringBefore(CLOSE_PAREN).trim()
                 // Links that are not web URLs are skipped, so their markdown text stays unchanged
                 // in the output.
-                if (UrlPatterns.WEB_URL.matcher(link).matches().not()) continue
+                if (Patterns.WEB_URL.matcher(link).matches().not()) continue
                 // Original label:
                 val matchedSubtextKey = matcher.group()
                 // Tag for new label (i.e. 'Link 1'):
@@ -90,7 +91,7 @@ object TermsLinkParser {
         val result = mutableMapOf<String, Pair<String, String>>()
         try {
             // Find matching parts of the string using regex.
-            val matcher = UrlPatterns.WEB_URL.matcher(text)
+            val matcher = Patterns.WEB_URL.matcher(text)
             while (matcher.find()) {
                 val url = matcher.group()
                 // For a bare URL, the displayed text and the target are the same string.

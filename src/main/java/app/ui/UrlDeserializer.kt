@@ -27,7 +27,7 @@ class UrlDeserializer : JsonDeserializer<URL> {
       URL(this.asString)
     }
     catch (err: Exception) {
-      Logger2.logger().error(
+      Logger2.logger.error(
         TAG, "rejecting malformed url string; will return 'null'", err
       )
       null

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 final class ValueHolder {
 
   int value;
@@ -9,7 +11,7 @@ final class ValueHolder {
   /**
    * The tag is ignored, and value starts at 0.
    */
-  ValueHolder(ConstructorTag constructorTag) {
+  ValueHolder(DefaultConstructorMarker constructorTag) {
     this();
   }
 }

@@ -1,10 +1,14 @@
 package app.ui;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+import androidx.annotation.Nullable;
+
 import android.util.Log;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-@RetainForClient
+@KeepForSdk
 class VerificationResult {
     final int errorType;
     @Nullable

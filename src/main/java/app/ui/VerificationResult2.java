@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.errorprone.annotations.Immutable;
+
+import androidx.annotation.Nullable;
+
 @Immutable
 public class VerificationResult2 {
     private final String packageName;

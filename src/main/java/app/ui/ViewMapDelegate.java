@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.maps.internal.zzcb;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -90,9 +94,9 @@ final class ViewMapDelegate implements MarkerClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             Bundle bundle = new Bundle();
-            BundleHelper.copy(savedInstanceState, bundle);
+            zzcb.zzb(savedInstanceState, bundle);
             this.mapFragmentDelegate.onCreate(bundle);
-            BundleHelper.copy(bundle, savedInstanceState);
+            zzcb.zzb(bundle, savedInstanceState);
             // The view is fetched only after the delegate's onCreate. It then replaces every
             // existing child, leaving the map view as the container's only child.
             this.view = (View) ObjectWrapper.unwrap(this.mapFragmentDelegate.getView());
@@ -117,9 +121,9 @@ final class ViewMapDelegate implements MarkerClickListener {
     public final void onSaveInstanceState(Bundle outState) {
         try {
             Bundle bundle = new Bundle();
-            BundleHelper.copy(outState, bundle);
+            zzcb.zzb(outState, bundle);
             this.mapFragmentDelegate.onSaveInstanceState(bundle);
-            BundleHelper.copy(bundle, outState);
+            zzcb.zzb(bundle, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -128,9 +132,9 @@ final class ViewMapDelegate implements MarkerClickListener {
     public final void restoreState(Bundle savedInstanceState) {
         try {
             Bundle bundle = new Bundle();
-            BundleHelper.copy(savedInstanceState, bundle);
+            zzcb.zzb(savedInstanceState, bundle);
             this.mapFragmentDelegate.onInflate(bundle);
-            BundleHelper.copy(bundle, savedInstanceState);
+            zzcb.zzb(bundle, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

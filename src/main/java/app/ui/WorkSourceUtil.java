@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

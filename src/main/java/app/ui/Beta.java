@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Marker annotation (DataScope, NetScope and FlexLayoutMarker carry it).
+ */
+public @interface Beta {}
