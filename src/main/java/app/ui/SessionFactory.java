@@ -10,7 +10,7 @@ public final class SessionFactory implements Factory {
     private static final SessionFactory INSTANCE = new SessionFactory();
 
     @Override
-    public Object create() {
+    public Object get() {
         return createFeatureFlags();
     }
 
