@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.GmsLogger;
+
 import android.util.Log;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -14,7 +16,7 @@ public class TaggedLogger2
 {
     private final String prefix;
     private final String tag;
-    private final TaggedLogger logger;
+    private final GmsLogger logger;
     private final int logLevel;
 
     public TaggedLogger2(final String tag, final String... parts) {
@@ -42,7 +44,7 @@ public class TaggedLogger2
         }
         this.prefix = prefix;
         this.tag = tag;
-        this.logger = new TaggedLogger(tag);
+        this.logger = new GmsLogger(tag);
         // Lowest level (VERBOSE..ASSERT) that is loggable for this tag
         int logLevel;
         // If no level from 2 to 7 is loggable, logLevel ends at 8 and isLoggable is false for
