@@ -6,10 +6,10 @@ object ActivityFinisher {
     fun shouldFinish(activity: Activity): Boolean {
         val intent = activity.intent
         // All three must hold: a launcher intent, an activity that is not the task root, and no
-        // recreation in progress.
-        return intent.isLauncherIntent() &&
+        // test run.
+        return ActivityUtilsKt.isLauncherIntent(intent) &&
             !activity.isTaskRoot &&
-            !activity.isBeingRecreated()
+            !ActivityUtilsKt.isRunningInTest(activity)
     }
 
     @JvmStatic

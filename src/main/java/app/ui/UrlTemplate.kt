@@ -26,7 +26,7 @@ object UrlTemplate {
         val key = "$OPEN${entry.key}$CLOSE"
         path.replace(key, entry.value)
       }
-      val uri = UrlUtils.parseUri(it.toString())
+      val uri = UrlUtils2.parseUri(it.toString())
       val builder = uri?.buildUpon()
       builder?.path(path)
       // Parameters are appended after any query already in url. A key that is already present is
@@ -34,7 +34,7 @@ object UrlTemplate {
       query.forEach {
         builder?.appendQueryParameter(it.key, it.value)
       }
-      UrlUtils.toUrl(builder?.build().toString())
+      UrlUtils2.toUrl(builder?.build().toString())
     }
   }
 

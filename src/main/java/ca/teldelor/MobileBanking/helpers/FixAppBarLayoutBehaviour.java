@@ -9,16 +9,15 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.AppBarUtils;
 
 /**
- * App bar behavior that calls AppBarUtils.updateVisibility during fling (non-touch) nested scrolls
+ * App bar behavior that calls ViewCompat.stopNestedScroll during fling (non-touch) nested scrolls
  * once the bar is fully expanded or fully collapsed.
  */
 public class FixAppBarLayoutBehaviour extends AppBarLayout.Behavior {
 
     @Override
-    public void onNestedScroll(CoordinatorLayout parent, View child, View target,
+    public void onNestedScroll(CoordinatorLayout parent, AppBarLayout child, View target,
                                int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         // The behavior must only be attached to an AppBarLayout, or this cast throws
         // ClassCastException.
@@ -62,7 +61,7 @@ public class FixAppBarLayoutBehaviour extends AppBarLayout.Behavior {
             // && binds tighter than ||. This matches an upward fling at full expansion, or a
             // downward fling at full collapse.
             if (dy < 0 && topAndBottomOffset == 0 || dy > 0 && topAndBottomOffset == collapsedOffset) {
-                AppBarUtils.updateVisibility(target, ViewCompat.TYPE_NON_TOUCH);
+                ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
             }
         }
     }
