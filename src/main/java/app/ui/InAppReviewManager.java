@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.play.core.review.ReviewManager;
+
+import com.google.android.gms.tasks.Task;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.app.Activity;
@@ -14,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This review manager never shows a dialog. Both methods return tasks that have already completed
  * successfully.
  */
-public final class InAppReviewManager implements Database {
+public final class InAppReviewManager implements ReviewManager {
     private final Context context;
     public static final int DEFAULT_VALUE = 8;
 
