@@ -37,7 +37,7 @@ fun AddressSection(
 @Composable
 fun CustomerDetailsScreen(
     customerDetailViewModel: CustomerDetailsRepository = viewModel(
-        factory = AppComponent.getInstance().viewModelFactory()
+        factory = BankingApplication.holder.viewModelFactory()
     ),
     onEdit: () -> Unit,
     onDone: () -> Unit,
@@ -46,7 +46,7 @@ fun CustomerDetailsScreen(
     // Keyed on Unit, so load() runs once when this screen enters composition and not again on
     // recomposition.
     LaunchedEffect(Unit) {
-        customerDetailViewModel.load()
+        customerDetailViewModel.refresh()
     }
 
     // The spinner stays up until the loaded details carry an address; if they never do, it stays
@@ -81,7 +81,7 @@ fun AddressContent(
 fun AddressScaffold(address: CustomerDetails.Address, onEdit: () -> Unit, onDone: () -> Unit, onBack: () -> Unit) {
     Scaffold(
         topBar = {
-            ToolbarKt(
+            TopBar(
                 title = stringResource(R.string.confirm_address),
                 navigationIcon = { NavigationIcon(onClick = onBack) }
             )
@@ -110,7 +110,7 @@ private fun AddressFields(
                 Text(text = "Edit")
             }
         }
-        InfoCard(modifier = Modifier) {
+        InfoCardContainer(modifier = Modifier) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(
                     text = stringResource(R.string.address),
@@ -119,7 +119,7 @@ private fun AddressFields(
                 // The text alpha follows LocalContentAlpha from the enclosing content, so the
                 // address dims with its surroundings.
                 Text(
-                    text = address.addressTwoLinesFormatter(),
+                    text = address.addressFormatter(),
                     color = MaterialTheme.colors.textSecondary.copy(alpha = LocalContentAlpha.current),
                     style = MaterialTheme.typography.fieldValue
                 )
@@ -129,7 +129,7 @@ private fun AddressFields(
         Spacer(modifier = Modifier.weight(1f))
         // The weighted Spacer above takes the leftover column height, pushing this button to the
         // bottom only when the column's height is bounded.
-        ActionButton(onClick = onNext,
+        PrimaryButton(onClick = onNext,
             text = stringResource(R.string.next),
             modifier = Modifier.fillMaxWidth())
     }

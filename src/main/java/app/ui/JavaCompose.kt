@@ -129,4 +129,9 @@ object JavaCompose {
     @JvmStatic @JvmName("annotatedString")
     fun annotatedString(text: CharSequence): androidx.compose.ui.text.AnnotatedString =
         text as? androidx.compose.ui.text.AnnotatedString ?: androidx.compose.ui.text.AnnotatedString(text.toString())
+
+    // composeB
+    @Composable @JvmStatic @JvmName("Icon")
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier) =
+        androidx.compose.material.Icon(painter, contentDescription, modifier)
 }

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -21,8 +24,8 @@ public final class LinkExternalAccountsIcon {
         if ((i & 14) == 0) {
             i2 = (!startRestartGroup.changed(modifier2) ? 2 : 4) | i;
         }
-        if ((i2 & 11) != 2 || !startRestartGroup.skipping()) {
-            IconDisplayer.Icon(DrawableResources.painterResource(R.drawable.ic_link_external_accounts_active, startRestartGroup, 0), null, IconPainter.rotate(modifier2, -45.0f), 0L, startRestartGroup, 56, 8);
+        if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
+            JavaCompose.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_link_external_accounts_active, startRestartGroup, 0), null, RotateKt.rotate(modifier2, -45.0f), startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -35,7 +38,7 @@ public final class LinkExternalAccountsIcon {
     private static final Unit IconUpdate(Modifier modifier, int i, Composer composer, int i2) {
         Intrinsics.checkNotNullParameter(modifier, "");
         // Bit 0 is set so the re-run fails the skip check and redraws.
-        Icon(modifier, composer, BitMaskHelper.updateChangedFlags(i | 1));
+        Icon(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

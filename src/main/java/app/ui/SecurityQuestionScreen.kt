@@ -25,12 +25,12 @@ fun SecurityQuestionScreen(
     onNext: () -> Unit
 ) {
     SecurityQuestionContent(
-        state.question,
-        state.answer,
-        state.confirmAnswer,
+        state.questionField(),
+        state.answerField(),
+        state.confirmAnswerField(),
         onBack = onBack,
         onNext = {
-            if (state.validateSecurityQuestion())
+            if (state.answerFields())
                 onNext()
         }
     )
@@ -89,7 +89,7 @@ fun SecurityQuestionContent(
             }
             // Pushes the button to the bottom of the screen
             Spacer(modifier = Modifier.weight(1.0f))
-            BodyButton(
+            PrimaryButton(
                 onNext,
                 text = stringResource(R.string.next),
                 modifier = Modifier.fillMaxWidth().padding(16.dp)
@@ -107,15 +107,15 @@ fun ValidatedTextInput(
     singleLine: Boolean = true,
     onValueChange: (String) -> Unit = ::ignoreText
 ) {
-    val value = field.text
-    val isError = field.isError
+    val value = field.value
+    val isError = field.showError
     fun updateText(string: String) {
         // The callback gets the text before it is cut to maxLength, so it can see more than the
         // field stores.
         onValueChange(string)
         // Only the first maxLength characters reach the field, so a 45-character paste into the
         // question keeps 40. The default Int.MAX_VALUE leaves the text whole.
-        field.onTextChanged(string.take(maxLength))
+        field.value = string.take(maxLength)
     }
     TextField(
         value = value,
@@ -128,7 +128,7 @@ fun ValidatedTextInput(
     )
     // An error message shows only when the field is flagged and has a message. A flagged field
     // without a message shows just the TextField error styling.
-    if (field.isError && field.errorMessage != null) {
+    if (field.showError && field.errorMessage != null) {
         ErrorText(field.errorMessage ?: "")
     }
 }
