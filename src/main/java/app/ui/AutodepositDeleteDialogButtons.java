@@ -45,7 +45,7 @@ final class AutodepositDeleteDialogButtons implements Function2 {
             }
             Function0 onDismiss = (Function0) obj;
             composer.endReplaceGroup();
-            ButtonsKt.TextButtons(onConfirm, onDismiss, strWrite, null, composer, 48, 8);
+            ButtonsKt.ButtonRow(onConfirm, onDismiss, strWrite, null, composer, 48, 8);
         }
     }
 
@@ -57,7 +57,7 @@ final class AutodepositDeleteDialogButtons implements Function2 {
 
     private static final Unit deleteAccount(Function1 function1, AccountAssociation accountAssociation) {
         Intrinsics.checkNotNullParameter(accountAssociation, "");
-        function1.invoke(accountAssociation.getAccountId());
+        function1.invoke(accountAssociation.getReferenceNumber());
         return Unit.INSTANCE;
     }
 

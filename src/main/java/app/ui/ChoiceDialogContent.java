@@ -15,11 +15,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dvx;
 
 final class ChoiceDialogContent implements Function2 {
 
@@ -109,13 +109,13 @@ final class ChoiceDialogContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer writer = dvx.MediaBrowserCompatCustomActionResultReceiver(composer);
-            dvx.read(
+            Composer writer = composer;
+            JavaCompose.set(
                     writer,
                     rowColumnMeasuringPolicy,
                     ComposeUiNode.Companion.getSetMeasurePolicy()
             );
-            dvx.read(
+            JavaCompose.set(
                     writer,
                     localMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals()
@@ -128,7 +128,7 @@ final class ChoiceDialogContent implements Function2 {
                 writer.updateRememberedValue(Integer.valueOf(key));
                 writer.apply(Integer.valueOf(key), setCompositeKeyHash);
             }
-            dvx.read(
+            JavaCompose.set(
                     writer,
                     materialized,
                     ComposeUiNode.Companion.getSetModifier()
@@ -139,13 +139,13 @@ final class ChoiceDialogContent implements Function2 {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // This pair leaves all four leading arguments null and supplies only the two click
             // handlers.
-            ButtonsKt.DialogButtons(
+            ButtonsKt.NextBackButtons(
                     null, null, null, null,
                     () -> onConfirmClick(),
                     () -> onCancelClick(),
                     composer, 221184, 15
             );
-            ButtonsKt.DialogButtons(
+            ButtonsKt.NextBackButtons(
                     null, "Continue", "Edit", null,
                     () -> onContinueClick(),
                     () -> onEditClick(),
@@ -153,7 +153,7 @@ final class ChoiceDialogContent implements Function2 {
             );
             // Labels are read from string resources during composition, so they follow the current
             // configuration. Only this call passes three lambdas, with the predicate first.
-            ButtonsKt.DialogButtons(
+            ButtonsKt.NextBackButtons(
                     null,
                     StringResources_androidKt.stringResource(
                             R.string.next, composer, 0

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dvx;
 
 final class ConfirmDialogContent implements Function2 {
 
@@ -74,13 +73,13 @@ final class ConfirmDialogContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer writer = dvx.MediaBrowserCompatCustomActionResultReceiver(composer);
-            dvx.read(
+            Composer writer = composer;
+            JavaCompose.set(
                     writer,
                     rowColumnMeasuringPolicy,
                     ComposeUiNode.Companion.getSetMeasurePolicy()
             );
-            dvx.read(
+            JavaCompose.set(
                     writer,
                     localMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals()
@@ -93,7 +92,7 @@ final class ConfirmDialogContent implements Function2 {
                 writer.updateRememberedValue(Integer.valueOf(key));
                 writer.apply(Integer.valueOf(key), setCompositeKeyHash);
             }
-            dvx.read(
+            JavaCompose.set(
                     writer,
                     materialized,
                     ComposeUiNode.Companion.getSetModifier()
@@ -104,13 +103,13 @@ final class ConfirmDialogContent implements Function2 {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The buttons become the column's children in this order, so reordering them moves
             // them on screen.
-            ButtonsKt.Button(
+            ButtonsKt.ButtonRow(
                     null, null, "Confirm", null, composer, 384, 11
             );
-            ButtonsKt.Button(
+            ButtonsKt.ButtonRow(
                     null, null, "Yes", "No", composer, 3456, 3
             );
-            ButtonsKt.Button(
+            ButtonsKt.ButtonRow(
                     null, null, "OK", null, composer, 3456, 3
             );
             // Closes the innermost marker before endNode. The other three close after it,

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import ca.teldelor.MobileBanking.R;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +19,12 @@ final class TransferSentScreen implements Function2 {
     public final void invoke(Composer $composer, int $changed) {
         // Recomposes when the flags report a change or skipping isn't allowed.
         if ((($changed & 0xB) != 2) || !$composer.getSkipping()) {
-            Painter painter = PainterResources.painterResource(R.drawable.ic_checkmark_inverted, $composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_inverted, $composer, 0);
             // Read from the theme during composition, so the background follows the current
             // theme's primary colour.
-            long backgroundColor = Theme.INSTANCE.getColors($composer, Theme.$stable).getPrimary();
+            long backgroundColor = JavaCompose.primaryColor($composer, 0);
             // The second label is the action offered after sending.
-            PageScreenKt.ColoredPageScreen(null, painter, backgroundColor, null, "Your transfer was sent", null, "Send another", null, null, null, $composer, 0x186040, 0x3A9);
+            PageScreenKt.PageWithIconColor(null, painter, backgroundColor, null, "Your transfer was sent", null, "Send another", null, null, null, $composer, 0x186040, 0x3A9);
         } else {
             $composer.skipToGroupEnd();
         }
