@@ -2,6 +2,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import ca.teldelor.MobileBanking.R;
 
@@ -22,7 +25,7 @@ final class AddressSearchLambda implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconComposables.VectorIcon(VectorPainters.painterFor(IconSets.Standard.INSTANCE), StringResources.stringResource(R.string.search, composer, 0), null, 0L, composer, 0, 12);
+            JavaCompose.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.search, composer, 0), composer, 0);
         }
     }
 }
