@@ -20,7 +20,7 @@ final class AddressNoteLambda implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TransferScreensKt.TransferScreens((CharSequence) "We'll also update the address on your file.", null, null, 0L, composer, 6, 14);
+            JavaCompose.TransferRow((CharSequence) "We'll also update the address on your file.", composer, 6);
         }
     }
 }

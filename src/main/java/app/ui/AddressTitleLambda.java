@@ -1,12 +1,13 @@
 package app.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import ca.teldelor.MobileBanking.R;
 
 /**
- * Shows the update_address_on_file text through TransferScreens.
+ * Shows the update_address_on_file text through TransferRow.
  */
 final class AddressTitleLambda implements Function2 {
     public static final AddressTitleLambda INSTANCE = new AddressTitleLambda();
@@ -22,7 +23,7 @@ final class AddressTitleLambda implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TransferScreensKt.TransferScreens((CharSequence) StringResources.stringResource(R.string.update_address_on_file, composer, 0), null, null, 0L, composer, 0, 14);
+            JavaCompose.TransferRow((CharSequence) StringResources_androidKt.stringResource(R.string.update_address_on_file, composer, 0), composer, 0);
         }
     }
 }

@@ -134,4 +134,7 @@ object JavaCompose {
     @Composable @JvmStatic @JvmName("Icon")
     fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier) =
         androidx.compose.material.Icon(painter, contentDescription, modifier)
+
+    @Composable @JvmStatic @JvmName("TransferRow")
+    fun TransferRow(text: CharSequence) = app.ui.TransferRow(text)
 }
