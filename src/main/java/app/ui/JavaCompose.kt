@@ -144,4 +144,12 @@ object JavaCompose {
 
     @Composable @JvmStatic @JvmName("Text")
     fun Text(text: String, textAlign: TextAlign?) = androidx.compose.material.Text(text, textAlign = textAlign)
+
+    // composeB
+    @Composable @JvmStatic @JvmName("Icon")
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier) =
+        androidx.compose.material.Icon(painter, contentDescription, modifier)
+
+    @Composable @JvmStatic @JvmName("TransferRow")
+    fun TransferRow(text: CharSequence) = app.ui.TransferRow(text)
 }
