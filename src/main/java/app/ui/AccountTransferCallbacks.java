@@ -4,8 +4,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
-import com.google.android.gms.auth.api.accounttransfer.zzl;
-import com.google.android.gms.auth.api.accounttransfer.zzt;
+import com.google.android.gms.auth.api.accounttransfer.zzo;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -18,9 +18,9 @@ public interface AccountTransferCallbacks extends IInterface {
      */
     void onStatus(Status status) throws RemoteException;
 
-    void onStatusWithExtras(Status status, zzt extras) throws RemoteException;
+    void onStatusWithExtras(Status status, zzw extras) throws RemoteException;
 
-    void onStatusWithDevice(Status status, zzl device) throws RemoteException;
+    void onStatusWithDevice(Status status, zzo device) throws RemoteException;
 
     void onComplete() throws RemoteException;
 

@@ -3,8 +3,8 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
-import com.google.android.gms.auth.api.accounttransfer.zzl;
-import com.google.android.gms.auth.api.accounttransfer.zzt;
+import com.google.android.gms.auth.api.accounttransfer.zzo;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -18,12 +18,12 @@ public class AccountTransferCallbacksAdapter extends AccountTransferCallbacksStu
     }
 
     @Override
-    public final void onStatusWithExtras(Status status, zzt extras) {
+    public final void onStatusWithExtras(Status status, zzw extras) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void onStatusWithDevice(Status status, zzl device) {
+    public final void onStatusWithDevice(Status status, zzo device) {
         throw new UnsupportedOperationException();
     }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
-import com.google.android.gms.auth.api.accounttransfer.zzl;
-import com.google.android.gms.auth.api.accounttransfer.zzt;
+import com.google.android.gms.auth.api.accounttransfer.zzo;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.common.api.Status;
 
 public abstract class AccountTransferCallbacksStub extends AuthBinderStub implements AccountTransferCallbacks {
@@ -24,10 +24,10 @@ public abstract class AccountTransferCallbacksStub extends AuthBinderStub implem
             case 2:
                 // Arguments are read in the order they were written, status first and then the
                 // extra parcelable. Swapping them misreads the parcel.
-                onStatusWithExtras(ParcelUtils2.readParcelable(data, Status.CREATOR), ParcelUtils2.readParcelable(data, zzt.CREATOR));
+                onStatusWithExtras(ParcelUtils2.readParcelable(data, Status.CREATOR), ParcelUtils2.readParcelable(data, zzw.CREATOR));
                 break;
             case 3:
-                onStatusWithDevice(ParcelUtils2.readParcelable(data, Status.CREATOR), ParcelUtils2.readParcelable(data, zzl.CREATOR));
+                onStatusWithDevice(ParcelUtils2.readParcelable(data, Status.CREATOR), ParcelUtils2.readParcelable(data, zzo.CREATOR));
                 break;
             case 4:
                 onComplete();

@@ -3,9 +3,9 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.auth.api.accounttransfer.zzl;
 import com.google.android.gms.auth.api.accounttransfer.zzo;
-import com.google.android.gms.auth.api.accounttransfer.zzr;
+import com.google.android.gms.auth.api.accounttransfer.zzs;
+import com.google.android.gms.auth.api.accounttransfer.zzu;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
@@ -13,12 +13,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads a zzl from its safe-parcel form. Every id that appears is also recorded in presentFields.
+ * Reads a zzo from its safe-parcel form. Every id that appears is also recorded in presentFields.
  */
 public final class AccountTransferDataCreator implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
-      return new zzl[size];
+      return new zzo[size];
    }
 
    @Override
@@ -27,10 +27,10 @@ public final class AccountTransferDataCreator implements Parcelable.Creator {
       // Lets the created object tell an absent field from one sent with its default of 0 or null.
       // Skipped unknown ids are not recorded.
       Set<Integer> presentFields = new HashSet<>();
-      ArrayList<zzr> payloads = null;
+      ArrayList<zzu> payloads = null;
       int versionCode = 0;
       int value = 0;
-      zzo strings = null;
+      zzs strings = null;
 
       while(parcel.dataPosition() < end) {
          int header = SafeParcelReader.readHeader(parcel);
@@ -42,7 +42,7 @@ public final class AccountTransferDataCreator implements Parcelable.Creator {
                   if (fieldId != 4) {
                      SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     strings = SafeParcelReader.createParcelable(parcel, header, zzo.CREATOR);
+                     strings = SafeParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                      presentFields.add(4);
                   }
                } else {
@@ -50,7 +50,7 @@ public final class AccountTransferDataCreator implements Parcelable.Creator {
                   presentFields.add(3);
                }
             } else {
-               payloads = SafeParcelReader.createTypedList(parcel, header, zzr.CREATOR);
+               payloads = SafeParcelReader.createTypedList(parcel, header, zzu.CREATOR);
                presentFields.add(2);
             }
          } else {
@@ -68,7 +68,7 @@ public final class AccountTransferDataCreator implements Parcelable.Creator {
          message.append(end);
          throw new SafeParcelReader.ParseException(message.toString(), parcel);
       } else {
-         return new zzl(presentFields, versionCode, payloads, value, strings);
+         return HiddenConstructors.create(zzo.class, presentFields, versionCode, payloads, value, strings);
       }
    }
 }

@@ -5,19 +5,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
-import com.google.android.gms.auth.api.accounttransfer.zzt;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads a zzt from safe-parcel fields 1 to 6. Each id that appears is added to presentFields.
+ * Reads a zzw from safe-parcel fields 1 to 6. Each id that appears is added to presentFields.
  */
 public final class AccountTransferDetailsCreator implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
-      return new zzt[size];
+      return new zzw[size];
    }
 
    @Override
@@ -73,7 +73,7 @@ public final class AccountTransferDetailsCreator implements Parcelable.Creator {
          message.append(end);
          throw new SafeParcelReader.ParseException(message.toString(), parcel);
       } else {
-         return new zzt(presentFields, versionCode, text, value, data, pendingIntent, deviceMetaData);
+         return HiddenConstructors.create(zzw.class, presentFields, versionCode, text, value, data, pendingIntent, deviceMetaData);
       }
    }
 }

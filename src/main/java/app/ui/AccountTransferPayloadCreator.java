@@ -3,20 +3,20 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.auth.api.accounttransfer.zzr;
-import com.google.android.gms.auth.api.accounttransfer.zzt;
+import com.google.android.gms.auth.api.accounttransfer.zzu;
+import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads a zzr. Field 2 nests a zzt, and fields 3 to 5 are strings.
+ * Reads a zzu. Field 2 nests a zzw, and fields 3 to 5 are strings.
  */
 public final class AccountTransferPayloadCreator implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
-      return new zzr[size];
+      return new zzu[size];
    }
 
    @Override
@@ -26,7 +26,7 @@ public final class AccountTransferPayloadCreator implements Parcelable.Creator {
       String firstText = null;
       String thirdText = null;
       String secondText = null;
-      zzt details = null;
+      zzw details = null;
       int versionCode = 0;
 
       // A repeated id overwrites the earlier value. Unknown ids are skipped and left out of
@@ -55,7 +55,7 @@ public final class AccountTransferPayloadCreator implements Parcelable.Creator {
                   presentFields.add(3);
                }
             } else {
-               details = SafeParcelReader.createParcelable(parcel, header, zzt.CREATOR);
+               details = SafeParcelReader.createParcelable(parcel, header, zzw.CREATOR);
                presentFields.add(2);
             }
          } else {
@@ -72,7 +72,7 @@ public final class AccountTransferPayloadCreator implements Parcelable.Creator {
          message.append(end);
          throw new SafeParcelReader.ParseException(message.toString(), parcel);
       } else {
-         return new zzr(presentFields, versionCode, details, firstText, secondText, thirdText);
+         return HiddenConstructors.create(zzu.class, presentFields, versionCode, details, firstText, secondText, thirdText);
       }
    }
 }

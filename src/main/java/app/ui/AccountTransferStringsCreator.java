@@ -3,18 +3,18 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.auth.api.accounttransfer.zzo;
+import com.google.android.gms.auth.api.accounttransfer.zzs;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 /**
- * Reads a zzo: a version code in field 1 and string lists in fields 2 to 6, passed in that order.
+ * Reads a zzs: a version code in field 1 and string lists in fields 2 to 6, passed in that order.
  */
 public final class AccountTransferStringsCreator implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
-      return new zzo[size];
+      return new zzs[size];
    }
 
    @Override
@@ -56,6 +56,6 @@ public final class AccountTransferStringsCreator implements Parcelable.Creator {
 
       // Throws if reading ended anywhere other than the declared end.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new zzo(versionCode, firstList, secondList, thirdList, fourthList, fifthList);
+      return HiddenConstructors.create(zzs.class, versionCode, firstList, secondList, thirdList, fourthList, fifthList);
    }
 }

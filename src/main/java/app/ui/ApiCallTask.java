@@ -16,19 +16,19 @@ final class ApiCallTask implements Runnable {
             try {
                 // The flag stays set for the whole transform and is cleared in finally, even on
                 // errors.
-                PendingResultBase.transformRunning.set(true);
+                PendingResultBase.threadFlag.set(true);
                 // Success posts message 0 carrying the transformed result. A RuntimeException
                 // posts message 1 carrying the exception.
-                TransformedResultImpl.getHandler(transformer).sendMessage(TransformedResultImpl.getHandler(transformer).obtainMessage(0, Preconditions.checkNotNull(TransformedResultImpl.getPipeline(transformer)).transform(result)));
+                TransformedResultImpl.getHandler(transformer).sendMessage(TransformedResultImpl.getHandler(transformer).obtainMessage(0, Preconditions.checkNotNull(TransformedResultImpl.getTransformer(transformer)).transform(result)));
             } catch (RuntimeException e) {
                 TransformedResultImpl.getHandler(transformer).sendMessage(TransformedResultImpl.getHandler(transformer).obtainMessage(1, e));
             }
         } finally {
-            PendingResultBase.transformRunning.set(false);
+            PendingResultBase.threadFlag.set(false);
             // This always runs: the result is stored, and the transform is detached only if the
             // referenced client is non-null.
-            TransformedResultImpl.setResult(transformer, result);
-            ApiClient client = (ApiClient) TransformedResultImpl.getClientRef(transformer).get();
+            TransformedResultImpl.releaseResult(transformer, result);
+            ApiClient client = (ApiClient) TransformedResultImpl.getGoogleApiClientRef(transformer).get();
             if (client != null) {
                 client.detachTransform(transformer);
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Handler;
@@ -116,7 +117,12 @@ public abstract class ApiClient {
      * Base versions of the optional operations below throw UnsupportedOperationException; only a
      * subclass that overrides one supports it.
      */
-    public void enqueue(TransformedResultImpl baseImplementation$ApiMethodImpl) {
+    public void registerTransform(TransformedResultImpl baseImplementation$ApiMethodImpl) {
+        throw new UnsupportedOperationException();
+    }
+
+    @ResultIgnorabilityUnspecified
+    public <A extends Api.AnyClient, R extends Result, T extends ApiMethods.ApiMethodImpl<R, A>> T enqueue(T t) {
         throw new UnsupportedOperationException();
     }
 
@@ -134,7 +140,7 @@ public abstract class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public void removeResult(TransformedResultImpl baseImplementation$ApiMethodImpl) {
+    public void detachTransform(TransformedResultImpl baseImplementation$ApiMethodImpl) {
         throw new UnsupportedOperationException();
     }
 
@@ -216,9 +222,9 @@ public abstract class ApiClient {
          */
         public Builder(Context context, ConnectionCallbacks connectedListener, ConnectionFailedListener connectionFailedListener) {
             this(context);
-            Checks.checkNotNull(connectedListener, "Must provide a connected listener");
+            Preconditions.checkNotNull(connectedListener, "Must provide a connected listener");
             this.connectionCallbacks.add(connectedListener);
-            Checks.checkNotNull(connectionFailedListener, "Must provide a connection failed listener");
+            Preconditions.checkNotNull(connectionFailedListener, "Must provide a connection failed listener");
             this.connectionFailedListeners.add(connectionFailedListener);
         }
 
@@ -256,7 +262,7 @@ public abstract class ApiClient {
          */
         private final void putScopes(Api<?> api, Api.ApiOptions options, Scope... scopes) {
             Api.ScopeBuilder b =
-                    Checks.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null");
+                    Preconditions.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null");
             Set impliedScopes = new HashSet(b.getImpliedScopes(options));
             for (Scope scope : scopes) {
                 impliedScopes.add(scope);
@@ -265,10 +271,10 @@ public abstract class ApiClient {
         }
 
         public final <O extends Api.ApiOptions.HasOptions> Builder addApiWithOptions(Api<O> api, O options) {
-            Checks.checkNotNull(api, "Api must not be null");
-            Checks.checkNotNull(options, "Null options are not permitted for this Api");
+            Preconditions.checkNotNull(api, "Api must not be null");
+            Preconditions.checkNotNull(options, "Null options are not permitted for this Api");
             this.apiOptions.put(api, options);
-            List<Scope> impliedScopes = Checks.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null").getImpliedScopes(options);
+            List<Scope> impliedScopes = Preconditions.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null").getImpliedScopes(options);
             // Implied scopes go into both sets, so build() can detect scopes added only through
             // addScope.
             this.impliedScopes.addAll(impliedScopes);
@@ -277,45 +283,45 @@ public abstract class ApiClient {
         }
 
         public final <O extends Api.ApiOptions.HasOptions> Builder addApiWithScopes(Api<O> api, O options, Scope... scopes) {
-            Checks.checkNotNull(api, "Api must not be null");
-            Checks.checkNotNull(options, "Null options are not permitted for this Api");
+            Preconditions.checkNotNull(api, "Api must not be null");
+            Preconditions.checkNotNull(options, "Null options are not permitted for this Api");
             this.apiOptions.put(api, options);
             putScopes(api, (Api.ApiOptions) options, scopes);
             return this;
         }
 
         public final Builder addApiWithoutOptions(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
-            Checks.checkNotNull(api, "Api must not be null");
+            Preconditions.checkNotNull(api, "Api must not be null");
             // Stored with a null value; the key alone still counts for the non-empty check in
             // build().
             this.apiOptions.put(api, null);
-            List<Scope> impliedScopes = Checks.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null").getImpliedScopes(null);
+            List<Scope> impliedScopes = Preconditions.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null").getImpliedScopes(null);
             this.impliedScopes.addAll(impliedScopes);
             this.scopes.addAll(impliedScopes);
             return this;
         }
 
         public final <T extends Api.ApiOptions.NotRequiredOptions> Builder addApiWithScopes(Api<? extends Api.ApiOptions.NotRequiredOptions> api, Scope... scopes) {
-            Checks.checkNotNull(api, "Api must not be null");
+            Preconditions.checkNotNull(api, "Api must not be null");
             this.apiOptions.put(api, null);
             putScopes(api, null, scopes);
             return this;
         }
 
         public final Builder addConnectionCallbacks(ConnectionCallbacks listener) {
-            Checks.checkNotNull(listener, "Listener must not be null");
+            Preconditions.checkNotNull(listener, "Listener must not be null");
             this.connectionCallbacks.add(listener);
             return this;
         }
 
         public final Builder addConnectionFailedListener(ConnectionFailedListener listener) {
-            Checks.checkNotNull(listener, "Listener must not be null");
+            Preconditions.checkNotNull(listener, "Listener must not be null");
             this.connectionFailedListeners.add(listener);
             return this;
         }
 
         public final Builder addScope(Scope scope) {
-            Checks.checkNotNull(scope, "Scope must not be null");
+            Preconditions.checkNotNull(scope, "Scope must not be null");
             this.scopes.add(scope);
             return this;
         }
@@ -326,7 +332,7 @@ public abstract class ApiClient {
          */
         public final  Builder enableAutoManage(FragmentActivity fragmentActivity, int i, ConnectionFailedListener connectionFailedListener) {
             ActivityWrapper wrapper = new ActivityWrapper(fragmentActivity);
-            Checks.checkArgument(i >= 0, "clientId must be non-negative");
+            Preconditions.checkArgument(i >= 0, "clientId must be non-negative");
             this.clientId = i;
             this.onConnectionFailedListener = connectionFailedListener;
             this.autoManageActivity = wrapper;
@@ -341,7 +347,7 @@ public abstract class ApiClient {
 
 
         public final Builder setHandler(Handler handler) {
-            Checks.checkNotNull(handler, "Handler must not be null");
+            Preconditions.checkNotNull(handler, "Handler must not be null");
             // Only the handler's looper is kept, not the handler itself.
             this.looper = handler.getLooper();
             return this;
@@ -353,7 +359,7 @@ public abstract class ApiClient {
         }
 
         public final Builder setView(View view) {
-            Checks.checkNotNull(view, "View must not be null");
+            Preconditions.checkNotNull(view, "View must not be null");
             this.view = view;
             return this;
         }
@@ -368,7 +374,7 @@ public abstract class ApiClient {
         public final ApiClient build() {
             // Fails with no APIs added. addApiWithoutOptions still counts, because only keys are
             // checked.
-            Checks.checkArgument(!this.apiOptions.isEmpty(), "must call addApi() to add at least one API");
+            Preconditions.checkArgument(!this.apiOptions.isEmpty(), "must call addApi() to add at least one API");
             ClientSettings buildClientSettings = buildClientSettings();
             Map clientSettingsMap = buildClientSettings.getApiSettings();
             Map arrayMapOf2 = new ArrayMap2();
@@ -392,7 +398,7 @@ public abstract class ApiClient {
                 // is also kept in arrayListOf for the client.
                 ConnectionCallbackRelay connectionCallbackRelay = new ConnectionCallbackRelay(existingKey, z3);
                 arrayListOf.add(connectionCallbackRelay);
-                Api.AbstractClientBuilder clientBuilder = Checks.checkNotNull(existingKey.getClientBuilder());
+                Api.AbstractClientBuilder clientBuilder = Preconditions.checkNotNull(existingKey.getClientBuilder());
                 Api.ApiClient apiClient = clientBuilder.buildClient(this.context, this.looper, buildClientSettings, existingValue, connectionCallbackRelay, connectionCallbackRelay);
                 arrayMapOf3.put(existingKey.getClientKey(), apiClient);
                 // Each priority-1 API overwrites z2, so only the last one in iteration order
@@ -419,10 +425,10 @@ public abstract class ApiClient {
                     String name = api.getName();
                     throw new IllegalStateException("With using " + name + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                 }
-                Checks.checkState(this.account == null, "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead", api.getName());
+                Preconditions.checkState(this.account == null, "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead", api.getName());
                 // Equal only when no scope was added through addScope; every other scope source
                 // feeds both sets or neither.
-                Checks.checkState(this.scopes.equals(this.impliedScopes), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", api.getName());
+                Preconditions.checkState(this.scopes.equals(this.impliedScopes), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", api.getName());
             }
 
             int signInMode = GoogleApiClientImpl.selectSignInMode(arrayMapOf3.values(), true);

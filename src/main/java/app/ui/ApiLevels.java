@@ -97,7 +97,7 @@ public final class ApiLevels {
     if (!isAtLeastT()) {
       return false;
     }
-    return FeatureFlags.isRatingEnabled();
+    return androidx.core.os.BuildCompat.isAtLeastU();
   }
 
   /**
@@ -107,7 +107,7 @@ public final class ApiLevels {
     if (!isAtLeastTWithRating()) {
       return false;
     }
-    return FeatureFlags.isQueueItemEnabled();
+    return androidx.core.os.BuildCompat.isAtLeastV();
   }
 
   private ApiLevels() {}

@@ -53,7 +53,7 @@ public class ApiMethods {
         public ApiMethodImpl(Api<?> api, ApiClient client) {
             super(Preconditions.checkNotNull(client, "GoogleApiClient must not be null"));
             Preconditions.checkNotNull(api, "Api must not be null");
-            clientKey = api.getClientKey();
+            clientKey = (Api.ClientKey<A>) api.getClientKey();
             this.api = api;
         }
 

@@ -17,6 +17,6 @@ final class AutofillPermissionStateHandler extends AutofillPermissionCallbackStu
     @Override
     public final void onResult(Status status, int permissionState) {
         TaskCompletionSource taskCompletionSource = this.taskCompletionSource;
-        TaskUtils.setResultOrApiException(status, permissionState, taskCompletionSource);
+        TaskUtils.setResult(status, permissionState, taskCompletionSource);
     }
 }

@@ -19,6 +19,6 @@ final class BrowserStatusCallback extends StatusCallback.StatusCallbackStub {
             taskCompletionSource.setException(StatusExceptions.getApiException(status));
             return;
         }
-        TaskUtils.setResultOrApiException(status, taskCompletionSource);
+        TaskUtils.setResult(status, taskCompletionSource);
     }
 }

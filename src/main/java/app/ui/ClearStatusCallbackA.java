@@ -17,6 +17,6 @@ final class ClearStatusCallbackA extends StatusCallback {
    @Override
    public final void onResult(Status status) {
       // The task is completed from the status alone.
-      TaskUtils.setResultOrApiException(status, this.completionSource);
+      TaskUtils.setResult(status, this.completionSource);
    }
 }

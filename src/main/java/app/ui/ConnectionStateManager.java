@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -141,7 +142,7 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
             Api api = (Api)iterator.next();
             writer.append(prefix).append(api.getName()).println(":");
             // Every api in apis must have a client under its key. checkNotNull fails otherwise.
-            Api.ApiClient apiClient = Checks.checkNotNull((Api.ApiClient)this.clients.get(api.getClientKey()));
+            Api.ApiClient apiClient = Preconditions.checkNotNull((Api.ApiClient)this.clients.get(api.getClientKey()));
             String childPrefix = prefix + "  ";
             apiClient.dump(childPrefix, descriptor, writer, args);
         }

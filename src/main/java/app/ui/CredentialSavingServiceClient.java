@@ -23,7 +23,7 @@ public final class CredentialSavingServiceClient extends BaseClient {
     }
 
     @Override
-    public final String getServiceAction() {
+    public final String getStartServiceAction() {
         // The service action and interface descriptor must name the same remote service, or the
         // bound binder will not match.
         return "com.google.android.gms.auth.api.identity.service.credentialsaving.START";
@@ -35,7 +35,7 @@ public final class CredentialSavingServiceClient extends BaseClient {
     }
 
     @Override
-    public final Bundle getExtraArgs() {
+    public final Bundle getExtraArguments() {
         return this.bundle;
     }
 

@@ -6,6 +6,12 @@ import com.google.android.gms.common.data.DataHolder;
 
 import java.util.Iterator;
 
+import android.os.Bundle;
+
+import com.google.android.gms.common.data.DataHolder;
+
+import java.util.Iterator;
+
 /**
  * Base buffer over an optional DataHolder. A null holder acts as empty and closed: no metadata,
  * count 0.
@@ -18,13 +24,13 @@ public abstract class DataBufferBase<T> implements DataBuffer<T> {
     @Override
     public final Bundle getMetadata() {
         if (this.dataHolder == null) return null;
-        return this.dataHolder.cyN_();
+        return this.dataHolder.getMetadata();
     }
 
     @Override
     public int getCount() {
         if (this.dataHolder == null) return 0;
-        return this.dataHolder.RemoteActionCompatParcelizer();
+        return this.dataHolder.getCount();
     }
 
     protected DataBufferBase(DataHolder dataHolder) {
@@ -34,7 +40,7 @@ public abstract class DataBufferBase<T> implements DataBuffer<T> {
     @Override
     @Deprecated
     public boolean isClosed() {
-        return (this.dataHolder == null || this.dataHolder.MediaBrowserCompatCustomActionResultReceiver());
+        return (this.dataHolder == null || this.dataHolder.isClosed());
     }
 
     @Override

@@ -2,6 +2,12 @@ package app.ui;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.Result;
+
+import java.util.Iterator;
+
+import android.os.Bundle;
+
 import java.util.Iterator;
 import com.google.android.gms.common.api.Result;
 
@@ -33,8 +39,8 @@ public class DataBufferWrapper<T, R extends DataBufferBase<T> & Result> extends 
     }
 
     @Override
-    public final Iterator<T> bufferIterator() {
-        return ((DataBufferBase) getResult()).bufferIterator();
+    public final Iterator<T> reverseIterator() {
+        return ((DataBufferBase) getResult()).reverseIterator();
     }
 
     @Override

@@ -4,6 +4,12 @@ import android.database.CharArrayBuffer;
 import android.net.Uri;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.internal.Preconditions;
+
+import android.database.CharArrayBuffer;
+import android.net.Uri;
+
+import com.google.android.gms.common.data.DataHolder;
 
 /**
  * Row view into a DataHolder at one position. Every getter reads the named column at that row,
@@ -11,43 +17,43 @@ import com.google.android.gms.common.data.DataHolder;
  */
 public abstract class DataRow {
     protected boolean getBoolean(String str) {
-        return this.dataHolder.RemoteActionCompatParcelizer(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.getBoolean(str, this.dataPosition, this.windowIndex);
     }
 
     protected byte[] getBlob(String str) {
-        return this.dataHolder.MediaBrowserCompatCustomActionResultReceiver(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.getByteArray(str, this.dataPosition, this.windowIndex);
     }
 
     protected int getInteger(String str) {
-        return this.dataHolder.IconCompatParcelizer(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.getInteger(str, this.dataPosition, this.windowIndex);
     }
 
     protected String getString(String str) {
-        return this.dataHolder.read(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.getString(str, this.dataPosition, this.windowIndex);
     }
 
     protected long getLong(String str) {
-        return this.dataHolder.write(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.getLong(str, this.dataPosition, this.windowIndex);
     }
 
     protected void copyStringTo(String str, CharArrayBuffer charArrayBuffer) {
-        this.dataHolder.cyO_(str, this.dataPosition, this.windowIndex, charArrayBuffer);
+        this.dataHolder.zac(str, this.dataPosition, this.windowIndex, charArrayBuffer);
     }
 
     protected float getFloat(String str) {
-        return this.dataHolder.MediaBrowserCompatSearchResultReceiver(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.zab(str, this.dataPosition, this.windowIndex);
     }
 
     protected double getDouble(String str) {
-        return this.dataHolder.MediaBrowserCompatMediaItem(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.zaa(str, this.dataPosition, this.windowIndex);
     }
 
     protected boolean isNull(String str) {
-        return this.dataHolder.MediaBrowserCompatItemReceiver(str, this.dataPosition, this.windowIndex);
+        return this.dataHolder.hasNull(str, this.dataPosition, this.windowIndex);
     }
 
     public boolean hasColumn(String str) {
-        return this.dataHolder.MediaBrowserCompatCustomActionResultReceiver(str);
+        return this.dataHolder.hasColumn(str);
     }
 
     public DataRow(DataHolder dataHolder2, int position) {
@@ -58,7 +64,7 @@ public abstract class DataRow {
     }
 
     protected Uri getUri(String str) {
-        String read = this.dataHolder.read(str, this.dataPosition, this.windowIndex);
+        String read = this.dataHolder.getString(str, this.dataPosition, this.windowIndex);
         // A null string column gives a null Uri instead of a parse attempt.
         if (read == null) {
             return null;
@@ -87,17 +93,17 @@ public abstract class DataRow {
 
     public boolean isValid() {
         // Validity is the inverse of the holder flag that DataBufferBase.isClosed reports.
-        return !this.dataHolder.MediaBrowserCompatCustomActionResultReceiver();
+        return !this.dataHolder.isClosed();
     }
 
     // Set the cursor to the specified position, which must point to a row of data.
     protected final void setPosition(int position) {
         // The position must lie in 0 to count-1. For example, a holder with 5 rows accepts 0
         // through 4.
-        Preconditions.checkArgument(position >= 0 && position < this.dataHolder.RemoteActionCompatParcelizer());
+        Preconditions.checkArgument(position >= 0 && position < this.dataHolder.getCount());
         // The window index is looked up before the position is stored, so a throw here leaves both
         // fields unchanged.
-        this.windowIndex = this.dataHolder.read(position);
+        this.windowIndex = this.dataHolder.getWindowIndex(position);
         this.dataPosition = position;
     }
 

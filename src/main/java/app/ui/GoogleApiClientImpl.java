@@ -391,7 +391,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             }
 
             // While resuming, the new call is queued and then every queued call, including this
-            // one, is registered and failed at once with Status.RemoteActionCompatParcelizer,
+            // one, is registered and failed at once with Status.RESULT_INTERNAL_ERROR,
             // leaving the queue empty. The caller gets back its own object, already failed.
             if (this.resuming) {
                 this.workQueue.add(ApiMethodImpl);
@@ -399,7 +399,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
                 while (!this.workQueue.isEmpty()) {
                     ApiMethodImpl workQueueCall = (ApiMethodImpl) this.workQueue.remove();
                     this.pendingResultRegistry.register(workQueueCall);
-                    workQueueCall.setFailedResult(Status.RemoteActionCompatParcelizer);
+                    workQueueCall.setFailedResult(Status.RESULT_INTERNAL_ERROR);
                 }
             } else {
                 // The connection client may return a different instance, and the caller receives

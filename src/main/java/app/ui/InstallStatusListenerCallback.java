@@ -29,10 +29,10 @@ final class InstallStatusListenerCallback extends ModuleInstallCallbacksAdapter 
             this.reference.set(moduleInstallResponse);
         }
         // The task result is always null; the response goes out only through reference.
-        TaskUtils.setResultOrException(status, null, this.completionSource);
+        TaskUtils.setResult(status, null, this.completionSource);
         // Keeps listener registered only if MediaMetadataCompat() holds and the response is null
         // or write() is false; every other case unregisters it.
-        if (status.MediaMetadataCompat() && (moduleInstallResponse == null || !moduleInstallResponse.write())) {
+        if (status.isSuccess() && (moduleInstallResponse == null || !moduleInstallResponse.write())) {
             return;
         }
         this.provider.unregisterListener(ListenerUtil.createListenerKey(this.listener, "InstallStatusListener"), 27306);

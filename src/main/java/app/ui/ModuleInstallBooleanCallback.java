@@ -14,6 +14,6 @@ final class ModuleInstallBooleanCallback extends StatusCallback.StatusCallbackSt
 
     @Override
     public final void onResult(Status status) {
-        TaskUtils.setResultOrException(status, true, this.completionSource);
+        TaskUtils.setResult(status, true, this.completionSource);
     }
 }

@@ -16,6 +16,6 @@ final class ModuleInstallIntentResponseCallback extends ModuleInstallCallbacksAd
 
     @Override
     public final void onIntentResult(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
-        TaskUtils.setResultOrException(status, moduleInstallIntentResponse, this.completionSource);
+        TaskUtils.setResult(status, moduleInstallIntentResponse, this.completionSource);
     }
 }

@@ -16,6 +16,6 @@ final class ModuleInstallResponseCallback extends ModuleInstallCallbacksAdapter 
 
     @Override
     public final void onResult(Status status, ModuleInstallResponse moduleInstallResponse) {
-        TaskUtils.setResultOrException(status, moduleInstallResponse, this.completionSource);
+        TaskUtils.setResult(status, moduleInstallResponse, this.completionSource);
     }
 }

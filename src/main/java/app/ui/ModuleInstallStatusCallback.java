@@ -10,7 +10,7 @@ final class ModuleInstallStatusCallback extends ModuleInstallCallbacksAdapter {
 
     @Override
     public final void onResult(Status status) {
-        TaskUtils.setResultOrException(status, null, this.completionSource);
+        TaskUtils.setResult(status, null, this.completionSource);
     }
 
     ModuleInstallStatusCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {

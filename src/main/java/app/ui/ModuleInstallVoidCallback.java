@@ -14,6 +14,6 @@ final class ModuleInstallVoidCallback extends StatusCallback.StatusCallbackStub 
 
     @Override
     public final void onResult(Status status) {
-        TaskUtils.setResultOrException(status, null, this.completionSource);
+        TaskUtils.setResult(status, null, this.completionSource);
     }
 }

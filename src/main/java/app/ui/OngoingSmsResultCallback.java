@@ -14,6 +14,6 @@ final class OngoingSmsResultCallback extends OngoingSmsCallbackStub {
     public final void onConsentResult(Status code, boolean consented) {
         TaskCompletionSource completionSource = this.taskCompletionSource;
         Boolean consentedValue = consented;
-        TaskUtils.setResultOrApiException(code, consentedValue, completionSource);
+        TaskUtils.setResult(code, consentedValue, completionSource);
     }
 }

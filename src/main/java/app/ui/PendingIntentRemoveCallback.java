@@ -22,6 +22,6 @@ final class PendingIntentRemoveCallback extends TypedResultCallback {
         ((FusedLocationClient) anyClient).removeUpdates(this.intent);
         // The status is set as soon as removeUpdates returns, without waiting for a reply. If
         // removeUpdates throws, it is skipped.
-        this.setStatusResult(Status.IconCompatParcelizer);
+        this.setStatusResult(Status.RESULT_SUCCESS);
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ICancelToken;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -46,7 +47,7 @@ public abstract class PendingResultBase<R extends Result> extends PendingResult<
     private boolean statusFailed;
     private boolean chained = false;
     private ReleaseGuard releaseGuard;
-    private RemoteOperation pendingOperation;
+    private ICancelToken pendingOperation;
     private volatile TransformedResultImpl transformedResult;
     private ResultCallback2 resultCallback;
 
@@ -137,7 +138,7 @@ public abstract class PendingResultBase<R extends Result> extends PendingResult<
         // getAndSet ensures only one caller removes this from the listener's results.
         RegistrationListener listener = (RegistrationListener)registrationRef.getAndSet(null);
         if(listener != null)
-            listener.pendingResult.results.remove(this);
+            listener.registry.pendingResults.remove(this);
 
         return Preconditions.checkNotNull(result3);
     }
@@ -145,7 +146,7 @@ public abstract class PendingResultBase<R extends Result> extends PendingResult<
     /**
      * A null or non-releasable result is a no-op. A release failure is logged, not thrown.
      */
-    public static void releaseResult(Result r) {
+    public static void release(Result r) {
 
         if (r instanceof Releasable) {
             try {
@@ -157,9 +158,13 @@ public abstract class PendingResultBase<R extends Result> extends PendingResult<
         }
     }
 
+    static Result getSafeReference(PendingResultBase pendingResult) {
+        return pendingResult.result;
+    }
+
     protected abstract R createFailedResult(Status status);
 
-    protected final void setPendingOperation(RemoteOperation operation) {
+    protected final void setPendingOperation(ICancelToken operation) {
         synchronized(lock) {
             pendingOperation = operation;
         }
@@ -191,15 +196,15 @@ public abstract class PendingResultBase<R extends Result> extends PendingResult<
     public void cancel() {
         synchronized(lock) {
             if(!canceled && !consumed) {
-                RemoteOperation operation = pendingOperation;
+                ICancelToken operation = pendingOperation;
                 if(operation != null) {
                     try {
-                        operation.release();
+                        operation.cancel();
                     } catch(RemoteException remoteexception) {
                         // The result is canceled either way.
                     }
                 }
-                releaseResult(result);
+                release(result);
                 canceled = true;
                 storeResult(createFailedResult(Status.RESULT_CANCELED));
             }
@@ -310,7 +315,7 @@ public abstract class PendingResultBase<R extends Result> extends PendingResult<
                  Preconditions.checkState(!flag, "Result has already been consumed");
                 storeResult(r);
              } else {
-                releaseResult(r);
+                release(r);
              }
         }
     }
@@ -425,7 +430,7 @@ public abstract class PendingResultBase<R extends Result> extends PendingResult<
                         resultcallback.onResult(r);
                     }
                     catch (RuntimeException runtimeexception) {
-                        releaseResult(r);
+                        release(r);
                         throw runtimeexception;
                     }
                     return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
 
@@ -13,8 +15,8 @@ final class ResultCallback implements ResultCallback2 {
    public final void onResult(final Result result) {
       Status status = (Status)result;
       // Stored credentials are cleared whatever the status is, and before the result is delivered.
-      CredentialStore.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();
-      if (status.MediaMetadataCompat() && this.client.isConnected()) {
+      Storage.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();
+      if (status.isSuccess() && this.client.isConnected()) {
          this.client.reconnect();
          this.client.disconnect();
       }

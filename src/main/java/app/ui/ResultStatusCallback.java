@@ -16,7 +16,7 @@ final class ResultStatusCallback implements PendingCall.StatusListener {
             }
             if (status.MediaBrowserCompatMediaItem()) {
                 PendingBatch2.markCanceled(batch, true);
-            } else if (!status.MediaMetadataCompat()) {
+            } else if (!status.isSuccess()) {
                 PendingBatch2.markUnsuccessful(batch, true);
             }
             PendingBatch2.setPendingCount(batch, PendingBatch2.getPendingCount(batch) - 1);
@@ -27,7 +27,7 @@ final class ResultStatusCallback implements PendingCall.StatusListener {
                 if (PendingBatch2.isSuccessful(batch)) {
                     PendingBatch2.deliverResults(batch);
                 } else {
-                    Status status2 = PendingBatch2.hasCanceledResult(batch) ? new Status(13) : Status.IconCompatParcelizer;
+                    Status status2 = PendingBatch2.hasCanceledResult(batch) ? new Status(13) : Status.RESULT_SUCCESS;
                     batch.publish(new ResultHolder2(status2, PendingBatch2.getResults(batch)));
                 }
             }

@@ -9,11 +9,12 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 public class ServiceAvailability {
-    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = AvailabilityUtils.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     public static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
     public static final String GOOGLE_PLAY_STORE_PACKAGE = "com.android.vending";
     private static final ServiceAvailability INSTANCE = new ServiceAvailability();
@@ -21,27 +22,27 @@ public class ServiceAvailability {
     static final String CODE_N = "n";
 
     public int getClientVersion(Context context) {
-        return AvailabilityUtils.getClientVersion(context);
+        return GooglePlayServicesUtilLight.getClientVersion(context);
     }
 
     public boolean isPackageValid(Context context, String packageName) {
-        return AvailabilityUtils.isPackageValid(context, packageName);
+        return com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isUninstalledAppPossiblyUpdating(context, packageName);
     }
 
     public String getErrorString(int errorCode) {
-        return AvailabilityUtils.getErrorString(errorCode);
+        return GooglePlayServicesUtilLight.getErrorString(errorCode);
     }
 
     public void cancelNotifications(Context context) {
-        AvailabilityUtils.cancelAvailabilityErrorNotifications(context);
+        GooglePlayServicesUtilLight.cancelAvailabilityErrorNotifications(context);
     }
 
     public int getApkVersion(Context context) {
-        return AvailabilityUtils.getApkVersion(context);
+        return GooglePlayServicesUtilLight.getApkVersion(context);
     }
 
     public boolean isPlayServicesPossiblyUpdating(Context context, int code) {
-        return AvailabilityUtils.isPlayServicesPossiblyUpdating(context, code);
+        return GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, code);
     }
 
     @Deprecated
@@ -61,23 +62,23 @@ public class ServiceAvailability {
     }
 
     public void ensurePlayServicesAvailable(Context context, int clientVersion) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
-        AvailabilityUtils.ensurePlayServicesAvailable(context, clientVersion);
+        GooglePlayServicesUtilLight.ensurePlayServicesAvailable(context, clientVersion);
     }
 
     public boolean isUserRecoverableError(int errorCode) {
-        return AvailabilityUtils.isUserRecoverableError(errorCode);
+        return GooglePlayServicesUtilLight.isUserRecoverableError(errorCode);
     }
 
 
     public boolean isPlayStorePossiblyUpdating(Context context, int code) {
-        return AvailabilityUtils.isPlayStorePossiblyUpdating(context, code);
+        return GooglePlayServicesUtilLight.isPlayStorePossiblyUpdating(context, code);
     }
 
     public int resolveAvailability(Context context, int clientVersion) {
-        int serviceResult = AvailabilityUtils.isGooglePlayServicesAvailable(context, clientVersion);
+        int serviceResult = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, clientVersion);
         // A result that Play services may still be updating is reported as SERVICE_UPDATING
         // instead of the raw code, so callers can wait rather than prompt a reinstall.
-        if (AvailabilityUtils.isPlayServicesPossiblyUpdating(context, serviceResult)) {
+        if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, serviceResult)) {
             return ConnectionResult.SERVICE_UPDATING;
         }
         return serviceResult;
@@ -90,7 +91,7 @@ public class ServiceAvailability {
 
             // The Wear branch needs a context, so a null context always falls through to the Play
             // Store intent.
-            if (context != null && DeviceFeatures.isWearable(context)) {
+            if (context != null && com.google.android.gms.common.util.DeviceProperties.isWearable(context)) {
                 Intent intent = new Intent("com.google.android.clockwork.home.UPDATE_ANDROID_WEAR_ACTION");
                 intent.setPackage("com.google.android.wearable.app");
                 return intent;
@@ -115,7 +116,7 @@ public class ServiceAvailability {
                 try {
                     // If the package is not found, the version field stays empty and the id ends
                     // with "-".
-                    uri.append(PackageInfoProviderHolder.get(context).getPackageInfo(context.getPackageName(), 0).versionCode);
+                    uri.append(com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionCode);
                 } catch (PackageManager.NameNotFoundException ignored) {
                 }
             }
@@ -152,7 +153,7 @@ public class ServiceAvailability {
         }
         // FLAG_UPDATE_CURRENT makes a matching PendingIntent with the same request code take the
         // new intent's extras.
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | LocationFlags.PENDING_INTENT_FLAG);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | LocationFlags.FLAG_IMMUTABLE);
     }
 
     public static ServiceAvailability getInstance() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -7,13 +9,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
  * A single shared instance holds the last signed-in account and options, backed by
- * CredentialStore. Every read and write locks on this instance.
+ * Storage. Every read and write locks on this instance.
  */
 public final class SignInCache {
     // MARK: Properties
     private static SignInCache instance;
 
-    private CredentialStore store;
+    private Storage store;
     private GoogleSignInAccount account;
     private GoogleSignInOptions options;
 
@@ -30,7 +32,7 @@ public final class SignInCache {
         synchronized (this) {
             // The store and both fields change under one lock, so the getters never see an account
             // paired with options from a different save.
-            store.saveAccount(account, options);
+            store.saveDefaultGoogleSignInAccount(account, options);
             this.account = account;
             this.options = options;
         }
@@ -75,11 +77,11 @@ public final class SignInCache {
 
     /* SignInCache constructor */
     private SignInCache(Context context) {
-        CredentialStore credentialStore =
-                CredentialStore.getInstance(context);
+        Storage credentialStore =
+                Storage.getInstance(context);
         this.store = credentialStore;
         // Starts from whatever the store last saved. Either value may be null.
-        this.account = credentialStore.getSavedAccount();
-        this.options = credentialStore.getSavedOptions();
+        this.account = credentialStore.getSavedDefaultGoogleSignInAccount();
+        this.options = credentialStore.getSavedDefaultGoogleSignInOptions();
     }
 }

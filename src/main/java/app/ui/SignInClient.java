@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,7 +31,7 @@ public final class SignInClient extends SignInCallbacksAdapter implements ApiCli
         ApiSpec.ClientBuilder clientBuilder = CLIENT_BUILDER;
         this.context = context;
         this.handler = handler;
-        this.settings = Checks.checkNotNull(settings, "ClientSettings must not be null");
+        this.settings = Preconditions.checkNotNull(settings, "ClientSettings must not be null");
         this.scopes = settings.getScopes();
         this.clientBuilder = clientBuilder;
     }

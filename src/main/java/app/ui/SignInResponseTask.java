@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -18,7 +19,7 @@ final class SignInResponseTask implements Runnable {
     public final void run() {
         ConnectionResult result = response.MediaBrowserCompatCustomActionResultReceiver();
         if (result.RemoteActionCompatParcelizer()) {
-            zav zav1 = Checks.checkNotNull(response.IconCompatParcelizer());
+            zav zav1 = Preconditions.checkNotNull(response.IconCompatParcelizer());
             ConnectionResult connectionResult2 = zav1.RemoteActionCompatParcelizer();
             // If the outer result succeeded but the inner one did not, failure is reported instead
             // of success. The early return means onSignInSuccess is never called on this path.

@@ -22,7 +22,7 @@ public final class SignInServiceClient extends BaseClient {
     }
 
     @Override
-    public final String getServiceAction() {
+    public final String getStartServiceAction() {
         // The action and descriptor must both name the sign-in service, or binding yields a
         // mismatched binder.
         return "com.google.android.gms.auth.api.identity.service.signin.START";
@@ -34,7 +34,7 @@ public final class SignInServiceClient extends BaseClient {
     }
 
     @Override
-    public final Bundle getExtraArgs() {
+    public final Bundle getExtraArguments() {
         return this.bundle;
     }
 

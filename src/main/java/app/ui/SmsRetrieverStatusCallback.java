@@ -19,6 +19,6 @@ final class SmsRetrieverStatusCallback extends StatusCallback.StatusCallbackStub
             return;
         }
         // All other codes, success included, go through TaskUtils.
-        TaskUtils.setResultOrApiException(status, taskCompletionSource);
+        TaskUtils.setResult(status, taskCompletionSource);
     }
 }

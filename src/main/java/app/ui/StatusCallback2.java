@@ -20,6 +20,6 @@ final class StatusCallback2 extends NoOpCommonCallbacks {
   public final void onResult(int code) throws RemoteException {
     // The raw code is wrapped as given, with no check on its value.
     Status status = new Status(code);
-    resultDelivery.deliverResult(status);
+    resultDelivery.setResult(status);
   }
 }

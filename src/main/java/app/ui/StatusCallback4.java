@@ -15,6 +15,6 @@ final class StatusCallback4 extends StatusCallback.StatusCallbackStub {
 
     @Override
     public final void onResult(Status result) {
-        TaskUtils.completeWithStatus(result, taskSource);
+        TaskUtils.setResult(result, taskSource);
     }
 }

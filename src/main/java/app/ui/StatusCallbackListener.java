@@ -16,24 +16,24 @@ final class StatusCallbackListener implements OnCompleteListener<Void> {
     public final void onComplete(Task task) {
         Status status;
         ApiMethods.ResultDelivery resultDelivery = this.delivery;
-        if (task.IconCompatParcelizer()) {
-            // Only this branch calls deliverResult.
-            resultDelivery.deliverResult(Status.IconCompatParcelizer);
+        if (task.isSuccessful()) {
+            // Only this branch calls setResult.
+            resultDelivery.setResult(Status.RESULT_SUCCESS);
             return;
-        } else if (task.write()) {
-            status = Status.write;
+        } else if (task.isCanceled()) {
+            status = Status.RESULT_CANCELED;
         } else {
-            Exception exception = task.read();
+            Exception exception = task.getException();
             if (exception instanceof ApiException) {
                 // An ApiException's own Status is passed on unchanged.
-                resultDelivery.setStatusResult(((ApiException) exception).getStatus());
+                resultDelivery.setFailedResult(((ApiException) exception).getStatus());
                 return;
             } else {
                 // A non-ApiException failure loses its detail and becomes this fixed Status.
-                status = Status.RemoteActionCompatParcelizer;
+                status = Status.RESULT_INTERNAL_ERROR;
             }
         }
-        resultDelivery.setStatusResult(status);
+        resultDelivery.setFailedResult(status);
     }
 
     StatusCallbackListener(ApiMethods.ResultDelivery resultDelivery) {

@@ -21,7 +21,7 @@ final class StatusCheckedResultFuture<R extends Result> extends PendingResultBas
     public final R createFailedResult(Status status) {
         // Only a status whose RemoteActionCompatParcelizer() matches the stored result's is
         // accepted. Any other status throws.
-        if (status.RemoteActionCompatParcelizer() != this.result.getStatus().RemoteActionCompatParcelizer()) {
+        if (status.getStatusCode() != this.result.getStatus().getStatusCode()) {
             throw new UnsupportedOperationException("Creating failed results is not supported");
         }
         return (R) this.result;

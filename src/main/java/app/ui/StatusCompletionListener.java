@@ -15,24 +15,24 @@ final class StatusCompletionListener implements OnCompleteListener<Void> {
     public final void onComplete(Task task) {
         Status status;
         ApiMethods.ResultDelivery resultDelivery = this.resultDelivery;
-        if (task.IconCompatParcelizer()) {
-            // Only this branch goes through deliverResult. The others use setStatusResult.
-            resultDelivery.deliverResult(Status.IconCompatParcelizer);
+        if (task.isSuccessful()) {
+            // Only this branch goes through setResult. The others use setFailedResult.
+            resultDelivery.setResult(Status.RESULT_SUCCESS);
             return;
-        } else if (task.write()) {
-            status = Status.write;
+        } else if (task.isCanceled()) {
+            status = Status.RESULT_CANCELED;
         } else {
-            Exception exception = task.read();
+            Exception exception = task.getException();
             if (exception instanceof ApiException) {
                 // An ApiException keeps its own Status.
-                resultDelivery.setStatusResult(((ApiException) exception).getStatus());
+                resultDelivery.setFailedResult(((ApiException) exception).getStatus());
                 return;
             } else {
                 // Any other exception is reduced to one fixed Status.
-                status = Status.RemoteActionCompatParcelizer;
+                status = Status.RESULT_INTERNAL_ERROR;
             }
         }
-        resultDelivery.setStatusResult(status);
+        resultDelivery.setFailedResult(status);
     }
 
     StatusCompletionListener(ApiMethods.ResultDelivery resultDelivery) {

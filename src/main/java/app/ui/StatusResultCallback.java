@@ -11,6 +11,6 @@ public class StatusResultCallback extends StatusCallback.StatusCallbackStub {
 
     @Override
     public void onResult(Status status) {
-        this.resultDelivery.deliverResult(status);
+        this.resultDelivery.setResult(status);
     }
 }

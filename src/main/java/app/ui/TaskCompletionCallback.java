@@ -14,15 +14,15 @@ final class TaskCompletionCallback implements ApiMethods.ResultDelivery {
     }
 
     @Override
-    public final void deliverResult(Object result) {
+    public final void setResult(Object result) {
         TaskCompletionSource source = this.mTaskSource;
         // The result must be a Status; anything else throws ClassCastException.
         Status status = (Status) result;
-        TaskUtils.setResultOrApiException(status, null, source);
+        TaskUtils.setResult(status, null, source);
     }
 
     @Override
-    public final void deliverFailure(Status status) {
+    public final void setFailedResult(Status status) {
         // A null status is ignored, and this call leaves the task uncompleted.
         if (status == null) {
             return;

@@ -148,8 +148,8 @@ final class TelemetryListener implements TaskCompleteListener {
                             Exception exception = task.getException();
                             if (exception instanceof ApiException) {
                                 Status status = ((ApiException)exception).getStatus();
-                                statusCode2 = status.RemoteActionCompatParcelizer();
-                                ConnectionResult connectionResult = status.IconCompatParcelizer();
+                                statusCode2 = status.getStatusCode();
+                                ConnectionResult connectionResult = status.getConnectionResult();
                                 if (connectionResult != null) {
                                     connectionFailedResultCode = connectionResult.write();
                                 } else {

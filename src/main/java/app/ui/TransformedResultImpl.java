@@ -2,7 +2,9 @@ package app.ui;
 
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.lang.ref.WeakReference;
@@ -13,10 +15,10 @@ import com.google.android.gms.common.api.Result;
  * flow down the chain and successful results are transformed on the shared executor.
  */
 public final class TransformedResultImpl<R extends Result> extends ChainedPendingResult<R> implements ResultCallback2<R> {
-    private ResultTransformer transformer = null;
+    private ResultTransform transformer = null;
     private TransformedResultImpl nextResult = null;
-    private volatile ResultHandlers resultCallbacks = null;
-    private PendingApiResult pendingResult = null;
+    private volatile ResultCallbacks resultCallbacks = null;
+    private PendingResult pendingResult = null;
     private final Object lock = new Object();
     private Status failureStatus = null;
     private boolean registeredWithClient = false;
@@ -24,7 +26,7 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
     private final TransformHandler handler;
 
     public TransformedResultImpl(WeakReference googleApiClientRef) {
-        Checks.checkNotNull(googleApiClientRef, "GoogleApiClient reference must not be null");
+        Preconditions.checkNotNull(googleApiClientRef, "GoogleApiClient reference must not be null");
         this.googleApiClientRef = googleApiClientRef;
         ApiClient googleApiClient = (ApiClient) this.googleApiClientRef.get();
         // If the client has already been collected, the handler falls back to the main looper.
@@ -36,9 +38,9 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
      * A failure to release is logged and swallowed, so failure propagation still continues.
      */
     private static final void releaseResult(Result result) {
-        if (result instanceof ReleasableResult) {
+        if (result instanceof Releasable) {
             try {
-                ((ReleasableResult) result).release();
+                ((Releasable) result).release();
             } catch (RuntimeException exception) {
                 LogInstrumentation.w("TransformedResultImpl", "Unable to release ".concat(String.valueOf(result)), exception);
             }
@@ -70,7 +72,7 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
             if (this.failureStatus != null) {
                 this.notifyFailure(this.failureStatus);
             } else if (this.pendingResult != null) {
-                this.pendingResult.addResultCallback(this);
+                this.pendingResult.setResultCallback(this);
             }
         }
     }
@@ -81,10 +83,10 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
             // is rejected. Without one, callbacks get the status only while the client is still
             // referenced.
             if (this.transformer != null) {
-                Status status2 = Checks.checkNotNull(this.transformer.onFailure(status), "onFailure must not return null");
-                Checks.checkNotNull(this.nextResult).setFailedStatus(status2);
+                Status status2 = Preconditions.checkNotNull(this.transformer.transformStatus(status), "onFailure must not return null");
+                Preconditions.checkNotNull(this.nextResult).setFailedStatus(status2);
             } else if (this.canDeliver()) {
-                Checks.checkNotNull(this.resultCallbacks).onFailure(status);
+                Preconditions.checkNotNull(this.resultCallbacks).onFailure(status);
             }
         }
     }
@@ -94,7 +96,7 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
         return this.resultCallbacks != null && googleApiClient != null;
     }
 
-    public final void setPendingResult(PendingApiResult pendingResult) {
+    public final void setPendingResult(PendingResult pendingResult) {
         synchronized (this.lock) {
             this.pendingResult = pendingResult;
             this.tryDeliver();
@@ -102,20 +104,20 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
     }
 
     @Override
-    public final void andFinally(ResultHandlers<? super R> resultCallbacks) {
+    public final void setResultCallback(ResultCallbacks<? super R> resultCallbacks) {
         synchronized (this.lock) {
-            Checks.checkState(this.resultCallbacks == null, "Cannot call andFinally() twice.");
-            Checks.checkState(this.transformer == null, "Cannot call then() and andFinally() on the same TransformedResult.");
+            Preconditions.checkState(this.resultCallbacks == null, "Cannot call andFinally() twice.");
+            Preconditions.checkState(this.transformer == null, "Cannot call then() and andFinally() on the same TransformedResult.");
             this.resultCallbacks = resultCallbacks;
             this.tryDeliver();
         }
     }
 
     @Override
-    public final <S extends Result> ChainedPendingResult<S> then(ResultTransformer<? super R, ? extends S> transform) {
+    public final <S extends Result> ChainedPendingResult<S> then(ResultTransform<? super R, ? extends S> transform) {
         synchronized (this.lock) {
-            Checks.checkState(this.transformer == null, "Cannot call then() twice.");
-            Checks.checkState(this.resultCallbacks == null, "Cannot call then() and andFinally() on the same TransformedResult.");
+            Preconditions.checkState(this.transformer == null, "Cannot call then() twice.");
+            Preconditions.checkState(this.resultCallbacks == null, "Cannot call then() and andFinally() on the same TransformedResult.");
             this.transformer = transform;
             // The next stage shares this stage's client reference and receives failures through
             // setFailedStatus.
@@ -128,13 +130,13 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
     @Override
     public final void onResult(Result result) {
         synchronized (this.lock) {
-            if (result.getStatus().MediaMetadataCompat()) {
+            if (result.getStatus().isSuccess()) {
                 if (this.transformer != null) {
                     // The transform runs on the executor rather than on the caller's thread while
                     // the lock is held.
                     TransformExecutors.getExecutor().submit(new ApiCallTask(this, result));
                 } else if (this.canDeliver()) {
-                    Checks.checkNotNull(this.resultCallbacks).onResult(result);
+                    Preconditions.checkNotNull(this.resultCallbacks).onResult(result);
                 }
             } else {
                 // A failed result is released after its status has been propagated.
@@ -174,7 +176,7 @@ public final class TransformedResultImpl<R extends Result> extends ChainedPendin
         return transformedResult.handler;
     }
 
-    static ResultTransformer getTransformer(TransformedResultImpl transformedResult) {
+    static ResultTransform getTransformer(TransformedResultImpl transformedResult) {
         return transformedResult.transformer;
     }
 }
