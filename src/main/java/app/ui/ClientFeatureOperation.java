@@ -3,22 +3,23 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Task-based call whose execution is delegated to the builder's call. The features and flags go to
- * TaskCall.
+ * TaskApiCall.
  */
-final class ClientFeatureOperation extends TaskCall {
-    final TaskCall.Builder builder;
+final class ClientFeatureOperation extends TaskApiCall {
+    final TaskApiCall.Builder builder;
 
-    ClientFeatureOperation(TaskCall.Builder builder, Feature[] features, boolean enabled, int featureSetId) {
+    ClientFeatureOperation(TaskApiCall.Builder builder, Feature[] features, boolean enabled, int featureSetId) {
         super(features, enabled, featureSetId);
         this.builder = builder;
     }
 
     @Override
-    protected final void doExecute(ApiSpec.AnyClient client, TaskSource taskCompletionSource) throws RemoteException {
+    protected final void execute(Api.AnyClient client, TaskCompletionSource taskCompletionSource) throws RemoteException {
         // The task source is handed to the builder's call, which is responsible for completing it.
-        TaskCall.Builder.getCall(this.builder).accept(client, taskCompletionSource);
+        TaskApiCall.Builder.getExecution(this.builder).accept(client, taskCompletionSource);
     }
 }

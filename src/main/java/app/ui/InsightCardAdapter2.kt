@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard
 
 class InsightCardAdapter2(private val onItemTouched: (InsightCardViewHolder) -> Unit) :
-    DiffListAdapter<InsightCard, InsightCardAdapter2.InsightCardViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<InsightCard, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     class InsightCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -25,7 +27,7 @@ class InsightCardAdapter2(private val onItemTouched: (InsightCardViewHolder) -> 
     }
 
     companion object {
-        private val DIFF_CALLBACK = object : ItemDiffCallback<InsightCard>() {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InsightCard>() {
             override fun areItemsTheSame(oldItem: InsightCard, newItem: InsightCard): Boolean {
                 // Identity is the card type, so each type should appear once in the list.
                 return oldItem.cardType == newItem.cardType

@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
 /**
  * Reads the given result into the holder and returns the holder itself.
  */
-final class ReadingResultCallback implements Auth2.ResultTransform {
+final class ReadingResultCallback implements PendingResultUtil.ResultConverter {
 
   final ResultHolder holder;
 
@@ -14,9 +15,9 @@ final class ReadingResultCallback implements Auth2.ResultTransform {
   }
 
   @Override
-  public final Object transform(Result result) {
+  public final Object convert(Result result) {
     // Fills the holder in place, so every call returns the same instance.
-    holder.read(result);
+    holder.setResult(result);
     return holder;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.util.BiConsumer;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
@@ -91,7 +93,7 @@ public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
         }
 
         @Deprecated
-        public Builder<A, ResultT> setExecution(final LegacyRegisterMethod<A, TaskCompletionSource<ResultT>> legacy) {
+        public Builder<A, ResultT> setExecution(final BiConsumer<A, TaskCompletionSource<ResultT>> legacy) {
             this.execution = new RemoteCall<A, TaskCompletionSource<ResultT>>() {
                 @Override
                 public void accept(A client, TaskCompletionSource<ResultT> taskCompletionSource) throws RemoteException {
