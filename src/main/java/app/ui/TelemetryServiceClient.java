@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -12,20 +14,20 @@ import com.google.android.gms.common.Feature;
  * Client that connects to the client telemetry service.
  */
 public final class TelemetryServiceClient extends BaseClient {
-    private final TelemetryOptions telemetryOptions;
+    private final TelemetryLoggingOptions telemetryOptions;
 
     /**
      * The constant 270 is handed to BaseClient unchanged. The options are kept for
      * getExtraArguments.
      */
-    public TelemetryServiceClient(final Context context, final Looper looper, final ClientSettings clientSettings, final TelemetryOptions telemetryOptions, final ConnectionCallbacks3 connectionCallbacks3, final ConnectionFailureCallback connectionFailureCallback) {
+    public TelemetryServiceClient(final Context context, final Looper looper, final ClientSettings clientSettings, final TelemetryLoggingOptions telemetryOptions, final ConnectionCallbacks3 connectionCallbacks3, final ConnectionFailureCallback connectionFailureCallback) {
         super(context, looper, 270, clientSettings, connectionCallbacks3, connectionFailureCallback);
         this.telemetryOptions = telemetryOptions;
     }
 
     @Override
     public final Feature[] getRequiredFeatures() {
-        return Features.REQUIRED_FEATURES;
+        return Features.FEATURES;
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class TelemetryServiceClient extends BaseClient {
     @Override
     public final Bundle getExtraArguments() {
         // telemetryOptions must be non-null by the time extras are requested, or this throws.
-        return this.telemetryOptions.getExtras();
+        return this.telemetryOptions.zaa();
     }
 
     @Override
