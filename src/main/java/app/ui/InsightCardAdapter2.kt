@@ -21,9 +21,9 @@ class InsightCardAdapter2(private val onItemTouched: (InsightCardViewHolder) -> 
          * insight_row must contain all three ids. The non-null properties fail construction if any
          * is missing.
          */
-        val titleView: TextView = itemView.findViewById<TextView>(butterknife.R.id.title)
-        val iconView: ImageView = itemView.findViewById<ImageView>(butterknife.R.id.icon)
-        val handleView: View = itemView.findViewById<View>(R.id.handle)
+        val titleView: TextView = itemView.findViewById<TextView>(butterknife.R.id.title)!!
+        val iconView: ImageView = itemView.findViewById<ImageView>(butterknife.R.id.icon)!!
+        val handleView: View = itemView.findViewById<View>(R.id.handle)!!
     }
 
     companion object {
