@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard
 
 class InsightCardAdapter2(private val onItemTouched: (InsightCardViewHolder) -> Unit) :
-    DiffListAdapter<InsightCard, InsightCardAdapter2.InsightCardViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<InsightCard, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     class InsightCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -19,13 +21,13 @@ class InsightCardAdapter2(private val onItemTouched: (InsightCardViewHolder) -> 
          * insight_row must contain all three ids. The non-null properties fail construction if any
          * is missing.
          */
-        val titleView: TextView = itemView.findViewById(butterknife.R.id.title)
-        val iconView: ImageView = itemView.findViewById(butterknife.R.id.icon)
-        val handleView: View = itemView.findViewById(R.id.handle)
+        val titleView: TextView = itemView.findViewById<TextView>(butterknife.R.id.title)!!
+        val iconView: ImageView = itemView.findViewById<ImageView>(butterknife.R.id.icon)!!
+        val handleView: View = itemView.findViewById<View>(R.id.handle)!!
     }
 
     companion object {
-        private val DIFF_CALLBACK = object : ItemDiffCallback<InsightCard>() {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InsightCard>() {
             override fun areItemsTheSame(oldItem: InsightCard, newItem: InsightCard): Boolean {
                 // Identity is the card type, so each type should appear once in the list.
                 return oldItem.cardType == newItem.cardType
