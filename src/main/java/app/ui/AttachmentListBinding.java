@@ -81,6 +81,6 @@ public abstract class AttachmentListBinding extends ViewDataBinding {
   @Deprecated
   public static AttachmentListBinding bind(View view, Object component) {
     // The same cast rule applies to the object returned for the given view.
-    return (AttachmentListBinding)write(component, view, R.layout.smi_attachment_list);
+    return (AttachmentListBinding)bind(component, view, R.layout.smi_attachment_list);
   }
 }

@@ -86,6 +86,6 @@ public abstract class AttachmentViewerItemBinding extends ViewDataBinding {
   @Deprecated
   public static AttachmentViewerItemBinding bind(View view, Object component) {
     // The same cast rule applies to the object returned for the given view.
-    return (AttachmentViewerItemBinding)write(component, view, R.layout.smi_attachment_viewer_item);
+    return (AttachmentViewerItemBinding)bind(component, view, R.layout.smi_attachment_viewer_item);
   }
 }

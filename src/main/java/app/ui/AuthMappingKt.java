@@ -14,7 +14,7 @@ public final class AuthMappingKt {
      */
     public static final Auth toAuth(Credentials credentials) {
         Intrinsics.checkNotNullParameter(credentials, "");
-        return Auth.Companion.parseJwt(credentials.getRawJwt(), credentials.getRefreshToken(), credentials.getLastEventId(), credentials.isAuthenticated());
+        return Auth.Companion.parseJwt(credentials.getJwt(), credentials.getRefreshToken(), credentials.getLastEventId(), credentials.isAuthenticated());
     }
 
     /**

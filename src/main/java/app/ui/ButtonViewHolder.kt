@@ -8,7 +8,7 @@ class ButtonViewHolder private constructor(private val binding: TypingIndicatorB
 
     fun bind(item: ConversationEntryBase.TypingIndicatorEntry) {
         binding.apply {
-            binding.bind(item)
+            binding.setTypingIndicator(item)
             // Applies the item now rather than on the next frame, so the recycled row never shows
             // stale content.
             binding.executePendingBindings()

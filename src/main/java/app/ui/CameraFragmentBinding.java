@@ -124,6 +124,6 @@ public abstract class CameraFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static CameraFragmentBinding bind(View view, Object component) {
     // The same cast rule applies to the object returned for the given view.
-    return (CameraFragmentBinding)write(component, view, R.layout.smi_camera_fragment);
+    return (CameraFragmentBinding)bind(component, view, R.layout.smi_camera_fragment);
   }
 }

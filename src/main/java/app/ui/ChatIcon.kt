@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.dp
 object ChatIcon {
     private var cached: ImageVector? = null
 
-    fun get(receiver: IconFactoryScope.IconConfig): ImageVector {
+    fun get(receiver: Icons.AutoMirrored.Rounded): ImageVector {
         // Every call after the first returns the first built icon.
         cached?.let { return it }
         // The 24 by 24 viewport matches the 24dp default size, so one path unit is one dp.

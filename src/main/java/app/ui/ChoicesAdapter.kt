@@ -20,7 +20,7 @@ import com.salesforce.android.smi.ui.internal.conversation.choices.viewHolder.Li
  */
 class ChoicesAdapter(
     val viewModel: ConversationViewModel,
-    val entry: InboundMessageEntry,
+    val entry: ConversationEntryBase.InboundMessageEntry,
 ) : ListAdapter<OptionItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
 
     /**
@@ -49,7 +49,7 @@ class ChoicesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.smi_inbound_quick_reply_item -> QuickReplyViewHolder.Factory.create(parent)
-            R.layout.smi_inbound_list_picker_item -> ListPickerItemsViewHolder.ǃ.dCz_(parent)
+            R.layout.smi_inbound_list_picker_item -> ListPickerItemsViewHolder.create(parent)
             else -> QuickReplyViewHolder.Factory.create(parent)
         }
     }
@@ -60,7 +60,7 @@ class ChoicesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is QuickReplyViewHolder -> holder.bind(viewModel, entry, getItem(position))
-            is ListPickerItemsViewHolder -> holder.write(viewModel, entry, getItem(position), listPickerPosition(position))
+            is ListPickerItemsViewHolder -> holder.bind(viewModel, entry, getItem(position), listPickerPosition(position))
         }
     }
 

@@ -19,11 +19,11 @@ internal class ChoicesViewHolder private constructor(private val binding: Inboun
         entry: ConversationEntryBase.InboundMessageEntry,
         pool: RecyclerView.RecycledViewPool,
     ) {
-        binding.setModel(model)
-        binding.setMessage(entry)
+        binding.setViewModel(model)
+        binding.setInboundMessage(entry)
         // Nested choice rows come from the shared pool, so rows recycled from one message are
         // reused by another instead of being inflated again.
-        binding.listPicker.choices.setRecycledViewPool(pool)
+        binding.choicesBinding.choicesList.setRecycledViewPool(pool)
         // Applies the bindings now, so a recycled row does not show the previous entry for a
         // frame.
         binding.executePendingBindings()

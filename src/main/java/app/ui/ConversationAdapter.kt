@@ -80,7 +80,7 @@ class ConversationAdapter(
                 }
             }
             is ConversationEntryBase.DateBreakEntry -> R.layout.smi_date_break_header
-            is ConversationEntryBase.ParticipantChangedEntry2 -> R.layout.smi_participant_changed
+            is ConversationEntryBase.ParticipantChangedHeaderEntry -> R.layout.smi_participant_changed
             is ConversationEntryBase.SystemMessageEntry -> R.layout.smi_system_message
             else -> R.layout.smi_entry_placeholder
         }
@@ -222,7 +222,7 @@ class ConversationAdapter(
             is ConversationEntryBase.DateBreakEntry -> {
                 (holder as DateBreakHeaderViewHolder).bind(vr.timestamp, true)
             }
-            is ConversationEntryBase.ParticipantChangedEntry2 -> {
+            is ConversationEntryBase.ParticipantChangedHeaderEntry -> {
                 val wb = holder as EntryViewHolder
                 wb.bind(vr)
                 // The content description is read after bind, so the announcement uses whatever

@@ -40,14 +40,14 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormError;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value;
-import app.ui.exb;
-import app.ui.eyE;
-import app.ui.eyF;
-import app.ui.eyI;
-import app.ui.eyf;
-import app.ui.eyq;
-import app.ui.u138u399;
-import app.ui.u408u237;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 import androidx.annotation.Nullable;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.RoutingType;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation;
@@ -57,8 +57,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType;
 import java.util.Iterator;
-import app.ui.exf;
-import app.ui.eyK;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.UUIDUtil;
 
 /**
  * Room implementation of the conversation DAO, backed by the {@code DatabaseConversation} table.
@@ -4664,26 +4664,26 @@ public final class ConversationDao extends BaseConversationDao {
  * map afterwards.
  */
     private final RoomDatabase __db;
-    private final exb<EntryEntity> __entryEntityAdapter;
-    private final exb<EntryUpdateEntity> __entryUpdateEntityAdapter;
-    private final exb<EntryStatusEntity> __entryStatusEntityAdapter;
-    private final exb<EntryPayloadEntity> __entryPayloadEntityAdapter;
-    private final eyq __preparedStatement;
-    private final eyq __secondaryPreparedStatement;
+    private final EntityDeletionOrUpdateAdapter<EntryEntity> __entryEntityAdapter;
+    private final EntityDeletionOrUpdateAdapter<EntryUpdateEntity> __entryUpdateEntityAdapter;
+    private final EntityDeletionOrUpdateAdapter<EntryStatusEntity> __entryStatusEntityAdapter;
+    private final EntityDeletionOrUpdateAdapter<EntryPayloadEntity> __entryPayloadEntityAdapter;
+    private final SharedSQLiteStatement __preparedStatement;
+    private final SharedSQLiteStatement __secondaryPreparedStatement;
 
     /**
      * Appends one FormattedMessage per option row to the list stored under that row's junction id.
      * The caller must supply the keys with lists already in place, because rows for an absent key
      * are dropped.
      */
-    private void loadOptionItems(u138u399<ArrayList<FormattedMessage>> _map) {
+    private void loadOptionItems(LongSparseArray<ArrayList<FormattedMessage>> _map) {
         // An empty map returns before any SQL is built, so an empty IN () list is never sent.
         if (_map.RemoteActionCompatParcelizer()) {
             return;
         }
         // Large key sets are loaded in batches of 999
         if (_map.write() > 999) {
-            u138u399<ArrayList<FormattedMessage>> _tmpInnerMap = new u138u399<ArrayList<FormattedMessage>>(999);
+            LongSparseArray<ArrayList<FormattedMessage>> _tmpInnerMap = new LongSparseArray<ArrayList<FormattedMessage>>(999);
             int _containerIndex = 0;
             final int _size = _map.write();
             int _tmpIndex = 0;
@@ -4695,7 +4695,7 @@ public final class ConversationDao extends BaseConversationDao {
                 // the call below. No query ever binds more than 999 arguments.
                 if (_containerIndex == 999) {
                     loadOptionItems(_tmpInnerMap);
-                    _tmpInnerMap = new u138u399<ArrayList<FormattedMessage>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<FormattedMessage>>(999);
                     _containerIndex = 0;
                 }
             }
@@ -4705,16 +4705,16 @@ public final class ConversationDao extends BaseConversationDao {
             // Return here so that the oversized map never builds a query of its own.
             return;
         }
-        final StringBuilder _stringBuilder = eyI.write();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN (");
         final int _inputSize = _map.write();
         // Writes one placeholder per key, so the placeholder count matches _argCount and the
         // binding loop below.
-        eyI.write(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Arguments are bound from index 1, in the map's index order, one per placeholder.
         for (int i = 0; i < _map.write(); i++) {
@@ -4724,7 +4724,7 @@ public final class ConversationDao extends BaseConversationDao {
                 _argIndex++;
             }
         }
-        final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // The junction id is the last selected column
             final int _itemKeyIndex = 4;
@@ -4832,14 +4832,14 @@ public final class ConversationDao extends BaseConversationDao {
      * For each parentEntryId key, appends one FormStep per DatabaseInputValue row, together with
      * that input value's selected option items.
      */
-    private void loadInputValues(u408u237<String, ArrayList<FormStep>> _map) {
+    private void loadInputValues(ArrayMap<String, ArrayList<FormStep>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999
         if (_map.size() > 999) {
-            u408u237<String, ArrayList<FormStep>> _tmpInnerMap = new u408u237<String, ArrayList<FormStep>>(999);
+            ArrayMap<String, ArrayList<FormStep>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormStep>>(999);
             int _containerIndex = 0;
             final int _size = _map.size();
             int _tmpIndex = 0;
@@ -4851,7 +4851,7 @@ public final class ConversationDao extends BaseConversationDao {
                 _containerIndex++;
                 if (_containerIndex == 999) {
                     loadInputValues(_tmpInnerMap);
-                    _tmpInnerMap = new u408u237<String, ArrayList<FormStep>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<FormStep>>(999);
                     _containerIndex = 0;
                 }
             }
@@ -4860,14 +4860,14 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = eyI.write();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (");
         final int _inputSize = __mapKeySet.size();
-        eyI.write(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A null key is bound as SQL NULL. NULL never matches in an IN list, so that key's list
         // stays empty.
@@ -4879,9 +4879,9 @@ public final class ConversationDao extends BaseConversationDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _db_parentEntryId = eyF.bwb_(_cursor, "parentEntryId");
+            final int _db_parentEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             // If the result has no parentEntryId column, the method returns and every list is left
             // as it was.
             if (_db_parentEntryId == -1) {
@@ -4896,7 +4896,7 @@ public final class ConversationDao extends BaseConversationDao {
             final int _cursorIndexOfId = 6;
             // First pass: collect every distinct input value id, each with an empty list, as keys
             // for loadOptionItems.
-            u138u399<ArrayList<FormattedMessage>> _tmpLongEntryMap = new u138u399<ArrayList<FormattedMessage>>();
+            LongSparseArray<ArrayList<FormattedMessage>> _tmpLongEntryMap = new LongSparseArray<ArrayList<FormattedMessage>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
@@ -4981,14 +4981,14 @@ public final class ConversationDao extends BaseConversationDao {
     /**
      * For each parentEntryId key, appends one FormField2 per DatabaseRecordResult row.
      */
-    private void loadRecordResults(u408u237<String, ArrayList<FormField2>> _map) {
+    private void loadRecordResults(ArrayMap<String, ArrayList<FormField2>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999
         if (_map.size() > 999) {
-            u408u237<String, ArrayList<FormField2>> _tmpInnerMap = new u408u237<String, ArrayList<FormField2>>(999);
+            ArrayMap<String, ArrayList<FormField2>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormField2>>(999);
             int _containerIndex = 0;
             final int _size = _map.size();
             int _tmpIndex = 0;
@@ -4998,7 +4998,7 @@ public final class ConversationDao extends BaseConversationDao {
                 _containerIndex++;
                 if (_containerIndex == 999) {
                     loadRecordResults(_tmpInnerMap);
-                    _tmpInnerMap = new u408u237<String, ArrayList<FormField2>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<FormField2>>(999);
                     _containerIndex = 0;
                 }
             }
@@ -5007,14 +5007,14 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = eyI.write();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
         int _inputSize = __mapKeySet.size();
-        eyI.write(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -5024,9 +5024,9 @@ public final class ConversationDao extends BaseConversationDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = eyF.bwb_(_cursor, "parentEntryId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             // If parentEntryId is not in the result, the method returns and leaves the lists
             // untouched.
             if (_itemKeyIndex == -1) {
@@ -5099,14 +5099,14 @@ public final class ConversationDao extends BaseConversationDao {
     /**
      * For each parentEntryId key, appends one FormErrorDetails per DatabaseFormError row.
      */
-    private void loadFormErrors(u408u237<String, ArrayList<FormErrorDetails>> _map) {
+    private void loadFormErrors(ArrayMap<String, ArrayList<FormErrorDetails>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999
         if (_map.size() > 999) {
-            u408u237<String, ArrayList<FormErrorDetails>> _tmpInnerMap = new u408u237<String, ArrayList<FormErrorDetails>>(999);
+            ArrayMap<String, ArrayList<FormErrorDetails>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormErrorDetails>>(999);
             int _containerIndex = 0;
             final int _size = _map.size();
             int _tmpIndex = 0;
@@ -5116,7 +5116,7 @@ public final class ConversationDao extends BaseConversationDao {
                 _containerIndex++;
                 if (_containerIndex == 999) {
                     loadFormErrors(_tmpInnerMap);
-                    _tmpInnerMap = new u408u237<String, ArrayList<FormErrorDetails>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<FormErrorDetails>>(999);
                     _containerIndex = 0;
                 }
             }
@@ -5125,14 +5125,14 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = eyI.write();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (");
         final int _inputSize = __mapKeySet.size();
-        eyI.write(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -5142,9 +5142,9 @@ public final class ConversationDao extends BaseConversationDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _db_parentEntryId = eyF.bwb_(_cursor, "parentEntryId");
+            final int _db_parentEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_db_parentEntryId == -1) {
                 return;
             }
@@ -5213,14 +5213,14 @@ public final class ConversationDao extends BaseConversationDao {
      * Unlike the list loaders, this one replaces each key's value with a built FormSubmission.
      * Keys with no DatabaseFormResponse row keep the value they already had.
      */
-    private void loadFormSubmissions(u408u237<String, FormSubmission> _map) {
+    private void loadFormSubmissions(ArrayMap<String, FormSubmission> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 and merged back into the map
         if (_map.size() > 999) {
-            u408u237<String, FormSubmission> _tmpInnerMap = new u408u237<String, FormSubmission>(999);
+            ArrayMap<String, FormSubmission> _tmpInnerMap = new ArrayMap<String, FormSubmission>(999);
             int _containerIndex = 0;
             final int _size = _map.size();
             int _tmpIndex = 0;
@@ -5236,7 +5236,7 @@ public final class ConversationDao extends BaseConversationDao {
                     // call writes only into _tmpInnerMap. A key that had no row comes back as null
                     // and overwrites its value in _map.
                     _map.putAll((Map<? extends String, ? extends FormSubmission>) _tmpInnerMap);
-                    _tmpInnerMap = new u408u237<String, FormSubmission>(999);
+                    _tmpInnerMap = new ArrayMap<String, FormSubmission>(999);
                     _containerIndex = 0;
                 }
             }
@@ -5246,14 +5246,14 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = eyI.write();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (");
         final int _inputSize = __mapKeySet.size();
-        eyI.write(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -5263,9 +5263,9 @@ public final class ConversationDao extends BaseConversationDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _db_parentEntryId = eyF.bwb_(_cursor, "parentEntryId");
+            final int _db_parentEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
             if (_db_parentEntryId == -1) {
                 return;
             }
@@ -5274,9 +5274,9 @@ public final class ConversationDao extends BaseConversationDao {
             final int _cursorIndexOfFormTitle = 2;
             // One map per child table, all keyed by parentEntryId. Each gets an empty list for
             // every key seen in the first pass.
-            u408u237<String, ArrayList<FormStep>> _tmpArrayMap = new u408u237<String, ArrayList<FormStep>>();
-            u408u237<String, ArrayList<FormField2>> _tmpArrayMap_1 = new u408u237<String, ArrayList<FormField2>>();
-            u408u237<String, ArrayList<FormErrorDetails>> _tmpArrayMap_2 = new u408u237<String, ArrayList<FormErrorDetails>>();
+            ArrayMap<String, ArrayList<FormStep>> _tmpArrayMap = new ArrayMap<String, ArrayList<FormStep>>();
+            ArrayMap<String, ArrayList<FormField2>> _tmpArrayMap_1 = new ArrayMap<String, ArrayList<FormField2>>();
+            ArrayMap<String, ArrayList<FormErrorDetails>> _tmpArrayMap_2 = new ArrayMap<String, ArrayList<FormErrorDetails>>();
             while (_cursor.moveToNext()) {
                 final String _tmpKey;
                 _tmpKey = _cursor.getString(_cursorIndexOfParentEntryId);
@@ -6247,24 +6247,24 @@ public final class ConversationDao extends BaseConversationDao {
  * and keys with no matching row keep a null value.
  */
     private final RoomDatabase database;
-    private final exf<SyncRecord> __insertionAdapterOfSyncRecord;
-    private final exb<SyncRecord> __deletionAdapterOfSyncRecord;
-    private final exb<SyncRecord> __updateAdapterOfSyncRecord;
-    private final exb<InitialisedUpdate> __updateAdapterOfInitialised;
+    private final EntityInsertionAdapter<SyncRecord> __insertionAdapterOfSyncRecord;
+    private final EntityDeletionOrUpdateAdapter<SyncRecord> __deletionAdapterOfSyncRecord;
+    private final EntityDeletionOrUpdateAdapter<SyncRecord> __updateAdapterOfSyncRecord;
+    private final EntityDeletionOrUpdateAdapter<InitialisedUpdate> __updateAdapterOfInitialised;
 
-    private final exb<ConversationInboundHighWatermarkUpdate> __updateAdapterOfConversationInboundHighWatermarkUpdate;
-    private final exb<OutboundHighWatermarkUpdate> __updateAdapterOfOutboundHighWatermarkUpdate;
-    private final exb<ConversationStaticValuesUpdate> __updateAdapterOfConversationStaticValuesUpdate;
-    private final exb<PreChatSubmissionUpdate> __updateAdapterOfPreChatSubmissionUpdate;
-    private final eyq __preparedStmtOfDeleteConversationClosedEntries;
-    private final eyq __preparedStmtOfDeleteConversationClosedTimestamp;
-    private final eyq __preparedStmtOfDeleteConversationClosedReason;
+    private final EntityDeletionOrUpdateAdapter<ConversationInboundHighWatermarkUpdate> __updateAdapterOfConversationInboundHighWatermarkUpdate;
+    private final EntityDeletionOrUpdateAdapter<OutboundHighWatermarkUpdate> __updateAdapterOfOutboundHighWatermarkUpdate;
+    private final EntityDeletionOrUpdateAdapter<ConversationStaticValuesUpdate> __updateAdapterOfConversationStaticValuesUpdate;
+    private final EntityDeletionOrUpdateAdapter<PreChatSubmissionUpdate> __updateAdapterOfPreChatSubmissionUpdate;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteConversationClosedEntries;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteConversationClosedTimestamp;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteConversationClosedReason;
 
     /**
      * Fills each parentEntryId key with the routing work row whose parentEntryId equals it. An
      * empty map returns at once without a query.
      */
-    private void loadRoutingWork(u408u237<String, RoutingWork> routingWorkMap) {
+    private void loadRoutingWork(ArrayMap<String, RoutingWork> routingWorkMap) {
         int nrKeys = 999;
         String str = "SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (";
         Set<String> sArrayMap2keySet = routingWorkMap.keySet();
@@ -6273,7 +6273,7 @@ public final class ConversationDao extends BaseConversationDao {
         }
         // A query binds at most 999 keys, so larger maps are loaded in batches
         if (routingWorkMap.size() > nrKeys) {
-            u408u237<String, RoutingWork> arrayMap2tmpInnerMap = new u408u237<>(nrKeys);
+            ArrayMap<String, RoutingWork> arrayMap2tmpInnerMap = new ArrayMap<>(nrKeys);
             int iSize = routingWorkMap.size();
             int counterSize = 0;
             int keysCounter = 0;
@@ -6287,7 +6287,7 @@ public final class ConversationDao extends BaseConversationDao {
                     // back over the null placeholders. For example, 2,500 keys run as batches of
                     // 999, 999 and 502.
                     routingWorkMap.putAll(arrayMap2tmpInnerMap);
-                    arrayMap2tmpInnerMap = new u408u237<>(nrKeys);
+                    arrayMap2tmpInnerMap = new ArrayMap<>(nrKeys);
                     keysCounter = 0;
                 }
             }
@@ -6297,13 +6297,13 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        StringBuilder arrayMap2stringBuilder = eyI.write();
+        StringBuilder arrayMap2stringBuilder = StringUtil.newStringBuilder();
         arrayMap2stringBuilder.append(str);
         int arrayMap2size = sArrayMap2keySet.size();
         // appends the ?,?,? placeholders
-        eyI.write(arrayMap2stringBuilder, arrayMap2size);
+        StringUtil.appendPlaceholders(arrayMap2stringBuilder, arrayMap2size);
         String sql = arrayMap2stringBuilder.append(")").toString();
-        eyf roomSQLiteQuery = eyf.RemoteActionCompatParcelizer(sql, arrayMap2size);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, arrayMap2size);
         Iterator<String> keysIterator = sArrayMap2keySet.iterator();
         int argIndex = 1;
         while (keysIterator.hasNext()) {
@@ -6317,9 +6317,9 @@ public final class ConversationDao extends BaseConversationDao {
             }
             argIndex++;
         }
-        Cursor cursor = eyE.bwi_(this.database, roomSQLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.database, roomSQLiteQuery, false, null);
         try {
-            int columnIndex = eyF.bwb_(cursor, "parentEntryId");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "parentEntryId");
             // If the column is missing, the method returns with every value still null. The
             // finally block still closes the cursor.
             if (columnIndex == -1) {
@@ -6346,14 +6346,14 @@ public final class ConversationDao extends BaseConversationDao {
      * Fills each parentEntryId key with its unknown-entry row. An empty map returns at once
      * without a query.
      */
-    private void loadUnknownEntries(u408u237<String, DatabaseUnknownEntry> arrayMap2) {
+    private void loadUnknownEntries(ArrayMap<String, DatabaseUnknownEntry> arrayMap2) {
         Set<String> sArrayMap2keySet = arrayMap2.keySet();
         if (sArrayMap2keySet.isEmpty()) {
             return;
         }
         // A query binds at most 999 keys, so larger maps are loaded in batches
         if (arrayMap2.size() > 999) {
-            u408u237<String, DatabaseUnknownEntry> arrayMap2tmpInnerMap = new u408u237<>(999);
+            ArrayMap<String, DatabaseUnknownEntry> arrayMap2tmpInnerMap = new ArrayMap<>(999);
             int iSize = arrayMap2.size();
             int counterSize = 0;
             int keysCounter = 0;
@@ -6366,7 +6366,7 @@ public final class ConversationDao extends BaseConversationDao {
                     // The batch results replace the null placeholders in the caller's map. For
                     // example, 1,000 keys run as one batch of 999 and one of 1.
                     arrayMap2.putAll(arrayMap2tmpInnerMap);
-                    arrayMap2tmpInnerMap = new u408u237<>(999);
+                    arrayMap2tmpInnerMap = new ArrayMap<>(999);
                     keysCounter = 0;
                 }
             }
@@ -6376,12 +6376,12 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        StringBuilder arrayMap2stringBuilder = eyI.write();
+        StringBuilder arrayMap2stringBuilder = StringUtil.newStringBuilder();
         arrayMap2stringBuilder.append("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
         int arrayMap2size = sArrayMap2keySet.size();
-        eyI.write(arrayMap2stringBuilder, arrayMap2size);
+        StringUtil.appendPlaceholders(arrayMap2stringBuilder, arrayMap2size);
         String sql = arrayMap2stringBuilder.append(")").toString();
-        eyf roomSQLiteQuery = eyf.RemoteActionCompatParcelizer(sql, arrayMap2size);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, arrayMap2size);
         Iterator<String> keysIterator = sArrayMap2keySet.iterator();
         int argIndex = 1;
         while (keysIterator.hasNext()) {
@@ -6393,9 +6393,9 @@ public final class ConversationDao extends BaseConversationDao {
             }
             argIndex++;
         }
-        Cursor cursor = eyE.bwi_(this.database, roomSQLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.database, roomSQLiteQuery, false, null);
         try {
-            int columnIndex = eyF.bwb_(cursor, "parentEntryId");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "parentEntryId");
             if (columnIndex == -1) {
                 return;
             }
@@ -6451,14 +6451,14 @@ public final class ConversationDao extends BaseConversationDao {
      * Fills each identifier key with a PreChatForm built from its entry row and all related rows.
      * Related data is fetched in one pass per relation before any form is built.
      */
-    private void loadFormsByIdentifier(u408u237<String, PreChatForm> arrayMap2) {
+    private void loadFormsByIdentifier(ArrayMap<String, PreChatForm> arrayMap2) {
         Set<String> sArrayMap2keySet = arrayMap2.keySet();
         if (sArrayMap2keySet.isEmpty()) {
             return;
         }
         // A query binds at most 999 keys, so larger maps are loaded in batches
         if (arrayMap2.size() > 999) {
-            u408u237<String, PreChatForm> arrayMap2tmpInnerMap = new u408u237<>(999);
+            ArrayMap<String, PreChatForm> arrayMap2tmpInnerMap = new ArrayMap<>(999);
             int iSize = arrayMap2.size();
             int counterSize = 0;
             int keysCounter = 0;
@@ -6469,7 +6469,7 @@ public final class ConversationDao extends BaseConversationDao {
                 if (keysCounter == 999) {
                     loadFormsByIdentifier(arrayMap2tmpInnerMap);
                     arrayMap2.putAll(arrayMap2tmpInnerMap);
-                    arrayMap2tmpInnerMap = new u408u237<>(999);
+                    arrayMap2tmpInnerMap = new ArrayMap<>(999);
                     keysCounter = 0;
                 }
             }
@@ -6479,17 +6479,17 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        StringBuilder arrayMap2stringBuilder = eyI.write();
+        StringBuilder arrayMap2stringBuilder = StringUtil.newStringBuilder();
         // The positional reads below depend on this column order: 0 senderDisplayName, 1
         // conversationId, 2 identifier, 3 entryType, 4 transcriptedTimestamp, 5 timestamp, 6
         // status, 7 entryId, 8 isDirty, 9 errorMessage, 10 errorCode. Changing the list means
         // changing every index.
         arrayMap2stringBuilder.append("SELECT `senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode` FROM `DatabaseConversationEntry` WHERE `identifier` IN (");
         int arrayMap2size2 = sArrayMap2keySet.size();
-        eyI.write(arrayMap2stringBuilder, arrayMap2size2);
+        StringUtil.appendPlaceholders(arrayMap2stringBuilder, arrayMap2size2);
         String sql = arrayMap2stringBuilder.append(")").toString();
         int i = 1;
-        eyf acquire = eyf.RemoteActionCompatParcelizer(sql, arrayMap2size2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, arrayMap2size2);
         Iterator<String> keysIterator = sArrayMap2keySet.iterator();
         while (keysIterator.hasNext()) {// bind the keyset to expression
             String next = keysIterator.next();
@@ -6500,20 +6500,20 @@ public final class ConversationDao extends BaseConversationDao {
             }
             i++;
         }
-        Cursor cursor = eyE.bwi_(this.database, acquire, true, null);
+        Cursor cursor = DBUtil.query(this.database, acquire, true, null);
         try {
-            int columnIndex = eyF.bwb_(cursor, "identifier");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "identifier");
             if (columnIndex == -1) {
                 return;
             }
-            u408u237<String, ConversationEntryDraft> arrayMap2conversationEntryDrafts = new u408u237<>();
-            u408u237<String, DatabaseMessageWithRelated> arrayMap2messageWithRelated = new u408u237<>();
-            u408u237<String, ArrayList<TargetPair>> arrayMap2targetPairs = new u408u237<>();
-            u408u237<String, DatabaseMessageWithRelated> arrayMap2messageWithRelated2 = new u408u237<>();
-            u408u237<String, DatabaseMessageWithRelated> arrayMap2messageWithRelated3 = new u408u237<>();
-            u408u237<String, DatabaseRoutingResult> arrayMap2routingResults = new u408u237<>();
-            u408u237<String, RoutingWork> arrayMap2routingWork = new u408u237<>();
-            u408u237<String, DatabaseUnknownEntry> arrayMap2unknownEntries = new u408u237<>();
+            ArrayMap<String, ConversationEntryDraft> arrayMap2conversationEntryDrafts = new ArrayMap<>();
+            ArrayMap<String, DatabaseMessageWithRelated> arrayMap2messageWithRelated = new ArrayMap<>();
+            ArrayMap<String, ArrayList<TargetPair>> arrayMap2targetPairs = new ArrayMap<>();
+            ArrayMap<String, DatabaseMessageWithRelated> arrayMap2messageWithRelated2 = new ArrayMap<>();
+            ArrayMap<String, DatabaseMessageWithRelated> arrayMap2messageWithRelated3 = new ArrayMap<>();
+            ArrayMap<String, DatabaseRoutingResult> arrayMap2routingResults = new ArrayMap<>();
+            ArrayMap<String, RoutingWork> arrayMap2routingWork = new ArrayMap<>();
+            ArrayMap<String, DatabaseUnknownEntry> arrayMap2unknownEntries = new ArrayMap<>();
             // collect the keys of all relations first, then load each relation in one pass
             while (cursor.moveToNext()) {
                 arrayMap2conversationEntryDrafts.put(cursor.getString(7), null);
@@ -6554,7 +6554,7 @@ public final class ConversationDao extends BaseConversationDao {
                         ConversationEntry2 conversationEntry2 = (cursor.isNull(0) && cursor.isNull(1) && cursor.isNull(2) && cursor.isNull(3) && cursor.isNull(4) && cursor.isNull(5) && cursor.isNull(6) && cursor.isNull(7) && cursor.isNull(8) && cursor.isNull(9) && cursor.isNull(10)) ? null :
 
                                 new ConversationEntry2(cursor.isNull(0) ? null : cursor.getString(0),
-                                        cursor.isNull(1) ? null : eyK.write(cursor.getBlob(1)),
+                                        cursor.isNull(1) ? null : UUIDUtil.convertByteToUUID(cursor.getBlob(1)),
                                         cursor.isNull(2) ? null : cursor.getString(2),
                                         toConversationEntryType(cursor.getString(3)),
                                         cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4)),
@@ -6595,7 +6595,7 @@ public final class ConversationDao extends BaseConversationDao {
      * Appends active participants to the list already stored under each conversation-id key. The
      * lists must exist beforehand, because a key without a list collects nothing.
      */
-    private void loadActiveParticipants(u408u237<ByteBuffer, ArrayList<DatabaseActiveParticipant>> map) {
+    private void loadActiveParticipants(ArrayMap<ByteBuffer, ArrayList<DatabaseActiveParticipant>> map) {
         Set<ByteBuffer> sArrayMap2keySet = map.keySet();
         if (sArrayMap2keySet.isEmpty()) {
             return;
@@ -6603,7 +6603,7 @@ public final class ConversationDao extends BaseConversationDao {
         // A query binds at most 999 keys; the batches share the lists, so they are filled in place
         if (map.size() > 999) {
             int iSize = map.size();
-            u408u237<ByteBuffer, ArrayList<DatabaseActiveParticipant>> arrayMap2tmpInnerMap = new u408u237<>(999);
+            ArrayMap<ByteBuffer, ArrayList<DatabaseActiveParticipant>> arrayMap2tmpInnerMap = new ArrayMap<>(999);
             int keysCounter = 0;
             int counterSize = 0;
             while (keysCounter < iSize) {
@@ -6614,7 +6614,7 @@ public final class ConversationDao extends BaseConversationDao {
                     // The batch holds the caller's own lists, so rows land in them directly and
                     // nothing is copied back.
                     loadActiveParticipants(arrayMap2tmpInnerMap);
-                    arrayMap2tmpInnerMap = new u408u237<>(999);
+                    arrayMap2tmpInnerMap = new ArrayMap<>(999);
                     counterSize = 0;
                 }
             }
@@ -6623,12 +6623,12 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        StringBuilder arrayMap2stringBuilder2 = eyI.write();
+        StringBuilder arrayMap2stringBuilder2 = StringUtil.newStringBuilder();
         arrayMap2stringBuilder2.append("SELECT `conversationId`,`subject` FROM `DatabaseActiveParticipant` WHERE `conversationId` IN (");
         int map2size = sArrayMap2keySet.size();
-        eyI.write(arrayMap2stringBuilder2, map2size);
+        StringUtil.appendPlaceholders(arrayMap2stringBuilder2, map2size);
 
-        eyf roomSQLiteQuery3 = eyf.RemoteActionCompatParcelizer(arrayMap2stringBuilder2.append(")").toString(), map2size);
+        RoomSQLiteQuery roomSQLiteQuery3 = RoomSQLiteQuery.acquire(arrayMap2stringBuilder2.append(")").toString(), map2size);
         Iterator<ByteBuffer> bufferIter = sArrayMap2keySet.iterator();
         int argIndex = 1;
         while (bufferIter.hasNext()) {
@@ -6644,9 +6644,9 @@ public final class ConversationDao extends BaseConversationDao {
             argIndex++;
         }
 
-        Cursor cursor = eyE.bwi_(this.database, roomSQLiteQuery3, false, null);
+        Cursor cursor = DBUtil.query(this.database, roomSQLiteQuery3, false, null);
         try {
-            int columnIndex = eyF.bwb_(cursor, "conversationId");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "conversationId");
             if (columnIndex == -1) {
                 return;
             }
@@ -6657,7 +6657,7 @@ public final class ConversationDao extends BaseConversationDao {
                 // clears the lists first.
                 ArrayList<DatabaseActiveParticipant> arrayList = map.get(ByteBuffer.wrap(cursor.getBlob(columnIndex)));
                 if (arrayList != null) {
-                    UUID uuid = cursor.isNull(0) ? null : eyK.write(cursor.getBlob(0));
+                    UUID uuid = cursor.isNull(0) ? null : UUIDUtil.convertByteToUUID(cursor.getBlob(0));
                     String subject = cursor.isNull(1) ? null : cursor.getString(1);
                     arrayList.add(new DatabaseActiveParticipant(uuid, subject));
                 }
@@ -6671,7 +6671,7 @@ public final class ConversationDao extends BaseConversationDao {
      * Fills each transcriptedTimestamp key with a PreChatForm built the same way as in
      * loadFormsByIdentifier, batching keys 999 at a time.
      */
-    private void loadFormsByTimestamp(u138u399<PreChatForm> forms) {
+    private void loadFormsByTimestamp(LongSparseArray<PreChatForm> forms) {
         int nrKeys = 999;
         int arrayMap2size = 0;
         if (forms.RemoteActionCompatParcelizer()) {
@@ -6679,7 +6679,7 @@ public final class ConversationDao extends BaseConversationDao {
         }
         // A query binds at most 999 keys, so larger maps are loaded in batches
         if (forms.write() > nrKeys) {
-            u138u399<PreChatForm> longKeyedList = new u138u399<>(nrKeys);
+            LongSparseArray<PreChatForm> longKeyedList = new LongSparseArray<>(nrKeys);
             int iSize = forms.write();
             int counterSize = 0;
             while (counterSize < iSize) {
@@ -6691,7 +6691,7 @@ public final class ConversationDao extends BaseConversationDao {
                     // Copies the batch's filled forms back into the caller's collection before the
                     // next batch starts.
                     forms.IconCompatParcelizer(longKeyedList);
-                    longKeyedList = new u138u399<>(nrKeys);
+                    longKeyedList = new LongSparseArray<>(nrKeys);
                     arrayMap2size = 0;
                 }
             }
@@ -6701,33 +6701,33 @@ public final class ConversationDao extends BaseConversationDao {
             }
             return;
         }
-        StringBuilder longKeyedListstringBuilder2 = eyI.write();
+        StringBuilder longKeyedListstringBuilder2 = StringUtil.newStringBuilder();
         // Same column list and order as the identifier query, so the same indexes apply. Keep the
         // two in step.
         longKeyedListstringBuilder2.append("SELECT `senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode` FROM `DatabaseConversationEntry` WHERE `transcriptedTimestamp` IN (");
         int keyCount = forms.write();
-        eyI.write(longKeyedListstringBuilder2, keyCount);
-        eyf createBinaryDynamicSQL = eyf.RemoteActionCompatParcelizer(longKeyedListstringBuilder2.append(")").toString(), keyCount);
+        StringUtil.appendPlaceholders(longKeyedListstringBuilder2, keyCount);
+        RoomSQLiteQuery createBinaryDynamicSQL = RoomSQLiteQuery.acquire(longKeyedListstringBuilder2.append(")").toString(), keyCount);
         int argIndex = 1;
         for (int i2 = 0; i2 < forms.write(); i2++) {
             // Timestamps are bound as long values in key order, starting at parameter 1.
             createBinaryDynamicSQL.bindLong(argIndex, forms.read(i2));
             argIndex++;
         }
-        Cursor cursor = eyE.bwi_(this.database, createBinaryDynamicSQL, true, null);
+        Cursor cursor = DBUtil.query(this.database, createBinaryDynamicSQL, true, null);
         try {
-            int columnIndex = eyF.bwb_(cursor, "transcriptedTimestamp");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "transcriptedTimestamp");
             if (columnIndex == -1) {
                 return;
             }
-            u408u237<String, ConversationEntryDraft> arrayMap2tmpInnerMap = new u408u237<>();
-            u408u237<String, DatabaseMessageWithRelated> arrayMap2targetTimestamps = new u408u237<>();
-            u408u237<String, ArrayList<TargetPair>> arrayMap2timestamps2messages = new u408u237<>();
-            u408u237<String, DatabaseMessageWithRelated> arrayMap2form2 = new u408u237<>();
-            u408u237<String, DatabaseMessageWithRelated> arrayMap2messages3 = new u408u237<>();
-            u408u237<String, DatabaseRoutingResult> arrayMap2messages4 = new u408u237<>();
-            u408u237<String, RoutingWork> arrayMap2 = new u408u237<>();
-            u408u237<String, DatabaseUnknownEntry> arrayMap222 = new u408u237<>();
+            ArrayMap<String, ConversationEntryDraft> arrayMap2tmpInnerMap = new ArrayMap<>();
+            ArrayMap<String, DatabaseMessageWithRelated> arrayMap2targetTimestamps = new ArrayMap<>();
+            ArrayMap<String, ArrayList<TargetPair>> arrayMap2timestamps2messages = new ArrayMap<>();
+            ArrayMap<String, DatabaseMessageWithRelated> arrayMap2form2 = new ArrayMap<>();
+            ArrayMap<String, DatabaseMessageWithRelated> arrayMap2messages3 = new ArrayMap<>();
+            ArrayMap<String, DatabaseRoutingResult> arrayMap2messages4 = new ArrayMap<>();
+            ArrayMap<String, RoutingWork> arrayMap2 = new ArrayMap<>();
+            ArrayMap<String, DatabaseUnknownEntry> arrayMap222 = new ArrayMap<>();
             // collect the keys of all relations first, then load each relation in one pass
             while (cursor.moveToNext()) {
                 arrayMap2tmpInnerMap.put(cursor.getString(7), null);
@@ -6765,7 +6765,7 @@ public final class ConversationDao extends BaseConversationDao {
                         conversationEntryEntity = null;
                     } else {
                         String senderDisplayName = cursor.isNull(0) ? null : cursor.getString(0);
-                        UUID uuid = cursor.isNull(1) ? null : eyK.write(cursor.getBlob(1));
+                        UUID uuid = cursor.isNull(1) ? null : UUIDUtil.convertByteToUUID(cursor.getBlob(1));
                         String identifier = cursor.isNull(2) ? null : cursor.getString(2);
                         ConversationEntryType conversationEntryType = toConversationEntryType(cursor.getString(3));
                         Long transcriptedTimestamp = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));

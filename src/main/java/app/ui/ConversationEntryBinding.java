@@ -89,7 +89,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
         boolean variableSet = true;
         // Any other variable id is not handled and returns false.
         if (BR.participantChanged == variableId) {
-            setParticipantChanged((ConversationEntryBase.ParticipantChangedEntry2) variable);
+            setParticipantChanged((ConversationEntryBase.ParticipantChangedHeaderEntry) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
     }
 
     @Override
-    public void setParticipantChanged(ConversationEntryBase.ParticipantChangedEntry2 ParticipantChanged) {
+    public void setParticipantChanged(ConversationEntryBase.ParticipantChangedHeaderEntry ParticipantChanged) {
         this.mParticipantChanged = ParticipantChanged;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
         }
         // Stays 0 when participantChanged is null. Both adapters still run, with 0 and null.
         long participantChangedEntryTimestamp = 0;
-        ConversationEntryBase.ParticipantChangedEntry2 participantChanged = mParticipantChanged;
+        ConversationEntryBase.ParticipantChangedHeaderEntry participantChanged = mParticipantChanged;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -33,20 +33,20 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import app.ui.euT;
-import app.ui.ewO;
-import app.ui.exb;
-import app.ui.exf;
-import app.ui.eyD;
-import app.ui.eyE;
-import app.ui.eyF;
-import app.ui.eyI;
-import app.ui.eyK;
-import app.ui.eyf;
-import app.ui.eyq;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.UUIDUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import app.ui.iED;
 import kotlin.coroutines.Continuation;
-import app.ui.u138u399;
-import app.ui.u408u237;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 
 /**
  * This reads and writes rows of DatabaseConversationEntry. Reads wrap each row in a PreChatForm
@@ -58,30 +58,30 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   /**
    * This adapter inserts with OR IGNORE and is used by insertEntries and insertEntry.
    */
-  private final exf<ConversationEntry2> __insertionAdapterOfDatabaseConversationEntry;
+  private final EntityInsertionAdapter<ConversationEntry2> __insertionAdapterOfDatabaseConversationEntry;
 
   /**
    * This adapter inserts with OR REPLACE and is used by insertOrReplaceEntry and
    * insertOrReplaceEntries.
    */
-  private final exf<ConversationEntry2> __insertionAdapterOfDatabaseConversationEntry_1;
+  private final EntityInsertionAdapter<ConversationEntry2> __insertionAdapterOfDatabaseConversationEntry_1;
 
-  private final exb<ConversationEntry2> __deletionAdapterOfDatabaseConversationEntry;
+  private final EntityDeletionOrUpdateAdapter<ConversationEntry2> __deletionAdapterOfDatabaseConversationEntry;
 
   /**
    * This adapter updates every column of the row whose entryId matches.
    */
-  private final exb<ConversationEntry2> __updateAdapterOfDatabaseConversationEntry;
+  private final EntityDeletionOrUpdateAdapter<ConversationEntry2> __updateAdapterOfDatabaseConversationEntry;
 
   /**
    * This sets the error columns of rows matching an id, by entryId or identifier.
    */
-  private final eyq __preparedStmtOfUpdateError;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateError;
 
   /**
    * This sets the status of rows matching an id, subject to the ordering guard in its SQL.
    */
-  private final eyq __preparedStmtOfUpdateConversationEntryStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateConversationEntryStatus;
 
   /**
    * Every adapter and statement is built once here with fixed SQL text. The positions bound in
@@ -89,7 +89,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    */
   public ConversationEntryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseConversationEntry = new exf<ConversationEntry2>(__db) {
+    this.__insertionAdapterOfDatabaseConversationEntry = new EntityInsertionAdapter<ConversationEntry2>(__db) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // OR IGNORE means that when a row with a conflicting key already exists, that row is kept
@@ -111,7 +111,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           // The UUID is stored as the blob produced by eyK.RemoteActionCompatParcelizer. Every
           // query on conversationId binds through the same call, because SQL compares the blobs
           // byte for byte, and a different encoding would match nothing.
-          stmt.bindBlob(2, eyK.RemoteActionCompatParcelizer(value.getConversationId()));
+          stmt.bindBlob(2, UUIDUtil.convertUUIDToByte(value.getConversationId()));
         }
         if (value.getIdentifier() == null) {
           stmt.bindNull(3);
@@ -161,7 +161,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         }
       }
     };
-    this.__insertionAdapterOfDatabaseConversationEntry_1 = new exf<ConversationEntry2>(__db) {
+    this.__insertionAdapterOfDatabaseConversationEntry_1 = new EntityInsertionAdapter<ConversationEntry2>(__db) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // OR REPLACE means a conflicting existing row is deleted and this entry is inserted in its
@@ -180,7 +180,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (value.getConversationId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindBlob(2, eyK.RemoteActionCompatParcelizer(value.getConversationId()));
+          stmt.bindBlob(2, UUIDUtil.convertUUIDToByte(value.getConversationId()));
         }
         if (value.getIdentifier() == null) {
           stmt.bindNull(3);
@@ -224,7 +224,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         }
       }
     };
-    this.__deletionAdapterOfDatabaseConversationEntry = new exb<ConversationEntry2>(__db) {
+    this.__deletionAdapterOfDatabaseConversationEntry = new EntityDeletionOrUpdateAdapter<ConversationEntry2>(__db) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         return "DELETE FROM `DatabaseConversationEntry` WHERE `entryId` = ?";
@@ -240,7 +240,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         }
       }
     };
-    this.__updateAdapterOfDatabaseConversationEntry = new exb<ConversationEntry2>(__db) {
+    this.__updateAdapterOfDatabaseConversationEntry = new EntityDeletionOrUpdateAdapter<ConversationEntry2>(__db) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // entryId is both a SET value (8) and the WHERE key (12), and both are bound from
@@ -259,7 +259,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (value.getConversationId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindBlob(2, eyK.RemoteActionCompatParcelizer(value.getConversationId()));
+          stmt.bindBlob(2, UUIDUtil.convertUUIDToByte(value.getConversationId()));
         }
         if (value.getIdentifier() == null) {
           stmt.bindNull(3);
@@ -310,7 +310,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateError = new eyq(__db) {
+    this.__preparedStmtOfUpdateError = new SharedSQLiteStatement(__db) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // The caller's id is compared with both entryId and identifier, so either kind of id finds
@@ -319,7 +319,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateConversationEntryStatus = new eyq(__db) {
+    this.__preparedStmtOfUpdateConversationEntryStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // The row changes only if its stored status code is 1 or is not above the new code. Both
@@ -336,7 +336,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   @Override
   public Object insertEntries(final List<? extends ConversationEntry2> entryList,
       Continuation<? super List<Long>> p1) {
-    return ewO.read(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // All entries are inserted in one transaction. If any insert throws,
@@ -357,7 +357,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   @Override
   public Object insertEntry(final ConversationEntry2 conversationEntryEntity,
       Continuation<? super Long> p1) {
-    return ewO.read(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // For a single row, the transaction only gives rollback when an exception is thrown. A
@@ -408,7 +408,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
 
   @Override
   public Object deleteEntry(final ConversationEntry2 entry, Continuation<? super Integer> p1) {
-    return ewO.read(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -427,7 +427,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
 
   @Override
   public Object updateEntry(final ConversationEntry2 entry, Continuation<? super Integer> p1) {
-    return ewO.read(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -447,7 +447,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   @Override
   public Object updateError(final String entryId, final String resultMsg,
       final Integer resultCode, Continuation<? super Integer> p3) {
-    return ewO.read(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateError.write();
@@ -492,7 +492,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   @Override
   public Object updateStatus(final String id, final ConversationEntryStatus status,
       Continuation<? super Integer> p2) {
-    return ewO.read(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateConversationEntryStatus.write();
@@ -537,40 +537,40 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     // Rows come back newest first, in descending timestamp order. Entries with equal timestamps
     // have no defined order between them.
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE conversationId = ? ORDER BY timestamp DESC";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, eyK.RemoteActionCompatParcelizer(conversationId));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     // The table array names the main table and every table queried by the load* helpers, directly
     // or through nested helpers, 25 in all. observeEntries passes the same list. A helper that
     // starts reading a new table needs that table added to both arrays.
-    return new eyD<PreChatForm>(_statement,__db,new String[]{"DatabaseConversationEntryParticipantCrossRef","DatabaseParticipant","DatabaseAttachment","DatabaseOptionItemCrossRef","DatabaseOptionItem","DatabaseRichLink","DatabaseWebView","DatabaseFormOptionItemCrossRef","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseSingleInputSection","DatabaseFormInputs","DatabaseFormOptionItemSelectionCrossRef","DatabaseInputValue","DatabaseRecordResult","DatabaseFormError","DatabaseFormResponse","DatabaseMessage","DatabaseEntriesParticipantCrossRef","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseUnknownEntry","DatabaseConversationEntry"}) {
+    return new LimitOffsetPagingSource<PreChatForm>(_statement,__db,new String[]{"DatabaseConversationEntryParticipantCrossRef","DatabaseParticipant","DatabaseAttachment","DatabaseOptionItemCrossRef","DatabaseOptionItem","DatabaseRichLink","DatabaseWebView","DatabaseFormOptionItemCrossRef","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseSingleInputSection","DatabaseFormInputs","DatabaseFormOptionItemSelectionCrossRef","DatabaseInputValue","DatabaseRecordResult","DatabaseFormError","DatabaseFormResponse","DatabaseMessage","DatabaseEntriesParticipantCrossRef","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseUnknownEntry","DatabaseConversationEntry"}) {
       @Override
       public List<PreChatForm> dwP_(final Cursor _cursor) {
         // Column positions are looked up by name once per cursor and reused for every row, so the
         // order of columns in SELECT * does not matter here.
-        final int _cursorIndexOfSenderDisplayName = eyF.bwc_(_cursor, "senderDisplayName");
-        final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-        final int _cursorIndexOfIdentifier = eyF.bwc_(_cursor, "identifier");
-        final int _cursorIndexOfEntryType = eyF.bwc_(_cursor, "entryType");
-        final int _cursorIndexOfTranscriptedTimestamp = eyF.bwc_(_cursor, "transcriptedTimestamp");
-        final int _cursorIndexOfTimestamp = eyF.bwc_(_cursor, "timestamp");
-        final int _cursorIndexOfStatus = eyF.bwc_(_cursor, "status");
-        final int _cursorIndexOfEntryId = eyF.bwc_(_cursor, "entryId");
-        final int _cursorIndexOfIsDirty = eyF.bwc_(_cursor, "isDirty");
-        final int _cursorIndexOfErrorMessage = eyF.bwc_(_cursor, "errorMessage");
-        final int _cursorIndexOfErrorCode = eyF.bwc_(_cursor, "errorCode");
-        final u408u237<String, ConversationEntryDraft> _collectionParticipants = new u408u237<String, ConversationEntryDraft>();
-        final u408u237<String, DatabaseMessageWithRelated> _collectionMessages = new u408u237<String, DatabaseMessageWithRelated>();
-        final u408u237<String, ArrayList<TargetPair>> _collectionEntries = new u408u237<String, ArrayList<TargetPair>>();
-        final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new u408u237<String, DatabaseMessageWithRelated>();
-        final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new u408u237<String, DatabaseMessageWithRelated>();
-        final u408u237<String, DatabaseRoutingResult> _collectionRoutingResults = new u408u237<String, DatabaseRoutingResult>();
-        final u408u237<String, RoutingWork> _collectionRoutingWorkResults = new u408u237<String, RoutingWork>();
-        final u408u237<String, DatabaseUnknownEntry> _collectionUnknownEntries = new u408u237<String, DatabaseUnknownEntry>();
+        final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+        final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+        final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+        final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+        final int _cursorIndexOfTranscriptedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+        final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+        final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+        final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+        final ArrayMap<String, ConversationEntryDraft> _collectionParticipants = new ArrayMap<String, ConversationEntryDraft>();
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+        final ArrayMap<String, ArrayList<TargetPair>> _collectionEntries = new ArrayMap<String, ArrayList<TargetPair>>();
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new ArrayMap<String, DatabaseMessageWithRelated>();
+        final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResults = new ArrayMap<String, DatabaseRoutingResult>();
+        final ArrayMap<String, RoutingWork> _collectionRoutingWorkResults = new ArrayMap<String, RoutingWork>();
+        final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntries = new ArrayMap<String, DatabaseUnknownEntry>();
         // The first pass records each row's entryId, plus its identifier for the second
         // replied-message map, as a key in every relation map. Each load* helper can then fetch
         // the related rows for all entries in batched IN queries instead of one query per entry.
@@ -641,7 +641,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             // status and isDirty are read with no null check. The error object is built only when
             // errorMessage or errorCode is non-null, so an error whose two fields are both null
             // comes back as null.
-            _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : eyK.write(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
+            _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
           } else {
             _tmpMEntry = null;
           }
@@ -702,45 +702,45 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     // The LIMIT keeps the maxEntryCount most recent entries after the descending sort. A value of
     // 0 returns an empty list, and in SQLite a negative LIMIT means no limit.
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE conversationId = ? ORDER BY timestamp DESC LIMIT ?";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (conversationId == null) {
       // A null conversationId binds NULL, which matches no row, so the result is an empty list.
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, eyK.RemoteActionCompatParcelizer(conversationId));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, maxEntryCount);
-    final CancellationSignal _cancellationSignal = eyE.bwf_();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Everything inside call() runs in one transaction, so the main query and all nested lookups
     // see the same state of the tables.
-    return ewO.bvJ_(__db, true, _cancellationSignal, new Callable<List<PreChatForm>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<PreChatForm>>() {
       @Override
       public List<PreChatForm> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = eyE.bwi_(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfSenderDisplayName = eyF.bwc_(_cursor, "senderDisplayName");
-            final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-            final int _cursorIndexOfIdentifier = eyF.bwc_(_cursor, "identifier");
-            final int _cursorIndexOfEntryType = eyF.bwc_(_cursor, "entryType");
-            final int _cursorIndexOfTranscriptedTimestamp = eyF.bwc_(_cursor, "transcriptedTimestamp");
-            final int _cursorIndexOfTimestamp = eyF.bwc_(_cursor, "timestamp");
-            final int _cursorIndexOfStatus = eyF.bwc_(_cursor, "status");
-            final int _cursorIndexOfEntryId = eyF.bwc_(_cursor, "entryId");
-            final int _cursorIndexOfIsDirty = eyF.bwc_(_cursor, "isDirty");
-            final int _cursorIndexOfErrorMessage = eyF.bwc_(_cursor, "errorMessage");
-            final int _cursorIndexOfErrorCode = eyF.bwc_(_cursor, "errorCode");
-            final u408u237<String, ConversationEntryDraft> _collectionParticipants = new u408u237<String, ConversationEntryDraft>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, ArrayList<TargetPair>> _collectionEntries = new u408u237<String, ArrayList<TargetPair>>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseRoutingResult> _collectionRoutingResults = new u408u237<String, DatabaseRoutingResult>();
-            final u408u237<String, RoutingWork> _collectionRoutingWorkResults = new u408u237<String, RoutingWork>();
-            final u408u237<String, DatabaseUnknownEntry> _collectionUnknownEntries = new u408u237<String, DatabaseUnknownEntry>();
+            final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+            final int _cursorIndexOfTranscriptedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+            final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            final ArrayMap<String, ConversationEntryDraft> _collectionParticipants = new ArrayMap<String, ConversationEntryDraft>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, ArrayList<TargetPair>> _collectionEntries = new ArrayMap<String, ArrayList<TargetPair>>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResults = new ArrayMap<String, DatabaseRoutingResult>();
+            final ArrayMap<String, RoutingWork> _collectionRoutingWorkResults = new ArrayMap<String, RoutingWork>();
+            final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntries = new ArrayMap<String, DatabaseUnknownEntry>();
             // This is the first pass, collecting keys only. The loaders then fill the maps, and
             // the second pass builds one PreChatForm per row from them.
             while (_cursor.moveToNext()) {
@@ -795,7 +795,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             while (_cursor.moveToNext()) {
               final ConversationEntry2 _tmpMEntry;
               if (!(_cursor.isNull(_cursorIndexOfSenderDisplayName) && _cursor.isNull(_cursorIndexOfConversationId) && _cursor.isNull(_cursorIndexOfIdentifier) && _cursor.isNull(_cursorIndexOfEntryType) && _cursor.isNull(_cursorIndexOfTranscriptedTimestamp) && _cursor.isNull(_cursorIndexOfTimestamp) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfEntryId) && _cursor.isNull(_cursorIndexOfIsDirty) && _cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode))) {
-                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : eyK.write(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
+                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
               } else {
                 _tmpMEntry = null;
               }
@@ -863,43 +863,43 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   public iED<List<PreChatForm>> observeEntries(final UUID conversationId,
       final int maxEntryCount) {
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE conversationId = ? ORDER BY timestamp DESC LIMIT ?";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, eyK.RemoteActionCompatParcelizer(conversationId));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, maxEntryCount);
     // The table array holds the same 25 names as in getEntriesPaged, covering the main table and
     // every table the loaders query.
-    return ewO.read(__db, true, new String[]{"DatabaseConversationEntryParticipantCrossRef","DatabaseParticipant","DatabaseAttachment","DatabaseOptionItemCrossRef","DatabaseOptionItem","DatabaseRichLink","DatabaseWebView","DatabaseFormOptionItemCrossRef","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseSingleInputSection","DatabaseFormInputs","DatabaseFormOptionItemSelectionCrossRef","DatabaseInputValue","DatabaseRecordResult","DatabaseFormError","DatabaseFormResponse","DatabaseMessage","DatabaseEntriesParticipantCrossRef","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseUnknownEntry","DatabaseConversationEntry"}, new Callable<List<PreChatForm>>() {
+    return CoroutinesRoom.execute(__db, true, new String[]{"DatabaseConversationEntryParticipantCrossRef","DatabaseParticipant","DatabaseAttachment","DatabaseOptionItemCrossRef","DatabaseOptionItem","DatabaseRichLink","DatabaseWebView","DatabaseFormOptionItemCrossRef","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseSingleInputSection","DatabaseFormInputs","DatabaseFormOptionItemSelectionCrossRef","DatabaseInputValue","DatabaseRecordResult","DatabaseFormError","DatabaseFormResponse","DatabaseMessage","DatabaseEntriesParticipantCrossRef","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseUnknownEntry","DatabaseConversationEntry"}, new Callable<List<PreChatForm>>() {
       @Override
       public List<PreChatForm> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = eyE.bwi_(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfSenderDisplayName = eyF.bwc_(_cursor, "senderDisplayName");
-            final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-            final int _cursorIndexOfIdentifier = eyF.bwc_(_cursor, "identifier");
-            final int _cursorIndexOfEntryType = eyF.bwc_(_cursor, "entryType");
-            final int _cursorIndexOfTranscriptedTimestamp = eyF.bwc_(_cursor, "transcriptedTimestamp");
-            final int _cursorIndexOfTimestamp = eyF.bwc_(_cursor, "timestamp");
-            final int _cursorIndexOfStatus = eyF.bwc_(_cursor, "status");
-            final int _cursorIndexOfEntryId = eyF.bwc_(_cursor, "entryId");
-            final int _cursorIndexOfIsDirty = eyF.bwc_(_cursor, "isDirty");
-            final int _cursorIndexOfErrorMessage = eyF.bwc_(_cursor, "errorMessage");
-            final int _cursorIndexOfErrorCode = eyF.bwc_(_cursor, "errorCode");
-            final u408u237<String, ConversationEntryDraft> _collectionParticipants = new u408u237<String, ConversationEntryDraft>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, ArrayList<TargetPair>> _collectionEntries = new u408u237<String, ArrayList<TargetPair>>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseRoutingResult> _collectionRoutingResults = new u408u237<String, DatabaseRoutingResult>();
-            final u408u237<String, RoutingWork> _collectionRoutingWorkResults = new u408u237<String, RoutingWork>();
-            final u408u237<String, DatabaseUnknownEntry> _collectionUnknownEntries = new u408u237<String, DatabaseUnknownEntry>();
+            final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+            final int _cursorIndexOfTranscriptedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+            final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            final ArrayMap<String, ConversationEntryDraft> _collectionParticipants = new ArrayMap<String, ConversationEntryDraft>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, ArrayList<TargetPair>> _collectionEntries = new ArrayMap<String, ArrayList<TargetPair>>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResults = new ArrayMap<String, DatabaseRoutingResult>();
+            final ArrayMap<String, RoutingWork> _collectionRoutingWorkResults = new ArrayMap<String, RoutingWork>();
+            final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntries = new ArrayMap<String, DatabaseUnknownEntry>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfEntryId);
@@ -952,7 +952,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             while (_cursor.moveToNext()) {
               final ConversationEntry2 _tmpMEntry;
               if (!(_cursor.isNull(_cursorIndexOfSenderDisplayName) && _cursor.isNull(_cursorIndexOfConversationId) && _cursor.isNull(_cursorIndexOfIdentifier) && _cursor.isNull(_cursorIndexOfEntryType) && _cursor.isNull(_cursorIndexOfTranscriptedTimestamp) && _cursor.isNull(_cursorIndexOfTimestamp) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfEntryId) && _cursor.isNull(_cursorIndexOfIsDirty) && _cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode))) {
-                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : eyK.write(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
+                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
               } else {
                 _tmpMEntry = null;
               }
@@ -1023,40 +1023,40 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     // LIMIT 1 returns at most one row. A null entryId binds NULL, matches nothing, and the result
     // is null.
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE entryId = ? LIMIT 1";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (entryId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, entryId);
     }
-    final CancellationSignal _cancellationSignal = eyE.bwf_();
-    return ewO.bvJ_(__db, true, _cancellationSignal, new Callable<PreChatForm>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<PreChatForm>() {
       @Override
       public PreChatForm call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = eyE.bwi_(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfSenderDisplayName = eyF.bwc_(_cursor, "senderDisplayName");
-            final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-            final int _cursorIndexOfIdentifier = eyF.bwc_(_cursor, "identifier");
-            final int _cursorIndexOfEntryType = eyF.bwc_(_cursor, "entryType");
-            final int _cursorIndexOfTranscriptedTimestamp = eyF.bwc_(_cursor, "transcriptedTimestamp");
-            final int _cursorIndexOfTimestamp = eyF.bwc_(_cursor, "timestamp");
-            final int _cursorIndexOfStatus = eyF.bwc_(_cursor, "status");
-            final int _cursorIndexOfEntryId = eyF.bwc_(_cursor, "entryId");
-            final int _cursorIndexOfIsDirty = eyF.bwc_(_cursor, "isDirty");
-            final int _cursorIndexOfErrorMessage = eyF.bwc_(_cursor, "errorMessage");
-            final int _cursorIndexOfErrorCode = eyF.bwc_(_cursor, "errorCode");
-            final u408u237<String, ConversationEntryDraft> _collectionParticipants = new u408u237<String, ConversationEntryDraft>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, ArrayList<TargetPair>> _collectionEntries = new u408u237<String, ArrayList<TargetPair>>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseRoutingResult> _collectionRoutingResults = new u408u237<String, DatabaseRoutingResult>();
-            final u408u237<String, RoutingWork> _collectionRoutingWorkResults = new u408u237<String, RoutingWork>();
-            final u408u237<String, DatabaseUnknownEntry> _collectionUnknownEntries = new u408u237<String, DatabaseUnknownEntry>();
+            final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+            final int _cursorIndexOfTranscriptedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+            final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            final ArrayMap<String, ConversationEntryDraft> _collectionParticipants = new ArrayMap<String, ConversationEntryDraft>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, ArrayList<TargetPair>> _collectionEntries = new ArrayMap<String, ArrayList<TargetPair>>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResults = new ArrayMap<String, DatabaseRoutingResult>();
+            final ArrayMap<String, RoutingWork> _collectionRoutingWorkResults = new ArrayMap<String, RoutingWork>();
+            final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntries = new ArrayMap<String, DatabaseUnknownEntry>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfEntryId);
@@ -1112,7 +1112,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             if(_cursor.moveToFirst()) {
               final ConversationEntry2 _tmpMEntry;
               if (!(_cursor.isNull(_cursorIndexOfSenderDisplayName) && _cursor.isNull(_cursorIndexOfConversationId) && _cursor.isNull(_cursorIndexOfIdentifier) && _cursor.isNull(_cursorIndexOfEntryType) && _cursor.isNull(_cursorIndexOfTranscriptedTimestamp) && _cursor.isNull(_cursorIndexOfTimestamp) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfEntryId) && _cursor.isNull(_cursorIndexOfIsDirty) && _cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode))) {
-                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : eyK.write(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
+                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
               } else {
                 _tmpMEntry = null;
               }
@@ -1175,40 +1175,40 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   @Override
   public Object getEntryByIdentifier(final String identifier, Continuation<? super ConversationEntry2> p1) {
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE identifier = ? LIMIT 1";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (identifier == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, identifier);
     }
-    final CancellationSignal _cancellationSignal = eyE.bwf_();
-    return ewO.bvJ_(__db, true, _cancellationSignal, new Callable<ConversationEntry2>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<ConversationEntry2>() {
       @Override
       public ConversationEntry2 call() throws Exception {
         __db.beginTransaction();
         try {
           // Unlike getEntryById, no relation maps are built and no load* helper runs. Only the
           // columns of DatabaseConversationEntry are read.
-          final Cursor _cursor = eyE.bwi_(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSenderDisplayName = eyF.bwc_(_cursor, "senderDisplayName");
-            final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-            final int _cursorIndexOfIdentifier = eyF.bwc_(_cursor, "identifier");
-            final int _cursorIndexOfEntryType = eyF.bwc_(_cursor, "entryType");
-            final int _cursorIndexOfTranscriptedTimestamp = eyF.bwc_(_cursor, "transcriptedTimestamp");
-            final int _cursorIndexOfTimestamp = eyF.bwc_(_cursor, "timestamp");
-            final int _cursorIndexOfStatus = eyF.bwc_(_cursor, "status");
-            final int _cursorIndexOfEntryId = eyF.bwc_(_cursor, "entryId");
-            final int _cursorIndexOfIsDirty = eyF.bwc_(_cursor, "isDirty");
-            final int _cursorIndexOfErrorMessage = eyF.bwc_(_cursor, "errorMessage");
-            final int _cursorIndexOfErrorCode = eyF.bwc_(_cursor, "errorCode");
+            final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+            final int _cursorIndexOfTranscriptedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+            final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
             final ConversationEntry2 _result;
             if(_cursor.moveToFirst()) {
               final ConversationEntry2 _tmpMEntry;
               // There is no all-NULL check here, so a found row always yields a
               // ConversationEntry2.
-              _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : eyK.write(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
+              _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
               _result = _tmpMEntry;
             } else {
               _result = null;
@@ -1234,34 +1234,34 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     // There is no WHERE and no ORDER BY: every entry of every conversation comes back in whatever
     // order SQLite returns the rows.
     final String _sql = "SELECT * FROM DatabaseConversationEntry";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 0);
-    final CancellationSignal _cancellationSignal = eyE.bwf_();
-    return ewO.bvJ_(__db, true, _cancellationSignal, new Callable<List<PreChatForm>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<PreChatForm>>() {
       @Override
       public List<PreChatForm> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = eyE.bwi_(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfSenderDisplayName = eyF.bwc_(_cursor, "senderDisplayName");
-            final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-            final int _cursorIndexOfIdentifier = eyF.bwc_(_cursor, "identifier");
-            final int _cursorIndexOfEntryType = eyF.bwc_(_cursor, "entryType");
-            final int _cursorIndexOfTranscriptedTimestamp = eyF.bwc_(_cursor, "transcriptedTimestamp");
-            final int _cursorIndexOfTimestamp = eyF.bwc_(_cursor, "timestamp");
-            final int _cursorIndexOfStatus = eyF.bwc_(_cursor, "status");
-            final int _cursorIndexOfEntryId = eyF.bwc_(_cursor, "entryId");
-            final int _cursorIndexOfIsDirty = eyF.bwc_(_cursor, "isDirty");
-            final int _cursorIndexOfErrorMessage = eyF.bwc_(_cursor, "errorMessage");
-            final int _cursorIndexOfErrorCode = eyF.bwc_(_cursor, "errorCode");
-            final u408u237<String, ConversationEntryDraft> _collectionParticipants = new u408u237<String, ConversationEntryDraft>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, ArrayList<TargetPair>> _collectionEntries = new u408u237<String, ArrayList<TargetPair>>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new u408u237<String, DatabaseMessageWithRelated>();
-            final u408u237<String, DatabaseRoutingResult> _collectionRoutingResults = new u408u237<String, DatabaseRoutingResult>();
-            final u408u237<String, RoutingWork> _collectionRoutingWorkResults = new u408u237<String, RoutingWork>();
-            final u408u237<String, DatabaseUnknownEntry> _collectionUnknownEntries = new u408u237<String, DatabaseUnknownEntry>();
+            final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entryType");
+            final int _cursorIndexOfTranscriptedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptedTimestamp");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+            final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+            final ArrayMap<String, ConversationEntryDraft> _collectionParticipants = new ArrayMap<String, ConversationEntryDraft>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, ArrayList<TargetPair>> _collectionEntries = new ArrayMap<String, ArrayList<TargetPair>>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessages_1 = new ArrayMap<String, DatabaseMessageWithRelated>();
+            final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResults = new ArrayMap<String, DatabaseRoutingResult>();
+            final ArrayMap<String, RoutingWork> _collectionRoutingWorkResults = new ArrayMap<String, RoutingWork>();
+            final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntries = new ArrayMap<String, DatabaseUnknownEntry>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfEntryId);
@@ -1314,7 +1314,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             while (_cursor.moveToNext()) {
               final ConversationEntry2 _tmpMEntry;
               if (!(_cursor.isNull(_cursorIndexOfSenderDisplayName) && _cursor.isNull(_cursorIndexOfConversationId) && _cursor.isNull(_cursorIndexOfIdentifier) && _cursor.isNull(_cursorIndexOfEntryType) && _cursor.isNull(_cursorIndexOfTranscriptedTimestamp) && _cursor.isNull(_cursorIndexOfTimestamp) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfEntryId) && _cursor.isNull(_cursorIndexOfIsDirty) && _cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode))) {
-                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : eyK.write(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
+                _tmpMEntry = new ConversationEntry2(_cursor.isNull(_cursorIndexOfSenderDisplayName) ? null : _cursor.getString(_cursorIndexOfSenderDisplayName),_cursor.isNull(_cursorIndexOfConversationId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId)),_cursor.isNull(_cursorIndexOfIdentifier) ? null : _cursor.getString(_cursorIndexOfIdentifier),__ConversationEntryType_stringToEntryType(_cursor.getString(_cursorIndexOfEntryType)),_cursor.isNull(_cursorIndexOfTranscriptedTimestamp) ? null : _cursor.getLong(_cursorIndexOfTranscriptedTimestamp),_cursor.getLong(_cursorIndexOfTimestamp),ConversationEntryStatusMapper.INSTANCE.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode) ? null : new DatabaseNetworkError(_cursor.isNull(_cursorIndexOfErrorMessage) ? null : _cursor.getString(_cursorIndexOfErrorMessage),_cursor.isNull(_cursorIndexOfErrorCode) ? null : _cursor.getInt(_cursorIndexOfErrorCode)),_cursor.isNull(_cursorIndexOfEntryId) ? null : _cursor.getString(_cursorIndexOfEntryId),_cursor.getInt(_cursorIndexOfIsDirty) != 0);
               } else {
                 _tmpMEntry = null;
               }
@@ -1417,7 +1417,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * linked through DatabaseConversationEntryParticipantCrossRef. Keys with no linked participant
    * stay null.
    */
-  private void loadParticipants(final u408u237<String, ConversationEntryDraft> _map) {
+  private void loadParticipants(final ArrayMap<String, ConversationEntryDraft> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // An empty key set returns before any SQL is built, so an empty "IN ()" is never run.
     if (__mapKeySet.isEmpty()) {
@@ -1429,7 +1429,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     // For example, 2500 keys run three queries of 999, 999 and 502 keys, while exactly 999 keys
     // still run as one query.
     if (_map.size() > 999) {
-      u408u237<String, ConversationEntryDraft> _tmpInnerMap = new u408u237<String, ConversationEntryDraft>(999);
+      ArrayMap<String, ConversationEntryDraft> _tmpInnerMap = new ArrayMap<String, ConversationEntryDraft>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1442,7 +1442,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           // The chunk is a separate map, so the values the recursive call stored in it are copied
           // back into _map. Without this putAll, every entry in _map would stay null.
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, ConversationEntryDraft>(999);
+          _tmpInnerMap = new ArrayMap<String, ConversationEntryDraft>(999);
           _tmpIndex = 0;
         }
       }
@@ -1456,15 +1456,15 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       // the recursive calls.
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // _argCount must equal the number of keys bound in the loop below, one per key.
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key binds NULL, which never matches in an IN list, so that entry keeps a null
@@ -1476,7 +1476,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
       final int _cursorIndexOfEntryId = 6;
@@ -1536,13 +1536,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * parentEntryId. When several attachment rows share a parent, each one overwrites the last, so
    * only one is kept.
    */
-  private void loadAttachments(final u408u237<String, AuthToken2> _map) {
+  private void loadAttachments(final ArrayMap<String, AuthToken2> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, AuthToken2> _tmpInnerMap = new u408u237<String, AuthToken2>(999);
+      ArrayMap<String, AuthToken2> _tmpInnerMap = new ArrayMap<String, AuthToken2>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1553,7 +1553,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadAttachments(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, AuthToken2>(999);
+          _tmpInnerMap = new ArrayMap<String, AuthToken2>(999);
           _tmpIndex = 0;
         }
       }
@@ -1563,14 +1563,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1580,10 +1580,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       // When eyF.bwb_ gives -1, the method returns with every value in _map still null. The
       // finally still closes the cursor.
       if (_cursorIndexOfEntryId == -1) {
@@ -1637,13 +1637,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This appends option items to the list each message key already holds. Several rows per entryId
    * all append in cursor order. sortId is read into each item but not used to order the list here.
    */
-  private void loadOptionItems(final u408u237<String, ArrayList<FormattedMessage>> _map) {
+  private void loadOptionItems(final ArrayMap<String, ArrayList<FormattedMessage>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, ArrayList<FormattedMessage>> _tmpInnerMap = new u408u237<String, ArrayList<FormattedMessage>>(999);
+      ArrayMap<String, ArrayList<FormattedMessage>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormattedMessage>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1657,7 +1657,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadOptionItems(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, ArrayList<FormattedMessage>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<FormattedMessage>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1666,14 +1666,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,_junction.`entryId` FROM `DatabaseOptionItemCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1683,7 +1683,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
       final int _cursorIndexOfEntryId = 4;
@@ -1729,13 +1729,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one DatabaseRichLink per parentEntryId. When several rows share a parent, the last
    * one returned overwrites the rest.
    */
-  private void loadRichLinks(final u408u237<String, DatabaseRichLink> _map) {
+  private void loadRichLinks(final ArrayMap<String, DatabaseRichLink> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, DatabaseRichLink> _tmpInnerMap = new u408u237<String, DatabaseRichLink>(999);
+      ArrayMap<String, DatabaseRichLink> _tmpInnerMap = new ArrayMap<String, DatabaseRichLink>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1746,7 +1746,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadRichLinks(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, DatabaseRichLink>(999);
+          _tmpInnerMap = new ArrayMap<String, DatabaseRichLink>(999);
           _tmpIndex = 0;
         }
       }
@@ -1756,14 +1756,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1773,10 +1773,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       // On -1 the method returns with every value still null, and the cursor is closed by the
       // finally.
       if (_cursorIndexOfEntryId == -1) {
@@ -1847,13 +1847,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   /**
    * This fills one EndpointConfig per parentEntryId, and the last matching row wins.
    */
-  private void loadWebViews(final u408u237<String, EndpointConfig> _map) {
+  private void loadWebViews(final ArrayMap<String, EndpointConfig> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, EndpointConfig> _tmpInnerMap = new u408u237<String, EndpointConfig>(999);
+      ArrayMap<String, EndpointConfig> _tmpInnerMap = new ArrayMap<String, EndpointConfig>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1864,7 +1864,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadWebViews(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, EndpointConfig>(999);
+          _tmpInnerMap = new ArrayMap<String, EndpointConfig>(999);
           _tmpIndex = 0;
         }
       }
@@ -1874,14 +1874,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1891,10 +1891,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
@@ -1969,12 +1969,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This appends option items to the list held for each section id, matched through
    * DatabaseFormOptionItemCrossRef.parentSectionId. The keys are longs, not entry ids.
    */
-  private void loadFormOptionItems(final u138u399<ArrayList<FormattedMessage>> _map) {
+  private void loadFormOptionItems(final LongSparseArray<ArrayList<FormattedMessage>> _map) {
     if(_map.RemoteActionCompatParcelizer()) {
       return;
     }
     if (_map.write() > 999) {
-      u138u399<ArrayList<FormattedMessage>> _tmpInnerMap = new u138u399<ArrayList<FormattedMessage>>(999);
+      LongSparseArray<ArrayList<FormattedMessage>> _tmpInnerMap = new LongSparseArray<ArrayList<FormattedMessage>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.write();
@@ -1987,7 +1987,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadFormOptionItems(_tmpInnerMap);
-          _tmpInnerMap = new u138u399<ArrayList<FormattedMessage>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<FormattedMessage>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1996,14 +1996,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,_junction.`parentSectionId` FROM `DatabaseFormOptionItemCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`parentSectionId` IN (");
     final int _inputSize = _map.write();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.write(); i++) {
       final long _item = _map.read(i);
@@ -2011,7 +2011,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
       final int _cursorIndexOfParentSectionId = 4;
@@ -2072,12 +2072,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one SelectInputGroup per section id, holding the select input row and the options
    * linked to that section.
    */
-  private void loadSelectInputs(final u138u399<FormInput.SelectInput.SelectInputGroup> _map) {
+  private void loadSelectInputs(final LongSparseArray<FormInput.SelectInput.SelectInputGroup> _map) {
     if(_map.RemoteActionCompatParcelizer()) {
       return;
     }
     if (_map.write() > 999) {
-      u138u399<FormInput.SelectInput.SelectInputGroup> _tmpInnerMap = new u138u399<FormInput.SelectInput.SelectInputGroup>(999);
+      LongSparseArray<FormInput.SelectInput.SelectInputGroup> _tmpInnerMap = new LongSparseArray<FormInput.SelectInput.SelectInputGroup>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.write();
@@ -2088,7 +2088,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadSelectInputs(_tmpInnerMap);
           _map.IconCompatParcelizer(_tmpInnerMap);
-          _tmpInnerMap = new u138u399<FormInput.SelectInput.SelectInputGroup>(999);
+          _tmpInnerMap = new LongSparseArray<FormInput.SelectInput.SelectInputGroup>(999);
           _tmpIndex = 0;
         }
       }
@@ -2098,30 +2098,30 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType` FROM `DatabaseSelectInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.write();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.write(); i++) {
       final long _item = _map.read(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfParentSectionId = eyF.bwb_(_cursor, "parentSectionId");
+      final int _cursorIndexOfParentSectionId = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_cursorIndexOfParentSectionId == -1) {
         return;
       }
       // Options are keyed by the select input's parentSectionId and start as empty lists, so every
       // group gets a non-null option list.
-      final u138u399<ArrayList<FormattedMessage>> _collectionOptions = new u138u399<ArrayList<FormattedMessage>>();
+      final LongSparseArray<ArrayList<FormattedMessage>> _collectionOptions = new LongSparseArray<ArrayList<FormattedMessage>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         // Column 0 is parentSectionId, the key the option lookup uses.
@@ -2213,12 +2213,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one DateInput per section id from DatabaseDatePickerInput. The date strings are
    * kept as stored text, not parsed.
    */
-  private void loadDateInputs(final u138u399<FormInput.DateInput> _map) {
+  private void loadDateInputs(final LongSparseArray<FormInput.DateInput> _map) {
     if(_map.RemoteActionCompatParcelizer()) {
       return;
     }
     if (_map.write() > 999) {
-      u138u399<FormInput.DateInput> _tmpInnerMap = new u138u399<FormInput.DateInput>(999);
+      LongSparseArray<FormInput.DateInput> _tmpInnerMap = new LongSparseArray<FormInput.DateInput>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.write();
@@ -2229,7 +2229,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadDateInputs(_tmpInnerMap);
           _map.IconCompatParcelizer(_tmpInnerMap);
-          _tmpInnerMap = new u138u399<FormInput.DateInput>(999);
+          _tmpInnerMap = new LongSparseArray<FormInput.DateInput>(999);
           _tmpIndex = 0;
         }
       }
@@ -2239,24 +2239,24 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType` FROM `DatabaseDatePickerInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.write();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.write(); i++) {
       final long _item = _map.read(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfParentSectionId = eyF.bwb_(_cursor, "parentSectionId");
+      final int _cursorIndexOfParentSectionId = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_cursorIndexOfParentSectionId == -1) {
         return;
       }
@@ -2416,12 +2416,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one TextInputField per section id from DatabaseTextInput, with the last matching
    * row winning.
    */
-  private void loadTextInputs(final u138u399<FormInput.TextInputField> _map) {
+  private void loadTextInputs(final LongSparseArray<FormInput.TextInputField> _map) {
     if(_map.RemoteActionCompatParcelizer()) {
       return;
     }
     if (_map.write() > 999) {
-      u138u399<FormInput.TextInputField> _tmpInnerMap = new u138u399<FormInput.TextInputField>(999);
+      LongSparseArray<FormInput.TextInputField> _tmpInnerMap = new LongSparseArray<FormInput.TextInputField>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.write();
@@ -2432,7 +2432,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadTextInputs(_tmpInnerMap);
           _map.IconCompatParcelizer(_tmpInnerMap);
-          _tmpInnerMap = new u138u399<FormInput.TextInputField>(999);
+          _tmpInnerMap = new LongSparseArray<FormInput.TextInputField>(999);
           _tmpIndex = 0;
         }
       }
@@ -2442,24 +2442,24 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`textInputType`,`placeholder`,`prefixText`,`maximumCharacterCount`,`textContentType`,`keyboardType`,`inputType` FROM `DatabaseTextInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.write();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.write(); i++) {
       final long _item = _map.read(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfParentSectionId = eyF.bwb_(_cursor, "parentSectionId");
+      final int _cursorIndexOfParentSectionId = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_cursorIndexOfParentSectionId == -1) {
         return;
       }
@@ -2552,13 +2552,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This appends one ConversationSnapshot per DatabaseSingleInputSection row to the list for its
    * parentEntryId. Each snapshot carries its select, date and text input, looked up by section id.
    */
-  private void loadSingleInputSections(final u408u237<String, ArrayList<ConversationSnapshot>> _map) {
+  private void loadSingleInputSections(final ArrayMap<String, ArrayList<ConversationSnapshot>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, ArrayList<ConversationSnapshot>> _tmpInnerMap = new u408u237<String, ArrayList<ConversationSnapshot>>(999);
+      ArrayMap<String, ArrayList<ConversationSnapshot>> _tmpInnerMap = new ArrayMap<String, ArrayList<ConversationSnapshot>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2568,7 +2568,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadSingleInputSections(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, ArrayList<ConversationSnapshot>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<ConversationSnapshot>>(999);
           _tmpIndex = 0;
         }
       }
@@ -2577,14 +2577,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id` FROM `DatabaseSingleInputSection` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -2594,18 +2594,18 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
       // These three maps are keyed by section id, with null placeholders. After loading, each one
       // holds at most one input per section.
-      final u138u399<FormInput.SelectInput.SelectInputGroup> _collectionSelect = new u138u399<FormInput.SelectInput.SelectInputGroup>();
-      final u138u399<FormInput.DateInput> _collectionDate = new u138u399<FormInput.DateInput>();
-      final u138u399<FormInput.TextInputField> _collectionText = new u138u399<FormInput.TextInputField>();
+      final LongSparseArray<FormInput.SelectInput.SelectInputGroup> _collectionSelect = new LongSparseArray<FormInput.SelectInput.SelectInputGroup>();
+      final LongSparseArray<FormInput.DateInput> _collectionDate = new LongSparseArray<FormInput.DateInput>();
+      final LongSparseArray<FormInput.TextInputField> _collectionText = new LongSparseArray<FormInput.TextInputField>();
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         // Column 4 is the section's own id. Select, date and text inputs are all looked up by this
@@ -2691,13 +2691,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one FormBlock per parentEntryId, holding the DatabaseFormInputs row and its list of
    * section snapshots.
    */
-  private void loadFormInputs(final u408u237<String, FormBlock> _map) {
+  private void loadFormInputs(final ArrayMap<String, FormBlock> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, FormBlock> _tmpInnerMap = new u408u237<String, FormBlock>(999);
+      ArrayMap<String, FormBlock> _tmpInnerMap = new ArrayMap<String, FormBlock>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2708,7 +2708,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadFormInputs(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, FormBlock>(999);
+          _tmpInnerMap = new ArrayMap<String, FormBlock>(999);
           _tmpIndex = 0;
         }
       }
@@ -2718,14 +2718,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -2735,14 +2735,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
-      final u408u237<String, ArrayList<ConversationSnapshot>> _collectionSteps = new u408u237<String, ArrayList<ConversationSnapshot>>();
+      final ArrayMap<String, ArrayList<ConversationSnapshot>> _collectionSteps = new ArrayMap<String, ArrayList<ConversationSnapshot>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         // Column 0 is parentEntryId, and the steps list is keyed by it. Every key starts with an
@@ -2808,12 +2808,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This appends the selected options linked through DatabaseFormOptionItemSelectionCrossRef. The
    * keys are matched against _junction.id, the id of the DatabaseInputValue row.
    */
-  private void loadFormOptionItemSelections(final u138u399<ArrayList<FormattedMessage>> _map) {
+  private void loadFormOptionItemSelections(final LongSparseArray<ArrayList<FormattedMessage>> _map) {
     if(_map.RemoteActionCompatParcelizer()) {
       return;
     }
     if (_map.write() > 999) {
-      u138u399<ArrayList<FormattedMessage>> _tmpInnerMap = new u138u399<ArrayList<FormattedMessage>>(999);
+      LongSparseArray<ArrayList<FormattedMessage>> _tmpInnerMap = new LongSparseArray<ArrayList<FormattedMessage>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.write();
@@ -2823,7 +2823,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadFormOptionItemSelections(_tmpInnerMap);
-          _tmpInnerMap = new u138u399<ArrayList<FormattedMessage>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<FormattedMessage>>(999);
           _tmpIndex = 0;
         }
       }
@@ -2832,21 +2832,21 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN (");
     final int _inputSize = _map.write();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.write(); i++) {
       final long _item = _map.read(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
       final int _cursorIndexOfFormInputId = 4;
@@ -2924,13 +2924,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This appends one FormStep per DatabaseInputValue row to the list for its parentEntryId. The
    * step's selected options are found by the value row's id.
    */
-  private void loadInputValues(final u408u237<String, ArrayList<FormStep>> _map) {
+  private void loadInputValues(final ArrayMap<String, ArrayList<FormStep>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, ArrayList<FormStep>> _tmpInnerMap = new u408u237<String, ArrayList<FormStep>>(999);
+      ArrayMap<String, ArrayList<FormStep>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormStep>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2940,7 +2940,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadInputValues(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, ArrayList<FormStep>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<FormStep>>(999);
           _tmpIndex = 0;
         }
       }
@@ -2949,14 +2949,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -2966,14 +2966,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
-      final u138u399<ArrayList<FormattedMessage>> _collectionOptions = new u138u399<ArrayList<FormattedMessage>>();
+      final LongSparseArray<ArrayList<FormattedMessage>> _collectionOptions = new LongSparseArray<ArrayList<FormattedMessage>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         // Column 6 is the value row's own id. Selected options are keyed by it, not by
@@ -3051,13 +3051,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   /**
    * This appends one FormField2 per DatabaseRecordResult row to the list for its parentEntryId.
    */
-  private void loadRecordResults(final u408u237<String, ArrayList<FormField2>> _map) {
+  private void loadRecordResults(final ArrayMap<String, ArrayList<FormField2>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, ArrayList<FormField2>> _tmpInnerMap = new u408u237<String, ArrayList<FormField2>>(999);
+      ArrayMap<String, ArrayList<FormField2>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormField2>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3067,7 +3067,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadRecordResults(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, ArrayList<FormField2>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<FormField2>>(999);
           _tmpIndex = 0;
         }
       }
@@ -3076,14 +3076,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -3093,10 +3093,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
@@ -3151,13 +3151,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   /**
    * This appends one FormErrorDetails per DatabaseFormError row to the list for its parentEntryId.
    */
-  private void loadFormErrors(final u408u237<String, ArrayList<FormErrorDetails>> _map) {
+  private void loadFormErrors(final ArrayMap<String, ArrayList<FormErrorDetails>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, ArrayList<FormErrorDetails>> _tmpInnerMap = new u408u237<String, ArrayList<FormErrorDetails>>(999);
+      ArrayMap<String, ArrayList<FormErrorDetails>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormErrorDetails>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3167,7 +3167,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadFormErrors(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, ArrayList<FormErrorDetails>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<FormErrorDetails>>(999);
           _tmpIndex = 0;
         }
       }
@@ -3176,14 +3176,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -3193,10 +3193,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
@@ -3252,13 +3252,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one FormSubmission per parentEntryId. It holds the response row plus lists of input
    * values, record results and errors, and each list is non-null.
    */
-  private void loadFormResponses(final u408u237<String, FormSubmission> _map) {
+  private void loadFormResponses(final ArrayMap<String, FormSubmission> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, FormSubmission> _tmpInnerMap = new u408u237<String, FormSubmission>(999);
+      ArrayMap<String, FormSubmission> _tmpInnerMap = new ArrayMap<String, FormSubmission>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3269,7 +3269,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadFormResponses(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, FormSubmission>(999);
+          _tmpInnerMap = new ArrayMap<String, FormSubmission>(999);
           _tmpIndex = 0;
         }
       }
@@ -3279,14 +3279,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -3296,16 +3296,16 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
-      final u408u237<String, ArrayList<FormStep>> _collectionInputValues = new u408u237<String, ArrayList<FormStep>>();
-      final u408u237<String, ArrayList<FormField2>> _collectionActionResults = new u408u237<String, ArrayList<FormField2>>();
-      final u408u237<String, ArrayList<FormErrorDetails>> _collectionErrors = new u408u237<String, ArrayList<FormErrorDetails>>();
+      final ArrayMap<String, ArrayList<FormStep>> _collectionInputValues = new ArrayMap<String, ArrayList<FormStep>>();
+      final ArrayMap<String, ArrayList<FormField2>> _collectionActionResults = new ArrayMap<String, ArrayList<FormField2>>();
+      final ArrayMap<String, ArrayList<FormErrorDetails>> _collectionErrors = new ArrayMap<String, ArrayList<FormErrorDetails>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         // Column 0 is parentEntryId. All three child lists are keyed by it and created empty up
@@ -3433,13 +3433,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one DatabaseMessageWithRelated per entryId. Its attachment, options, rich link, web
    * view, form inputs and form response are all looked up by the message's entryId.
    */
-  private void loadMessages(final u408u237<String, DatabaseMessageWithRelated> _map) {
+  private void loadMessages(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, DatabaseMessageWithRelated> _tmpInnerMap = new u408u237<String, DatabaseMessageWithRelated>(999);
+      ArrayMap<String, DatabaseMessageWithRelated> _tmpInnerMap = new ArrayMap<String, DatabaseMessageWithRelated>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3450,7 +3450,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadMessages(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, DatabaseMessageWithRelated>(999);
+          _tmpInnerMap = new ArrayMap<String, DatabaseMessageWithRelated>(999);
           _tmpIndex = 0;
         }
       }
@@ -3460,14 +3460,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -3477,19 +3477,19 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "entryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
-      final u408u237<String, AuthToken2> _collectionAttachments = new u408u237<String, AuthToken2>();
-      final u408u237<String, ArrayList<FormattedMessage>> _collectionOptionItems = new u408u237<String, ArrayList<FormattedMessage>>();
-      final u408u237<String, DatabaseRichLink> _collectionRichLinks = new u408u237<String, DatabaseRichLink>();
-      final u408u237<String, EndpointConfig> _collectionWebViews = new u408u237<String, EndpointConfig>();
-      final u408u237<String, FormBlock> _collectionFormInputs = new u408u237<String, FormBlock>();
-      final u408u237<String, FormSubmission> _collectionFormResponses = new u408u237<String, FormSubmission>();
+      final ArrayMap<String, AuthToken2> _collectionAttachments = new ArrayMap<String, AuthToken2>();
+      final ArrayMap<String, ArrayList<FormattedMessage>> _collectionOptionItems = new ArrayMap<String, ArrayList<FormattedMessage>>();
+      final ArrayMap<String, DatabaseRichLink> _collectionRichLinks = new ArrayMap<String, DatabaseRichLink>();
+      final ArrayMap<String, EndpointConfig> _collectionWebViews = new ArrayMap<String, EndpointConfig>();
+      final ArrayMap<String, FormBlock> _collectionFormInputs = new ArrayMap<String, FormBlock>();
+      final ArrayMap<String, FormSubmission> _collectionFormResponses = new ArrayMap<String, FormSubmission>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         // Column 0 is the message's entryId, and every nested map is keyed by it. The options map
@@ -3614,12 +3614,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This fills one ConversationEntryDraft per unitId through DatabaseEntriesParticipantCrossRef.
    * When several participants share a unitId, the last row wins.
    */
-  private void loadEntryParticipants(final u138u399<ConversationEntryDraft> _map) {
+  private void loadEntryParticipants(final LongSparseArray<ConversationEntryDraft> _map) {
     if(_map.RemoteActionCompatParcelizer()) {
       return;
     }
     if (_map.write() > 999) {
-      u138u399<ConversationEntryDraft> _tmpInnerMap = new u138u399<ConversationEntryDraft>(999);
+      LongSparseArray<ConversationEntryDraft> _tmpInnerMap = new LongSparseArray<ConversationEntryDraft>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.write();
@@ -3630,7 +3630,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadEntryParticipants(_tmpInnerMap);
           _map.IconCompatParcelizer(_tmpInnerMap);
-          _tmpInnerMap = new u138u399<ConversationEntryDraft>(999);
+          _tmpInnerMap = new LongSparseArray<ConversationEntryDraft>(999);
           _tmpIndex = 0;
         }
       }
@@ -3640,21 +3640,21 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN (");
     final int _inputSize = _map.write();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.write(); i++) {
       final long _item = _map.read(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
       final int _cursorIndexOfUnitId = 6;
@@ -3721,13 +3721,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * This appends one TargetPair per DatabaseEntries row to the list for its entryId. The pair
    * holds the participant change and the participant found by unitId.
    */
-  private void loadEntries(final u408u237<String, ArrayList<TargetPair>> _map) {
+  private void loadEntries(final ArrayMap<String, ArrayList<TargetPair>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, ArrayList<TargetPair>> _tmpInnerMap = new u408u237<String, ArrayList<TargetPair>>(999);
+      ArrayMap<String, ArrayList<TargetPair>> _tmpInnerMap = new ArrayMap<String, ArrayList<TargetPair>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3737,7 +3737,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadEntries(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, ArrayList<TargetPair>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<TargetPair>>(999);
           _tmpIndex = 0;
         }
       }
@@ -3746,14 +3746,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `entryId`,`operation`,`displayName`,`unitId` FROM `DatabaseEntries` WHERE `entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -3763,14 +3763,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "entryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
-      final u138u399<ConversationEntryDraft> _collectionEntryParticipant = new u138u399<ConversationEntryDraft>();
+      final LongSparseArray<ConversationEntryDraft> _collectionEntryParticipant = new LongSparseArray<ConversationEntryDraft>();
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         // Column 3 is unitId, the key used to look up each row's participant.
@@ -3829,13 +3829,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
    * reply to the same id, the last row the cursor returns is kept. Nested lookups use the replying
    * message's own entryId in column 0.
    */
-  private void loadRepliedMessages(final u408u237<String, DatabaseMessageWithRelated> _map) {
+  private void loadRepliedMessages(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, DatabaseMessageWithRelated> _tmpInnerMap = new u408u237<String, DatabaseMessageWithRelated>(999);
+      ArrayMap<String, DatabaseMessageWithRelated> _tmpInnerMap = new ArrayMap<String, DatabaseMessageWithRelated>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3846,7 +3846,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadRepliedMessages(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, DatabaseMessageWithRelated>(999);
+          _tmpInnerMap = new ArrayMap<String, DatabaseMessageWithRelated>(999);
           _tmpIndex = 0;
         }
       }
@@ -3856,14 +3856,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `inReplyToMessageId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -3873,20 +3873,20 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfInReplyToMessageId = eyF.bwb_(_cursor, "inReplyToMessageId");
+      final int _cursorIndexOfInReplyToMessageId = CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
       // On -1 the method returns with every value still null.
       if (_cursorIndexOfInReplyToMessageId == -1) {
         return;
       }
-      final u408u237<String, AuthToken2> _collectionAttachments = new u408u237<String, AuthToken2>();
-      final u408u237<String, ArrayList<FormattedMessage>> _collectionOptionItems = new u408u237<String, ArrayList<FormattedMessage>>();
-      final u408u237<String, DatabaseRichLink> _collectionRichLinks = new u408u237<String, DatabaseRichLink>();
-      final u408u237<String, EndpointConfig> _collectionWebViews = new u408u237<String, EndpointConfig>();
-      final u408u237<String, FormBlock> _collectionFormInputs = new u408u237<String, FormBlock>();
-      final u408u237<String, FormSubmission> _collectionFormResponses = new u408u237<String, FormSubmission>();
+      final ArrayMap<String, AuthToken2> _collectionAttachments = new ArrayMap<String, AuthToken2>();
+      final ArrayMap<String, ArrayList<FormattedMessage>> _collectionOptionItems = new ArrayMap<String, ArrayList<FormattedMessage>>();
+      final ArrayMap<String, DatabaseRichLink> _collectionRichLinks = new ArrayMap<String, DatabaseRichLink>();
+      final ArrayMap<String, EndpointConfig> _collectionWebViews = new ArrayMap<String, EndpointConfig>();
+      final ArrayMap<String, FormBlock> _collectionFormInputs = new ArrayMap<String, FormBlock>();
+      final ArrayMap<String, FormSubmission> _collectionFormResponses = new ArrayMap<String, FormSubmission>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         _tmpKey = _cursor.getString(0);
@@ -4039,13 +4039,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   /**
    * This fills one DatabaseRoutingResult per parentEntryId, with the last matching row winning.
    */
-  private void loadRoutingResults(final u408u237<String, DatabaseRoutingResult> _map) {
+  private void loadRoutingResults(final ArrayMap<String, DatabaseRoutingResult> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, DatabaseRoutingResult> _tmpInnerMap = new u408u237<String, DatabaseRoutingResult>(999);
+      ArrayMap<String, DatabaseRoutingResult> _tmpInnerMap = new ArrayMap<String, DatabaseRoutingResult>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -4056,7 +4056,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadRoutingResults(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, DatabaseRoutingResult>(999);
+          _tmpInnerMap = new ArrayMap<String, DatabaseRoutingResult>(999);
           _tmpIndex = 0;
         }
       }
@@ -4066,14 +4066,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -4083,10 +4083,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
@@ -4176,13 +4176,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   /**
    * This fills one RoutingWork per parentEntryId, with the last matching row winning.
    */
-  private void loadRoutingWorkResults(final u408u237<String, RoutingWork> _map) {
+  private void loadRoutingWorkResults(final ArrayMap<String, RoutingWork> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, RoutingWork> _tmpInnerMap = new u408u237<String, RoutingWork>(999);
+      ArrayMap<String, RoutingWork> _tmpInnerMap = new ArrayMap<String, RoutingWork>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -4193,7 +4193,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadRoutingWorkResults(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, RoutingWork>(999);
+          _tmpInnerMap = new ArrayMap<String, RoutingWork>(999);
           _tmpIndex = 0;
         }
       }
@@ -4203,14 +4203,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -4220,10 +4220,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }
@@ -4258,13 +4258,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   /**
    * This fills one DatabaseUnknownEntry per parentEntryId, with the last matching row winning.
    */
-  private void loadUnknownEntries(final u408u237<String, DatabaseUnknownEntry> _map) {
+  private void loadUnknownEntries(final ArrayMap<String, DatabaseUnknownEntry> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      u408u237<String, DatabaseUnknownEntry> _tmpInnerMap = new u408u237<String, DatabaseUnknownEntry>(999);
+      ArrayMap<String, DatabaseUnknownEntry> _tmpInnerMap = new ArrayMap<String, DatabaseUnknownEntry>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -4275,7 +4275,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_tmpIndex == 999) {
           loadUnknownEntries(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new u408u237<String, DatabaseUnknownEntry>(999);
+          _tmpInnerMap = new ArrayMap<String, DatabaseUnknownEntry>(999);
           _tmpIndex = 0;
         }
       }
@@ -4285,14 +4285,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = eyI.write();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    eyI.write(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final eyf _stmt = eyf.RemoteActionCompatParcelizer(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -4302,10 +4302,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = eyE.bwi_(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _itemKeyIndex
-      final int _cursorIndexOfEntryId = eyF.bwb_(_cursor, "parentEntryId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_cursorIndexOfEntryId == -1) {
         return;
       }

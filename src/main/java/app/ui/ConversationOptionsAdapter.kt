@@ -9,24 +9,24 @@ import com.salesforce.android.smi.ui.internal.options.ConversationOptionsViewMod
  * Uses the same diff callback as ChoicesAdapter, so list updates rebind only changed items.
  */
 internal class ConversationOptionsAdapter(private val viewModel: ConversationOptionsViewModel) :
-    ListAdapter<OptionItem, OptionItemViewHolder>(ChoicesAdapter.diffCallback) {
+    ListAdapter<OptionItem, OptionItemViewHolder>(ChoicesAdapter.ItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionItemViewHolder {
         return createItemViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: OptionItemViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindItemViewHolder(holder, position)
     }
 
     /**
      * viewType is ignored; every row uses one holder type.
      */
     fun createItemViewHolder(parent: ViewGroup, viewType: Int): OptionItemViewHolder {
-        return OptionItemViewHolder.factory.create(parent)
+        return OptionItemViewHolder.create(parent)
     }
 
-    fun bindViewHolder(holder: OptionItemViewHolder, position: Int) {
+    fun bindItemViewHolder(holder: OptionItemViewHolder, position: Int) {
         // The item comes from the list most recently submitted.
         holder.bind(viewModel, getItem(position))
     }

@@ -12,13 +12,13 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import app.ui.ewO;
-import app.ui.exb;
-import app.ui.exf;
-import app.ui.eyE;
-import app.ui.eyF;
-import app.ui.eyK;
-import app.ui.eyf;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.UUIDUtil;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -28,9 +28,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class ConversationParticipantCrossRefDao extends ConversationParticipantDao {
     private final RoomDatabase database;
-    private final exf<DatabaseConversationParticipantCrossRef> insertionAdapter;
-    private final exb<DatabaseConversationParticipantCrossRef> deletionAdapter;
-    private final exb<DatabaseConversationParticipantCrossRef> updateAdapter;
+    private final EntityInsertionAdapter<DatabaseConversationParticipantCrossRef> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef> updateAdapter;
 
     /**
      * No type converters are registered because the UUID conversion is done inline through eyK.
@@ -43,13 +43,13 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
         this.database = database;
         // The bind order must match the column list in the SQL string: 1 is identifier and 2 is
         // subject. A null field is bound as SQL NULL.
-        this.insertionAdapter = new exf<DatabaseConversationParticipantCrossRef>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DatabaseConversationParticipantCrossRef>(database) {
             @Override
             public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindBlob(1, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                    statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
                 }
                 if (entity.getSubject() == null) {
                     statement.bindNull(2);
@@ -65,13 +65,13 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
                 return "INSERT OR IGNORE INTO `DatabaseConversationParticipantCrossRef` (`identifier`,`subject`) VALUES (?,?)";
             }
         };
-        this.deletionAdapter = new exb<DatabaseConversationParticipantCrossRef>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef>(database) {
             @Override
             public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindBlob(1, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                    statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
                 }
                 if (entity.getSubject() == null) {
                     statement.bindNull(2);
@@ -87,14 +87,14 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
                 return "DELETE FROM `DatabaseConversationParticipantCrossRef` WHERE `identifier` = ? AND `subject` = ?";
             }
         };
-        this.updateAdapter = new exb<DatabaseConversationParticipantCrossRef>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef>(database) {
             // Binds the new values first, then the keys of the row to update.
             @Override
             public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindBlob(1, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                    statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
                 }
                 if (entity.getSubject() == null) {
                     statement.bindNull(2);
@@ -107,7 +107,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindBlob(3, eyK.RemoteActionCompatParcelizer(entity.getIdentifier()));
+                    statement.bindBlob(3, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
                 }
                 if (entity.getSubject() == null) {
                     statement.bindNull(4);
@@ -129,7 +129,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     public Object insert(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, Continuation<? super Long> continuation) {
         // All writes pass true here, while the two queries below pass false together with a
         // cancellation signal.
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 Long result;
@@ -141,7 +141,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
 
     @Override
     public Object insertAll(final List<? extends DatabaseConversationParticipantCrossRef> list, Continuation<? super List<Long>> continuation) {
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 List result;
@@ -153,7 +153,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
 
     @Override
     public Object delete(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, Continuation<? super Integer> continuation) {
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 Integer result;
@@ -165,7 +165,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
 
     @Override
     public Object update(final DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef, Continuation<? super Integer> continuation) {
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 Integer result;
@@ -179,11 +179,11 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
     public Object findByIdentifier(long identifier, Continuation<? super DatabaseConversationParticipantCrossRef> continuation) {
         // The query and its binding are built before the callable runs, and the callable only
         // reads them.
-        final eyf query = eyf.RemoteActionCompatParcelizer("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?", 1);
         query.bindLong(1, identifier);
-        CancellationSignal cancellationSignal = eyE.bwf_();
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         RoomDatabase roomDatabase = this.database;
-        return ewO.bvJ_(roomDatabase, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(roomDatabase, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
                 DatabaseConversationParticipantCrossRef result;
@@ -195,10 +195,10 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
 
     @Override
     public Object getAll(Continuation<? super List<DatabaseConversationParticipantCrossRef>> continuation) {
-        final eyf query = eyf.RemoteActionCompatParcelizer("SELECT * FROM DatabaseConversationParticipantCrossRef", 0);
-        CancellationSignal cancellationSignal = eyE.bwf_();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseConversationParticipantCrossRef", 0);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         RoomDatabase roomDatabase = this.database;
-        return ewO.bvJ_(roomDatabase, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(roomDatabase, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
                 List queryAll;
@@ -257,19 +257,19 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
         }
     }
 
-    private static DatabaseConversationParticipantCrossRef findByIdentifierQuery(ConversationParticipantCrossRefDao dao, eyf query) {
-        Cursor cursor = eyE.bwi_(dao.database, query, false, null);
+    private static DatabaseConversationParticipantCrossRef findByIdentifierQuery(ConversationParticipantCrossRefDao dao, RoomSQLiteQuery query) {
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Column positions are looked up by name once, so the mapping does not depend on the
             // column order that SELECT * returns.
-            int identifierColumn = eyF.bwc_(cursor, "identifier");
-            int subjectColumn = eyF.bwc_(cursor, "subject");
+            int identifierColumn = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+            int subjectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
             DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef = null;
             // Only the first row is read. When there are no rows, the result stays null.
             if (cursor.moveToFirst()) {
                 // NULL columns are checked first, so eyK.write and getString only ever see
                 // non-null values. Either field of the entity can come back null.
-                UUID identifier = cursor.isNull(identifierColumn) ? null : eyK.write(cursor.getBlob(identifierColumn));
+                UUID identifier = cursor.isNull(identifierColumn) ? null : UUIDUtil.convertByteToUUID(cursor.getBlob(identifierColumn));
                 String string = cursor.isNull(subjectColumn) ? null : cursor.getString(subjectColumn);
                 databaseConversationParticipantCrossRef = new DatabaseConversationParticipantCrossRef(identifier, string);
             }
@@ -282,16 +282,16 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
         }
     }
 
-    private static List getAllQuery(ConversationParticipantCrossRefDao dao, eyf query) {
-        Cursor cursor = eyE.bwi_(dao.database, query, false, null);
+    private static List getAllQuery(ConversationParticipantCrossRefDao dao, RoomSQLiteQuery query) {
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int identifierColumn = eyF.bwc_(cursor, "identifier");
-            int subjectColumn = eyF.bwc_(cursor, "subject");
+            int identifierColumn = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+            int subjectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
             // The capacity is taken from the row count so the list does not grow inside the loop.
             // Zero rows give an empty list, never null.
             ArrayList<DatabaseConversationParticipantCrossRef> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                UUID identifier = cursor.isNull(identifierColumn) ? null : eyK.write(cursor.getBlob(identifierColumn));
+                UUID identifier = cursor.isNull(identifierColumn) ? null : UUIDUtil.convertByteToUUID(cursor.getBlob(identifierColumn));
                 String string = cursor.isNull(subjectColumn) ? null : cursor.getString(subjectColumn);
                 arrayList.add(new DatabaseConversationParticipantCrossRef(identifier, string));
             }

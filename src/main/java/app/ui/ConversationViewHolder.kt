@@ -8,10 +8,10 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 /**
  * The constructor is private, so instances come from create, which inflates the binding.
  */
-internal class ConversationViewHolder private constructor(private val binding: PreChatSubmissionCardBinding) : RecyclerView.ViewHolder(binding.rootView()) {
+internal class ConversationViewHolder private constructor(private val binding: PreChatSubmissionCardBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(viewModel: ConversationViewModel) {
         binding.viewModel = viewModel
-        binding.refresh()
+        binding.executePendingBindings()
     }
 
     companion object FACTORY {

@@ -1,11 +1,11 @@
 package app.ui
 
 /**
- * enabled has no default, so every caller must set it; scope defaults to "0".
+ * isAuthenticated has no default, so every caller must set it; lastEventId defaults to "0".
  */
 data class Credentials(
-    val id: String,
-    val secret: String,
-    val scope: String = "0",
-    val enabled: Boolean
+    val jwt: String,
+    val refreshToken: String,
+    val lastEventId: String = "0",
+    val isAuthenticated: Boolean
 )

@@ -9,7 +9,7 @@ import com.salesforce.android.smi.network.data.domain.auth.Auth
 import java.util.logging.Level
 import java.util.logging.Logger
 
-import app.ui.eyy
+import androidx.room.migration.Migration
 
 /**
  * Database schema migrations
@@ -20,12 +20,12 @@ object DatabaseMigrations {
      * Moves the schema from version 7 to 8, keeping at most one stored token, the newest by issue
      * date.
      */
-    private val migration7to8 = object : eyy(7, 8) {
+    private val migration7to8 = object : Migration(7, 8) {
 
         private val tag = "Migration7to8"
         private val logger = Logger.getLogger(tag)
 
-        override fun read(database: SupportSQLiteDatabase) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Choose the newer token by issue date if multiple are present
             database.beginTransaction()
             // The new table is keyed on isAuthenticated, so it holds one row per flag value; this

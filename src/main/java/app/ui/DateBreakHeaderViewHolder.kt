@@ -16,7 +16,7 @@ class DateBreakHeaderViewHolder private constructor(
      */
     fun bind(timestamp: Long, isVisible: Boolean) {
         binding.setTimestamp(timestamp)
-        binding.setIsVisible(isVisible)
+        binding.setDisplayTime(isVisible)
         // Applies the values now instead of on the next frame, so a recycled row shows the new
         // timestamp as soon as it is bound.
         binding.executePendingBindings()

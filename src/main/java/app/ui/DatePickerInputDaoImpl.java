@@ -9,9 +9,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.ewO;
-import app.ui.exb;
-import app.ui.exf;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({
@@ -21,15 +21,15 @@ import kotlin.coroutines.Continuation;
 public final class DatePickerInputDaoImpl extends DatePickerInputDao {
 private final RoomDatabase __db;
 
-private final exf<FormInput.DateInput> __insertionAdapterOfDateInput;
+private final EntityInsertionAdapter<FormInput.DateInput> __insertionAdapterOfDateInput;
 
-private final exb<FormInput.DateInput> __deletionAdapterOfDateInput;
+private final EntityDeletionOrUpdateAdapter<FormInput.DateInput> __deletionAdapterOfDateInput;
 
-private final exb<FormInput.DateInput> __updateAdapterOfDateInput;
+private final EntityDeletionOrUpdateAdapter<FormInput.DateInput> __updateAdapterOfDateInput;
 
 public DatePickerInputDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDateInput = new exf<FormInput.DateInput>(__db) {
+    this.__insertionAdapterOfDateInput = new EntityInsertionAdapter<FormInput.DateInput>(__db) {
         @Override
         public String MediaBrowserCompatCustomActionResultReceiver() {
             // OR IGNORE keeps the existing row when a new one clashes on a unique key, so the
@@ -97,7 +97,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
             }
         }
     };
-    this.__deletionAdapterOfDateInput = new exb<FormInput.DateInput>(__db) {
+    this.__deletionAdapterOfDateInput = new EntityDeletionOrUpdateAdapter<FormInput.DateInput>(__db) {
         @Override
         public String MediaBrowserCompatCustomActionResultReceiver() {
             // Rows are matched on id and parentSectionId together, so a row with the same id under
@@ -117,7 +117,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
             statement.bindLong(2, entity.getParentSectionId());
         }
     };
-    this.__updateAdapterOfDateInput = new exb<FormInput.DateInput>(__db) {
+    this.__updateAdapterOfDateInput = new EntityDeletionOrUpdateAdapter<FormInput.DateInput>(__db) {
         @Override
         public String MediaBrowserCompatCustomActionResultReceiver() {
             // Parameters 11 and 12 are the row key. They are bound from the same entity as the SET
@@ -195,7 +195,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
 @Override
 public Object insert(final FormInput.DateInput dateInput,
         final Continuation<? super Long> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<Long>() {
                 @Override
                 public Long call() throws Exception {
@@ -216,7 +216,7 @@ public Object insert(final FormInput.DateInput dateInput,
 @Override
 public Object insert(final List<? extends FormInput.DateInput> entities,
         final Continuation<? super List<Long>> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<List<Long>>() {
                 @Override
                 public List<Long> call() throws Exception {
@@ -237,7 +237,7 @@ public Object insert(final List<? extends FormInput.DateInput> entities,
 @Override
 public Object delete(final FormInput.DateInput dateInput,
         final Continuation<? super Integer> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<Integer>() {
                 @Override
                 public Integer call() throws Exception {
@@ -259,7 +259,7 @@ public Object delete(final FormInput.DateInput dateInput,
 @Override
 public Object update(final FormInput.DateInput dateInput,
         final Continuation<? super Integer> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<Integer>() {
                 @Override
                 public Integer call() throws Exception {

@@ -5,5 +5,5 @@ package app.ui
  */
 data class EntryBundle(
     val payload: DatabaseValueHolder,
-    val items: List<FormattedMessage> = CollectionSorter.defaultList()
+    val items: List<FormattedMessage> = emptyList()
 )

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class EntryViewHolder private constructor(
     private val binding: ParticipantChangedBase
-) : RecyclerView.ViewHolder(binding.rootView()) {
+) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(entry: ConversationEntryBase.ParticipantChangedEntry2) {
-        binding.entry = entry
-        binding.refresh()
+    fun bind(entry: ConversationEntryBase.ParticipantChangedHeaderEntry) {
+        binding.participantChangedEntry = entry
+        binding.executePendingBindings()
     }
 
     fun view(): View {

@@ -9,7 +9,7 @@ class FieldViewHolder private constructor(private val binding: SystemMessageBind
 
     fun bind(item: ConversationEntryBase) {
         binding.apply {
-            binding.bind(item)
+            binding.setEntry(item)
             // Flushes bindings immediately so a recycled row is measured with this item's content,
             // not the previous one's.
             binding.executePendingBindings()

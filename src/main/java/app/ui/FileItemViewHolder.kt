@@ -27,7 +27,7 @@ class FileItemViewHolder private constructor(private val binding: InputImageItem
         fun create(parent: ViewGroup): FileItemViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             // Not attached here; RecyclerView adds the row itself.
-            val binding = InputImageItemBinding.inflateImageItem(layoutInflater, parent, false)
+            val binding = InputImageItemBinding.inflate(layoutInflater, parent, false)
             return FileItemViewHolder(binding)
         }
     }

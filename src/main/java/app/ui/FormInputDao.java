@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -7,9 +7,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.ewO;
-import app.ui.exb;
-import app.ui.exf;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -19,9 +19,9 @@ import kotlin.coroutines.Continuation;
 public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
 
     private final RoomDatabase database;
-    private final exf<DatabaseFormOptionItemCrossRef> insertionAdapter;
-    private final exb<DatabaseFormOptionItemCrossRef> deletionAdapter;
-    private final exb<DatabaseFormOptionItemCrossRef> updateAdapter;
+    private final EntityInsertionAdapter<DatabaseFormOptionItemCrossRef> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<DatabaseFormOptionItemCrossRef> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<DatabaseFormOptionItemCrossRef> updateAdapter;
 
     /**
      * No type converters are needed because both columns bind as a plain long or string.
@@ -32,7 +32,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
 
     public FormOptionItemCrossRefDao(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new exf<DatabaseFormOptionItemCrossRef>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DatabaseFormOptionItemCrossRef>(database) {
             @Override
             public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
                 // parentSectionId is bound without a null check. Only optionId can be written as
@@ -51,7 +51,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
                 return "INSERT OR IGNORE INTO `DatabaseFormOptionItemCrossRef` (`parentSectionId`,`optionId`) VALUES (?,?)";
             }
         };
-        this.deletionAdapter = new exb<DatabaseFormOptionItemCrossRef>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseFormOptionItemCrossRef>(database) {
             @Override
             public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
                 statement.bindLong(1, entity.getParentSectionId());
@@ -69,7 +69,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
                 return "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `optionId` = ?";
             }
         };
-        this.updateAdapter = new exb<DatabaseFormOptionItemCrossRef>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseFormOptionItemCrossRef>(database) {
             // Binds the new values first, then the keys of the row to update.
             @Override
             public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
@@ -102,7 +102,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     @Override
     public Object insert(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, Continuation<? super Long> continuation) {
         // All four writes pass true and run their static helper inside the callable.
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 Long result;
@@ -114,7 +114,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
 
     @Override
     public Object insertAll(final List<? extends DatabaseFormOptionItemCrossRef> list, Continuation<? super List<Long>> continuation) {
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 List result;
@@ -126,7 +126,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
 
     @Override
     public Object delete(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, Continuation<? super Integer> continuation) {
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 Integer result;
@@ -138,7 +138,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
 
     @Override
     public Object update(final DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef, Continuation<? super Integer> continuation) {
-        return ewO.read(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 Integer result;

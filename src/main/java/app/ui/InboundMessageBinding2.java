@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ConversationEntry.InboundMessageEntry;
+import app.ui.ConversationEntryBase.InboundMessageEntry;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.Bindable;
@@ -69,7 +69,7 @@ public abstract class InboundMessageBinding2 extends ViewDataBinding {
     public static InboundMessageBinding2 inflate(LayoutInflater inflater,
                                                 Object bindingComponent) {
         // No parent is passed, so the view is not attached to any container.
-        return (InboundMessageBinding2)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, null, false, bindingComponent);
+        return (InboundMessageBinding2)ViewDataBinding.inflateInternal(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, null, false, bindingComponent);
     }
 
     public static InboundMessageBinding2 inflate(LayoutInflater inflater,
@@ -81,7 +81,7 @@ public abstract class InboundMessageBinding2 extends ViewDataBinding {
     public static InboundMessageBinding2 inflate(LayoutInflater inflater,
                 ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast fails if the layout's binding is not an InboundMessageBinding2.
-        return (InboundMessageBinding2)beB_(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, parent, attachToParent, bindingComponent);
+        return (InboundMessageBinding2)ViewDataBinding.inflateInternal(inflater, com.salesforce.android.smi.ui.R.layout.smi_inbound_message, parent, attachToParent, bindingComponent);
     }
 
     // Binds an already inflated view with the default binding component.
@@ -93,7 +93,7 @@ public abstract class InboundMessageBinding2 extends ViewDataBinding {
     public static InboundMessageBinding2 bind(View view, Object bindingComponent) {
         // The view is bound as the smi_inbound_message layout; the cast fails for any other
         // binding type.
-        return (InboundMessageBinding2)write(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_message);
+        return (InboundMessageBinding2)bind(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_message);
     }
 
 }

@@ -10,9 +10,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.ewO;
-import app.ui.exb;
-import app.ui.exf;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({
@@ -22,15 +22,15 @@ import kotlin.coroutines.Continuation;
 public final class InputValueDaoImpl extends InputValueDao {
 private final RoomDatabase __db;
 
-private final exf<FormInputValue> __insertionAdapterOfFormInputValue;
+private final EntityInsertionAdapter<FormInputValue> __insertionAdapterOfFormInputValue;
 
-private final exb<FormInputValue> __deletionAdapterOfFormInputValue;
+private final EntityDeletionOrUpdateAdapter<FormInputValue> __deletionAdapterOfFormInputValue;
 
-private final exb<FormInputValue> __updateAdapterOfFormInputValue;
+private final EntityDeletionOrUpdateAdapter<FormInputValue> __updateAdapterOfFormInputValue;
 
 public InputValueDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFormInputValue = new exf<FormInputValue>(__db) {
+    this.__insertionAdapterOfFormInputValue = new EntityInsertionAdapter<FormInputValue>(__db) {
         @Override
         public String MediaBrowserCompatCustomActionResultReceiver() {
             // The id is wrapped in nullif, so an entity whose id is 0 is written with a NULL id,
@@ -76,7 +76,7 @@ public InputValueDaoImpl(final RoomDatabase __db) {
             statement.bindLong(7, entity.getId());
         }
     };
-    this.__deletionAdapterOfFormInputValue = new exb<FormInputValue>(__db) {
+    this.__deletionAdapterOfFormInputValue = new EntityDeletionOrUpdateAdapter<FormInputValue>(__db) {
         @Override
         public String MediaBrowserCompatCustomActionResultReceiver() {
             // Matches on id alone. The same zero-id rule as for update applies, so deleting an
@@ -90,7 +90,7 @@ public InputValueDaoImpl(final RoomDatabase __db) {
             statement.bindLong(1, entity.getId());
         }
     };
-    this.__updateAdapterOfFormInputValue = new exb<FormInputValue>(__db) {
+    this.__updateAdapterOfFormInputValue = new EntityDeletionOrUpdateAdapter<FormInputValue>(__db) {
         @Override
         public String MediaBrowserCompatCustomActionResultReceiver() {
             // Parameters 7 and 8 both come from getId, so an update rewrites a row in place and
@@ -141,7 +141,7 @@ public InputValueDaoImpl(final RoomDatabase __db) {
 @Override
 public Object insert(final FormInputValue formInputValue,
         final Continuation<? super Long> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<Long>() {
                 @Override
                 public Long call() throws Exception {
@@ -162,7 +162,7 @@ public Object insert(final FormInputValue formInputValue,
 @Override
 public Object insert(final List<? extends FormInputValue> entities,
         final Continuation<? super List<Long>> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<List<Long>>() {
                 @Override
                 public List<Long> call() throws Exception {
@@ -183,7 +183,7 @@ public Object insert(final List<? extends FormInputValue> entities,
 @Override
 public Object delete(final FormInputValue formInputValue,
         final Continuation<? super Integer> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<Integer>() {
                 @Override
                 public Integer call() throws Exception {
@@ -203,7 +203,7 @@ public Object delete(final FormInputValue formInputValue,
 @Override
 public Object update(final FormInputValue formInputValue,
         final Continuation<? super Integer> arg1) {
-    return ewO.read(__db, true,
+    return CoroutinesRoom.execute(__db, true,
             new Callable<Integer>() {
                 @Override
                 public Integer call() throws Exception {

@@ -59,15 +59,15 @@ val Icons.AutoMirrored.Rounded.LiveHelp: ImageVector get() {
             curveToRelative(0f, 0.88f, -0.36f, 1.68f, -0.93f, 2.25f)
             close()
         }.nodes,
-        fillType = DefaultFillType,
+        pathFillType = DefaultFillType,
         name = "",
-        fill = SolidColor(Color.MediaSessionCompatResultReceiverWrapper),
+        fill = SolidColor(Color.Black),
         fillAlpha = 1f,
         stroke = null,
         strokeAlpha = 1f,
         strokeLineWidth = 1f,
-        strokeLineCap = StrokeCap.read,
-        strokeLineJoin = StrokeJoin.RemoteActionCompatParcelizer,
+        strokeLineCap = StrokeCap.Butt,
+        strokeLineJoin = StrokeJoin.Bevel,
         strokeLineMiter = 1f
     ).build(); return count!!
 }

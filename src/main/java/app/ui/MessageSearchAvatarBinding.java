@@ -26,7 +26,7 @@ public abstract class MessageSearchAvatarBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @Bindable
-  protected MessageSearchModels.MessageSearchEntry messageSearchEntry;
+  protected ConversationEntryBase.MessageSearchEntry messageSearchEntry;
 
   protected MessageSearchAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, ConstraintLayout avatarContainer, ConstraintLayout avatarOverlay, TextView nameText) {
@@ -37,12 +37,12 @@ public abstract class MessageSearchAvatarBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  public abstract void setMessageSearchEntry(MessageSearchModels.MessageSearchEntry messageSearchEntry);
+  public abstract void setMessageSearchEntry(ConversationEntryBase.MessageSearchEntry messageSearchEntry);
 
   /**
    * Null until setMessageSearchEntry has run, and afterwards the entry last stored.
    */
-  public MessageSearchModels.MessageSearchEntry getMessageSearchEntry() {
+  public ConversationEntryBase.MessageSearchEntry getMessageSearchEntry() {
     return messageSearchEntry;
   }
 

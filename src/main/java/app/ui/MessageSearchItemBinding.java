@@ -42,7 +42,7 @@ public abstract class MessageSearchItemBinding extends ViewDataBinding {
   protected String text;
 
   @Bindable
-  protected MessageSearchModels.MessageSearchEntry messageSearchEntry;
+  protected ConversationEntryBase.MessageSearchEntry messageSearchEntry;
 
   protected MessageSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView timestampText, TextView authorText, TextView contentText,
@@ -70,12 +70,12 @@ public abstract class MessageSearchItemBinding extends ViewDataBinding {
     return text;
   }
 
-  public abstract void setMessageSearchEntry(MessageSearchModels.MessageSearchEntry messageSearchEntry);
+  public abstract void setMessageSearchEntry(ConversationEntryBase.MessageSearchEntry messageSearchEntry);
 
   /**
    * Null until setMessageSearchEntry has run.
    */
-  public MessageSearchModels.MessageSearchEntry getMessageSearchEntry() {
+  public ConversationEntryBase.MessageSearchEntry getMessageSearchEntry() {
     return messageSearchEntry;
   }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel
 
-class MessageSearchViewHolder private constructor(
+internal class MessageSearchViewHolder private constructor(
     private val binding: RecentSearchItemBinding
 ) :
     RecyclerView.ViewHolder(binding.root) {

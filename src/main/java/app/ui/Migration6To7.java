@@ -6,18 +6,18 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import app.ui.eyE;
-import app.ui.eyy;
-import app.ui.eyz;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Migrates the database from v6 to v7.
  */
-public class Migration6To7 extends eyy {
+public class Migration6To7 extends Migration {
     /**
      * Used only as the last step of read.
      */
-    private final eyz marker;
+    private final AutoMigrationSpec marker;
 
     /**
      * super(6, 7) declares this as the step from version 6 to version 7. marker is set once here
@@ -33,7 +33,7 @@ public class Migration6To7 extends eyy {
      * the method, and the steps after it do not run.
      */
     @Override
-    public void read(SupportSQLiteDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // SQLiteDatabase is final and unrelated to SupportSQLiteDatabase, so the check and casts go through Object.
         boolean isPlatformDb = (Object) db instanceof SQLiteDatabase;
         // Every step repeats this branch. A platform SQLiteDatabase goes through
@@ -126,7 +126,7 @@ public class Migration6To7 extends eyy {
         // DatabaseRoutingWorkResult. Tables without one are never passed to it. Each call comes
         // after that table's rename and index steps. A table that gains or loses a foreign key
         // breaks this pattern unless the call is added or removed with it.
-        eyE.write(db, "DatabaseConversation");
+        DBUtil.foreignKeyCheck(db, "DatabaseConversation");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseWebView` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `queryParams` TEXT NOT NULL, `pathParams` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, `formattedUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         } else {
@@ -157,7 +157,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId_id` ON `DatabaseWebView` (`parentEntryId`, `id`)");
         }
-        eyE.write(db, "DatabaseWebView");
+        DBUtil.foreignKeyCheck(db, "DatabaseWebView");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseEntries` (`entryId` TEXT NOT NULL, `operation` TEXT NOT NULL, `displayName` TEXT NOT NULL, `unitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         } else {
@@ -187,7 +187,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE INDEX IF NOT EXISTS `index_DatabaseEntries_entryId` ON `DatabaseEntries` (`entryId`)");
         }
-        eyE.write(db, "DatabaseEntries");
+        DBUtil.foreignKeyCheck(db, "DatabaseEntries");
         if (!isPlatformDb) {
             // The key is (unitId, subject), so a repeated pair in DatabaseEntriesCrossRef makes
             // the copy below fail.
@@ -243,7 +243,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE INDEX IF NOT EXISTS `index_DatabaseAttachment_parentEntryId` ON `DatabaseAttachment` (`parentEntryId`)");
         }
-        eyE.write(db, "DatabaseAttachment");
+        DBUtil.foreignKeyCheck(db, "DatabaseAttachment");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`isAuthenticated`))");
         } else {
@@ -296,7 +296,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseMessage_entryId_inReplyToMessageId` ON `DatabaseMessage` (`entryId`, `inReplyToMessageId`)");
         }
-        eyE.write(db, "DatabaseMessage");
+        DBUtil.foreignKeyCheck(db, "DatabaseMessage");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseRoutingResult` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `failureType` TEXT NOT NULL, `routingType` TEXT NOT NULL, `failureReason` TEXT NOT NULL DEFAULT '', `parentEntryId` TEXT NOT NULL, `isEWTRequested` INTEGER, `estimatedWaitTimeInSeconds` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         } else {
@@ -324,7 +324,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingResult_parentEntryId` ON `DatabaseRoutingResult` (`parentEntryId`)");
         }
-        eyE.write(db, "DatabaseRoutingResult");
+        DBUtil.foreignKeyCheck(db, "DatabaseRoutingResult");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseConversationEntry` (`senderDisplayName` TEXT NOT NULL, `conversationId` BLOB NOT NULL, `identifier` TEXT NOT NULL, `entryType` TEXT NOT NULL, `transcriptedTimestamp` INTEGER, `timestamp` INTEGER NOT NULL, `status` INTEGER NOT NULL, `entryId` TEXT NOT NULL, `isDirty` INTEGER NOT NULL DEFAULT true, `errorMessage` TEXT, `errorCode` INTEGER, PRIMARY KEY(`entryId`), FOREIGN KEY(`conversationId`) REFERENCES `DatabaseConversation`(`identifier`) ON UPDATE CASCADE ON DELETE CASCADE )");
         } else {
@@ -367,7 +367,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_identifier` ON `DatabaseConversationEntry` (`conversationId`, `identifier`)");
         }
-        eyE.write(db, "DatabaseConversationEntry");
+        DBUtil.foreignKeyCheck(db, "DatabaseConversationEntry");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseRichLink` (`imageId` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `assetUrl` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `description` TEXT, `name` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`imageId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         } else {
@@ -398,7 +398,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId_imageId` ON `DatabaseRichLink` (`parentEntryId`, `imageId`)");
         }
-        eyE.write(db, "DatabaseRichLink");
+        DBUtil.foreignKeyCheck(db, "DatabaseRichLink");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabasePreChatField` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `type` TEXT NOT NULL, `required` INTEGER NOT NULL, `maxLength` INTEGER NOT NULL, `userInput` TEXT NOT NULL, `errorType` TEXT NOT NULL, `isHidden` INTEGER NOT NULL DEFAULT false, `conversationId` BLOB NOT NULL, `display` TEXT NOT NULL, PRIMARY KEY(`name`, `conversationId`))");
         } else {
@@ -452,7 +452,7 @@ public class Migration6To7 extends eyy {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingWorkResult_parentEntryId` ON `DatabaseRoutingWorkResult` (`parentEntryId`)");
         }
-        eyE.write(db, "DatabaseRoutingWorkResult");
+        DBUtil.foreignKeyCheck(db, "DatabaseRoutingWorkResult");
         if (!isPlatformDb) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseConversationParticipantCrossRef` (`identifier` BLOB NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`identifier`, `subject`))");
         } else {
@@ -508,6 +508,6 @@ public class Migration6To7 extends eyy {
         }
         // This is the final step, after every table including DatabaseDeployment has been renamed
         // to its v7 name. Moving it earlier would run it while some _new_ tables still exist.
-        marker.IconCompatParcelizer(db);
+        marker.onPostMigrate(db);
     }
 }

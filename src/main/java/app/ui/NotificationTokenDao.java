@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 

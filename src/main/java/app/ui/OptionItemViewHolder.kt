@@ -15,13 +15,13 @@ class OptionItemViewHolder private constructor(
 
     internal fun bind(viewModel: ConversationOptionsViewModel, item: OptionItem) {
         binding.apply {
-            bindViewModel = viewModel
+            this.viewModel = viewModel
             // Items that are not participant client menu options bind null for both the item and
             // the title.
             val optionItem = item as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
-            bindParticipantItem = optionItem
-            bindTitle = optionItem?.title
-            refresh()
+            this.optionItem = optionItem
+            text = optionItem?.title
+            executePendingBindings()
         }
     }
 

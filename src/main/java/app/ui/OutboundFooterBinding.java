@@ -32,7 +32,7 @@ public abstract class OutboundFooterBinding extends ViewDataBinding {
   public final TextView mLabel;
 
   @Bindable
-  protected ConversationEntries.OutboundMessageEntry mMessageEntry;
+  protected ConversationEntryBase.OutboundMessageEntry mMessageEntry;
 
   protected OutboundFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView mTimestamp, ConstraintLayout mRoot, TextView mStatus, TextView mLabel) {
@@ -43,10 +43,10 @@ public abstract class OutboundFooterBinding extends ViewDataBinding {
     this.mLabel = mLabel;
   }
 
-  public abstract void setMessageEntry(@Nullable ConversationEntries.OutboundMessageEntry entry);
+  public abstract void setMessageEntry(@Nullable ConversationEntryBase.OutboundMessageEntry entry);
 
   @Nullable
-  public ConversationEntries.OutboundMessageEntry getMessageEntry() {
+  public ConversationEntryBase.OutboundMessageEntry getMessageEntry() {
     return mMessageEntry;
   }
 

@@ -27,7 +27,7 @@ public abstract class OutboundImageBinding extends ViewDataBinding {
   public final ImageView mImage;
 
   @Bindable
-  protected ConversationEntries.OutboundAttachmentEntry mAttachmentEntry;
+  protected ConversationEntryBase.OutboundAttachmentEntry mAttachmentEntry;
 
   @Bindable
   protected ConversationViewModel mViewModel;
@@ -46,10 +46,10 @@ public abstract class OutboundImageBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setAttachmentEntry(@Nullable ConversationEntries.OutboundAttachmentEntry attachmentEntry);
+  public abstract void setAttachmentEntry(@Nullable ConversationEntryBase.OutboundAttachmentEntry attachmentEntry);
 
   @Nullable
-  public ConversationEntries.OutboundAttachmentEntry getAttachmentEntry() {
+  public ConversationEntryBase.OutboundAttachmentEntry getAttachmentEntry() {
     return mAttachmentEntry;
   }
 

@@ -98,7 +98,7 @@ ClickDispatcher.ClickHandler{
             setIsSelected((Boolean) variable);
         }
         else if (BR.outboundMessage == variableId) {
-            setOutboundMessage((ConversationEntries.OutboundMessageEntry) variable);
+            setOutboundMessage((ConversationEntryBase.OutboundMessageEntry) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ConversationViewModel) variable);
@@ -119,7 +119,7 @@ ClickDispatcher.ClickHandler{
         super.requestRebind();
     }
     @Override
-    public void setOutboundMessage(@Nullable ConversationEntries.OutboundMessageEntry OutboundMessage) {
+    public void setOutboundMessage(@Nullable ConversationEntryBase.OutboundMessageEntry OutboundMessage) {
         this.mOutboundMessage = OutboundMessage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ ClickDispatcher.ClickHandler{
             mDirtyFlags = 0;
         }
         java.lang.Boolean isSelected = mIsSelected;
-        ConversationEntries.OutboundMessageEntry outboundMessage = mOutboundMessage;
+        ConversationEntryBase.OutboundMessageEntry outboundMessage = mOutboundMessage;
         // viewModel (bit 2, 0x4) drives no view update in this method. It is only read when a
         // click happens.
         com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = mViewModel;
@@ -213,7 +213,7 @@ public final void onClick(int v, View view){
     // A footer click (2) and a message-text click (1) both show the error dialog for the entry
     // current at click time. A null viewModel makes the click do nothing.
     if (v == 2) {
-        ConversationEntries.OutboundMessageEntry outboundMessage = mOutboundMessage;
+        ConversationEntryBase.OutboundMessageEntry outboundMessage = mOutboundMessage;
         boolean viewModelJavaLangObjectNull = false;
         com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -224,7 +224,7 @@ public final void onClick(int v, View view){
 
     else if (v == 1) {
 
-        ConversationEntries.OutboundMessageEntry outboundMessage = mOutboundMessage;
+        ConversationEntryBase.OutboundMessageEntry outboundMessage = mOutboundMessage;
         com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull1 = false;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ParticipantChangedBase extends ViewDataBinding {
     @Bindable
-    protected app.ui.ConversationEntryBase.ParticipantChangedEntry2 mParticipantChangedEntry;
+    protected app.ui.ConversationEntryBase.ParticipantChangedHeaderEntry mParticipantChangedEntry;
     public final android.widget.ImageView icon;
     public final android.widget.TextView primaryText;
     public final android.widget.TextView secondaryText;
@@ -49,8 +49,8 @@ public abstract class ParticipantChangedBase extends ViewDataBinding {
         this.endRoot = endRoot;
         this.timestamp = timestamp;
     }
-    public abstract void setParticipantChangedEntry(app.ui.ConversationEntryBase.ParticipantChangedEntry2 ParticipantChangedEntry);
-    public app.ui.ConversationEntryBase.ParticipantChangedEntry2 getParticipantChangedEntry() {
+    public abstract void setParticipantChangedEntry(app.ui.ConversationEntryBase.ParticipantChangedHeaderEntry ParticipantChangedEntry);
+    public app.ui.ConversationEntryBase.ParticipantChangedHeaderEntry getParticipantChangedEntry() {
         return mParticipantChangedEntry;
     }
     /**

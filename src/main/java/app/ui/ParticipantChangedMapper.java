@@ -13,15 +13,12 @@ public final class ParticipantChangedMapper {
     public static final ParticipantChange map(String conversationId, ParticipantChangedEntry entry) {
         Intrinsics.checkNotNullParameter(conversationId, "");
         Intrinsics.checkNotNullParameter(entry, "");
-        // 8 and null follow Kotlin's default-argument call form: bit 3 leaves the fourth parameter
-        // at its declared default.
+        // The fourth argument is the timestamp's declared default, 0.
         return new ParticipantChange(
             conversationId,
             entry.getOperation(),
             entry.getDisplayName(),
-            0L,
-            8,
-            null
+            0L
         );
     }
 }

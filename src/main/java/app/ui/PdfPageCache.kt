@@ -21,7 +21,7 @@ internal class PdfPageCache(private val renderer: PdfRenderer, private val size:
         // Caches min(pageCount, CACHE_SIZE) pages from page 0. For example, 3 pages caches 0..2
         // and 12 pages caches 0..4.
         for (i: Int in 0 until (if (renderer.pageCount < CACHE_SIZE) renderer.pageCount else CACHE_SIZE)) {
-            bitmapCache.append(i, PdfRenderUtils.renderPdfPage(renderer, size, i))
+            bitmapCache.append(i, BitmapUtils.renderPdfPage(renderer, size, i))
         }
     }
 
@@ -43,7 +43,7 @@ internal class PdfPageCache(private val renderer: PdfRenderer, private val size:
                     i < bitmapCache.size() &&
                     bitmapCache.indexOfKey(i) < 0
                 ) {
-                    bitmapCache.append(i, PdfRenderUtils.renderPdfPage(renderer, size, i))
+                    bitmapCache.append(i, BitmapUtils.renderPdfPage(renderer, size, i))
                 }
             }
         }
@@ -76,7 +76,7 @@ internal class PdfPageCache(private val renderer: PdfRenderer, private val size:
     /**
      * A cache miss renders the page but does not store it.
      */
-    fun getBitmap(index: Int): Bitmap = bitmapCache.get(index) ?: PdfRenderUtils.renderPdfPage(renderer, size, index)
+    fun getBitmap(index: Int): Bitmap = bitmapCache.get(index) ?: BitmapUtils.renderPdfPage(renderer, size, index)
 
 
     companion object {

@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import app.ui.ewO;
-import app.ui.exb;
-import app.ui.exf;
-import app.ui.eyE;
-import app.ui.eyF;
-import app.ui.eyK;
-import app.ui.eyf;
-import app.ui.eyq;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.UUIDUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -32,17 +32,17 @@ import kotlin.coroutines.Continuation;
 public final class PreChatFieldDao extends DeviceTokenDao {
   private final RoomDatabase database;
 
-  private final exf<PreChatField2> insertionAdapter;
+  private final EntityInsertionAdapter<PreChatField2> insertionAdapter;
 
-  private final exb<PreChatField2> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<PreChatField2> deletionAdapter;
 
-  private final exb<PreChatField2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<PreChatField2> updateAdapter;
 
-  private final eyq deleteByConversationIdStatement;
+  private final SharedSQLiteStatement deleteByConversationIdStatement;
 
   public PreChatFieldDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new exf<PreChatField2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<PreChatField2>(database) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // INSERT OR IGNORE skips a row that would break a uniqueness rule, without raising an
@@ -83,7 +83,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
         } else {
           // conversationId is stored as a blob. The same conversion is used in every WHERE clause,
           // so lookups compare values of the same form.
-          statement.bindBlob(9, eyK.RemoteActionCompatParcelizer(entity.getConversationId()));
+          statement.bindBlob(9, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         }
         // The labels are stored as an embedded "display" column.
         final PreChatLabels _tmpLabels = entity.getLabels();
@@ -100,7 +100,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
         }
       }
     };
-    this.deletionAdapter = new exb<PreChatField2>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PreChatField2>(database) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // Rows are matched on name and conversationId together; no other field of the entity is
@@ -118,11 +118,11 @@ public final class PreChatFieldDao extends DeviceTokenDao {
         if (entity.getConversationId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindBlob(2, eyK.RemoteActionCompatParcelizer(entity.getConversationId()));
+          statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         }
       }
     };
-    this.updateAdapter = new exb<PreChatField2>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<PreChatField2>(database) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // The entity's own name and conversationId fill both the SET list and the WHERE clause.
@@ -161,7 +161,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
         if (entity.getConversationId() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindBlob(9, eyK.RemoteActionCompatParcelizer(entity.getConversationId()));
+          statement.bindBlob(9, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         }
         final PreChatLabels _tmpLabels = entity.getLabels();
         if (_tmpLabels != null) {
@@ -183,11 +183,11 @@ public final class PreChatFieldDao extends DeviceTokenDao {
         if (entity.getConversationId() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindBlob(12, eyK.RemoteActionCompatParcelizer(entity.getConversationId()));
+          statement.bindBlob(12, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         }
       }
     };
-    this.deleteByConversationIdStatement = new eyq(database) {
+    this.deleteByConversationIdStatement = new SharedSQLiteStatement(database) {
       @Override
       public String MediaBrowserCompatCustomActionResultReceiver() {
         // Removes every field of one conversation in a single statement.
@@ -200,7 +200,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
   @Override
   public Object insert(final PreChatField2 entity,
       Continuation<? super Long> continuation) {
-    return ewO.read(database, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.MediaBrowserCompatItemReceiver();
@@ -218,7 +218,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
   @Override
   public Object insert(final List<? extends PreChatField2> entities,
       Continuation<? super List<Long>> continuation) {
-    return ewO.read(database, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         database.MediaBrowserCompatItemReceiver();
@@ -238,7 +238,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
   @Override
   public Object delete(final PreChatField2 entity,
       Continuation<? super Integer> continuation) {
-    return ewO.read(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         database.MediaBrowserCompatItemReceiver();
@@ -256,7 +256,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
   @Override
   public Object update(final PreChatField2 entity,
       Continuation<? super Integer> continuation) {
-    return ewO.read(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         database.MediaBrowserCompatItemReceiver();
@@ -274,7 +274,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
   @Override
   public Object deleteById(final UUID conversationId,
       Continuation<? super Integer> continuation) {
-    return ewO.read(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is bound before the write starts and handed back in the finally block.
@@ -285,7 +285,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
         if (conversationId == null) {
           _stmt.bindNull(1);
         } else {
-          _stmt.bindBlob(1, eyK.RemoteActionCompatParcelizer(conversationId));
+          _stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(conversationId));
         }
         database.MediaBrowserCompatItemReceiver();
         try {
@@ -304,14 +304,14 @@ public final class PreChatFieldDao extends DeviceTokenDao {
   public Object getField(final UUID conversationId, final String name,
       Continuation<? super PreChatField2> continuation) {
     final String _sql = "SELECT * FROM DatabasePreChatField WHERE conversationId = ? AND name = ?";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // With a null conversationId or a null name the WHERE clause cannot match, so the result is
     // null.
     if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, eyK.RemoteActionCompatParcelizer(conversationId));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     _argIndex = 2;
     if (name == null) {
@@ -319,22 +319,22 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    final CancellationSignal _cancellationSignal = eyE.bwf_();
-    return ewO.bvJ_(database, false, _cancellationSignal, new Callable<PreChatField2>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<PreChatField2>() {
       @Override
       public PreChatField2 call() throws Exception {
-        final Cursor _cursor = eyE.bwi_(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfName = eyF.bwc_(_cursor, "name");
-          final int _cursorIndexOfOrder = eyF.bwc_(_cursor, "order");
-          final int _cursorIndexOfType = eyF.bwc_(_cursor, "type");
-          final int _cursorIndexOfRequired = eyF.bwc_(_cursor, "required");
-          final int _cursorIndexOfMaxLength = eyF.bwc_(_cursor, "maxLength");
-          final int _cursorIndexOfUserInput = eyF.bwc_(_cursor, "userInput");
-          final int _cursorIndexOfErrorType = eyF.bwc_(_cursor, "errorType");
-          final int _cursorIndexOfIsHidden = eyF.bwc_(_cursor, "isHidden");
-          final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-          final int _cursorIndexOfDisplay = eyF.bwc_(_cursor, "display");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfMaxLength = CursorUtil.getColumnIndexOrThrow(_cursor, "maxLength");
+          final int _cursorIndexOfUserInput = CursorUtil.getColumnIndexOrThrow(_cursor, "userInput");
+          final int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
           final PreChatField2 _result;
           // Only the first matching row is read and any further rows are ignored. No match gives
           // null.
@@ -376,7 +376,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
             if (_cursor.isNull(_cursorIndexOfConversationId)) {
               _tmpConversationId = null;
             } else {
-              _tmpConversationId = eyK.write(_cursor.getBlob(_cursorIndexOfConversationId));
+              _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
             }
             final PreChatLabels _tmpDatabasePreChatLabels;
             // Labels are built only when display holds a value; a NULL display gives null labels.
@@ -411,29 +411,29 @@ public final class PreChatFieldDao extends DeviceTokenDao {
   public Object getByConversationId(final UUID conversationId,
       Continuation<? super List<PreChatField2>> continuation) {
     final String _sql = "SELECT * FROM DatabasePreChatField WHERE conversationId = ?";
-    final eyf _statement = eyf.RemoteActionCompatParcelizer(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, eyK.RemoteActionCompatParcelizer(conversationId));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
-    final CancellationSignal _cancellationSignal = eyE.bwf_();
-    return ewO.bvJ_(database, false, _cancellationSignal, new Callable<List<PreChatField2>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<PreChatField2>>() {
       @Override
       public List<PreChatField2> call() throws Exception {
-        final Cursor _cursor = eyE.bwi_(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfName = eyF.bwc_(_cursor, "name");
-          final int _cursorIndexOfOrder = eyF.bwc_(_cursor, "order");
-          final int _cursorIndexOfType = eyF.bwc_(_cursor, "type");
-          final int _cursorIndexOfRequired = eyF.bwc_(_cursor, "required");
-          final int _cursorIndexOfMaxLength = eyF.bwc_(_cursor, "maxLength");
-          final int _cursorIndexOfUserInput = eyF.bwc_(_cursor, "userInput");
-          final int _cursorIndexOfErrorType = eyF.bwc_(_cursor, "errorType");
-          final int _cursorIndexOfIsHidden = eyF.bwc_(_cursor, "isHidden");
-          final int _cursorIndexOfConversationId = eyF.bwc_(_cursor, "conversationId");
-          final int _cursorIndexOfDisplay = eyF.bwc_(_cursor, "display");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfMaxLength = CursorUtil.getColumnIndexOrThrow(_cursor, "maxLength");
+          final int _cursorIndexOfUserInput = CursorUtil.getColumnIndexOrThrow(_cursor, "userInput");
+          final int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
           // Sized from the row count. No match gives an empty list, never null.
           final List<PreChatField2> _result = new ArrayList<PreChatField2>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -470,7 +470,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
             if (_cursor.isNull(_cursorIndexOfConversationId)) {
               _tmpConversationId = null;
             } else {
-              _tmpConversationId = eyK.write(_cursor.getBlob(_cursorIndexOfConversationId));
+              _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
             }
             final PreChatLabels _tmpDatabasePreChatLabels;
             if (!(_cursor.isNull(_cursorIndexOfDisplay)&&_cursor.isNull(_cursorIndexOfDisplay))) {

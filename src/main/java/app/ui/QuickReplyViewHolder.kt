@@ -14,19 +14,19 @@ class QuickReplyViewHolder(
 
     fun bind(
         viewModel: ConversationViewModel,
-        entry: InboundMessageEntry,
+        entry: ConversationEntryBase.InboundMessageEntry,
         item: OptionItem,
     ) {
         binding.apply {
             // A new callback is made on each bind, so a tap on a recycled row replies with the
             // item bound last.
-            actionCallback = OptionActionCallback {
+            actionCallback = ActionCallback2 {
                 viewModel.sendReply(item)
                 // The card is marked selected only after the reply has been requested.
-                card.isSelected = true
+                button.isSelected = true
             }
-            this.entry = entry
-            content = item
+            inboundMessageEntry = entry
+            optionItem = item
             executePendingBindings()
         }
     }

@@ -1,5 +1,15 @@
 package app.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.Dp
+
 /**
  * Holds the icon after the first build so later reads return the same instance instead of
  * rebuilding the path.
@@ -28,64 +38,64 @@ val Icons.AutoMirrored.Rounded.chromeReaderMode: ImageVector
                 autoMirror = true,
             ).addPath(
                 name = "",
-                fill = SolidColor(Color.MediaSessionCompatResultReceiverWrapper()),
-                pathFillType = IconCompatParcelizer(),
+                fill = SolidColor(Color.Black),
+                pathFillType = DefaultFillType,
                 pathData = PathBuilder().apply {
                     // Outer frame of the icon; the coordinates span the 24-unit viewport from x 1
                     // to 23.
-                    this.write(21.0f, 4.0f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(3.0f, 4.0f)
-                    this.write(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                    this.read(13.0f)
-                    this.write(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                    this.write(18.0f)
-                    this.write(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(23.0f, 6.0f)
-                    this.write(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                    this.read()
-                    this.write(21.0f, 18.0f)
-                    this.write(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
-                    this.write(-8.0f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(12.0f, 6.0f)
-                    this.write(8.0f)
-                    this.write(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
-                    this.read(11.0f)
-                    this.read()
+                    this.moveTo(21.0f, 4.0f)
+                    this.lineTo(3.0f, 4.0f)
+                    this.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    this.verticalLineToRelative(13.0f)
+                    this.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                    this.horizontalLineToRelative(18.0f)
+                    this.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    this.lineTo(23.0f, 6.0f)
+                    this.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                    this.close()
+                    this.moveTo(21.0f, 18.0f)
+                    this.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+                    this.horizontalLineToRelative(-8.0f)
+                    this.lineTo(12.0f, 6.0f)
+                    this.horizontalLineToRelative(8.0f)
+                    this.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+                    this.verticalLineToRelative(11.0f)
+                    this.close()
                     // Three identical rows follow, starting at y 9.5, 12 and 14.5, so they sit 2.5
                     // units apart.
-                    this.write(19.25f, 9.5f)
-                    this.write(-5.5f)
-                    this.write(-0.41f, 0.0f, -0.75f, 0.34f, -0.75f, 0.75f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(0.34f, 0.75f, 0.75f, 0.75f)
-                    this.write(5.5f)
-                    this.write(0.41f, 0.0f, 0.75f, -0.34f, 0.75f, -0.75f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(-0.34f, -0.75f, -0.75f, -0.75f)
-                    this.read()
-                    this.write(19.25f, 12.0f)
-                    this.write(-5.5f)
-                    this.write(-0.41f, 0.0f, -0.75f, 0.34f, -0.75f, 0.75f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(0.34f, 0.75f, 0.75f, 0.75f)
-                    this.write(5.5f)
-                    this.write(0.41f, 0.0f, 0.75f, -0.34f, 0.75f, -0.75f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(-0.34f, -0.75f, -0.75f, -0.75f)
-                    this.read()
-                    this.write(19.25f, 14.5f)
-                    this.write(-5.5f)
-                    this.write(-0.41f, 0.0f, -0.75f, 0.34f, -0.75f, 0.75f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(0.34f, 0.75f, 0.75f, 0.75f)
-                    this.write(5.5f)
-                    this.write(0.41f, 0.0f, 0.75f, -0.34f, 0.75f, -0.75f)
-                    this.MediaBrowserCompatCustomActionResultReceiver(-0.34f, -0.75f, -0.75f, -0.75f)
-                    this.read()
-                }.write(),
+                    this.moveTo(19.25f, 9.5f)
+                    this.horizontalLineToRelative(-5.5f)
+                    this.curveToRelative(-0.41f, 0.0f, -0.75f, 0.34f, -0.75f, 0.75f)
+                    this.reflectiveCurveToRelative(0.34f, 0.75f, 0.75f, 0.75f)
+                    this.horizontalLineToRelative(5.5f)
+                    this.curveToRelative(0.41f, 0.0f, 0.75f, -0.34f, 0.75f, -0.75f)
+                    this.reflectiveCurveToRelative(-0.34f, -0.75f, -0.75f, -0.75f)
+                    this.close()
+                    this.moveTo(19.25f, 12.0f)
+                    this.horizontalLineToRelative(-5.5f)
+                    this.curveToRelative(-0.41f, 0.0f, -0.75f, 0.34f, -0.75f, 0.75f)
+                    this.reflectiveCurveToRelative(0.34f, 0.75f, 0.75f, 0.75f)
+                    this.horizontalLineToRelative(5.5f)
+                    this.curveToRelative(0.41f, 0.0f, 0.75f, -0.34f, 0.75f, -0.75f)
+                    this.reflectiveCurveToRelative(-0.34f, -0.75f, -0.75f, -0.75f)
+                    this.close()
+                    this.moveTo(19.25f, 14.5f)
+                    this.horizontalLineToRelative(-5.5f)
+                    this.curveToRelative(-0.41f, 0.0f, -0.75f, 0.34f, -0.75f, 0.75f)
+                    this.reflectiveCurveToRelative(0.34f, 0.75f, 0.75f, 0.75f)
+                    this.horizontalLineToRelative(5.5f)
+                    this.curveToRelative(0.41f, 0.0f, 0.75f, -0.34f, 0.75f, -0.75f)
+                    this.reflectiveCurveToRelative(-0.34f, -0.75f, -0.75f, -0.75f)
+                    this.close()
+                }.nodes,
                 stroke = null,
                 strokeAlpha = 1.0f,
                 fillAlpha = 1.0f,
                 strokeLineWidth = 1.0f,
-                strokeLineCap = StrokeCap.read(),
-                strokeLineJoin = StrokeJoin.RemoteActionCompatParcelizer(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Bevel,
                 strokeLineMiter = 1.0f,
-            ).IconCompatParcelizer()
+            ).build()
 
             // Stored only after a full build, so no reader gets a partial vector.
             cached = imageVector

@@ -3,6 +3,9 @@ package app.ui;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.UUIDUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +32,7 @@ public final class RoomActiveParticipantReader extends ActiveParticipantReader {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // Column 0 holds the UUID as a blob. NULL columns stay null.
-                arrayList.add(new DatabaseActiveParticipant(query.isNull(0) ? null : UuidConverter.fromBytes(query.getBlob(0)), query.isNull(1) ? null : query.getString(1)));
+                arrayList.add(new DatabaseActiveParticipant(query.isNull(0) ? null : UUIDUtil.convertByteToUUID(query.getBlob(0)), query.isNull(1) ? null : query.getString(1)));
             }
             return arrayList;
         } finally {

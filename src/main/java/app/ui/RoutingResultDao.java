@@ -2,7 +2,7 @@ package app.ui;
 
 public abstract class RoutingResultDao extends EntityDao<DatabaseRoutingResult> {
   /**
-   * Lookup by name alone; the result when no row matches is left to implementations.
+   * Lookup by id alone; the result when no row matches is left to implementations.
    */
-  public abstract DatabaseRoutingResult findByName(String name);
+  public abstract DatabaseRoutingResult getById(String entryId);
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel
 
-class SearchResultViewHolder private constructor(private val binding: MessageSearchItemBinding) :
+internal class SearchResultViewHolder private constructor(private val binding: MessageSearchItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(viewModel: MessageSearchViewModel, entry: ConversationEntryBase.MessageSearchEntry) {
         binding.viewModel = viewModel
-        binding.entry = entry
+        binding.messageSearchEntry = entry
         // Applies the new view model and entry now, so a recycled row never shows the previous
         // entry.
         binding.executePendingBindings()

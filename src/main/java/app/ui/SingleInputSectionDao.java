@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection.SingleInputSection;
 
 import androidx.room.RoomDatabase;

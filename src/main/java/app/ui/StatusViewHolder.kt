@@ -18,8 +18,8 @@ internal class StatusViewHolder private constructor(
         entry: ConversationEntryBase.InboundUnknownEntry,
         model: ConversationViewModel,
     ) {
-        binding.setEntry(entry)
-        binding.setModel(model)
+        binding.setInboundUnknownEntry(entry)
+        binding.setViewModel(model)
         // Forces the pending entry and model bindings to apply now rather than on the next frame.
         binding.executePendingBindings()
     }

@@ -17,8 +17,8 @@ private constructor(private val binding: OutboundUnknownEntryBase) : RecyclerVie
         entry: ConversationEntryBase.OutboundUnknownEntry,
         model: ConversationViewModel,
     ) {
-        binding.setEntry(entry)
-        binding.setModel(model)
+        binding.setOutboundUnknownEntry(entry)
+        binding.setViewModel(model)
         // Forces the bindings to apply now, so a recycled row never shows the previous entry.
         binding.executePendingBindings()
     }

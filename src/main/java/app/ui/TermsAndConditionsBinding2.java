@@ -108,6 +108,6 @@ public abstract class TermsAndConditionsBinding2 extends ViewDataBinding {
   @Deprecated
   public static TermsAndConditionsBinding2 bind(View view, Object component) {
     // For a view already inflated from smi_terms_and_conditions; the same cast rule applies.
-    return (TermsAndConditionsBinding2)write(component, view, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions);
+    return (TermsAndConditionsBinding2)bind(component, view, com.salesforce.android.smi.ui.R.layout.smi_terms_and_conditions);
   }
 }

@@ -16,8 +16,8 @@ private constructor(private val binding: InboundWebViewBindingBase) : RecyclerVi
         entry: ConversationEntryBase.InboundWebViewEntry,
         model: ConversationViewModel,
     ) {
-        binding.setEntry(entry)
-        binding.setModel(model)
+        binding.setInboundWebView(entry)
+        binding.setViewModel(model)
         // Applies the entry and model now, so a recycled row shows this web-view entry at once.
         binding.executePendingBindings()
     }
@@ -28,7 +28,7 @@ private constructor(private val binding: InboundWebViewBindingBase) : RecyclerVi
             val inflater = LayoutInflater.from(parent.context)
             // The binding comes from inflateInboundWebView, not inflate. attachToParent is false
             // because RecyclerView adds the view.
-            val binding = InboundWebViewBindingBase.inflateInboundWebView(inflater, parent, false)
+            val binding = InboundWebViewBindingBase.inflate(inflater, parent, false)
             return TimestampViewHolder(binding)
         }
     }

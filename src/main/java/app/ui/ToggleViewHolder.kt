@@ -26,7 +26,7 @@ class ToggleViewHolder private constructor(private val binding: EntryPlaceholder
      */
     fun bind(checked: Boolean = Random().nextBoolean()) {
         binding.apply {
-            this.checked = checked
+            this.isInbound = checked
 
             executePendingBindings()
         }

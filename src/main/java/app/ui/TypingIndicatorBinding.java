@@ -89,6 +89,6 @@ public abstract class TypingIndicatorBinding extends ViewDataBinding {
   @Deprecated
   public static TypingIndicatorBinding bind(View view, Object component) {
     // For a view already inflated from smi_typing_indicator; the same cast rule applies.
-    return (TypingIndicatorBinding)write(component, view, com.salesforce.android.smi.ui.R.layout.smi_typing_indicator);
+    return (TypingIndicatorBinding)bind(component, view, com.salesforce.android.smi.ui.R.layout.smi_typing_indicator);
   }
 }

@@ -33,7 +33,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public final TextView mSubtitle;
 
   @Bindable
-  protected ConversationEntries.InboundWebViewEntry mEntry;
+  protected ConversationEntryBase.InboundWebViewEntry mEntry;
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView mIcon, LinearLayout mContainer, TextView mTitle, TextView mSubtitle) {
@@ -44,10 +44,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
     this.mSubtitle = mSubtitle;
   }
 
-  public abstract void setEntry(@Nullable ConversationEntries.InboundWebViewEntry entry);
+  public abstract void setEntry(@Nullable ConversationEntryBase.InboundWebViewEntry entry);
 
   @Nullable
-  public ConversationEntries.InboundWebViewEntry getEntry() {
+  public ConversationEntryBase.InboundWebViewEntry getEntry() {
     return mEntry;
   }
 

@@ -12,7 +12,7 @@ import ca.teldelor.MobileBanking.R
  */
 class ChipsViewHolder(view: View): FormViewHolder(view) {
 
-    private val chipGroup = view.findViewById<ChipGroup>(R.id.chip_group)
+    private val chipGroup = view.findViewById<ChipGroup>(R.id.chip_group)!!
     private var text: CharSequence? = null
 
     val textString: String

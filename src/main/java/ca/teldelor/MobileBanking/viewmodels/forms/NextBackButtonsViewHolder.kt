@@ -8,8 +8,8 @@ import ca.teldelor.MobileBanking.R
 
 class NextBackButtonsViewHolder(view: View): FormViewHolder(view) {
 
-    val nextButton: Button = view.findViewById(R.id.next_button)
-    val backButton: Button = view.findViewById(R.id.back_button)
+    val nextButton: Button = view.findViewById<Button>(R.id.next_button)!!
+    val backButton: Button = view.findViewById<Button>(R.id.back_button)!!
 
     /**
      * Builds a row with a next button and a back button. Each is configured only through its

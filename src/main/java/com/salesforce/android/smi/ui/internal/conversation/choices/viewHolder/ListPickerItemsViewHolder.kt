@@ -30,15 +30,15 @@ internal class ListPickerItemsViewHolder(val binding: InboundListPickerItemBindi
     }
 
     fun bind(conversationViewModel: ConversationViewModel, entry: ConversationEntryBase.InboundMessageEntry, option: OptionItem, position: ListPickerItemPosition) {
-        binding.callback = ActionCallback2 {
+        binding.actionCallback = ActionCallback2 {
             // Taps on the Top row send no reply and leave the selection unchanged.
             if (position == ListPickerItemPosition.Top) return@ActionCallback2
 
             conversationViewModel.sendReply(option)
-            binding.selectableView.isSelected = true
+            binding.button.isSelected = true
         }
-        binding.entry = entry
-        binding.option = option
+        binding.inboundMessage = entry
+        binding.optionItem = option
         binding.position = position
         // Applies the new values immediately so a recycled row never shows the previous option.
         binding.executePendingBindings()
