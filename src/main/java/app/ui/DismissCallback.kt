@@ -7,6 +7,6 @@ import androidx.compose.runtime.DisposableEffectResult
  */
 class DismissCallback(private val viewModel: FundsTransferViewModel) : DisposableEffectResult {
     override fun dispose() {
-        viewModel.dismissError()
+        viewModel.reportError()
     }
 }

@@ -35,7 +35,8 @@ fun TransferFormScreen(
 ) {
     // Collected with the lifecycle, so tax updates stop while the screen is in the background.
     // Null state or data means no tax rows.
-    val taxState by viewModel.formViewModel.taxState().collectAsStateWithLifecycle()
+    val taxState by viewModel.transferForm.result.collectAsStateWithLifecycle()
+    val submitState by viewModel.transferResult.collectAsStateWithLifecycle()
     TrackPage(pageName = AnalyticsHelper.PageName.FUND_TRANSFER_CONFIRM)
     SnackbarDemo {
         Scaffold(
@@ -47,11 +48,11 @@ fun TransferFormScreen(
             },
             content = { padding ->
                 TransferFormContent(
-                    formViewModel = viewModel.formViewModel,
+                    formViewModel = viewModel.transferForm,
                     taxResponse = taxState?.data,
-                    submitState = viewModel.submitState.value,
+                    submitState = submitState,
                     modifier = Modifier.padding(padding),
-                    onFinish = { viewModel.submit() },
+                    onFinish = { viewModel.loadTransfer() },
                     onBack = onBack,
                     navigateToSuccess = navigateToSuccess,
                 )
@@ -80,60 +81,60 @@ fun TransferFormContent(
             Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
                 // The notice shows if either check is true, even when no tax response has arrived
                 // yet.
-                if (formViewModel.showTaxAdvice() || formViewModel.hasTaxResponse()) {
+                if (formViewModel.isToRrsp || formViewModel.isFromRrsp) {
                     val taxLabel = stringResource(id = R.string.tax_advice_info)
-                    NoticeText(text = taxLabel)
+                    BodyText(text = taxLabel)
                     Divider()
                 }
 
                 val fromLabel = stringResource(id = R.string.from_account_placeholder)
-                FromAccountRow(label = fromLabel, account = formViewModel.fromAccount().value)
-                SummaryDivider()
+                FromAccountRow(label = fromLabel, account = formViewModel.fromAccount.value)
+                TransferDivider()
 
                 val toLabel = stringResource(id = R.string.to_account_placeholder)
-                ToAccountRow(label = toLabel, account = formViewModel.toAccount().value)
-                SummaryDivider()
+                ToAccountRow(label = toLabel, account = formViewModel.toAccount.value)
+                TransferDivider()
 
                 // Both the response and the flag are needed. Otherwise the plain entered amount is
                 // shown instead of the three tax amounts.
-                if (taxResponse != null && formViewModel.hasTaxResponse()) {
+                if (taxResponse != null && formViewModel.isFromRrsp) {
                     TaxRows(taxResponse)
                 } else {
                     val amountLabel = stringResource(id = R.string.amount)
-                    AmountRow(label = amountLabel, value = formViewModel.amount().value)
+                    TransferLabel(label = amountLabel, value = formViewModel.amount.value)
                 }
 
                 // Frequency is hidden whenever a tax response applies, and also when no frequency
                 // is set.
-                if (!formViewModel.hasTaxResponse()) {
-                    formViewModel.frequency().value?.let { freq ->
+                if (!formViewModel.isFromRrsp) {
+                    formViewModel.frequency.value?.let { freq ->
                         val freqLabel = stringResource(id = R.string.frequency)
-                        TransferSummaryRow(label = freqLabel, value = freq.toString(context))
+                        TransferLabel(label = freqLabel, value = freq.toString(context))
                     }
                 }
-                SummaryDivider()
+                TransferDivider()
 
                 // The label comes from the recurring flag and the value from the start date.
-                val recurring = formatBooleanValue(formViewModel.isRecurring().value)
-                TransferSummaryRow(label = recurring, value = formatDateString(formViewModel.startDate().value))
-                SummaryDivider()
+                val recurring = dateLabel(formViewModel.isRecurring().value)
+                TransferLabel(label = recurring, value = formatDate(formViewModel.startDate.value))
+                TransferDivider()
 
                 // The end date row and its divider appear only when an end date is set.
-                val endDate = formViewModel.endDate().value?.let { formatDateString(it) }
+                val endDate = formViewModel.endDate.value?.let { formatDate(it) }
                 if (endDate != null) {
                     val endLabel = stringResource(id = R.string.end_date)
-                    TransferSummaryRow(label = endLabel, value = endDate)
-                    SummaryDivider()
+                    TransferLabel(label = endLabel, value = endDate)
+                    TransferDivider()
                 }
 
                 // Weight 1 takes the remaining column height, so the bottom alignment pins the
                 // buttons to the bottom of the screen.
                 Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.Bottom) {
-                    TransferButtons(
-                        onSecondaryClick = onBack,
-                        primaryButtonText = stringResource(id = R.string.finish),
-                        secondaryButtonText = stringResource(id = R.string.edit),
-                        onPrimaryClick = onFinish,
+                    NextBackButtons(
+                        onBack = onBack,
+                        nextText = stringResource(id = R.string.finish),
+                        backText = stringResource(id = R.string.edit),
+                        onNext = onFinish,
                     )
                 }
             }
@@ -160,7 +161,7 @@ fun FormStateContent(
                 val actionName = AnalyticsHelper.ActionName.FUND_TRANSFER_SUBMISSION_ERROR.toString()
                 AnalyticsHelper.trackError(
                     errorType = AnalyticsHelper.ErrorType.Backend,
-                    actionName = actionName,
+                    errorDescription = actionName,
                 )
             }
             val error = state.error
@@ -177,21 +178,21 @@ fun FormStateContent(
 @Composable
 private fun TaxRows(taxResponse: TaxResponse) {
     val withdrawalPreTaxLabel = stringResource(id = R.string.withdrawal_pre_tax)
-    AmountRow(
+    TransferLabel(
         label = withdrawalPreTaxLabel,
-        value = formatAmount(taxResponse.pretax),
+        value = formatAmount(taxResponse.grossAmount),
     )
 
     val withholdingTaxLabel = stringResource(id = R.string.withholding_tax_amount)
-    AmountRow(
+    TransferLabel(
         label = withholdingTaxLabel,
-        value = formatAmount(taxResponse.withholding),
+        value = formatAmount(taxResponse.totalTaxAmount),
     )
 
     val depositAmountLabel = stringResource(id = R.string.deposit_amount)
-    AmountRow(
+    TransferLabel(
         label = depositAmountLabel,
-        value = formatAmount(taxResponse.deposit),
+        value = formatAmount(taxResponse.netAmount),
     )
 }
 
@@ -204,14 +205,14 @@ fun TransferScreenPreview() {
     val context = LocalContext.current
     // The preview fills the form by hand, with an end date one year from now and no tax response.
     val sample = TransferFormViewModel(context)
-    sample.fromAccount().value =
+    sample.fromAccount.value =
         Account("RSP Advantage Savings", "1234", BigDecimal.TEN).apply {
             setAccountType("RRSP")
         }
-    sample.toAccount().value = Account("Tax Free Savings Account", "TFSA", BigDecimal.valueOf(1000L))
-    sample.frequency().value = Frequency.MONTHLY
-    sample.amount().value = "1203.45"
-    sample.endDate().value = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
+    sample.toAccount.value = Account("Tax Free Savings Account", "TFSA", BigDecimal.valueOf(1000L))
+    sample.frequency.value = Frequency.MONTHLY
+    sample.amount.value = "1203.45"
+    sample.endDate.value = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
 
     SnackbarDemo {
         TransferFormContent(
@@ -230,19 +231,19 @@ fun TransferScreenPreview() {
 fun TransferDetailSample() {
     val context = LocalContext.current
     val sample = TransferFormViewModel(context)
-    sample.fromAccount().value =
+    sample.fromAccount.value =
         Account("RSP Advantage Savings", "1234", BigDecimal.TEN).apply {
             setAccountType("RRSP")
         }
-    sample.toAccount().value = Account("Tax Free Savings Account", "TFSA", BigDecimal.valueOf(1000L))
-    sample.frequency().value = Frequency.MONTHLY
-    sample.amount().value = "1203.45"
-    sample.endDate().value = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
+    sample.toAccount.value = Account("Tax Free Savings Account", "TFSA", BigDecimal.valueOf(1000L))
+    sample.frequency.value = Frequency.MONTHLY
+    sample.amount.value = "1203.45"
+    sample.endDate.value = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
 
     SnackbarDemo {
         // Pre-tax 10, withholding 10 and deposit 1 exercise the tax rows in place of the amount
         // row.
-        val taxResponse = TaxResponse(BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ONE)
+        val taxResponse = TaxResponse(grossAmount = BigDecimal.TEN, totalTaxAmount = BigDecimal.TEN, netAmount = BigDecimal.ONE)
         TransferFormContent(
             formViewModel = sample,
             taxResponse = taxResponse,

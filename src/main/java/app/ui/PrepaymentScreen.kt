@@ -163,7 +163,7 @@ fun PaymentBanner() {
 
 /**
  * The chosen account of [ctx] under [label]; a click lists its items and a pick becomes the
- * choice. [navIcon] marks that there is a list to open.
+ * choice, handed to [onSelect]. [navIcon] marks that there is a list to open.
  */
 @Composable
 fun AccountPicker(
@@ -172,6 +172,7 @@ fun AccountPicker(
     locator: String?,
     contentPadding: PaddingValues,
     navIcon: ImageVector?,
+    onSelect: (Account) -> Unit = {},
 ) {
     var open by remember { mutableStateOf(false) }
     Box {
@@ -194,6 +195,7 @@ fun AccountPicker(
                 DropdownMenuItem(onClick = {
                     ctx.selected = account
                     open = false
+                    onSelect(account)
                 }) {
                     Text(account.displayName.orEmpty())
                 }

@@ -33,6 +33,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -43,7 +44,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -58,8 +59,8 @@ import java.util.Date
 
 @Composable
 fun FundsTransferScreen(viewModel: FundsTransferViewModel, onNext: () -> Unit, onBack: () -> Unit) {
-    val accounts by viewModel.accounts.collectAsStateWithLifecycle()
-    val taxCalculation by viewModel.form.taxCalculation.collectAsStateWithLifecycle()
+    val accounts by viewModel.allAccounts.collectAsStateWithLifecycle()
+    val taxCalculation by viewModel.transferForm.result.collectAsStateWithLifecycle()
     SnackbarDemo {
         Scaffold(
             topBar = {
@@ -79,16 +80,16 @@ fun FundsTransferScreen(viewModel: FundsTransferViewModel, onNext: () -> Unit, o
             if (accountsResult is FlowResult.Data) {
                 AccountSelection(
                     accounts = accountsResult.value.orEmpty(),
-                    viewModel = viewModel.form,
+                    viewModel = viewModel.transferForm,
                     content = {
                         TransferFundsTab(
-                            viewModel = viewModel.form,
+                            viewModel = viewModel.transferForm,
                             taxResult = taxCalculation,
                             onNext = onNext,
-                            onValidate = viewModel::calculateTax,
+                            onValidate = viewModel::onAmountChanged,
                         )
                     },
-                    onCalculateTax = viewModel::calculateTax,
+                    onCalculateTax = viewModel::onAmountChanged,
                     bottomBar = { TransferButtons(viewModel, taxCalculation, onNext, onBack) },
                     modifier = Modifier.padding(padding),
                 )
@@ -100,7 +101,7 @@ fun FundsTransferScreen(viewModel: FundsTransferViewModel, onNext: () -> Unit, o
 @Composable
 private fun TransferButtons(
     viewModel: FundsTransferViewModel,
-    taxResult: FlowResult<TaxResponse>,
+    taxResult: FlowResult<TaxResponse?>?,
     onNext: () -> Unit,
     onBack: () -> Unit,
 ) {
@@ -108,20 +109,20 @@ private fun TransferButtons(
     // forward at any time.
     val isTaxCalculated = taxResult is FlowResult.Data
     val focusManager = LocalFocusManager.current
-    ButtonsRow(
-        forwardLabel = stringResource(R.string.next),
-        backLabel = stringResource(R.string.back),
-        forwardEnabled = { !viewModel.form.isWithdrawal || isTaxCalculated },
-        onForward = {
+    NextBackButtons(
+        nextText = stringResource(R.string.next),
+        backText = stringResource(R.string.back),
+        enabled = { !viewModel.transferForm.isFromRrsp || isTaxCalculated },
+        onNext = {
             focusManager.clearFocus()
-            if (viewModel.form.isValid()) {
+            if (viewModel.transferForm.validateAll()) {
                 onNext()
             } else {
                 // An invalid form never navigates; the only effect is this front-validation
                 // analytics error.
                 AnalyticsHelper.trackError(
-                    type = AnalyticsHelper.ErrorType.FrontValidation,
-                    event = AnalyticsHelper.ActionName.FUND_TRANSFER_VALIDATION_ERROR.toString(),
+                    errorType = AnalyticsHelper.ErrorType.FrontValidation,
+                    errorDescription = AnalyticsHelper.ActionName.FUND_TRANSFER_VALIDATION_ERROR.toString(),
                 )
             }
         },
@@ -140,10 +141,10 @@ fun AccountSelection(
 ) {
     val context = LocalContext.current
     when {
-        accounts.isEmpty() -> EmptyAccountsBlock()
+        accounts.isEmpty() -> TransferAccountStatesKt.NoAccounts(currentComposer, 0)
         // One account cannot transfer to itself, so the user is offered a way to link another
         // account instead of the form.
-        accounts.size == 1 -> SingleAccountBlock(onOpenLinkExternal = {
+        accounts.size == 1 -> TransferAccountStatesKt.OneAccount({
             DeepLinks.launch(
                 DeepLinks.createIntent(
                     context,
@@ -152,7 +153,7 @@ fun AccountSelection(
                 ),
                 "mbc.mobile.transfers.linkexternal"
             )
-        })
+        }, currentComposer, 0)
         else -> {
             // The scaffold padding in modifier only reaches this branch. The empty and
             // single-account blocks ignore it.
@@ -188,17 +189,17 @@ fun FundsTransferForm(
             FromAccountPicker(
                 viewModel.fromAccount,
                 stringResource(R.string.from_account_placeholder),
-                onSelect = { viewModel.selectAccount(it, AnalyticsHelper.ActionName.FUND_TRANSFER_FROM_RRSP) }
+                onSelect = { viewModel.trackAccountAction(it, AnalyticsHelper.ActionName.FUND_TRANSFER_FROM_RRSP) }
             )
 
             ToAccountPicker(
                 viewModel.toAccount,
                 stringResource(R.string.to_account_placeholder),
-                onSelect = { viewModel.selectAccount(it, AnalyticsHelper.ActionName.FUND_TRANSFER_TO_RRSP) }
+                onSelect = { viewModel.trackAccountAction(it, AnalyticsHelper.ActionName.FUND_TRANSFER_TO_RRSP) }
             )
 
             // This divider is shown only for withdrawals, above the amount field.
-            AnimatedVisibility(visible = viewModel.isWithdrawal) {
+            AnimatedVisibility(visible = viewModel.isFromRrsp) {
                 Divider()
             }
 
@@ -206,8 +207,8 @@ fun FundsTransferForm(
             content()
 
             // Frequency only applies to transfers, not withdrawals
-            if (!viewModel.isWithdrawal) {
-                IconCard(painterResource(R.drawable.ic_frequency_inactive)) {
+            if (!viewModel.isFromRrsp) {
+                TransferIconRow(painterResource(R.drawable.ic_frequency_inactive)) {
                     FrequencyPicker(viewModel = viewModel, context = context)
                 }
             }
@@ -221,20 +222,20 @@ fun FundsTransferForm(
 
 @Composable
 private fun AmountSection(viewModel: TransferFormViewModel, onCalculateTax: () -> Unit) {
-    val label = if (viewModel.isWithdrawal) {
+    val label = if (viewModel.isFromRrsp) {
         stringResource(R.string.withdrawal_amount)
     } else {
         stringResource(R.string.amount)
     }
-    DepositChequeInput(
+    AmountField(
         field = viewModel.amount,
-        keyboardType = KeyboardType.Number,
+        imeAction = ImeAction.Done,
         label = { Text(label) },
-        onDone = remember(label, onCalculateTax) {
+        onNext = remember(label, onCalculateTax) {
             {
                 AnalyticsHelper.trackAction(
-                    label = label,
-                    event = AnalyticsHelper.ActionName.FUND_TRANSFER_AMOUNT.toString(),
+                    title = label,
+                    actionName = AnalyticsHelper.ActionName.FUND_TRANSFER_AMOUNT.toString(),
                 )
                 onCalculateTax()
             }
@@ -258,29 +259,29 @@ fun DateSection(viewModel: TransferFormViewModel) {
     }
 
     val showEndDate by remember {
-        viewModel.showEndDate
+        viewModel.endDateEnabled
     }
 
     DateField(
-        label = dateLabel(viewModel.showEndDate.value),
+        label = dateLabel(viewModel.endDateEnabled.value),
         value = startDateStr,
         calendar = viewModel.startDate,
         onClick = {
             val range = viewModel.dateRange(
-                start = startDateStr,
-                end = endDateStr,
-                isStartDate = true,
-                showEndDate = showEndDate,
-                dateCalendar = viewModel
+                startDate = startDateStr,
+                endDate = endDateStr,
+                isExternalTransfer = true,
+                isExternalAccountSelected = showEndDate,
+                model = viewModel
             )
             showDatePicker(
                 context = activity,
                 minDate = range.first.timeInMillis,
-                maxDate = range.second.timeInMillis,
+                maxDate = range.second!!.timeInMillis,
                 onDateSelected = {
                     AnalyticsHelper.trackAction(
-                        label = startDateStr,
-                        event = AnalyticsHelper.ActionName.FUND_TRANSFER_START_DATE.toString(),
+                        title = startDateStr,
+                        actionName = AnalyticsHelper.ActionName.FUND_TRANSFER_START_DATE.toString(),
                     )
                     viewModel.startDate.value = it
                 }
@@ -295,20 +296,20 @@ fun DateSection(viewModel: TransferFormViewModel) {
             calendar = viewModel.endDate,
             onClick = {
                 val range = viewModel.dateRange(
-                    start = startDateStr,
-                    end = endDateStr,
-                    isStartDate = false,
-                    showEndDate = true,
-                    dateCalendar = viewModel
+                    startDate = startDateStr,
+                    endDate = endDateStr,
+                    isExternalTransfer = false,
+                    isExternalAccountSelected = true,
+                    model = viewModel
                 )
                 showDatePicker(
                     context = activity,
                     minDate = range.first.timeInMillis,
-                    maxDate = range.second.timeInMillis,
+                    maxDate = range.second!!.timeInMillis,
                     onDateSelected = {
                         AnalyticsHelper.trackAction(
-                            label = endDateStr,
-                            event = AnalyticsHelper.ActionName.FUND_TRANSFER_END_DATE.toString(),
+                            title = endDateStr,
+                            actionName = AnalyticsHelper.ActionName.FUND_TRANSFER_END_DATE.toString(),
                         )
                         viewModel.endDate.value = it
                     }
@@ -321,13 +322,13 @@ fun DateSection(viewModel: TransferFormViewModel) {
 @Composable
 fun TransferFundsTab(
     viewModel: TransferFormViewModel,
-    taxResult: FlowResult<TaxResponse>,
+    taxResult: FlowResult<TaxResponse?>?,
     onNext: () -> Unit,
     onValidate: () -> Unit,
 ) {
     // The tax switch and summary exist only for withdrawals. Showing and hiding them is animated.
     AnimatedVisibility(
-        visible = viewModel.isWithdrawal,
+        visible = viewModel.isFromRrsp,
         enter = fadeIn() + expandVertically(),
         exit = fadeOut() + shrinkVertically(),
     ) {
@@ -374,7 +375,7 @@ fun TransferFundsTab(
 
 @Composable
 private fun TaxSection(
-    result: FlowResult<TaxResponse>,
+    result: FlowResult<TaxResponse?>?,
     viewModel: TransferFormViewModel,
     onNext: () -> Unit,
     onValidate: () -> Unit,
@@ -384,9 +385,9 @@ private fun TaxSection(
         is FlowResult.Data -> {
             val res = result.value
             // A Data result with null fields shows formatted zeros rather than blanks.
-            val t = res?.amount ?: BigDecimal.ZERO
-            val p = res?.fee ?: BigDecimal.ZERO
-            val te = res?.total ?: BigDecimal.ZERO
+            val t = res?.totalTaxAmount ?: BigDecimal.ZERO
+            val p = res?.grossAmount ?: BigDecimal.ZERO
+            val te = res?.netAmount ?: BigDecimal.ZERO
             listOf(
                 Utility.formatAmount(t.toString(), true),
                 Utility.formatCurrency(p, true),
@@ -426,7 +427,7 @@ private fun TaxSection(
             backgroundColor = MaterialTheme.colors.surface,
             border = BorderStroke(1.dp, MaterialTheme.colors.cardBorder),
         ) {
-            if (result is FlowResult.Error) {
+            if (result is FlowResult.Failure) {
                 // Try again runs the same tax calculation as the amount field's Done action.
                 ErrorSection(onValidate)
             } else {
@@ -440,12 +441,10 @@ private fun TaxSection(
 
 @Composable
 private fun ErrorSection(onRetry: () -> Unit) {
-    ErrorView(
-        backgroundColor = MaterialTheme.colors.surface,
-        showIcon = false,
+    ErrorMessage(
         message = stringResource(R.string.Service_Error_generic_short),
-        actionLabel = stringResource(R.string.try_again),
-        onAction = onRetry,
+        buttonText = stringResource(R.string.try_again),
+        onButtonClick = onRetry,
     )
 }
 
@@ -457,9 +456,9 @@ private fun WithdrawalSummary(
     onNext: () -> Unit,
 ) {
     Column {
-        LabelValueRow(stringResource(R.string.withdrawal_pre_tax), preTax)
+        LabelValueRow(stringResource(R.string.withdrawal_pre_tax), preTax.orEmpty())
         Divider()
-        LabelValueRow(stringResource(R.string.withholding_tax_amount), withholding)
+        LabelValueRow(stringResource(R.string.withholding_tax_amount), withholding.orEmpty())
         Text(
             text = stringResource(R.string.withholding_tax_disclaimer),
             modifier = Modifier.padding(16.dp),
@@ -474,7 +473,7 @@ private fun WithdrawalSummary(
             Icon(Icons.Filled.Info, contentDescription = null)
         }
         Divider()
-        LabelValueRow(stringResource(R.string.deposit_amount), deposit)
+        LabelValueRow(stringResource(R.string.deposit_amount), deposit.orEmpty())
     }
 }
 
@@ -486,20 +485,20 @@ fun dateLabel(showEndDate: Boolean): String =
 fun DateField(
     label: String,
     value: String,
-    calendar: FormField<in Calendar>,
+    calendar: ValidatedField<Calendar?>,
     onClick: () -> Unit,
 ) {
-    IconCard(painterResource(R.drawable.ic_calendar_dark)) {
+    TransferIconRow(painterResource(R.drawable.ic_calendar_dark)) {
         Column(modifier = Modifier.fillMaxWidth()) {
             PickerField(
                 modifier = Modifier.fillMaxWidth(),
                 value = value,
                 onClick = remember(onClick) { { onClick() } },
                 label = label,
-                isError = calendar.hasError,
+                isError = !calendar.isValid,
             )
             // A validation message, when the field has one, appears under the picker.
-            calendar.errorMessage?.let { FieldError(it) }
+            calendar.errorMessage?.let { ErrorText(it) }
         }
     }
 }
@@ -595,7 +594,7 @@ fun PreviewAccountSelection() {
 
 @Composable
 private fun PreviewEmptyAccounts() {
-    PreviewTheme { EmptyAccountsBlock() }
+    PreviewTheme { TransferAccountStatesKt.NoAccounts(currentComposer, 0) }
 }
 
 @Composable
