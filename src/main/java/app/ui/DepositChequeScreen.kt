@@ -54,7 +54,7 @@ import java.io.ByteArrayOutputStream
 
 @Composable
 fun DepositChequeScreen(
-    viewModel: DepositChequeViewModel,
+    viewModel: MdcViewModel,
     navigationIconRes: Int,
     onNavigationClick: () -> Unit = {},
     onNext: () -> Unit,
@@ -91,7 +91,7 @@ fun DepositChequeScreen(
             )
         }
     ) { padding ->
-        val error = viewModel.error.observeAsState().value
+        val error = viewModel.errorEvents.observeAsState().value
         // A missing-accounts error replaces the whole form, so no deposit can be started.
         if (error?.code == ErrorCode.ACCOUNTS_NOT_FOUND) {
             NoAccountsFound()
@@ -100,11 +100,11 @@ fun DepositChequeScreen(
 
             DepositChequeForm(
                 modifier = Modifier.padding(padding),
-                form = viewModel.form,
+                form = viewModel.depositFormState,
                 onNext = {
                     focusManager.clearFocus()
                     // Only move on when there is no error and the form is complete
-                    if (error == null && viewModel.form.isValid) {
+                    if (error == null && viewModel.depositFormState.isValid) {
                         // The step event is tracked only when the form actually advances.
                         AnalyticsHelper.trackTransaction(
                             AnalyticsHelper.TransactionType.Step,
@@ -120,7 +120,7 @@ fun DepositChequeScreen(
             // Any other error is shown above the form, and while it is set the Next button does
             // nothing.
             if (error != null) {
-                ErrorBanner(error.getDisplayError(LocalContext.current))
+                ErrorAlert(error.getDisplayError(LocalContext.current))
             }
         }
     }
@@ -129,17 +129,17 @@ fun DepositChequeScreen(
 @Composable
 fun DepositChequeForm(
     modifier: Modifier = Modifier,
-    form: DepositForm,
+    form: DepositFormState,
     onNext: () -> Unit
 ) {
     TrackPageView(AnalyticsHelper.PageName.DEPOSIT_CHEQUE)
     // Launchers are registered on every composition. The capture result is written straight into
     // the form field, which updates the preview below.
     val frontLauncher = rememberLauncherForActivityResult(MiSnapParams()) { bytes ->
-        form.front.value = bytes
+        form.frontImage.value = bytes
     }
     val backLauncher = rememberLauncherForActivityResult(MiSnapSettings()) { bytes ->
-        form.back.value = bytes
+        form.backImage.value = bytes
     }
     Box(modifier = modifier.fillMaxSize()) {
         Column(
@@ -149,24 +149,24 @@ fun DepositChequeForm(
             verticalArrangement = Arrangement.SpaceBetween
         ) {
             BodyText(stringResource(id = R.string.deposits_cheque_info))
-            AccountSelector(form.destinationAccount, stringResource(id = R.string.deposits_destination))
+            AccountPicker(form.accounts, stringResource(id = R.string.deposits_destination))
             val amountLabel = stringResource(id = R.string.amount)
             AmountField(
                 field = form.amount,
                 imeAction = ImeAction.Next,
                 onNext = {
                     frontLauncher.launch(Unit)
-                    AnalyticsHelper.trackClick(label = amountLabel)
+                    AnalyticsHelper.trackEvent(label = amountLabel)
                 }
             )
             val frontTitle = stringResource(id = R.string.deposits_front_of_cheque)
-            ChequeImageField(frontTitle, form.front) {
-                AnalyticsHelper.trackClick(label = frontTitle)
+            ChequeImageField(frontTitle, form.frontImage) {
+                AnalyticsHelper.trackEvent(label = frontTitle)
                 frontLauncher.launch(Unit)
             }
             val backTitle = stringResource(id = R.string.deposits_back_of_cheque)
-            ChequeImageField(backTitle, form.back) {
-                AnalyticsHelper.trackClick(label = backTitle)
+            ChequeImageField(backTitle, form.backImage) {
+                AnalyticsHelper.trackEvent(label = backTitle)
                 backLauncher.launch(Unit)
             }
             // Takes up any leftover height so the button sits at the bottom when the content is
@@ -181,22 +181,22 @@ fun DepositChequeForm(
             )
         }
         // Drawn after the column in the same Box, so it covers the form while loading.
-        LoadingOverlay(form.loading)
+        LoadingIndicator(form.loading)
     }
 }
 
 @Composable
 fun ChequeImageField(
     title: String,
-    image: FormField<ByteArray>,
+    image: ValidatedField<ByteArray>,
     onClick: () -> Unit
 ) {
-    IconRow(painterResource(id = R.drawable.ic_camera)) {
+    TransferIconRow(painterResource(id = R.drawable.ic_camera)) {
         Column {
             ImageCaptureField(
                 image = image.value,
                 label = title,
-                isError = image.hasError,
+                isError = !image.isValid,
                 onClick = onClick
             ) {
                 // The value is read once into a local so the null check and the decode use the
@@ -216,7 +216,7 @@ fun ChequeImageField(
                 }
             }
             // The message appears under the image only when the field has one.
-            image.errorMessage?.let { FieldError(it) }
+            image.errorMessage?.let { ErrorText(it) }
         }
     }
 }
@@ -244,11 +244,11 @@ fun DepositChequeFormPreview() {
     val image = stream.toByteArray()
 
     AppTheme {
-        val form = DepositForm(LocalContext.current)
+        val form = DepositFormState(LocalContext.current)
         // Loading is turned off so the overlay does not hide the previewed form.
         form.setLoading(false)
-        form.front.value = image
-        form.back.value = image
+        form.frontImage.value = image
+        form.backImage.value = image
         DepositChequeForm(
             modifier = Modifier,
             form = form,
