@@ -51,6 +51,17 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
 import ca.teldelor.MobileBanking.models.ErrorCode
 import java.io.ByteArrayOutputStream
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import ca.teldelor.MobileBanking.mdc.data.MdcRepository
+import ca.teldelor.MobileBanking.models.api.EligibleAccountsResponse
 
 @Composable
 fun DepositChequeScreen(
@@ -253,6 +264,219 @@ fun DepositChequeFormPreview() {
             modifier = Modifier,
             form = form,
             onNext = {}
+        )
+    }
+}
+
+/**
+ * Confirmation screen for a cheque deposit. onConfirm runs only after the deposit returns a
+ * confirmation number.
+ */
+@Composable
+fun DepositChequeScreen(
+    chequeState: MdcViewModel,
+    onEdit: () -> Unit,
+    onConfirm: () -> Unit
+) {
+    // The same page name tags the error analytics in DepositChequeContent.
+    val pageTitle = AnalyticsHelper.PageName.DEPOSIT_CHEQUE_CONFIRM
+
+    TrackScreenView(pageTitle)
+    // The back arrow calls onEdit, the same as the Edit button, so back returns to editing.
+    Scaffold(
+        topBar = {
+            AppTopBar(
+                title = stringResource(R.string.confirm),
+                navigationIcon = {
+                    BackIconButton(onClick = { onEdit() })
+                }
+            )
+        }
+    ) { paddingValues ->
+        DepositChequeContent(
+            modifier = Modifier.padding(paddingValues),
+            chequeState = chequeState,
+            onEdit = onEdit,
+            onSuccess = onConfirm
+        )
+    }
+}
+
+@Composable
+fun DepositChequeContent(
+    modifier: Modifier = Modifier,
+    chequeState: MdcViewModel,
+    onEdit: () -> Unit,
+    onSuccess: () -> Unit
+) {
+    Surface {
+        Box(
+            modifier = modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                ToAccountRow(
+                    stringResource(R.string.deposits_destination),
+                    chequeState.depositFormState.accounts.value
+                )
+                TransferDivider()
+
+                ChequeField(
+                    value = chequeState.depositFormState.amount.value
+                )
+
+                ChequeImage(
+                    stringResource(R.string.deposits_front_of_cheque),
+                    chequeState.depositFormState.frontImage.value
+                )
+
+                ChequeImage(
+                    stringResource(R.string.deposits_back_of_cheque),
+                    chequeState.depositFormState.backImage.value
+                )
+
+                // The weight takes the Column's leftover height, and bottom alignment keeps the
+                // buttons at the bottom of the screen.
+                Row(
+                    modifier = Modifier.weight(1f),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.Bottom
+                ) {
+                    // Confirm only starts the deposit. Its result comes back through
+                    // depositResult, which drives the overlay below.
+                    NextBackButtons(
+                        nextText = stringResource(R.string.confirm),
+                        backText = stringResource(R.string.edit),
+                        onNext = chequeState::submitDeposit,
+                        onBack = onEdit
+                    )
+                }
+            }
+
+            // Drawn after the Column inside the centred Box, so the spinner or error card sits on
+            // top of the form.
+            when (val state = chequeState.depositResult.value) {
+                is FlowResult.Success -> {
+                    // An empty Success shows as loading.
+                    LoadingIndicator(true)
+                }
+                is FlowResult.Data -> {
+                    state.value.result?.pplusConfirmationNumber
+                        ?.let {
+                            // Keyed on the confirmation number, so onSuccess runs once per number
+                            // rather than on every recomposition. A Success without a confirmation
+                            // number never navigates.
+                            LaunchedEffect(it) {
+                                onSuccess()
+                            }
+                        }
+                }
+                is FlowResult.Failure -> {
+                    val context = LocalContext.current
+                    val errorMessage = state.error.getDisplayError(context)
+
+                    // The constant key logs the error once while Failure stays in composition.
+                    // Leaving Failure and coming back logs it again.
+                    LaunchedEffect(true) {
+                        AnalyticsHelper.trackTransaction(
+                            AnalyticsHelper.TransactionType.Error,
+                            null,
+                            AnalyticsHelper.TransactionCategories.Deposit,
+                            AnalyticsHelper.TransactionNames.DepositCheque.value,
+                            AnalyticsHelper.PageName.DEPOSIT_CHEQUE_CONFIRM.toString(),
+                            state.error.code.toString(),
+                            "backend",
+                            errorMessage
+                        )
+                    }
+                    ErrorDialog(errorMessage)
+                }
+                // With no result, nothing is drawn over the form.
+                null -> Unit
+            }
+        }
+    }
+}
+
+
+/**
+ * Each field is followed by its own divider, so callers add none after it.
+ */
+@Composable
+fun ChequeField(
+    label: String? = stringResource(R.string.amount),
+    value: String
+) {
+    val parsedValue = CurrencyTextWatcher.format(value)
+    TransferHeader(label.orEmpty()) {
+        Text(
+            text = parsedValue!!,
+            textAlign = TextAlign.End,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = MaterialTheme.typography.body1
+        )
+    }
+    TransferDivider()
+}
+
+@Composable
+fun ChequeImage(
+    label: String,
+    rawImageData: ByteArray?
+) {
+    TransferHeader(label) {
+        // With no image bytes, only the label and divider are drawn.
+        if (rawImageData != null) {
+            val imageModifier = Modifier
+                .width(180.dp)
+                .height(90.dp)
+                .aspectRatio(16f / 9f)
+                .padding(top = 8.dp)
+            Image(
+                bitmap = decodeCheque(rawImageData),
+                contentDescription = "",
+                modifier = imageModifier
+            )
+        }
+    }
+    TransferDivider()
+}
+
+/**
+ * decodeByteArray returns null for bytes it cannot decode, so the bytes passed here must be a
+ * decodable image.
+ */
+@Composable
+fun decodeCheque(chequeBytes: ByteArray): ImageBitmap =
+    BitmapFactory
+        .decodeByteArray(chequeBytes, 0, chequeBytes.size)
+        .asImageBitmap()
+
+@Composable
+@Preview
+fun DepositChequePreview() {
+    // Offline stand-in for the deposit API so the preview needs no backend
+    val depositApi = object : DepositApi {
+        override suspend fun fetchEligibleAccounts(): EligibleAccountsResponse = EligibleAccountsResponse()
+
+        override suspend fun submit(request: DepositRequest): DepositResponse = DepositResponse()
+    }
+
+    val mockRepository = MdcRepository(depositApi, CacheStore())
+
+    val context = LocalContext.current
+    val chequeState = MdcViewModel(
+        context,
+        AccountsRepository(mockRepository),
+        mockRepository
+    )
+
+    PreviewTheme {
+        DepositChequeScreen(
+            chequeState = chequeState,
+            onEdit = {},
+            onConfirm = {}
         )
     }
 }
