@@ -16,7 +16,7 @@ public interface AuthProxyClient {
         String getToken();
     }
 
-    PendingResult<ProxyResponseResult> performRequest(ApiClient2 apiClient, ProxyRequest proxyRequest);
+    PendingResult<ProxyResponseResult> performProxyRequest(ApiClient apiClient, ProxyRequest proxyRequest);
 
-    PendingResult<TokenResult2> getToken(ApiClient2 apiClient);
+    PendingResult<TokenResult2> fetchStringResult(ApiClient apiClient);
 }

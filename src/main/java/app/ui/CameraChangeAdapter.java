@@ -13,7 +13,7 @@ final class CameraChangeAdapter extends StreetViewCameraChangeListenerStub {
     }
 
     @Override
-    public final void onPanoramaCameraChange(StreetViewPanoramaCamera camera) {
-        listener.onPanoramaCameraChange(camera);
+    public final void onCameraChange(StreetViewPanoramaCamera camera) {
+        listener.onCameraChange(camera);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.ObjectWrapper;

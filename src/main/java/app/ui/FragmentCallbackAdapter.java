@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Wraps the raw map delegate in a new MapWrapper on every ready event. The delegate argument is
  * not kept.
  */
-final class FragmentCallbackAdapter extends StreetViewPanoramaInitializerStub {
+final class FragmentCallbackAdapter extends OnMapReadyCallbackStub {
     final CameraChangeRegistrar callback;
 
     FragmentCallbackAdapter(FragmentMapDelegate delegate, CameraChangeRegistrar callback) {
@@ -16,6 +16,6 @@ final class FragmentCallbackAdapter extends StreetViewPanoramaInitializerStub {
     @Override
     public final void onMapReady(GoogleMapDelegate googleMap) throws RemoteException {
         MapWrapper map = new MapWrapper(googleMap);
-        callback.onMapReady(map);
+        callback.register(map);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
@@ -142,7 +143,7 @@ final class FragmentLifecycleDelegate implements MarkerDragListener {
     }
 
     @Override
-    public final void getMapAsync(MapReadyRegistrar callback) {
+    public final void getStreetViewPanoramaAsync(MapReadyRegistrar callback) {
         try {
             // Each callback is wrapped so it receives a panorama wrapper instead of the raw
             // delegate.

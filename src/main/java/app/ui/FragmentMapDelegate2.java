@@ -54,7 +54,7 @@ final class FragmentMapDelegate2 extends LifecycleDelegateHost {
             action.onDelegateCreated(new FragmentLifecycleDelegate(fragment, streetviewlifecyclefragmentdelegate));
             // Queued callbacks are replayed in order once the delegate is set, then the queue is
             // cleared.
-            for (Iterator iterator =pendingCallbacks.iterator(); iterator.hasNext(); ((FragmentLifecycleDelegate)getDelegate()).getMapAsync((MapReadyRegistrar)iterator.next()));
+            for (Iterator iterator =pendingCallbacks.iterator(); iterator.hasNext(); ((FragmentLifecycleDelegate)getDelegate()).getStreetViewPanoramaAsync((MapReadyRegistrar)iterator.next()));
             pendingCallbacks.clear();
         } catch (RemoteException remoteexception) {
             throw new RuntimeRemoteException(remoteexception);
@@ -65,7 +65,7 @@ final class FragmentMapDelegate2 extends LifecycleDelegateHost {
 
     public final void getMapAsync(MapReadyRegistrar callback) {
         if (getDelegate() != null) {
-            ((FragmentLifecycleDelegate) getDelegate()).getMapAsync(callback);
+            ((FragmentLifecycleDelegate) getDelegate()).getStreetViewPanoramaAsync(callback);
         }
         else {
             // Kept until a delegate exists.

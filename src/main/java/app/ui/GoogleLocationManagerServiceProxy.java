@@ -26,7 +26,7 @@ import com.google.android.gms.location.zzb;
  * fixed transaction code. Reordering writes or changing a code makes the service read a different
  * call.
  */
-public final class GoogleLocationManagerServiceProxy extends ServiceProxy implements GoogleLocationManagerService {
+public final class GoogleLocationManagerServiceProxy extends RemoteProxy implements GoogleLocationManagerService {
     GoogleLocationManagerServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.location.internal.IGoogleLocationManagerService");
     }
@@ -36,7 +36,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel out = newRequestParcel();
         out.writeString(attributionTag);
         // out now refers to the reply; only the reply is recycled below.
-        out = transactWithReply(34, out);
+        out = transactAndRead(34, out);
 
         LocationAvailability locationAvailability = (LocationAvailability) SafeParcelHelper.readParcelable(out, LocationAvailability.CREATOR);
         // Recycled only after the result has been read out of it.
@@ -51,7 +51,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         // The callback travels as a binder so the service can call back into this process.
         SafeParcelHelper.writeStrongInterface(parcel, callback);
         // No reply parcel is read; results come back through the callback.
-        transact(98, parcel);
+        transactOneway(98, parcel);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, request);
         // The request object is the only argument, and no result is returned.
-        transact(75, parcel);
+        transactOneway(75, parcel);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         int i = SafeParcelHelper.PARCEL_FLAGS;
         // Booleans travel as int, 1 for true and 0 for false.
         parcel.writeInt(enabled ? 1 : 0);
-        transact(12, parcel);
+        transactOneway(12, parcel);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         // Only the callback is sent; it receives both location results and flush completion.
         SafeParcelHelper.writeStrongInterface(parcel, notificationCallback);
-        transact(67, parcel);
+        transactOneway(67, parcel);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, intent);
         // This removal has no callback argument, so its outcome is not reported back.
-        transact(6, parcel);
+        transactOneway(6, parcel);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         // Written intent first, then request, then callback; the service reads them in that order.
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeStrongInterface(parcel, statusCallback);
-        transact(79, parcel);
+        transactOneway(79, parcel);
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, intent);
         SafeParcelHelper.writeStrongInterface(parcel, callback);
-        transact(69, parcel);
+        transactOneway(69, parcel);
     }
 
     @Override
     public final Location getLastLocation() throws RemoteException {
         // The request carries nothing beyond what newRequestParcel writes.
-        Parcel out = transactWithReply(7, newRequestParcel());
+        Parcel out = transactAndRead(7, newRequestParcel());
         Location location = (Location) SafeParcelHelper.readParcelable(out, Location.CREATOR);
         out.recycle();
         return location;
@@ -118,7 +118,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
     public final void injectLocation(Location location) throws RemoteException {
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, location);
-        transact(13, parcel);
+        transactOneway(13, parcel);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeStrongInterface(parcel, statusCallback);
         // Same location argument as injectLocation, but under a different code and with a callback
         // for the outcome.
-        transact(85, parcel);
+        transactOneway(85, parcel);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeParcelable(parcel, pendingIntent);
         SafeParcelHelper.writeStrongInterface(parcel, callbacks);
         // Results arrive through GeofencerCallbacks rather than a StatusCallback.
-        transact(57, parcel);
+        transactOneway(57, parcel);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeParcelable(parcel, geofencingRequest);
         SafeParcelHelper.writeParcelable(parcel, pendingIntent);
         SafeParcelHelper.writeStrongInterface(parcel, callback);
-        transact(97, parcel);
+        transactOneway(97, parcel);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         // The flag is always sent as true.
         parcel.writeInt(1);
         SafeParcelHelper.writeParcelable(parcel, intent);
-        transact(5, parcel);
+        transactOneway(5, parcel);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         // The operation intent follows the request; the callback goes last.
         SafeParcelHelper.writeParcelable(parcel, operation);
         SafeParcelHelper.writeStrongInterface(parcel, callback);
-        transact(70, parcel);
+        transactOneway(70, parcel);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeParcelable(parcel, operation);
         SafeParcelHelper.writeStrongInterface(parcel, callback);
-        transact(72, parcel);
+        transactOneway(72, parcel);
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, operation);
         SafeParcelHelper.writeStrongInterface(parcel, callback);
-        transact(73, parcel);
+        transactOneway(73, parcel);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         // service side.
         SafeParcelHelper.writeParcelable(parcel, locationRequest);
         SafeParcelHelper.writeStrongInterface(parcel, statusCallback);
-        transact(88, parcel);
+        transactOneway(88, parcel);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeStrongInterface(parcel, statusCallback);
-        transact(89, parcel);
+        transactOneway(89, parcel);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         // The listener is written as a parcelable, not as a strong binder like the StatusCallback
         // arguments.
         SafeParcelHelper.writeParcelable(parcel, listener);
-        transact(90, parcel);
+        transactOneway(90, parcel);
     }
 
     @Override
@@ -226,14 +226,14 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeStrongInterface(parcel, callbacks);
         // The attribution tag is not sent; a null string is written instead.
         parcel.writeString(null);
-        transact(63, parcel);
+        transactOneway(63, parcel);
     }
 
     @Override
     public final void registerActivityCallbacks(ActivityCallbacks callbacks) throws RemoteException {
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeStrongInterface(parcel, callbacks);
-        transact(95, parcel);
+        transactOneway(95, parcel);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeParcelable(parcel, listener);
         // parcel now refers to the reply; the request reference is dropped.
-        parcel = transactWithReply(92, parcel);
+        parcel = transactAndRead(92, parcel);
         // The holder is wrapped from a binder in the reply, so it is read before the reply is
         // recycled.
         CurrentLocationHolder holder = CurrentLocationHolder.Factory.asInterface(parcel.readStrongBinder());
@@ -257,7 +257,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeStrongInterface(parcel, locationCallback);
         // Same reply handling as getCurrentLocation, but the callback goes as a binder and a
         // different code is used.
-        parcel = transactWithReply(87, parcel);
+        parcel = transactAndRead(87, parcel);
         CurrentLocationHolder holder = CurrentLocationHolder.Factory.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return holder;
@@ -267,7 +267,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
     public final void setInternalRequest(zzei request) throws RemoteException {
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, request);
-        transact(59, parcel);
+        transactOneway(59, parcel);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeStrongInterface(parcel, callbacks);
-        transact(74, parcel);
+        transactOneway(74, parcel);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeStrongInterface(parcel, locationCallback);
-        transact(82, parcel);
+        transactOneway(82, parcel);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         SafeParcelHelper.writeParcelable(parcel, request);
         // The listener is written as a parcelable, like in requestLastLocationUpdates.
         SafeParcelHelper.writeParcelable(parcel, listener);
-        transact(91, parcel);
+        transactOneway(91, parcel);
     }
 
     @Override
@@ -302,6 +302,6 @@ public final class GoogleLocationManagerServiceProxy extends ServiceProxy implem
         // Booleans travel as int, 1 for true and 0 for false.
         parcel.writeInt(waitForAccurateLocation ? 1 : 0);
         SafeParcelHelper.writeStrongInterface(parcel, statusCallback);
-        transact(84, parcel);
+        transactOneway(84, parcel);
     }
 }

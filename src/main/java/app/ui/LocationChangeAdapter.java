@@ -14,7 +14,7 @@ final class LocationChangeAdapter extends StreetViewLocationChangeListenerStub {
     }
 
     @Override
-    public final void onPanoramaLocationChange(StreetViewPanoramaLocation location) {
-        listener.onPanoramaLocationChange(location);
+    public final void onLocationChanged(StreetViewPanoramaLocation location) {
+        listener.onLocationChange(location);
     }
 }

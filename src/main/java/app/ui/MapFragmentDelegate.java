@@ -21,7 +21,7 @@ public interface MapFragmentDelegate extends IInterface {
     /**
      * The map arrives through the callback instead of as a return value, unlike getMap.
      */
-    void getMapAsync(MapReadyCallback onMapReadyCallback) throws RemoteException;
+    void getMapAsync(IOnMapReadyCallback onMapReadyCallback) throws RemoteException;
 
     void onCreate(Bundle bundle) throws RemoteException;
 

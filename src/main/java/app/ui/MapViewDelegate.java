@@ -15,7 +15,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 public interface MapViewDelegate extends IInterface {
     void onDestroy() throws RemoteException;
 
-    void getMapAsync(InfoWindowLongClickListener callback) throws RemoteException;
+    void getMapAsync(IOnMapReadyCallback callback) throws RemoteException;
 
     GoogleMapDelegate getMap() throws RemoteException;
 

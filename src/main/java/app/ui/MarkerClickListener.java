@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Lifecycle delegate whose register takes a CameraChangeRegistrar.
+ * Lifecycle delegate whose getMapAsync takes a CameraChangeRegistrar.
  */
 public interface MarkerClickListener extends LifecycleDelegate {
-    void register(CameraChangeRegistrar cameraChangeRegistrar);
+    void getMapAsync(CameraChangeRegistrar cameraChangeRegistrar);
 }

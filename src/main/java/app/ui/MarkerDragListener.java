@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Lifecycle delegate whose register takes a MapReadyRegistrar.
+ * Lifecycle delegate whose getStreetViewPanoramaAsync takes a MapReadyRegistrar.
  */
 public interface MarkerDragListener extends LifecycleDelegate {
-    void register(MapReadyRegistrar dragListener);
+    void getStreetViewPanoramaAsync(MapReadyRegistrar dragListener);
 }

@@ -10,7 +10,7 @@ public final class ModuleAvailabilityCall implements RemoteCall {
     public final ApiFeatureRequest request;
 
     @Override
-    public final void call(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         // The casts assume the client is a ModuleInstallServiceClient whose service is a
         // ModuleInstallServiceProxy.
         ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;

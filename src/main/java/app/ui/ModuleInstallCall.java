@@ -10,7 +10,7 @@ public final class ModuleInstallCall implements RemoteCall {
     public final ApiFeatureRequest request;
 
     @Override
-    public final void call(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         // Sends checkAvailability, code 1, and the result comes back through ModuleInstallCallback

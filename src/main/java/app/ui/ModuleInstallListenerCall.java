@@ -8,7 +8,7 @@ public final class ModuleInstallListenerCall implements RemoteCall {
     public final StatusUpdateRelay relay;
 
     @Override
-    public final void call(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         // Sends registerStatusListener, code 6, so the service sends later status updates to the

@@ -15,7 +15,7 @@ public final class ModuleInstallStartCall implements RemoteCall {
     public final StatusUpdateRelay relay;
 
     @Override
-    public final void call(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         ModuleInstallServiceClient moduleInstallServiceClient = (ModuleInstallServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         // The callback shares the response reference with the caller, so a reply it stores there

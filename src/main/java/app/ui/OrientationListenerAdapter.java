@@ -14,7 +14,7 @@ final class OrientationListenerAdapter extends StreetViewClickListenerStub {
     }
 
     @Override
-    public final void dispatchClick(StreetViewPanoramaOrientation streetviewpanoramaorientation) {
-        listener.onPanoramaOrientationChange(streetviewpanoramaorientation);
+    public final void onStreetViewPanoramaClick(StreetViewPanoramaOrientation streetviewpanoramaorientation) {
+        listener.onOrientationChange(streetviewpanoramaorientation);
     }
 }

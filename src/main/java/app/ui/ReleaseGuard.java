@@ -1,18 +1,19 @@
 package app.ui;
 
+/**
+ * Set on a PendingResultBase whose releasable result nobody has taken: when the guard is
+ * collected, the result is released.
+ */
 final class ReleaseGuard {
-    final PendingResultBase pendingResult;
+    private final PendingResultBase owner;
 
-    // Releases the guarded pending result once this guard is garbage collected.
-    @Override
-    protected final void finalize() throws Throwable {
-        // Runs only once the garbage collector finalizes the guard, so the timing is not fixed.
-        PendingResultBase.release(PendingResultBase.getSafeReference(pendingResult));
-
-        super.finalize();
+    ReleaseGuard(PendingResultBase owner, Object unused) {
+        this.owner = owner;
     }
 
-    ReleaseGuard(PendingResultBase pendingResult, ConnectionUtils connectionUtils) {
-        this.pendingResult = pendingResult;
+    @Override
+    protected final void finalize() throws Throwable {
+        PendingResultBase.release(PendingResultBase.getResultFrom(this.owner));
+        super.finalize();
     }
 }

@@ -19,7 +19,7 @@ final class RequestUpdatesCall implements RemoteCall {
     }
 
     @Override
-    public final void call(Object client, Object callback) throws RemoteException {
+    public final void accept(Object client, Object callback) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) callback;
         LocationClient locationClient = (LocationClient) client;
         Api api = ActivityRecognitionClientImpl.API;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

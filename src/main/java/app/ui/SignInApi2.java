@@ -10,13 +10,13 @@ public interface SignInApi2 {
      */
     String SIGN_IN_ACCOUNT_KEY = "signInAccount";
 
-    Intent getSignInIntent(ApiClient2 apiClient2);
+    Intent getSignInIntent(ApiClient apiClient);
 
     SignInResult getSignInResultFromIntent(Intent intent);
 
-    PendingCancelableResult<SignInResult> silentSignIn(ApiClient2 apiClient2);
+    PendingCancelableResult<SignInResult> signIn(ApiClient apiClient);
 
-    PendingResult<Status> signOut(ApiClient2 apiClient2);
+    PendingResult<Status> signOut(ApiClient apiClient);
 
-    PendingResult<Status> revokeAccess(ApiClient2 apiClient2);
+    PendingResult<Status> revokeAccess(ApiClient apiClient);
 }

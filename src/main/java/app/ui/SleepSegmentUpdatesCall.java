@@ -23,7 +23,7 @@ final class SleepSegmentUpdatesCall implements RemoteCall {
     }
 
     @Override
-    public final void call(Object client, Object callback) throws RemoteException {
+    public final void accept(Object client, Object callback) throws RemoteException {
         ActivityRecognitionClientImpl impl = this.impl;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) callback;
         LocationClient locationClient = (LocationClient) client;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -15,7 +17,7 @@ final class SmsRetrieverStatusCallback extends StatusCallback.StatusCallbackStub
     public final void onResult(Status status) {
         // Status code 6 is reported as an exception rather than a plain result
         if (status.getStatusCode() == 6) {
-            taskCompletionSource.setException(StatusExceptions.getApiException(status));
+            taskCompletionSource.setException(ApiExceptionUtil.fromStatus(status));
             return;
         }
         // All other codes, success included, go through TaskUtils.

@@ -15,7 +15,7 @@ final class StreetViewCallbackWrapper  extends StreetViewReadyCallbackStub {
     }
 
     @Override
-    public final void onPanoramaReady(StreetViewPanoramaDelegate streetviewpanoramadelegate) throws RemoteException {
+    public final void onStreetViewPanoramaReady(StreetViewPanoramaDelegate streetviewpanoramadelegate) throws RemoteException {
         StreetViewPanoramaWrapper streetviewpanorama = new StreetViewPanoramaWrapper(streetviewpanoramadelegate);
         callback.onReady(streetviewpanorama);
     }

@@ -19,6 +19,6 @@ final class StreetViewFragmentCallbackWrapper extends StreetViewReadyCallbackStu
     public final void onStreetViewPanoramaReady(StreetViewPanoramaDelegate delegate)
             throws RemoteException {
         StreetViewPanoramaWrapper streetViewPanorama = new StreetViewPanoramaWrapper(delegate);
-        callback.onStreetViewPanoramaReady(streetViewPanorama);
+        callback.onReady(streetViewPanorama);
     }
 }

@@ -36,7 +36,7 @@ public class StreetViewPanoramaWrapper {
 
     public boolean isPanningGesturesEnabled() {
         try {
-            return this.delegate.isPanningGesturesEnabled();
+            return this.delegate.isPanningEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -52,7 +52,7 @@ public class StreetViewPanoramaWrapper {
 
     public boolean isZoomGesturesEnabled() {
         try {
-            return this.delegate.isZoomGesturesEnabled();
+            return this.delegate.isZoomEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -66,10 +66,10 @@ public class StreetViewPanoramaWrapper {
     public final void setOnPanoramaOrientationChangeListener(OnPanoramaOrientationChangeListener onPanoramaOrientationChangeListener) {
         try {
             if (onPanoramaOrientationChangeListener == null) {
-                this.delegate.setOnOrientationChangeListener(null);
+                this.delegate.setClickListener(null);
                 return;
             }
-            this.delegate.setOnOrientationChangeListener(new OrientationListenerAdapter(this, onPanoramaOrientationChangeListener));
+            this.delegate.setClickListener(new OrientationListenerAdapter(this, onPanoramaOrientationChangeListener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -85,7 +85,7 @@ public class StreetViewPanoramaWrapper {
 
     public boolean isUserNavigationEnabled() {
         try {
-            return this.delegate.isUserNavigationEnabled();
+            return this.delegate.isStreetNamesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -148,10 +148,10 @@ public class StreetViewPanoramaWrapper {
     public final void setOnPanoramaLocationChangeListener(OnPanoramaLocationChangeListener onPanoramaLocationChangeListener) {
         try {
             if (onPanoramaLocationChangeListener == null) {
-                this.delegate.setOnLocationChangeListener(null);
+                this.delegate.setLocationChangeListener(null);
                 return;
             }
-            this.delegate.setOnLocationChangeListener(new LocationChangeAdapter(this, onPanoramaLocationChangeListener));
+            this.delegate.setLocationChangeListener(new LocationChangeAdapter(this, onPanoramaLocationChangeListener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -171,10 +171,10 @@ public class StreetViewPanoramaWrapper {
     public final void setOnPanoramaClickListener(OnPanoramaClickListener onPanoramaClickListener) {
         try {
             if (onPanoramaClickListener == null) {
-                this.delegate.setOnClickListener(null);
+                this.delegate.setOrientationChangeListener(null);
                 return;
             }
-            this.delegate.setOnClickListener(new OrientationCallbackAdapter(this, onPanoramaClickListener));
+            this.delegate.setOrientationChangeListener(new OrientationCallbackAdapter(this, onPanoramaClickListener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -187,10 +187,10 @@ public class StreetViewPanoramaWrapper {
     public final void setOnPanoramaCameraChangeListener(OnPanoramaCameraChangeListener onPanoramaCameraChangeListener) {
         try {
             if (onPanoramaCameraChangeListener == null) {
-                this.delegate.setOnCameraChangeListener(null);
+                this.delegate.setCameraChangeListener(null);
                 return;
             }
-            this.delegate.setOnCameraChangeListener(new CameraChangeAdapter(this, onPanoramaCameraChangeListener));
+            this.delegate.setCameraChangeListener(new CameraChangeAdapter(this, onPanoramaCameraChangeListener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -217,7 +217,7 @@ public class StreetViewPanoramaWrapper {
      */
     public void setPosition(LatLng latLng, int i) {
         try {
-            this.delegate.setPositionWithRadius(latLng, i);
+            this.delegate.setPosition(latLng, i);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -229,7 +229,7 @@ public class StreetViewPanoramaWrapper {
      */
     public void setPosition(LatLng latLng, int i, StreetViewSource streetViewSource) {
         try {
-            this.delegate.setPositionWithSource(latLng, i, streetViewSource);
+            this.delegate.setPosition(latLng, i, streetViewSource);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -237,7 +237,7 @@ public class StreetViewPanoramaWrapper {
 
     public void setPosition(LatLng latLng, StreetViewSource streetViewSource) {
         try {
-            this.delegate.setPositionWithSource(latLng, streetViewSource);
+            this.delegate.setPosition(latLng, streetViewSource);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -248,7 +248,7 @@ public class StreetViewPanoramaWrapper {
      */
     public void setPanoId(String str) {
         try {
-            this.delegate.setPanoId(str);
+            this.delegate.setPanoramaId(str);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

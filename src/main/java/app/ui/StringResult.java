@@ -1,6 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 

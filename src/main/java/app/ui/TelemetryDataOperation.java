@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.TelemetryData;

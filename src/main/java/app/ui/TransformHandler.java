@@ -1,22 +1,23 @@
 package app.ui;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 /**
- * The handler of one stage of a result chain: message 0 carries the pending result a transform
- * returned and hands it to the next stage (a null one fails that stage), message 1 carries the
- * exception a transform threw and rethrows it on the handler's thread.
+ * Takes a transform's outcome (ApiCallTask) back to the client's looper: message 0 carries the
+ * pending result the transform returned, which the next stage then waits on; message 1 carries
+ * the exception the transform threw, which is rethrown here.
  */
-final class TransformHandler extends BaseHandler {
-    private final TransformedResultImpl stage;
+final class TransformHandler extends Handler {
+    private final TransformedResultImpl owner;
 
-    TransformHandler(TransformedResultImpl stage, Looper looper) {
+    TransformHandler(TransformedResultImpl owner, Looper looper) {
         super(looper);
-        this.stage = stage;
+        this.owner = owner;
     }
 
     @Override
@@ -24,11 +25,8 @@ final class TransformHandler extends BaseHandler {
         switch (message.what) {
             case 0:
                 PendingResult pendingResult = (PendingResult) message.obj;
-                synchronized (TransformedResultImpl.getLock(stage)) {
-                    TransformedResultImpl next = TransformedResultImpl.getNext(stage);
-                    if (next == null) {
-                        throw new NullPointerException("null reference");
-                    }
+                synchronized (TransformedResultImpl.getLock(this.owner)) {
+                    TransformedResultImpl next = TransformedResultImpl.getNext(this.owner);
                     if (pendingResult == null) {
                         TransformedResultImpl.setFailedStatus(next, new Status(13, "Transform returned null"));
                     } else if (pendingResult instanceof FailedPendingResult) {
@@ -40,10 +38,10 @@ final class TransformHandler extends BaseHandler {
                 return;
             case 1:
                 RuntimeException exception = (RuntimeException) message.obj;
-                Log.e("TransformedResultImpl", "Runtime exception on the transformation worker thread: ".concat(String.valueOf(exception.getMessage())));
+                LogInstrumentation.e("TransformedResultImpl", "Runtime exception on the transformation worker thread: ".concat(String.valueOf(exception.getMessage())));
                 throw exception;
             default:
-                Log.e("TransformedResultImpl", "TransformationResultHandler received unknown message type: " + message.what);
+                LogInstrumentation.e("TransformedResultImpl", "TransformationResultHandler received unknown message type: " + message.what);
         }
     }
 }

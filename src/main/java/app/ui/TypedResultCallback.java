@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 abstract class TypedResultCallback extends ApiMethods.ApiMethodImpl {

@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Wraps the raw map delegate in a new MapWrapper on each ready event. The delegate argument is not
  * kept.
  */
-final class ViewCallbackAdapter extends StreetViewPanoramaInitializerStub {
+final class ViewCallbackAdapter extends OnMapReadyCallbackStub {
     final CameraChangeRegistrar callback;
 
     ViewCallbackAdapter(ViewMapDelegate delegate, CameraChangeRegistrar callback) {
@@ -16,6 +16,6 @@ final class ViewCallbackAdapter extends StreetViewPanoramaInitializerStub {
     @Override
     public final void onMapReady(GoogleMapDelegate googleMap) throws RemoteException {
         MapWrapper map = new MapWrapper(googleMap);
-        callback.onMapReady(map);
+        callback.register(map);
     }
 }
