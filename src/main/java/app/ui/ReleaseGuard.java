@@ -1,19 +1,18 @@
 package app.ui;
 
-/**
- * Set on a PendingResultBase whose releasable result nobody has taken: when the guard is
- * collected, the result is released.
- */
 final class ReleaseGuard {
-    private final PendingResultBase owner;
+    final PendingResultBase pendingResult;
 
-    ReleaseGuard(PendingResultBase owner, Object unused) {
-        this.owner = owner;
-    }
-
+    // Releases the guarded pending result once this guard is garbage collected.
     @Override
     protected final void finalize() throws Throwable {
-        PendingResultBase.release(PendingResultBase.getResultFrom(this.owner));
+        // Runs only once the garbage collector finalizes the guard, so the timing is not fixed.
+        PendingResultBase.release(PendingResultBase.getSafeReference(pendingResult));
+
         super.finalize();
+    }
+
+    ReleaseGuard(PendingResultBase pendingResult, ConnectionUtils connectionUtils) {
+        this.pendingResult = pendingResult;
     }
 }

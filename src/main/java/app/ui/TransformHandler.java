@@ -1,23 +1,22 @@
 package app.ui;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 /**
- * Takes a transform's outcome (ApiCallTask) back to the client's looper: message 0 carries the
- * pending result the transform returned, which the next stage then waits on; message 1 carries
- * the exception the transform threw, which is rethrown here.
+ * The handler of one stage of a result chain: message 0 carries the pending result a transform
+ * returned and hands it to the next stage (a null one fails that stage), message 1 carries the
+ * exception a transform threw and rethrows it on the handler's thread.
  */
-final class TransformHandler extends Handler {
-    private final TransformedResultImpl owner;
+final class TransformHandler extends BaseHandler {
+    private final TransformedResultImpl stage;
 
-    TransformHandler(TransformedResultImpl owner, Looper looper) {
+    TransformHandler(TransformedResultImpl stage, Looper looper) {
         super(looper);
-        this.owner = owner;
+        this.stage = stage;
     }
 
     @Override
@@ -25,8 +24,11 @@ final class TransformHandler extends Handler {
         switch (message.what) {
             case 0:
                 PendingResult pendingResult = (PendingResult) message.obj;
-                synchronized (TransformedResultImpl.getLock(this.owner)) {
-                    TransformedResultImpl next = TransformedResultImpl.getNext(this.owner);
+                synchronized (TransformedResultImpl.getLock(stage)) {
+                    TransformedResultImpl next = TransformedResultImpl.getNext(stage);
+                    if (next == null) {
+                        throw new NullPointerException("null reference");
+                    }
                     if (pendingResult == null) {
                         TransformedResultImpl.setFailedStatus(next, new Status(13, "Transform returned null"));
                     } else if (pendingResult instanceof FailedPendingResult) {
@@ -38,10 +40,10 @@ final class TransformHandler extends Handler {
                 return;
             case 1:
                 RuntimeException exception = (RuntimeException) message.obj;
-                LogInstrumentation.e("TransformedResultImpl", "Runtime exception on the transformation worker thread: ".concat(String.valueOf(exception.getMessage())));
+                Log.e("TransformedResultImpl", "Runtime exception on the transformation worker thread: ".concat(String.valueOf(exception.getMessage())));
                 throw exception;
             default:
-                LogInstrumentation.e("TransformedResultImpl", "TransformationResultHandler received unknown message type: " + message.what);
+                Log.e("TransformedResultImpl", "TransformationResultHandler received unknown message type: " + message.what);
         }
     }
 }
