@@ -132,7 +132,7 @@ fun ActivateCardBody(
 
 // region ActivationDigits
 @Composable
-private fun ActivationDigits(
+fun ActivationDigits(
     cardState: FlowResult<AccessCard2>?,
     digits: String,
     digitCount: Int,

@@ -14,7 +14,7 @@ final class ComposablePreviewsLambda1 implements Function2<Composer, Integer, Un
      */
     public final void content(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            AccessCardActivationScreen.CodeInput(null, "123", 4, (Function1<String, Unit>) it -> validate(it), composer, 3510);
+            AccessCardActivationScreenKt.ActivationDigits(null, "123", 4, (Function1<String, Unit>) it -> validate(it), composer, 3510);
         } else {
             composer.skipToGroupEnd();
         }

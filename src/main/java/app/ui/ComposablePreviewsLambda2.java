@@ -8,9 +8,9 @@ final class ComposablePreviewsLambda2 implements Function2<Composer, Integer, Un
 
     public final void content(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            // 63 sets the six low default bits, so the six leading placeholder arguments take
-            // Surface's defaults. The content is the empty-state preview.
-            SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, ComposablePreviews.INSTANCE.getEmptyState(), composer, 1572864, 63);
+            // A Surface with its default modifier, shape, colours, border and elevation. The content
+            // is the empty-state preview.
+            JavaCompose.Surface(ComposablePreviews.INSTANCE.getEmptyState(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

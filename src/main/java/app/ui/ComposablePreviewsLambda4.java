@@ -12,10 +12,10 @@ final class ComposablePreviewsLambda4 implements Function2<Composer, Integer, Un
 
     public final void content(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            // 3504 differs from the 3510 used by the other CodeInput previews only by 6, the bits
+            // 3504 differs from the 3510 used by the other digit-entry previews only by 6, the bits
             // for the first argument. Here that argument is a newly built Failure rather than a
             // constant null.
-            AccessCardActivationScreen.CodeInput(new FlowResult.Failure((DisplayableError) ErrorCode.NO_RESPONSE_ERROR, null, 2, null), "1234", 4, (Function1<String, Unit>) it -> validate(it), composer, 3504);
+            AccessCardActivationScreenKt.ActivationDigits(new FlowResult.Failure((DisplayableError) ErrorCode.NO_RESPONSE_ERROR, null), "1234", 4, (Function1<String, Unit>) it -> validate(it), composer, 3504);
         } else {
             composer.skipToGroupEnd();
         }

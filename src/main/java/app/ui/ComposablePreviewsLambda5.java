@@ -9,8 +9,8 @@ final class ComposablePreviewsLambda5 implements Function2<Composer, Integer, Un
     public final void content(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Same Surface call as ComposablePreviewsLambda2, with the error-state preview as
-            // content. 63 keeps the six leading arguments at their defaults.
-            SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, ComposablePreviews.INSTANCE.getErrorState(), composer, 1572864, 63);
+            // content.
+            JavaCompose.Surface(ComposablePreviews.INSTANCE.getErrorState(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

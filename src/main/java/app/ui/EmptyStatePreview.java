@@ -10,7 +10,7 @@ final class EmptyStatePreview implements Function2<Composer, Integer, Unit> {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Default mask 1 applies the default for the first argument. A null state with the
             // lambda1 code input makes up the empty case.
-            AccessCardActivationScreen.Content(null, null, ComposablePreviews.INSTANCE.getLambda1(), composer, 432, 1);
+            AccessCardActivationScreenKt.ActivateCardBody(null, null, ComposablePreviews.INSTANCE.getLambda1(), composer, 432, 1);
         } else {
             composer.skipToGroupEnd();
         }

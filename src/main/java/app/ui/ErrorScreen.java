@@ -21,7 +21,7 @@ final class ErrorScreen implements Function2 {
         // Recomposes when the flags report a change or skipping isn't allowed. The email
         // illustration from ResultScreens fills the content slot, under the title and message.
         if ((($changed & 0xB) != 2) || !$composer.getSkipping()) {
-            PageScreenKt.IconContentPageScreen(null, false, 0L, null, ResultScreens.INSTANCE.getEmail(), "Something went wrong", "Something definitely went wrong here", null, null, null, "Try again", null, $composer, 0x1B6000, 6, 0xB8F);
+            PageScreenKt.PageScreen(null, false, 0L, null, ResultScreens.INSTANCE.getEmail(), "Something went wrong", "Something definitely went wrong here", null, null, null, "Try again", null, $composer, 0x1B6000, 6, 0xB8F);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -22,7 +22,7 @@ final class FeedbackThanksScreen implements Function2 {
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_inbox, $composer, 0);
             // Unlike the transfer screen, no theme colour is read here. The colour argument is 0L,
             // and no action label is passed.
-            PageScreenKt.ColoredPageScreen(null, painter, 0L, null, "Thank you for your feedback", null, null, null, null, null, $composer, 0x6040, 0x3ED);
+            PageScreenKt.PageWithIconColor(null, painter, 0L, null, "Thank you for your feedback", null, null, null, null, null, $composer, 0x6040, 0x3ED);
         } else {
             $composer.skipToGroupEnd();
         }

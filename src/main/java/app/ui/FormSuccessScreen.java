@@ -18,7 +18,7 @@ final class FormSuccessScreen implements Function2 {
         if ((($changed & 0xB) != 2) || !$composer.getSkipping()) {
             // The empty screen fills the content slot, so this page shows only the title and
             // message, with no illustration and no action label.
-            PageScreenKt.IconContentPageScreen(null, false, 0L, null, ResultScreens.INSTANCE.getEmpty(), "Success!", "The form submitted successfully", null, null, null, null, null, $composer, 0x1B6000, 0, 0xF8F);
+            PageScreenKt.PageScreen(null, false, 0L, null, ResultScreens.INSTANCE.getEmpty(), "Success!", "The form submitted successfully", null, null, null, null, null, $composer, 0x1B6000, 0, 0xF8F);
         } else {
             $composer.skipToGroupEnd();
         }

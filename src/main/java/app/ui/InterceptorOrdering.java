@@ -3,6 +3,8 @@ package app.ui;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class InterceptorOrdering {
@@ -29,7 +31,7 @@ public final class InterceptorOrdering {
         if (loggingIndex.intValue() == -1) {
             loggingIndex = null;
         }
-        interceptors.add(loggingIndex != null ? loggingIndex.intValue() : CollectionUtils2.lastIndex(interceptors), interceptor);
+        interceptors.add(loggingIndex != null ? loggingIndex.intValue() : CollectionsKt.getLastIndex(interceptors), interceptor);
     }
 
     public static final void insert(List<Interceptor> interceptors, Interceptor interceptor) {

@@ -152,4 +152,8 @@ object JavaCompose {
 
     @Composable @JvmStatic @JvmName("TransferRow")
     fun TransferRow(text: CharSequence) = app.ui.TransferRow(text)
+
+    // ui: Surface with all its defaults (the access-card activation previews).
+    @Composable @JvmStatic @JvmName("Surface")
+    fun Surface(content: @Composable () -> Unit) = androidx.compose.material.Surface(content = content)
 }

@@ -8,9 +8,9 @@ final class LoadingStatePreview implements Function2<Composer, Integer, Unit> {
 
     public final void content(Composer composer, int changed) {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            // The state is a Success whose data takes its default (mask 1), paired with the
+            // The state is a Success with no data, paired with the
             // lambda3 code input. 384 is used as in ErrorStatePreview.
-            AccessCardActivationScreen.Content(null, new FlowResult.Success(null, 1, null), ComposablePreviews.INSTANCE.getLambda3(), composer, 384, 1);
+            AccessCardActivationScreenKt.ActivateCardBody(null, new FlowResult.Success(null), ComposablePreviews.INSTANCE.getLambda3(), composer, 384, 1);
         } else {
             composer.skipToGroupEnd();
         }

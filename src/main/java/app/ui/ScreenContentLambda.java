@@ -34,7 +34,7 @@ final class ScreenContentLambda implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LiveChatComposables2.render(capability -> handleState(capability), () -> onCancel(), () -> onDone(), composer, 438);
+            LiveChatComposables2Kt.ChatList(capability -> handleState(capability), () -> onCancel(), () -> onDone(), composer, 438);
         }
     }
 }
