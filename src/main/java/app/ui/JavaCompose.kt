@@ -23,6 +23,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 
 /**
  * The Compose members that the Java composables call but whose JVM names Kotlin mangles (they take or
@@ -156,4 +159,9 @@ object JavaCompose {
     // ui: Surface with all its defaults (the access-card activation previews).
     @Composable @JvmStatic @JvmName("Surface")
     fun Surface(content: @Composable () -> Unit) = androidx.compose.material.Surface(content = content)
+
+    // ui: a placeholder with a shimmer highlight (PlaceholderContent).
+    @Composable @JvmStatic @JvmName("shimmerPlaceholder")
+    fun shimmerPlaceholder(modifier: Modifier, visible: Boolean): Modifier =
+        modifier.placeholder(visible = visible, highlight = PlaceholderHighlight.shimmer())
 }

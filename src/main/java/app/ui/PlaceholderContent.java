@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 final class PlaceholderContent implements Function2 {
     public static final PlaceholderContent INSTANCE = new PlaceholderContent();
 
@@ -19,7 +26,7 @@ final class PlaceholderContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Full-width box 300 dp tall, drawn as a visible placeholder with a shimmer highlight.
-            BoxFactory.box(LoadingModifiers.placeholder(FillModifiers.height(FillModifiers.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), DimensionConverter.toDp(300)), true, 0L, null, ShimmerEffects.shimmer(HighlightStyle.Companion, null, composer, 8, 1), null, null, 54, null), composer, 0);
+            BoxKt.Box(JavaCompose.shimmerPlaceholder(JavaCompose.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 300), true, composer, 0), composer, 0);
         }
     }
 }
