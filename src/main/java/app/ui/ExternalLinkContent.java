@@ -1,5 +1,8 @@
 package app.ui;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -14,16 +17,16 @@ final class ExternalLinkContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             TextComposable.text(
-                    StringResources.string(ca.teldelor.MobileBanking.R.string.get_more_info, composer, 0),
+                    StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.get_more_info, composer, 0),
                     null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null,
-                    ColorHelper.colorOf(ThemeTokens.INSTANCE.textColor(composer, ThemeTokens.themeKey)),
+                    JavaCompose.textStyle(JavaCompose.textColor(composer, 0)),
                     composer, 0, 0, 65534
             );
 
-            CardKt.icon(
-                    PainterResources.painter(ca.teldelor.MobileBanking.R.drawable.ic_external_link_active, composer, 0),
-                    null, null, 0L, composer, 56, 12
+            JavaCompose.Icon(
+                    PainterResources_androidKt.painterResource(ca.teldelor.MobileBanking.R.drawable.ic_external_link_active, composer, 0),
+                    null, Modifier.Companion, composer, 56
             );
         }
     }

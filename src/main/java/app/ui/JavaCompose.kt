@@ -164,4 +164,11 @@ object JavaCompose {
     @Composable @JvmStatic @JvmName("shimmerPlaceholder")
     fun shimmerPlaceholder(modifier: Modifier, visible: Boolean): Modifier =
         modifier.placeholder(visible = visible, highlight = PlaceholderHighlight.shimmer())
+
+    // ui: the theme's primary text colour and a text style in a colour (ExternalLinkContent).
+    @Composable @JvmStatic @JvmName("textColor")
+    fun textColor(): Long = ThemeTokens.colors.textPrimary.value.toLong()
+
+    @JvmStatic @JvmName("textStyle")
+    fun textStyle(color: Long): TextStyle = TextStyle(color = Color(color.toULong()))
 }
