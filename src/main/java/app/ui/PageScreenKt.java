@@ -302,7 +302,7 @@ public final class PageScreenKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition restarts with the resolved arguments and the original flags.
-            endRestartGroup.updateScope(new PageScreenRestart(modifier2, z3, j2, pageName2, function2, charSequence5, charSequence2, textAlign2, primaryText, onPrimary, secondaryText, onSecondary, i, i2, i3));
+            endRestartGroup.updateScope(new ComposableInvoker(modifier2, z3, j2, pageName2, (Function2) function2, charSequence5, charSequence2, textAlign2, primaryText, onPrimary, secondaryText, onSecondary, i, i2, i3));
         }
     }
 
