@@ -3,6 +3,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 
@@ -19,3 +20,31 @@ fun AlertDialogText(text: String, modifier: Modifier = Modifier) {
 fun AlertDialogText(text: AnnotatedString, modifier: Modifier = Modifier) {
     androidx.compose.material.Text(text = text, modifier = modifier)
 }
+
+// The autodeposit details' dialogs (AutodepositDetails): the delete confirmation while
+// [showDialog] is true, and an error message.
+
+/** A dialog with [title], [text] and [buttons] while [showDialog] is true; dismissing it sets it false. */
+@Composable
+fun ShowConfirmDialog(
+    showDialog: MutableState<Boolean>,
+    modifier: Modifier? = null,
+    title: @Composable () -> Unit,
+    icon: (@Composable () -> Unit)? = null,
+    text: @Composable () -> Unit,
+    buttons: @Composable () -> Unit,
+) {
+    if (showDialog.value) {
+        androidx.compose.material.AlertDialog(
+            onDismissRequest = { showDialog.value = false },
+            buttons = buttons,
+            modifier = modifier ?: Modifier,
+            title = { icon?.invoke(); title() },
+            text = text,
+        )
+    }
+}
+
+/** The error [message] in a dialog until it is dismissed; [onDismiss] runs then. */
+@Composable
+fun ShowDialog(message: String, onDismiss: () -> Unit = {}) = ErrorDialog(message, onDismiss)

@@ -4,6 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -14,7 +15,6 @@ import androidx.navigation.navOptions
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType
 import ca.teldelor.MobileBanking.etransfer.components.AutoDepositRoute
 import ca.teldelor.MobileBanking.helpers.Utility
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
 /**
  * Both the close icon and the action button run the same navigation, so either exit leaves this
@@ -24,7 +24,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 fun OneMoreStepScreen(navController: NavHostController, state: AutodepositFormState) {
 	Scaffold(
 		topBar = {
-			TopAppBar(
+			Toolbar(
 				title = "",
 				navigationIcon = {
 					IconButton(onClick = { navController.navigateToAutoDeposits() }) {
@@ -41,20 +41,19 @@ fun OneMoreStepScreen(navController: NavHostController, state: AutodepositFormSt
 		// branch.
 		var panelDesc = ""
 
-		when (state.contact().value) {
+		when (state.contactType.value) {
 			ContactType.EMAIL -> {
 				panelDesc = stringResource(
 					ca.teldelor.MobileBanking.R.string.e_transfer_autodeposit_one_more_step_desc_email,
-					state.email().value
+					state.emailField.value
 				)
 			}
 			ContactType.PHONE -> {
-				// If formatPhone returns null, the unformatted value from linkedAccountHolder is
-				// shown instead.
+				// If formatPhoneNumber returns null, the unformatted number is shown instead.
 				panelDesc = stringResource(
 					ca.teldelor.MobileBanking.R.string.e_transfer_autodeposit_one_more_step_desc_phone,
-					Utility.formatPhone(state.linkedAccountHolder().value) ?:
-						state.linkedAccountHolder().value
+					Utility.formatPhoneNumber(state.phoneField.value) ?:
+						state.phoneField.value
 				)
 			}
 			// Any other or missing contact type leaves the description empty
@@ -71,14 +70,10 @@ fun OneMoreStepScreen(navController: NavHostController, state: AutodepositFormSt
 	}
 }
 
-/**
- * Routes through NavigationController.navigate with this controller rather than calling navigate
- * on it directly.
- */
-private fun NavHostController.navigateToAutoDeposits() = NavigationController.navigate(
-	this, AutoDepositRoute.AUTODEPOSITS.route, navOptions {
+private fun NavHostController.navigateToAutoDeposits() = navigate(
+	AutoDepositRoute.AUTODEPOSITS.route, navOptions {
 		navigateToAutoDepositsOptions(this)
-	}, null
+	}
 )
 
 private fun navigateToAutoDepositsOptions(navOptionsBuilder: NavOptionsBuilder) = navOptionsBuilder.run {
@@ -91,6 +86,6 @@ private fun navigateToAutoDepositsOptions(navOptionsBuilder: NavOptionsBuilder) 
 @Preview
 fun AutoDepositPreview() {
 	AppTheme {
-		OneMoreStepScreen(rememberNavController(), AutodepositFormState())
+		OneMoreStepScreen(rememberNavController(), AutodepositFormState(LocalContext.current, emptyList()))
 	}
 }

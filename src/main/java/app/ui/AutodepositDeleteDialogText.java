@@ -25,9 +25,8 @@ final class AutodepositDeleteDialogText implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Texts.StyledText(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_delete_content,
-                    new Object[]{accountAssociation.getContactValue()}, composer, 64), null, 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+            AlertDialogs.Text(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_delete_content,
+                    new Object[]{accountAssociation.getValue()}, composer, 64), null, composer, 0, 2);
         }
     }
 

@@ -35,7 +35,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.compose.ui.tooling.preview.Preview;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -101,11 +102,11 @@ public final class AutodepositDetails {
         composerStartRestartGroup.startReplaceableGroup(1729797275);
         ComposerKt.sourceInformation(composerStartRestartGroup, "CC(viewModel)P(3,2,1)*54@2502L7,64@2877L63:ViewModel.kt#3tja67");
         // Owners that offer default creation extras pass them on; others get empty extras.
-        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelCreationExtras ? ((HasDefaultViewModelCreationExtras) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel baseViewModelViewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AutodepositViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composerStartRestartGroup, 4160, 0);
+        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ViewModel baseViewModelViewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AutoDepositDetailsViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composerStartRestartGroup, 4160, 0);
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endReplaceGroup();
-        AutodepositViewModel autodepositViewModel = (AutodepositViewModel) baseViewModelViewModel;
+        AutoDepositDetailsViewModel autodepositViewModel = (AutoDepositDetailsViewModel) baseViewModelViewModel;
         // This runs on every composition, so the account id is set again on each recompose.
         autodepositViewModel.setAccountId(str);
         State stateObserveAsState = LiveDataAdapterKt.observeAsState(autodepositViewModel.getStateFlow(), composerStartRestartGroup, 8);
@@ -137,7 +138,7 @@ public final class AutodepositDetails {
         }
     }
 
-    private static final Unit AutodepositScreen$lambda$0(AutodepositViewModel autodepositViewModel, String str) {
+    private static final Unit AutodepositScreen$lambda$0(AutoDepositDetailsViewModel autodepositViewModel, String str) {
         Intrinsics.checkNotNullParameter(autodepositViewModel, "");
         Intrinsics.checkNotNullParameter(str, "");
         autodepositViewModel.onTextChanged(str);
@@ -189,7 +190,7 @@ public final class AutodepositDetails {
         // close it, all through this one object.
         Object obj = composerStartRestartGroup.rememberedValue();
         if (obj == Composer.Companion.getEmpty()) {
-            obj = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(false), null, 2, null);
+            obj = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
             composerStartRestartGroup.updateRememberedValue(obj);
         }
         MutableState<Boolean> showDeleteDialog = (MutableState<Boolean>) obj;
@@ -234,9 +235,9 @@ public final class AutodepositDetails {
                 } else {
                     // Page-view tracking sits inside the content, so it is tied to this body being
                     // composed.
-                    AnalyticsEffects.TrackPageView(AnalyticsHelper.PageName.AUTODEPOSIT_DETAILS, composer2, 6);
+                    PageTrackingKt.TrackPageView(AnalyticsHelper.PageName.AUTODEPOSIT_DETAILS, composer2, 6);
                     // Scaffold inner padding keeps the body clear of the top bar.
-                    Modifier modifier = PaddingKt.padding(SizeKt.IconCompatParcelizer((Modifier) Modifier.Companion, 0.0f, 1, null), paddingValues);
+                    Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0f), paddingValues);
                     ComposerKt.sourceInformationMarkerStart(composer2, 733328855, "CC(Box)P(2,1,3)72@3384L130:Box.kt#2w3rfo");
                     // Box with top-start alignment. Children stack, so the state overlay and
                     // dialog draw over the column.
@@ -259,9 +260,9 @@ public final class AutodepositDetails {
                     } else {
                         composer2.useNode();
                     }
-                    Composer boxUpdater = Updater.MediaBrowserCompatCustomActionResultReceiver(composer2);
-                    Updater.read(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.read(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = composer2;
+                    JavaCompose.set(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written to the node only on insert or when it differs from
                     // the remembered one.
@@ -270,11 +271,11 @@ public final class AutodepositDetails {
                         boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                         boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                     }
-                    Updater.read(boxUpdater, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                    JavaCompose.set(boxUpdater, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer2, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     showDeleteDialog.setValue(false);
-                    ContactType contactType = accountAssociation.getContactType();
+                    ContactType contactType = accountAssociation.getType();
                     AnnotatedString strHighlight$default;
                     // The note text depends on contact type. Any type other than EMAIL or PHONE
                     // throws, after closing its group so the group stack stays balanced.
@@ -283,14 +284,14 @@ public final class AutodepositDetails {
                             composer2.startReplaceGroup(-1039601311);
                             // The contact value fills the string's placeholder, and the fixed
                             // brand term is highlighted in the result.
-                            strHighlight$default = StringSplitKt.highlight$default(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_email,
-                                    new Object[]{accountAssociation.getContactValue()}, composer2, 64), "Interac", null, false, 6, null);
+                            strHighlight$default = TransferDesignKt.highlight(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_email,
+                                    new Object[]{accountAssociation.getValue()}, composer2, 64), "Interac");
                             composer2.endReplaceGroup();
                             break;
                         case PHONE:
                             composer2.startReplaceGroup(-1039594527);
-                            strHighlight$default = StringSplitKt.highlight$default(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_phone,
-                                    new Object[]{accountAssociation.getContactValue()}, composer2, 64), "Interac", null, false, 6, null);
+                            strHighlight$default = TransferDesignKt.highlight(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_phone,
+                                    new Object[]{accountAssociation.getValue()}, composer2, 64), "Interac");
                             composer2.endReplaceGroup();
                             break;
                         default:
@@ -301,7 +302,7 @@ public final class AutodepositDetails {
                     // The status label is looked up from registration status and uppercased with
                     // the default locale, so output follows the device locale. For example, "i"
                     // becomes "İ" under Turkish.
-                    String strWrite = StringResources_androidKt.stringResource(RegistrationStatusLabels.labelFor(accountAssociation.getRegistrationStatus()),
+                    String strWrite = StringResources_androidKt.stringResource(RegistrationStatusLabels.getLabel(accountAssociation.getStatus()),
                             composer2, 0);
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "");
@@ -326,26 +327,26 @@ public final class AutodepositDetails {
                     } else {
                         composer2.useNode();
                     }
-                    Composer columnUpdater = Updater.MediaBrowserCompatCustomActionResultReceiver(composer2);
-                    Updater.read(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.read(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = composer2;
+                    JavaCompose.set(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting()
                             || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                     }
-                    Updater.read(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                    JavaCompose.set(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer2, -384784025, "C88@4444L9:Column.kt#2w3rfo");
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-                    DetailRows.LabelValueRow(StringResources_androidKt.stringResource(AccountRowLabels.labelFor(accountAssociation.getContactType()), composer2, 0),
-                            accountAssociation.getContactValue(), composer2, 0);
+                    DetailRows.LabelValueRow(StringResources_androidKt.stringResource(ContactTypeLabels.getLabel(accountAssociation.getType()), composer2, 0),
+                            accountAssociation.getValue(), composer2, 0);
                     DetailRows.SectionDivider(null, composer2, 0, 1);
                     // A throwaway Account with name, balance and number lets the shared account
                     // card show the linked account. Its other fields keep their defaults.
                     Account account = new Account();
                     account.setDisplayName(accountAssociation.getAccountName());
-                    account.setBalance(accountAssociation.getBalance());
+                    account.setBalance(accountAssociation.getAccountBalance());
                     account.setAccountNumber(accountAssociation.getAccountNumber());
                     DetailRows.AccountCard(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_create_account_title,
                             composer2, 0), account, composer2, 64);
@@ -353,7 +354,7 @@ public final class AutodepositDetails {
                     composer2.startReplaceGroup(552675692);
                     // The status row, with the note built above, appears only for registrations
                     // that are not ACTIVE.
-                    if (accountAssociation.getRegistrationStatus() != RegistrationStatus.ACTIVE) {
+                    if (accountAssociation.getStatus() != RegistrationStatus.ACTIVE) {
                         DetailRows.LinkRow(StringResources_androidKt.stringResource(R.string.status, composer2, 0), strUpperCase, strHighlight$default, true, composer2,
                                 3072, 0);
                         DetailRows.SectionDivider(null, composer2, 0, 1);
@@ -370,7 +371,7 @@ public final class AutodepositDetails {
                     // overlays the details.
                     StateContent(autodepositUiState, onBack, composer2, 0);
                     // The confirmation dialog's visibility follows showDeleteDialog.
-                    AlertDialogs.ShowConfirmDialog(showDeleteDialog, null, AutoDepositScreens.Screen.getDialogScreen(), null,
+                    AlertDialogs.ShowConfirmDialog(showDeleteDialog, null, AutoDepositScreens.INSTANCE.getDeleteTitle(), null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-1654010312, true, new AutodepositDeleteDialogText(accountAssociation), composer2, 54),
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-431407687, true, new AutodepositDeleteDialogButtons(onDelete, accountAssociation, showDeleteDialog), composer2,
                                     54), composer2, 221574, 10);
@@ -383,8 +384,7 @@ public final class AutodepositDetails {
                 }
             }
         }, composerStartRestartGroup, 54);
-        ScaffoldKt.MediaBrowserCompatCustomActionResultReceiver(null, null, topBar, null, null, null, 0, false, null, false,
-                null, 0.0f, 0L, 0L, 0L, 0L, 0L, content, composerStartRestartGroup, 384, 12582912, 131067);
+        JavaCompose.Scaffold(topBar, content, composerStartRestartGroup, 0);
         // Restart passes the resolved callbacks, not the raw arguments. i2 is unchanged, so
         // defaulted ones are resolved again.
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
@@ -440,7 +440,7 @@ public final class AutodepositDetails {
         if ((i2 & 91) != 18 || !composerStartRestartGroup.getSkipping()) {
             if (autodepositUiState.isLoading()) {
                 composerStartRestartGroup.startReplaceGroup(-1809367372);
-                SpinnerOverlay.showSpinner(true, composerStartRestartGroup, 6);
+                LiveChatPartsKt.SpinnerOverlay(true, false, false, false, false, false, composerStartRestartGroup, 6, 62);
                 composerStartRestartGroup.endReplaceGroup();
             } else if (autodepositUiState.getError() != null) {
                 composerStartRestartGroup.startReplaceGroup(-255738600);
@@ -483,13 +483,13 @@ public final class AutodepositDetails {
     /**
      * Preview that renders the snackbar demo for the snackbar screen.
      */
-    @PreviewHelper
+    @Preview
     public static final void AutodepositPreview(Composer composer, int i) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-20123479);
         // Any changed flag forces composition. It skips only when i is 0 and the composer can
         // skip.
         if (i != 0 || !composerStartRestartGroup.getSkipping()) {
-            SnackbarDemoKt.SnackbarDemo(false, AutoDepositScreens.Screen.getSnackbarScreen(), composerStartRestartGroup, 48, 1);
+            SnackbarDemoKt.SnackbarDemo(false, AutoDepositScreens.INSTANCE.getPreview(), composerStartRestartGroup, 48, 1);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

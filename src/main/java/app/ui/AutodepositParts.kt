@@ -3,6 +3,17 @@ package app.ui
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -106,3 +117,88 @@ fun NavController.closeHost() {
 }
 
 fun handleBackFallback(navController: NavController) = navController.closeHost()
+
+// Pieces the autodeposit create flow calls: the form's fields (ContactTypeFieldsKt.kt), its
+// confirmation (AutodepositSetupScreen.kt) and its last step (AutoDepositScreenKt.kt).
+
+/** [painter] before the section's [content]. */
+@Composable
+fun IconSection(painter: Painter, content: @Composable () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(painter, contentDescription = null, modifier = Modifier.padding(end = 16.dp))
+        Box(Modifier.weight(1f)) { content() }
+    }
+}
+
+/** [content] with a drop-down of [items] under it, open while [menuExpanded] is true. */
+@Composable
+fun AccountDropDown(menuExpanded: MutableState<Boolean>, content: @Composable () -> Unit, items: @Composable ColumnScope.() -> Unit) {
+    Box {
+        content()
+        DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }, content = items)
+    }
+}
+
+/** A read-only field: [label] over [text]; a click runs [onClick]. */
+@Composable
+fun AccountField(modifier: Modifier, text: String?, label: String, isError: Boolean, onClick: () -> Unit) {
+    Column(modifier.clickable(onClick = onClick).padding(vertical = 8.dp)) {
+        AppText(label, style = MaterialTheme.typography.caption, color = if (isError) MaterialTheme.colors.error else Color.Unspecified)
+        AppText(text.orEmpty(), style = MaterialTheme.typography.body1)
+    }
+}
+
+@Composable
+fun AccountFieldError(message: String) = AppText(message, style = MaterialTheme.typography.caption, color = MaterialTheme.colors.error)
+
+/** One menu item per entry of [items], labelled by [itemLabel]; a click hands it to [onSelect]. */
+@Composable
+fun <T> AccountDropDownItems(items: List<T>, itemLabel: @Composable (T) -> String, onSelect: (T) -> Unit) {
+    items.forEach { item -> DropdownMenuItem(onClick = { onSelect(item) }) { AppText(itemLabel(item)) } }
+}
+
+/** Done on the keyboard closes it. */
+@Composable
+fun accountKeyboardActions(): KeyboardActions {
+    val focusManager = LocalFocusManager.current
+    return KeyboardActions(onDone = { focusManager.clearFocus() })
+}
+
+/** This text with [brand] in bold. */
+fun formatTrademark(text: String, brand: String): AnnotatedString = highlight(text, brand)
+
+/** A page of its own: [headerImage], [title], [description] and a button that runs [onActionButtonClick]. */
+@Composable
+fun OneMoreStepPanel(title: String, description: AnnotatedString, actionText: String, headerImage: Painter, onActionButtonClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(headerImage, contentDescription = null)
+        AppText(title, style = MaterialTheme.typography.h6)
+        AppText(description, Modifier.padding(vertical = 16.dp))
+        TextButton(onClick = onActionButtonClick, text = actionText)
+    }
+}
+
+@Composable
+fun ChequeBodyText(text: String) = AppText(text, Modifier.padding(16.dp))
+
+@Composable
+fun ChequeDivider() = TransferDivider()
+
+/** [title] over [value]. */
+@Composable
+fun ChequeTextBlock(title: String, value: String) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        AppText(title, style = MaterialTheme.typography.caption)
+        AppText(value, style = MaterialTheme.typography.body1)
+    }
+}
+
+/** [title] over the account's name and number. */
+@Composable
+fun ChequeAccountBlock(title: String, account: Account?) =
+    ChequeTextBlock(title, account?.let { "${it.displayName.orEmpty()} ${it.accountNumber.orEmpty()}" }.orEmpty())
+
+/** Back and [text] buttons at the foot of a screen. */
+@Composable
+fun FooterButtons(text: String, onClick: () -> Unit, onBack: () -> Unit) =
+    NextBackButtons(nextText = text, onNext = onClick, onBack = onBack)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavController
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.models.ContactType
@@ -22,27 +23,20 @@ import ca.teldelor.MobileBanking.helpers.Utility
 import ca.teldelor.MobileBanking.models.ErrorCode
 import app.ui.AlertDialogs
 import app.ui.AutodepositFormState
-import app.ui.AutodepositPreviews
 import app.ui.AutodepositViewModel
-import app.ui.ChequeAccountBlock
-import app.ui.ChequeBodyText
-import app.ui.ChequeDivider
-import app.ui.ChequeTextBlock
 import app.ui.DisplayableError
 import app.ui.FlowResult
-import app.ui.FooterButtons
 import app.ui.PreviewSurface
 import app.ui.SnackbarDemo
 import app.ui.SpinnerOverlay
 import app.ui.ToolbarBackButton
-import app.ui.ToolbarKt
 import app.ui.label
 
 @Composable
 fun AutodepositSetupScreen(navController: NavController, viewModel: AutodepositViewModel) {
     Scaffold(
         topBar = {
-            ToolbarKt(
+            Toolbar(
                 title = stringResource(R.string.confirm),
                 navigationIcon = {
                     ToolbarBackButton(onClick = { navController.navigateUp() })
@@ -96,16 +90,16 @@ fun SetupScreenContent(
             val contactTitle = stringResource(R.string.e_transfer_autodeposit_create_type_title)
             val contactType = formState.contactType.value
             // The title suffix stays empty until a contact type is chosen.
-            val titleSuffix = contactType?.let { stringResource(it.label) }
+            val titleSuffix = contactType?.let { stringResource(ContactTypeLabels.getLabel(it)) }
             ChequeTextBlock(contactTitle, titleSuffix ?: "")
             ChequeDivider()
             // With no contact type chosen, the contact row is skipped but both dividers still
             // draw.
             when (contactType) {
                 null -> {}
-                ContactType.EMAIL -> ChequeTextBlock(stringResource(R.string.email), formState.email.value)
+                ContactType.EMAIL -> ChequeTextBlock(stringResource(R.string.email), formState.emailField.value)
                 // A phone that cannot be formatted is shown as an empty value.
-                ContactType.PHONE -> ChequeTextBlock(stringResource(R.string.mobile), Utility.formatPhone(formState.phone.value) ?: "")
+                ContactType.PHONE -> ChequeTextBlock(stringResource(R.string.mobile), Utility.formatPhoneNumber(formState.phoneField.value) ?: "")
             }
             ChequeDivider()
             ChequeAccountBlock(stringResource(R.string.e_transfer_autodeposit_create_account_title), formState.account.value)
@@ -148,8 +142,8 @@ fun DisplayableErrorContent(displayableError: DisplayableError, formState: Autod
     when (displayableError.code) {
         ErrorCode.INTERAC_543 -> {
             // Any type other than EMAIL, including null, is shown as a formatted phone number.
-            val errorMessage: String? = if (formState.contactType.value == ContactType.EMAIL) formState.email.value
-                else { Utility.formatPhone(formState.phone.value) }
+            val errorMessage: String? = if (formState.contactType.value == ContactType.EMAIL) formState.emailField.value
+                else { Utility.formatPhoneNumber(formState.phoneField.value) }
             val errorPrefix = if (formState.contactType.value == ContactType.EMAIL) stringResource(R.string.e_transfer_autodeposit_create_email_error)
                     else { stringResource(R.string.e_transfer_autodeposit_create_phone_error) }
             // If the phone cannot be formatted, no dialog appears for this error code.
@@ -170,6 +164,6 @@ fun DisplayableErrorContent(displayableError: DisplayableError, formState: Autod
     }
 }
 
-@AutodepositPreviews
+@Preview
 @Composable
-fun AutodepositSetupPreview() { PreviewSurface { SnackbarDemo("All Good!") } }
+fun AutodepositSetupPreview() { PreviewSurface { SnackbarDemo("All Good!") {} } }

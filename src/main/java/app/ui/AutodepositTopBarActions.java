@@ -31,9 +31,9 @@ final class AutodepositTopBarActions implements Function3 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Passes the registration's account id, not the contact value.
+            // Passes the registration's reference number, not the contact value.
             IconButtonKt.IconButton(() -> performAccountAction(onAccountAction, accountAssociation), null, false, null,
-                    AutoDepositScreens.Screen.getAccountActionIcon(), composer, 24576, 14);
+                    AutoDepositScreens.INSTANCE.getEditAction(), composer, 24576, 14);
             composer.startReplaceGroup(-1039624471);
             MutableState dialogState = showDeleteDialog;
             // Remembered without a key, so the first captured dialog state is kept. This holds
@@ -46,13 +46,13 @@ final class AutodepositTopBarActions implements Function3 {
             Function0 onDeleteClick = (Function0) obj;
             composer.endReplaceGroup();
             IconButtonKt.IconButton(onDeleteClick, null, false, null,
-                    AutoDepositScreens.Screen.getDeleteIcon(), composer, 24582, 14);
+                    AutoDepositScreens.INSTANCE.getDeleteAction(), composer, 24582, 14);
         }
     }
 
     private static final Unit performAccountAction(Function1 function1, AccountAssociation accountAssociation) {
         Intrinsics.checkNotNullParameter(accountAssociation, "");
-        function1.invoke(accountAssociation.getAccountId());
+        function1.invoke(accountAssociation.getReferenceNumber());
         return Unit.INSTANCE;
     }
 

@@ -31,21 +31,21 @@ fun ContactTypeField(
                 Column {
                     AccountField(
                         modifier = Modifier.fillMaxWidth(),
-                        text = typeState.selected?.let { stringResource(ContactTypeLabels.labelRes(it)) },
+                        text = typeState.selected?.let { stringResource(ContactTypeLabels.getLabel(it)) },
                         label = stringResource(R.string.e_transfer_autodeposit_create_type_title),
-                        isError = typeState.hasError,
+                        isError = typeState.showError,
                         onClick = { typeState.menuExpanded.value = true },
                     )
                     // The error text appears under the field only while the holder has one.
-                    typeState.error?.let { AccountFieldError(it) }
+                    typeState.errorMessage?.let { AccountFieldError(it) }
                 }
             }
         ) {
             AccountDropDownItems(
                 items = typeState.items,
-                itemLabel = { stringResource(ContactTypeLabels.labelRes(it)) },
+                itemLabel = { stringResource(ContactTypeLabels.getLabel(it)) },
                 onSelect = {
-                    typeState.select(it)
+                    typeState.selected = it
                     typeState.menuExpanded.value = false
                 },
             )
@@ -63,12 +63,12 @@ fun EmailField(
             // one line; spaces and other characters are kept for validation to judge.
             TextField(
                 modifier = Modifier.fillMaxWidth().testTag("Email"),
-                value = field.text,
+                value = field.value,
                 onValueChange = {
-                    field.text = it.replace("\n", "")
+                    field.value = it.replace("\n", "")
                 },
                 label = { Text(stringResource(R.string.e_transfer_autodeposit_create_email_title)) },
-                isError = field.hasError,
+                isError = field.showError,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Done,
@@ -76,7 +76,7 @@ fun EmailField(
                 ),
                 keyboardActions = accountKeyboardActions(),
             )
-            field.error?.let { AccountFieldError(it) }
+            field.errorMessage?.let { AccountFieldError(it) }
         }
     }
 }
@@ -86,7 +86,7 @@ fun MobileField(
     field: TextValidatedField,
 ) {
     // The formatter's transformation only changes what is shown, never the stored digits.
-    val visualTransformation: VisualTransformation = PhoneFormatter.visualTransformation()
+    val visualTransformation: VisualTransformation = spec
 
     IconSection(painter = painterResource(id = R.drawable.ic_phone_dark)) {
         Column {
@@ -96,11 +96,11 @@ fun MobileField(
             // the cap.
             TextField(
                 modifier = Modifier.fillMaxWidth().testTag("Mobile"),
-                value = field.text,
-                isError = field.hasError,
+                value = field.value,
+                isError = field.showError,
                 visualTransformation = visualTransformation,
                 onValueChange = {
-                    field.text = it.filter(Char::isDigit).take(10)
+                    field.value = it.filter(Char::isDigit).take(10)
                 },
                 label = { Text(stringResource(R.string.e_transfer_autodeposit_create_mobile_title)) },
                 singleLine = true,
@@ -110,7 +110,7 @@ fun MobileField(
                 ),
                 keyboardActions = accountKeyboardActions(),
             )
-            field.error?.let { AccountFieldError(it) }
+            field.errorMessage?.let { AccountFieldError(it) }
         }
     }
 }

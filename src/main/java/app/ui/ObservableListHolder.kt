@@ -21,6 +21,9 @@ class ObservableListHolder<T>(
 
     val items: List<T> get() = options
 
+    /** Whether the drop-down of the options is open (ContactTypeField). */
+    val menuExpanded = mutableStateOf(false)
+
     var selected: T?
         get() = value
         set(choice) { value = choice }

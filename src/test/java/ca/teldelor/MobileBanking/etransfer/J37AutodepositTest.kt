@@ -1,10 +1,19 @@
 package ca.teldelor.MobileBanking.etransfer
 
 import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import app.ui.ComposeHost
+import app.ui.FabTestTag
+import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.more.MoreHarness
@@ -13,6 +22,7 @@ import ca.teldelor.MobileBanking.testing.semanticsNodes
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J37 from the start: More tab -> My profile and settings -> Autodeposit opens ComposeHost, whose
- * list shows the customer's autodeposit registration on the bank server stand-in with its account.
+ * list shows the customer's autodeposit registration on the bank server stand-in with its account;
+ * its add button opens the create form, whose e-mail address the stand-in registers to the chosen
+ * account, and the list then shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class J37AutodepositTest {
@@ -29,8 +41,10 @@ class J37AutodepositTest {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
+    @get:Rule val compose = createEmptyComposeRule()
+
     @Test
-    fun listsTheRegistrations() {
+    fun listsAndCreatesRegistrations() {
         val more = MoreHarness(bank)
         more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
         val profile = more.waitForScreen(ProfileLandingFragment::class.java)
@@ -41,10 +55,30 @@ class J37AutodepositTest {
 
         val host = Robolectric.buildActivity(ComposeHost::class.java, intent).setup().get()
         fun texts() = semanticsNodes(host.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-        more.home.waitFor("the registrations (shown: ${texts()})") {
-            Snapshot.sendApplyNotifications()
+        fun waitFor(what: String, condition: () -> Boolean) = more.home.waitFor("$what (shown: ${texts()})") {
+            // The compose rule's clock drives recomposition and effects.
+            compose.mainClock.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            texts().any { it.startsWith("alex.martin@example.com 1001234") }
+            condition()
         }
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        fun node(text: String): SemanticsNodeInteraction {
+            waitFor(text) { shown(text) }
+            return compose.onAllNodesWithText(text).onLast()
+        }
+        fun click(node: SemanticsNodeInteraction) = node.performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("the registrations") { texts().any { it.startsWith("alex.martin@example.com 1001234") } }
+
+        // Register another: an e-mail address (the form's first contact type) to the savings account.
+        waitFor("the add button") { runCatching { compose.onNodeWithTag(FabTestTag).fetchSemanticsNode() }.isSuccess }
+        click(compose.onNodeWithTag(FabTestTag))
+        waitFor("the form") { runCatching { compose.onNodeWithTag("Email").fetchSemanticsNode() }.isSuccess }
+        compose.onNodeWithTag("Email").performTextReplacement("jordan.lee@example.com")
+        click(node(host.getString(R.string.e_transfer_autodeposit_create_account_title)))
+        click(node("High Interest Savings"))
+        click(node(host.getString(R.string.next)))
+        click(node(host.getString(R.string.finish)))
+        click(node(host.getString(R.string.e_transfer_autodeposit_success_action)))
+        waitFor("the new registration") { texts().any { it.startsWith("jordan.lee@example.com 2004567") } }
     }
 }
