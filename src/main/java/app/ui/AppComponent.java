@@ -293,7 +293,7 @@ public final class AppComponent implements SessionStore {
         .put(ETransferViewModel.class, ETransferViewModel_Factory.create(mobileBankingApiProvider, eTransferService2Provider, accountRepositoryProvider, paymentOptionsLoaderProvider, etransferPaymentRepositoryProvider, applicationProvider))
         .put(AutodepositViewModel.class, AutodepositViewModelFactory.create(contextProvider, accountsProvider, autodepositRepositoryProvider, profileRepositoryProvider))
         .put(AutodepositViewModel2.class, FormDataProvider.create(accountsProvider, autodepositDataSourceProvider))
-        .put(AutoDepositDetailsViewModel.class, AutoDepositDetailsProvider.create(autodepositDataSourceProvider, legacyAccountsRepositoryProvider))
+        .put(ReferenceLookupViewModel.class, AutoDepositDetailsProvider.create(autodepositDataSourceProvider, legacyAccountsRepositoryProvider))
         .put(PlaceholderState.class, PlaceholderStateFactory.getInstance())
         .put(EtransferSender.class, PaymentPresenterProvider.create(etransferPaymentRepositoryProvider))
         .put(RecipientViewModel.class, PaymentOptionsPresenterFactory.create(paymentOptionsLoaderProvider))

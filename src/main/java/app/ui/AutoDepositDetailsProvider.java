@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AutoDepositDetailsViewModel from two holders; each call yields a new view model.
+ * Builds an ReferenceLookupViewModel from two holders; each call yields a new view model.
  */
 public final class AutoDepositDetailsProvider implements Factory {
   private final Provider<AutodepositDataSource> dataSource;
@@ -21,8 +21,8 @@ public final class AutoDepositDetailsProvider implements Factory {
    * Argument order is data source first, then accounts repository, matching the view model
    * constructor.
    */
-  public AutoDepositDetailsViewModel get() {
-    return new AutoDepositDetailsViewModel(dataSource.get(),
+  public ReferenceLookupViewModel get() {
+    return new ReferenceLookupViewModel(dataSource.get(),
         accountsRepository.get());
   }
 
@@ -34,8 +34,8 @@ public final class AutoDepositDetailsProvider implements Factory {
   /**
    * Builds directly from ready values, skipping the holders.
    */
-  public static AutoDepositDetailsViewModel newInstance(AutodepositDataSource dataSource,
+  public static ReferenceLookupViewModel newInstance(AutodepositDataSource dataSource,
       LegacyAccountsRepository accountsRepository) {
-    return new AutoDepositDetailsViewModel(dataSource, accountsRepository);
+    return new ReferenceLookupViewModel(dataSource, accountsRepository);
   }
 }

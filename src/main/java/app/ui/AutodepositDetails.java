@@ -103,16 +103,16 @@ public final class AutodepositDetails {
         ComposerKt.sourceInformation(composerStartRestartGroup, "CC(viewModel)P(3,2,1)*54@2502L7,64@2877L63:ViewModel.kt#3tja67");
         // Owners that offer default creation extras pass them on; others get empty extras.
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel baseViewModelViewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AutoDepositDetailsViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composerStartRestartGroup, 4160, 0);
+        ViewModel baseViewModelViewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ReferenceLookupViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composerStartRestartGroup, 4160, 0);
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endReplaceGroup();
-        AutoDepositDetailsViewModel autodepositViewModel = (AutoDepositDetailsViewModel) baseViewModelViewModel;
+        ReferenceLookupViewModel autodepositViewModel = (ReferenceLookupViewModel) baseViewModelViewModel;
         // This runs on every composition, so the account id is set again on each recompose.
-        autodepositViewModel.setAccountId(str);
-        State stateObserveAsState = LiveDataAdapterKt.observeAsState(autodepositViewModel.getStateFlow(), composerStartRestartGroup, 8);
+        autodepositViewModel.setReferenceId(str);
+        State stateObserveAsState = LiveDataAdapterKt.observeAsState(autodepositViewModel.getLookupResult(), composerStartRestartGroup, 8);
         // UI state is read from the holder's current value, while the flow result is observed as
         // Compose state.
-        AutodepositUiState autodepositUiState = (AutodepositUiState) autodepositViewModel.getUiStateHolder().getValue();
+        LinkUiState autodepositUiState = (LinkUiState) autodepositViewModel.getUiState2().getValue();
         FlowResult flowResult = (FlowResult) stateObserveAsState.getValue();
         // A null result or null data leaves the screen blank. No loading or error UI comes from
         // this path.
@@ -138,10 +138,10 @@ public final class AutodepositDetails {
         }
     }
 
-    private static final Unit AutodepositScreen$lambda$0(AutoDepositDetailsViewModel autodepositViewModel, String str) {
+    private static final Unit AutodepositScreen$lambda$0(ReferenceLookupViewModel autodepositViewModel, String str) {
         Intrinsics.checkNotNullParameter(autodepositViewModel, "");
         Intrinsics.checkNotNullParameter(str, "");
-        autodepositViewModel.onTextChanged(str);
+        autodepositViewModel.linkAccount(str);
         return Unit.INSTANCE;
     }
 
@@ -162,7 +162,7 @@ public final class AutodepositDetails {
      * onDelete, onAccountAction and onBack. For example, i2 = 20 defaults onDelete and onBack and
      * keeps the passed onAccountAction.
      */
-    public static final void AccountContent(AccountAssociation accountAssociation, AutodepositUiState autodepositUiState, Function1<? super String, Unit> function1, Function1<? super String, Unit> function12, Function0<Unit> function0, Composer composer, int i, int i2) {
+    public static final void AccountContent(AccountAssociation accountAssociation, LinkUiState autodepositUiState, Function1<? super String, Unit> function1, Function1<? super String, Unit> function12, Function0<Unit> function0, Composer composer, int i, int i2) {
         Intrinsics.checkNotNullParameter(accountAssociation, "");
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
         Composer composerStartRestartGroup = composer.startRestartGroup(-262657325);
@@ -421,7 +421,7 @@ public final class AutodepositDetails {
      * Overlay for request state. Loading takes priority over error, and error over deleted. With
      * none of these set, nothing is drawn.
      */
-    public static final void StateContent(AutodepositUiState autodepositUiState, Function0<Unit> function0, Composer composer, int i) {
+    public static final void StateContent(LinkUiState autodepositUiState, Function0<Unit> function0, Composer composer, int i) {
         int i2;
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
         Intrinsics.checkNotNullParameter(function0, "");
@@ -458,7 +458,7 @@ public final class AutodepositDetails {
                     }
                 }, composerStartRestartGroup, 48, 0);
                 composerStartRestartGroup.endReplaceGroup();
-            } else if (autodepositUiState.isDeleted()) {
+            } else if (autodepositUiState.isSuccess()) {
                 composerStartRestartGroup.startReplaceGroup(-1809358145);
                 composerStartRestartGroup.endReplaceGroup();
                 function0.invoke();
@@ -503,7 +503,7 @@ public final class AutodepositDetails {
      * Restart helpers set bit 0 before re-entering. With bit 0 set, StateContent's masked value
      * can't equal 18, so the restart always recomposes.
      */
-    private static final Unit StateContentWrapper(AutodepositUiState autodepositUiState, Function0 function0, int i, Composer composer, int i2) {
+    private static final Unit StateContentWrapper(LinkUiState autodepositUiState, Function0 function0, int i, Composer composer, int i2) {
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
         Intrinsics.checkNotNullParameter(function0, "");
         StateContent(autodepositUiState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
@@ -525,7 +525,7 @@ public final class AutodepositDetails {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AccountContentWrapper(AccountAssociation accountAssociation, AutodepositUiState autodepositUiState, Function1 function1, Function1 function12, Function0 function0, int i, int i2, Composer composer, int i3) {
+    private static final Unit AccountContentWrapper(AccountAssociation accountAssociation, LinkUiState autodepositUiState, Function1 function1, Function1 function12, Function0 function0, int i, int i2, Composer composer, int i3) {
         Intrinsics.checkNotNullParameter(accountAssociation, "");
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
         AccountContent(accountAssociation, autodepositUiState, function1, function12, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);

@@ -25,7 +25,7 @@ final class PreviewContent implements Function2 {
       ContactType type = ContactType.EMAIL;
       BigDecimal decimal = new BigDecimal(1234.57);
       RegistrationStatus status = RegistrationStatus.PENDING;
-      AutodepositDetails.AccountContent(new AccountAssociation(type, "preview.user@mail.example", "12345", "Everyday Banking", "112233", decimal, status), new AutodepositUiState(), null, null, null, composer, 8, 28);
+      AutodepositDetails.AccountContent(new AccountAssociation(type, "preview.user@mail.example", "12345", "Everyday Banking", "112233", decimal, status), new LinkUiState(), null, null, null, composer, 8, 28);
     }
   }
 

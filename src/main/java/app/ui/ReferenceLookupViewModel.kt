@@ -31,18 +31,20 @@ class ReferenceLookupViewModel @Inject constructor(
         this.referenceId.value = referenceId!!
     }
 
-    fun lookupResult(): LiveData<FlowResult<AccountAssociation>> {
-        // A new reference id or a new accounts emission restarts the lookup and fetches the
-        // registration again.
-        return referenceId.switchMap { refId ->
-            accountsRepository.accounts().switchMap { result ->
+    /**
+     * A new reference id or a new accounts emission restarts the lookup and fetches the
+     * registration again. One LiveData for the screen, which observes it on every composition.
+     */
+    val lookupResult: LiveData<FlowResult<AccountAssociation?>> =
+        referenceId.switchMap { refId ->
+            accountsRepository.observeAccounts().switchMap { result ->
                 liveData {
                     // A failed fetch is captured into the result instead of thrown, so it is
                     // emitted as a value.
                     val autoDepositResult = runCatching {
-                        dataSource.fetchRegistration(refId!!)
+                        dataSource.getRegistration(refId!!)
                     }.map { registration ->
-                        AutoDepositMapper.map(registration, result.data.orEmpty())
+                        AutoDepositMapper.toAccountAssociation(registration, result.data.orEmpty())
                     }.toFlowResult()
 
                     emit(
@@ -62,7 +64,6 @@ class ReferenceLookupViewModel @Inject constructor(
                 }
             }
         }
-    }
 
     fun linkAccount(referenceNumber: String) {
 
@@ -71,7 +72,7 @@ class ReferenceLookupViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                dataSource.linkAccount(referenceNumber)
+                dataSource.cancelRegistration(referenceNumber)
                 mutableState.value = LinkUiState(isSuccess = true)
             } catch (e: Exception) {
                 mutableState.value = LinkUiState(error = ErrorResolver.resolve(e))

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * J37 from the start: More tab -> My profile and settings -> Autodeposit opens ComposeHost, whose
  * list shows the customer's autodeposit registration on the bank server stand-in with its account;
  * its add button opens the create form, whose e-mail address the stand-in registers to the chosen
- * account, and the list then shows it.
+ * account, and the list then shows it; its details delete it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class J37AutodepositTest {
@@ -44,7 +45,7 @@ class J37AutodepositTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
-    fun listsAndCreatesRegistrations() {
+    fun listsCreatesAndDeletesRegistrations() {
         val more = MoreHarness(bank)
         more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
         val profile = more.waitForScreen(ProfileLandingFragment::class.java)
@@ -80,5 +81,14 @@ class J37AutodepositTest {
         click(node(host.getString(R.string.finish)))
         click(node(host.getString(R.string.e_transfer_autodeposit_success_action)))
         waitFor("the new registration") { texts().any { it.startsWith("jordan.lee@example.com 2004567") } }
+
+        // Its details, and delete it there: the stand-in forgets it, and the list shows only the first.
+        click(compose.onAllNodesWithText("jordan.lee@example.com 2004567", substring = true).onLast())
+        waitFor("the details") { shown(host.getString(R.string.e_transfer_autodeposit_details)) }
+        click(compose.onNodeWithContentDescription(host.getString(R.string.delete)))
+        click(node(host.getString(R.string.delete)))
+        waitFor("the list without it") {
+            texts().any { it.startsWith("alex.martin@example.com 1001234") } && texts().none { it.startsWith("jordan.lee@example.com") }
+        }
     }
 }
