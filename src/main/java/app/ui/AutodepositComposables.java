@@ -1,9 +1,10 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.dxz;
-import app.ui.ibY;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Keeps one shared instance of each composable lambda, so callers reuse the same objects.
@@ -13,14 +14,14 @@ public final class AutodepositComposables {
     /**
      * These are created once, when the class loads. The getters below return these static fields.
      */
-    public static igK<dsw, Integer, ibY> backIconComposable = (igK<dsw, Integer, ibY>)dxz.MediaBrowserCompatCustomActionResultReceiver(-1525133706, false, BackIconComposable.INSTANCE);
-    public static igK<dsw, Integer, ibY> phoneFormComposable = (igK<dsw, Integer, ibY>)dxz.MediaBrowserCompatCustomActionResultReceiver(-595249136, false, PhoneFormComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> backIconComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(-1525133706, false, BackIconComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> phoneFormComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(-595249136, false, PhoneFormComposable.INSTANCE);
 
-    public final igK<dsw, Integer, ibY> getPhoneFormComposable() {
+    public final Function2<Composer, Integer, Unit> getPhoneFormComposable() {
         return phoneFormComposable;
     }
 
-    public final igK<dsw, Integer, ibY> getBackIconComposable() {
+    public final Function2<Composer, Integer, Unit> getBackIconComposable() {
         return backIconComposable;
     }
 }

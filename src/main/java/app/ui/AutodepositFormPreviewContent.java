@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -9,23 +19,16 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.ui.dsC;
-import app.ui.dsH;
-import app.ui.dsw;
-import app.ui.dzA;
-import app.ui.ibY;
-import app.ui.icA;
-import app.ui.igK;
 
-final class AutodepositFormPreviewContent implements igK {
+final class AutodepositFormPreviewContent implements Function2 {
     public static final AutodepositFormPreviewContent INSTANCE = new AutodepositFormPreviewContent();
 
-    public void content (dsw composer, int $composing) {
+    public void content (Composer composer, int $composing) {
         Object value;
         // When ($composing & 11) equals 2 and the composer call returns true, the preview is
         // skipped and no sample data is built.
-        if (($composing & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if (($composing & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         } else {
             // A single sample account with its available balance set to 3378.03 as well, so the
@@ -34,23 +37,22 @@ final class AutodepositFormPreviewContent implements igK {
             value = "ADVA";
             account.setAccountType((String) value);
             account.setAvailableBalance(account.getBalance());
-            List<Account> accounts = icA.IconCompatParcelizer(account);
-            dzA modifier = (dzA) dzA.if__3;
-            ActionHost actionHost = (ActionHost) ComposeUtilsKt.rememberActionHost(new ComposeArgs[0], composer, 8);
-            dsH<Context> localContext = (dsH) AndroidCompositionLocals_androidKt.write();
-            // The context read sits between these two dsC calls; keep the three calls together and
+            List<Account> accounts = CollectionsKt.listOf(account);
+            NavHostController actionHost = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
+            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            // The context read sits between these two marker calls; keep the three calls together and
             // in this order.
-            dsC.IconCompatParcelizer(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
-            value = composer.IconCompatParcelizer(localContext);
-            dsC.write(composer);
+            ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+            value = composer.consume(localContext);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             Context context = (Context) value;
-            AutodepositScreens.AutodepositScreen(modifier, actionHost, new AutodepositFormState(context, accounts), composer, 582, 0);
+            AutoDepositScreenKt.AutoDepositScreen(actionHost, new AutodepositFormState(context, accounts), composer, 72);
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

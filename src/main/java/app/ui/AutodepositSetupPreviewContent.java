@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -9,22 +19,16 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.ui.dsC;
-import app.ui.dsH;
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.icA;
-import app.ui.igK;
 
-final class AutodepositSetupPreviewContent implements igK {
+final class AutodepositSetupPreviewContent implements Function2 {
     public static final AutodepositSetupPreviewContent INSTANCE = new AutodepositSetupPreviewContent();
 
-    public void content(dsw composer, int $composing) {
+    public void content(Composer composer, int $composing) {
         Object value;
         // Skips building the sample data when ($composing & 11) is 2 and the composer call returns
         // true.
-        if (($composing & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if (($composing & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         } else {
             // A single sample account, so the form built from it starts with that account
@@ -33,32 +37,32 @@ final class AutodepositSetupPreviewContent implements igK {
             value = "ADVA";
             account.setAccountType((String) value);
             account.setAvailableBalance(account.getBalance());
-            List<Account> accounts = icA.IconCompatParcelizer(account);
-            dsH<Context> localContext = (dsH) AndroidCompositionLocals_androidKt.write();
-            // Keep the context read between these two dsC calls, in this order.
-            dsC.IconCompatParcelizer(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
-            value = composer.IconCompatParcelizer(localContext);
-            dsC.write(composer);
+            List<Account> accounts = CollectionsKt.listOf(account);
+            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            // Keep the context read between these two marker calls, in this order.
+            ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+            value = composer.consume(localContext);
+            ComposerKt.sourceInformationMarkerEnd(composer);
             Context context = (Context) value;
             AutodepositFormState formState = new AutodepositFormState(context, accounts);
             // The email field is prefilled so the setup screen renders with a completed contact
             // value.
-            formState.getEmailField().setText("casey.morgan@mail.example");
-            ActionHost actionHost = (ActionHost) ComposeUtilsKt.rememberActionHost(new ComposeArgs[0], composer, 8);
-            AutodepositSetupScreen.AutodepositSetupScreen(actionHost, formState, "Jordan Lee", AutodepositSetupPreviewContent::noOp, composer, 3528);
+            formState.getEmailField().setValue("casey.morgan@mail.example");
+            NavHostController actionHost = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
+            AutodepositSetupScreenKt.SetupScreenContent(actionHost, formState, "Jordan Lee", AutodepositSetupPreviewContent::noOp, composer, 3528);
         }
     }
 
     /**
      * Passed as the screen's callback so the preview triggers nothing.
      */
-    private static final ibY noOp() {
-        return ibY.INSTANCE;
+    private static final Unit noOp() {
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }
