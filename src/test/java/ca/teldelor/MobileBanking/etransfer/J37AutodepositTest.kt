@@ -22,6 +22,7 @@ import ca.teldelor.MobileBanking.testing.BankServerRule
 import ca.teldelor.MobileBanking.testing.semanticsNodes
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * J37 from the start: More tab -> My profile and settings -> Autodeposit opens ComposeHost, whose
  * list shows the customer's autodeposit registration on the bank server stand-in with its account;
  * its add button opens the create form, whose e-mail address the stand-in registers to the chosen
- * account, and the list then shows it; its details delete it again.
+ * account, and the list then shows it; its details delete it again. The form keeps an address that is
+ * no e-mail address from the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class J37AutodepositTest {
@@ -44,40 +46,55 @@ class J37AutodepositTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test
-    fun listsCreatesAndDeletesRegistrations() {
-        val more = MoreHarness(bank)
+    private lateinit var more: MoreHarness
+    private lateinit var host: ComposeHost
+
+    private fun texts() = semanticsNodes(host.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    private fun waitFor(what: String, condition: () -> Boolean) = more.home.waitFor("$what (shown: ${texts()})") {
+        // The compose rule's clock drives recomposition and effects.
+        compose.mainClock.advanceTimeByFrame()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        condition()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun node(text: String): SemanticsNodeInteraction {
+        waitFor(text) { shown(text) }
+        return compose.onAllNodesWithText(text).onLast()
+    }
+
+    private fun click(node: SemanticsNodeInteraction) = node.performSemanticsAction(SemanticsActions.OnClick)
+
+    /** More tab -> My profile and settings -> Autodeposit, until the list shows the customer's registration. */
+    private fun openList() {
+        more = MoreHarness(bank)
         more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
         val profile = more.waitForScreen(ProfileLandingFragment::class.java)
         more.started()
         more.tap(MoreRoutes.AUTODEPOSIT, profile)
         val intent = more.started().single()
         assertEquals(ComposeHost::class.java.name, intent.component!!.className)
-
-        val host = Robolectric.buildActivity(ComposeHost::class.java, intent).setup().get()
-        fun texts() = semanticsNodes(host.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-        fun waitFor(what: String, condition: () -> Boolean) = more.home.waitFor("$what (shown: ${texts()})") {
-            // The compose rule's clock drives recomposition and effects.
-            compose.mainClock.advanceTimeByFrame()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            condition()
-        }
-        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-        fun node(text: String): SemanticsNodeInteraction {
-            waitFor(text) { shown(text) }
-            return compose.onAllNodesWithText(text).onLast()
-        }
-        fun click(node: SemanticsNodeInteraction) = node.performSemanticsAction(SemanticsActions.OnClick)
+        host = Robolectric.buildActivity(ComposeHost::class.java, intent).setup().get()
         waitFor("the registrations") { texts().any { it.startsWith("alex.martin@example.com 1001234") } }
+    }
 
-        // Register another: an e-mail address (the form's first contact type) to the savings account.
+    /** The list's add button, then the create form: [email] (its first contact type) for the savings account, Next. */
+    private fun fillForm(email: String) {
         waitFor("the add button") { runCatching { compose.onNodeWithTag(FabTestTag).fetchSemanticsNode() }.isSuccess }
         click(compose.onNodeWithTag(FabTestTag))
         waitFor("the form") { runCatching { compose.onNodeWithTag("Email").fetchSemanticsNode() }.isSuccess }
-        compose.onNodeWithTag("Email").performTextReplacement("jordan.lee@example.com")
+        compose.onNodeWithTag("Email").performTextReplacement(email)
         click(node(host.getString(R.string.e_transfer_autodeposit_create_account_title)))
         click(node("High Interest Savings"))
         click(node(host.getString(R.string.next)))
+    }
+
+    @Test
+    fun listsCreatesAndDeletesRegistrations() {
+        openList()
+        fillForm("jordan.lee@example.com")
         click(node(host.getString(R.string.finish)))
         click(node(host.getString(R.string.e_transfer_autodeposit_success_action)))
         waitFor("the new registration") { texts().any { it.startsWith("jordan.lee@example.com 2004567") } }
@@ -90,5 +107,13 @@ class J37AutodepositTest {
         waitFor("the list without it") {
             texts().any { it.startsWith("alex.martin@example.com 1001234") } && texts().none { it.startsWith("jordan.lee@example.com") }
         }
+    }
+
+    @Test
+    fun anAddressThatIsNoEmailKeepsTheForm() {
+        openList()
+        fillForm("jordan.lee@example")
+        waitFor("the e-mail error") { shown(host.getString(R.string.e_transfer_autodeposit_create_errorEmailNotValid)) }
+        assertFalse(shown(host.getString(R.string.finish)))
     }
 }
