@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
  * J37 from the start: More tab -> My profile and settings -> Autodeposit opens ComposeHost, whose
  * list shows the customer's autodeposit registration on the bank server stand-in with its account;
  * its add button opens the create form, whose e-mail address the stand-in registers to the chosen
- * account, and the list then shows it; its details delete it again. The form keeps an address that is
+ * account, and the list then shows it; its details edit its account and delete it again. The form keeps an address that is
  * no e-mail address from the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,15 +92,32 @@ class J37AutodepositTest {
     }
 
     @Test
-    fun listsCreatesAndDeletesRegistrations() {
+    fun listsCreatesEditsAndDeletesRegistrations() {
         openList()
         fillForm("jordan.lee@example.com")
         click(node(host.getString(R.string.finish)))
         click(node(host.getString(R.string.e_transfer_autodeposit_success_action)))
         waitFor("the new registration") { texts().any { it.startsWith("jordan.lee@example.com 2004567") } }
 
-        // Its details, and delete it there: the stand-in forgets it, and the list shows only the first.
+        // Its details: edit its account to the chequing account; back in the list it shows that account.
         click(compose.onAllNodesWithText("jordan.lee@example.com 2004567", substring = true).onLast())
+        waitFor("the details") { shown(host.getString(R.string.e_transfer_autodeposit_details)) }
+        click(compose.onNodeWithContentDescription(host.getString(R.string.edit)))
+        waitFor("the edit screen") {
+            shown(host.getString(R.string.e_transfer_autodeposit_edit)) && !shown(host.getString(R.string.e_transfer_autodeposit_details)) &&
+                shown("High Interest Savings")
+        }
+        click(node(host.getString(R.string.e_transfer_autodeposit_create_account_title)))
+        click(node("Everyday Chequing"))
+        click(node(host.getString(R.string.done)))
+        waitFor("the details again") {
+            shown(host.getString(R.string.e_transfer_autodeposit_details)) && !shown(host.getString(R.string.e_transfer_autodeposit_edit))
+        }
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor("the registration's new account") { texts().any { it.startsWith("jordan.lee@example.com 1001234") } }
+
+        // Delete it in its details: the stand-in forgets it, and the list shows only the first.
+        click(compose.onAllNodesWithText("jordan.lee@example.com 1001234", substring = true).onLast())
         waitFor("the details") { shown(host.getString(R.string.e_transfer_autodeposit_details)) }
         click(compose.onNodeWithContentDescription(host.getString(R.string.delete)))
         click(node(host.getString(R.string.delete)))
