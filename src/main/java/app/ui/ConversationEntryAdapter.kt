@@ -22,7 +22,7 @@ class ConversationEntryAdapter(private val delegate: EntryAdapterDelegate<Conver
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        delegate.bind(holder, getItem(position))
+        delegate.bindViewHolder(holder, getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = delegate.createViewHolder(parent, viewType)

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
@@ -11,10 +13,10 @@ import java.io.File
 internal class FileListAdapter(
     val viewModel: ConversationViewModel,
     val files: List<File>
-) : DiffListAdapter<File, RecyclerView.ViewHolder>(FileDiffCallback) {
+) : ListAdapter<File, RecyclerView.ViewHolder>(FileDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return FileItemViewHolder.factory.create(parent)
+        return FileItemViewHolder.Factory.create(parent)
     }
 
     /**
@@ -25,7 +27,7 @@ internal class FileListAdapter(
         (holder as FileItemViewHolder).bind(viewModel, files[position])
     }
 
-    companion object FileDiffCallback : ItemDiffCallback<File>() {
+    companion object FileDiffCallback : DiffUtil.ItemCallback<File>() {
         /**
          * Two items are the same only when they are the same File instance. Their contents then
          * match when the names are equal.

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.recyclerview.widget.DiffUtil
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 
@@ -7,9 +8,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Items are the same entry when their ids match. Contents count as unchanged only if every field
  * compared below matches, so a change to any other field does not rebind the row.
  */
-object MessageDiffCallback : DiffFactory.ItemDiffCallback<ConversationEntryBase>() {
+object MessageDiffCallback : DiffUtil.ItemCallback<ConversationEntryBase>() {
     override fun areItemsTheSame(oldItem: ConversationEntryBase, newItem: ConversationEntryBase): Boolean =
-        oldItem.id() == newItem.id()
+        oldItem.rowKey == newItem.rowKey
 
     /**
      * Each safe cast yields null on both sides when neither entry is of that type, and null equals
@@ -19,10 +20,10 @@ object MessageDiffCallback : DiffFactory.ItemDiffCallback<ConversationEntryBase>
         oldItem.timestamp == newItem.timestamp &&
                 (oldItem as? ConversationEntryBase.OutboundMessageEntry)?.status ==
                 (newItem as? ConversationEntryBase.OutboundMessageEntry)?.status &&
-                (oldItem as? FlaggableEntry)?.isFlagged() == (newItem as? FlaggableEntry)?.isFlagged() &&
-                (oldItem as? FlaggableEntry)?.isPinned() == (newItem as? FlaggableEntry)?.isPinned() &&
-                (oldItem as? ConversationEntryBase.AttributedEntry)?.attributes() ==
-                (newItem as? ConversationEntryBase.AttributedEntry)?.attributes() &&
+                (oldItem as? FlaggedRow)?.flagged == (newItem as? FlaggedRow)?.flagged &&
+                (oldItem as? FlaggedRow)?.isRecent == (newItem as? FlaggedRow)?.isRecent &&
+                (oldItem as? ConversationEntryBase.TypingIndicatorEntry)?.participants ==
+                (newItem as? ConversationEntryBase.TypingIndicatorEntry)?.participants &&
                 (oldItem.payload as? EntryPayload.MessagePayload)?.abstractMessage?.reply?.inReplyToMessageId ==
                 (newItem.payload as? EntryPayload.MessagePayload)?.abstractMessage?.reply?.inReplyToMessageId &&
                 ((oldItem.payload as? EntryPayload.MessagePayload)?.abstractMessage?.content

@@ -1,12 +1,13 @@
 package app.ui
 
+import androidx.recyclerview.widget.ListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel
 
 internal class MessageSearchAdapter(val viewModel: MessageSearchViewModel) :
-    DiffListAdapter<ConversationEntryBase, RecyclerView.ViewHolder>(MessageDiffCallback) {
+    ListAdapter<ConversationEntryBase, RecyclerView.ViewHolder>(MessageDiffCallback) {
 
     /**
      * Layout resource ids double as view types. A null item or any other entry type falls back to
@@ -56,7 +57,7 @@ internal class MessageSearchAdapter(val viewModel: MessageSearchViewModel) :
                 viewModel,
                 entry
             )
-            is ConversationEntryBase.DateBreakEntry -> (holder as DateBreakHeaderViewHolder).read(
+            is ConversationEntryBase.DateBreakEntry -> (holder as DateBreakHeaderViewHolder).bind(
                 entry.timestamp,
                 false
             )

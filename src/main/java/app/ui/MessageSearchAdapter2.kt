@@ -1,11 +1,13 @@
 package app.ui
 
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel
 
-class MessageSearchAdapter2(val viewModel: MessageSearchViewModel) :
-    DiffListAdapter<String, RecyclerView.ViewHolder>(SearchResultDiffCallback) {
+internal class MessageSearchAdapter2(val viewModel: MessageSearchViewModel) :
+    ListAdapter<String, RecyclerView.ViewHolder>(SearchResultDiffCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows always come from createSearchViewHolder, so any other holder type here throws
@@ -31,7 +33,7 @@ class MessageSearchAdapter2(val viewModel: MessageSearchViewModel) :
      * Search terms are plain strings, so identity and content are both string equality; an edited
      * term shows as a removal plus an insertion.
      */
-    companion object SearchResultDiffCallback : DiffFactory.ItemDiffCallback<String>() {
+    companion object SearchResultDiffCallback : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
             return oldItem == newItem
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.recyclerview.widget.ListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
@@ -12,7 +13,7 @@ import com.salesforce.android.smi.ui.internal.prechat.PreChatViewModel
  * same layouts.
  */
 class PreChatFormAdapter(private val viewModel: PreChatViewModel) :
-    DiffListAdapter<PreChatFormElement, RecyclerView.ViewHolder>(
+    ListAdapter<PreChatFormElement, RecyclerView.ViewHolder>(
         PreChatFormElementDiffCallback
     ) {
 

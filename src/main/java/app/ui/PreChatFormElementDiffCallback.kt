@@ -1,12 +1,13 @@
 package app.ui
 
+import androidx.recyclerview.widget.DiffUtil
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFormElement
 
 /**
  * Rows match by itemId. Contents compare with ==, so PreChatFormElement equality decides whether a
  * matched row is rebound.
  */
-object PreChatFormElementDiffCallback : ListDiff.ItemDiffCallback<PreChatFormElement>() {
+internal object PreChatFormElementDiffCallback : DiffUtil.ItemCallback<PreChatFormElement>() {
     override fun areContentsTheSame(
         oldItem: PreChatFormElement,
         newItem: PreChatFormElement
