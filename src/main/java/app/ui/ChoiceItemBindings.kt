@@ -18,9 +18,9 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 import com.salesforce.android.smi.ui.internal.conversation.choices.viewHolder.ListPickerItemsViewHolder.ListPickerItemPosition
 
-object ChoiceItemBindings {
+internal object ChoiceItemBindings {
   @BindingAdapter(value = ["viewModel", "inboundMessage"], requireAll = true)
-  @JvmStatic @JvmName("setChoices")
+  @JvmStatic
   fun RecyclerView.bindChoices(
       viewModel: ConversationViewModel,
       inboundMessage: ConversationEntryBase.InboundMessageEntry,
@@ -76,7 +76,7 @@ object ChoiceItemBindings {
    * background is untouched.
    */
   @BindingAdapter(value = ["inboundMessage", "optionItem", "position"], requireAll = false)
-  @JvmStatic @JvmName("setOptionButton")
+  @JvmStatic
   fun Button.bindOptionButton(
       inboundMessage: ConversationEntryBase.InboundMessageEntry,
       optionItem: OptionItem,
@@ -102,7 +102,7 @@ object ChoiceItemBindings {
   }
 
   @BindingAdapter("textContent")
-  @JvmStatic @JvmName("setOptionTitle")
+  @JvmStatic
   fun TextView.bindOptionTitle(optionItem: OptionItem) {
     val titleResource = when (optionItem) {
       is OptionItem.SelectionsOptionItem -> optionItem.title

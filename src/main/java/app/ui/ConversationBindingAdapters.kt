@@ -2,6 +2,7 @@ package app.ui
 
 import android.net.Uri
 import android.widget.ImageView
+import android.widget.TextView
 import com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType
 import java.io.File
 
@@ -18,5 +19,11 @@ object ConversationBindingAdapters {
     @JvmStatic
     fun setImage(view: ImageView, type: UIImageItemType, file: File?) {
         view.setImageURI(file?.let { Uri.fromFile(it) })
+    }
+
+    /** A date break's text: the day, and with [displayTime] the time of day after it. */
+    @JvmStatic
+    fun setTimestamp(view: TextView, timestamp: Long, displayTime: Boolean) {
+        view.text = if (displayTime) TimeFormatter.formatRelative(timestamp) else TimeFormatter.formatDay(timestamp)
     }
 }

@@ -27,12 +27,12 @@ public abstract class InboundMessageBinding2 extends ViewDataBinding {
     protected Boolean isTypingIndicator;
     public final InboundAvatarBinding avatar;
     public final ConstraintLayout root;
-    public final InboundMessageContentBinding messageBinding;
+    public final InboundMessageBinding3 messageBinding;
 
     protected InboundMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , InboundAvatarBinding avatar
         , ConstraintLayout root
-        , InboundMessageContentBinding messageBinding
+        , InboundMessageBinding3 messageBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;

@@ -125,7 +125,7 @@ public class PlaceholderMessageBinding2 extends PlaceholderMessageBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Applied to the footer's root view. The Boolean is passed as-is, and is null on the
             // first pass if never set.
-            BindingAdapters.setFooterVisibility(this.footerBinding.getRoot(), isFooterVisible);
+            BindingAdapters.setVisible(this.footerBinding.getRoot(), isFooterVisible);
         }
         // Nothing is passed into the footer here, but its own pending work still runs.
         executeBindingsOn(footerBinding);
