@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.ui
 
-import app.ui.RecentSearchAdapter
+import app.ui.MessageSearchAdapter2
 import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun ConversationOptionsFragment.collectRecentSearches(
     viewModel: MessageSearchViewModel,
-    recentSearchListAdapter: RecentSearchAdapter
+    recentSearchListAdapter: MessageSearchAdapter2
 ) {
 
     // Suspends while the flow is active; each emission replaces the whole list.
