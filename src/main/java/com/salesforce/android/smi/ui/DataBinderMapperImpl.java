@@ -20,7 +20,7 @@ import app.ui.ConnectivityBannerBinding;
 import app.ui.CameraFragmentBinding2;
 import app.ui.NotificationBadgeBindingImpl;
 import app.ui.ConversationInputBinding2;
-import app.ui.DateBreakHeaderBinding;
+import app.ui.DividerBinding;
 import app.ui.DialogBinding;
 import app.ui.ConversationSearchBinding;
 import app.ui.InboundAttachmentBinding;
@@ -43,7 +43,7 @@ import app.ui.InboundChoicesListBindingImpl;
 import app.ui.InboundMessageFooterBindingImpl;
 import app.ui.InboundParticipantBindingImpl;
 import app.ui.InboundChoicesMessageBinding;
-import app.ui.InboundFormMessageBinding2;
+import app.ui.InboundFormMessageBindingImpl;
 import app.ui.InboundAvatarMessageBinding;
 import app.ui.InboundOptionBinding;
 import app.ui.InboundTextFooterBinding;
@@ -54,7 +54,7 @@ import app.ui.PreChatTextAutoCompleteBinding;
 import app.ui.PreChatTextFieldBinding;
 import app.ui.PreChatSubmissionCardBindingImpl;
 import app.ui.RichLinkItemBinding;
-import app.ui.RecentSearchItemBinding;
+import app.ui.SearchBarBinding;
 import app.ui.PreChatBinding;
 import app.ui.MessageSearchBinding;
 import app.ui.SystemMessageBinding2;
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SMIDATEBREAKHEADER: {
           if ("layout/smi_date_break_header_0".equals(tag)) {
-            return new DateBreakHeaderBinding(component, view);
+            return new DividerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for smi_date_break_header is invalid. Received: " + tag);
         }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SMIINBOUNDFORMMESSAGE: {
           if ("layout/smi_inbound_form_message_0".equals(tag)) {
-            return new InboundFormMessageBinding2(component, view);
+            return new InboundFormMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for smi_inbound_form_message is invalid. Received: " + tag);
         }
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SMIRECENTSEARCHITEM: {
           if ("layout/smi_recent_search_item_0".equals(tag)) {
-            return new RecentSearchItemBinding(component, view);
+            return new SearchBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for smi_recent_search_item is invalid. Received: " + tag);
         }
