@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 public abstract class DeviceTokenDao extends EntityDao<PreChatField2> {
   /**
-   * Lookups key on a device UUID, and getDeviceToken also takes the token string.
+   * Lookups key on a conversation UUID, and getField also takes the field name.
    */
-  public abstract Object getDeviceToken(UUID id,
-      String token, Continuation<? super PreChatField2> continuation);
+  public abstract Object getField(UUID conversationId,
+      String name, Continuation<? super PreChatField2> continuation);
 
-  public abstract Object deleteByDeviceId(UUID deviceId,
+  public abstract Object deleteById(UUID conversationId,
       Continuation<? super Integer> continuation);
 
-  public abstract Object getAllDeviceTokens(UUID deviceId,
+  public abstract Object getByConversationId(UUID conversationId,
       Continuation<? super List<PreChatField2>> continuation);
 }

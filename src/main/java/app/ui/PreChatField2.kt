@@ -6,18 +6,18 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
 import java.util.UUID
 
 /**
- * value and error are mutable vars that feed equals and hashCode, so avoid changing them while the
+ * userInput and errorType are mutable vars that feed equals and hashCode, so avoid changing them while the
  * field is a hash key.
  */
 data class PreChatField2(
     val name: String,
-    val index: Int,
+    val order: Int,
     val labels: PreChatLabels,
     val type: PreChatFieldType,
     val required: Boolean,
     val maxLength: Int,
-    var value: String,
-    var error: PreChatErrorType,
-    val enabled: Boolean,
-    val id: UUID
+    var userInput: String,
+    var errorType: PreChatErrorType,
+    val isHidden: Boolean,
+    val conversationId: UUID
 )

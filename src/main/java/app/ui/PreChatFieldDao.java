@@ -44,7 +44,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<PreChatField2>(database) {
       @Override
-      public String MediaBrowserCompatCustomActionResultReceiver() {
+      public String createQuery() {
         // INSERT OR IGNORE skips a row that would break a uniqueness rule, without raising an
         // error. Inserting a field that is already stored keeps the old userInput and errorType
         // rather than replacing them, so use update to change an existing field.
@@ -52,7 +52,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
       }
 
       @Override
-      public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, PreChatField2 entity) {
+      public void bind(SupportSQLiteStatement statement, PreChatField2 entity) {
         if (entity.getName() == null) {
           statement.bindNull(1);
         } else {
@@ -102,14 +102,14 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PreChatField2>(database) {
       @Override
-      public String MediaBrowserCompatCustomActionResultReceiver() {
+      public String createQuery() {
         // Rows are matched on name and conversationId together; no other field of the entity is
         // read here.
         return "DELETE FROM `DatabasePreChatField` WHERE `name` = ? AND `conversationId` = ?";
       }
 
       @Override
-      public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, PreChatField2 entity) {
+      public void bind(SupportSQLiteStatement statement, PreChatField2 entity) {
         if (entity.getName() == null) {
           statement.bindNull(1);
         } else {
@@ -124,7 +124,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<PreChatField2>(database) {
       @Override
-      public String MediaBrowserCompatCustomActionResultReceiver() {
+      public String createQuery() {
         // The entity's own name and conversationId fill both the SET list and the WHERE clause.
         // This update can therefore rewrite the other columns of an existing row, but it can never
         // move a row to a new name or conversation. Changing those needs a delete followed by an
@@ -133,7 +133,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
       }
 
       @Override
-      public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, PreChatField2 entity) {
+      public void bind(SupportSQLiteStatement statement, PreChatField2 entity) {
         if (entity.getName() == null) {
           statement.bindNull(1);
         } else {
@@ -189,7 +189,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     };
     this.deleteByConversationIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String MediaBrowserCompatCustomActionResultReceiver() {
+      public String createQuery() {
         // Removes every field of one conversation in a single statement.
         final String _query = "DELETE FROM DatabasePreChatField WHERE conversationId = ?";
         return _query;
@@ -203,13 +203,13 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        database.MediaBrowserCompatItemReceiver();
+        database.beginTransaction();
         try {
-          long _result = insertionAdapter.read(entity);
-          database.invoke();
+          long _result = insertionAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.MediaDescriptionCompat();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -221,15 +221,15 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        database.MediaBrowserCompatItemReceiver();
+        database.beginTransaction();
         try {
           // Every entity in the list is written between the same pair of surrounding calls, not
           // one pair per row.
-          List<Long> _result = insertionAdapter.MediaBrowserCompatCustomActionResultReceiver(entities);
-          database.invoke();
+          List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.MediaDescriptionCompat();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -241,13 +241,13 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        database.MediaBrowserCompatItemReceiver();
+        database.beginTransaction();
         try {
-          int _total = deletionAdapter.MediaBrowserCompatCustomActionResultReceiver(entity);
-          database.invoke();
+          int _total = deletionAdapter.handle(entity);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.MediaDescriptionCompat();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -259,13 +259,13 @@ public final class PreChatFieldDao extends DeviceTokenDao {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        database.MediaBrowserCompatItemReceiver();
+        database.beginTransaction();
         try {
-          int _total = updateAdapter.MediaBrowserCompatCustomActionResultReceiver(entity);
-          database.invoke();
+          int _total = updateAdapter.handle(entity);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.MediaDescriptionCompat();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -279,7 +279,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
       public Integer call() throws Exception {
         // The statement is bound before the write starts and handed back in the finally block.
         // This happens on every path, including when the delete throws.
-        final SupportSQLiteStatement _stmt = deleteByConversationIdStatement.write();
+        final SupportSQLiteStatement _stmt = deleteByConversationIdStatement.acquire();
         // Binding NULL makes the comparison conversationId = NULL, which SQL never treats as true.
         // A null id therefore deletes no rows and returns 0.
         if (conversationId == null) {
@@ -287,14 +287,14 @@ public final class PreChatFieldDao extends DeviceTokenDao {
         } else {
           _stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(conversationId));
         }
-        database.MediaBrowserCompatItemReceiver();
+        database.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
-          database.invoke();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.MediaDescriptionCompat();
-          deleteByConversationIdStatement.MediaBrowserCompatCustomActionResultReceiver(_stmt);
+          database.endTransaction();
+          deleteByConversationIdStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -401,7 +401,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
           // The cursor is closed and the statement released on every path, including when a
           // converter throws.
           _cursor.close();
-          _statement.MediaBrowserCompatMediaItem();
+          _statement.release();
         }
       }
     }, continuation);
@@ -491,7 +491,7 @@ public final class PreChatFieldDao extends DeviceTokenDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.MediaBrowserCompatMediaItem();
+          _statement.release();
         }
       }
     }, continuation);

@@ -12,7 +12,7 @@ object PreChatMapper {
    * Map a list of [PreChatField2] into a list of sdk [PreChatField]
    */
   fun toPreChatFields(list: List<PreChatField2>): List<PreChatField> {
-    return list.mapList { field -> toPreChatField(field) }
+    return list.map { field -> toPreChatField(field) }
   }
 
   /**
@@ -30,7 +30,7 @@ object PreChatMapper {
       field.maxLength,
       field.userInput,
       field.errorType,
-      field.hidden,
+      field.isHidden,
     )
   }
 
@@ -41,7 +41,7 @@ object PreChatMapper {
     list: List<PreChatField>,
     conversationId: UUID,
   ): List<PreChatField2> {
-    return list.mapList { field -> toEntryField(field, conversationId) }
+    return list.map { field -> toEntryField(field, conversationId) }
   }
 
   /**

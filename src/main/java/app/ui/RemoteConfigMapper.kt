@@ -57,7 +57,7 @@ fun toTermsAndConditions(config: NetworkTermsAndConditions?): TermsAndConditions
             it.isTermsAndConditionsRequired,
             it.label
         ).apply {
-            setSpannableString(TermsLinkParser.linkifyText(label))
+            spannableString = TermsLinkParser.linkifyText(label)
         }
     }
     return termsAndConditions
@@ -225,8 +225,8 @@ fun toBusinessHours(networkBusinessHours: List<NetworkBusinessHours>): MutableLi
 fun toBusinessHoursInfo(networkBusinessHoursConfig: NetworkBusinessHoursConfiguration): BusinessHoursInfo {
     return BusinessHoursInfo(
         name = networkBusinessHoursConfig.businessHoursInfo.name,
-        active = networkBusinessHoursConfig.businessHoursInfo.isActive,
+        isActive = networkBusinessHoursConfig.businessHoursInfo.isActive,
         businessHours = toBusinessHours(networkBusinessHoursConfig.businessHoursInfo.businessHours),
-        timeStamp = networkBusinessHoursConfig.timestamp
+        requestTimestamp = networkBusinessHoursConfig.timestamp
     )
 }
