@@ -17,7 +17,7 @@ fun toAuthTokens(
     entryId: String,
     assets: List<FileAsset>
 ): List<AuthToken2> {
-    return assets.mapList { toAuthToken(entryId, it) }
+    return assets.map { toAuthToken(entryId, it) }
 }
 
 /**

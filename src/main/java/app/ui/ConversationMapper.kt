@@ -5,7 +5,7 @@ import com.salesforce.android.smi.network.data.domain.conversation.CoreConversat
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 
 fun toConversations(conversations: List<PreChatState>): List<Conversation> {
-    return conversations.mapList {
+    return conversations.map {
         toConversation(it)
     }
 }

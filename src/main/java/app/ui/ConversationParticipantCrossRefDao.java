@@ -45,7 +45,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
         // subject. A null field is bound as SQL NULL.
         this.insertionAdapter = new EntityInsertionAdapter<DatabaseConversationParticipantCrossRef>(database) {
             @Override
-            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
+            public void bind(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(1);
                 } else {
@@ -59,7 +59,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
             }
 
             @Override
-            public String MediaBrowserCompatCustomActionResultReceiver() {
+            public String createQuery() {
                 // With OR IGNORE, an insert that hits a constraint conflict is skipped instead of
                 // throwing.
                 return "INSERT OR IGNORE INTO `DatabaseConversationParticipantCrossRef` (`identifier`,`subject`) VALUES (?,?)";
@@ -67,7 +67,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef>(database) {
             @Override
-            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
+            public void bind(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(1);
                 } else {
@@ -81,7 +81,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
             }
 
             @Override
-            public String MediaBrowserCompatCustomActionResultReceiver() {
+            public String createQuery() {
                 // Both keys are compared with =, and NULL = NULL is never true in SQL. An entity
                 // with a null identifier or subject therefore deletes nothing and returns 0.
                 return "DELETE FROM `DatabaseConversationParticipantCrossRef` WHERE `identifier` = ? AND `subject` = ?";
@@ -90,7 +90,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef>(database) {
             // Binds the new values first, then the keys of the row to update.
             @Override
-            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
+            public void bind(SupportSQLiteStatement statement, DatabaseConversationParticipantCrossRef entity) {
                 if (entity.getIdentifier() == null) {
                     statement.bindNull(1);
                 } else {
@@ -117,7 +117,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
             }
 
             @Override
-            public String MediaBrowserCompatCustomActionResultReceiver() {
+            public String createQuery() {
                 // With OR ABORT, a constraint violation undoes this statement and throws, so
                 // updateAndReturnCount never reaches invoke.
                 return "UPDATE OR ABORT `DatabaseConversationParticipantCrossRef` SET `identifier` = ?,`subject` = ? WHERE `identifier` = ? AND `subject` = ?";
@@ -212,48 +212,48 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
         // All four write helpers share this shape. invoke is reached only when the adapter returns
         // normally, and MediaDescriptionCompat in finally runs on both paths, so an exception
         // leaves invoke uncalled.
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
-            long id = dao.insertionAdapter.read(databaseConversationParticipantCrossRef);
-            dao.database.invoke();
+            long id = dao.insertionAdapter.insertAndReturnId(databaseConversationParticipantCrossRef);
+            dao.database.setTransactionSuccessful();
             return Long.valueOf(id);
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 
     private static List insertAndReturnIds(ConversationParticipantCrossRefDao dao, List list) {
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
             // The whole list goes through a single MediaBrowserCompatItemReceiver/invoke bracket,
             // not one bracket per element.
-            List ids = dao.insertionAdapter.MediaBrowserCompatCustomActionResultReceiver(list);
-            dao.database.invoke();
+            List ids = dao.insertionAdapter.insertAndReturnIdsList(list);
+            dao.database.setTransactionSuccessful();
             return ids;
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 
     private static Integer deleteAndReturnCount(ConversationParticipantCrossRefDao dao, DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef) {
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
-            int count = dao.deletionAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseConversationParticipantCrossRef);
-            dao.database.invoke();
+            int count = dao.deletionAdapter.handle(databaseConversationParticipantCrossRef);
+            dao.database.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 
     private static Integer updateAndReturnCount(ConversationParticipantCrossRefDao dao, DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef) {
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
-            int count = dao.updateAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseConversationParticipantCrossRef);
-            dao.database.invoke();
+            int count = dao.updateAdapter.handle(databaseConversationParticipantCrossRef);
+            dao.database.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 

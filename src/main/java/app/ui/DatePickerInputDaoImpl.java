@@ -31,7 +31,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDateInput = new EntityInsertionAdapter<FormInput.DateInput>(__db) {
         @Override
-        public String MediaBrowserCompatCustomActionResultReceiver() {
+        public String createQuery() {
             // OR IGNORE keeps the existing row when a new one clashes on a unique key, so the
             // stored row is not overwritten. Bind positions 1 to 10 must follow this column list
             // exactly.
@@ -39,7 +39,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(final SupportSQLiteStatement statement,
+        public void bind(final SupportSQLiteStatement statement,
                 final FormInput.DateInput entity) {
             statement.bindLong(1, entity.getParentSectionId());
             if (entity.getId() == null) {
@@ -99,7 +99,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
     };
     this.__deletionAdapterOfDateInput = new EntityDeletionOrUpdateAdapter<FormInput.DateInput>(__db) {
         @Override
-        public String MediaBrowserCompatCustomActionResultReceiver() {
+        public String createQuery() {
             // Rows are matched on id and parentSectionId together, so a row with the same id under
             // another section is left alone. A null id binds NULL, and `id = NULL` is never true
             // in SQL, so such an entity deletes nothing.
@@ -107,7 +107,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(final SupportSQLiteStatement statement,
+        public void bind(final SupportSQLiteStatement statement,
                 final FormInput.DateInput entity) {
             if (entity.getId() == null) {
                 statement.bindNull(1);
@@ -119,7 +119,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
     };
     this.__updateAdapterOfDateInput = new EntityDeletionOrUpdateAdapter<FormInput.DateInput>(__db) {
         @Override
-        public String MediaBrowserCompatCustomActionResultReceiver() {
+        public String createQuery() {
             // Parameters 11 and 12 are the row key. They are bound from the same entity as the SET
             // values, so an update never moves a row to another id or section; it only rewrites
             // the other columns in place. OR ABORT makes a constraint conflict fail the statement
@@ -128,7 +128,7 @@ public DatePickerInputDaoImpl(final RoomDatabase __db) {
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(final SupportSQLiteStatement statement,
+        public void bind(final SupportSQLiteStatement statement,
                 final FormInput.DateInput entity) {
             statement.bindLong(1, entity.getParentSectionId());
             if (entity.getId() == null) {
@@ -203,7 +203,7 @@ public Object insert(final FormInput.DateInput dateInput,
                     // endTransaction runs without the success mark and the write is rolled back.
                     __db.beginTransaction();
                     try {
-                        final Long _result = __insertionAdapterOfDateInput.read(dateInput);
+                        final Long _result = __insertionAdapterOfDateInput.insertAndReturnId(dateInput);
                         __db.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -224,7 +224,7 @@ public Object insert(final List<? extends FormInput.DateInput> entities,
                     // the whole list.
                     __db.beginTransaction();
                     try {
-                        final List<Long> _result = __insertionAdapterOfDateInput.MediaBrowserCompatCustomActionResultReceiver(entities);
+                        final List<Long> _result = __insertionAdapterOfDateInput.insertAndReturnIdsList(entities);
                         __db.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -246,7 +246,7 @@ public Object delete(final FormInput.DateInput dateInput,
                         // The count starts at 0 and adds the single result the adapter reports for
                         // this entity.
                         int _total = 0;
-                        _total +=__deletionAdapterOfDateInput.MediaBrowserCompatCustomActionResultReceiver(dateInput);
+                        _total +=__deletionAdapterOfDateInput.handle(dateInput);
                         __db.setTransactionSuccessful();
                         return _total;
                     } finally {
@@ -266,7 +266,7 @@ public Object update(final FormInput.DateInput dateInput,
                     __db.beginTransaction();
                     try {
                         int _total = 0;
-                        _total +=__updateAdapterOfDateInput.MediaBrowserCompatCustomActionResultReceiver(dateInput);
+                        _total +=__updateAdapterOfDateInput.handle(dateInput);
                         __db.setTransactionSuccessful();
                         return _total;
                     } finally {

@@ -115,7 +115,7 @@ fun FormBlock.toInputsFormat() =
     FormFormat.InputsFormat(
         formTitle = TitleItem.DefaultTitleItem(this.ref.formTitle),
         message = TitleItem.DefaultTitleItem(this.ref.messageTitle),
-        sections = this.sections.mapList { it.toSingleInputSection() }.filterNotNull(),
+        sections = this.sections.map { it.toSingleInputSection() }.filterNotNull(),
         sectionInputIds = emptyList<String>(),
     )
 
@@ -179,7 +179,7 @@ fun FormInput.SelectInput.SelectInputGroup.toInput(): Input {
                 label = TitleItem.DefaultTitleItem(select.title),
                 hintText = select.hintText,
                 required = select.required,
-                options = this.options.mapList { option ->
+                options = this.options.map { option ->
                     option.toTitleOption(select.key)
                 },
                 selectedOptionIndex = select.selectedOptionIndex
@@ -190,7 +190,7 @@ fun FormInput.SelectInput.SelectInputGroup.toInput(): Input {
                 label = TitleItem.DefaultTitleItem(select.title),
                 hintText = select.hintText,
                 required = select.required,
-                options = this.options.mapList { option ->
+                options = this.options.map { option ->
                     option.toTitleOption(select.key)
                 },
                 multipleSelection = select.multipleSelection)
@@ -362,7 +362,7 @@ fun FormError.toErrorDetails(caption: String): FormErrorDetails =
  * A null list gives an empty result instead of null.
  */
 fun List<FormField2>?.toRecordResults(): List<RecordResult> =
-    this?.mapList {
+    this?.map {
         RecordResult(
             recordReferenceId = it.recordReferenceId,
             isCreated = it.created,
@@ -374,7 +374,7 @@ fun List<FormField2>?.toRecordResults(): List<RecordResult> =
  * A null list gives an empty result instead of null.
  */
 fun List<FormErrorDetails>?.toFormErrors(): List<FormError> =
-    this?.mapList {
+    this?.map {
         FormError(
             errorType = it.errorType,
             errorMessage = it.errorMessage,

@@ -34,7 +34,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<DatabaseFormOptionItemCrossRef>(database) {
             @Override
-            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
+            public void bind(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
                 // parentSectionId is bound without a null check. Only optionId can be written as
                 // NULL.
                 statement.bindLong(1, entity.getParentSectionId());
@@ -46,14 +46,14 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
             }
 
             @Override
-            public String MediaBrowserCompatCustomActionResultReceiver() {
+            public String createQuery() {
                 // With OR IGNORE, a conflicting pair is skipped instead of throwing.
                 return "INSERT OR IGNORE INTO `DatabaseFormOptionItemCrossRef` (`parentSectionId`,`optionId`) VALUES (?,?)";
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseFormOptionItemCrossRef>(database) {
             @Override
-            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
+            public void bind(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
                 statement.bindLong(1, entity.getParentSectionId());
                 if (entity.getOptionId() == null) {
                     statement.bindNull(2);
@@ -63,7 +63,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
             }
 
             @Override
-            public String MediaBrowserCompatCustomActionResultReceiver() {
+            public String createQuery() {
                 // A null optionId is bound as NULL, and NULL = NULL is never true in SQL. Such an
                 // entity deletes nothing and returns 0.
                 return "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `optionId` = ?";
@@ -72,7 +72,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseFormOptionItemCrossRef>(database) {
             // Binds the new values first, then the keys of the row to update.
             @Override
-            public void RemoteActionCompatParcelizer(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
+            public void bind(SupportSQLiteStatement statement, DatabaseFormOptionItemCrossRef entity) {
                 statement.bindLong(1, entity.getParentSectionId());
                 if (entity.getOptionId() == null) {
                     statement.bindNull(2);
@@ -91,7 +91,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
             }
 
             @Override
-            public String MediaBrowserCompatCustomActionResultReceiver() {
+            public String createQuery() {
                 // With OR ABORT, a constraint violation undoes this statement and throws, so
                 // updateAndReturnCount skips invoke.
                 return "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`optionId` = ? WHERE `parentSectionId` = ? AND `optionId` = ?";
@@ -151,47 +151,47 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     private static Long insertAndReturnId(FormOptionItemCrossRefDao dao, DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef) {
         // invoke is reached only when the adapter returns normally. The finally block calls
         // MediaDescriptionCompat on every path, including when the adapter throws.
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
-            long id = dao.insertionAdapter.read(databaseFormOptionItemCrossRef);
-            dao.database.invoke();
+            long id = dao.insertionAdapter.insertAndReturnId(databaseFormOptionItemCrossRef);
+            dao.database.setTransactionSuccessful();
             return Long.valueOf(id);
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 
     private static List insertAndReturnIds(FormOptionItemCrossRefDao dao, List list) {
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
             // One MediaBrowserCompatItemReceiver/invoke bracket covers the whole list.
-            List ids = dao.insertionAdapter.MediaBrowserCompatCustomActionResultReceiver(list);
-            dao.database.invoke();
+            List ids = dao.insertionAdapter.insertAndReturnIdsList(list);
+            dao.database.setTransactionSuccessful();
             return ids;
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 
     private static Integer deleteAndReturnCount(FormOptionItemCrossRefDao dao, DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef) {
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
-            int count = dao.deletionAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseFormOptionItemCrossRef);
-            dao.database.invoke();
+            int count = dao.deletionAdapter.handle(databaseFormOptionItemCrossRef);
+            dao.database.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 
     private static Integer updateAndReturnCount(FormOptionItemCrossRefDao dao, DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef) {
-        dao.database.MediaBrowserCompatItemReceiver();
+        dao.database.beginTransaction();
         try {
-            int count = dao.updateAdapter.MediaBrowserCompatCustomActionResultReceiver(databaseFormOptionItemCrossRef);
-            dao.database.invoke();
+            int count = dao.updateAdapter.handle(databaseFormOptionItemCrossRef);
+            dao.database.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            dao.database.MediaDescriptionCompat();
+            dao.database.endTransaction();
         }
     }
 }

@@ -32,7 +32,7 @@ public InputValueDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFormInputValue = new EntityInsertionAdapter<FormInputValue>(__db) {
         @Override
-        public String MediaBrowserCompatCustomActionResultReceiver() {
+        public String createQuery() {
             // The id is wrapped in nullif, so an entity whose id is 0 is written with a NULL id,
             // while any other id is inserted as given; 0 therefore means no id yet. OR IGNORE
             // keeps an existing row on a key clash. Bind positions 1 to 7 follow this column list,
@@ -41,7 +41,7 @@ public InputValueDaoImpl(final RoomDatabase __db) {
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(final SupportSQLiteStatement statement,
+        public void bind(final SupportSQLiteStatement statement,
                 final FormInputValue entity) {
             if (entity.getParentEntryId() == null) {
                 statement.bindNull(1);
@@ -78,21 +78,21 @@ public InputValueDaoImpl(final RoomDatabase __db) {
     };
     this.__deletionAdapterOfFormInputValue = new EntityDeletionOrUpdateAdapter<FormInputValue>(__db) {
         @Override
-        public String MediaBrowserCompatCustomActionResultReceiver() {
+        public String createQuery() {
             // Matches on id alone. The same zero-id rule as for update applies, so deleting an
             // entity whose id is 0 removes no row inserted through this class.
             return "DELETE FROM `DatabaseInputValue` WHERE `id` = ?";
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(final SupportSQLiteStatement statement,
+        public void bind(final SupportSQLiteStatement statement,
                 final FormInputValue entity) {
             statement.bindLong(1, entity.getId());
         }
     };
     this.__updateAdapterOfFormInputValue = new EntityDeletionOrUpdateAdapter<FormInputValue>(__db) {
         @Override
-        public String MediaBrowserCompatCustomActionResultReceiver() {
+        public String createQuery() {
             // Parameters 7 and 8 both come from getId, so an update rewrites a row in place and
             // never changes its id. Because insert turns an id of 0 into NULL, no row inserted
             // here has id 0, and updating an entity still at 0 changes no row.
@@ -100,7 +100,7 @@ public InputValueDaoImpl(final RoomDatabase __db) {
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(final SupportSQLiteStatement statement,
+        public void bind(final SupportSQLiteStatement statement,
                 final FormInputValue entity) {
             if (entity.getParentEntryId() == null) {
                 statement.bindNull(1);
@@ -149,7 +149,7 @@ public Object insert(final FormInputValue formInputValue,
                     // and endTransaction rolls the write back.
                     __db.beginTransaction();
                     try {
-                        final Long _result = __insertionAdapterOfFormInputValue.read(formInputValue);
+                        final Long _result = __insertionAdapterOfFormInputValue.insertAndReturnId(formInputValue);
                         __db.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -170,7 +170,7 @@ public Object insert(final List<? extends FormInputValue> entities,
                     // list is kept.
                     __db.beginTransaction();
                     try {
-                        final List<Long> _result = __insertionAdapterOfFormInputValue.MediaBrowserCompatCustomActionResultReceiver(entities);
+                        final List<Long> _result = __insertionAdapterOfFormInputValue.insertAndReturnIdsList(entities);
                         __db.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -190,7 +190,7 @@ public Object delete(final FormInputValue formInputValue,
                     __db.beginTransaction();
                     try {
                         int _total = 0;
-                        _total +=__deletionAdapterOfFormInputValue.MediaBrowserCompatCustomActionResultReceiver(formInputValue);
+                        _total +=__deletionAdapterOfFormInputValue.handle(formInputValue);
                         __db.setTransactionSuccessful();
                         return _total;
                     } finally {
@@ -212,7 +212,7 @@ public Object update(final FormInputValue formInputValue,
                         // The count starts at 0 and adds what the adapter reports for this one
                         // entity.
                         int _total = 0;
-                        _total +=__updateAdapterOfFormInputValue.MediaBrowserCompatCustomActionResultReceiver(formInputValue);
+                        _total +=__updateAdapterOfFormInputValue.handle(formInputValue);
                         __db.setTransactionSuccessful();
                         return _total;
                     } finally {

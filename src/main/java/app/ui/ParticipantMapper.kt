@@ -11,7 +11,7 @@ object ParticipantMapper {
   /**
    * Map a list of [ConversationEntryDraft]s into a list of [CoreParticipant]s
    */
-  fun toCoreParticipants(list: List<ConversationEntryDraft>) = list.mapList { toCore(it) }
+  fun toCoreParticipants(list: List<ConversationEntryDraft>) = list.map { toCore(it) }
 
   /**
    * Map a [ConversationEntryDraft] into a [CoreParticipant]
@@ -32,7 +32,7 @@ object ParticipantMapper {
   /**
    * Map a list of [EntryPayloadHolder]s into a list of [CoreParticipant]s
    */
-  fun toCoreFromPayloads(list: List<EntryPayloadHolder>) = list.mapList { payloadToCore(it) }
+  fun toCoreFromPayloads(list: List<EntryPayloadHolder>) = list.map { payloadToCore(it) }
 
   /**
    * Map an [EntryPayloadHolder] into a [CoreParticipant], including its client menu
@@ -51,7 +51,7 @@ object ParticipantMapper {
   /**
    * Map a list of [CoreParticipant]s into a list of [ConversationEntryDraft]s
    */
-  fun toDrafts(list: List<CoreParticipant>) = list.mapList { toDraft(it) }
+  fun toDrafts(list: List<CoreParticipant>) = list.map { toDraft(it) }
 
   /**
    * Map a [Participant] into a [ConversationEntryDraft]
