@@ -16,5 +16,15 @@ public abstract class ClientMenuDao implements EntityDao2<DatabaseValueHolder> {
     public abstract Object insert(DatabaseValueHolder entry,
                                   Continuation<? super Long> $completion);
 
+    /** The generated DAO writes the list with OR IGNORE under the name insert. */
+    public abstract Object insert(List<? extends DatabaseValueHolder> entryList,
+                                  Continuation<? super List<Long>> $completion);
+
+    @Override
+    public Object insertIgnoreAll(List<? extends DatabaseValueHolder> entryList,
+                                  Continuation<? super List<Long>> $completion) {
+        return insert(entryList, $completion);
+    }
+
     public abstract EntryBundle findBySubject(String subject);
 }

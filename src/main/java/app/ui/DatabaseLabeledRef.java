@@ -7,28 +7,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Intrinsics.checkNotNullParameter.
  */
 public final class DatabaseLabeledRef {
-    private final String id;
-    private final String label;
-    private final String reference;
+    private final String parentEntryId;
+    private final String formTitle;
+    private final String message;
 
     public DatabaseLabeledRef(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(str2, "");
         Intrinsics.checkNotNullParameter(str3, "");
-        this.id = str;
-        this.label = str2;
-        this.reference = str3;
+        this.parentEntryId = str;
+        this.formTitle = str2;
+        this.message = str3;
     }
 
-    public final String getReference() {
-        return this.reference;
+    public final String getMessage() {
+        return this.message;
     }
 
-    public final String getLabel() {
-        return this.label;
+    public final String getFormTitle() {
+        return this.formTitle;
     }
 
-    public final String getId() {
-        return this.id;
+    public final String getParentEntryId() {
+        return this.parentEntryId;
     }
 }
