@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation;
 public interface SuspendingRequest<ResultType, ResponseType> {
         Object convert(ResponseType responseType, Continuation<? super ResultType> continuation);
 
-        Object fetch(Continuation<? super ResponseType> continuation);
+        Object fetchResponse(Continuation<? super ResponseType> continuation);
 
-        Object fetchResult(Continuation<? super Result<? extends ResultType>> continuation);
+        Object execute(Continuation<? super Result<? extends ResultType>> continuation);
 
-        Object process(ResultType resulttype, Continuation<? super ResultType> continuation);
+        Object store(ResultType resulttype, Continuation<? super ResultType> continuation);
 
  }
