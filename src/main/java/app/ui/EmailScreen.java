@@ -1,6 +1,11 @@
 package app.ui;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import ca.teldelor.MobileBanking.R;
@@ -18,10 +23,10 @@ final class EmailScreen implements Function2 {
 
     public final void invoke(Composer $composer, int $changed) {
         if ((($changed & 0xB) != 2) || !$composer.getSkipping()) {
-            Painter painter = PainterResources.painterResource(R.drawable.ic_email, $composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_email, $composer, 0);
             // Stretched to the full width of its slot. This screen is the illustration inside the
             // error page.
-            ImageComposables.Image(painter, "", FillModifiers.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), AlignmentTokens.Companion.getImageAlignment(), ImageScaling.Companion.getDefaultScale(), 0.0f, null, $composer, 0x6DB8, 96);
+            ImageKt.Image(painter, "", SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, $composer, 0x6DB8, 96);
         } else {
             $composer.skipToGroupEnd();
         }

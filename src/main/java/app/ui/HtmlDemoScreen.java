@@ -2,7 +2,17 @@ package app.ui;
 
 import android.text.Html;
 import android.text.Spanned;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -32,17 +42,17 @@ final class HtmlDemoScreen implements Function2 {
             // PageScreen. Adding or removing a start without its end unbalances the source
             // information.
             ComposerKt.sourceInformationMarkerStart($composer, 733328855, "CC(Box)P(2,1,3)72@3384L130:Box.kt#2w3rfo");
-            Modifier modifier = Modifier.Companion;
-            AlignmentTokens alignment = AlignmentTokens.Companion.getPrimary();
-            Painter2 measurePolicy = BoxFactory.rememberBoxMeasurePolicy(alignment, false);
+            Modifier modifier = (Modifier) Modifier.Companion;
+            Alignment alignment = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             ComposerKt.sourceInformationMarkerStart($composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
-            int hash = CompositionKeys.currentCompositeKeyHash($composer, 0);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap scopeRef = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ModifierMaterializer.materialize($composer, modifier);
-            Function0<ComposableLambdas> factory = ComposableLambdas.Companion.getConstructor();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-            if (!($composer.getApplier() instanceof ComposeApplier)) {
-                CompositionKeys.createNode();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             // Inline box layout: create or reuse the node, then apply its properties
             $composer.startReusableNode();
@@ -52,20 +62,20 @@ final class HtmlDemoScreen implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updater = ComposeState.constructor($composer);
-            ComposeState.setValue(updater, measurePolicy, ComposableLambdas.Companion.getSetMeasurePolicy());
-            ComposeState.setValue(updater, scopeRef, ComposableLambdas.Companion.getSetResolvedCompositionLocals());
-            Function2<Object, Object, Unit> setCompositeKeyHash = ComposableLambdas.Companion.getSetCompositeKeyHash();
+            Composer updater = $composer;
+            JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaCompose.set(updater, scopeRef, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the hash only on insert or when it differs from the remembered value, so
             // unchanged recompositions skip the setter.
             if ((updater.getInserting() || (!Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(hash)))) != false) {
                 updater.updateRememberedValue(Integer.valueOf(hash));
                 updater.apply(Integer.valueOf(hash), setCompositeKeyHash);
             }
-            ComposeState.setValue(updater, modifier2, ComposableLambdas.Companion.getSetModifier());
+            JavaCompose.set(updater, modifier2, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
-            Spacing state = DefaultSpacing.INSTANCE;
-            Painter painter = PainterResources.painterResource(R.drawable.ic_inbox, $composer, 0);
+            BoxScope state = BoxScopeInstance.INSTANCE;
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_inbox, $composer, 0);
             // Title and labels are built from HTML, so underline, italics, paragraphs, font colour
             // and subscript reach PageScreen as styled text.
             CharSequence title = Html.fromHtml("<u>Title</u>", 63);

@@ -42,114 +42,6 @@ import app.ui.u51fu3b9;
  */
 public final class PageScreenKt2 {
     /**
-     * Resolves every defaulted argument, then hands all nine values to PageContent. message has no
-     * default bit and must always be supplied.
-     */
-    public static final void PageScreen(AnalyticsHelper.PageName pageName, Painter icon, CharSequence title,
-            CharSequence message, dUB textAlign, CharSequence primaryButtonText, Function0<Unit> onPrimaryClick,
-            CharSequence secondaryButtonText, Function0<Unit> onSecondaryClick, Composer composer, int changed,
-            int defaults) {
-        // This check runs on the first call and on every restart, so a null message fails both
-        // times.
-        Intrinsics.checkNotNullParameter(message, "");
-        Composer composer2 = composer.startRestartGroup(-809504243);
-        // Each set bit of defaults marks a parameter left at its default value.
-        AnalyticsHelper.PageName pageName1;
-        if ((defaults & 1) != 0) {
-            pageName1 = null;
-        } else {
-            pageName1 = pageName;
-        }
-        Painter icon1;
-        int changed1;
-        // Here the painter comes from a resource instead of from the caller.
-        if ((defaults & 2) != 0) {
-            icon1 = PainterResources_androidKt.painterResource(
-                    ca.teldelor.MobileBanking.R.drawable.ic_checkmark_inverted_active, composer2, 0);
-            // Changed flags use three bits per parameter, starting at bit 1. Slot 1 is 0x7 << 4 =
-            // 0x70. Clearing them marks the computed icon as unknown, so PageContent compares it
-            // itself.
-            changed1 = changed & ~0x70;
-        } else {
-            icon1 = icon;
-            changed1 = changed;
-        }
-        CharSequence title1;
-        if ((defaults & 4) != 0) {
-            title1 = null;
-        } else {
-            title1 = title;
-        }
-        dUB textAlign1;
-        if ((defaults & 0x10) != 0) {
-            textAlign1 = dUB.MediaBrowserCompatCustomActionResultReceiver(dUB.If.write());
-            // textAlign is slot 4: 0x7 << (3*4+1) = 0xe000. A computed default must not keep the
-            // caller's flags for that slot.
-            changed1 &= ~0xe000;
-        } else {
-            textAlign1 = textAlign;
-        }
-        CharSequence primaryButtonText1;
-        if ((defaults & 0x20) != 0) {
-            primaryButtonText1 = null;
-        } else {
-            primaryButtonText1 = primaryButtonText;
-        }
-        Function0 onPrimaryClick1;
-        if ((defaults & 0x40) != 0) {
-            // The default handlers return Unit and do nothing, so a defaulted button has no
-            // action.
-            onPrimaryClick1 = () -> defaultOnPrimaryClick();
-        } else {
-            onPrimaryClick1 = onPrimaryClick;
-        }
-        CharSequence secondaryButtonText1;
-        if ((defaults & 0x80) != 0) {
-            secondaryButtonText1 = null;
-        } else {
-            secondaryButtonText1 = secondaryButtonText;
-        }
-        Function0 onSecondaryClick1;
-        if ((defaults & 0x100) != 0) {
-            onSecondaryClick1 = () -> defaultOnSecondaryClick();
-        } else {
-            onSecondaryClick1 = onSecondaryClick;
-        }
-        // Only the caller's flags for slots 0, 4, 6 and 8 (0xe, 0xe000, 0x380000, 0xe000000) are
-        // forwarded. The other slots take the fixed constant. The default mask is 0 because every
-        // argument is passed explicitly.
-        PageContentKt.PageContent(pageName1, icon1, title1, message, textAlign1, primaryButtonText1,
-                onPrimaryClick1, secondaryButtonText1, onSecondaryClick1, composer2,
-                changed1 & 0xe | 0x1041240 | 0xe000 & changed1 | 0x380000 & changed1 | changed1 & 0xe000000, 0);
-        // endRestartGroup returns null when nothing in the group can trigger a restart. In that
-        // case no restart lambda is registered.
-        ScopeUpdateScope scope = composer2.endRestartGroup();
-        if (scope != null) {
-            AnalyticsHelper.PageName pageName2 = pageName1;
-            Painter icon2 = icon1;
-            CharSequence title2 = title1;
-            dUB textAlign2 = textAlign1;
-            CharSequence primaryButtonText2 = primaryButtonText1;
-            Function0 onPrimaryClick2 = onPrimaryClick1;
-            CharSequence secondaryButtonText2 = secondaryButtonText1;
-            Function0 onSecondaryClick2 = onSecondaryClick1;
-            // The restart receives the original changed and defaults, not changed1. So defaulted
-            // slots are resolved again on each restart, including the painter resource.
-            scope.updateScope((composer3, changedArg) -> restartPageScreen(pageName2, icon2, title2, message,
-                    textAlign2, primaryButtonText2, onPrimaryClick2, secondaryButtonText2, onSecondaryClick2,
-                    changed, defaults, composer3, (int) changedArg));
-        }
-    }
-
-    private static final Unit defaultOnPrimaryClick() {
-        return Unit.INSTANCE;
-    }
-
-    private static final Unit defaultOnSecondaryClick() {
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Shows a page with a header slot and a scrolling body. The body holds a summary header, the
      * caller's footer and one primary button. Every argument except pageName must be non-null.
      */
@@ -388,17 +280,6 @@ public final class PageScreenKt2 {
      * The restart helpers set bit 0 of changed, so the re-run call recomposes instead of skipping.
      * The defaults mask passes through unchanged.
      */
-    private static final Unit restartPageScreen(AnalyticsHelper.PageName pageName, Painter icon,
-            CharSequence title, CharSequence message, dUB textAlign, CharSequence primaryButtonText,
-            Function0 onPrimaryClick, CharSequence secondaryButtonText, Function0 onSecondaryClick, int changed,
-            int defaults, Composer composer, int changedArg) {
-        Intrinsics.checkNotNullParameter(message, "");
-        PageScreen(pageName, icon, title, message, textAlign, primaryButtonText, onPrimaryClick,
-                secondaryButtonText, onSecondaryClick, composer,
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return Unit.INSTANCE;
-    }
-
     private static final Unit restartPagePreview(int changed, Composer composer, int changedArg) {
         PagePreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
