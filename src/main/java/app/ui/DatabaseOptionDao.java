@@ -8,7 +8,7 @@ public abstract class DatabaseOptionDao extends EntityDao<DatabaseRichLink> {
    /**
     * Suspending lookup; the result, possibly null, arrives through the continuation.
     */
-   public abstract Object findById(String id, Continuation<? super DatabaseRichLink> continuation);
+   public abstract Object findByImageId(String imageId, Continuation<? super DatabaseRichLink> continuation);
 
-   public abstract Object findAllById(String id, Continuation<? super List<DatabaseRichLink>> continuation);
+   public abstract Object findByParentEntryId(String parentEntryId, Continuation<? super List<DatabaseRichLink>> continuation);
 }

@@ -29,14 +29,6 @@ public final class RichLinkDaoImpl extends DatabaseOptionDao {
    private final EntityDeletionOrUpdateAdapter<DatabaseRichLink> deletionAdapterOfDatabaseRichLink;
    private final EntityDeletionOrUpdateAdapter<DatabaseRichLink> updateAdapterOfDatabaseRichLink;
 
-   // Untyped entry point from the base DAO; delegates to the typed insert.
-   @Override
-   public Object insert(Object item, Continuation $completion) {
-      // Any argument that is not a DatabaseRichLink fails here with a ClassCastException before
-      // any database work starts.
-      return insertAndReturnId((DatabaseRichLink) item, $completion);
-   }
-
    public RichLinkDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       this.insertionAdapterOfDatabaseRichLink = new EntityInsertionAdapter<DatabaseRichLink>(__db) {
@@ -194,7 +186,8 @@ public final class RichLinkDaoImpl extends DatabaseOptionDao {
     * Runs as a write transaction on Room's coroutine executor. Returns the new row id, or -1 when
     * OR IGNORE skipped the row.
     */
-   public Object insertAndReturnId(final DatabaseRichLink richLink, Continuation<? super Long> $completion) {
+   @Override
+   public Object insert(final DatabaseRichLink richLink, Continuation<? super Long> $completion) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
          @Override
          public Long call() throws Exception {
