@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * the UUID identifier stored as a blob through eyK. All writes go through the three statement
  * adapters built once in the constructor.
  */
-public final class ConversationParticipantCrossRefDao extends ConversationParticipantDao {
+public final class ConversationParticipantCrossRefDao extends SectionDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<DatabaseConversationParticipantCrossRef> insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef> deletionAdapter;
@@ -278,7 +278,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
             // This runs on both the normal and the throwing path. The query is built per call and
             // is not used again after this.
             cursor.close();
-            query.MediaBrowserCompatMediaItem();
+            query.release();
         }
     }
 
@@ -298,7 +298,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
             return arrayList;
         } finally {
             cursor.close();
-            query.MediaBrowserCompatMediaItem();
+            query.release();
         }
     }
 }

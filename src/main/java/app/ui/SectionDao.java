@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public abstract class SectionDao extends EntityDao<DatabaseConversationParticipantCrossRef> {
 
-    public abstract Object getById(long id, Continuation<? super DatabaseConversationParticipantCrossRef> continuation);
+    public abstract Object findByIdentifier(long identifier, Continuation<? super DatabaseConversationParticipantCrossRef> continuation);
 
     public abstract Object getAll(Continuation<? super List<DatabaseConversationParticipantCrossRef>> continuation);
 }
