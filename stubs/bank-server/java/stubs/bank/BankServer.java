@@ -47,7 +47,8 @@ public class BankServer {
         bank = new Bank(dataFile);
         banking = new Banking(bank);
         banking.routes(this);
-        new Interac(bank).routes(this);
+        interac = new Interac(bank);
+        interac.routes(this);
         new Services(bank).routes(this);
         addHandler("/journey/", journeys = new JourneyHandler(this::checkCredentials,
                 user -> locked(() -> bank.contact(user, "cellPhone")), user -> locked(() -> bank.contact(user, "email")),
@@ -56,6 +57,8 @@ public class BankServer {
         bank.signedIn = token -> bank.isCustomer(journeys.userOf(token));
         addHandler(ChatService.PREFIX, chat);
     }
+
+    private final Interac interac;
 
     /** The sign-in journeys mounted under /journey/. */
     private final JourneyHandler journeys;
@@ -142,6 +145,9 @@ public class BankServer {
             return app;
         });
     }
+
+    /** The customer has no e-Transfer profile (yet): the app offers to register one. */
+    public void forgetEtransferProfile() { locked(() -> { interac.forgetProfile(); return null; }); }
 
     /** The bank starts running the seed's campaign: the app shows it after the next sign-in, until answered. */
     public void launchCampaign() {

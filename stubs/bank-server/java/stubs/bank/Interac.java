@@ -123,6 +123,10 @@ final class Interac {
         return o("name", name.trim(), "language", "FR".equals(str(body, "language")) ? "FR" : "EN", "notificationPreference", prefs);
     }
 
+    void forgetProfile() {
+        profile = null;
+    }
+
     private JsonObject profile() {
         if (profile == null) throw fail(404, NO_PROFILE, "no e-Transfer profile");
         JsonObject p = profile.deepCopy();
