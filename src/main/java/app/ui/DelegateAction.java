@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface DelegateAction<T extends LifecycleDelegate> {
-    public void execute(T delegate);
+    public void onDelegateCreated(T delegate);
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.internal.zzcb;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
@@ -79,15 +80,15 @@ final class FragmentLifecycleDelegate implements MarkerDragListener {
             // Works on a fresh Bundle copy and copies the result back, so the delegate gets a copy
             // rather than the caller's Bundle.
             Bundle bundle1 = new Bundle();
-            BundleHelper.copyBundle(bundle, bundle1);
+            zzcb.zzb(bundle, bundle1);
             Bundle bundle2 = fragment.getArguments();
             // Panorama options from the fragment arguments are added only when present, and null
             // arguments are allowed.
             if (bundle2 != null && bundle2.containsKey("StreetViewPanoramaOptions")) {
-                BundleHelper.putParcelable(bundle1, "StreetViewPanoramaOptions", bundle2.getParcelable("StreetViewPanoramaOptions"));
+                zzcb.zzc(bundle1, "StreetViewPanoramaOptions", bundle2.getParcelable("StreetViewPanoramaOptions"));
             }
             delegate.onSaveInstanceState(bundle1);
-            BundleHelper.copyBundle(bundle1, bundle);
+            zzcb.zzb(bundle1, bundle);
         } catch (RemoteException remoteexception) {
             throw new RuntimeRemoteException(remoteexception);
         }
@@ -97,12 +98,12 @@ final class FragmentLifecycleDelegate implements MarkerDragListener {
     public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         try {
             Bundle bundle1 = new Bundle();
-            BundleHelper.copyBundle(bundle, bundle1);
+            zzcb.zzb(bundle, bundle1);
             // The inflater and the parent cross the binder as wrapped objects, and the returned
             // wrapper is unwrapped to the View.
             IObjectWrapper iobjectwrapper = delegate.onCreateView(ObjectWrapper.wrap(layoutinflater), ObjectWrapper.wrap(viewgroup), bundle1);
             // Copying back lets the caller's Bundle see keys the delegate wrote.
-            BundleHelper.copyBundle(bundle1, bundle);
+            zzcb.zzb(bundle1, bundle);
             return (View) ObjectWrapper.unwrap(iobjectwrapper);
         } catch (RemoteException remoteexception) {
             throw new RuntimeRemoteException(remoteexception);
@@ -113,9 +114,9 @@ final class FragmentLifecycleDelegate implements MarkerDragListener {
     public final void onInflate(Activity activity, Bundle bundle, Bundle bundle1) {
         try {
             Bundle bundle2 = new Bundle();
-            BundleHelper.copyBundle(bundle1, bundle2);
+            zzcb.zzb(bundle1, bundle2);
             delegate.onInflate(ObjectWrapper.wrap(activity), null, bundle2);
-            BundleHelper.copyBundle(bundle2, bundle1);
+            zzcb.zzb(bundle2, bundle1);
         } catch (RemoteException remoteexception) {
             throw new RuntimeRemoteException(remoteexception);
         }
@@ -125,9 +126,9 @@ final class FragmentLifecycleDelegate implements MarkerDragListener {
     public final void onSaveInstanceState(Bundle bundle) {
         try {
             Bundle bundle1 = new Bundle();
-            BundleHelper.copyBundle(bundle, bundle1);
+            zzcb.zzb(bundle, bundle1);
             delegate.onCreate(bundle1);
-            BundleHelper.copyBundle(bundle1, bundle);
+            zzcb.zzb(bundle1, bundle);
         } catch (RemoteException remoteexception) {
             throw new RuntimeRemoteException(remoteexception);
         }

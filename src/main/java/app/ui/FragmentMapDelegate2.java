@@ -38,7 +38,7 @@ final class FragmentMapDelegate2 extends LifecycleDelegateHost {
     }
 
     @Override
-    public final void setAction(DelegateAction action) {
+    public final void dispatch(DelegateAction action) {
         this.action = action;
         createDelegate();
     }

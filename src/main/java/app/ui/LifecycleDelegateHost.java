@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.zac;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.LinkedList;
@@ -30,11 +32,11 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
     }
 
     public static void addGooglePlayErrorView(FrameLayout frameLayout) {
-        AvailabilityChecker availabilityChecker = AvailabilityChecker.getInstance();
+        GoogleApiAvailability availabilityChecker = GoogleApiAvailability.getInstance();
         Context context = frameLayout.getContext();
-        int status = availabilityChecker.getAvailability(context);
-        String description = ErrorStrings.getErrorString(context, status);
-        String actionText = ErrorStrings.getActionString(context, status);
+        int status = availabilityChecker.isGooglePlayServicesAvailable(context);
+        String description = zac.zac(context, status);
+        String actionText = zac.zab(context, status);
         LinearLayout layoutContainer = new LinearLayout(frameLayout.getContext());
         layoutContainer.setOrientation(1);
         layoutContainer.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
@@ -43,7 +45,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
         descriptionText.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         descriptionText.setText(description);
         layoutContainer.addView(descriptionText);
-        Intent resolutionIntent = availabilityChecker.createResolutionIntent(context, status, null);
+        Intent resolutionIntent = availabilityChecker.getErrorResolutionIntent(context, status, null);
         if (resolutionIntent != null) {
             Button actionButton = new Button(context);
             actionButton.setId(android.R.id.button1);
@@ -162,7 +164,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
         lifecycleDelegateHost.delegate = lifecycleDelegate;
     }
 
-    static LinkedList getActions(LifecycleDelegateHost lifecycleDelegateHost) {
+    static LinkedList getPendingActions(LifecycleDelegateHost lifecycleDelegateHost) {
         return lifecycleDelegateHost.actions;
     }
 

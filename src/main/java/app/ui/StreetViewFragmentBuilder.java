@@ -45,7 +45,7 @@ final class StreetViewFragmentBuilder extends LifecycleDelegateHost {
     }
 
     @Override
-    public final void setDelegate(DelegateAction delegateAction) {
+    public final void dispatch(DelegateAction delegateAction) {
         delegate = delegateAction;
         createDelegate();
     }

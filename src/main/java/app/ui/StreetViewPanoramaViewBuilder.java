@@ -46,7 +46,7 @@ final class StreetViewPanoramaViewBuilder extends LifecycleDelegateHost {
    }
 
    @Override
-   public final void setDelegate(DelegateAction delegateAction) {
+   public final void dispatch(DelegateAction delegateAction) {
       delegate = delegateAction;
       createDelegate();
    }
@@ -61,7 +61,7 @@ final class StreetViewPanoramaViewBuilder extends LifecycleDelegateHost {
 
       try {
          MapsInitializer.initialize(context);
-         IMapViewDelegate mapViewDelegate = DynamicLoader.getCreator(context, null).newStreetViewPanoramaViewDelegate(ObjectWrapper.wrap(context), options);
+         LiteStreetViewFragmentDelegate mapViewDelegate = DynamicLoader.getCreator(context, null).newStreetViewPanoramaViewDelegate(ObjectWrapper.wrap(context), options);
          // The replay below goes through getDelegate(), so it relies on this call having installed
          // the new delegate.
          delegate.onDelegateCreated(new StreetViewPanoramaViewDelegate(container, mapViewDelegate));

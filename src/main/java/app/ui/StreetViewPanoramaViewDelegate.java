@@ -16,20 +16,20 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Adapts a panorama hosted in a plain ViewGroup to the lifecycle interface. Each callback is
- * forwarded to the IMapViewDelegate, and RemoteException is rethrown as RuntimeRemoteException.
+ * forwarded to the LiteStreetViewFragmentDelegate, and RemoteException is rethrown as RuntimeRemoteException.
  */
 final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
-   private final IMapViewDelegate delegate;
+   private final LiteStreetViewFragmentDelegate delegate;
 
    private final ViewGroup container;
 
    private View view;
 
    public StreetViewPanoramaViewDelegate(ViewGroup viewGroup,
-                                         IMapViewDelegate iMapViewDelegate) {
+                                         LiteStreetViewFragmentDelegate iMapViewDelegate) {
       // Both arguments are required; a null fails here, at construction, rather than at the first
       // callback.
-      delegate = (IMapViewDelegate) Preconditions.checkNotNull(iMapViewDelegate);
+      delegate = (LiteStreetViewFragmentDelegate) Preconditions.checkNotNull(iMapViewDelegate);
       container = (ViewGroup) Preconditions.checkNotNull(viewGroup);
    }
 
