@@ -38,7 +38,7 @@ public final class IndoorLevel {
         IndoorLevel rhs = (IndoorLevel) other;
         try {
             // Two levels are equal when the remote side says their delegates match.
-            return delegate.equalsRemote(rhs.delegate);
+            return delegate.isEqualTo(rhs.delegate);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -48,7 +48,7 @@ public final class IndoorLevel {
     public int hashCode() {
         try {
             // The hash comes from the remote side, the same source equals uses.
-            return delegate.hashCodeRemote();
+            return delegate.getLevelIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -11,7 +11,7 @@ public interface IndoorLevelDelegate extends IInterface {
 
     boolean isEqualTo(IndoorLevelDelegate iIndoorLevelDelegate) throws RemoteException;
 
-    void deactivate() throws RemoteException;
+    void activate() throws RemoteException;
 
     String getShortName() throws RemoteException;
 

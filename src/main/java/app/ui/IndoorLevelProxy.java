@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Each method sends one transaction code to the remote IIndoorLevelDelegate: 1 short name, 2 name,
- * 3 deactivate, 4 equality, 5 level index. These codes must match the remote side.
+ * Each method sends one transaction code to the remote IIndoorLevelDelegate: 1 name, 2 short name,
+ * 3 activate, 4 equality, 5 level index. These codes must match the remote side.
  */
 public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDelegate {
     IndoorLevelProxy(IBinder iBinder) {
@@ -16,7 +16,7 @@ public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDe
     @Override
     public final String getName() throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = newRequestParcel();
-        Parcel transactAndReadException = this.transactAndRead(2, obtainAndWriteInterfaceToken);
+        Parcel transactAndReadException = this.transactAndRead(1, obtainAndWriteInterfaceToken);
         String readString = transactAndReadException.readString();
         // Recycle only after the value has been read, since a recycled parcel may be reused.
         transactAndReadException.recycle();
@@ -35,7 +35,7 @@ public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDe
     }
 
     @Override
-    public final void deactivate() throws RemoteException {
+    public final void activate() throws RemoteException {
         // Sent one-way, so no reply parcel is read or recycled here.
         transactOneway(3, newRequestParcel());
     }
@@ -43,7 +43,7 @@ public final class IndoorLevelProxy extends RemoteProxy implements IndoorLevelDe
     @Override
     public final String getShortName() throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = newRequestParcel();
-        Parcel transactAndReadException = this.transactAndRead(1, obtainAndWriteInterfaceToken);
+        Parcel transactAndReadException = this.transactAndRead(2, obtainAndWriteInterfaceToken);
         String readString = transactAndReadException.readString();
         transactAndReadException.recycle();
         return readString;

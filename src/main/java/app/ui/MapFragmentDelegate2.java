@@ -46,7 +46,7 @@ final class MapFragmentDelegate2 extends LifecycleDelegateHost {
     }
 
     @Override
-    public final void createDelegate(DelegateAction delegate) {
+    public final void dispatch(DelegateAction delegate) {
         this.delegate = delegate;
         tryCreateDelegate();
     }

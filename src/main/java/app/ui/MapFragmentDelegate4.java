@@ -36,7 +36,7 @@ final class MapFragmentDelegate4 extends LifecycleDelegateHost {
 
     public final void addCameraChangeRegistrar(CameraChangeRegistrar registrar) {
         if (getDelegate() != null) {
-            ((MapFragmentDelegate3) getDelegate()).addCameraChangeRegistrar(registrar);
+            ((MapFragmentDelegate3) getDelegate()).getMapAsync(registrar);
             return;
         }
         // There is no delegate yet, so the registrar waits here until createDelegate replays it.
@@ -44,7 +44,7 @@ final class MapFragmentDelegate4 extends LifecycleDelegateHost {
     }
 
     @Override
-    public final void setAction(DelegateAction action) {
+    public final void dispatch(DelegateAction action) {
         this.action = action;
         createDelegate();
     }
@@ -55,17 +55,17 @@ final class MapFragmentDelegate4 extends LifecycleDelegateHost {
         if (activity != null && action != null && getDelegate() == null) {
             try {
                 MapsInitializer.initialize(activity);
-                MapViewDelegate mapViewDelegate = DynamicLoader.createMapViewCreator(activity, null)
+                MapViewDelegate mapViewDelegate = DynamicLoader.getCreator(activity, null)
                     .newMapViewDelegate(ObjectWrapper.wrap(activity));
                 // A null delegate returns early and leaves the queued registrars in place.
                 if (mapViewDelegate == null) {
                     return;
                 }
 
-                action.onReady(new MapFragmentDelegate3(fragment, mapViewDelegate));
+                action.onDelegateCreated(new MapFragmentDelegate3(fragment, mapViewDelegate));
                 // Hand over the registrars queued before the delegate existed.
                 for (CameraChangeRegistrar registrar : (List<CameraChangeRegistrar>) pendingListeners) {
-                    ((MapFragmentDelegate3) getDelegate()).addCameraChangeRegistrar(registrar);
+                    ((MapFragmentDelegate3) getDelegate()).getMapAsync(registrar);
                 }
 
                 // Clearing only after the replay means every queued registrar is offered to the

@@ -32,7 +32,7 @@ final class MapViewDelegate3 extends LifecycleDelegateHost {
     }
 
     @Override
-    public final void setAction(DelegateAction action1) {
+    public final void dispatch(DelegateAction action1) {
         action = action1;
         createDelegate();
     }
