@@ -48,6 +48,8 @@ final class Bank {
     final Set<String> accessTokens = new HashSet<>();
     /** Whether the customer's sign-in profile is linked to their access card (v1/mobile/login needs it). */
     boolean cardLinked = true;
+    /** Whether the bank's MFA service answers (v2/authentication-service/users); while it is down it answers 503. */
+    boolean mfaServiceUp = true;
     /** True for the access token of a sign-in session of the customer (BankServer asks the sign-in stand-in). */
     java.util.function.Predicate<String> signedIn = token -> false;
     private int seq = 1000;

@@ -135,6 +135,8 @@ public class BankServer {
     /** The bank's answer to the app-status check (v1/heimdallr/apps/{id}): 200 lets the app in, else it shows message and url. */
     /** Unlinks the customer's sign-in profile from their access card; an access-card sign-in links it again. */
     public void unlinkAccessCard() { locked(() -> bank.cardLinked = false); }
+    /** The bank's MFA service goes down: reading the customer's MFA settings fails until the server is made anew. */
+    public void stopMfaService() { locked(() -> bank.mfaServiceUp = false); }
 
     public void setAppStatus(int status, String message, String url) {
         locked(() -> {

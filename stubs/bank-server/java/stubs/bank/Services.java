@@ -61,7 +61,10 @@ final class Services {
         s.on("GET", "v1/heimdallr/apps/{id}", r -> bank.seed.getAsJsonObject("appStatus"));
         s.on("GET", "oauth2/userinfo", this::userInfo);
         String users = "v2/authentication-service/users";
-        s.on("GET", users, r -> mfa);
+        s.on("GET", users, r -> {
+            if (!bank.mfaServiceUp) throw fail(503, "SERVICE_UNAVAILABLE", "the MFA service is down");
+            return mfa;
+        });
         s.on("POST", users, r -> enrol(r.obj()));
         s.on("PUT", users + "/activate", r -> {
             bank.checkCode(code(r.obj()));
