@@ -1,17 +1,12 @@
 package ca.teldelor.MobileBanking.login
 
-import android.Manifest
-import android.app.Application
-import android.app.KeyguardManager
 import android.content.DialogInterface
 import android.content.Intent
-import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import app.ui.BankingApiClient
 import app.ui.ToursRepository
 import ca.teldelor.MobileBanking.MainActivity
@@ -20,6 +15,7 @@ import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.more.FingerprintToggleFragment
 import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.enrolFingerprint
 import ca.teldelor.MobileBanking.tours.data.Tour
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -29,9 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
  * J12 the fingerprint enrolment prompt after an access-card sign-in, on a device with an enrolled
@@ -47,13 +41,7 @@ class J12FingerprintPromptTest {
 
     @Test
     fun theEnrolmentPromptOpensTheFingerprintSetting() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        val app = enrolFingerprint()
         ToursRepository(app).markViewed(Tour.NOTIFICATIONS_AND_ALERTS)
         bank.server().stopMfaService()
 

@@ -1,17 +1,13 @@
 package ca.teldelor.MobileBanking.more
 
-import android.Manifest
-import android.app.Application
-import android.app.KeyguardManager
-import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import androidx.test.core.app.ApplicationProvider
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.more.FingerprintToggleFragment
 import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.enrolFingerprint
 import com.teldelor.mobile.sdk.secure.MobileSecureSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,9 +16,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
  * J47 fingerprint sign-in on and off from the start, on a device with an enrolled fingerprint and a
@@ -37,13 +30,7 @@ class J47FingerprintTest {
 
     @Test
     fun theSwitchTurnsFingerprintSignInOffAndOn() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        enrolFingerprint()
         MobileSecureSdk.updateBiometricDisabled(false)
 
         val more = MoreHarness(bank)
