@@ -10,7 +10,7 @@ final class AddressErrorPreview implements Function2<Composer, Integer, Unit> {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Passes a null address so the screen renders without data. Every callback is a no-op
             // returning Unit.
-            AddressScreenKt.AddressScreen(null, AddressErrorPreview::onCancel, AddressErrorPreview::onSave, AddressErrorPreview::onDismiss, composer, 3510);
+            AddressScreenKt.AddressContent(null, AddressErrorPreview::onCancel, AddressErrorPreview::onSave, AddressErrorPreview::onDismiss, composer, 3510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -21,7 +21,7 @@ final class AddressPreviewsLambda2 implements Function2<Composer, Integer, Unit>
             // All three callbacks do nothing. 3512 differs from the 3510 in AddressErrorPreview
             // only in the first argument's bits, because this argument is a built address rather
             // than null.
-            AddressScreenKt.AddressScreen(address, AddressPreviewsLambda2::onSave, AddressPreviewsLambda2::onCancel, AddressPreviewsLambda2::onDismiss, composer, 3512);
+            AddressScreenKt.AddressContent(address, AddressPreviewsLambda2::onSave, AddressPreviewsLambda2::onCancel, AddressPreviewsLambda2::onDismiss, composer, 3512);
         } else {
             composer.skipToGroupEnd();
         }
