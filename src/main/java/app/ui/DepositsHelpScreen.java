@@ -1,6 +1,9 @@
 package app.ui;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +31,7 @@ public final class DepositsHelpScreen {
             PageTrackingKt.trackPage(AnalyticsHelper.PageName.DEPOSIT_CHEQUE_HELP, startRestartGroup, 6);
             // Shifting by 6 moves onBack's flags from bits 1-3 to bits 7-9, the slot for
             // FaqScreen's third argument. For example, mask 14 << 6 = 896.
-            FaqScreen.FaqScreen(CollectionUtils2.listOf(new String[]{StringResources.stringResource(R.string.deposits_help_question_one, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_question_two, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_question_three, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_question_four, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_question_five, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_question_six, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_question_seven, startRestartGroup, 0)}), CollectionUtils2.listOf(new String[]{StringResources.stringResource(R.string.deposits_help_answer_one, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_answer_two, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_answer_three, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_answer_four, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_answer_five, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_answer_six, startRestartGroup, 0), StringResources.stringResource(R.string.deposits_help_answer_seven, startRestartGroup, 0)}), onBack, startRestartGroup, (i2 << 6) & 896);
+            FaqScreen.FaqScreen(CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.deposits_help_question_one, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_two, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_three, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_four, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_five, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_six, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_seven, startRestartGroup, 0)}), CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.deposits_help_answer_one, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_two, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_three, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_four, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_five, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_six, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_seven, startRestartGroup, 0)}), onBack, startRestartGroup, (i2 << 6) & 896);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -42,7 +45,7 @@ public final class DepositsHelpScreen {
 
     private static Unit contentFlags(Function0 onBack, int i, Composer composer, int it) {
         Intrinsics.checkNotNullParameter(onBack, "");
-        DepositsHelpContent(onBack, composer, BitMaskHelper.updateChangedFlags(i | 1));
+        DepositsHelpContent(onBack, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -55,7 +58,7 @@ public final class DepositsHelpScreen {
             Boolean bool = false;
             // 48 (3 << 4) marks the lambda argument as static. Default mask 1 replaces the first
             // argument.
-            SnackbarDemoKt.SnackbarDemo(bool, PlaceholderComposables.INSTANCE.getLambda2(), restartGroup, 48, 1);
+            SnackbarDemoKt.SnackbarDemo(bool, PlaceholderComposables.INSTANCE.getPlaceholder(), restartGroup, 48, 1);
         } else {
             restartGroup.skipToGroupEnd();
         }
@@ -67,7 +70,7 @@ public final class DepositsHelpScreen {
     }
 
     private static Unit previewFlags(int i, Composer composer, int it) {
-        DepositsHelpScreenPreview(composer, BitMaskHelper.updateChangedFlags(i | 1));
+        DepositsHelpScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }
