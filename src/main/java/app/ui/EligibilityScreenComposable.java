@@ -12,7 +12,7 @@ final class EligibilityScreenComposable implements Function2 {
      */
     public final void content(Composer $composer, int $changed) {
         if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
-            PlaceholderScreens.EligibilityScreen($composer, 0);
+            PlaceholderScreens.PlaceholderScreen($composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -171,4 +171,8 @@ object JavaCompose {
 
     @JvmStatic @JvmName("textStyle")
     fun textStyle(color: Long): TextStyle = TextStyle(color = Color(color.toULong()))
+
+    // page4: a card with all its defaults (PlaceholderScreens).
+    @Composable @JvmStatic @JvmName("Card")
+    fun Card(content: @Composable () -> Unit) = androidx.compose.material.Card(content = content)
 }

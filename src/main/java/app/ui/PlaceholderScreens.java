@@ -1,5 +1,6 @@
 package app.ui;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 
@@ -9,10 +10,9 @@ public final class PlaceholderScreens {
     public static final void PlaceholderScreen(Composer composer, int changed) {
         Composer startRestartGroup = composer.startRestartGroup(1616707033);
         if (changed != 0 || !startRestartGroup.getSkipping()) {
-            // The default mask 63 sets bits 0-5, so the six leading placeholder arguments are
-            // replaced by defaults. 1572864 (3 << 19) marks the seventh argument, the lambda, as
-            // static.
-            PlaceholderCard.Content(null, null, 0L, 0L, null, 0.0F, NoEligibleAccountsComposables.INSTANCE.getLambda1(), startRestartGroup, 1572864, 63);
+            // A card with all its defaults (modifier, shape, colours, border, elevation); 6 (3 << 1)
+            // marks the content lambda as static.
+            JavaCompose.Card(NoEligibleAccountsComposables.INSTANCE.getNoEligibleAccounts(), startRestartGroup, 6);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -25,7 +25,7 @@ public final class PlaceholderScreens {
     }
 
     private static Unit screenFlags(int i, Composer composer, int it) {
-        PlaceholderScreen(composer, BitMaskHelper.updateChangedFlags(i | 1));
+        PlaceholderScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -38,7 +38,7 @@ public final class PlaceholderScreens {
             long j = 0;
             // 384 (3 << 7) marks the third argument as static. Default mask 3 replaces the first
             // two arguments.
-            SnackbarDemoKt.SnackbarDemoWithColor(bool, j, NoEligibleAccountsComposables.INSTANCE.getLambda2(), restartGroup, 384, 3);
+            JavaCompose.Snackbar(bool, j, NoEligibleAccountsComposables.INSTANCE.getEligibilityScreen(), restartGroup, 384, 3);
         } else {
             restartGroup.skipToGroupEnd();
         }
@@ -50,7 +50,7 @@ public final class PlaceholderScreens {
     }
 
     private static Unit previewFlags(int i, Composer composer, int it) {
-        PlaceholderScreenPreview(composer, BitMaskHelper.updateChangedFlags(i | 1));
+        PlaceholderScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }
