@@ -47,13 +47,13 @@ fun SearchScreen(
     onItemSelected: (Address2) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED, and the last list is kept.
-    val addresses by viewModel.results.collectAsStateWithLifecycle()
+    val addresses by viewModel.addresses.collectAsStateWithLifecycle()
 
     SearchContent(
         addresses = addresses,
         onBack = onBack,
         onItemSelected = onItemSelected,
-        onQueryChange = { query -> viewModel.search(query) }
+        onQueryChange = { query -> viewModel.updateSearch(query) }
     )
 }
 
@@ -158,7 +158,7 @@ fun SearchField(
                 hasText = false
                 focusManager.clearFocus()
                 onItemSelected(item)
-                textValue = TextFieldValue(item.street)
+                textValue = TextFieldValue(item.addressLine1)
             }
         }
     }
@@ -216,7 +216,7 @@ fun ResultsDropdown(addresses: List<Address2>, modifier: Modifier, onSelected: (
                 DropdownMenuItem(onClick = { onSelected(item) }) {
                     // Street and city on one line, ellipsized when too long.
                     AppText(
-                        text = item.street + " " + item.city,
+                        text = item.addressLine1 + " " + item.description,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -232,7 +232,7 @@ fun ItemList(addresses: List<Address2>,onSelected: (Address2) -> Unit) {
         // No key is given, so rows are matched by position and duplicate addresses still work.
         items(addresses) { item ->
             SelectableTextRow(
-                text = item.street + " " + item.city,
+                text = item.addressLine1 + " " + item.description,
                 onClick = { onSelected(item) }
             )
         }
@@ -244,12 +244,12 @@ fun ItemList(addresses: List<Address2>,onSelected: (Address2) -> Unit) {
 @Composable
 private fun SearchScreenPreview() {
     val sample = Address2(
-        id = "CA|CP|A|87",
-        countryIso = "",
-        street = "100 Sample Ave",
-        type = 1,
-        city = "Exampleville, XX, A1B 2C3",
-        nextAction = "Retrieve"
+        "CA|CP|A|87",
+        "",
+        "100 Sample Ave",
+        1,
+        "Exampleville, XX, A1B 2C3",
+        "Retrieve"
     )
     // The same address three times, to preview repeated rows.
     val addresses = listOf(sample, sample, sample)
