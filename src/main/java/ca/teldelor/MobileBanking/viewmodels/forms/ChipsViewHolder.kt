@@ -20,11 +20,11 @@ class ChipsViewHolder(view: View): FormViewHolder(view) {
     /**
      * Reads back "" rather than null, both before any click and after null is assigned.
      */
-    override var content2: CharSequence?
-        get() = textString
-        set(value) {
-            this.text = value
-        }
+    override fun getContent2(): CharSequence? = textString
+
+    override fun setContent(value: CharSequence?) {
+        this.text = value
+    }
 
     internal class Builder : FormViewHolder.Builder(R.layout.row_chips) {
 
@@ -105,7 +105,7 @@ class ChipsViewHolder(view: View): FormViewHolder(view) {
                     setOnClickListener {
                         // Stores the chip's text before the callback runs, so the callback already
                         // sees the new content2.
-                        viewHolder.content2 = text
+                        viewHolder.setContent(text)
                         onChipClickListener?.invoke(chip)
                     }
                     if (chipTextAppearanceResId != 0) {
@@ -115,7 +115,7 @@ class ChipsViewHolder(view: View): FormViewHolder(view) {
                 }
             }
             // Runs after every chip has been added to the group.
-            viewHolder.buildViewHolder(parent.context)
+            buildViewHolder(viewHolder, parent.context)
             return viewHolder
         }
     }
