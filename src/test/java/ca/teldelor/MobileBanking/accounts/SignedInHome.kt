@@ -38,12 +38,12 @@ class SignedInHome(private val bank: BankServerRule) {
         }
     }
 
-    private fun step(activity: LoginActivity): Fragment? {
+    fun step(activity: LoginActivity): Fragment? {
         val login = activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment
         return login?.childFragmentManager?.findFragmentById(R.id.callback_holder)
     }
 
-    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View {
+    fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View {
         waitFor(type.simpleName) { type.isInstance(step(activity)) && step(activity)!!.view != null }
         return step(activity)!!.requireView()
     }

@@ -1,16 +1,15 @@
 package ca.teldelor.MobileBanking.login
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import app.ui.LoginFragment
 import app.ui.MfaChannelFragment
 import app.ui.SignInFragment
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.login.views.LoginActivity
+import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -36,18 +34,11 @@ class J13TermsTest {
         val bank = BankServerRule()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private val home = SignedInHome(bank)
 
-    private fun step(activity: LoginActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment)
-            ?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+    private fun waitFor(what: String, condition: () -> Boolean) = home.waitFor(what, condition)
+
+    private fun step(activity: LoginActivity): Fragment? = home.step(activity)
 
     private fun terms(activity: LoginActivity): View? =
         activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.takeIf { it.isAdded }?.view

@@ -1,12 +1,10 @@
 package ca.teldelor.MobileBanking.login
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.DeviceBindingFragment
 import app.ui.DeviceSigningVerifierFragment
-import app.ui.LoginFragment
 import app.ui.MfaChannelFragment
 import app.ui.OneTimePasswordFragment
 import app.ui.SignInFragment
@@ -15,6 +13,7 @@ import app.ui.WebAuthnRegistrationFragment
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.login.views.LoginActivity
+import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,18 +39,11 @@ class J14DeviceBindingTest {
         val bank = BankServerRule()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private val home = SignedInHome(bank)
 
-    private fun step(activity: LoginActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment)
-            ?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+    private fun waitFor(what: String, condition: () -> Boolean) = home.waitFor(what, condition)
+
+    private fun step(activity: LoginActivity): Fragment? = home.step(activity)
 
     private fun View.text(id: Int): TextView = findViewById(id)!!
 

@@ -1,6 +1,5 @@
 package ca.teldelor.MobileBanking.login
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,11 +10,11 @@ import app.ui.SignInFragment
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.login.views.LoginActivity
+import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,23 +36,13 @@ class J9OneTimeCodeTest {
         val bank = BankServerRule()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private val home = SignedInHome(bank)
 
-    private fun step(activity: LoginActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentByTag("ciamfragment") as? LoginFragment)
-            ?.childFragmentManager?.findFragmentById(R.id.callback_holder)
+    private fun waitFor(what: String, condition: () -> Boolean) = home.waitFor(what, condition)
 
-    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View {
-        waitFor(type.simpleName) { type.isInstance(step(activity)) && step(activity)!!.view != null }
-        return step(activity)!!.requireView()
-    }
+    private fun step(activity: LoginActivity): Fragment? = home.step(activity)
+
+    private fun <T : Fragment> waitForStep(activity: LoginActivity, type: Class<T>): View = home.waitForStep(activity, type)
 
     private fun View.text(id: Int): TextView = findViewById(id)!!
 

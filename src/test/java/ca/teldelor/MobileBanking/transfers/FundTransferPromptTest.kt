@@ -1,7 +1,6 @@
 package ca.teldelor.MobileBanking.transfers
 
 import ca.teldelor.MobileBanking.testing.semanticsNodes
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.ui.FundTransferFragment
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The rule J30 rests on for a customer who cannot transfer between own accounts: FundTransferFragment
@@ -33,14 +32,9 @@ class FundTransferPromptTest {
         val bank = BankServerRule()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private val home = SignedInHome(bank)
+
+    private fun waitFor(what: String, condition: () -> Boolean) = home.waitFor(what, condition)
 
     private fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
         MainActivity.newIntent(ApplicationProvider.getApplicationContext(), false, null, null, null)).setup().get()
