@@ -1,14 +1,12 @@
 package ca.teldelor.MobileBanking.cards
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ui.AccessCardsApi
 import app.ui.CacheStore
 import app.ui.PinResetManager
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import org.junit.Assert.fail
-import org.robolectric.Shadows.shadowOf
+import ca.teldelor.MobileBanking.testing.awaitOnMainLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -24,15 +22,6 @@ class CardsHarness(bank: BankServerRule) {
     val manager = PinResetManager(api, ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("reset", 0), cacheStore)
 
     companion object {
-        fun <T> await(value: () -> T?): T {
-            val end = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                value()?.let { return it }
-                Thread.sleep(10)
-            }
-            fail("timed out")
-            throw IllegalStateException()
-        }
+        fun <T> await(value: () -> T?): T = awaitOnMainLooper(value)
     }
 }

@@ -1,6 +1,5 @@
 package ca.teldelor.MobileBanking.etransfer
 
-import android.os.Looper
 import app.ui.AliasRegistrationApi
 import app.ui.CacheStore
 import app.ui.CanadianDateAdapter
@@ -18,10 +17,9 @@ import ca.teldelor.MobileBanking.accounts.data.models.AccountID
 import ca.teldelor.MobileBanking.etransfer.autodeposit.data.repository.AutodepositRepository
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.awaitOnMainLooper
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
-import org.junit.Assert.fail
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ca.teldelor.MobileBanking.testing.runOnMainLooper
@@ -57,14 +55,5 @@ class EtransferHarness(bank: BankServerRule) {
     }
 
     /** Lets the main looper run until [value] gives something (10 s at most). */
-    fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out")
-        throw IllegalStateException()
-    }
+    fun <T> await(value: () -> T?): T = awaitOnMainLooper(value)
 }

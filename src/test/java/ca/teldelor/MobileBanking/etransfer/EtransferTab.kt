@@ -17,6 +17,7 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.shownIn
 import ca.teldelor.MobileBanking.testing.semanticsNodes
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -89,13 +90,7 @@ class EtransferTab(bank: BankServerRule) {
     }
 
     /** The fragment of [type] shown now, in the activity or in a tab's stack. */
-    fun <T : Fragment> shown(type: Class<T>): T? {
-        fun find(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
-            if (type.isInstance(it) && it.isAdded) it else find(it.childFragmentManager.fragments)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return find(main.supportFragmentManager.fragments) as T?
-    }
+    fun <T : Fragment> shown(type: Class<T>): T? = shownIn(main, type)
 
     fun <T : Fragment> await(type: Class<T>): T {
         waitFor(type.simpleName + " (shown: " + names() + ")") { shown(type)?.view != null }

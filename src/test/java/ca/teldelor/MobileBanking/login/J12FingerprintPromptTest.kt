@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import app.ui.BankingApiClient
 import app.ui.ToursRepository
 import ca.teldelor.MobileBanking.MainActivity
@@ -16,6 +15,7 @@ import ca.teldelor.MobileBanking.fragments.more.FingerprintToggleFragment
 import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import ca.teldelor.MobileBanking.testing.enrolFingerprint
+import ca.teldelor.MobileBanking.testing.shownIn
 import ca.teldelor.MobileBanking.tours.data.Tour
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -88,9 +88,7 @@ class J12FingerprintPromptTest {
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, link.component?.className)
         controller.pause().newIntent(link).resume()
-        fun shown(fragments: List<Fragment>): Boolean =
-            fragments.any { (it is FingerprintToggleFragment && it.isAdded) || shown(it.childFragmentManager.fragments) }
-        home.waitFor("the fingerprint setting") { shown(activity.supportFragmentManager.fragments) }
+        home.waitFor("the fingerprint setting") { shownIn(activity, FingerprintToggleFragment::class.java) != null }
         assertEquals(R.id.tab_more, activity.bottomTabBar.selectedItemId)
     }
 }

@@ -13,6 +13,7 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.shownIn
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -70,13 +71,7 @@ class MoreHarness(bank: BankServerRule) {
     fun started(): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
     /** The fragment of [type] shown now, in the activity or in a tab's stack. */
-    fun <T : Fragment> shown(type: Class<T>): T? {
-        fun find(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
-            if (type.isInstance(it) && it.isAdded) it else find(it.childFragmentManager.fragments)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return find(activity.supportFragmentManager.fragments) as T?
-    }
+    fun <T : Fragment> shown(type: Class<T>): T? = shownIn(activity, type)
 
     fun <T : Fragment> waitForScreen(type: Class<T>): T {
         home.waitFor(type.simpleName) { shown(type)?.view != null }
