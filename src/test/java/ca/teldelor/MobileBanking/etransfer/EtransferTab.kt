@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -56,17 +55,10 @@ class EtransferTab(bank: BankServerRule) {
         }
     }
 
-    fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(v: View): List<String> = ca.teldelor.MobileBanking.testing.texts(v)
 
     /** Lays [v] out on a tall screen (dialog windows get no layout pass under Robolectric); gives it. */
-    fun <V : View> layOut(v: V): V = v.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-    }
+    fun <V : View> layOut(v: V): V = ca.teldelor.MobileBanking.testing.layOut(v)
 
     /**
      * The row at adapter position [i] of the form or list in [screen], laid out (a row that changes is

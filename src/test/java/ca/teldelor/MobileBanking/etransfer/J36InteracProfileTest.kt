@@ -1,9 +1,6 @@
 package ca.teldelor.MobileBanking.etransfer
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.FeedbackFragment2
@@ -20,6 +17,9 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ca.teldelor.MobileBanking.testing.texts
+import ca.teldelor.MobileBanking.testing.edits
+import ca.teldelor.MobileBanking.testing.layOut
 
 /**
  * J36 from the start: More tab -> My profile and settings -> Interac e-Transfer profile shows the
@@ -32,21 +32,8 @@ class J36InteracProfileTest {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The texts of [v] laid out on a tall screen (dialog windows get no layout pass under Robolectric). */
-    private fun shownTexts(v: View): List<String> {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 6000)
-        return texts(v)
-    }
-
-    private fun edits(v: View): List<EditText> =
-        if (v is EditText) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else emptyList()
+    private fun shownTexts(v: View): List<String> = texts(layOut(v))
 
     private fun saved() = JsonParser.parseString(URL(bank.url() + "v2/etransfers/profile").readText()).asJsonObject
 

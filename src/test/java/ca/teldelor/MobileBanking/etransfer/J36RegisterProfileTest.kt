@@ -1,8 +1,6 @@
 package ca.teldelor.MobileBanking.etransfer
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ProfileConfirmationDialogFragment
@@ -22,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import ca.teldelor.MobileBanking.testing.edits
+import ca.teldelor.MobileBanking.testing.layOut
 
 /**
  * J36 registration from the start, for a customer with no e-Transfer profile on the bank server
@@ -35,15 +35,8 @@ class J36RegisterProfileTest {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
-    private fun edits(v: View): List<EditText> =
-        if (v is EditText) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else emptyList()
-
     /** The form's rows, laid out on a tall screen (dialog windows get no layout pass under Robolectric). */
-    private fun rows(form: View): RecyclerView {
-        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        form.layout(0, 0, 1080, 6000)
-        return form.findViewById(R.id.recycler_view)!!
-    }
+    private fun rows(form: View): RecyclerView = layOut(form).findViewById(R.id.recycler_view)!!
 
     @Test
     fun registersAProfile() {

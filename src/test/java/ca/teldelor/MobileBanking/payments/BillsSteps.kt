@@ -2,7 +2,6 @@ package ca.teldelor.MobileBanking.payments
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -54,11 +53,7 @@ class BillsSteps(val bank: BankServerRule) {
         home.waitFor("${type.simpleName} to close") { all(main.supportFragmentManager).none { type.isInstance(it) && it.view != null } }
 
     companion object {
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
+        fun texts(v: View): List<String> = ca.teldelor.MobileBanking.testing.texts(v)
 
         fun lists(v: View): List<RecyclerView> = when (v) {
             is RecyclerView -> listOf(v)

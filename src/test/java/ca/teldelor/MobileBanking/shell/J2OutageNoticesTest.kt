@@ -1,8 +1,6 @@
 package ca.teldelor.MobileBanking.shell
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ca.teldelor.MobileBanking.testing.texts
 
 /**
  * J2 outage notices: the outage in effect on the bank server stand-in shows as the banner of the
@@ -34,10 +33,6 @@ class J2OutageNoticesTest {
     }
 
     @get:Rule val compose = createEmptyComposeRule()
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun theOutageShowsAtSignInAndOnTheHomeTab() {

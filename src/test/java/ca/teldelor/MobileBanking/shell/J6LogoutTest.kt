@@ -1,8 +1,6 @@
 package ca.teldelor.MobileBanking.shell
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.MoreFragment
 import ca.teldelor.MobileBanking.R
@@ -18,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ca.teldelor.MobileBanking.testing.texts
 
 /**
  * J6 logout: the demo customer signs in, opens the More tab and taps Logout; the sign-in session
@@ -28,10 +27,6 @@ class J6LogoutTest {
     companion object {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun logoutFromTheMoreTabEndsTheSession() {

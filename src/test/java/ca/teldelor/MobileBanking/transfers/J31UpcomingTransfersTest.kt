@@ -2,7 +2,6 @@ package ca.teldelor.MobileBanking.transfers
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.FutureTransferDetailsFragment
 import app.ui.FutureTransfersFragment
@@ -28,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import ca.teldelor.MobileBanking.testing.texts
 
 /**
  * J31 from the start: the Transfers tab's "upcoming transfers" row lists the customer's scheduled
@@ -38,12 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 class J31UpcomingTransfersTest {
     companion object {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rows(v: View): List<RecyclerView> = when (v) {

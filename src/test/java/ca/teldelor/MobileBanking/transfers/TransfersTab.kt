@@ -1,8 +1,6 @@
 package ca.teldelor.MobileBanking.transfers
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,11 +16,7 @@ class TransfersTab(bank: BankServerRule) {
     val home = SignedInHome(bank)
     val main: MainActivity = home.open()
 
-    fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(v: View): List<String> = ca.teldelor.MobileBanking.testing.texts(v)
 
     /** Sets the bank's remote configuration values [flags] (before the tab opens: its rows and routes read them). */
     fun configure(vararg flags: Pair<String, String>) {
