@@ -29,9 +29,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class DatabaseWebViewDao extends OptionRemoteSource {
     private final RoomDatabase __db;
-    private final EntityDeletionOrUpdateAdapter<WebViewData> __deletionAdapterOfWebViewData;
-    private final EntityInsertionAdapter<WebViewData> __insertionAdapterOfWebViewData;
-    private final EntityDeletionOrUpdateAdapter<WebViewData> __updateAdapterOfWebViewData;
+    private final EntityDeletionOrUpdateAdapter<EndpointConfig> __deletionAdapterOfEndpointConfig;
+    private final EntityInsertionAdapter<EndpointConfig> __insertionAdapterOfEndpointConfig;
+    private final EntityDeletionOrUpdateAdapter<EndpointConfig> __updateAdapterOfEndpointConfig;
     private final SharedSQLiteStatement __updateFormattedUrlStatement;
 
     /**
@@ -43,9 +43,9 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
         this.__db = database;
         // INSERT OR IGNORE means a row that hits a uniqueness or key conflict is skipped without
         // an exception. The existing row is left unchanged.
-        this.__insertionAdapterOfWebViewData = new EntityInsertionAdapter<WebViewData>(database) {
+        this.__insertionAdapterOfEndpointConfig = new EntityInsertionAdapter<EndpointConfig>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SupportSQLiteStatement statement, WebViewData value) {
+            public void bind(SupportSQLiteStatement statement, EndpointConfig value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -98,9 +98,9 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
         };
         // Only the id is bound, so the other fields of the passed object play no part in which row
         // is deleted.
-        this.__deletionAdapterOfWebViewData = new EntityDeletionOrUpdateAdapter<WebViewData>(database) {
+        this.__deletionAdapterOfEndpointConfig = new EntityDeletionOrUpdateAdapter<EndpointConfig>(database) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SupportSQLiteStatement statement, WebViewData value) {
+            public void bind(SupportSQLiteStatement statement, EndpointConfig value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -115,9 +115,9 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
         };
         // The row is located by the entity's own id. Position 1 sets `id` and position 8 matches
         // it, both from the same getter, so this update cannot change a row's id.
-        this.__updateAdapterOfWebViewData = new EntityDeletionOrUpdateAdapter<WebViewData>(database) {
+        this.__updateAdapterOfEndpointConfig = new EntityDeletionOrUpdateAdapter<EndpointConfig>(database) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SupportSQLiteStatement statement, WebViewData value) {
+            public void bind(SupportSQLiteStatement statement, EndpointConfig value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -192,7 +192,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
      * The true flag runs the callable inside a transaction on Room's write path.
      */
     @Override
-    public Object insert(final WebViewData webViewData, Continuation<? super Long> continuation) {
+    public Object insert(final EndpointConfig webViewData, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
@@ -200,7 +200,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
                 try {
                     // When the row is ignored because of a conflict, the returned id is -1, not
                     // the existing row's id.
-                    Long insertResult = Long.valueOf(DatabaseWebViewDao.this.__insertionAdapterOfWebViewData.insertAndReturnId(webViewData));
+                    Long insertResult = Long.valueOf(DatabaseWebViewDao.this.__insertionAdapterOfEndpointConfig.insertAndReturnId(webViewData));
                     DatabaseWebViewDao.this.__db.setTransactionSuccessful();
                     return insertResult;
                 } finally {
@@ -214,7 +214,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
      * All rows are inserted in one transaction, so an exception rolls back every row of the batch.
      */
     @Override // app.ui.OptionRemoteSource
-    public Object insert(final List<? extends WebViewData> list, Continuation<? super List<Long>> continuation) {
+    public Object insert(final List<? extends EndpointConfig> list, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override // java.util.concurrent.Callable
             public List<Long> call() throws Exception {
@@ -222,7 +222,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
                 try {
                     // There is one id per input element, in input order. Ignored elements get -1,
                     // so an empty input gives an empty list.
-                    List<Long> insertResults = DatabaseWebViewDao.this.__insertionAdapterOfWebViewData.insertAndReturnIdsList(list);
+                    List<Long> insertResults = DatabaseWebViewDao.this.__insertionAdapterOfEndpointConfig.insertAndReturnIdsList(list);
                     DatabaseWebViewDao.this.__db.setTransactionSuccessful();
                     return insertResults;
                 } finally {
@@ -236,13 +236,13 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
      * Returns the number of rows deleted. This is 0 when no row has that id or the id is null.
      */
     @Override
-    public Object delete(final WebViewData webViewData, Continuation<? super Integer> continuation) {
+    public Object delete(final EndpointConfig webViewData, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
                 DatabaseWebViewDao.this.__db.beginTransaction();
                 try {
-                    Integer deleteResult = Integer.valueOf(DatabaseWebViewDao.this.__deletionAdapterOfWebViewData.handle(webViewData));
+                    Integer deleteResult = Integer.valueOf(DatabaseWebViewDao.this.__deletionAdapterOfEndpointConfig.handle(webViewData));
                     DatabaseWebViewDao.this.__db.setTransactionSuccessful();
                     return deleteResult;
                 } finally {
@@ -256,13 +256,13 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
      * Returns the number of rows changed. This is 0 when no row has the entity's id.
      */
     @Override
-    public Object update(final WebViewData webViewData, Continuation<? super Integer> continuation) {
+    public Object update(final EndpointConfig webViewData, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
                 DatabaseWebViewDao.this.__db.beginTransaction();
                 try {
-                    Integer updateResult = Integer.valueOf(DatabaseWebViewDao.this.__updateAdapterOfWebViewData.handle(webViewData));
+                    Integer updateResult = Integer.valueOf(DatabaseWebViewDao.this.__updateAdapterOfEndpointConfig.handle(webViewData));
                     DatabaseWebViewDao.this.__db.setTransactionSuccessful();
                     return updateResult;
                 } finally {
@@ -319,7 +319,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
      * Returns the row with this id, or null when there is none.
      */
     @Override // app.ui.OptionRemoteSource
-    public Object findById(final String id, Continuation<? super WebViewData> continuation) {
+    public Object findById(final String id, Continuation<? super EndpointConfig> continuation) {
         // The query is acquired and bound on the caller's thread. It is released in the callable's
         // finally after the cursor is closed, so each call releases it exactly once.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseWebView WHERE id = ?", 1);
@@ -331,10 +331,10 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
         }
         // This signal lets the query be abandoned when the calling coroutine is cancelled.
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<WebViewData>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<EndpointConfig>() {
             @Override // java.util.concurrent.Callable
-            public WebViewData call() throws Exception {
-                WebViewData _result;
+            public EndpointConfig call() throws Exception {
+                EndpointConfig _result;
                 String _tmpQueryParams;
                 String _tmpPathParams;
                 String _tmpFormattedUrl;
@@ -381,10 +381,10 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
                         }
                         UrlConverter urlConverter2 = UrlConverter.INSTANCE;
                         URL formattedUrl = UrlConverter.toUrl(_tmpFormattedUrl);
-                        // The constructor argument order must match WebViewData's parameter order.
+                        // The constructor argument order must match EndpointConfig's parameter order.
                         // The URL and map fields are passed already converted back from their
                         // stored text.
-                        _result = new WebViewData(_tmpId, _tmpTitle, url, queryParams, pathParams, parentEntryId, formattedUrl);
+                        _result = new EndpointConfig(_tmpId, _tmpTitle, url, queryParams, pathParams, parentEntryId, formattedUrl);
                     } else {
                         _result = null;
                     }
@@ -402,7 +402,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
      * gives an empty list, not the rows whose parentEntryId is NULL.
      */
     @Override // app.ui.OptionRemoteSource
-    public Object findByParentEntryId(final String parentEntryId, Continuation<? super List<WebViewData>> continuation) {
+    public Object findByParentEntryId(final String parentEntryId, Continuation<? super List<EndpointConfig>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseWebView WHERE parentEntryId = ?", 1);
         if (parentEntryId == null) {
             _statement.bindNull(1);
@@ -410,9 +410,9 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
             _statement.bindString(1, parentEntryId);
         }
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<WebViewData>>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<EndpointConfig>>() {
             @Override // java.util.concurrent.Callable
-            public List<WebViewData> call() throws Exception {
+            public List<EndpointConfig> call() throws Exception {
                 String _tmpId;
                 int _columnIndexOfId;
                 int _columnIndexOfTitle;
@@ -437,7 +437,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
                     _columnIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
                     _columnIndexOfFormattedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedUrl");
                     // The row count is only a capacity hint. The list is filled by the loop below.
-                    List<WebViewData> _result = new ArrayList<>(_cursor.getCount());
+                    List<EndpointConfig> _result = new ArrayList<>(_cursor.getCount());
                     // A fresh cursor starts before the first row, so the first moveToNext lands on
                     // row one, and an empty result skips the loop.
                     while (_cursor.moveToNext()) {
@@ -484,7 +484,7 @@ public final class DatabaseWebViewDao extends OptionRemoteSource {
                         }
                         UrlConverter urlConverter2 = UrlConverter.INSTANCE;
                         URL formattedUrl = UrlConverter.toUrl(_tmpFormattedUrl);
-                        _result.add(new WebViewData(_tmpId, _tmpTitle, url, queryParams, pathParams, _tmpParentEntryId, formattedUrl));
+                        _result.add(new EndpointConfig(_tmpId, _tmpTitle, url, queryParams, pathParams, _tmpParentEntryId, formattedUrl));
                     }
                     return _result;
                 } finally {

@@ -3,14 +3,15 @@ package app.ui
 import java.net.URL
 
 /**
- * url and fallbackUrl default to null; headers, params and method must be supplied.
+ * The DatabaseWebView row. url and formattedUrl default to null; the parameter maps and
+ * parentEntryId must be supplied.
  */
 data class EndpointConfig(
-    val name: String,
-    val description: String,
+    val id: String,
+    val title: String,
     val url: URL? = null,
-    val headers: Map<String, String>,
-    val params: Map<String, String>,
-    val method: String,
-    val fallbackUrl: URL? = null
+    val queryParams: Map<String, String>,
+    val pathParams: Map<String, String>,
+    val parentEntryId: String,
+    val formattedUrl: URL? = null
 )

@@ -3,11 +3,11 @@ package app.ui
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormError
 
 /**
- * Validation error for one named form field; detail is optional extra text.
+ * Validation error of a form entry; errorCode is optional extra text.
  */
 class FormErrorDetails(
-    val message: String,
-    val type: FormError.ErrorType,
-    val fieldName: String,
-    val detail: String? = null
+    val parentEntryId: String,
+    val errorType: FormError.ErrorType,
+    val errorMessage: String,
+    val errorCode: String? = null
 )

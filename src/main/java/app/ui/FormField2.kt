@@ -1,11 +1,11 @@
 package app.ui
 
 /**
- * Here required is a non-null Boolean, unlike the nullable required on FormInput.
+ * One record result of a form entry; isCreated is a non-null Boolean.
  */
 class FormField2(
-    val name: String,
-    val label: String,
-    val required: Boolean,
-    val hint: String? = null
+    val parentEntryId: String,
+    val recordReferenceId: String,
+    val isCreated: Boolean,
+    val resultMessage: String? = null
 )

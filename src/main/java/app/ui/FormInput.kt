@@ -7,59 +7,59 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * must decide how to treat it.
  */
 sealed interface FormInput {
-    val id: Long
+    val parentSectionId: Long
+    val id: String
     val label: String
-    val name: String
-    val placeholder: String?
+    val hintText: String?
     val required: Boolean?
-    val type: Input.InputType
+    val inputType: Input.InputType
 
     /**
      * A plain class, so two DateInputs compare by identity, not by field values.
      */
     class DateInput(
-        override val id: Long,
+        override val parentSectionId: Long,
+        override val id: String,
         override val label: String,
-        override val name: String,
-        override val placeholder: String? = null,
+        override val hintText: String? = null,
         override val required: Boolean? = false,
-        val minDate: String? = null,
-        val maxDate: String? = null,
-        val format: String? = null,
-        val hint: String? = null,
-        override val type: Input.InputType = Input.InputType.DatePickerInput
+        val dateFormat: String? = null,
+        val startDate: String? = null,
+        val minimumDate: String? = null,
+        val maximumDate: String? = null,
+        override val inputType: Input.InputType = Input.InputType.DatePickerInput
     ): FormInput
 
     /**
-     * inputType has no default and must always be passed, though it may be null.
+     * textInputType has no default and must always be passed, though it may be null.
      */
     class TextInputField(
-        override val id: Long,
+        override val parentSectionId: Long,
+        override val id: String,
         override val label: String,
-        override val name: String,
-        override val placeholder: String? = null,
+        override val hintText: String? = null,
         override val required: Boolean? = false,
-        val inputType: Input.TextInput.TextInputType?,
-        val hint: String? = null,
-        val mask: String? =null,
-        val maxLength: Int? = null,
-        val contentType: Input.TextInput.TextContentType? = null,
+        val textInputType: Input.TextInput.TextInputType?,
+        val placeholder: String? = null,
+        val prefixText: String? =null,
+        val maximumCharacterCount: Int? = null,
+        val textContentType: Input.TextInput.TextContentType? = null,
         val keyboardType: Input.TextInput.TextKeyboardType? = null,
-        override val type: Input.InputType = Input.InputType.TextInput
+        override val inputType: Input.InputType = Input.InputType.TextInput
     ): FormInput
 
     /**
      * Unlike the other inputs, this is a data class, so equal fields mean equal instances.
      */
     data class SelectInput(
-        override val id: Long,
+        override val parentSectionId: Long,
+        override val id: String,
         override val label: String,
-        override val name: String,
-        override val placeholder: String? = null,
+        override val hintText: String? = null,
         override val required: Boolean? = false,
-        val allowMultiple: Boolean = false,
-        val maxItems: Int? = null,
-        override val type: Input.InputType = Input.InputType.SelectInput
+        val multipleSelection: Boolean = false,
+        val selectedOptionIndex: Int? = null,
+        override val inputType: Input.InputType = Input.InputType.SelectInput
     ): FormInput {
         /**
          * Pairs a select input with its options; options default to an empty list.

@@ -4,15 +4,15 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
 
 /**
- * Plain class, so equality is by reference; index defaults to 0, and label, valueType and hint may
- * be null.
+ * Plain class, so equality is by reference; id defaults to 0, and inputValueLabel, valueType and
+ * value may be null.
  */
 class FormInputValue(
-    val name: String,
+    val parentEntryId: String,
     val inputValueType: InputValue.InputValueType,
-    val value: String,
-    val label: String?,
+    val inputValueId: String,
+    val inputValueLabel: String?,
     val valueType: Value.ValueType?,
-    val hint: String?,
-    val index: Long = 0L
+    val value: String?,
+    val id: Long = 0L
 )

@@ -36,22 +36,22 @@ public final class FormResponseDao extends FormResultDaoBase {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FormResultEntry entity) {
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.parentEntryId());
+          stmt.bindString(1, entity.getParentEntryId());
         }
-        if (entity.resultType() == null) {
+        if (entity.getResultType() == null) {
           stmt.bindNull(2);
         } else {
           // The constant's name is stored as text, so renaming a FormResultType constant leaves
           // existing rows holding a name that no longer matches it.
-          stmt.bindString(2, __FormResultType_enumToString(entity.resultType()));
+          stmt.bindString(2, __FormResultType_enumToString(entity.getResultType()));
         }
-        if (entity.formTitle() == null) {
+        if (entity.getFormTitle() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.formTitle());
+          stmt.bindString(3, entity.getFormTitle());
         }
       }
     };
@@ -65,10 +65,10 @@ public final class FormResponseDao extends FormResultDaoBase {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FormResultEntry entity) {
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.parentEntryId());
+          stmt.bindString(1, entity.getParentEntryId());
         }
       }
     };
@@ -83,32 +83,32 @@ public final class FormResponseDao extends FormResultDaoBase {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FormResultEntry entity) {
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.parentEntryId());
+          stmt.bindString(1, entity.getParentEntryId());
         }
-        if (entity.resultType() == null) {
+        if (entity.getResultType() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, __FormResultType_enumToString(entity.resultType()));
+          stmt.bindString(2, __FormResultType_enumToString(entity.getResultType()));
         }
-        if (entity.formTitle() == null) {
+        if (entity.getFormTitle() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.formTitle());
+          stmt.bindString(3, entity.getFormTitle());
         }
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, entity.parentEntryId());
+          stmt.bindString(4, entity.getParentEntryId());
         }
       }
     };
   }
 
   @Override
-  public Object insertAndReturnId(final FormResultEntry item, Continuation<? super Long> continuation) {
+  public Object insert(final FormResultEntry item, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -127,7 +127,7 @@ public final class FormResponseDao extends FormResultDaoBase {
   }
 
   @Override
-  public Object insertAndReturnIdsList(final List<? extends FormResultEntry> item,
+  public Object insert(final List<? extends FormResultEntry> item,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override

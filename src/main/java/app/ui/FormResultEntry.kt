@@ -3,11 +3,11 @@ package app.ui
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
 
 /**
- * The value defaults to null, so an entry can carry only a key and type.
+ * The formTitle defaults to null, so an entry can carry only its entry id and result type.
  */
 class FormResultEntry(
 
-    val key: String,
-    val type: FormResult.FormResultType,
-    val value: String? = null
+    val parentEntryId: String,
+    val resultType: FormResult.FormResultType,
+    val formTitle: String? = null
 )

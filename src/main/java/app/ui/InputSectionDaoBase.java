@@ -1,9 +1,7 @@
 package app.ui;
 
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection.SingleInputSection;
-
 /**
- * Ties the generic EntityDao to SingleInputSection; SingleInputSectionDao supplies the SQL.
+ * Ties the generic EntityDao to FormSection, the DatabaseSingleInputSection row; SingleInputSectionDao supplies the SQL.
  */
-public abstract class InputSectionDaoBase extends EntityDao<SingleInputSection> {
+public abstract class InputSectionDaoBase extends EntityDao<FormSection> {
 }

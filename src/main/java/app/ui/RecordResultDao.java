@@ -34,24 +34,24 @@ public final class RecordResultDao extends FormPayloadDaoBase {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FormField2 entity) {
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.parentEntryId());
+          stmt.bindString(1, entity.getParentEntryId());
         }
-        if (entity.recordReferenceId() == null) {
+        if (entity.getRecordReferenceId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.recordReferenceId());
+          stmt.bindString(2, entity.getRecordReferenceId());
         }
         final int _tmp;
         // The boolean is stored as an integer, with true written as 1 and false as 0.
         _tmp = entity.isCreated() ? 1 : 0;
         stmt.bindLong(3, _tmp);
-        if (entity.resultMessage() == null) {
+        if (entity.getResultMessage() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, entity.resultMessage());
+          stmt.bindString(4, entity.getResultMessage());
         }
       }
     };
@@ -64,10 +64,10 @@ public final class RecordResultDao extends FormPayloadDaoBase {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FormField2 entity) {
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.parentEntryId());
+          stmt.bindString(1, entity.getParentEntryId());
         }
       }
     };
@@ -81,35 +81,35 @@ public final class RecordResultDao extends FormPayloadDaoBase {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FormField2 entity) {
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.parentEntryId());
+          stmt.bindString(1, entity.getParentEntryId());
         }
-        if (entity.recordReferenceId() == null) {
+        if (entity.getRecordReferenceId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.recordReferenceId());
+          stmt.bindString(2, entity.getRecordReferenceId());
         }
         final int _tmp;
         _tmp = entity.isCreated() ? 1 : 0;
         stmt.bindLong(3, _tmp);
-        if (entity.resultMessage() == null) {
+        if (entity.getResultMessage() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, entity.resultMessage());
+          stmt.bindString(4, entity.getResultMessage());
         }
-        if (entity.parentEntryId() == null) {
+        if (entity.getParentEntryId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, entity.parentEntryId());
+          stmt.bindString(5, entity.getParentEntryId());
         }
       }
     };
   }
 
   @Override
-  public Object insertAndReturnId(final FormField2 item, Continuation<? super Long> continuation) {
+  public Object insert(final FormField2 item, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -127,7 +127,7 @@ public final class RecordResultDao extends FormPayloadDaoBase {
   }
 
   @Override
-  public Object insertAndReturnIdsList(final List<? extends FormField2> item,
+  public Object insert(final List<? extends FormField2> item,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override

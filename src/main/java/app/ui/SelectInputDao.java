@@ -71,7 +71,7 @@ public final class SelectInputDao extends SelectInputDaoBase {
             }
             // multipleSelection is a primitive boolean, so column 6 is always 0 or 1 and never
             // NULL.
-            final int _tmp_1 = value.isMultipleSelection() ? 1 : 0;
+            final int _tmp_1 = value.getMultipleSelection() ? 1 : 0;
             stmt.bindLong(6, _tmp_1);
             if (value.getSelectedOptionIndex() == null) {
                stmt.bindNull(7);
@@ -143,7 +143,7 @@ public final class SelectInputDao extends SelectInputDaoBase {
           } else {
             stmt.bindLong(5, _tmp);
           }
-          final int _tmp_1 = value.isMultipleSelection() ? 1 : 0;
+          final int _tmp_1 = value.getMultipleSelection() ? 1 : 0;
           stmt.bindLong(6, _tmp_1);
           if (value.getSelectedOptionIndex() == null) {
             stmt.bindNull(7);

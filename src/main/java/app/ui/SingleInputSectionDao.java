@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.room.CoroutinesRoom;
 
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection.SingleInputSection;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -21,15 +20,15 @@ import kotlin.coroutines.Continuation;
 public final class SingleInputSectionDao extends InputSectionDaoBase {
    private final RoomDatabase __db;
 
-   private final InsertionAdapter<SingleInputSection> __insertionAdapterOfSingleInputSection;
+   private final InsertionAdapter<FormSection> __insertionAdapterOfSingleInputSection;
 
-   private final DeletionOrUpdateAdapter<SingleInputSection> __deletionAdapterOfSingleInputSection;
+   private final DeletionOrUpdateAdapter<FormSection> __deletionAdapterOfSingleInputSection;
 
-   private final DeletionOrUpdateAdapter<SingleInputSection> __updateAdapterOfSingleInputSection;
+   private final DeletionOrUpdateAdapter<FormSection> __updateAdapterOfSingleInputSection;
 
    public SingleInputSectionDao(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfSingleInputSection = new InsertionAdapter<SingleInputSection>(__db) {
+      this.__insertionAdapterOfSingleInputSection = new InsertionAdapter<FormSection>(__db) {
          @Override
          public String createQuery() {
             // nullif(?, 0) sends an id of 0 as NULL, so a section still holding 0 lets SQLite
@@ -40,7 +39,7 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
 
          @Override
          public void bind(final SupportSQLiteStatement stmt,
-             final SingleInputSection value) {
+             final FormSection value) {
            if (value.getParentEntryId() == null) {
              stmt.bindNull(1);
            } else {
@@ -74,7 +73,7 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
            stmt.bindLong(5, value.getId());
          }
       };
-      this.__deletionAdapterOfSingleInputSection = new DeletionOrUpdateAdapter<SingleInputSection>(__db) {
+      this.__deletionAdapterOfSingleInputSection = new DeletionOrUpdateAdapter<FormSection>(__db) {
         @Override
         public String createQuery() {
           // Deletion matches on id only; parentEntryId plays no part.
@@ -83,11 +82,11 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
 
         @Override
         public void bind(final SupportSQLiteStatement stmt,
-            final SingleInputSection value) {
+            final FormSection value) {
           stmt.bindLong(1, value.getId());
         }
       };
-      this.__updateAdapterOfSingleInputSection = new DeletionOrUpdateAdapter<SingleInputSection>(__db) {
+      this.__updateAdapterOfSingleInputSection = new DeletionOrUpdateAdapter<FormSection>(__db) {
         @Override
         public String createQuery() {
           // Both SET id and WHERE id take getId(), so the key never changes. An id with no
@@ -98,7 +97,7 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
 
         @Override
         public void bind(final SupportSQLiteStatement stmt,
-            final SingleInputSection value) {
+            final FormSection value) {
           if (value.getParentEntryId() == null) {
             stmt.bindNull(1);
           } else {
@@ -133,7 +132,7 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
    }
 
   @Override
-  public Object insert(final SingleInputSection singleInputSection,
+  public Object insert(final FormSection singleInputSection,
       Continuation<? super Long> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
@@ -153,7 +152,7 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
   }
 
    @Override
-   public Object insert(final List<? extends SingleInputSection> singleInputSections,
+   public Object insert(final List<? extends FormSection> singleInputSections,
        Continuation<? super List<Long>> arg1) {
       return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
           @Override
@@ -173,7 +172,7 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
    }
 
   @Override
-  public Object delete(final SingleInputSection singleInputSection,
+  public Object delete(final FormSection singleInputSection,
       Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -192,7 +191,7 @@ public final class SingleInputSectionDao extends InputSectionDaoBase {
   }
 
    @Override
-   public Object update(final SingleInputSection singleInputSection,
+   public Object update(final FormSection singleInputSection,
        Continuation<? super Integer> arg1) {
       return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
           @Override

@@ -56,10 +56,10 @@ public final class TextInputDao extends BaseFormDao {
         // required is a nullable Boolean kept as three states: null becomes NULL, true becomes 1,
         // false becomes 0.
         final Integer _tmp;
-        if (value.isRequired() == null) {
+        if (value.getRequired() == null) {
           _tmp = null;
         } else {
-          _tmp = value.isRequired() ? 1 : 0;
+          _tmp = value.getRequired() ? 1 : 0;
         }
         if (_tmp == null) {
           stmt.bindNull(5);
@@ -151,10 +151,10 @@ public final class TextInputDao extends BaseFormDao {
           stmt.bindString(4, value.getHintText());
         }
         final Integer _tmp;
-        if (value.isRequired() == null) {
+        if (value.getRequired() == null) {
           _tmp = null;
         } else {
-          _tmp = value.isRequired() ? 1 : 0;
+          _tmp = value.getRequired() ? 1 : 0;
         }
         if (_tmp == null) {
           stmt.bindNull(5);
