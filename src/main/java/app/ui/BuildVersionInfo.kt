@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.salesforce.android.smi.network.internal.api.authorization.InstallBuildInfo
+import core.IndexHolder
+import core.ReflectionCache
 import java.lang.reflect.Method
 
 object BuildVersionInfo : InstallBuildInfo {
@@ -19,8 +21,8 @@ object BuildVersionInfo : InstallBuildInfo {
     private var decodeStepB = 1
     private var versionStepA = 0
     private var versionStepB = 1
-    private val capabilitiesVersion: String
-    private val clientVersion: String
+    private val capabilitiesVersionText: String
+    private val clientVersionText: String
 
     init {
         initTables()
@@ -31,29 +33,29 @@ object BuildVersionInfo : InstallBuildInfo {
         val offset = (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) - 1
         val out = arrayOfNulls<Any>(1)
         decodeString(length, key, offset, out)
-        capabilitiesVersion = (out[0] as String).intern()
+        capabilitiesVersionText = (out[0] as String).intern()
         val length2 = 4 - ExpandableListView.getPackedPositionChild(0L)
         val key2 = View.combineMeasuredStates(0, 0).toChar()
         val offset2 = 3 - Color.alpha(0)
         val out2 = arrayOfNulls<Any>(1)
         decodeString(length2, key2, offset2, out2)
-        clientVersion = (out2[0] as String).intern()
+        clientVersionText = (out2[0] as String).intern()
         val step = versionStepA + 73
         versionStepB = step % 128
         val parity = step % 2
     }
 
-    override fun getCapabilitiesVersion(): String {
+    override val capabilitiesVersion: String get() {
         val unusedMod = 2 % 2
         var base = versionStepA
         val step = base + 121
         versionStepB = step % 128
         val result: String
         if (step % 2 == 0) {
-            result = capabilitiesVersion
+            result = capabilitiesVersionText
             val trap = 86 / 0
         } else {
-            result = capabilitiesVersion
+            result = capabilitiesVersionText
         }
         base += 65
         versionStepB = base % 128
@@ -61,14 +63,14 @@ object BuildVersionInfo : InstallBuildInfo {
         return result
     }
 
-    override fun getClientVersion(): String {
+    override val clientVersion: String get() {
         val unusedMod = 2 % 2
         val step = versionStepB + 63
         versionStepA = step % 128
         if (step % 2 != 0) {
             throw NullPointerException()
         }
-        return clientVersion
+        return clientVersionText
     }
 
     // Rebuilds a string of the given length from the encoded char table, mixing each char through reflected helpers.

@@ -17,10 +17,10 @@ public final class DeviceRegistrationMappingKt {
         // An empty device token selects a capabilities request instead of a push request.
         boolean hasDeviceToken = deviceRegistration.getDeviceToken().length() > 0;
         if (hasDeviceToken) {
-            registerDeviceRequest = new RegisterDeviceRequest.RegisterPushNotificationsRequest(deviceRegistration.getDeviceToken(), null, 2, null);
+            registerDeviceRequest = new RegisterDeviceRequest.RegisterPushNotificationsRequest(deviceRegistration.getDeviceToken(), RegisterDeviceRequest.PUSH_SERVICE_PROVIDER);
         } else {
             if (hasDeviceToken) throw new NoWhenBranchMatchedException();
-            registerDeviceRequest = new RegisterDeviceRequest.RegisterCapabilitiesRequest(null, 1, null);
+            registerDeviceRequest = new RegisterDeviceRequest.RegisterCapabilitiesRequest(RegisterDeviceRequest.PUSH_SERVICE_PROVIDER);
         }
         return registerDeviceRequest;
     }
@@ -29,7 +29,7 @@ public final class DeviceRegistrationMappingKt {
         Intrinsics.checkNotNullParameter(registerDeviceRequest, "");
         // Only the push token is carried over from the request. The other values are fixed, and
         // the status is always Registered.
-        DeviceRegistration deviceRegistration = registerDeviceRequest instanceof RegisterDeviceRequest.RegisterPushNotificationsRequest ? new DeviceRegistration("", ((RegisterDeviceRequest.RegisterPushNotificationsRequest)registerDeviceRequest).getDeviceToken(), null, DeviceRegistrationStatus.Registered, null, 0L, 48, null) : (registerDeviceRequest instanceof RegisterDeviceRequest.RegisterCapabilitiesRequest ? new DeviceRegistration("", "", null, DeviceRegistrationStatus.Registered, null, 0L, 48, null) : null);
+        DeviceRegistration deviceRegistration = registerDeviceRequest instanceof RegisterDeviceRequest.RegisterPushNotificationsRequest ? new DeviceRegistration("", ((RegisterDeviceRequest.RegisterPushNotificationsRequest)registerDeviceRequest).getDeviceToken(), null, DeviceRegistrationStatus.Registered, BuildVersionInfo.INSTANCE.getCapabilitiesVersion(), 1L) : (registerDeviceRequest instanceof RegisterDeviceRequest.RegisterCapabilitiesRequest ? new DeviceRegistration("", "", null, DeviceRegistrationStatus.Registered, BuildVersionInfo.INSTANCE.getCapabilitiesVersion(), 1L) : null);
         // Any RegisterDeviceRequest subtype other than the two handled here throws
         // NoWhenBranchMatchedException.
         if (deviceRegistration == null) throw new NoWhenBranchMatchedException();

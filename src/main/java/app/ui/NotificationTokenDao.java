@@ -153,7 +153,7 @@ public final class NotificationTokenDao extends DeviceDaoBase {
   }
 
   @Override
-  public Object insertAndReturnId(final DeviceRegistration entity,
+  public Object insert(final DeviceRegistration entity,
       Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
@@ -173,7 +173,7 @@ public final class NotificationTokenDao extends DeviceDaoBase {
   }
 
   @Override
-  public Object insertAndReturnIdsList(final List<? extends DeviceRegistration> entities,
+  public Object insert(final List<? extends DeviceRegistration> entities,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override

@@ -35,7 +35,7 @@ import app.ui.InputValueDao
 import app.ui.ItemDaoBase
 import app.ui.LookupDaoBase
 import app.ui.OptionRemoteSource
-import app.ui.OptionSyncTask
+import app.ui.DatePickerInputDao
 import app.ui.RoutingResultDao
 import app.ui.SectionDaoBase
 import app.ui.SelectInputDaoBase
@@ -128,7 +128,7 @@ internal abstract class CoreDatabase : RoomDatabase() {
     abstract fun itemDao(): ItemDaoBase
     abstract fun lookupDao(): LookupDaoBase
     abstract fun optionRemoteSource(): OptionRemoteSource
-    abstract fun optionSyncTask(): OptionSyncTask
+    abstract fun optionSyncTask(): DatePickerInputDao
     abstract fun routingResultDao(): RoutingResultDao
     abstract fun sectionDao(): SectionDaoBase
     abstract fun selectInputDao(): SelectInputDaoBase

@@ -38,7 +38,7 @@ import app.ui.InputValueDao;
 import app.ui.ItemDaoBase;
 import app.ui.LookupDaoBase;
 import app.ui.OptionRemoteSource;
-import app.ui.OptionSyncTask;
+import app.ui.DatePickerInputDao;
 import app.ui.ResponseDao;
 import app.ui.RoutingResultDao;
 import androidx.room.RoomOpenHelper;
@@ -131,7 +131,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 
   private volatile BaseFormDao _baseFormDao;
 
-  private volatile OptionSyncTask _optionSyncTask;
+  private volatile DatePickerInputDao _optionSyncTask;
 
   private volatile FormEntityDao _formEntityDao;
 
@@ -1771,7 +1771,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     _result.put(ValueDao.class, FormInputDao.getRequiredConverters());
     _result.put(InputSectionDaoBase.class, SingleInputSectionDao.getRequiredConverters());
     _result.put(SelectInputDaoBase.class, SelectInputDao.getRequiredConverters());
-    _result.put(OptionSyncTask.class, DatePickerInputDaoImpl.getRequiredConverters());
+    _result.put(DatePickerInputDao.class, DatePickerInputDaoImpl.getRequiredConverters());
     _result.put(BaseFormDao.class, BaseFormDaoImpl.getRequiredConverters());
     _result.put(FormResultDaoBase.class, FormResponseDao.getRequiredConverters());
     _result.put(FormErrorDaoBase.class, FormErrorDao.getRequiredConverters());
@@ -2134,7 +2134,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
    * get it by calling this getter again.
    */
   @Override
-  public OptionSyncTask optionSyncTask() {
+  public DatePickerInputDao optionSyncTask() {
     if (_optionSyncTask != null) {
       return _optionSyncTask;
     } else {
