@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.idc;
 
 public final class WebViewMapper {
 
@@ -24,18 +23,15 @@ public final class WebViewMapper {
         Intrinsics.checkNotNullParameter(conversationId, "");
         Intrinsics.checkNotNullParameter(url, "");
         Intrinsics.checkNotNullParameter(titleItem, "");
-        // Mask 64 sets bit 6, so the seventh argument, the null, takes its declared default.
+        // The seventh argument, formattedUrl, is null as its declared default.
         // conversationId is passed twice.
         return new EndpointConfig(
             conversationId,
             titleItem.getTitle(),
             UrlUtils2.Companion.toUrl(url),
             toParameterMap(surveyParameters),
-            UrlTemplate.INSTANCE.extractParameters(url),
+            UrlTemplate.INSTANCE.placeholders(url),
             conversationId,
-            null,
-
-            64,
             null
         );
     }
@@ -50,7 +46,7 @@ public final class WebViewMapper {
         return new StaticContentFormat.WebViewFormat(
             valueOf,
             defaultTitleItem,
-            toSurveyParameters(config.getParameters()),
+            toSurveyParameters(config.getQueryParams()),
             toTemplatedWebViewModel(config)
         );
     }
@@ -60,9 +56,9 @@ public final class WebViewMapper {
         return new TemplatedWebViewModel(
             config.getTitle(),
             config.getUrl(),
-            idc.MediaMetadataCompat(config.getParameters()),
-            idc.MediaMetadataCompat(config.getUrlParameters()),
-             config.getTemplateUrl()
+            kotlin.collections.MapsKt.toMutableMap(config.getQueryParams()),
+            kotlin.collections.MapsKt.toMutableMap(config.getPathParams()),
+             config.getFormattedUrl()
         );
     }
 
