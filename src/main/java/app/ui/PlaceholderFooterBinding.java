@@ -114,10 +114,10 @@ public class PlaceholderFooterBinding extends InboundPlaceholderMessageBinding  
         }
         java.lang.Boolean isFooterVisible = this.mIsFooterVisible;
 
-        // 0x3 covers a visibility change and a full rebind. Visibility goes to the footer's model,
-        // not to a view, and a null Boolean is passed through unchanged.
+        // 0x3 covers a visibility change and a full rebind. Visibility goes to the included
+        // footer's root view, and a null Boolean is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.BindingAdapters.setFooterVisible(placeholderFooter.getFooterModel(), isFooterVisible);
+            app.ui.BindingAdapters.setVisible(placeholderFooter.getRoot(), isFooterVisible);
         }
         // The footer is bound after its model is updated so it picks up the new visibility.
         executeBindingsOn(placeholderFooter);

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionCache;
+import core.ReflectionCache;
 import app.ui.SlotInfo;
 
 public final class BuildConfig {

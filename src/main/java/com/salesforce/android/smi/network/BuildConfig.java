@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.ui.ReflectionCache;
+import core.ReflectionCache;
 import app.ui.SizeHolder;
 
 public final class BuildConfig {

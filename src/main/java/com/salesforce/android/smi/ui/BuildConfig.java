@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.ui.ByteWordMixer;
-import app.ui.ReflectionCache;
+import core.ReflectionCache;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
