@@ -2,6 +2,6 @@ package app.ui;
 
 public class SizeHolder {
 
-	public int size;
+	public int position;
 
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 public class SlotInfo {
 
-	public int offset;
-	public int size;
-	public char tag;
-	public char flag;
+	public int position;
+	public int count;
+	public char current;
+	public char previous;
 
 }

@@ -164,13 +164,13 @@ public final class BuildConfig {
             block[3] = (char) encrypted[mixer.index + 1];
             mixer.left = (block[0] << 16) + block[1];
             mixer.right = (block[2] << 16) + block[3];
-            ByteWordMixer.transformKeys(keyCopy);
+            ByteWordMixer.reverse(keyCopy);
             int counter = keyIndex + 97;
             nextKeyIndex = counter % 128;
             int parity = counter % 2;
             for (int round = 0; round < 16; round++) {
               mixer.left ^= keyCopy[round];
-              int mixed = ByteWordMixer.roundFunction(mixer.left);
+              int mixed = ByteWordMixer.mix(mixer.left);
               int next;
               try {
                 Object[] args = new Object[4];
@@ -210,7 +210,7 @@ public final class BuildConfig {
             block[1] = (char) mixer.left;
             block[2] = (char) (mixer.right >>> 16);
             block[3] = (char) mixer.right;
-            ByteWordMixer.transformKeys(keyCopy);
+            ByteWordMixer.reverse(keyCopy);
             decrypted[mixer.index * 2] = block[0];
             decrypted[mixer.index * 2 + 1] = block[1];
             decrypted[mixer.index * 2 + 2] = block[2];
