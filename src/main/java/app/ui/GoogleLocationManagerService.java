@@ -5,7 +5,9 @@ import android.location.Location;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.internal.location.zzee;
+import com.google.android.gms.internal.location.zzo;
 import com.google.android.gms.internal.location.zzei;
 import com.google.android.gms.internal.location.zzem;
 import com.google.android.gms.internal.location.zzj;
@@ -87,15 +89,15 @@ public interface GoogleLocationManagerService extends IInterface {
      */
     void checkLocationSettings(LocationSettingsRequest request, SettingsCallbacks callbacks, String attributionTag) throws RemoteException;
 
-    void registerActivityCallbacks(ActivityCallbacks callbacks) throws RemoteException;
+    void registerActivityCallbacks(zzo callbacks) throws RemoteException;
 
     /**
      * The holder comes back as a binder in the reply; the listener goes as a parcelable.
      */
-    CurrentLocationHolder getCurrentLocation(CurrentLocationRequest request, zzee listener) throws RemoteException;
+    ICancelToken getCurrentLocation(CurrentLocationRequest request, zzee listener) throws RemoteException;
 
     @Deprecated
-    CurrentLocationHolder getCurrentLocationWithCallback(CurrentLocationRequest request, LocationStatusCallback locationCallback) throws RemoteException;
+    ICancelToken getCurrentLocationWithCallback(CurrentLocationRequest request, LocationStatusCallback locationCallback) throws RemoteException;
 
     @Deprecated
     void setInternalRequest(zzei request) throws RemoteException;

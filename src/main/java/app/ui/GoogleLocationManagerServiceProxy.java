@@ -6,7 +6,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.ICancelToken;
 import com.google.android.gms.internal.location.zzee;
+import com.google.android.gms.internal.location.zzo;
 import com.google.android.gms.internal.location.zzei;
 import com.google.android.gms.internal.location.zzem;
 import com.google.android.gms.internal.location.zzj;
@@ -230,14 +232,14 @@ public final class GoogleLocationManagerServiceProxy extends RemoteProxy impleme
     }
 
     @Override
-    public final void registerActivityCallbacks(ActivityCallbacks callbacks) throws RemoteException {
+    public final void registerActivityCallbacks(zzo callbacks) throws RemoteException {
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeStrongInterface(parcel, callbacks);
         transactOneway(95, parcel);
     }
 
     @Override
-    public final CurrentLocationHolder getCurrentLocation(CurrentLocationRequest request, zzee listener) throws RemoteException {
+    public final ICancelToken getCurrentLocation(CurrentLocationRequest request, zzee listener) throws RemoteException {
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeParcelable(parcel, listener);
@@ -245,20 +247,20 @@ public final class GoogleLocationManagerServiceProxy extends RemoteProxy impleme
         parcel = transactAndRead(92, parcel);
         // The holder is wrapped from a binder in the reply, so it is read before the reply is
         // recycled.
-        CurrentLocationHolder holder = CurrentLocationHolder.Factory.asInterface(parcel.readStrongBinder());
+        ICancelToken holder = ICancelToken.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return holder;
     }
 
     @Override
-    public final CurrentLocationHolder getCurrentLocationWithCallback(CurrentLocationRequest request, LocationStatusCallback locationCallback) throws RemoteException {
+    public final ICancelToken getCurrentLocationWithCallback(CurrentLocationRequest request, LocationStatusCallback locationCallback) throws RemoteException {
         Parcel parcel = newRequestParcel();
         SafeParcelHelper.writeParcelable(parcel, request);
         SafeParcelHelper.writeStrongInterface(parcel, locationCallback);
         // Same reply handling as getCurrentLocation, but the callback goes as a binder and a
         // different code is used.
         parcel = transactAndRead(87, parcel);
-        CurrentLocationHolder holder = CurrentLocationHolder.Factory.asInterface(parcel.readStrongBinder());
+        ICancelToken holder = ICancelToken.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return holder;
     }

@@ -10,14 +10,14 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
- * Handle to a ground overlay whose state lives behind IGroundOverlayDelegate. Each method makes
+ * Handle to a ground overlay whose state lives behind MapDelegate. Each method makes
  * one remote call and rethrows RemoteException unchecked.
  */
 public final class GroundOverlay {
 
-    private final IGroundOverlayDelegate delegate;
+    private final MapDelegate delegate;
 
-    public GroundOverlay(IGroundOverlayDelegate groundOverlayDelegate) {
+    public GroundOverlay(MapDelegate groundOverlayDelegate) {
         // A null delegate is rejected here, so the methods never need their own null checks on it.
         delegate = Preconditions.checkNotNull(groundOverlayDelegate);
     }
@@ -40,7 +40,7 @@ public final class GroundOverlay {
         try {
             // The tag is wrapped to cross the delegate interface, and getTag reverses this with
             // unwrap.
-            delegate.setTag(ObjectWrapper.wrap(tag));
+            delegate.setUserData(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -225,7 +225,7 @@ public final class GroundOverlay {
         try {
             // Equality is decided remotely by comparing delegates, so the call can throw
             // RuntimeRemoteException.
-            return delegate.equalsRemote(((GroundOverlay) other).delegate);
+            return delegate.isSameAs(((GroundOverlay) other).delegate);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -310,7 +310,7 @@ public final class GroundOverlay {
     public void setDimensions(float width) {
         try {
             // Only the width is sent. The height is whatever the delegate derives from it.
-            delegate.setDimensions(width);
+            delegate.setWidth(width);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -65,4 +65,10 @@ public interface MapDelegate extends IInterface {
     void setClickable(boolean clickable) throws RemoteException;
 
     boolean isClickable() throws RemoteException;
+
+    IObjectWrapper getTag() throws RemoteException;
+
+    void setDimensions(float width, float height) throws RemoteException;
+
+    int hashCodeRemote() throws RemoteException;
 }
