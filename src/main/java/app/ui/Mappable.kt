@@ -1,5 +1,10 @@
 package app.ui
 
+import androidx.compose.animation.core.AnimationSpec as MotionSpec
+import androidx.compose.animation.core.AnimationVector as MotionVector
+import androidx.compose.animation.core.TwoWayConverter as ValueConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec as VectorSpec
+
 /**
  * A [MotionSpec] that can be expressed over vectors through a [ValueConverter].
  */
@@ -7,7 +12,7 @@ public interface Mappable<T> : MotionSpec<T> {
     /**
      * Returns a [VectorSpec] for the vector type produced by [converter].
      */
-    public fun <V : MotionVector> vectorize(
+    public override fun <V : MotionVector> vectorize(
         converter: ValueConverter<T, V>
     ): VectorSpec<V>
 }
