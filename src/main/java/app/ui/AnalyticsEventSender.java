@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import java.util.Map;
+import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsEventSender {
@@ -29,16 +32,16 @@ public final class AnalyticsEventSender {
 
                 {
                     this.eventName = str;
-                    this.params = ConsentBuilder.buildMap(ConsentPair.of("module", "bank-app"), ConsentPair.of("event_type", str));
+                    this.params = MapsKt.mapOf(TuplesKt.to("module", "bank-app"), TuplesKt.to("event_type", str));
                 }
 
                 @Override
-                public String getEventName() {
+                public String getName() {
                     return this.eventName;
                 }
 
                 @Override
-                public Map<String, String> getParams() {
+                public Map<String, String> getAttributes() {
                     return this.params;
                 }
             };
@@ -49,10 +52,10 @@ public final class AnalyticsEventSender {
             Intrinsics.checkNotNullExpressionValue(packageName, "");
             String versionName = packageInfo.versionName;
             Intrinsics.checkNotNullExpressionValue(versionName, "");
-            Object obj = tokenManager.track(event, packageName, versionName, continuation);
+            Object obj = tokenManager.sendEvent(event, packageName, versionName, continuation);
             // The suspension marker is passed through unchanged so the caller's coroutine resumes
             // later.
-            return obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+            return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any failure is rethrown as is, without being wrapped.
             throw sneakyThrow(throwable);

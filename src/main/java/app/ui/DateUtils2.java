@@ -7,6 +7,10 @@ import ca.teldelor.principal.R;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.text.StringsKt;
+
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -174,7 +178,7 @@ public final class DateUtils2 {
     public final String stripTrailingZero(String amount) {
         // "12.00" becomes "12" and "12.50" stays as it is. The part after the dot must be digits,
         // or parseInt throws.
-        int indexOfDot = StringsKt.indexOf$default(amount, ".", 0, false, 6, null);
+        int indexOfDot = StringsKt.indexOf(amount, ".", 0, false);
         String decimalPart = amount.substring(indexOfDot + 1);
         if (Integer.parseInt(decimalPart) == 0) {
             amount = amount.substring(0, indexOfDot);
@@ -192,10 +196,10 @@ public final class DateUtils2 {
 
     // Sums the lengths of all strings, walking the array by index.
     public final int totalLength(String[] strings) {
-        Iterator iterator = ((Iterable) ArrayUtils.indices(strings)).iterator();
+        Iterator iterator = ((Iterable) ArraysKt.getIndices(strings)).iterator();
         int sum = 0;
         while (iterator.hasNext()) {
-            sum += strings[((IndexIterator) iterator).nextIndex()].length();
+            sum += strings[((IntIterator) iterator).nextInt()].length();
         }
 
         return sum;

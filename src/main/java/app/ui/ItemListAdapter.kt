@@ -13,10 +13,10 @@ class ItemListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Reassigned on every onCreateViewHolder call, so it refers to the most recently inflated row.
-    lateinit var binding: AccountItemBinding
+    lateinit var binding: AccountIdItemBinding
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        binding = AccountItemBinding.inflate(
+        binding = AccountIdItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ItemViewHolder(binding)
@@ -30,7 +30,7 @@ class ItemListAdapter(
     override fun getItemCount(): Int = items.size
 
     private class ItemViewHolder(
-        val binding: AccountItemBinding
+        val binding: AccountIdItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             account: UserAccount,
@@ -41,17 +41,17 @@ class ItemListAdapter(
             val itemId = account.id
             with(binding) {
                 root.setOnClickListener { onItemClick(account) }
-                label.text = account.id
-                action.setOnClickListener { onSecondaryClick(account) }
+                idName.text = account.id
+                btnDelete.setOnClickListener { onSecondaryClick(account) }
                 // The check mark shows only on the row whose id equals selectedId.
-                check.visibility = if (itemId == selectedId) View.VISIBLE else View.GONE
+                imgCheck.visibility = if (itemId == selectedId) View.VISIBLE else View.GONE
 
                 // The label's compound drawables are cleared only when no stored credential has
                 // this account's id. Otherwise the drawables from the layout are left as they are.
-                CredentialStore2.credentials()
+                CredentialStore2.readCredentials()
                     .none { it.id == itemId }
                     .takeIf { it }?.let {
-                        label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        idName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
             }
         }
