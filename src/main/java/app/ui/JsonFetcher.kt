@@ -1,10 +1,11 @@
 package app.ui
 
+import androidx.core.util.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
-// Simple coroutine wrapper for ConfigSource.fetchJson
+// Simple coroutine wrapper for ConfigSource.fetchDeviceInfo
 object JsonFetcher {
     /**
      * Null always means the fetch failed, and the exception is dropped.
@@ -20,13 +21,13 @@ object JsonFetcher {
     }
 
     private fun requestJson(callback: Consumer<Result<JSONObject>>) {
-        ConfigSource.instance.fetchJson(object : ResultListener<JSONObject> {
+        ConfigSource.instance().fetchDeviceInfo(object : Callback4<JSONObject> {
             override fun onSuccess(result: JSONObject) {
                 callback.accept(Result.success(result))
             }
 
-            override fun onException(e: Exception) {
-                callback.accept(Result.failure(e))
+            override fun onFailure(exception: Exception) {
+                callback.accept(Result.failure(exception))
             }
         })
     }

@@ -1,7 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.Intrinsics;
+
 // Inline wrapper around a cached value.
-@InlineValue
+@JvmInline
 final class SimpleCacheItem implements ValueSupplier {
     private final Object value;
 
@@ -47,7 +50,7 @@ final class SimpleCacheItem implements ValueSupplier {
      * Compares raw values directly; equalsOf instead needs the other side boxed.
      */
     public static final boolean valuesEqual(Object first, Object second) {
-        return ObjectChecks.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static boolean equalsOf(Object value, Object other) {
@@ -55,7 +58,7 @@ final class SimpleCacheItem implements ValueSupplier {
         if (!(other instanceof SimpleCacheItem)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(value, ((SimpleCacheItem) other).unbox())) {
+        if (!Intrinsics.areEqual(value, ((SimpleCacheItem) other).unbox())) {
             return false;
         }
         return true;
