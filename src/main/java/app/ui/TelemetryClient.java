@@ -3,10 +3,12 @@ package app.ui;
 import android.content.Context;
 
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.tasks.Task;
 
 /** Client for sending telemetry data to the client telemetry service. */
-public final class TelemetryClient extends ApiClient2 implements TelemetryLogger {
+public final class TelemetryClient extends ApiClient2<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     public static final int SENTINEL;
     private static final Api API;
     private static final Api.AbstractClientBuilder BUILDER;
@@ -20,20 +22,20 @@ public final class TelemetryClient extends ApiClient2 implements TelemetryLogger
         SENTINEL = 0;
     }
 
-    public TelemetryClient(final Context context, final TelemetryOptions telemetryOptions) {
-        super(context, TelemetryClient.API, telemetryOptions, ApiClient2.ClientFlag.TELEMETRY);
+    public TelemetryClient(final Context context, final TelemetryLoggingOptions telemetryOptions) {
+        super(context, TelemetryClient.API, telemetryOptions, ApiClient2.Settings.DEFAULT_SETTINGS);
     }
 
     /**
-     * Declares TELEMETRY_LOGGING as the call's feature and turns auto-resolve off. The returned
+     * Declares CLIENT_TELEMETRY as the call's feature and turns auto-resolve off. The returned
      * task completes once TelemetryDataOperation sets its result.
      */
     @Override
     public final Task<Void> log(final TelemetryData telemetryData) {
         final TaskApiCall.Builder builder = TaskApiCall.builder();
-        builder.setFeatures(Features.TELEMETRY_LOGGING);
+        builder.setFeatures(Features.CLIENT_TELEMETRY);
         builder.setAutoResolve(false);
-        builder.run(new TelemetryDataOperation(telemetryData));
+        builder.setExecution(new TelemetryDataOperation(telemetryData));
         return this.doWrite(builder.build());
     }
 }

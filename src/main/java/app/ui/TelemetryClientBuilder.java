@@ -3,10 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+
 /** Builds the {@link TelemetryServiceClient} for the client telemetry API. */
 final class TelemetryClientBuilder
     extends Api.AbstractClientBuilder<
-        TelemetryServiceClient, TelemetryOptions> {
+        TelemetryServiceClient, TelemetryLoggingOptions> {
 
   /**
    * Unlike CommonClientBuilder, this builder forwards the options to the service client.
@@ -16,7 +18,7 @@ final class TelemetryClientBuilder
       Context context,
       Looper looper,
       ClientSettings clientSettings,
-      TelemetryOptions options,
+      TelemetryLoggingOptions options,
       ConnectionCallbacks3 connectionCallbacks,
       ConnectionFailureCallback failureCallback) {
     return new TelemetryServiceClient(

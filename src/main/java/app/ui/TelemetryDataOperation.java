@@ -16,7 +16,7 @@ public final class TelemetryDataOperation implements RemoteCall {
     }
 
     @Override
-    public final void execute(final Object client, final Object resultSource) throws RemoteException {
+    public final void accept(final Object client, final Object resultSource) throws RemoteException {
         final TelemetryServiceClient telemetryServiceClient = (TelemetryServiceClient) client;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) resultSource;
         final int sentinel = TelemetryClient.SENTINEL;

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.tasks.Task;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The library's GoogleApi for the API clients that are declared with this app's Api, options,
+ * settings and TaskApiCall: each Api is handed to the library as one library Api whose builder
+ * builds the app's client, and each call as a library TaskApiCall that runs the app's call.
+ */
+public abstract class ApiClient2<O extends com.google.android.gms.common.api.Api.ApiOptions> extends GoogleApi<O> {
+    private static final Map<Api<?>, com.google.android.gms.common.api.Api<?>> LIBRARY_APIS = new WeakHashMap<>();
+
+    protected ApiClient2(Context context, Api<?> api, O options, Settings settings) {
+        super(context, toLibraryApi(api), options, settings.settings);
+    }
+
+    public <A extends Api.AnyClient, R> Task<R> doWrite(TaskApiCall<A, R> call) {
+        return doWrite(toLibraryCall(call));
+    }
+
+    private static <A extends Api.AnyClient, R> com.google.android.gms.common.api.internal.TaskApiCall<com.google.android.gms.common.api.Api.AnyClient, R> toLibraryCall(final TaskApiCall<A, R> call) {
+        return com.google.android.gms.common.api.internal.TaskApiCall.<com.google.android.gms.common.api.Api.AnyClient, R>builder()
+                .run((client, source) -> call.execute((A) client, source))
+                .setFeatures(call.getFeatures())
+                .setAutoResolveMissingFeatures(call.isAutoResolve())
+                .setMethodKey(call.getMethodKey())
+                .build();
+    }
+
+    private static <O extends com.google.android.gms.common.api.Api.ApiOptions> com.google.android.gms.common.api.Api<O> toLibraryApi(Api<?> api) {
+        synchronized (LIBRARY_APIS) {
+            com.google.android.gms.common.api.Api<O> libraryApi = (com.google.android.gms.common.api.Api<O>) LIBRARY_APIS.get(api);
+            if (libraryApi == null) {
+                libraryApi = new com.google.android.gms.common.api.Api<>(api.getName(), new ClientBuilder<>(api),
+                        new com.google.android.gms.common.api.Api.ClientKey<>());
+                LIBRARY_APIS.put(api, libraryApi);
+            }
+            return libraryApi;
+        }
+    }
+
+    /** Builds the app's client of an Api from the library's settings and callbacks. */
+    private static final class ClientBuilder<O extends com.google.android.gms.common.api.Api.ApiOptions>
+            extends com.google.android.gms.common.api.Api.AbstractClientBuilder<com.google.android.gms.common.api.Api.Client, O> {
+        private final Api<?> api;
+
+        ClientBuilder(Api<?> api) {
+            this.api = api;
+        }
+
+        @Override
+        public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper,
+                com.google.android.gms.common.internal.ClientSettings settings, O options,
+                final com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks,
+                com.google.android.gms.common.api.internal.OnConnectionFailedListener listener) {
+            ClientSettings clientSettings = new ClientSettings(settings.getAccount(), settings.getRequiredScopes(), null,
+                    settings.getGravityForPopups(), settings.getViewForPopups(), settings.getRealClientPackageName(),
+                    null, null, false);
+            return (com.google.android.gms.common.api.Api.Client) ((Api.AbstractClientBuilder) api.getClientBuilder()).buildClient(context, looper,
+                    clientSettings, options, new ConnectionCallbacks3() {
+                        @Override
+                        public void onConnectionSuspended(int cause) {
+                            callbacks.onConnectionSuspended(cause);
+                        }
+
+                        @Override
+                        public void onConnected(Bundle bundle) {
+                            callbacks.onConnected(bundle);
+                        }
+                    }, listener::onConnectionFailed);
+        }
+    }
+
+    /** The library's settings of a client. */
+    public static final class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings(GoogleApi.Settings.DEFAULT_SETTINGS);
+
+        final GoogleApi.Settings settings;
+
+        Settings(GoogleApi.Settings settings) {
+            this.settings = settings;
+        }
+    }
+}
