@@ -53,7 +53,7 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     /** Options an API takes when it is added to a client. */
-    public interface ApiOptions {
+    public interface ApiOptions extends com.google.android.gms.common.api.Api.ApiOptions {
         NoOptions NO_OPTIONS = new NoOptions() {
         };
 

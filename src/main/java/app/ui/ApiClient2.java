@@ -26,6 +26,10 @@ public abstract class ApiClient2<O extends com.google.android.gms.common.api.Api
         return doWrite(toLibraryCall(call));
     }
 
+    public <A extends Api.AnyClient, R> Task<R> doRead(TaskApiCall<A, R> call) {
+        return doRead(toLibraryCall(call));
+    }
+
     private static <A extends Api.AnyClient, R> com.google.android.gms.common.api.internal.TaskApiCall<com.google.android.gms.common.api.Api.AnyClient, R> toLibraryCall(final TaskApiCall<A, R> call) {
         return com.google.android.gms.common.api.internal.TaskApiCall.<com.google.android.gms.common.api.Api.AnyClient, R>builder()
                 .run((client, source) -> call.execute((A) client, source))

@@ -6,7 +6,7 @@ final class BeginSignInListener implements RemoteCall {
     private final SmsCodeBrowserClient client;
 
     @Override
-    public final void execute(Object client, Object request) throws android.os.RemoteException {
+    public final void accept(Object client, Object request) throws android.os.RemoteException {
         SmsCodeBrowserClient browserClient = this.client;
         SmsCodeClientImpl clientImpl = (SmsCodeClientImpl) client;
         TaskCompletionSource completionSource = (TaskCompletionSource) request;

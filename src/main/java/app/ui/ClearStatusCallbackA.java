@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class ClearStatusCallbackA extends StatusCallback {
+final class ClearStatusCallbackA extends SmsStatusCallbackStub {
    private final TaskCompletionSource completionSource;
 
    /**
@@ -15,7 +15,7 @@ final class ClearStatusCallbackA extends StatusCallback {
    }
 
    @Override
-   public final void onResult(Status status) {
+   public final void onStatus(Status status) {
       // The task is completed from the status alone.
       TaskUtils.setResult(status, this.completionSource);
    }

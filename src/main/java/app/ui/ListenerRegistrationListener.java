@@ -10,7 +10,7 @@ final class ListenerRegistrationListener implements RemoteCall {
     }
 
     @Override
-    public final void execute(Object client, Object request) throws android.os.RemoteException {
+    public final void accept(Object client, Object request) throws android.os.RemoteException {
         SmsCodeAutofillClient autofillClient = this.client;
         SmsCodeClientImpl clientImpl = (SmsCodeClientImpl) client;
         TaskCompletionSource completionSource = (TaskCompletionSource) request;

@@ -13,7 +13,7 @@ final class OngoingSmsListener implements RemoteCall {
     }
 
     @Override
-    public final void execute(Object client, Object request) throws android.os.RemoteException {
+    public final void accept(Object client, Object request) throws android.os.RemoteException {
         SmsCodeAutofillClient autofillClient = this.client;
         String packageName = this.packageName;
         SmsCodeClientImpl clientImpl = (SmsCodeClientImpl) client;

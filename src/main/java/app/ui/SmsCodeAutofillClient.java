@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.Task;
 /**
  * The key, builder and API are static, so every instance of this client shares one API identity.
  */
-public final class SmsCodeAutofillClient extends ApiClient2<Api.Options.ApiOptions> implements SmsRetrieverVersionClient {
+public final class SmsCodeAutofillClient extends ApiClient2<Api.ApiOptions.NoOptions> implements SmsRetrieverVersionClient {
     private static final Api.ClientKey<SmsCodeClientImpl> CLIENT_KEY = new Api.ClientKey<>();
-    private static final Api.ClientProvider<SmsCodeClientImpl, Api.Options.ApiOptions> CLIENT_BUILDER = new SmsCodeAutofillClientFactory();
-    private static final Api<Api.Options.ApiOptions> API =
+    private static final Api.ClientProvider<SmsCodeClientImpl, Api.ApiOptions.NoOptions> CLIENT_BUILDER = new SmsCodeAutofillClientFactory();
+    private static final Api<Api.ApiOptions.NoOptions> API =
             new Api<>("SmsCodeAutofill.API", CLIENT_BUILDER, CLIENT_KEY);
 
     public SmsCodeAutofillClient(Context context) {
@@ -28,9 +28,9 @@ public final class SmsCodeAutofillClient extends ApiClient2<Api.Options.ApiOptio
     @Override
     public final Task<Void> startSmsRetriever() {
         return doWrite(
-                TaskApiCall.builder()
-                        .setFeatures(SmsFeatures.AUTOFILL)
-                        .run(new StartSmsRetrieverListener(this))
+                TaskApiCall.<SmsCodeClientImpl, Void>builder()
+                        .setFeatures(SmsFeatures.SMS_CODE_AUTOFILL)
+                        .setExecution(new StartSmsRetrieverListener(this))
                         .build()
         );
     }
@@ -42,9 +42,9 @@ public final class SmsCodeAutofillClient extends ApiClient2<Api.Options.ApiOptio
     @Override
     public final Task<Integer> getAutofillPermissionState() {
         return doRead(
-                TaskApiCall.builder()
-                        .setFeatures(SmsFeatures.AUTOFILL)
-                        .run(new ListenerRegistrationListener(this))
+                TaskApiCall.<SmsCodeClientImpl, Integer>builder()
+                        .setFeatures(SmsFeatures.SMS_CODE_AUTOFILL)
+                        .setExecution(new ListenerRegistrationListener(this))
                         .build()
         );
     }
@@ -55,9 +55,9 @@ public final class SmsCodeAutofillClient extends ApiClient2<Api.Options.ApiOptio
         Preconditions.checkNotNull((Object) packageName);
         Preconditions.checkArgument(!packageName.isEmpty(), "The package name cannot be empty.");
         return doRead(
-                TaskApiCall.builder()
-                        .setFeatures(SmsFeatures.AUTOFILL)
-                        .run(new OngoingSmsListener(this, packageName))
+                TaskApiCall.<SmsCodeClientImpl, Boolean>builder()
+                        .setFeatures(SmsFeatures.SMS_CODE_AUTOFILL)
+                        .setExecution(new OngoingSmsListener(this, packageName))
                         .build()
         );
     }

@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.Task;
  * Has its own key and API name, apart from the autofill client, but is built on the same
  * SmsCodeClientImpl.
  */
-public final class SmsCodeBrowserClient extends ApiClient2<Api.Options.ApiOptions> implements SmsRetrieverStartClient {
+public final class SmsCodeBrowserClient extends ApiClient2<Api.ApiOptions.NoOptions> implements SmsRetrieverStartClient {
     private static final Api.ClientKey<SmsCodeClientImpl> CLIENT_KEY = new Api.ClientKey<>();
-    private static final Api.ClientProvider<SmsCodeClientImpl, Api.Options.ApiOptions> CLIENT_BUILDER = new SmsCodeBrowserClientFactory();
-    private static final Api<Api.Options.ApiOptions> API =
+    private static final Api.ClientProvider<SmsCodeClientImpl, Api.ApiOptions.NoOptions> CLIENT_BUILDER = new SmsCodeBrowserClientFactory();
+    private static final Api<Api.ApiOptions.NoOptions> API =
             new Api<>("SmsCodeBrowser.API", CLIENT_BUILDER, CLIENT_KEY);
 
     public SmsCodeBrowserClient(Context context) {
@@ -28,9 +28,9 @@ public final class SmsCodeBrowserClient extends ApiClient2<Api.Options.ApiOption
     @Override
     public final Task<Void> startSmsCodeBrowser() {
         return doWrite(
-                TaskApiCall.builder()
-                        .setFeatures(SmsFeatures.BROWSER)
-                        .run(new BeginSignInListener(this))
+                TaskApiCall.<SmsCodeClientImpl, Void>builder()
+                        .setFeatures(SmsFeatures.SMS_CODE_BROWSER)
+                        .setExecution(new BeginSignInListener(this))
                         .build()
         );
     }

@@ -21,8 +21,8 @@ public final class SmsRetrieverClient extends SmsRetrieverClientImpl {
    @Override
    public final Task<Void> startSmsRetriever() {
       return doWrite(
-              TaskApiCall.builder()
-                      .run(new StatusResultListener(this))
+              TaskApiCall.<SmsCodeClientImpl, Void>builder()
+                      .setExecution(new StatusResultListener(this))
                       .setFeatures(SmsFeatures.SMS_RETRIEVE)
                       .build()
       );
@@ -34,8 +34,8 @@ public final class SmsRetrieverClient extends SmsRetrieverClientImpl {
    @Override
    public final Task<Void> startSmsUserConsent(String targetPhoneNumber) {
       return doWrite(
-              TaskApiCall.builder()
-                      .run(new StartSmsCallback(this, targetPhoneNumber))
+              TaskApiCall.<SmsCodeClientImpl, Void>builder()
+                      .setExecution(new StartSmsCallback(this, targetPhoneNumber))
                       .setFeatures(SmsFeatures.USER_CONSENT)
                       .build()
       );

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task;
 
 public abstract class SmsRetrieverClientImpl extends ApiClient2<Api.ApiOptions.NoOptions> implements SmsRetrieverApi {
 
-    private static final Api.ClientKey<SmsRetrieverClientInternal> CLIENT_KEY;
-    private static final Api.AbstractClientBuilder<SmsRetrieverClientInternal, Api.ApiOptions.NoOptions> CLIENT_FACTORY;
+    private static final Api.ClientKey<SmsCodeClientImpl> CLIENT_KEY;
+    private static final Api.AbstractClientBuilder<SmsCodeClientImpl, Api.ApiOptions.NoOptions> CLIENT_FACTORY;
     private static final Api<Api.ApiOptions.NoOptions> API;
 
     static {

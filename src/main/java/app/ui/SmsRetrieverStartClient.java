@@ -6,5 +6,5 @@ public interface SmsRetrieverStartClient extends ApiOwner<Api.ApiOptions.NoOptio
     /**
      * Completes with no value; callers only learn success or failure.
      */
-    Task<Void> start();
+    Task<Void> startSmsCodeBrowser();
 }

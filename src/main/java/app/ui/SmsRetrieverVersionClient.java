@@ -20,9 +20,9 @@ public interface SmsRetrieverVersionClient extends ApiOwner<Api.ApiOptions.NoOpt
         int SCOPE_SECOND = 2;
     }
 
-    Task<Void> checkVersion();
+    Task<Void> startSmsRetriever();
 
-    Task<Integer> getVersion();
+    Task<Integer> getAutofillPermissionState();
 
-    Task<Boolean> isSupported(String value);
+    Task<Boolean> hasOngoingSmsConsent(String packageName);
 }

@@ -16,10 +16,10 @@ final class StartSmsCallback implements RemoteCall {
    public final void accept(Object container, Object completionSource) throws RemoteException {
       SmsRetrieverClient smsClient = this.client;
       String number = this.phoneNumber;
-      // These casts assume the caller passes a ServiceClient and a TaskCompletionSource. Any other
+      // These casts assume the caller passes a SmsCodeClientImpl and a TaskCompletionSource. Any other
       // type throws ClassCastException.
-      ServiceClient serviceClient = (ServiceClient)container;
+      SmsCodeClientImpl serviceClient = (SmsCodeClientImpl)container;
       TaskCompletionSource completer = (TaskCompletionSource)completionSource;
-      ((SmsRetrieverService)serviceClient.getService()).startUserConsent(number, new ClearStatusCallbackB(smsClient, completer));
+      ((SmsRetrieverService)serviceClient.getService()).listenForSmsStatus(number, new ClearStatusCallbackB(smsClient, completer));
    }
 }

@@ -9,11 +9,11 @@ final class StatusResultListener implements RemoteCall {
     }
 
     @Override
-    public final void execute(Object client, Object request) throws android.os.RemoteException {
+    public final void accept(Object client, Object request) throws android.os.RemoteException {
         SmsRetrieverClient retrieverClient = this.client;
         SmsCodeClientImpl clientImpl = (SmsCodeClientImpl) client;
         TaskCompletionSource completionSource = (TaskCompletionSource) request;
-        ClearStatusCallback callback = new ClearStatusCallback(retrieverClient, completionSource);
+        ClearStatusCallbackA callback = new ClearStatusCallbackA(retrieverClient, completionSource);
         SmsRetrieverService service = (SmsRetrieverService) clientImpl.getService();
         service.clearSmsStatus(callback);
     }
