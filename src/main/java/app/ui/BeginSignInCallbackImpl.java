@@ -13,7 +13,7 @@ final class BeginSignInCallbackImpl extends BeginSignInCallbackStub {
     private final TaskCompletionSource completer;
 
     @Override
-    public final void onResult(Status status, BeginSignInResult beginSignInResult) throws RemoteException {
+    public final void onSignInResult(Status status, BeginSignInResult beginSignInResult) throws RemoteException {
         TaskUtils.setResult(status, beginSignInResult, this.completer);
     }
 

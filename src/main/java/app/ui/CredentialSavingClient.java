@@ -19,22 +19,20 @@ public final class CredentialSavingClient extends ApiClient2<SessionId> implemen
     public CredentialSavingClient(Context context, SessionId sessionId) {
         // The caller's session is copied with a new token, so two clients built from one session
         // never share a token.
-        super(context, API, SessionId.Builder.fromSession(sessionId).setToken(TokenGenerator.createToken()).build(), ApiClient2.Settings.DEFAULT_SETTINGS);
+        super(context, API, SessionId.SessionIdBuilder.from(sessionId).setSessionId(TokenGenerator.generateToken()).build(), ApiClient2.Settings.DEFAULT_SETTINGS);
     }
 
     public CredentialSavingClient(Activity activity, SessionId sessionId) {
-        super(activity, API, SessionId.Builder.fromSession(sessionId).setToken(TokenGenerator.createToken()).build(), ApiClient2.Settings.DEFAULT_SETTINGS);
+        super(activity, API, SessionId.SessionIdBuilder.from(sessionId).setSessionId(TokenGenerator.generateToken()).build(), ApiClient2.Settings.DEFAULT_SETTINGS);
     }
 
     /**
-     * The request is rebuilt through RemoteActionCompatParcelizer with this client's token, so the
-     * token sent always matches this client's session.
+     * The request is rebuilt with this client's session id, so the id sent always matches this
+     * client's session.
      */
     @Override
     public final Task<SavePasswordResult> savePassword(SavePasswordRequest savePasswordRequest) {
-        SavePasswordRequest updatedRequest = SavePasswordRequest.RemoteActionCompatParcelizer(savePasswordRequest).read(getRequest().getToken()).write();
-        // The call is declared against legacyFeatures, not the features list the service client
-        // reports.
-        return doWrite(TaskApiCall.builder().setFeatures(SignInConstants.legacyFeatures).setRun(new SavePasswordRunner(this, updatedRequest)).setAutoResolve(false).build());
+        SavePasswordRequest updatedRequest = SavePasswordRequest.zba(savePasswordRequest).zba(getApiOptions().getSessionId()).build();
+        return doWrite(TaskApiCall.<CredentialSavingServiceClient, SavePasswordResult>builder().setFeatures(SignInConstants.SAVE_PASSWORD).setExecution(new SavePasswordRunner(this, updatedRequest)).setAutoResolve(false).build());
     }
 }

@@ -4,8 +4,7 @@ import android.os.RemoteException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Requests the sign-in intent string for the server client id held in the client's current
- * request.
+ * Signs out the session whose id the client's options hold.
  */
 final class GetSignInIntentStringRunner implements RemoteCall {
     private final SignInClient2 client;
@@ -19,6 +18,6 @@ final class GetSignInIntentStringRunner implements RemoteCall {
         SignInClient2 signInClient2 = this.client;
         SignInServiceClient signInServiceClient = (SignInServiceClient) obj;
         StatusCallbackImpl statusCallbackImpl = new StatusCallbackImpl(signInClient2, (TaskCompletionSource) obj2);
-        ((SignInService) signInServiceClient.getService()).getSignInIntentString(statusCallbackImpl, signInClient2.getRequest().getServerClientId());
+        ((SignInService) signInServiceClient.getService()).getSignInIntentString(statusCallbackImpl, signInClient2.getApiOptions().getSessionId());
     }
 }

@@ -18,6 +18,11 @@ final class SignInConstants {
             new Feature("auth_api_credentials_get_phone_number_hint_intent", 3L),
     };
 
+    static final Feature BEGIN_SIGN_IN = features[0];
+    static final Feature SIGN_OUT = features[1];
+    static final Feature SAVE_PASSWORD = features[4];
+    static final Feature GET_SIGN_IN_INTENT = features[5];
+
     private SignInConstants() {
     }
 }
