@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import androidx.core.content.ContextCompat;
 import android.content.Context;
@@ -147,7 +148,7 @@ public class WorkSourceUtil {
 
     ApplicationInfo info;
     try {
-      info = PackageInfoProviderHolder.of(context)
+      info = Wrappers.packageManager(context)
           .getApplicationInfo(packageName, 0);
     } catch (PackageManager.NameNotFoundException e) {
       LogInstrumentation.e(TAG, "Could not find package: " + packageName);
@@ -180,7 +181,7 @@ public class WorkSourceUtil {
 
     ApplicationInfo info;
     try {
-      info = PackageInfoProviderHolder.of(context)
+      info = Wrappers.packageManager(context)
           .getApplicationInfo(callingPackage, 0);
     } catch (PackageManager.NameNotFoundException e) {
       LogInstrumentation.e(TAG, "Could not find package: " + callingPackage);
