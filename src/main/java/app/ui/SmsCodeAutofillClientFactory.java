@@ -6,7 +6,7 @@ final class SmsCodeAutofillClientFactory extends Api.ClientProvider {
     @Override
     public final Api.Client buildClient(Context context, android.os.Looper lopper, ClientSettings settings, Object arg,
                                         ConnectionCallbacks3 connectionCallbacks, ConnectionFailureCallback connectionFailedListener) {
-        Api.Options.ApiOptions apiOptions = (Api.Options.ApiOptions) arg;
+        Api.ApiOptions.NoOptions apiOptions = (Api.ApiOptions.NoOptions) arg;
         return new SmsCodeClientImpl(context, lopper, settings, connectionCallbacks, connectionFailedListener);
     }
 }
