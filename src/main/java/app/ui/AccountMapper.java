@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import ca.teldelor.MobileBanking.accounts.data.models.Account;
 import ca.teldelor.MobileBanking.models.ErrorCode;
 
@@ -7,7 +11,7 @@ import ca.teldelor.MobileBanking.models.ErrorCode;
  * Renders PreferencesScreen with the accounts result as a NO_RESPONSE_ERROR failure, to show the
  * error state.
  */
-final class AccountMapper implements Callback2 {
+final class AccountMapper implements Function2 {
     public static final AccountMapper INSTANCE = new AccountMapper();
 
     AccountMapper() {
@@ -15,38 +19,38 @@ final class AccountMapper implements Callback2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((ComposeContext) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue ignoreFirst() {
-        return UnitValue.INSTANCE;
+    private static final Unit ignoreFirst() {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue ignoreSecond() {
-        return UnitValue.INSTANCE;
+    private static final Unit ignoreSecond() {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue ignoreLast() {
-        return UnitValue.INSTANCE;
+    private static final Unit ignoreLast() {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue ignoreAccount(Account account) {
-        return UnitValue.INSTANCE;
+    private static final Unit ignoreAccount(Account account) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry point that discards the account, like the private callback it wraps.
      */
-    public static UnitValue handleAccount(Account account) {
+    public static Unit handleAccount(Account account) {
         return ignoreAccount(account);
     }
 
-    public final void Content(ComposeContext composer, int i) {
-        if ((i & 11) != 2 || !composer.isSkipping()) {
-            PreferencesScreen.render(new FlowResult.Failure(ErrorCode.NO_RESPONSE_ERROR, null, 2, null),
-                    new FlowResult.Success(null, 1, null), () -> ignoreFirst(), () -> ignoreSecond(),
-                    new AccountMapperFunction(), () -> ignoreLast(), composer, 224640);
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            NotificationPreferencesKt.NotificationPreferencesContent(new FlowResult.Failure(ErrorCode.NO_RESPONSE_ERROR, null),
+                    new FlowResult.Success(), () -> ignoreFirst(), () -> ignoreSecond(),
+                    account -> handleAccount((Account) account), () -> ignoreLast(), composer, 224640);
         } else {
             composer.skipToGroupEnd();
         }

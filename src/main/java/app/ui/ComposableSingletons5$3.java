@@ -1,11 +1,17 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import ca.teldelor.MobileBanking.R;
 
 /**
  * Renders the notifications section header; the item scope is not used.
  */
-final class ComposableSingletons5$3 implements Callback3 {
+final class ComposableSingletons5$3 implements Function3 {
     public static final ComposableSingletons5$3 INSTANCE = new ComposableSingletons5$3();
 
     ComposableSingletons5$3() {
@@ -13,17 +19,17 @@ final class ComposableSingletons5$3 implements Callback3 {
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
-        Content((ListItemScope) itemScope, (ComposeContext) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        Content((LazyItemScope) itemScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void Content(ListItemScope itemScope, ComposeContext composer, int i) {
+    public final void Content(LazyItemScope itemScope, Composer composer, int i) {
         // Skip when the change flags allow it.
-        if ((i & 81) == 16 && composer.isSkipping()) {
+        if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The header text comes from R.string.receive_notifications.
-            SectionHeader.render(UiModifier.EMPTY, StringResources.stringResource(R.string.receive_notifications, composer, 0), composer, 6, 0);
+            AppTextKt.SectionHeader(StringResources_androidKt.stringResource(R.string.receive_notifications, composer, 0), composer, 0);
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the composable lambdas, created once when the class loads and shared by every caller.
  */
@@ -10,38 +17,38 @@ public final class ComposableSingletons5 {
      * Fields are public, static and not final, so they can be reassigned; the getters return
      * whatever is current.
      */
-    public static Callback3<ListItemScope, ComposeContext, Integer, UnitValue> lambda1 = (Callback3) ComposableLambdas.lambdaInstance(-1151221153,
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1151221153,
             false, ComposableSingletons5$1.INSTANCE);
     /**
      * Field and class numbers do not line up: lambda2 uses $3, lambda3 uses $2, and lambda4 uses
      * AccountMapper.
      */
-    public static Callback3<ListItemScope, ComposeContext, Integer, UnitValue> lambda2 = (Callback3) ComposableLambdas.lambdaInstance(461730310,
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda2 = (Function3) ComposableLambdaKt.composableLambdaInstance(461730310,
             false, ComposableSingletons5$3.INSTANCE);
-    public static Callback2<ComposeContext, Integer, UnitValue> lambda3 = (Callback2) ComposableLambdas.lambdaInstance(1096119892,
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2) ComposableLambdaKt.composableLambdaInstance(1096119892,
             false, ComposableSingletons5$2.INSTANCE);
-    public static Callback2<ComposeContext, Integer, UnitValue> lambda4 = (Callback2) ComposableLambdas.lambdaInstance(235918752,
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2) ComposableLambdaKt.composableLambdaInstance(235918752,
             false, AccountMapper.INSTANCE);
-    public static Callback2<ComposeContext, Integer, UnitValue> lambda5 = (Callback2) ComposableLambdas.lambdaInstance(-1318389915,
+    public static Function2<Composer, Integer, Unit> lambda5 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1318389915,
             false, ComposableSingletons5$4.INSTANCE);
 
-    public final Callback2<ComposeContext, Integer, UnitValue> getLambda5() {
+    public final Function2<Composer, Integer, Unit> getLambda5() {
         return lambda5;
     }
 
-    public final Callback2<ComposeContext, Integer, UnitValue> getLambda4() {
+    public final Function2<Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 
-    public final Callback2<ComposeContext, Integer, UnitValue> getLambda3() {
+    public final Function2<Composer, Integer, Unit> getLambda3() {
         return lambda3;
     }
 
-    public final Callback3<ListItemScope, ComposeContext, Integer, UnitValue> getLambda2() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 
-    public final Callback3<ListItemScope, ComposeContext, Integer, UnitValue> getLambda1() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 }

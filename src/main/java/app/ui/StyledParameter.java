@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.dPv;
+import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StyledParameter {
     public static final int stable = 0;
-    private final dPv style;
+    private final SpanStyle style;
     private final String text;
 
-    public StyledParameter(String str, dPv spanStyle) {
+    public StyledParameter(String str, SpanStyle spanStyle) {
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(spanStyle, "");
         this.text = str;
         this.style = spanStyle;
     }
 
-    public static StyledParameter copy$default(StyledParameter styledParameter, String str, dPv spanStyle, int i, Object obj) {
+    public static StyledParameter copy$default(StyledParameter styledParameter, String str, SpanStyle spanStyle, int i, Object obj) {
         // Bit 1 of the mask keeps the current text and bit 2 keeps the current style. The last
         // argument is never read.
         if ((i & 1) != 0) {
@@ -34,11 +34,11 @@ public final class StyledParameter {
         return this.text;
     }
 
-    public final dPv component2() {
+    public final SpanStyle component2() {
         return this.style;
     }
 
-    public final StyledParameter copy(String str, dPv spanStyle) {
+    public final StyledParameter copy(String str, SpanStyle spanStyle) {
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(spanStyle, "");
         return new StyledParameter(str, spanStyle);
@@ -56,7 +56,7 @@ public final class StyledParameter {
         return Intrinsics.areEqual((Object) this.text, (Object) styledParameter.text) && Intrinsics.areEqual(this.style, styledParameter.style);
     }
 
-    public final dPv getStyle() {
+    public final SpanStyle getStyle() {
         return this.style;
     }
 
