@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ca.teldelor.MobileBanking.notifications.ui.ErrorState;
 
 import java.math.BigDecimal;
@@ -9,7 +15,7 @@ import java.util.List;
  * Preview with a "-10" amount that carries both EMPTY and NEGATIVE errors at once, so both appear
  * together.
  */
-final class ErrorStatesPreview implements igK {
+final class ErrorStatesPreview implements Function2 {
     public static final ErrorStatesPreview INSTANCE = new ErrorStatesPreview();
 
     ErrorStatesPreview() {
@@ -17,38 +23,38 @@ final class ErrorStatesPreview implements igK {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        Content((dsw) composer, ((Number) num).intValue());
-        return ibY.INSTANCE;
+        Content((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
+    public final void Content(Composer composer, int i) {
         // Skipped only when (i & 11) == 2 and the composer call returns true.
-        if ((i & 11) != 2 || !composer.addOnConfigurationChangedListener()) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             // Both error values go into one list. NegativeAmountPreview passes an empty list in
             // this position.
-            List listOf = icA.RemoteActionCompatParcelizer(new ErrorState[]{ErrorState.EMPTY, ErrorState.NEGATIVE});
-            PreferenceState psCtrMax = new PreferenceState("-10", true, listOf, false, 8, null);
+            List listOf = CollectionsKt.listOf(new ErrorState[]{ErrorState.EMPTY, ErrorState.NEGATIVE});
+            PreferenceState psCtrMax = new PreferenceState("-10", true, listOf, false);
             BigDecimal bigDecimal = BigDecimal.TEN;
-            ihA.write(bigDecimal, "");
-            List strings = icA.IconCompatParcelizer();
-            AlertRule alertRule = new AlertRule(bigDecimal, strings, true, null, null, null, 56, null);
-            NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), psCtrMax, null, null, new igC() {
+            Intrinsics.checkNotNullExpressionValue(bigDecimal, "");
+            List strings = CollectionsKt.emptyList();
+            AlertRule alertRule = new AlertRule(bigDecimal, strings, true, null, null, null);
+            NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), psCtrMax, null, null, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     // The change handlers ignore the new state, and nothing here stores it.
                     return ErrorStatesPreview.onFirstChange((PreferenceState) obj);
                 }
-            }, new igC() {
+            }, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return ErrorStatesPreview.onSecondChange((PreferenceState) obj);
                 }
-            }, new igC() {
+            }, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return ErrorStatesPreview.onThirdChange((PreferenceState) obj);
                 }
-            }, new igC() {
+            }, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return ErrorStatesPreview.onFourthChange((PreferenceState) obj);
@@ -56,30 +62,30 @@ final class ErrorStatesPreview implements igK {
             }, false, false, () -> ErrorStatesPreview.onDismiss(), composer, 920346696, 6, 12);
             return;
         }
-        composer.ensureViewModelStore();
+        composer.skipToGroupEnd();
     }
 
-    private static final ibY onFirstChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onFirstChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onSecondChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onSecondChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onThirdChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onThirdChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onFourthChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onFourthChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onDismiss() {
-        return ibY.INSTANCE;
+    private static final Unit onDismiss() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +14,7 @@ import java.util.List;
  * Preview with a "-10" amount and an empty error list. ErrorStatesPreview uses the same amount
  * with EMPTY and NEGATIVE errors, so the two show the amount with and without errors.
  */
-final class NegativeAmountPreview implements igK {
+final class NegativeAmountPreview implements Function2 {
     public static final NegativeAmountPreview INSTANCE = new NegativeAmountPreview();
 
     NegativeAmountPreview() {
@@ -16,39 +22,39 @@ final class NegativeAmountPreview implements igK {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        Content((dsw) composer, ((Number) num).intValue());
-        return ibY.INSTANCE;
+        Content((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
+    public final void Content(Composer composer, int i) {
         // Renders unless (i & 11) == 2 and the composer call returns true. For i = 0 or 1 it
         // always renders; for i = 2 it depends on the composer.
-        if ((i & 11) != 2 || !composer.addOnConfigurationChangedListener()) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             List strings = new ArrayList();
-            PreferenceState psCtrMax = new PreferenceState("-10", true, strings, false, 8, null);
+            PreferenceState psCtrMax = new PreferenceState("-10", true, strings, false);
             BigDecimal bigDecimal = BigDecimal.TEN;
-            ihA.write(bigDecimal, "");
-            List strings2 = icA.IconCompatParcelizer();
+            Intrinsics.checkNotNullExpressionValue(bigDecimal, "");
+            List strings2 = CollectionsKt.emptyList();
             // This is the same base rule every preview builds: amount 10, the list from icA and
             // the true flag.
-            AlertRule alertRule = new AlertRule(bigDecimal, strings2, true, null, null, null, 56, null);
-            NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), psCtrMax, null, null, new igC() {
+            AlertRule alertRule = new AlertRule(bigDecimal, strings2, true, null, null, null);
+            NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), psCtrMax, null, null, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     // All four change handlers discard the new state, and nothing here stores it.
                     return NegativeAmountPreview.onFirstChange((PreferenceState) obj);
                 }
-            }, new igC() {
+            }, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return NegativeAmountPreview.onSecondChange((PreferenceState) obj);
                 }
-            }, new igC() {
+            }, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return NegativeAmountPreview.onThirdChange((PreferenceState) obj);
                 }
-            }, new igC() {
+            }, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return NegativeAmountPreview.onFourthChange((PreferenceState) obj);
@@ -56,30 +62,30 @@ final class NegativeAmountPreview implements igK {
             }, false, true, () -> NegativeAmountPreview.onDismiss(), composer, 920346696, 6, 12);
             return;
         }
-        composer.ensureViewModelStore();
+        composer.skipToGroupEnd();
     }
 
-    private static final ibY onFirstChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onFirstChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onSecondChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onSecondChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onThirdChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onThirdChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onFourthChange(PreferenceState it) {
-        ihA.IconCompatParcelizer(it, "");
-        return ibY.INSTANCE;
+    private static final Unit onFourthChange(PreferenceState it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return Unit.INSTANCE;
     }
 
-    private static final ibY onDismiss() {
-        return ibY.INSTANCE;
+    private static final Unit onDismiss() {
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,28 @@ package app.ui;
 import java.math.BigDecimal;
 import java.time.ZonedDateTime;
 
-import app.ui.dsw;
-import app.ui.dzA;
-import app.ui.igK;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the values fixed at creation. invoke passes them to PrepaymentScreen.render together with
+ * Holds the values fixed at creation. invoke passes them to PrepaymentScreen (its changed flags forced, its defaults as given), with
  * the two arguments supplied at call time.
  */
-public final class TransferValuationFunction implements igK {
+public final class TransferValuationFunction implements Function2 {
     public final ObservableListHolder sourceList;
     public final ObservableListHolder targetList;
     public final TextValidatedField amountField;
     public final ZonedDateTime time;
     public final FlowResult state;
     public final BigDecimal amount;
-    public final dzA modifier;
+    public final Modifier modifier;
     public final int position;
     public final int count;
 
-    public TransferValuationFunction(ObservableListHolder observableListHolder, ObservableListHolder observableListHolder2, TextValidatedField textValidatedField, ZonedDateTime zonedDateTime, FlowResult number, BigDecimal bigDecimal, dzA modifier, int i, int i2) {
+    public TransferValuationFunction(ObservableListHolder observableListHolder, ObservableListHolder observableListHolder2, TextValidatedField textValidatedField, ZonedDateTime zonedDateTime, FlowResult number, BigDecimal bigDecimal, Modifier modifier, int i, int i2) {
         this.sourceList = observableListHolder;
         this.targetList = observableListHolder2;
         this.amountField = textValidatedField;
@@ -35,11 +37,13 @@ public final class TransferValuationFunction implements igK {
     }
 
     /**
-     * obj must be a dsw and obj2 an Integer. Any other type throws ClassCastException, and a null
+     * obj must be a Composer and obj2 an Integer. Any other type throws ClassCastException, and a null
      * obj2 throws NullPointerException on unboxing.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return PrepaymentScreen.render(this.sourceList, this.targetList, this.amountField, this.time, this.state, this.amount, this.modifier, this.position, this.count, (dsw) obj, ((Integer) obj2).intValue());
+        ((Integer) obj2).intValue();
+        PrepaymentScreenKt.PrepaymentScreen(this.sourceList, this.targetList, this.amountField, this.time, this.state, this.amount, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.position | 1), this.count);
+        return Unit.INSTANCE;
     }
 }
