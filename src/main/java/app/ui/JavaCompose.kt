@@ -175,4 +175,8 @@ object JavaCompose {
     // page4: a card with all its defaults (PlaceholderScreens).
     @Composable @JvmStatic @JvmName("Card")
     fun Card(content: @Composable () -> Unit) = androidx.compose.material.Card(content = content)
+
+    // compose5: padding values of a horizontal and a vertical Dp (the link-external-account rows).
+    @JvmStatic @JvmName("paddingValues")
+    fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
 }

@@ -169,6 +169,7 @@ fun TransferSection(
 }
 
 @Composable
+@JvmName("TransferIconLabel")
 fun TransferIconLabel(
     title: CharSequence,
     subtitle: CharSequence? = null,
