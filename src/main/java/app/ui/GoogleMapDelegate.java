@@ -15,211 +15,169 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlayOptions;
-import com.google.android.gms.maps.model.zzd;
-import androidx.annotation.Nullable;
+import com.google.android.gms.maps.model.FeatureLayerOptions;
+import com.google.android.gms.internal.maps.zzv;
 
 /**
  * A Binder-facing map interface. Every method declares RemoteException, and wrappers turn it into
  * an unchecked exception.
  */
 public interface GoogleMapDelegate extends IInterface {
-    void clear() throws RemoteException;
+    void onStart() throws RemoteException;
 
     void stopAnimation() throws RemoteException;
 
     void resetMinMaxZoomPreference() throws RemoteException;
 
-    void recycle() throws RemoteException;
+    void onStop() throws RemoteException;
 
-    boolean isIndoorEnabled() throws RemoteException;
+    boolean useViewLifecycleWhenInFragment() throws RemoteException;
 
-    FlagDelegate getProjectionFlag() throws RemoteException;
+    FlagDelegate getMapCapabilities() throws RemoteException;
 
     PolygonDelegate addPolygon(PolygonOptions options) throws RemoteException;
 
     PolylineDelegate addPolyline(PolylineOptions options) throws RemoteException;
 
-    BaseDelegate addOverlayRef(zzd tileOverlayOptions) throws RemoteException;
+    BaseDelegate getFeatureLayer(FeatureLayerOptions options) throws RemoteException;
 
-    /**
-     * This animateCamera overload takes a duration and a nullable callback. The overload at 660
-     * drops the duration, and the one at 640 takes neither.
-     */
-    void animateCamera(IObjectWrapper cameraUpdate, int durationMs, @Nullable MapLifecycleCallbacks callback) throws RemoteException;
+    void animateCameraWithDurationAndCallback(IObjectWrapper wrapper, int durationMs, MapLifecycleCallbacks callback) throws RemoteException;
 
-    void setLatLngBoundsForCameraTarget(@Nullable LatLngBounds bounds) throws RemoteException;
+    void setLatLngBoundsForCameraTarget(LatLngBounds bounds) throws RemoteException;
 
-    /**
-     * setOnCameraChangeListener is overloaded on listener type. A bare null argument is ambiguous
-     * to the Java compiler and needs a cast to pick one.
-     */
-    void setOnCameraChangeListener(@Nullable CameraChangeListener listener) throws RemoteException;
+    void setOnMarkerDragListener(MarkerDragListener2 listener) throws RemoteException;
 
-    /**
-     * The same applies to setOnMapClickListener and its overload: a bare null will not compile
-     * without a cast.
-     */
-    void setOnMapClickListener(@Nullable MapClickListener listener) throws RemoteException;
+    void setOnMyLocationChangeListener(MyLocationChangeListener listener) throws RemoteException;
 
-    /**
-     * setOnCircleClickListener has a second overload taking CircleClickListener, so null needs a
-     * cast here too.
-     */
-    void setOnCircleClickListener(@Nullable CircleClickStub listener) throws RemoteException;
+    void setOnPolygonClickListener(PolygonClickListener listener) throws RemoteException;
 
-    void setOnPoiClickListener(@Nullable PoiClickListener listener) throws RemoteException;
+    void setOnPoiClickListener(PoiClickListener listener) throws RemoteException;
 
-    void setOnInfoWindowLongClickListener(@Nullable InfoWindowLongClickListener2 listener) throws RemoteException;
+    void setOnInfoWindowLongClickListener(InfoWindowLongClickListener2 listener) throws RemoteException;
 
-    /**
-     * setInfoWindowAdapter has two single-argument overloads, so a bare null call is ambiguous.
-     */
-    void setInfoWindowAdapter(MapCapabilitiesChangedListener listener) throws RemoteException;
+    void removeOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener listener) throws RemoteException;
 
-    void setTrafficEnabled(boolean enabled) throws RemoteException;
+    void setMyLocationEnabled(boolean enabled) throws RemoteException;
 
     IndoorBuildingDelegate getFocusedBuilding() throws RemoteException;
 
-    void setOnMyLocationButtonClickListener(@Nullable MyLocationButtonListener listener) throws RemoteException;
+    void setOnMyLocationClickListener(MyLocationClickListener listener) throws RemoteException;
 
-    void setOnMyLocationChangeListener(@Nullable MyLocationCallbacks listener) throws RemoteException;
+    void setLocationSource(MyLocationCallbacks listener) throws RemoteException;
 
-    void setOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener listener) throws RemoteException;
+    void addOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener listener) throws RemoteException;
 
-    void setOnCameraChangeListener(@Nullable CameraChangeListener2 listener) throws RemoteException;
+    void setOnCameraChangeListener(CameraChangeListener2 listener) throws RemoteException;
 
-    /**
-     * setOnCameraMoveListener is overloaded with CameraMoveListener, so clearing it with null
-     * requires a cast.
-     */
-    void setOnCameraMoveListener(@Nullable CameraMoveListener2 listener) throws RemoteException;
+    void setOnCameraMoveListener(CameraMoveListener2 listener) throws RemoteException;
 
-    void setOnCameraMoveCanceledListener(@Nullable CameraMoveCanceledListener listener) throws RemoteException;
+    void setOnCameraMoveCanceledListener(CameraMoveCanceledListener listener) throws RemoteException;
 
     void setBuildingsEnabled(boolean enabled) throws RemoteException;
 
-    float getMaxZoomLevel() throws RemoteException;
+    float getMinZoomLevel() throws RemoteException;
 
     UiSettingsDelegate getUiSettings() throws RemoteException;
 
     ProjectionDelegate getProjection() throws RemoteException;
 
+    boolean isTrafficEnabled() throws RemoteException;
+
+    float getMaxZoomLevel() throws RemoteException;
+
     boolean isMyLocationEnabled() throws RemoteException;
-
-    float getMinZoomLevel() throws RemoteException;
-
-    boolean isBuildingsEnabled() throws RemoteException;
-
-    void resetCameraState() throws RemoteException;
-
-    void stopMoving() throws RemoteException;
-
-    void onLowMemory() throws RemoteException;
-
-    void onStart() throws RemoteException;
-
-    boolean isCompassEnabled() throws RemoteException;
-
-    boolean isScrollGesturesEnabled() throws RemoteException;
-
-    void onPause() throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
+    boolean isIndoorEnabled() throws RemoteException;
+
+    void onResume() throws RemoteException;
+
+    void onExitAmbient() throws RemoteException;
+
+    void onLowMemory() throws RemoteException;
+
+    boolean isBuildingsEnabled() throws RemoteException;
+
     TileOverlayDelegate addTileOverlay(TileOverlayOptions options) throws RemoteException;
 
-    /**
-     * Takes a float zoom bound. The matching maximum is set at 658.
-     */
-    void setMinZoomPreference(float minZoomPreference) throws RemoteException;
+    void clear() throws RemoteException;
 
-    void moveCamera(IObjectWrapper cameraUpdate) throws RemoteException;
+    void setMinZoomPreference(float value) throws RemoteException;
 
-    /**
-     * setOnIndoorStateChangeListener is overloaded with IndoorStateChangeListener2, so null needs
-     * a cast.
-     */
-    void setOnIndoorStateChangeListener(@Nullable IndoorStateChangeListener listener) throws RemoteException;
+    void animateCamera(IObjectWrapper wrapper) throws RemoteException;
 
-    void setOnInfoWindowCloseListener(@Nullable InfoWindowCloseListener listener) throws RemoteException;
+    void setOnMapLongClickListener(MapLongClickListener listener) throws RemoteException;
 
-    void setOnGroundOverlayClickListener(@Nullable GroundOverlayClickListener listener) throws RemoteException;
+    void setOnInfoWindowCloseListener(InfoWindowCloseListener listener) throws RemoteException;
 
-    /**
-     * The bitmap may be null. The one-argument overload takes only the callback.
-     */
-    void snapshot(SnapshotReadyCallback callback, @Nullable IObjectWrapper bitmap) throws RemoteException;
+    void setOnGroundOverlayClickListener(GroundOverlayClickListener listener) throws RemoteException;
 
-    /**
-     * Unlike most setters here, this returns a boolean result.
-     */
-    boolean setIndoorEnabled(boolean enabled) throws RemoteException;
+    void snapshotForTest(SnapshotReadyCallback callback) throws RemoteException;
 
-    /**
-     * Returns a boolean, and the style may be null.
-     */
-    boolean setMapStyle(@Nullable MapStyleOptions style) throws RemoteException;
+    void setWatermarkEnabled(boolean enabled) throws RemoteException;
+
+    boolean setMapStyle(MapStyleOptions style) throws RemoteException;
+
+    void onPause() throws RemoteException;
 
     Location getMyLocation() throws RemoteException;
 
-    void saveCameraState(Bundle bundle) throws RemoteException;
+    void onCreate(Bundle bundle) throws RemoteException;
 
-    void restoreCameraState(Bundle bundle) throws RemoteException;
+    void onEnterAmbient(Bundle bundle) throws RemoteException;
 
-    void setCameraSavedState(Bundle bundle) throws RemoteException;
+    void onSaveInstanceState(Bundle bundle) throws RemoteException;
 
     int getMapType() throws RemoteException;
 
     MarkerDelegate addMarker(MarkerOptions options) throws RemoteException;
 
-    MapDelegate addGroundOverlay(GroundOverlayOptions groundOverlayOptions) throws RemoteException;
+    zzv addGroundOverlay(GroundOverlayOptions options) throws RemoteException;
 
-    void setMapType(int type) throws RemoteException;
+    void setMapType(int value) throws RemoteException;
 
-    /**
-     * Takes four separate int padding values.
-     */
     void setPadding(int left, int top, int right, int bottom) throws RemoteException;
 
-    void animateCamera(IObjectWrapper cameraUpdate) throws RemoteException;
+    void moveCamera(IObjectWrapper wrapper) throws RemoteException;
 
-    void setCustomStyleId(@Nullable String styleId) throws RemoteException;
+    void setContentDescription(String value) throws RemoteException;
 
-    void setOnCameraMoveListener(@Nullable CameraMoveListener listener) throws RemoteException;
+    void setOnMarkerClickListener(MarkerClickListener2 listener) throws RemoteException;
 
-    void setOnPolylineClickListener(@Nullable PolylineClickListener listener) throws RemoteException;
+    void setOnPolylineClickListener(PolylineClickListener listener) throws RemoteException;
 
-    void setOnIndoorStateChangeListener(@Nullable IndoorStateChangeListener2 listener) throws RemoteException;
+    void setOnIndoorStateChangeListener(IndoorStateChangeListener2 listener) throws RemoteException;
 
-    void setOnCameraIdleListener(@Nullable CameraIdleListener listener) throws RemoteException;
+    void setOnCameraIdleListener(CameraIdleListener listener) throws RemoteException;
 
-    void setMyLocationEnabled(boolean enabled) throws RemoteException;
+    void setTrafficEnabled(boolean enabled) throws RemoteException;
 
     CameraPosition getCameraPosition() throws RemoteException;
 
     CircleDelegate addCircle(CircleOptions options) throws RemoteException;
 
-    void setMaxZoomPreference(float maxZoomPreference) throws RemoteException;
+    void setMaxZoomPreference(float value) throws RemoteException;
 
-    void animateCamera(IObjectWrapper cameraUpdate, @Nullable MapLifecycleCallbacks callback) throws RemoteException;
+    void animateCameraWithCallback(IObjectWrapper wrapper, MapLifecycleCallbacks callback) throws RemoteException;
 
-    void setOnInfoWindowLongClickListener(InfoWindowLongClickListener listener) throws RemoteException;
+    void getMapAsync(IOnMapReadyCallback callback) throws RemoteException;
 
-    void setOnMapLongClickListener(@Nullable MapLongClickStub listener) throws RemoteException;
+    void setOnMyLocationButtonClickListener(MyLocationButtonListener listener) throws RemoteException;
 
-    void setOnInfoWindowClickListener(@Nullable InfoWindowClickListener listener) throws RemoteException;
+    void setOnInfoWindowClickListener(InfoWindowClickListener listener) throws RemoteException;
 
-    void setOnMapClickListener(@Nullable MapClickListener2 listener) throws RemoteException;
+    void setOnMapClickListener(MapClickListener2 listener) throws RemoteException;
 
-    void setOnMapLoadedCallback(@Nullable MapLoadedCallback listener) throws RemoteException;
+    void setOnMapLoadedCallback(MapLoadedCallback listener) throws RemoteException;
 
-    void setOnCameraMoveStartedListener(@Nullable CameraMoveStartedListener listener) throws RemoteException;
+    void setOnCameraMoveStartedListener(CameraMoveStartedListener listener) throws RemoteException;
 
-    void setOnCircleClickListener(@Nullable CircleClickListener listener) throws RemoteException;
+    void setOnCircleClickListener(CircleClickListener listener) throws RemoteException;
 
-    void snapshot(SnapshotReadyCallback callback) throws RemoteException;
+    void snapshot(SnapshotReadyCallback callback, IObjectWrapper wrapper) throws RemoteException;
 
-    void setInfoWindowAdapter(@Nullable InfoWindowAdapterDelegate adapter) throws RemoteException;
+    void setInfoWindowAdapter(InfoWindowAdapterDelegate listener) throws RemoteException;
 
-    void setIndoorLevelPickerEnabled(boolean enabled) throws RemoteException;
+    boolean setIndoorEnabled(boolean enabled) throws RemoteException;
 }

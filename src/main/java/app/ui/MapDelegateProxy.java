@@ -17,7 +17,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlayOptions;
-import com.google.android.gms.maps.model.zzd;
+import com.google.android.gms.maps.model.FeatureLayerOptions;
+import com.google.android.gms.internal.maps.zzu;
+import com.google.android.gms.internal.maps.zzv;
 
 /**
  * Binder client for the remote map delegate. Each method writes its arguments into a request
@@ -34,7 +36,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void clearMap() throws RemoteException {
+	public final void onStart() throws RemoteException {
 		// No arguments are written and no reply is read; only the transaction code selects the
 		// remote action.
 		transactOneway(101, newRequestParcel());
@@ -46,19 +48,19 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void resetAnimation() throws RemoteException {
+	public final void resetMinMaxZoomPreference() throws RemoteException {
 
 		transactOneway(94, newRequestParcel());
 	}
 
 	@Override
-	public final void clearOverlays() throws RemoteException {
+	public final void onStop() throws RemoteException {
 
 		transactOneway(102, newRequestParcel());
 	}
 
 	@Override
-	public final boolean hasFeatureEnabled() throws RemoteException {
+	public final boolean useViewLifecycleWhenInFragment() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// Two-way call: the result is only available in the reply parcel, so this waits for the
 		// remote side to answer.
@@ -72,54 +74,53 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final MapCapabilitiesDelegate getMapCapabilities() throws RemoteException {
+	public final FlagDelegate getMapCapabilities() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(109, requestParcel);
 		// The reply holds a binder, not data; the stub turns it into a local or proxy interface.
 		// Any returned object stays valid after the parcel is recycled.
-		MapCapabilitiesDelegate localInterface = MapCapabilitiesStub.asMapCapabilitiesDelegate(responseParcel.readStrongBinder());
+		FlagDelegate localInterface = MapCapabilitiesStub.asMapCapabilitiesDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final IPolygonDelegate addPolygon(PolygonOptions opCode)
+	public final PolygonDelegate addPolygon(PolygonOptions opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The options object is flattened into the request. Whatever it holds when this runs is
 		// what the remote sees; later changes to it are not sent.
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		Parcel responseParcel = transactAndRead(10, requestParcel);
-		IPolygonDelegate localInterface = PolygonDelegateStub.asInterface(responseParcel.readStrongBinder());
+		PolygonDelegate localInterface = PolygonDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final IPolylineDelegate addPolyline(PolylineOptions opCode)
+	public final PolylineDelegate addPolyline(PolylineOptions opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		Parcel responseParcel = transactAndRead(9, requestParcel);
-		IPolylineDelegate localInterface = PolylineDelegateStub.asInterface(responseParcel.readStrongBinder());
+		PolylineDelegate localInterface = PolylineDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final IOverlayRefDelegate addOverlay(zzd opCode)
+	public final BaseDelegate getFeatureLayer(FeatureLayerOptions opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		Parcel responseParcel = transactAndRead(112, requestParcel);
-		IOverlayRefDelegate localInterface = FeatureLayerStub.asInterface(responseParcel.readStrongBinder());
+		BaseDelegate localInterface = FeatureLayerStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final void animateCameraWithCallback(IObjectWrapper opCode1, int opCode2,
-										  IObjectWrapperCallback opCode3) throws RemoteException {
+	public final void animateCameraWithDurationAndCallback(IObjectWrapper opCode1, int opCode2, MapLifecycleCallbacks opCode3) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The write order wrapper, int, callback is part of the protocol. Reordering these three
 		// writes breaks the remote's read.
@@ -138,7 +139,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnCameraChangeListener(ICameraChangeListenerDelegate localInterface1)
+	public final void setOnMarkerDragListener(MarkerDragListener2 localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -146,14 +147,14 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMapClickListener(IMapClickListenerDelegate localInterface1) throws RemoteException {
+	public final void setOnMyLocationChangeListener(MyLocationChangeListener localInterface1) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
 		transactOneway(36, requestParcel);
 	}
 
 	@Override
-	public final void setOnMapLongClickListener(IMapLongClickListenerDelegate localInterface1)
+	public final void setOnPolygonClickListener(PolygonClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -161,7 +162,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMarkerClickListener(IMarkerClickListenerDelegate localInterface1)
+	public final void setOnPoiClickListener(PoiClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -169,7 +170,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnInfoWindowClickListener(IInfoWindowClickListenerDelegate localInterface1)
+	public final void setOnInfoWindowLongClickListener(InfoWindowLongClickListener2 localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -177,7 +178,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setInfoWindowAdapter(IInfoWindowAdapterListenerDelegate localInterface1)
+	public final void removeOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -185,7 +186,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setTrafficEnabled(boolean opCode)
+	public final void setMyLocationEnabled(boolean opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
@@ -196,17 +197,17 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final IIndoorBuildingDelegate getFocusedBuilding()
+	public final IndoorBuildingDelegate getFocusedBuilding()
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(44, requestParcel);
-		IIndoorBuildingDelegate localInterface = IndoorBuildingStub.asBuildingDelegate(responseParcel.readStrongBinder());
+		IndoorBuildingDelegate localInterface = IndoorBuildingStub.asBuildingDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final void setOnMyLocationButtonClickListener(IMyLocationButtonClickListenerDelegate localInterface1)
+	public final void setOnMyLocationClickListener(MyLocationClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -214,7 +215,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMyLocationChangeListener(ICameraIdleListenerDelegate localInterface1)
+	public final void setLocationSource(MyLocationCallbacks localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -222,7 +223,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setMarkerInfoWindowAdapter(IInfoWindowAdapterListenerDelegate localInterface1)
+	public final void addOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -230,7 +231,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnPolylineClickListener(IPolylineClickListenerDelegate localInterface1)
+	public final void setOnCameraChangeListener(CameraChangeListener2 localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -238,7 +239,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnPolygonClickListener(IPolygonClickListenerDelegate localInterface1)
+	public final void setOnCameraMoveListener(CameraMoveListener2 localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -246,7 +247,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMarkerDragListener(IMarkerDragListenerDelegate localInterface1)
+	public final void setOnCameraMoveCanceledListener(CameraMoveCanceledListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -254,7 +255,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setMyLocationEnabled(boolean opCode)
+	public final void setBuildingsEnabled(boolean opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
@@ -263,7 +264,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final float getMaxZoomLevel() throws RemoteException {
+	public final float getMinZoomLevel() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(3, requestParcel);
 		float opCode = responseParcel.readFloat();
@@ -272,11 +273,11 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final IUiSettingsDelegate getUiSettings() throws RemoteException {
+	public final UiSettingsDelegate getUiSettings() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(25, requestParcel);
 		IBinder bindObject = responseParcel.readStrongBinder();
-		IUiSettingsDelegate localInterface;
+		UiSettingsDelegate localInterface;
 		// A null binder in the reply yields null rather than a proxy, so callers must handle a
 		// missing settings object.
 		if (bindObject == null) {
@@ -287,33 +288,33 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 			IInterface queried = bindObject.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
 			// The descriptor string passed to queryLocalInterface must match the remote interface
 			// name exactly. Otherwise even a same-process object is wrapped in a proxy.
-			localInterface = queried instanceof IUiSettingsDelegate ? (IUiSettingsDelegate) queried : new UiSettingsDelegateProxy(bindObject);
+			localInterface = queried instanceof UiSettingsDelegate ? (UiSettingsDelegate) queried : new UiSettingsDelegateProxy(bindObject);
 		}
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final IProjectionDelegate getProjection()
+	public final ProjectionDelegate getProjection()
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(26, requestParcel);
 		IBinder bindObject = responseParcel.readStrongBinder();
-		IProjectionDelegate localInterface;
+		ProjectionDelegate localInterface;
 		// As with the UI settings, a null binder becomes a null projection instead of a proxy
 		// around nothing.
 		if (bindObject == null) {
 			localInterface = null;
 		} else {
 			IInterface queried = bindObject.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate");
-			localInterface = queried instanceof IProjectionDelegate ? (IProjectionDelegate) queried : new ProjectionDelegateProxy(bindObject);
+			localInterface = queried instanceof ProjectionDelegate ? (ProjectionDelegate) queried : new ProjectionDelegateProxy(bindObject);
 		}
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final boolean isMyLocationEnabled() throws RemoteException {
+	public final boolean isTrafficEnabled() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(17, requestParcel);
 		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
@@ -322,7 +323,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final float getMinZoomLevel() throws RemoteException {
+	public final float getMaxZoomLevel() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(2, requestParcel);
 		float opCode = responseParcel.readFloat();
@@ -331,7 +332,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final boolean isTrafficEnabled() throws RemoteException {
+	public final boolean isMyLocationEnabled() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(21, requestParcel);
 		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
@@ -340,7 +341,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void clearIndoorBuildings() throws RemoteException {
+	public final void onDestroy() throws RemoteException {
 		transactOneway(57, newRequestParcel());
 	}
 
@@ -354,22 +355,22 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void resetMapView() throws RemoteException {
+	public final void onResume() throws RemoteException {
 		transactOneway(55, newRequestParcel());
 	}
 
 	@Override
-	public final void startRendering() throws RemoteException {
+	public final void onExitAmbient() throws RemoteException {
 		transactOneway(82, newRequestParcel());
 	}
 
 	@Override
-	public final void recycleMap() throws RemoteException {
+	public final void onLowMemory() throws RemoteException {
 		transactOneway(58, newRequestParcel());
 	}
 
 	@Override
-	public final boolean isCompassEnabled() throws RemoteException {
+	public final boolean isBuildingsEnabled() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(40, requestParcel);
 		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
@@ -378,18 +379,18 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final ITileOverlayDelegate addTileOverlay(TileOverlayOptions opCode)
+	public final TileOverlayDelegate addTileOverlay(TileOverlayOptions opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		Parcel responseParcel = transactAndRead(13, requestParcel);
-		ITileOverlayDelegate localInterface = TileOverlayDelegateStub.asInterface(responseParcel.readStrongBinder());
+		TileOverlayDelegate localInterface = TileOverlayDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final void finishRendering() throws RemoteException {
+	public final void clear() throws RemoteException {
 		transactOneway(14, newRequestParcel());
 	}
 
@@ -403,7 +404,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void moveCamera(IObjectWrapper localInterface1)
+	public final void animateCamera(IObjectWrapper localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -411,7 +412,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnCameraMoveCanceledListener(ICameraMoveCanceledListenerDelegate localInterface1)
+	public final void setOnMapLongClickListener(MapLongClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -419,7 +420,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnCameraMoveStartedListener(ICameraMoveStartedListenerDelegate localInterface1)
+	public final void setOnInfoWindowCloseListener(InfoWindowCloseListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -427,7 +428,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnGroundOverlayClickListener(IGroundOverlayClickListenerDelegate localInterface1)
+	public final void setOnGroundOverlayClickListener(GroundOverlayClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -435,7 +436,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setInfoWindowAdapterDelegate(IInfoWindowAdapterDelegate localInterface1)
+	public final void snapshotForTest(SnapshotReadyCallback localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -443,7 +444,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setIndoorEnabledFlag(boolean opCode)
+	public final void setWatermarkEnabled(boolean opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
@@ -464,7 +465,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void hideStreetView() throws RemoteException {
+	public final void onPause() throws RemoteException {
 		transactOneway(56, newRequestParcel());
 	}
 
@@ -480,14 +481,14 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setCameraSavedState(Bundle opCode) throws RemoteException {
+	public final void onCreate(Bundle opCode) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		transactOneway(54, requestParcel);
 	}
 
 	@Override
-	public final void restoreCameraState(Bundle opCode)
+	public final void onEnterAmbient(Bundle opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
@@ -495,7 +496,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void saveCameraState(Bundle opCode)
+	public final void onSaveInstanceState(Bundle opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
@@ -524,23 +525,23 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final IMarkerDelegate addMarker(MarkerOptions opCode)
+	public final MarkerDelegate addMarker(MarkerOptions opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		Parcel responseParcel = transactAndRead(11, requestParcel);
-		IMarkerDelegate localInterface = MarkerDelegateStub.asMarkerDelegate(responseParcel.readStrongBinder());
+		MarkerDelegate localInterface = MarkerDelegateStub.asMarkerDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
 
 	@Override
-	public final IGroundOverlayDelegate addGroundOverlay(GroundOverlayOptions opCode)
+	public final zzv addGroundOverlay(GroundOverlayOptions opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		Parcel responseParcel = transactAndRead(12, requestParcel);
-		IGroundOverlayDelegate localInterface2 = GroundOverlayDelegateFactory.asGroundOverlayDelegate(responseParcel.readStrongBinder());
+		zzv localInterface2 = zzu.zzb(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface2;
 	}
@@ -554,8 +555,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setPadding(int opCode1, int opCode2, int opCode3,
-						   int opCode4) throws RemoteException {
+	public final void setPadding(int opCode1, int opCode2, int opCode3, int opCode4) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// Four ints in a fixed order; the remote reads them positionally, so swapping two
 		// arguments swaps their meaning without any error.
@@ -567,7 +567,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void animateCamera(IObjectWrapper localInterface1)
+	public final void moveCamera(IObjectWrapper localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -575,7 +575,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setMapId(String opCode) throws RemoteException {
+	public final void setContentDescription(String opCode) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The map id goes out as a plain string with no reply, so a rejected id is not reported
 		// here.
@@ -584,7 +584,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnIndoorBuildingListener(IIndoorBuildingListenerDelegate localInterface1)
+	public final void setOnMarkerClickListener(MarkerClickListener2 localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -592,7 +592,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMapLoadedCallback(IMapLoadedListenerDelegate localInterface1)
+	public final void setOnPolylineClickListener(PolylineClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -600,7 +600,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnPoiClickListener(IPoiClickListenerDelegate localInterface1)
+	public final void setOnIndoorStateChangeListener(IndoorStateChangeListener2 localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -608,7 +608,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnGroundOverlayDragListener(IGroundOverlayDragListenerDelegate localInterface1)
+	public final void setOnCameraIdleListener(CameraIdleListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -616,7 +616,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setBuildingsEnabled(boolean opCode)
+	public final void setTrafficEnabled(boolean opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
@@ -636,12 +636,12 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final ICircleDelegate addCircle(CircleOptions opCode)
+	public final CircleDelegate addCircle(CircleOptions opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, opCode);
 		Parcel responseParcel = transactAndRead(35, requestParcel);
-		ICircleDelegate localInterface = CircleDelegateStub.asCircleDelegate(responseParcel.readStrongBinder());
+		CircleDelegate localInterface = CircleDelegateStub.asCircleDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
 		return localInterface;
 	}
@@ -655,7 +655,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void getMapSnapshot(IObjectWrapper localInterface1, IObjectWrapperCallback localInterface2)
+	public final void animateCameraWithCallback(IObjectWrapper localInterface1, MapLifecycleCallbacks localInterface2)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -666,7 +666,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMapReadyCallback(IOnMapReadyCallback opCode)
+	public final void getMapAsync(IOnMapReadyCallback opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, opCode);
@@ -674,7 +674,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMapLongClickListener2(MapLongClickStub opCode)
+	public final void setOnMyLocationButtonClickListener(MyLocationButtonListener opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, opCode);
@@ -682,7 +682,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMarkerClickListener2(IMarkerClickListenerDelegate2 localInterface1)
+	public final void setOnInfoWindowClickListener(InfoWindowClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -690,7 +690,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnCircleClickListener(ICircleClickListenerDelegate localInterface1)
+	public final void setOnMapClickListener(MapClickListener2 localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -698,7 +698,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnInfoWindowCloseListener(IInfoWindowCloseListenerDelegate localInterface1)
+	public final void setOnMapLoadedCallback(MapLoadedCallback localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -706,7 +706,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnPolylineDragListener(IPolylineDragListenerDelegate localInterface1)
+	public final void setOnCameraMoveStartedListener(CameraMoveStartedListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -714,7 +714,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnPolylineClickListener2(IPolylineClickListenerDelegate2 localInterface1)
+	public final void setOnCircleClickListener(CircleClickListener localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -722,7 +722,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setInfoWindowAdapterDelegate2(IInfoWindowAdapterDelegate localInterface1, IObjectWrapper localInterface2)
+	public final void snapshot(SnapshotReadyCallback localInterface1, IObjectWrapper localInterface2)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -732,7 +732,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnCircleDragListener(ICircleDragListenerDelegate localInterface1)
+	public final void setInfoWindowAdapter(InfoWindowAdapterDelegate localInterface1)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
@@ -740,7 +740,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final boolean setRotateGesturesEnabled(boolean opCode)
+	public final boolean setIndoorEnabled(boolean opCode)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;

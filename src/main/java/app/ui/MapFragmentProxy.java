@@ -71,13 +71,13 @@ public final class MapFragmentProxy extends RemoteProxy implements MapViewDelega
    }
 
    @Override
-   public final void onPause() throws RemoteException {
+   public final void onLowMemory() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(9, request);
    }
 
    @Override
-   public final void onDestroyView() throws RemoteException {
+   public final void onExitAmbient() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(14, request);
    }
@@ -89,13 +89,13 @@ public final class MapFragmentProxy extends RemoteProxy implements MapViewDelega
    }
 
    @Override
-   public final void onStart() throws RemoteException {
+   public final void onPause() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(6, request);
    }
 
    @Override
-   public final void onStop() throws RemoteException {
+   public final void onDestroyView() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(7, request);
    }
@@ -112,13 +112,13 @@ public final class MapFragmentProxy extends RemoteProxy implements MapViewDelega
    }
 
    @Override
-   public final void onEnterAmbient() throws RemoteException {
+   public final void onStop() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(16, request);
    }
 
    @Override
-   public final void onExitAmbient() throws RemoteException {
+   public final void onStart() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(15, request);
    }

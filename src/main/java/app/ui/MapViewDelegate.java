@@ -50,5 +50,5 @@ public interface MapViewDelegate extends IInterface {
 
     void onDestroyView() throws RemoteException;
 
-    void onDetach() throws RemoteException;
+    void onExitAmbient() throws RemoteException;
 }

@@ -58,37 +58,37 @@ public final class MapViewProxy extends RemoteProxy implements MapFragmentDelega
     * The lifecycle calls read no reply back, so there is nothing to recycle here.
     */
    @Override
-   public final void onDestroy() throws RemoteException {
+   public final void onStart() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(12, request);
    }
 
    @Override
-   public final void onPause() throws RemoteException {
+   public final void onResume() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(3, request);
    }
 
    @Override
-   public final void onResume() throws RemoteException {
+   public final void onPause() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(4, request);
    }
 
    @Override
-   public final void onLowMemory() throws RemoteException {
+   public final void onStop() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(13, request);
    }
 
    @Override
-   public final void onStart() throws RemoteException {
+   public final void onLowMemory() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(6, request);
    }
 
    @Override
-   public final void onStop() throws RemoteException {
+   public final void onDestroy() throws RemoteException {
       Parcel request = this.newRequestParcel();
       this.transactOneway(5, request);
    }

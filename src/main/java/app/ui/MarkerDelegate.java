@@ -20,16 +20,16 @@ public interface MarkerDelegate extends IInterface {
 
     void setRotation(float rotation) throws RemoteException;
     /**
-     * Null is accepted for the title; snippet and contents below accept null too.
+     * Null is accepted for the title; snippet and view below accept null too.
      */
     void setTitle(@Nullable String title) throws RemoteException;
 
     float getRotation() throws RemoteException;
     float getAlpha() throws RemoteException;
 
-    int getIndex() throws RemoteException;
+    int getHashCode() throws RemoteException;
 
-    IObjectWrapper getIcon() throws RemoteException;
+    IObjectWrapper getViewWrapper() throws RemoteException;
 
     float getZIndex() throws RemoteException;
 
@@ -44,8 +44,7 @@ public interface MarkerDelegate extends IInterface {
     String getTitle() throws RemoteException;
 
     /**
-     * Showing and hiding are separate calls, alongside setInfoWindowShown, and isInfoWindowShown
-     * reads the current state.
+     * Showing and hiding are separate calls, and isInfoWindowShown reads the current state.
      */
     void showInfoWindow() throws RemoteException;
 
@@ -61,12 +60,12 @@ public interface MarkerDelegate extends IInterface {
     void setTag(IObjectWrapper object) throws RemoteException;
 
     void setPosition(LatLng position) throws RemoteException;
-    void setInfoWindowShown(boolean shown) throws RemoteException;
+    void setVisible(boolean visible) throws RemoteException;
     boolean isFlat() throws RemoteException;
 
     void remove() throws RemoteException;
 
-    void setContents(@Nullable IObjectWrapper contents) throws RemoteException;
+    void setViewWrapper(@Nullable IObjectWrapper view) throws RemoteException;
     void setFlat(boolean flat) throws RemoteException;
     void setInfoWindowAnchor(float anchorU, float anchorV) throws RemoteException;
     void setSnippet(@Nullable String snippet) throws RemoteException;

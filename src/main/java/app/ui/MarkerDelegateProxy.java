@@ -20,7 +20,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final String getId() throws RemoteException {
+    public final String getTitle() throws RemoteException {
         // The reply holds a single string. The parcel is recycled only after the value has been
         // read from it.
         Parcel localParcel1 = transactAndRead(6, newRequestParcel());
@@ -30,7 +30,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setIcon(IObjectWrapper paramIObjectWrapper) throws RemoteException {
+    public final void setViewWrapper(IObjectWrapper paramIObjectWrapper) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // The wrapper goes across as a binder reference, not as a copy of the wrapped object.
         ParcelHelper3.writeInterface(localParcel, paramIObjectWrapper);
@@ -47,7 +47,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final boolean isFlat() throws RemoteException {
+    public final boolean isInfoWindowShown() throws RemoteException {
         Parcel localParcel1 = transactAndRead(13, newRequestParcel());
         // The reply holds one boolean encoded as an int.
         boolean bool = ParcelHelper3.readBoolean(localParcel1);
@@ -56,7 +56,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setAlpha(float paramFloat) throws RemoteException {
+    public final void setRotation(float paramFloat) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Alpha is passed through unchecked. Any range limits are applied on the remote side.
         localParcel.writeFloat(paramFloat);
@@ -64,14 +64,14 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setTitle(String paramString) throws RemoteException {
+    public final void setSnippet(String paramString) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         localParcel.writeString(paramString);
         transactOneway(7, localParcel);
     }
 
     @Override
-    public final float getAlpha() throws RemoteException {
+    public final float getRotation() throws RemoteException {
         Parcel localParcel1 = transactAndRead(23, newRequestParcel());
         float f = localParcel1.readFloat();
         localParcel1.recycle();
@@ -87,7 +87,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final int getIndex() throws RemoteException {
+    public final int getHashCode() throws RemoteException {
         Parcel localParcel1 = transactAndRead(17, newRequestParcel());
         int i = localParcel1.readInt();
         localParcel1.recycle();
@@ -95,7 +95,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final IObjectWrapper getIcon()
+    public final IObjectWrapper getViewWrapper()
             throws RemoteException {
         Parcel localParcel1 = transactAndRead(34, newRequestParcel());
         // If the reply carries a null binder, Stub.asInterface returns null, so callers must
@@ -106,7 +106,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final float getRotation() throws RemoteException {
+    public final float getAlpha() throws RemoteException {
         Parcel localParcel1 = transactAndRead(26, newRequestParcel());
         float f = localParcel1.readFloat();
         localParcel1.recycle();
@@ -140,7 +140,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final String getTitle() throws RemoteException {
+    public final String getId() throws RemoteException {
         Parcel localParcel1 = transactAndRead(2, newRequestParcel());
         String str = localParcel1.readString();
         localParcel1.recycle();
@@ -169,14 +169,14 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setRotation(float paramFloat) throws RemoteException {
+    public final void setAlpha(float paramFloat) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         localParcel.writeFloat(paramFloat);
         transactOneway(25, localParcel);
     }
 
     @Override
-    public final void setAnchor(float paramFloat1, float paramFloat2)
+    public final void setInfoWindowAnchor(float paramFloat1, float paramFloat2)
             throws RemoteException {
         // The two floats are read back in this order, so swapping these writes swaps the anchor's
         // components.
@@ -187,7 +187,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setContents(IObjectWrapper paramIObjectWrapper)
+    public final void setTag(IObjectWrapper paramIObjectWrapper)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Passes the adapter as a binder reference.
@@ -204,7 +204,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setInfoWindowShown(boolean paramBoolean) throws RemoteException {
+    public final void setDraggable(boolean paramBoolean) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
@@ -212,7 +212,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final boolean isInfoWindowShown() throws RemoteException {
+    public final boolean isDraggable() throws RemoteException {
         Parcel localParcel1 = transactAndRead(10, newRequestParcel());
         boolean bool = ParcelHelper3.readBoolean(localParcel1);
         localParcel1.recycle();
@@ -232,7 +232,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setTag(IObjectWrapper paramIObjectWrapper)
+    public final void setIcon(IObjectWrapper paramIObjectWrapper)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // The tag travels as a binder. The remote side keeps a reference, not a copy.
@@ -241,7 +241,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setDraggable(boolean paramBoolean)
+    public final void setVisible(boolean paramBoolean)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
         int i = ParcelHelper3.booleanFlag;
@@ -250,7 +250,7 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setInfoWindowAnchor(float paramFloat1, float paramFloat2)
+    public final void setAnchor(float paramFloat1, float paramFloat2)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
         // Same two-float layout as setAnchor, sent under a different code.
@@ -260,14 +260,14 @@ public final class MarkerDelegateProxy extends RemoteProxy
     }
 
     @Override
-    public final void setSnippet(String paramString) throws RemoteException {
+    public final void setTitle(String paramString) throws RemoteException {
         Parcel localParcel = newRequestParcel();
         localParcel.writeString(paramString);
         transactOneway(5, localParcel);
     }
 
     @Override
-    public final boolean isDraggable() throws RemoteException {
+    public final boolean isFlat() throws RemoteException {
         Parcel localParcel1 = transactAndRead(21, newRequestParcel());
         boolean bool = ParcelHelper3.readBoolean(localParcel1);
         localParcel1.recycle();

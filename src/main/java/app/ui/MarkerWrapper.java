@@ -185,7 +185,7 @@ public class MarkerWrapper {
         try {
             // The delegate decides equality and may fail remotely, so equals can throw
             // RuntimeRemoteException.
-            return delegate.equals(((MarkerWrapper) other).delegate);
+            return delegate.isSameMarker(((MarkerWrapper) other).delegate);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -275,13 +275,13 @@ public class MarkerWrapper {
     public void setIcon(ImageDescriptor icon) {
         try {
             // A null icon is forwarded to the delegate as null, since there is no descriptor to
-            // call toObjectWrapper on.
+            // call getWrapper on.
             if (icon == null) {
                 delegate.setIcon(null);
             } else {
                 // The delegate accepts the icon only in IObjectWrapper form, so the descriptor is
                 // converted first.
-                IObjectWrapper unwrappedIcon = icon.toObjectWrapper();
+                IObjectWrapper unwrappedIcon = icon.getWrapper();
                 delegate.setIcon(unwrappedIcon);
             }
         } catch (RemoteException e) {

@@ -7,11 +7,9 @@ import android.os.RemoteException;
  * Getters and setters for map UI controls and gestures, one boolean each.
  */
 public interface UiSettingsDelegate extends IInterface {
-    boolean isAllGesturesEnabled() throws RemoteException;
-
     boolean isCompassEnabled() throws RemoteException;
 
-    boolean isIndoorLevelPickerEnabledState() throws RemoteException;
+    boolean isIndoorLevelPickerEnabled() throws RemoteException;
 
     boolean isMapToolbarEnabled() throws RemoteException;
 
@@ -20,6 +18,8 @@ public interface UiSettingsDelegate extends IInterface {
     boolean isRotateGesturesEnabled() throws RemoteException;
 
     boolean isScrollGesturesEnabled() throws RemoteException;
+
+    boolean isScrollGesturesEnabledDuringRotateOrZoom() throws RemoteException;
 
     boolean isTiltGesturesEnabled() throws RemoteException;
 
@@ -31,12 +31,7 @@ public interface UiSettingsDelegate extends IInterface {
 
     void setCompassEnabled(boolean enabled) throws RemoteException;
 
-    /**
-     * Two setters exist for the indoor level picker, but only the "State" variant has a getter.
-     */
     void setIndoorLevelPickerEnabled(boolean enabled) throws RemoteException;
-
-    void setIndoorLevelPickerEnabledState(boolean enabled) throws RemoteException;
 
     void setMapToolbarEnabled(boolean enabled) throws RemoteException;
 
@@ -45,6 +40,8 @@ public interface UiSettingsDelegate extends IInterface {
     void setRotateGesturesEnabled(boolean enabled) throws RemoteException;
 
     void setScrollGesturesEnabled(boolean enabled) throws RemoteException;
+
+    void setScrollGesturesEnabledDuringRotateOrZoom(boolean enabled) throws RemoteException;
 
     void setTiltGesturesEnabled(boolean enabled) throws RemoteException;
 

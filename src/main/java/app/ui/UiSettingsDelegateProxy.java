@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /**
  * Proxy for the map UI settings delegate. A setter and its getter have unrelated codes (compass:
- * set 2, get 15; toolbar: set 8, get 10). Check each code against the remote interface on its own,
+ * set 2, get 10; toolbar: set 18, get 19). Check each code against the remote interface on its own,
  * and never infer one from its partner.
  */
 public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSettingsDelegate {
@@ -24,7 +24,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public boolean isCompassEnabled() throws RemoteException {
+    public boolean isRotateGesturesEnabled() throws RemoteException {
         // The result is read from the reply before the parcel is recycled.
         Parcel transactAndRead = transactAndRead(15, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
@@ -33,14 +33,14 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setMapToolbarEnabled(boolean z) throws RemoteException {
+    public void setAllGesturesEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(8, newRequestParcel);
     }
 
     @Override
-    public boolean isMapToolbarEnabled() throws RemoteException {
+    public boolean isCompassEnabled() throws RemoteException {
         Parcel transactAndRead = transactAndRead(10, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();
@@ -48,7 +48,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setRotateGesturesEnabled(boolean z) throws RemoteException {
+    public void setScrollGesturesEnabledDuringRotateOrZoom(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         // Code 20 is the rotate-gesture setter. setRotateGesturesEnabledUnused sends code 5
@@ -57,7 +57,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public boolean isRotateGesturesEnabled() throws RemoteException {
+    public boolean isZoomControlsEnabled() throws RemoteException {
         Parcel transactAndRead = transactAndRead(9, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();
@@ -65,7 +65,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setZoomGesturesEnabled(boolean z) throws RemoteException {
+    public void setTiltGesturesEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(6, newRequestParcel);
@@ -95,14 +95,14 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setTiltGesturesEnabled(boolean z) throws RemoteException {
+    public void setRotateGesturesEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(7, newRequestParcel);
     }
 
     @Override
-    public boolean isTiltGesturesEnabled() throws RemoteException {
+    public boolean isScrollGesturesEnabledDuringRotateOrZoom() throws RemoteException {
         Parcel transactAndRead = transactAndRead(21, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();
@@ -117,7 +117,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public boolean isZoomControlsEnabled() throws RemoteException {
+    public boolean isTiltGesturesEnabled() throws RemoteException {
         Parcel transactAndRead = transactAndRead(14, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();
@@ -125,7 +125,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setAllGesturesEnabled(boolean z) throws RemoteException {
+    public void setZoomGesturesEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
         // This has its own code, 5, apart from setRotateGesturesEnabled's 20. The two methods
@@ -141,8 +141,23 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public boolean isMyLocationButtonEnabled() throws RemoteException {
+    public boolean isMapToolbarEnabled() throws RemoteException {
         Parcel transactAndRead = transactAndRead(19, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
+        transactAndRead.recycle();
+        return readBoolean;
+    }
+
+    @Override
+    public void setMapToolbarEnabled(boolean z) throws RemoteException {
+        Parcel newRequestParcel = newRequestParcel();
+        newRequestParcel.writeInt(z ? 1 : 0);
+        transactOneway(18, newRequestParcel);
+    }
+
+    @Override
+    public boolean isIndoorLevelPickerEnabled() throws RemoteException {
+        Parcel transactAndRead = transactAndRead(17, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();
         return readBoolean;
@@ -152,26 +167,11 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     public void setIndoorLevelPickerEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(z ? 1 : 0);
-        transactOneway(18, newRequestParcel);
-    }
-
-    @Override
-    public boolean isIndoorLevelPickerEnabledState() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(17, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
-        return readBoolean;
-    }
-
-    @Override
-    public void setIndoorLevelPickerEnabledState(boolean z) throws RemoteException {
-        Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
         transactOneway(16, newRequestParcel);
     }
 
     @Override
-    public boolean isAllGesturesEnabled() throws RemoteException {
+    public boolean isMyLocationButtonEnabled() throws RemoteException {
         Parcel transactAndRead = transactAndRead(11, newRequestParcel());
         boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
         transactAndRead.recycle();

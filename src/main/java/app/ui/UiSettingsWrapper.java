@@ -161,7 +161,7 @@ public final class UiSettingsWrapper {
      */
     public boolean isAllGesturesEnabled() {
         try {
-            return this.delegate.isAllGesturesEnabled();
+            return this.delegate.isScrollGesturesEnabled();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -185,7 +185,7 @@ public final class UiSettingsWrapper {
 
     public void setMyLocationGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setMyLocationGesturesEnabled(enabled);
+            this.delegate.setScrollGesturesEnabledDuringRotateOrZoom(enabled);
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
@@ -193,7 +193,7 @@ public final class UiSettingsWrapper {
 
     public boolean isMyLocationGesturesEnabled() {
         try {
-            return this.delegate.isMyLocationGesturesEnabled();
+            return this.delegate.isScrollGesturesEnabledDuringRotateOrZoom();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
