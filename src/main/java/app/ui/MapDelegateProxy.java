@@ -577,8 +577,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	@Override
 	public final void setContentDescription(String opCode) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		// The map id goes out as a plain string with no reply, so a rejected id is not reported
-		// here.
+		// The description goes out as a plain string with no reply.
 		requestParcel.writeString(opCode);
 		transactOneway(61, requestParcel);
 	}
@@ -726,7 +725,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
-		// Adapter first, then wrapper: the positional order is what the remote reads.
+		// Callback first, then the bitmap wrapper: the positional order is what the remote reads.
 		ParcelHelper3.writeStrongInterface(requestParcel, localInterface2);
 		transactOneway(38, requestParcel);
 	}
