@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.FileDescriptor;
@@ -94,6 +96,10 @@ public final class Api<O extends Api.ApiOptions> {
 
     /** A client that connects to its service. */
     public interface Client extends AnyClient {
+        void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
+
+        void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
+
         void disconnect();
 
         void disconnect(String reason);

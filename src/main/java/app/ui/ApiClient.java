@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.Preconditions;
 import android.accounts.Account;
 import android.content.Context;
@@ -136,7 +137,7 @@ public abstract class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public void suspend(int cause) {
+    public void connect(int cause) {
         throw new UnsupportedOperationException();
     }
 
@@ -201,7 +202,7 @@ public abstract class ApiClient {
         private Api.AbstractClientBuilder defaultBuilder = SignInConstants2.CLIENT_BUILDER;
         private final ArrayList connectionCallbacks = new ArrayList();
         private final ArrayList connectionFailedListeners = new ArrayList();
-        private AvailabilityChecker availabilityChecker = AvailabilityChecker.getInstance();
+        private GoogleApiAvailability availabilityChecker = GoogleApiAvailability.getInstance();
 
         private ConnectionFailedListener onConnectionFailedListener;
 
@@ -399,7 +400,7 @@ public abstract class ApiClient {
                 ConnectionCallbackRelay connectionCallbackRelay = new ConnectionCallbackRelay(existingKey, z3);
                 arrayListOf.add(connectionCallbackRelay);
                 Api.AbstractClientBuilder clientBuilder = Preconditions.checkNotNull(existingKey.getClientBuilder());
-                Api.ApiClient apiClient = clientBuilder.buildClient(this.context, this.looper, buildClientSettings, existingValue, connectionCallbackRelay, connectionCallbackRelay);
+                Api.ApiClient apiClient = (Api.ApiClient) clientBuilder.buildClient(this.context, this.looper, buildClientSettings, existingValue, connectionCallbackRelay, connectionCallbackRelay);
                 arrayMapOf3.put(existingKey.getClientKey(), apiClient);
                 // Each priority-1 API overwrites z2, so only the last one in iteration order
                 // decides it.
@@ -431,7 +432,7 @@ public abstract class ApiClient {
                 Preconditions.checkState(this.scopes.equals(this.impliedScopes), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", api.getName());
             }
 
-            int signInMode = GoogleApiClientImpl.selectSignInMode(arrayMapOf3.values(), true);
+            int signInMode = GoogleApiClientImpl.getSignInMode(arrayMapOf3.values(), true);
 
             GoogleApiClientImpl client = new GoogleApiClientImpl(this.context, new ReentrantLock(), this.looper, buildClientSettings, this.availabilityChecker, this.defaultBuilder, arrayMapOf2, this.connectionCallbacks, this.connectionFailedListeners, arrayMapOf3, this.clientId, signInMode, arrayListOf);
             // Same lock as dumpAll, so registration cannot overlap a dump.

@@ -11,18 +11,18 @@ final class ApplyResultsTask extends ConnectionTask {
    private final ArrayList apiClients;
 
    @Override
-   public final void execute() {
+   public final void doWork() {
       ConnectingClient client = this.client;
       // Stored on the state manager first, because the loop below reads it back from there.
-      ConnectingClient.getStateManager(client).client.connectionInput = ConnectingClient.getConnectionInput(client);
+      ConnectingClient.getStateManager(client).client.connectionScopes = ConnectingClient.getRequiredScopes(client);
       List apiClients = this.apiClients;
       // The size is read once, so the list must not change while this runs.
       int size = apiClients.size();
 
       for (int i = 0; i < size; ++i) {
-         gzu.u399 apiClient = (gzu.u399)apiClients.get(i);
+         Api.ApiClient apiClient = (Api.ApiClient)apiClients.get(i);
          ConnectingClient current = this.client;
-         apiClient.MediaBrowserCompatCustomActionResultReceiver(ConnectingClient.getServiceAccessor(current), ConnectingClient.getStateManager(current).client.connectionInput);
+         apiClient.getRemoteService(ConnectingClient.getAccountAccessor(current), ConnectingClient.getStateManager(current).client.connectionScopes);
       }
 
    }

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
@@ -21,29 +23,29 @@ public final class ClientConnectionManager implements ConnectionState {
    }
 
    @Override
-   public final ApiMethods.if_ enqueue(ApiMethods.if_ apiMethod) {
+   public final ApiMethods.ApiMethodImpl enqueue(ApiMethods.ApiMethodImpl apiMethod) {
       this.execute(apiMethod);
       return apiMethod;
    }
 
    @Override
-   public final ApiMethods.if_ execute(ApiMethods.if_ apiMethod) {
+   public final ApiMethods.ApiMethodImpl execute(ApiMethods.ApiMethodImpl apiMethod) {
       try {
          // The call is queued before the client lookup, so it stays tracked even if dispatch
          // fails.
-         this.stateManager.client.queue.add(apiMethod);
-         gzu.u399 apiClient = (gzu.u399) this.stateManager.client.clients.get(apiMethod.MediaBrowserCompatCustomActionResultReceiver());
-         gDT.write(apiClient, "Appropriate Api was not requested.");
+         this.stateManager.client.pendingResultRegistry.track(apiMethod);
+         Api.ApiClient apiClient = (Api.ApiClient) this.stateManager.client.clients.get(apiMethod.getClientKey());
+         Preconditions.checkNotNull(apiClient, "Appropriate Api was not requested.");
          // If the client check fails and the key is still pending, the call fails with status 17
          // instead of running.
-         if (!apiClient.MediaSessionCompatToken() && this.stateManager.pendingKeys.containsKey(apiMethod.MediaBrowserCompatCustomActionResultReceiver())) {
-            apiMethod.read(new Status(17));
+         if (!apiClient.isConnected() && this.stateManager.errors.containsKey(apiMethod.getClientKey())) {
+            apiMethod.setFailedResult(new Status(17));
          } else {
-            apiMethod.write(apiClient);
+            apiMethod.execute(apiClient);
          }
       } catch (DeadObjectException e) {
          // A dead remote object is treated as a suspension and handled in a scheduled task.
-         this.stateManager.schedule(new SuspendTask(this, this));
+         this.stateManager.sendTask(new SuspendTask(this, this));
       }
 
       return apiMethod;
@@ -51,33 +53,33 @@ public final class ClientConnectionManager implements ConnectionState {
 
    final void resumeIfPending() {
       if (this.pending) {
-         // The flag is cleared before connect so that connect starts a new round instead of
+         // The flag is cleared before isDisconnected so that it starts a new round instead of
          // returning early.
          this.pending = false;
-         this.stateManager.client.queue.onReady();
-         this.connect();
+         this.stateManager.client.pendingResultRegistry.cancelAll();
+         this.isDisconnected();
       }
 
    }
 
    @Override
-   public final void onConnected() {
+   public final void connect() {
       // Only a pending round produces a connected callback, and clearing the flag stops
       // duplicates.
       if (this.pending) {
          this.pending = false;
-         this.stateManager.schedule(new ConnectedTask(this, this));
+         this.stateManager.sendTask(new ConnectedTask(this, this));
       }
 
    }
 
    @Override
-   public final void onConnectionSuspended(int cause) {
+   public final void suspend(int cause) {
       // The stored result is cleared before callbacks run. The pending flag is passed along with
       // the cause.
       this.stateManager.setConnectionResult((ConnectionResult)null);
       boolean wasPending = this.pending;
-      this.stateManager.callbacks.onSuspended(cause, wasPending);
+      this.stateManager.callbacks.onConnectionSuspended(cause, wasPending);
    }
 
    @Override
@@ -85,14 +87,14 @@ public final class ClientConnectionManager implements ConnectionState {
    }
 
    @Override
-   public final void onConnectionFailed(ConnectionResult connectionResult, gzu api, boolean isManualDisconnection) {
+   public final void onFailure(ConnectionResult connectionResult, Api api, boolean isManualDisconnection) {
    }
 
    @Override
-   public final boolean connect() {
+   public final boolean isDisconnected() {
       // While a round is pending, this returns false without touching results again.
       if (!this.pending) {
-         Set pendingResults = this.stateManager.client.pendingResults;
+         Set pendingResults = this.stateManager.client.pendingTransforms;
          // With null or empty pending results, the connection counts as complete at once and
          // returns true.
          if (pendingResults == null || pendingResults.isEmpty()) {
@@ -101,8 +103,8 @@ public final class ClientConnectionManager implements ConnectionState {
          }
 
          this.pending = true;
-         for (gBZ result : (Set<gBZ>) pendingResults) {
-            result.IconCompatParcelizer();
+         for (TransformedResultImpl result : (Set<TransformedResultImpl>) pendingResults) {
+            result.clearResultCallbacks();
          }
       }
 
@@ -110,7 +112,7 @@ public final class ClientConnectionManager implements ConnectionState {
    }
 
    @Override
-   public final void onDisconnected() {
+   public final void onEnter() {
    }
 
    static ConnectionStateManager getStateManager(ClientConnectionManager manager) {

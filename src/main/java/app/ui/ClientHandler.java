@@ -21,10 +21,10 @@ final class ClientHandler extends BaseHandler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 1:
-                GoogleApiClientImpl.processMessageOne(this.client);
+                GoogleApiClientImpl.stopResumingAndConnect(this.client);
                 break;
             case 2:
-                GoogleApiClientImpl.processMessageTwo(this.client);
+                GoogleApiClientImpl.connectIfResuming(this.client);
                 break;
             default:
                 LogInstrumentation.w("GoogleApiClientImpl", "Unknown message id: " + message.what);

@@ -15,8 +15,8 @@ final class CommonClientBuilder
       Looper looper,
       ClientSettings clientSettings,
       Api.ApiOptionsHolder.ApiOptions options,
-      ApiClient.ConnectionCallbacks clientListener,
-      ApiClient.ConnectionFailedListener failureListener) {
+      ConnectionCallbacks3 clientListener,
+      ConnectionFailureCallback failureListener) {
     return new CommonServiceClient(
         context, looper, clientSettings, clientListener, failureListener);
   }

@@ -12,8 +12,8 @@ public final class CommonServiceClient extends BaseClient {
       Context context,
       Looper looper,
       ClientSettings clientSettings,
-      ApiClient.ConnectionCallbacks clientListener,
-      ApiClient.ConnectionFailedListener failureListener) {
+      ConnectionCallbacks3 clientListener,
+      ConnectionFailureCallback failureListener) {
     // The constant 39 is handed to BaseClient unchanged.
     super(context, looper, 39, clientSettings, clientListener, failureListener);
   }

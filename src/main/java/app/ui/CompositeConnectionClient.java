@@ -1,25 +1,46 @@
 package app.ui;
 
+import com.google.android.gms.internal.base.zap;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.internal.base.zap;
 import android.app.PendingIntent;
+import com.google.android.gms.internal.base.zap;
 import android.content.Context;
+import com.google.android.gms.internal.base.zap;
 import android.os.Bundle;
+import com.google.android.gms.internal.base.zap;
 import android.os.Looper;
+import com.google.android.gms.internal.base.zap;
 import android.util.Log;
 
+import com.google.android.gms.internal.base.zap;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.base.zap;
 import com.google.android.gms.common.api.Status;
 
+import com.google.android.gms.internal.base.zap;
 import java.io.FileDescriptor;
+import com.google.android.gms.internal.base.zap;
 import java.io.PrintWriter;
+import com.google.android.gms.internal.base.zap;
 import java.util.ArrayList;
+import com.google.android.gms.internal.base.zap;
 import java.util.Collections;
+import com.google.android.gms.internal.base.zap;
 import java.util.Iterator;
+import com.google.android.gms.internal.base.zap;
 import java.util.Map;
+import com.google.android.gms.internal.base.zap;
 import java.util.Map.Entry;
+import com.google.android.gms.internal.base.zap;
 import java.util.Set;
+import com.google.android.gms.internal.base.zap;
 import java.util.WeakHashMap;
+import com.google.android.gms.internal.base.zap;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.internal.base.zap;
 import java.util.concurrent.locks.Lock;
+import com.google.android.gms.internal.base.zap;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -50,7 +71,7 @@ final class CompositeConnectionClient implements ConnectionClient {
 
     private CompositeConnectionClient(Context context, GoogleApiClientImpl client,
                                       Lock lock, Looper looper,
-                                      ServiceAvailability serviceAvailability, Map authClients,
+                                      GoogleApiAvailabilityLight serviceAvailability, Map authClients,
                                       Map anonClients, ClientSettings clientSettings,
                                       Api.AbstractClientBuilder abstractClientBuilder, Api.ApiClient signInClient,
                                       ArrayList authCallbacks, ArrayList anonCallbacks, Map authOptional,
@@ -93,13 +114,13 @@ final class CompositeConnectionClient implements ConnectionClient {
 
     final void notifyPendingCallbacks() {
         for (ReadyListener readyListener : (Set<ReadyListener>) this.pendingCallbacks) {
-            readyListener.notifyPendingCallbacks();
+            readyListener.onReady();
         }
         this.pendingCallbacks.clear();
     }
 
     final boolean isSignInRequired() {
-        // 4 is the code setSignInRequired() stores in authResult.
+        // 4 is the code reconnect() stores in authResult.
         return this.authResult != null && this.authResult.getErrorCode() == 4;
     }
 
@@ -132,7 +153,7 @@ final class CompositeConnectionClient implements ConnectionClient {
 
     public static CompositeConnectionClient create(
             Context context, GoogleApiClientImpl client, Lock lock, Looper looper,
-            ServiceAvailability serviceAvailability, Map clients,
+            GoogleApiAvailabilityLight serviceAvailability, Map clients,
             ClientSettings clientSettings, Map isOptionalMap,
             Api.AbstractClientBuilder abstractClientBuilder, ArrayList callbacks) {
         Api.ApiClient apiClient;
@@ -143,7 +164,7 @@ final class CompositeConnectionClient implements ConnectionClient {
         for (Entry entry : (Set<Entry>) clients.entrySet()) {
             apiClient = (Api.ApiClient) entry.getValue();
             // If several clients report isSignInClient, the last one in iteration order is kept.
-            if (true == apiClient.isSignInClient()) {
+            if (true == apiClient.providesSignIn()) {
                 signInClient = apiClient;
             }
             if (apiClient.requiresSignIn()) {
@@ -210,7 +231,7 @@ final class CompositeConnectionClient implements ConnectionClient {
         }
         // identityHashCode(client) keeps request codes apart per client. FLAG_UPDATE_CURRENT
         // refreshes the extras of a matching existing intent.
-        return PendingIntent.getActivity(this.context, System.identityHashCode(this.client), this.signInClient.getSignInIntent(), PendingIntentFlags.BASE_FLAGS | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(this.context, System.identityHashCode(this.client), this.signInClient.getSignInIntent(), zap.zaa | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     // Dispatches the callbacks once the results of both managers decide the outcome.
@@ -261,8 +282,8 @@ final class CompositeConnectionClient implements ConnectionClient {
                 ConnectionResult authResult = composite.authResult;
                 if (authResult != null) {
                     // The manager with the lower priority value reports its result
-                    composite.handleFailure(composite.authManager.priority
-                            < composite.anonManager.priority ? authResult : anonResult);
+                    composite.handleFailure(composite.authManager.failurePriority
+                            < composite.anonManager.failurePriority ? authResult : anonResult);
                 }
             }
         }
@@ -311,12 +332,12 @@ final class CompositeConnectionClient implements ConnectionClient {
     }
 
     @Override
-    public final boolean registerReadyListener(ReadyListener listener) {
+    public final boolean addReadyListener(ReadyListener listener) {
         this.lock.lock();
         try {
             // Only when the anon side is usable and auth is not ready: auth alone reconnects, and
             // true means the listener will be notified later.
-            if ((this.isConnected() || this.isPartiallyConnected()) && !this.authManager.isReady()) {
+            if ((this.isConnected() || this.isConnecting()) && !this.authManager.isConnected()) {
                 this.pendingCallbacks.add(listener);
                 // A full connect already in mode 2 keeps that mode, so its success and failure
                 // callbacks still run.
@@ -363,14 +384,14 @@ final class CompositeConnectionClient implements ConnectionClient {
     }
 
     @Override
-    public final boolean isPartiallyConnected() {
+    public final boolean isConnecting() {
         this.lock.lock();
         boolean connected = false;
 
         try {
             // Partial means the anon side is ready and auth is ready, needs sign-in, or is
             // reconnecting for listeners.
-            if (this.anonManager.isReady() && (this.authManager.isReady() || this.isSignInRequired() || this.connectionMode == 1)) {
+            if (this.anonManager.isConnected() && (this.authManager.isConnected() || this.isSignInRequired() || this.connectionMode == 1)) {
                 connected = true;
             }
         } finally {
@@ -400,7 +421,7 @@ final class CompositeConnectionClient implements ConnectionClient {
     }
 
     @Override
-    public final void setSignInRequired() {
+    public final void reconnect() {
         this.lock.lock();
         try {
             // Read before authManager.disconnect() changes any state.

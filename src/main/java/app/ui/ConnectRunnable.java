@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Starts the sign-in client's connection with the client's own sign-in callbacks.
+ * Once connected, clears any Play services availability error notification shown before.
  */
 final class ConnectRunnable implements Runnable {
    final ConnectingClient client;
@@ -9,7 +9,7 @@ final class ConnectRunnable implements Runnable {
    @Override
    public final void run() {
       ConnectingClient client = this.client;
-      ConnectingClient.getSignInClient(client).startConnection(ConnectingClient.getSignInCallbacks(client));
+      ConnectingClient.getServiceAvailability(client).cancelAvailabilityErrorNotifications(ConnectingClient.getContext(client));
    }
 
    ConnectRunnable(ConnectingClient client) {

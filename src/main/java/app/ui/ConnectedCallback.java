@@ -25,6 +25,6 @@ final class ConnectedCallback implements ApiClient.ConnectionCallbacks {
         // apiClientRef must be filled before onConnected arrives. Suspension is ignored, so only a
         // connected event dispatches the result, passing true as the last argument.
         ApiClient apiClient = (ApiClient) Preconditions.checkNotNull((ApiClient) this.apiClientRef.get());
-        GoogleApiClientImpl.dispatchConnected(this.googleApiClient, apiClient, this.statusResult, true);
+        GoogleApiClientImpl.attachRespondingCallback(this.googleApiClient, apiClient, this.statusResult, true);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -36,7 +38,7 @@ public final class ConnectingClient implements ConnectionState {
      */
     private int failurePriority;
     private boolean needsSignIn;
-    AccountAccessor accountAccessor;
+    IAccountAccessor accountAccessor;
     private SignInInterface signInInterface;
     private boolean allowSignInErrors;
     boolean saveDefaultAccount;
@@ -49,12 +51,12 @@ public final class ConnectingClient implements ConnectionState {
     final ConnectionStateManager stateManager;
     final ClientSettings clientSettings;
     private final Map optionalApis;
-    private final ServiceAvailability serviceAvailability;
+    private final GoogleApiAvailabilityLight serviceAvailability;
     private final Api.AbstractClientBuilder clientBuilder;
     private final Lock lock;
     private final Context context;
 
-    public ConnectingClient(ConnectionStateManager connectionStateManager, ClientSettings clientSettings, Map map, ServiceAvailability serviceAvailability, Api.AbstractClientBuilder clientBuilder, Lock lock, Context context) {
+    public ConnectingClient(ConnectionStateManager connectionStateManager, ClientSettings clientSettings, Map map, GoogleApiAvailabilityLight serviceAvailability, Api.AbstractClientBuilder clientBuilder, Lock lock, Context context) {
         this.stateManager = connectionStateManager;
 
         this.clientSettings = clientSettings;
@@ -71,11 +73,11 @@ public final class ConnectingClient implements ConnectionState {
      * connected.
      */
     private final void finishConnect() {
-        this.stateManager.notifyConnecting();
-        ExecutorHolder.getExecutorService().execute(new ConnectRunnable(this));
+        this.stateManager.startConnected();
+        ExecutorHolder.getExecutor().execute(new ConnectRunnable(this));
         if (this.signInInterface != null) {
             if (this.isAccountDefault) {
-                this.signInInterface.saveAccount(Preconditions.checkNotNull(this.accountAccessor), this.saveDefaultAccount);
+                this.signInInterface.saveDefaultAccount(Preconditions.checkNotNull(this.accountAccessor), this.saveDefaultAccount);
             }
             stopSignIn(false);
         }
@@ -95,11 +97,11 @@ public final class ConnectingClient implements ConnectionState {
         if (!connectingClient.checkStep(0)) {
             return;
         }
-        ConnectionResult result = response.MediaBrowserCompatCustomActionResultReceiver();
-        if (result.RemoteActionCompatParcelizer()) {
-            zav resolveAccountResponse = Preconditions.checkNotNull(response.IconCompatParcelizer());
-            ConnectionResult accountResult = resolveAccountResponse.RemoteActionCompatParcelizer();
-            if (!accountResult.RemoteActionCompatParcelizer()) {
+        ConnectionResult result = response.zaa();
+        if (result.isSuccess()) {
+            zav resolveAccountResponse = Preconditions.checkNotNull(response.zab());
+            ConnectionResult accountResult = resolveAccountResponse.zaa();
+            if (!accountResult.isSuccess()) {
                 String s = String.valueOf(String.valueOf(accountResult));
                 Exception e = new Exception();
                 Log.wtf("GACConnecting", "Sign-in succeeded with resolve account failure: ".concat(s), e);
@@ -108,9 +110,9 @@ public final class ConnectingClient implements ConnectionState {
             }
             // Sign-in counts as done, which lets beginConnectionSteps enter step 1.
             connectingClient.signInSucceeded = true;
-            connectingClient.accountAccessor = Preconditions.checkNotNull(resolveAccountResponse.write());
-            connectingClient.isAccountDefault = resolveAccountResponse.MediaBrowserCompatCustomActionResultReceiver();
-            connectingClient.saveDefaultAccount = resolveAccountResponse.IconCompatParcelizer();
+            connectingClient.accountAccessor = Preconditions.checkNotNull(resolveAccountResponse.zab());
+            connectingClient.isAccountDefault = resolveAccountResponse.zac();
+            connectingClient.saveDefaultAccount = resolveAccountResponse.zad();
             connectingClient.beginConnectionSteps();
             return;
         }
@@ -147,7 +149,7 @@ public final class ConnectingClient implements ConnectionState {
      */
     final void finishSignIn() {
         this.needsSignIn = false;
-        this.stateManager.googleApiClient.connectionScopes = Collections.emptySet();
+        this.stateManager.client.connectionScopes = Collections.emptySet();
         for (Api.ClientKey clientKey : (Set<Api.ClientKey>) this.signInRequiredKeys) {
             if (!this.stateManager.errors.containsKey(clientKey)) {
                 ConnectionStateManager connectionStateManager = this.stateManager;
@@ -164,7 +166,7 @@ public final class ConnectingClient implements ConnectionState {
      */
     final void recordResult(ConnectionResult connectionResult, Api api, boolean isOptional) {
         int priority = api.getBuilder().getPriority();
-        if (!isOptional || connectionResult.MediaBrowserCompatCustomActionResultReceiver() || this.serviceAvailability.getErrorIntent(connectionResult.write()) != null) {
+        if (!isOptional || connectionResult.hasResolution() || this.serviceAvailability.getErrorResolutionIntent(connectionResult.getErrorCode()) != null) {
             if (this.failureResult == null || priority < this.failurePriority) {
                 this.failureResult = connectionResult;
                 this.failurePriority = priority;
@@ -180,7 +182,7 @@ public final class ConnectingClient implements ConnectionState {
      * clears allowSignInErrors for such an API.
      */
     private final boolean isSignInFailure(ConnectionResult connectionResult) {
-        return this.allowSignInErrors && !connectionResult.MediaBrowserCompatCustomActionResultReceiver();
+        return this.allowSignInErrors && !connectionResult.hasResolution();
     }
 
     /**
@@ -206,8 +208,8 @@ public final class ConnectingClient implements ConnectionState {
         ConnectingClient connectingClient = this;
         SignInInterface signInInterface = connectingClient.signInInterface;
         if (signInInterface != null) {
-            if (signInInterface.requiresRevoke() && revoke) {
-                signInInterface.revokeAccess();
+            if (signInInterface.isConnected() && revoke) {
+                signInInterface.clearAccount();
             }
             signInInterface.disconnect();
             ClientSettings settings = Preconditions.checkNotNull(connectingClient.clientSettings);
@@ -217,10 +219,9 @@ public final class ConnectingClient implements ConnectionState {
 
     private final void stopWithFailure(ConnectionResult connectionResult) {
         cancelPendingFutures();
-        // Whether to revoke is the inverse of MediaBrowserCompatCustomActionResultReceiver() on
-        // the result.
-        stopSignIn(connectionResult.MediaBrowserCompatCustomActionResultReceiver() ^ true);
-        this.stateManager.onFailure(connectionResult);
+        // Whether to revoke is the inverse of hasResolution() on the result.
+        stopSignIn(connectionResult.hasResolution() ^ true);
+        this.stateManager.setConnectionResult(connectionResult);
         this.stateManager.callbacks.onConnectionFailed(connectionResult);
     }
 
@@ -231,7 +232,7 @@ public final class ConnectingClient implements ConnectionState {
     }
 
     @Override
-    public final void connect() {
+    public final void onEnter() {
         this.stateManager.errors.clear();
         this.needsSignIn = false;
         this.failureResult = null;
@@ -266,18 +267,18 @@ public final class ConnectingClient implements ConnectionState {
             Preconditions.checkNotNull(this.clientSettings);
             Preconditions.checkNotNull(this.clientBuilder);
             // The session id is the identity hash of the googleApiClient.
-            this.clientSettings.setClientSessionId(Integer.valueOf(System.identityHashCode(this.stateManager.googleApiClient)));
+            this.clientSettings.setClientSessionId(Integer.valueOf(System.identityHashCode(this.stateManager.client)));
             ConnectionToken connectionToken = null;
             ConnectionCallbacks callbacks = new ConnectionCallbacks(this, connectionToken);
             Api.AbstractClientBuilder builder = this.clientBuilder;
             Context context = this.context;
             ClientSettings settings = this.clientSettings;
-            this.signInInterface = (SignInInterface) builder.buildClient(context, this.stateManager.googleApiClient.getLooper(), settings, settings.getSignInOptions(), callbacks, callbacks);
+            this.signInInterface = (SignInInterface) builder.buildClient(context, this.stateManager.client.getLooper(), settings, settings.getSignInOptions(), callbacks, callbacks);
         }
         // Step 0 expects one completion per client. beginConnectionSteps does nothing until this
         // count reaches zero.
         this.remainingConnections = this.stateManager.clients.size();
-        this.pendingFutures.add(ExecutorHolder.getExecutorService().submit(new ConnectionStep(this, hashMap)));
+        this.pendingFutures.add(ExecutorHolder.getExecutor().submit(new ConnectionStep(this, hashMap)));
     }
 
     /**
@@ -288,18 +289,18 @@ public final class ConnectingClient implements ConnectionState {
     }
 
     @Override
-    public final void cancel() {
+    public final void connect() {
     }
 
     @Override
     public final ApiMethods.ApiMethodImpl enqueue(ApiMethods.ApiMethodImpl apiMethod) {
         // The call waits in pendingCalls until the client is connected.
-        this.stateManager.googleApiClient.pendingCalls.add(apiMethod);
+        this.stateManager.client.workQueue.add(apiMethod);
         return apiMethod;
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
+    public final void suspend(int i) {
         stopWithFailure(new ConnectionResult(8, null));
     }
 
@@ -318,7 +319,7 @@ public final class ConnectingClient implements ConnectionState {
     }
 
     @Override
-    public final void onResult(ConnectionResult connectionResult, Api api, boolean isOptional) {
+    public final void onFailure(ConnectionResult connectionResult, Api api, boolean isOptional) {
         if (checkStep(1)) {
             recordResult(connectionResult, api, isOptional);
             if (onStepCompleted()) {
@@ -328,10 +329,10 @@ public final class ConnectingClient implements ConnectionState {
     }
 
     @Override
-    public final boolean disconnect() {
+    public final boolean isDisconnected() {
         cancelPendingFutures();
         stopSignIn(true);
-        this.stateManager.onFailure((ConnectionResult) null);
+        this.stateManager.setConnectionResult((ConnectionResult) null);
         return true;
     }
 
@@ -350,7 +351,7 @@ public final class ConnectingClient implements ConnectionState {
         // with code 8.
         if (i < 0) {
             str = "GACConnecting";
-            LogInstrumentation.w(str, this.stateManager.googleApiClient.getClassName());
+            LogInstrumentation.w(str, this.stateManager.client.dumpToString());
             Log.wtf(str, "GoogleApiClient received too many callbacks for the given step. Clients may be in an unexpected state; GoogleApiClient will now disconnect.", new Exception());
             stopWithFailure(new ConnectionResult(8, null));
             return false;
@@ -386,7 +387,7 @@ public final class ConnectingClient implements ConnectionState {
                     }
                 }
                 if (!arrayList.isEmpty()) {
-                    this.pendingFutures.add(ExecutorHolder.getExecutorService().submit(new ApplyResultsTask(this, arrayList)));
+                    this.pendingFutures.add(ExecutorHolder.getExecutor().submit(new ApplyResultsTask(this, arrayList)));
                 }
             }
         }
@@ -400,7 +401,7 @@ public final class ConnectingClient implements ConnectionState {
             return true;
         }
         String str = "GACConnecting";
-        LogInstrumentation.w(str, this.stateManager.googleApiClient.getClassName());
+        LogInstrumentation.w(str, this.stateManager.client.dumpToString());
         LogInstrumentation.w(str, "Unexpected callback in ".concat(toString()));
         int remaining = this.remainingConnections;
         StringBuilder sb = new StringBuilder("mRemainingConnections=");
@@ -435,7 +436,7 @@ public final class ConnectingClient implements ConnectionState {
         return connectingClient.signInInterface;
     }
 
-    static AccountAccessor getAccountAccessor(ConnectingClient connectingClient) {
+    static IAccountAccessor getAccountAccessor(ConnectingClient connectingClient) {
         return connectingClient.accountAccessor;
     }
 
@@ -447,7 +448,7 @@ public final class ConnectingClient implements ConnectionState {
         return connectingClient.stateManager;
     }
 
-    static ServiceAvailability getServiceAvailability(ConnectingClient connectingClient) {
+    static GoogleApiAvailabilityLight getServiceAvailability(ConnectingClient connectingClient) {
         return connectingClient.serviceAvailability;
     }
 

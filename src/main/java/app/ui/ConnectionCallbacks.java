@@ -20,7 +20,7 @@ final class ConnectionCallbacks implements ApiClient.ConnectionCallbacks, ApiCli
         // Client settings and the sign-in interface are both expected to be set before the remote
         // service is requested.
         Preconditions.checkNotNull(ConnectingClient.getClientSettings(this.client));
-        Preconditions.checkNotNull(ConnectingClient.getSignInInterface(this.client)).getRemoteService(new SignInCallback(this.client));
+        Preconditions.checkNotNull(ConnectingClient.getSignInInterface(this.client)).setCallbacks(new SignInCallback(this.client));
     }
 
     @Override

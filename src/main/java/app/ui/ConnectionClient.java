@@ -16,7 +16,7 @@ public interface ConnectionClient {
 
     boolean isConnecting();
 
-    ConnectionResult getAvailability(Api api);
+    ConnectionResult getConnectionResult(Api api);
 
     ApiMethods.ApiMethodImpl execute(ApiMethods.ApiMethodImpl apiMethodImpl);
 
@@ -24,7 +24,7 @@ public interface ConnectionClient {
 
     void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr);
 
-    ConnectionResult getConnectionResult();
+    ConnectionResult blockingConnect();
 
     boolean addReadyListener(ReadyListener readyListener);
 
@@ -36,5 +36,5 @@ public interface ConnectionClient {
 
     void reconnect();
 
-    void invalidate();
+    void onStart();
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  */
 public final class ConnectionStateManager implements ConnectionClient, ConnectionResultCallback {
     private final Lock lock;
-    int pendingCount;
+    int failurePriority;
     final ClientSettings clientSettings;
     final Map clients;
     final Map apis;
@@ -45,16 +46,16 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
      * Failures by client key. They are cleared only while disconnected, so getConnectionResult can
      * still report them during a connection attempt.
      */
-    final Map failures = new HashMap();
+    final Map errors = new HashMap();
     /**
      * Last failure recorded on falling back to disconnected. Blocking connects return it when they
      * end without connecting.
      */
     private ConnectionResult connectionResult = null;
     private final Context context;
-    private final ServiceAvailability availability;
+    private final GoogleApiAvailabilityLight availability;
 
-    public ConnectionStateManager(final Context context, final GoogleApiClientImpl client, final Lock lock, final Looper looper, final ServiceAvailability availability, final Map clients, final ClientSettings clientSettings, final Map apis, final Api.AbstractClientBuilder builder, final ArrayList relays, final ConnectionCallbacks2 callbacks) {
+    public ConnectionStateManager(final Context context, final GoogleApiClientImpl client, final Lock lock, final Looper looper, final GoogleApiAvailabilityLight availability, final Map clients, final ClientSettings clientSettings, final Map apis, final Api.AbstractClientBuilder builder, final ArrayList relays, final ConnectionCallbacks2 callbacks) {
         super();
         this.context = context;
         this.lock = lock;
@@ -78,15 +79,15 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
     }
 
     @Override
-    public final ApiMethods.ApiMethodImpl enqueue(final ApiMethods.ApiMethodImpl apiMethod) {
-        apiMethod.checkCanEnqueue();
+    public final ApiMethods.ApiMethodImpl submit(final ApiMethods.ApiMethodImpl apiMethod) {
+        apiMethod.setAllowedFromThread();
         return this.state.enqueue(apiMethod);
     }
 
     @Override
-    public final void clearFailures() {
+    public final void disconnect() {
         if (this.state.isDisconnected()) {
-            this.failures.clear();
+            this.errors.clear();
         }
 
     }
@@ -130,7 +131,7 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
     }
 
     @Override
-    public final void flush() {
+    public final void onStart() {
     }
 
     @Override
@@ -159,10 +160,10 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
 
         while (this.state instanceof ConnectingClient) {
             try {
-                // Out of time: code 14 is returned. clearFailures acts only if the state is
+                // Out of time: code 14 is returned. disconnect clears failures only if the state is
                 // already disconnected.
                 if (remaining <= 0L) {
-                    this.clearFailures();
+                    this.disconnect();
                     return new ConnectionResult(14, null);
                 }
                 remaining = this.condition.awaitNanos(remaining);
@@ -173,8 +174,8 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
         }
 
         // If connecting ended without connecting and no result was recorded, code 13 is returned.
-        if (this.state instanceof ConnectedState) {
-            return ConnectionResult.RatingCompat;
+        if (this.state instanceof ClientConnectionManager) {
+            return ConnectionResult.RESULT_SUCCESS;
         } else {
             ConnectionResult result = this.connectionResult;
             if (result != null) {
@@ -225,8 +226,8 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
 
         try {
             // The client is told before the connected state is entered.
-            this.client.onConnectionSucceeded();
-            this.state = new ConnectedState(this);
+            this.client.cancelResuming();
+            this.state = new ClientConnectionManager(this);
             this.state.onEnter();
             this.condition.signalAll();
         } finally {
@@ -236,10 +237,10 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void reconnect() {
         // Only the connected state reacts. In any other state the loss is ignored.
-        if (this.state instanceof ConnectedState) {
-            ((ConnectedState)this.state).onConnectionLost();
+        if (this.state instanceof ClientConnectionManager) {
+            ((ClientConnectionManager)this.state).resumeIfPending();
         }
     }
 
@@ -259,7 +260,7 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
     public final ApiMethods.ApiMethodImpl execute(final ApiMethods.ApiMethodImpl apiMethod) {
         // Unlike enqueue, the state's return value is ignored and the same method object is
         // returned.
-        apiMethod.checkCanEnqueue();
+        apiMethod.setAllowedFromThread();
         this.state.execute(apiMethod);
         return apiMethod;
     }
@@ -276,8 +277,8 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
                 this.condition.await();
             }
 
-            if (this.state instanceof ConnectedState) {
-                return ConnectionResult.RatingCompat;
+            if (this.state instanceof ClientConnectionManager) {
+                return ConnectionResult.RESULT_SUCCESS;
             } else {
                 ConnectionResult result = this.connectionResult;
                 if (result != null) {
@@ -294,7 +295,7 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
 
     /**
      * Returns null if the api has no client or no recorded failure. A client that requires sign-in
-     * reports RatingCompat without consulting failures.
+     * reports RESULT_SUCCESS without consulting failures.
      */
     @Override
     public final ConnectionResult getConnectionResult(final Api api) {
@@ -302,12 +303,12 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
         ConnectionResult result;
         if (this.clients.containsKey(clientKey)) {
             if (((Api.ApiClient)this.clients.get(clientKey)).requiresSignIn()) {
-                result = ConnectionResult.RatingCompat;
+                result = ConnectionResult.RESULT_SUCCESS;
                 return result;
             }
 
-            if (this.failures.containsKey(clientKey)) {
-                result = (ConnectionResult)this.failures.get(clientKey);
+            if (this.errors.containsKey(clientKey)) {
+                result = (ConnectionResult)this.errors.get(clientKey);
                 return result;
             }
         }
@@ -338,7 +339,7 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
 
     @Override
     public final boolean isConnected() {
-        return this.state instanceof ConnectedState;
+        return this.state instanceof ClientConnectionManager;
     }
 
     /**

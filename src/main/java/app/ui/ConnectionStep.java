@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +28,7 @@ final class ConnectionStep extends ConnectionTask {
         // strict list. Every other client goes on the lenient list.
         for (Api.ApiClient apiClient : (Set<Api.ApiClient>) clientRequests.keySet()) {
             if (apiClient.requiresGooglePlayServices()) {
-                if (!ConnectionFailureListener.isSuccessful((ConnectionFailureListener) clientRequests.get(apiClient))) {
+                if (!ConnectionFailureListener.isSignIn((ConnectionFailureListener) clientRequests.get(apiClient))) {
                     requiredClients.add(apiClient);
                     continue;
                 }
@@ -59,7 +60,7 @@ final class ConnectionStep extends ConnectionTask {
         // is started.
         if (errorCode != 0) {
             ConnectionProgressReportCallbacks connectionProgressReportCallbacks = new ConnectionProgressReportCallbacks(this, client, new ConnectionResult(errorCode, null));
-            ConnectingClient.getStateManager(client).post(connectionProgressReportCallbacks);
+            ConnectingClient.getStateManager(client).sendTask(connectionProgressReportCallbacks);
             return;
         }
         // Sign-in is started before any individual client connects.
@@ -67,13 +68,13 @@ final class ConnectionStep extends ConnectionTask {
             ConnectingClient.getSignInInterface(client).connect();
         }
         for (Api.ApiClient apiClient : (Set<Api.ApiClient>) clientRequests.keySet()) {
-            ClientBase.ConnectRequest request = (ClientBase.ConnectRequest) clientRequests.get(apiClient);
+            BaseGmsClient.ConnectionProgressReportCallbacks request = (BaseGmsClient.ConnectionProgressReportCallbacks) clientRequests.get(apiClient);
             // Availability is checked again for each client. A failing client gets a
             // NotifyFailureTask and the remaining clients still connect.
             if (!apiClient.requiresGooglePlayServices() || checker.getErrorCode(ConnectingClient.getContext(client), apiClient) == 0) {
                 apiClient.connect(request);
             } else {
-                ConnectingClient.getStateManager(this.client).post(new NotifyFailureTask(this, this.client, request));
+                ConnectingClient.getStateManager(this.client).sendTask(new NotifyFailureTask(this, this.client, request));
             }
         }
     }

@@ -21,7 +21,7 @@ abstract class ConnectionTask implements Runnable {
                 doWork();
             }
         } catch (RuntimeException e) {
-            ConnectingClient.getStateManager(this.client).postException(e);
+            ConnectingClient.getStateManager(this.client).sendException(e);
         } finally {
             ConnectingClient.getLock(this.client).unlock();
         }

@@ -21,16 +21,16 @@ public final class DisconnectedState implements ConnectionState {
      * Disconnects every client first and only then clears the active key set.
      */
     @Override // app.ui.ConnectionState
-    public final void abort() {
-        for (Api.ApiClient client : this.stateManager.apiClients.values()) {
+    public final void onEnter() {
+        for (Api.ApiClient client : (Iterable<Api.ApiClient>) this.stateManager.clients.values()) {
             client.disconnect();
         }
-        this.stateManager.clientImpl.activeKeys = Collections.emptySet();
+        this.stateManager.client.connectionScopes = Collections.emptySet();
     }
 
     @Override // app.ui.ConnectionState
     public final void connect() {
-        this.stateManager.startConnect();
+        this.stateManager.startConnecting();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class DisconnectedState implements ConnectionState {
      */
     @Override // app.ui.ConnectionState
     public final ApiMethods.ApiMethodImpl enqueue(ApiMethods.ApiMethodImpl apiMethodImpl) {
-        this.stateManager.clientImpl.pendingRequests.add(apiMethodImpl);
+        this.stateManager.client.workQueue.add(apiMethodImpl);
         return apiMethodImpl;
     }
 
@@ -51,7 +51,7 @@ public final class DisconnectedState implements ConnectionState {
     }
 
     @Override // app.ui.ConnectionState
-    public final boolean isConnected() {
+    public final boolean isDisconnected() {
         return true;
     }
 
@@ -60,11 +60,11 @@ public final class DisconnectedState implements ConnectionState {
     }
 
     @Override // app.ui.ConnectionState
-    public final void onConnectionFailed(ConnectionResult connectionResult, Api api, boolean z) {
+    public final void onFailure(ConnectionResult connectionResult, Api api, boolean z) {
     }
 
     @Override // app.ui.ConnectionState
-    public final void onConnectionSuspended(int i) {
+    public final void suspend(int i) {
     }
 
     public DisconnectedState(ConnectionStateManager connectionStateManager) {

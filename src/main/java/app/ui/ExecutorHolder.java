@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.concurrent.ExecutorService;
+import com.google.android.gms.internal.base.zat;
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public final class ExecutorHolder {
@@ -8,7 +9,7 @@ public final class ExecutorHolder {
 
    static {
       // Created once when the class loads and shared by every caller of getExecutor.
-      gaClientExecutor = ExecutorFactory.getInstance().newExecutor(2, new NamedThreadFactory("GAC_Executor"), 2);
+      gaClientExecutor = zat.zaa().zac(2, new NamedThreadFactory("GAC_Executor"), 2);
 
    }
 

@@ -8,6 +8,8 @@ import android.util.Log;
 import app.ui.ApiMethods.ApiMethodImpl;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.internal.zabx;
 import com.google.android.gms.common.api.Status;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -29,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.ClientLibraryUtils;
 import com.google.android.gms.common.api.Result;
 
 public final class GoogleApiClientImpl extends ApiClient implements ConnectionCallbacks2 {
@@ -49,8 +52,8 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
      * resuming, and cancelled by disconnect.
      */
     final Queue workQueue;
-    private final AvailabilityChecker availabilityChecker;
-    Set pendingSet;
+    private final GoogleApiAvailability availabilityChecker;
+    Set connectionScopes;
     private final ClientHandler handler;
     private final ArrayList clientList;
     /**
@@ -71,7 +74,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
      * Volatile because onConnectionFailed and suspend read it without taking the lock.
      */
     volatile boolean resuming;
-    ServiceBinding serviceBinding;
+    zabx serviceBinding;
 
     /**
      * Pending results are released and the connection client is disconnected before queued calls
@@ -81,7 +84,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     public final void disconnect() {
         lock.lock();
         try {
-            this.pendingResultRegistry.release();
+            this.pendingResultRegistry.cancelAll();
             if (this.connectionClient != null) {
                 connectionClient.disconnect();
             }
@@ -89,7 +92,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             Iterator<ApiMethodImpl<?, ?>> iterator1 = this.workQueue.iterator();
             while (iterator1.hasNext()) {
                 ApiMethodImpl<?, ?> ApiMethodImpl = iterator1.next();
-                ApiMethodImpl.setResultConsumer(null);
+                ApiMethodImpl.setRegistrationListener(null);
                 ApiMethodImpl.cancel();
             }
             this.workQueue.clear();
@@ -111,22 +114,22 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
      * The constructor's mode is adopted only when autoManageId is 0 or more. Otherwise signInMode
      * stays null until a connect call picks it.
      */
-    public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, AvailabilityChecker availabilityChecker, Api.AbstractClientBuilder clientBuilder, Map apiOptions, List connectionCallbacks, List connectionFailedListeners, Map clients, int autoManageId, int mode, ArrayList clientList) {
+    public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings clientSettings, GoogleApiAvailability availabilityChecker, Api.AbstractClientBuilder clientBuilder, Map apiOptions, List connectionCallbacks, List connectionFailedListeners, Map clients, int autoManageId, int mode, ArrayList clientList) {
         this.connectionClient = null;
         this.workQueue = new LinkedList();
         this.timeoutMs = 120000;
         // On the service side the resume timeout drops from 120000 ms to 10000 ms.
-        if (true == ClientRuntime.isServiceSide()) {
+        if (true == ClientLibraryUtils.isPackageSide()) {
             this.timeoutMs = 10000L;
         }
         this.retryDelayMs = 5000L;
-        this.pendingSet = new HashSet();
+        this.connectionScopes = new HashSet();
         this.listenerUtil = new ListenerUtil();
         this.signInMode = null;
         this.pendingTransforms = null;
 
         // The same ReadyCondition is kept here and shared with listenerHolders.
-        ReadyCondition guardedAwaitOutcomeDispatcher = new ClientReadyCondition(this);
+        ReadyCondition guardedAwaitOutcomeDispatcher = new ReadyCondition(this);
         this.callbackDispatcher = guardedAwaitOutcomeDispatcher;
         this.appContext = context;
         this.lock = lock;
@@ -157,7 +160,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
     @Override
     @ResultIgnorabilityUnspecified
-    public final ConnectionResult blockingConnect() {
+    public final ConnectionResult validate() {
         // Blocking connects are rejected on the main looper.
         Preconditions.checkState(Looper.myLooper() != Looper.getMainLooper(), "blockingConnect must not be called on the UI thread");
         this.lock.lock();
@@ -204,7 +207,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final PendingResult<Status> clearDefaultAccountAndReconnect() {
+    public final PendingResult<Status> clearDefaultAccount() {
         Preconditions.checkState(isConnected(), "GoogleApiClient is not connected yet.");
         // A null mode and any mode other than 2 both pass.
         Preconditions.checkState(this.signInMode == null || this.signInMode != 2, "Cannot use clearDefaultAccountAndReconnect with GOOGLE_SIGN_IN_API");
@@ -219,9 +222,9 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             ConnectedCallback connectedCallback = new ConnectedCallback(this, apiClientReference, pendingResult);
             ConnectionFailureCallback2 connectionFailureCallback = new ConnectionFailureCallback2(this, pendingResult);
             ApiClient.Builder clientBuilder = new Builder(this.appContext);
-            clientBuilder.addApi(CommonApis.API);
+            clientBuilder.addApiWithoutOptions(CommonApis.API);
             clientBuilder.addConnectionCallbacks(connectedCallback);
-            clientBuilder.addOnConnectionFailedListener(connectionFailureCallback);
+            clientBuilder.addConnectionFailedListener(connectionFailureCallback);
             clientBuilder.setHandler(this.handler);
             ApiClient apiClient = clientBuilder.build();
             // The reference is filled before connect(), so the connected callback can find the
@@ -279,13 +282,13 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final boolean isConnectionFailedListenerRegistered(ApiClient.ConnectionFailedListener connectionFailedListener) {
+    public final boolean hasConnectionFailedListener(ApiClient.ConnectionFailedListener connectionFailedListener) {
         return listenerHolders.isConnectionFailedListenerRegistered(connectionFailedListener);
     }
 
     @Override
-    public final boolean isListenerRegistered(ReadyListener listener) {
-        return connectionClient != null && connectionClient.isListenerRegistered(listener);
+    public final boolean removeListener(ReadyListener listener) {
+        return connectionClient != null && connectionClient.addReadyListener(listener);
     }
 
     @Override
@@ -301,7 +304,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final boolean isConnectedTo(Api<?> api) {
+    public final boolean isApiRegistered(Api<?> api) {
         if (!isConnected()) {
             return false;
         } else {
@@ -316,7 +319,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final void reconnect() {
+    public final void release() {
         if (connectionClient != null) connectionClient.reconnect();
     }
 
@@ -335,7 +338,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
         this.lock.lock();
         try {
             // Allowed while resuming even when not connected. A null per-API result then yields
-            // ConnectionResult.RatingCompat. When not resuming, the state is dumped and code 8 is
+            // ConnectionResult.RESULT_SUCCESS. When not resuming, the state is dumped and code 8 is
             // returned.
             if (!this.isConnected() && !this.resuming) {
                 throw new IllegalStateException("Cannot invoke getConnectionResult unless GoogleApiClient is connected");
@@ -352,7 +355,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             }
 
             if (this.resuming) {
-                return ConnectionResult.RatingCompat;
+                return ConnectionResult.RESULT_SUCCESS;
             }
 
             LogInstrumentation.w("GoogleApiClientImpl", this.dumpToString());
@@ -376,7 +379,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
     @Override
     @ResultIgnorabilityUnspecified
-    public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result, A>> T execute(T ApiMethodImpl) {
+    public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result, A>> T doWrite(T ApiMethodImpl) {
         Map clientMap = this.clients;
         Api Api1 = ApiMethodImpl.getApi();
         // The API check runs before the lock. getApi may be null, and then the message names "the
@@ -398,7 +401,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
                 while (!this.workQueue.isEmpty()) {
                     ApiMethodImpl workQueueCall = (ApiMethodImpl) this.workQueue.remove();
-                    this.pendingResultRegistry.register(workQueueCall);
+                    this.pendingResultRegistry.track(workQueueCall);
                     workQueueCall.setFailedResult(Status.RESULT_INTERNAL_ERROR);
                 }
             } else {
@@ -430,7 +433,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             if (client == null) {
                 this.workQueue.add(ApiMethodImpl);
             } else {
-                ApiMethodImpl = (T) client.enqueue(ApiMethodImpl);
+                ApiMethodImpl = (T) client.submit(ApiMethodImpl);
             }
 
         } finally {
@@ -491,7 +494,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
         for (Api.ApiClient client : (Iterable<Api.ApiClient>) clients) {
             requiresSignIn |= client.requiresSignIn();
-            usesGoogleSignIn |= client.isGoogleSignInApi();
+            usesGoogleSignIn |= client.providesSignIn();
         }
 
         if (requiresSignIn) {
@@ -502,7 +505,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     final void attachResultCallback(ApiClient client, StatusPendingResult statusPendingResult, boolean responds) {
-        CommonApis.ACCOUNT_API.clearDefaultAccount(client).setResultCallback((new ResultCallback(this, statusPendingResult, responds, client)));
+        CommonApis.CLIENT.execute(client).setResultCallback((new ResultCallback(this, statusPendingResult, responds, client)));
     }
 
     /**
@@ -544,7 +547,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final void resumeConnection() {
+    public final void reconnect() {
         // disconnect does not clear signInMode or connectionClient, so connect reuses the mode
         // chosen before.
         this.disconnect();
@@ -552,7 +555,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final void addPendingTransform(TransformedResultImpl TransformedResultImpl) {
+    public final void registerTransform(TransformedResultImpl TransformedResultImpl) {
         this.lock.lock();
 
         try {
@@ -568,7 +571,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final void removePendingTransform(TransformedResultImpl TransformedResultImpl) {
+    public final void detachTransform(TransformedResultImpl TransformedResultImpl) {
         this.lock.lock();
 
         try {
@@ -598,7 +601,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
                 return;
             }
 
-            this.connectionClient.onPendingTransformsEmpty();
+            this.connectionClient.onStart();
         } finally {
             this.lock.unlock();
         }
@@ -623,7 +626,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             this.handler.removeMessages(2);
             this.handler.removeMessages(1);
             if (this.serviceBinding != null) {
-                serviceBinding.unregister();
+                serviceBinding.zab();
                 this.serviceBinding = null;
             }
 
@@ -650,7 +653,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
             for (Api.ApiClient client : (Collection<Api.ApiClient>) this.clients.values()) {
                 hasAuthenticatedApi |= client.requiresSignIn();
-                signInNeeded |= client.isGoogleSignInApi();
+                signInNeeded |= client.providesSignIn();
             }
 
             // Mode 1 is only validated and then falls through to ConnectionStateManager, as do
@@ -682,7 +685,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
         // Calls queued before the connection client existed are replayed through execute, so they
         // reach the client, or fail while resuming, before listeners are told of the connection.
         while (!this.workQueue.isEmpty()) {
-            this.execute((ApiMethodImpl) workQueue.remove());
+            this.doWrite((ApiMethodImpl) workQueue.remove());
         }
 
         this.listenerHolders.notifyConnected(bundle);
@@ -692,7 +695,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         // Resuming is abandoned unless the availability checker reports that an update may be in
         // progress for this error code. Listeners hear of a failure only when resuming is off.
-        if (!this.availabilityChecker.isPossiblyUpdating(this.appContext, connectionResult.write())) {
+        if (!this.availabilityChecker.isPlayServicesPossiblyUpdating(this.appContext, connectionResult.getErrorCode())) {
             this.cancelResuming();
         }
 
@@ -704,17 +707,17 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final void suspend(int cause, boolean skipResume) {
+    public final void onConnectionSuspended(int cause, boolean skipResume) {
         // Only cause 1 starts resuming, and only once. A second suspension while resuming does not
         // reschedule. Message 1 fires after timeoutMs and message 2 after retryDelayMs, e.g.
         // 120000 ms and 5000 ms, or 10000 ms and 5000 ms on the service side.
         if (cause == 1 && !skipResume && !this.resuming) {
             this.resuming = true;
-            if (this.serviceBinding == null && !ClientRuntime.isServiceSide()) {
+            if (this.serviceBinding == null && !ClientLibraryUtils.isPackageSide()) {
                 // A SecurityException leaves serviceBinding null, and resuming goes on without the
                 // update receiver.
                 try {
-                    this.serviceBinding = this.availabilityChecker.registerUpdateReceiver(this.appContext.getApplicationContext(), new WeakDisconnectTask(this));
+                    this.serviceBinding = this.availabilityChecker.zac(this.appContext.getApplicationContext(), new WeakDisconnectTask(this));
                 } catch (SecurityException ignored) {
                 }
             }
@@ -727,10 +730,10 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
         // Failures are forced on a snapshot array, so changes to the registry made during
         // forceFailure cannot disturb this loop.
-        PendingResultBase[] unconsumedCalls = (PendingResultBase[]) this.pendingResultRegistry.unconsumedCalls.toArray(new PendingResultBase[0]);
+        PendingResultBase[] unconsumedCalls = (PendingResultBase[]) this.pendingResultRegistry.pendingResults.toArray(new PendingResultBase[0]);
 
         for (PendingResultBase pendingResultBase : unconsumedCalls) {
-            pendingResultBase.forceFailure(PendingResultRegistry.SUSPENDED);
+            pendingResultBase.finishWithStatus(PendingResultRegistry.CONNECTION_LOST);
         }
 
         this.listenerHolders.notifyConnectionSuspended(cause);
@@ -748,7 +751,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
         printWriter.append(prefix).append("mContext=").println(this.appContext);
         printWriter.append(prefix).append("mResuming=").print(this.resuming);
         printWriter.append(" mWorkQueue.size()=").print(this.workQueue.size());
-        printWriter.append(" mUnconsumedApiCalls.size()=").println(this.pendingResultRegistry.unconsumedCalls.size());
+        printWriter.append(" mUnconsumedApiCalls.size()=").println(this.pendingResultRegistry.pendingResults.size());
         if (this.connectionClient != null) {
             this.connectionClient.dump(prefix, fileDescriptor, printWriter, args);
         }

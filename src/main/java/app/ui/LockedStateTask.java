@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Subclasses implement onEnter, which always runs with the manager's lock held.
+ * Subclasses implement execute(), which always runs with the manager's lock held.
  */
 abstract class LockedStateTask {
    private final ConnectionState state;
@@ -12,7 +12,7 @@ abstract class LockedStateTask {
       try {
          // Runs only while the manager is still in the state this task was created for.
          if (ConnectionStateManager.getState(manager) == state) {
-            onEnter();
+            execute();
          }
       } finally {
          // Unlocking in finally means an exception from onEnter never leaves the lock held.
@@ -25,5 +25,5 @@ abstract class LockedStateTask {
       this.state = state;
    }
 
-   protected abstract void onEnter();
+   protected abstract void execute();
 }

@@ -1,14 +1,15 @@
 package app.ui;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Always reports the fixed code 16 with no resolution PendingIntent to the given callback.
  */
 final class NotifyFailureTask extends LockedStateTask {
-   final ClientBase.ConnectRequest callback;
+   final BaseGmsClient.ConnectionProgressReportCallbacks callback;
 
-   NotifyFailureTask(ConnectionStep step, ConnectionState state, ClientBase.ConnectRequest callback) {
+   NotifyFailureTask(ConnectionStep step, ConnectionState state, BaseGmsClient.ConnectionProgressReportCallbacks callback) {
       super(state);
       this.callback = callback;
    }

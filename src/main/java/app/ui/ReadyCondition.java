@@ -12,6 +12,6 @@ final class ReadyCondition implements CallbackDispatcher {
 
     @Override
     public final boolean isReady() {
-        return this.googleApiClient.isReady();
+        return this.googleApiClient.isConnected();
     }
 }

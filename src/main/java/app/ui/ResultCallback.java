@@ -15,7 +15,7 @@ final class ResultCallback implements ResultCallback2 {
    public final void onResult(final Result result) {
       Status status = (Status)result;
       // Stored credentials are cleared whatever the status is, and before the result is delivered.
-      Storage.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();
+      Storage.getInstance(GoogleApiClientImpl.contextOf(this.client)).clear();
       if (status.isSuccess() && this.client.isConnected()) {
          this.client.reconnect();
          this.client.disconnect();

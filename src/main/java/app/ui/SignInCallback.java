@@ -19,7 +19,7 @@ final class SignInCallback extends SignInCallbacksAdapter {
     public final void onSignInComplete(zak response) {
         ConnectingClient connectingClient = (ConnectingClient) this.clientRef.get();
         if (connectingClient != null) {
-            ConnectingClient.getStateManager(connectingClient).post(new ResolveSignInTask(this, connectingClient, connectingClient, response));
+            ConnectingClient.getStateManager(connectingClient).sendTask(new ResolveSignInTask(this, connectingClient, connectingClient, response));
         }
     }
 }

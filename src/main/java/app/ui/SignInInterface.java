@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**
  * Sign-in client operations added to the base ApiClient contract.
@@ -9,7 +9,7 @@ public interface SignInInterface extends Api.ApiClient {
 
   void connect();
 
-  void saveDefaultAccount(AccountAccessor accountAccessor, boolean saveDefault);
+  void saveDefaultAccount(IAccountAccessor accountAccessor, boolean saveDefault);
 
   void clearAccount();
 

@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.signin.internal.zai;
 
 /**
@@ -16,7 +17,7 @@ public final class SignInServiceProxy2 extends AccountTransferProxy implements I
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
     }
 
-    public final void sendAccount(AccountAccessor accountAccessor, int i, boolean flag) throws RemoteException {
+    public final void sendAccount(IAccountAccessor accountAccessor, int i, boolean flag) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         // Arguments are written in the order the remote side reads them; reordering breaks the
         // call.

@@ -13,6 +13,6 @@ final class SuspendTask extends LockedStateTask {
 
    @Override
    public final void execute() {
-      this.manager.onConnectionSuspended(1);
+      this.manager.suspend(1);
    }
 }

@@ -9,10 +9,9 @@ import android.os.Looper;
 final class UnsupportedClientFactory extends Api.AbstractClientBuilder {
 
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings,
-                                        Object nullOptions, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener onConnectionFailedListener) {
+                                        Object nullOptions, ConnectionCallbacks3 connectionCallbacks, ConnectionFailureCallback onConnectionFailedListener) {
         // A non-NullOptions argument fails here with ClassCastException.
         NullOptions options = (NullOptions) nullOptions;
-        int type = SignInApiClient.VERSION;
         // Always ends in a NullPointerException.
         throw null;
     }

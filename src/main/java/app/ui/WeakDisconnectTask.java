@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.common.api.internal.zabw;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Holds the client weakly, so a queued task never keeps a discarded client alive.
  */
-final class WeakDisconnectTask extends SignInTask {
+final class WeakDisconnectTask extends zabw {
    private final WeakReference weakClient;
 
    WeakDisconnectTask(final GoogleApiClientImpl client) {
@@ -13,11 +15,11 @@ final class WeakDisconnectTask extends SignInTask {
    }
 
    @Override
-   public final void execute() {
+   public final void zaa() {
       final GoogleApiClientImpl client = (GoogleApiClientImpl)this.weakClient.get();
       // Once the client has been collected, the task does nothing.
       if (client != null) {
-         client.handleDisconnect();
+         GoogleApiClientImpl.stopResumingAndConnect(client);
       }
    }
 }
