@@ -9,22 +9,24 @@ import android.text.TextUtils;
 
 public final class AuthServiceClient extends BaseClient {
     private final Bundle extras;
+    private final ClientSettings settings;
 
     /**
      * Only a null proxyOptions is accepted; any other value throws NoSuchMethodError. The extras
      * bundle starts empty.
      */
-    public AuthServiceClient(Context context, Looper looper, ClientSettings clientSettings, ProxyOptions proxyOptions, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener onConnectionFailedListener) {
+    public AuthServiceClient(Context context, Looper looper, ClientSettings clientSettings, ProxyOptions proxyOptions, ConnectionCallbacks3 connectionCallbacks, ConnectionFailureCallback onConnectionFailedListener) {
         super(context, looper, 16, clientSettings, connectionCallbacks, onConnectionFailedListener);
         if (proxyOptions != null) {
             throw new NoSuchMethodError();
         }
         extras = new Bundle();
+        this.settings = clientSettings;
     }
 
     @Override
-    public final boolean hasAccountAndScopes() {
-        ClientSettings settings = getClientSettings();
+    public final boolean requiresSignIn() {
+        ClientSettings settings = this.settings;
         return !TextUtils.isEmpty(settings.getAccountName()) && !settings.getScopesForApi(ProxyApi.API).isEmpty();
     }
 

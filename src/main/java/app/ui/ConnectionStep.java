@@ -59,8 +59,8 @@ final class ConnectionStep extends ConnectionTask {
         // One nonzero code fails the whole connection, and neither sign-in nor any client connect
         // is started.
         if (errorCode != 0) {
-            ConnectionProgressReportCallbacks connectionProgressReportCallbacks = new ConnectionProgressReportCallbacks(this, client, new ConnectionResult(errorCode, null));
-            ConnectingClient.getStateManager(client).sendTask(connectionProgressReportCallbacks);
+            ReportFailureTask reportFailureTask = new ReportFailureTask(this, client, new ConnectionResult(errorCode, null));
+            ConnectingClient.getStateManager(client).sendTask(reportFailureTask);
             return;
         }
         // Sign-in is started before any individual client connects.

@@ -14,13 +14,13 @@ abstract class ProxyOperation extends ApiMethods.ApiMethodImpl<AuthProxyClient.P
         AuthServiceClient> {
 
      public ProxyOperation(ApiClient apiClient) {
-          super(ProxyApi.Api, apiClient);
+          super(ProxyApi.API, apiClient);
      }
 
      protected abstract void doExecute(Context context, AuthService service) throws RemoteException;
 
      @Override
-     public void execute(Api.AnyClient client) throws RemoteException {
+     public void doExecute(AuthServiceClient client) throws RemoteException {
           // Assumes the client bound for ProxyApi.Api is an AuthServiceClient. Any other client
           // throws ClassCastException.
           AuthServiceClient authServiceClient = (AuthServiceClient) client;
@@ -28,7 +28,7 @@ abstract class ProxyOperation extends ApiMethods.ApiMethodImpl<AuthProxyClient.P
      }
 
      @Override
-     public Result createFailedResult(Status status) {
+     public AuthProxyClient.ProxyResponseResult createFailedResult(Status status) {
           // A failed run yields this status with a null response.
           return new ProxyResponseResult(status);
      }

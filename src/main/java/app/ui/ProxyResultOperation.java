@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Result;
  */
 abstract class ProxyResultOperation extends ApiMethods.ApiMethodImpl<AuthProxyClient.TokenResult2, AuthServiceClient> {
      public ProxyResultOperation(ApiClient apiClient) {
-          super(ProxyApi.Api, apiClient);
+          super(ProxyApi.API, apiClient);
      }
 
      /**
@@ -25,13 +25,13 @@ abstract class ProxyResultOperation extends ApiMethods.ApiMethodImpl<AuthProxyCl
      protected abstract void doExecute(Context context, AuthService service) throws RemoteException;
 
      @Override
-     public void execute(Api.AnyClient client) throws RemoteException {
+     public void doExecute(AuthServiceClient client) throws RemoteException {
           AuthServiceClient authServiceClient = (AuthServiceClient) client;
           doExecute(authServiceClient.getContext(), (AuthService)authServiceClient.getService());
      }
 
      @Override
-     public Result createFailedResult(Status status) {
+     public AuthProxyClient.TokenResult2 createFailedResult(Status status) {
           return createStatusResult(status);
      }
 }

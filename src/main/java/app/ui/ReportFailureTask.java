@@ -17,6 +17,6 @@ final class ReportFailureTask extends LockedStateTask {
 
    @Override
    public final void execute() {
-      ConnectingClient.handleFailure(this.step.client, this.result);
+      ConnectingClient.failConnection(this.step.client, this.result);
    }
 }

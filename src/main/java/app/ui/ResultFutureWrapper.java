@@ -43,18 +43,18 @@ public final class ResultFutureWrapper<R extends Result>
     }
 
     @Override
-    public final R get() {
-        // get never blocks. It reads with a zero timeout only when the result is done, and throws
+    public final R getResult() {
+        // getResult never blocks. It reads with a zero timeout only when the result is ready, and throws
         // otherwise.
-        if (isDone()) {
+        if (isReady()) {
             return (R) this.pendingResult.await(0, TimeUnit.MILLISECONDS);
         }
         throw new IllegalStateException("Result is not available. Check that isDone() returns true before calling get().");
     }
 
     @Override
-    public final boolean isDone() {
-        return this.pendingResult.isDone();
+    public final boolean isReady() {
+        return this.pendingResult.isReady();
     }
 
     @Override
