@@ -3,6 +3,7 @@ package app.ui;
 import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.List;
