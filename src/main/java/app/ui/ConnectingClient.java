@@ -178,7 +178,7 @@ public final class ConnectingClient implements ConnectionState {
     }
 
     /**
-     * Failures are tolerated only while no non-optional API requires sign-in, because connect()
+     * Failures are tolerated only while no non-optional API requires sign-in, because onEnter()
      * clears allowSignInErrors for such an API.
      */
     private final boolean isSignInFailure(ConnectionResult connectionResult) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Runs on the executor after connect() has built one ConnectionFailureListener per client. It
+ * Runs on the executor after onEnter() has built one ConnectionFailureListener per client. It
  * checks availability, starts sign-in, then connects each client.
  */
 final class ConnectionStep extends ConnectionTask {
