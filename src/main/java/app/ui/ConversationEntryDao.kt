@@ -10,27 +10,27 @@ import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 
 @Dao
-internal abstract class ConversationEntryDao : EntityDao<ConversationEntryEntity> {
+internal abstract class ConversationEntryDao : EntityDao<ConversationEntry2>() {
 
     @Query("SELECT * FROM DatabaseConversationEntry WHERE conversationId = :conversationId AND status = :status")
     internal abstract suspend fun countByStatus(conversationId: String, status: ConversationEntryStatus): Int
 
     @Query("SELECT * FROM DatabaseConversationEntry WHERE id = :id")
-    internal abstract suspend fun getEntry(id: String): ConversationEntryEntity
+    internal abstract suspend fun getEntry(id: String): ConversationEntry2
 
     /**
      * With IGNORE, an entry whose key already exists keeps its stored row, and its slot in the
      * returned list is -1.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract fun insert(entries: @JvmSuppressWildcards List<ConversationEntryEntity>): List<Long>
+    abstract fun insert(entries: @JvmSuppressWildcards List<ConversationEntry2>): List<Long>
 
     /**
      * Unlike the list overload, a single entry uses REPLACE, so an existing row with the same key
      * is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(entries: @JvmSuppressWildcards ConversationEntryEntity): Long
+    abstract fun insert(entries: @JvmSuppressWildcards ConversationEntry2): Long
 
     /**
      * No conversation filter: this returns every stored entry.

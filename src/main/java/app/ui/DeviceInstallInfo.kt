@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.internal.api.authorization.InstallInfo
 
 class DeviceInstallInfo(context: Context) : DeviceInfo, InstallBuildInfo, InstallInfo {
 
-    private val deviceIdentity = DeviceIdentity.FACTORY.create(context)
+    private val deviceIdentity = DeviceIdentity.getInstance(context)
     private val buildVersion = BuildVersionInfo
 
     override val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
@@ -19,5 +19,5 @@ class DeviceInstallInfo(context: Context) : DeviceInfo, InstallBuildInfo, Instal
     override val clientVersion get() = buildVersion.clientVersion
     override val capabilitiesVersion get() = buildVersion.capabilitiesVersion
 
-    companion object : SingletonHolder<DeviceInstallInfo, Context>(::DeviceInstallInfo)
+    companion object : SingletonHolder2<DeviceInstallInfo, Context>(::DeviceInstallInfo)
 }

@@ -1,9 +1,12 @@
 package app.ui;
 
+import androidx.paging.PagingSource;
+
 import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for SyncRecord entities. Methods that take a Continuation and return Object are Kotlin
@@ -14,11 +17,11 @@ public abstract class EntryDao extends EntityDao<SyncRecord> {
     /**
      * Three paging sources over the same PreChatState type, keyed by Integer page.
      */
-    public abstract PagedResults<Integer, PreChatState> getPages();
+    public abstract PagingSource<Integer, PreChatState> getPages();
 
-    public abstract PagedResults<Integer, PreChatState> getPagesOrdered();
+    public abstract PagingSource<Integer, PreChatState> getPagesOrdered();
 
-    public abstract PagedResults<Integer, PreChatState> getPagesReversed();
+    public abstract PagingSource<Integer, PreChatState> getPagesReversed();
 
     public abstract Object updateSequenceNumber(
             UUID uuid,
@@ -45,23 +48,23 @@ public abstract class EntryDao extends EntityDao<SyncRecord> {
      * Observers return streams that the caller collects, while findByType below returns its list
      * directly and blocks.
      */
-    public abstract QueryStream<List<PreChatState>> observeByType(
+    public abstract Flow<List<PreChatState>> observeByType(
             int type);
 
     /**
      * The id is a boxed Long, so callers may pass null.
      */
-    public abstract QueryStream<List<PreChatState>> observeByTypeAndId(
+    public abstract Flow<List<PreChatState>> observeByTypeAndId(
             int type,
             Long id);
 
-    public abstract QueryStream<List<PreChatState>> observeByStatus(
+    public abstract Flow<List<PreChatState>> observeByStatus(
             int status);
 
     public abstract List<PreChatState> findByType(
             int type);
 
-    public abstract QueryStream<PreChatState> observeById(
+    public abstract Flow<PreChatState> observeById(
             UUID id);
 
     public abstract Object countBySubject(String subject,

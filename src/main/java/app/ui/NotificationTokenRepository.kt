@@ -9,15 +9,15 @@ import com.salesforce.android.smi.network.internal.dto.request.RegisterDeviceReq
 
 class NotificationTokenRepository private constructor(
     context: Context,
-    private val database: CoreDatabase = CoreDatabase.IconCompatParcelizer(context.applicationContext),
-    private val deviceIdentity: DeviceIdentity = DeviceIdentity.FACTORY.create(context)
+    private val database: CoreDatabase = CoreDatabase.getInstance(context.applicationContext),
+    private val deviceIdentity: DeviceIdentity = DeviceIdentity.getInstance(context)
 ) : NotificationTokenDomainDao {
 
-    companion object : SingletonHolder<NotificationTokenRepository, Context>({
+    companion object : SingletonHolder2<NotificationTokenRepository, Context>({
         NotificationTokenRepository(
             it,
-            CoreDatabase.IconCompatParcelizer(it.applicationContext),
-            DeviceIdentity.FACTORY.create(it)
+            CoreDatabase.getInstance(it.applicationContext),
+            DeviceIdentity.getInstance(it)
         )
     })
 

@@ -25,7 +25,7 @@ internal class SmiServiceProvider private constructor(pair: Pair<Context, Config
      */
     private val stateHolder = DefaultStateHolder()
 
-    fun database(): CoreDatabase = CoreDatabase.IconCompatParcelizer(applicationContext)
+    fun database(): CoreDatabase = CoreDatabase.getInstance(applicationContext)
 
     fun authorizationDomainDao() =
         AuthorizationDomainDaoImpl.create(database = database())
@@ -123,7 +123,7 @@ internal class SmiServiceProvider private constructor(pair: Pair<Context, Config
     /**
      * The companion is the provider's holder and is handed the private constructor.
      */
-    companion object : SingletonHolder<SmiServiceProvider, Pair<Context, Configuration>>(
+    companion object : SingletonHolder2<SmiServiceProvider, Pair<Context, Configuration>>(
         ::SmiServiceProvider
     )
 }

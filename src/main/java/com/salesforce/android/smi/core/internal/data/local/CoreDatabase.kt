@@ -13,7 +13,7 @@ import app.ui.CapabilitiesTokenDao
 import app.ui.ClientHandleFactory
 import app.ui.ClientMenuDao
 import app.ui.ClientMenuOptionItemDao
-import util.ChatSessionDao
+import app.ui.SectionDao
 import app.ui.ConversationEntryDao
 import app.ui.DatabaseAnswerDao
 import app.ui.DatabaseMigrations
@@ -68,7 +68,7 @@ internal abstract class CoreDatabase : RoomDatabase() {
         internal suspend fun remove(context: Context): Boolean = withContext(Dispatchers.IO) {
             synchronized(this) {
                 // The stored entry for this database name is dropped before the file is deleted.
-                ClientHandleFactory.clientHandle(context.applicationContext)
+                ClientHandleFactory.getInstance(context.applicationContext)
                     .remove(context.deviceIdentity.databaseName)
                 context.applicationContext.deleteDatabase(context.deviceIdentity.databaseName)
             }
@@ -85,12 +85,12 @@ internal abstract class CoreDatabase : RoomDatabase() {
         private fun Context.passphrase(name: String, key: String): ByteArray {
             // toByteArray() encodes as UTF-8, so the passphrase bytes do not depend on the
             // device's default charset.
-            return ClientHandleFactory.clientHandle(applicationContext).unwrap(name, key).toByteArray()
+            return ClientHandleFactory.getInstance(applicationContext).unwrap(name, key).toByteArray()
         }
 
         // Recomputed from the application context on every access; nothing is cached here.
         private val Context.deviceIdentity: DeviceIdentity
-            get() = DeviceIdentity.FACTORY.create(applicationContext)
+            get() = DeviceIdentity.getInstance(applicationContext)
     }
 
     /**
@@ -108,7 +108,7 @@ internal abstract class CoreDatabase : RoomDatabase() {
     abstract fun capabilitiesTokenDao(): CapabilitiesTokenDao
     abstract fun clientMenuDao(): ClientMenuDao
     abstract fun clientMenuOptionItemDao(): ClientMenuOptionItemDao
-    abstract fun chatSessionDao(): ChatSessionDao
+    abstract fun chatSessionDao(): SectionDao
     abstract fun conversationEntryDao(): ConversationEntryDao
     abstract fun databaseAnswerDao(): DatabaseAnswerDao
     abstract fun databaseOptionDao(): DatabaseOptionDao

@@ -58,10 +58,10 @@ import app.ui.ConversationEntryParticipantCrossRefDao;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import app.ui.AuthTokenDaoImpl;
-import util.BaseFormDaoImpl;
-import util.ChatSessionDao;
+import app.ui.TextInputDao;
+import app.ui.SectionDao;
 import app.ui.ClientMenuDaoImpl;
-import util.ConversationEntryDaoImpl;
+import app.ui.ConversationEntryDaoImpl;
 import app.ui.ConversationEntryMigration4To5;
 import app.ui.ConversationMigration9To10;
 import app.ui.ConversationParticipantCrossRefDao;
@@ -70,9 +70,9 @@ import app.ui.DatabaseOptionItemCrossRefDaoImpl;
 import app.ui.DatabaseWebViewDao;
 import app.ui.DatePickerInputDaoImpl;
 import app.ui.DeploymentDao;
-import util.DeviceTokenDaoImpl;
+import app.ui.PreChatFieldDao;
 import app.ui.EntryDao2;
-import util.EntryDaoImpl;
+import app.ui.ConversationDao;
 import app.ui.FormErrorDao;
 import app.ui.FormInputDao;
 import app.ui.FormOptionItemCrossRefDao;
@@ -175,7 +175,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 
   private volatile DeviceTokenDao _deviceTokenDao;
 
-  private volatile ChatSessionDao chatSessionDao;
+  private volatile SectionDao chatSessionDao;
 
   // createOpenHelper builds the open helper whose delegate creates, drops, opens, migrates around,
   // and validates this schema. It returns the helper produced by config.sqliteOpenHelperFactory.
@@ -1755,8 +1755,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     _result.put(DeviceDaoBase.class, NotificationTokenDao.getRequiredConverters());
     _result.put(CapabilitiesTokenDao.class, ParticipantDaoImpl.getRequiredConverters());
     _result.put(ClientMenuDao.class, ClientMenuDaoImpl.getRequiredConverters());
-    _result.put(DeviceTokenDao.class, DeviceTokenDaoImpl.getRequiredConverters());
-    _result.put(EntryDao.class, EntryDaoImpl.getRequiredConverters());
+    _result.put(DeviceTokenDao.class, PreChatFieldDao.getRequiredConverters());
+    _result.put(EntryDao.class, ConversationDao.getRequiredConverters());
     _result.put(ActiveParticipantReader.class, RoomActiveParticipantReader.getRequiredConverters());
     _result.put(ConversationEntryDao.class, ConversationEntryDaoImpl.getRequiredConverters());
     _result.put(LookupDaoBase.class, MessageDao_Impl.getRequiredConverters());
@@ -1772,7 +1772,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     _result.put(InputSectionDaoBase.class, SingleInputSectionDao.getRequiredConverters());
     _result.put(SelectInputDaoBase.class, SelectInputDao.getRequiredConverters());
     _result.put(DatePickerInputDao.class, DatePickerInputDaoImpl.getRequiredConverters());
-    _result.put(BaseFormDao.class, BaseFormDaoImpl.getRequiredConverters());
+    _result.put(BaseFormDao.class, TextInputDao.getRequiredConverters());
     _result.put(FormResultDaoBase.class, FormResponseDao.getRequiredConverters());
     _result.put(FormErrorDaoBase.class, FormErrorDao.getRequiredConverters());
     _result.put(FormPayloadDaoBase.class, RecordResultDao.getRequiredConverters());
@@ -1908,7 +1908,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_deviceTokenDao == null) {
-          _deviceTokenDao = new DeviceTokenDaoImpl(this);
+          _deviceTokenDao = new PreChatFieldDao(this);
         }
         return _deviceTokenDao;
       }
@@ -1926,7 +1926,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_entryDao == null) {
-          _entryDao = new EntryDaoImpl(this);
+          _entryDao = new ConversationDao(this);
         }
         return _entryDao;
       }
@@ -2154,7 +2154,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_baseFormDao == null) {
-          _baseFormDao = new BaseFormDaoImpl(this);
+          _baseFormDao = new TextInputDao(this);
         }
         return _baseFormDao;
       }
@@ -2222,7 +2222,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public ChatSessionDao chatSessionDao() {
+  public SectionDao chatSessionDao() {
     if (chatSessionDao != null) {
       return chatSessionDao;
     } else {
