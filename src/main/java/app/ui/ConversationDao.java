@@ -63,7 +63,7 @@ import androidx.room.util.UUIDUtil;
 /**
  * Room implementation of the conversation DAO, backed by the {@code DatabaseConversation} table.
  */
-public final class ConversationDao extends BaseConversationDao {
+public final class ConversationDao extends EntryDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<DatabaseConversation> insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<DatabaseConversation> deleteAdapter;

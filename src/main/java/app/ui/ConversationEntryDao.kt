@@ -19,18 +19,17 @@ internal abstract class ConversationEntryDao : EntityDao<ConversationEntry2>() {
     internal abstract suspend fun getEntry(id: String): ConversationEntry2
 
     /**
-     * With IGNORE, an entry whose key already exists keeps its stored row, and its slot in the
-     * returned list is -1.
-     */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract fun insert(entries: @JvmSuppressWildcards List<ConversationEntry2>): List<Long>
-
-    /**
-     * Unlike the list overload, a single entry uses REPLACE, so an existing row with the same key
-     * is overwritten.
+     * With REPLACE, as the generated implementation runs it, an existing row with the same key is
+     * overwritten, all in one transaction.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(entries: @JvmSuppressWildcards ConversationEntry2): Long
+    abstract fun insertOrReplaceEntries(entries: @JvmSuppressWildcards List<ConversationEntry2>): List<Long>
+
+    /**
+     * A single entry uses REPLACE too, so an existing row with the same key is overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertOrReplaceEntry(entries: @JvmSuppressWildcards ConversationEntry2): Long
 
     /**
      * No conversation filter: this returns every stored entry.
