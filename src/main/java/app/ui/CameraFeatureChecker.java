@@ -28,7 +28,7 @@ class CameraFeatureChecker {
     FocusModeSet focusModes(CameraSettings settings, int cameraId) {
         FocusModeSet focusModes = DEFAULT_MODES;
         if (settings != null) {
-            List<String> list = settings.getSupportedFocusModes();
+            List<String> list = settings.getFocusModes();
             if (list != null) {
                 boolean autoFocus = list.contains(Camera.Parameters.FOCUS_MODE_AUTO);
                 // Only the back camera falls back to the system autofocus feature when auto mode
@@ -51,7 +51,7 @@ class CameraFeatureChecker {
     boolean hasTorch(CameraSettings settings) {
         if (settings != null) {
             try {
-                List<String> flashModes = settings.getSupportedFlashModes();
+                List<String> flashModes = settings.getFlashModes();
                 for (String mode : flashModes) {
                     if (Camera.Parameters.FLASH_MODE_TORCH.equals(mode)) {
                         return true;
@@ -66,7 +66,7 @@ class CameraFeatureChecker {
 
     boolean isResolutionSupported(CameraSettings settings, Resolution resolution) {
         if (settings != null) {
-            List<Resolution> resolutions = settings.getSupportedSizes();
+            List<Resolution> resolutions = settings.getPreviewSizes();
             // Relies on Resolution equality. A null or empty list counts as unsupported.
             if (resolutions != null && resolutions.size() != 0) {
                 return resolutions.contains(resolution);

@@ -1,14 +1,17 @@
 package app.ui;
 
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+
 public class CameraModeMapper {
     private final boolean hasLegacy;
     private final boolean hasLimited;
 
-    public CameraModeMapper(ComponentRegistry registry) {
+    public CameraModeMapper(Quirks registry) {
         hasLegacy = registry.contains(LegacyFeature.class);
-        // Checked through FeatureLookup instead of the registry. Both flags are fixed at
+        // Checked through DeviceQuirks instead of the registry. Both flags are fixed at
         // construction.
-        hasLimited = (FeatureLookup.find(LimitedFeature.class) != null);
+        hasLimited = (DeviceQuirks.get(LimitedFeature.class) != null);
     }
 
     public int mapTemplate(int template) {

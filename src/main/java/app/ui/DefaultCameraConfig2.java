@@ -1,43 +1,43 @@
 package app.ui;
 
 /**
- * Fixed settings that CameraController2 uses when camera config mode is 0. Facing 0 is the back
- * camera in Camera.CameraInfo.
+ * Fixed settings that CameraController2 uses when camera config mode is 0. Its camera mode is the
+ * facing CameraController2 opens: 0 is the back camera in Camera.CameraInfo.
  */
 public class DefaultCameraConfig2 implements CameraConfig {
 
     @Override
-    public Resolution getTabletResolution() {
+    public Resolution getDefaultResolution() {
         return new Resolution(1280, 720);
     }
 
     @Override
-    public Resolution getRecapprResolution() {
+    public Resolution getMaxResolution() {
         return new Resolution(1920, 1080);
     }
 
     @Override
-    public boolean isAlternateMode() {
+    public boolean isTorchEnabled() {
         return false;
     }
 
     @Override
-    public boolean isStandardMode() {
+    public boolean isAutoFocusEnabled() {
         return true;
     }
 
     @Override
-    public int getConfigVersion() {
+    public int getFrameInterval() {
         return 14;
     }
 
     @Override
-    public float getScaleFactor() {
+    public float getZoom() {
         return 0;
     }
 
     @Override
-    public int getCameraFacing() {
+    public int getCameraMode() {
         return 0;
     }
 
