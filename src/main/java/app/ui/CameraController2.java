@@ -11,10 +11,10 @@ import org.json.JSONException;
 
 /**
  * All Camera access happens under this object's monitor. Calls made while not ready are dropped,
- * except takePicture and autoFocus, which answer their callback at once with null or false.
+ * except captureFrame and requestAutoFocus, which answer their callback at once with null or false.
  */
 public class CameraController2 implements CaptureController, Camera.PreviewCallback, Camera.PictureCallback, Camera.AutoFocusCallback {
-    private static final String TAG = CameraController.class.getName();
+    private static final String TAG = "app.ui.CameraController";
 
     private Camera camera;
     private FrameListener pictureListener;
@@ -28,33 +28,33 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     CameraFeatureChecker featureChecker;
 
     @Override
-    public void takePicture(FrameListener callback) {
+    public void captureFrame(FrameListener callback) {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 this.pictureListener = callback;
                 // This is registered only as the JPEG callback, so onPictureTaken receives JPEG
                 // data.
                 this.camera.takePicture(null, null, null, this);
             } else {
 
-                callback.onPicture(null);
+                callback.onFrame(null);
             }
         }
     }
 
     @Override
-    public void stopPreview() {
+    public void stopRendering() {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 this.camera.stopPreview();
             }
         }
     }
 
     @Override
-    public void startPreview() {
+    public void startRendering() {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 this.camera.startPreview();
             }
 
@@ -64,16 +64,16 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     @Override
     public void setSurfaceHolder(SurfaceHolder holder) throws IOException {
     	synchronized (this) {
-			if(isReady()){
+			if(isLoaded()){
 				this.camera.setPreviewDisplay(holder);
 			}
 		}
     }
 
     @Override
-    public void setPreviewCallback(FrameCallback callback) {
+    public void setFrameCallback(FrameCallback callback) {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 // Passing null detaches the camera callback but keeps the previous previewCallback
                 // field.
                 if (callback == null) {
@@ -87,9 +87,9 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     }
 
     @Override
-    public void setParameters(CameraSettings settings) {
+    public void setCameraSettings(CameraSettings settings) {
         synchronized (this) {
-			if (isReady()) {
+			if (isLoaded()) {
 				Camera.Parameters localParameters = this.camera.getParameters();
 				localParameters.setPreviewSize(settings.getPreviewSize().getWidth(), settings.getPreviewSize().getHeight());
 				localParameters.setPictureSize(settings.getPictureSize().getWidth(), settings.getPictureSize().getHeight());
@@ -108,11 +108,11 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
 				}
 				// Each extra value is read as an int. A value JSONObject cannot read as int is
 				// skipped, and the rest are still applied.
-				Iterator<String> localIterator = settings.getExtraParameters().keys();
+				Iterator<String> localIterator = settings.getExtras().keys();
 				while (localIterator.hasNext()) {
 					String key = localIterator.next();
 					try {
-						localParameters.set(key, settings.getExtraParameters().getInt(key));
+						localParameters.set(key, settings.getExtras().getInt(key));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -125,9 +125,9 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     }
 
     @Override
-    public void setDisplayOrientation(int orientation) {
+    public void setRotation(int orientation) {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 camera.setDisplayOrientation(orientation);
             }
         }
@@ -136,8 +136,8 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     @Override
     public void release() {
         synchronized (this) {
-            if (isReady()) {
-                // Clearing opened first makes isReady false for every later call.
+            if (isLoaded()) {
+                // Clearing opened first makes isLoaded false for every later call.
                 this.opened = false;
                 camera.release();
             }
@@ -145,12 +145,12 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     }
 
     @Override
-    public void open() {
+    public void loadImage() {
         try {
             synchronized (this) {
                 if (!(this.opened)) {
-                    this.config = ((this.params.getCameraConfigMode() == 0) ? new DefaultCameraConfig2() : new DefaultCameraConfig());
-                    if (!(this.featureChecker.hasCameraHardware()))
+                    this.config = ((this.params.resolveUseFrontCamera() == 0) ? new DefaultCameraConfig2() : new DefaultCameraConfig());
+                    if (!(this.featureChecker.hasCamera()))
                         throw new Exception("MiSnap: Camera Hardware does not exist");
                     // Any Camera still referenced is released before another is opened.
                     if (this.camera != null) {
@@ -160,7 +160,7 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
                     for (int i = 0; i < Camera.getNumberOfCameras(); ++i) {
                         Camera.CameraInfo localCameraInfo = new Camera.CameraInfo();
                         Camera.getCameraInfo(i, localCameraInfo);
-                        if (localCameraInfo.facing == this.config.getCameraFacing())
+                        if (localCameraInfo.facing == this.config.getCameraMode())
                             try {
                                 this.camera = Camera.open(i);
                                 this.cameraId = i;
@@ -196,27 +196,27 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         if (camera != null) {
-            this.pictureListener.onPicture(data);
+            this.pictureListener.onFrame(data);
         }
     }
 
     @Override
     public void onAutoFocus(boolean paramBoolean, Camera paramCamera) {
-        // Goes to the listener from the most recent autoFocus call.
+        // Goes to the listener from the most recent requestAutoFocus call.
         this.autoFocusListener.onFocusResult(paramBoolean);
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLoaded() {
         synchronized (this) {
             return (this.camera != null) && this.opened;
         }
     }
 
     @Override
-    public CameraSettings getParameters() {
+    public CameraSettings getCameraSettings() {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 try {
                     return new CameraSettings(this.camera.getParameters());
                 } catch (RuntimeException localRuntimeException) {
@@ -229,32 +229,32 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     }
 
     @Override
-    public int getCameraId() {
+    public int getRotation() {
         synchronized (this) {
             return cameraId;
         }
     }
 
     @Override
-    public CameraConfig getConfig() {
+    public CameraConfig getCameraConfig() {
         synchronized (this) {
             return this.config;
         }
     }
 
     @Override
-    public void cancelAutoFocus() {
+    public void pause() {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 this.camera.cancelAutoFocus();
             }
         }
     }
 
     @Override
-    public void autoFocus(AutoFocusListener callback) {
+    public void requestAutoFocus(AutoFocusListener callback) {
         synchronized (this) {
-            if (isReady()) {
+            if (isLoaded()) {
                 this.autoFocusListener = callback;
                 this.camera.autoFocus(this);
             } else {

@@ -24,16 +24,16 @@ public class CameraSettings {
     private int previewFormat;
     private int pictureFormat;
     /**
-     * Stays Integer.MIN_VALUE until setExposure is called. Neither constructor assigns it, so
+     * Stays Integer.MIN_VALUE until setRotation is called. Neither constructor assigns it, so
      * callers can treat that value as unset.
      */
-    private int exposure = Integer.MIN_VALUE;
+    private int rotation = Integer.MIN_VALUE;
     private String flashMode;
     private String focusMode;
     private int jpegQuality;
 
-    public void setExposure(int exposure) {
-        this.exposure = exposure;
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
     }
 
     public void setPreviewSize(int width, int height) {
@@ -92,8 +92,8 @@ public class CameraSettings {
         return flashModes;
     }
 
-    public int getExposure() {
-        return exposure;
+    public int getRotation() {
+        return rotation;
     }
 
     public Resolution getPreviewSize() {
@@ -178,7 +178,7 @@ public class CameraSettings {
     /**
      * Takes the camera's current selections rather than the first supported entry.
      * getSupportedFlashModes returns null on cameras without flash, so flashModes may be null
-     * here. Exposure and extras are left at their defaults.
+     * here. Rotation and extras are left at their defaults.
      */
     public CameraSettings(Camera.Parameters params) {
         previewSizes = toResolutions(params.getSupportedPreviewSizes());

@@ -23,4 +23,13 @@ public class CameraUtils {
     public static void logEvent(Context context, int code) {
         MibiDataBuilder.getInstance().addEvent(String.valueOf(code));
     }
+
+    private static int cameraId = -1;
+
+    /**
+     * Records the id of the camera CameraController2 opened.
+     */
+    public static void setCameraId(int id) {
+        cameraId = id;
+    }
 }
