@@ -8,7 +8,7 @@ import java.util.List;
 public class CameraHelper
 {
   public void applyDisplayOrientation(Context context, CaptureController cameraController, int cameraId) {
-    cameraController.setDisplayOrientation(getDisplayOrientation(context, cameraId));
+    cameraController.setRotation(getDisplayOrientation(context, cameraId));
   }
 
   /**
@@ -73,9 +73,9 @@ public class CameraHelper
   public Resolution findBestSize(int width, int height, MiSnapParams2 miSnapParams, CaptureController cameraController, List<Resolution> sizes, boolean recappr, boolean isTablet, CameraConfig config)
   {
     if (recappr)
-      return config.getRecapprResolution();
+      return config.getMaxResolution();
     if (isTablet)
-      return config.getTabletResolution();
+      return config.getDefaultResolution();
     if ((sizes == null) || (sizes.size() == 0)) {
       return null;
     }

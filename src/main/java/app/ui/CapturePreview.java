@@ -89,7 +89,7 @@ public class CapturePreview implements CaptureController {
                 // scheduled. Rescheduling below still runs, so only stopRendering ends the loop.
                 try {
                     CapturePreview preview = CapturePreview.this;
-                    preview.frameCallback.drawFrame(preview.yuvData);
+                    preview.frameCallback.onFrame(preview.yuvData);
                     Canvas canvas = surfaceHolder.lockCanvas();
                     if (canvas != null && previewBitmap != null) {
                         canvas.drawBitmap(previewBitmap, 0, 0, null);
@@ -171,7 +171,7 @@ public class CapturePreview implements CaptureController {
     protected void setYuvPreview(byte[] data, int width, int height) {
         // The NV21 bytes are decoded by round-tripping through JPEG. imageWidth and imageHeight
         // keep the unrotated YUV dimensions even when the bitmap is rotated.
-        previewBitmap = BitmapUtils.decodeBitmap(toJpeg(data, width, height));
+        previewBitmap = JpegUtils.decodeBitmap(toJpeg(data, width, height));
         if (1 == orientation) {
             previewBitmap = rotate90(previewBitmap);
         }
@@ -194,7 +194,7 @@ public class CapturePreview implements CaptureController {
     @Override
     public void requestAutoFocus(AutoFocusListener autoFocusListener) {
         // Reports success at once on the calling thread; no focusing takes place.
-        autoFocusListener.onAutoFocus(true);
+        autoFocusListener.onFocusResult(true);
     }
 
     private Bitmap scaleToScreen(Bitmap bitmap) {
