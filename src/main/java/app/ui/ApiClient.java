@@ -145,7 +145,7 @@ public abstract class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public boolean removeListener(ReadyListener baseImplementation_ResultHolder) {
+    public boolean maybeSignIn(ReadyListener listener) {
         throw new UnsupportedOperationException();
     }
 

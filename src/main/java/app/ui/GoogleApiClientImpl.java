@@ -287,7 +287,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final boolean removeListener(ReadyListener listener) {
+    public final boolean maybeSignIn(ReadyListener listener) {
         return connectionClient != null && connectionClient.addReadyListener(listener);
     }
 

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.loader.content.AsyncTaskLoader;
+
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.Set;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-public final class SignInLoader extends ContextLoader implements ReadyListener {
+public final class SignInLoader extends AsyncTaskLoader<Void> implements ReadyListener {
     // MARK: Properties
     private Set<ApiClient> clients;
     private Semaphore semaphore;
@@ -24,7 +26,7 @@ public final class SignInLoader extends ContextLoader implements ReadyListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onReady() {
         // Each client that started a sign-in is expected to release exactly one permit here.
         semaphore.release();
     }
@@ -37,10 +39,10 @@ public final class SignInLoader extends ContextLoader implements ReadyListener {
         this.clients = clients;
     }
 
-    // MARK: ContextLoader
+    // MARK: AsyncTaskLoader
 
     @Override
-    public final Object loadInBackground() {
+    public final Void loadInBackground() {
         // Waits up to five seconds for every client that started a sign-in to report back.
         int i = 0;
         for (ApiClient apiClient : this.clients) {
