@@ -24,7 +24,7 @@ final class AddGeofencesWithIntentOp extends StatusResultAdapter {
         TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<Void>();
         // The completion listener turns the task's outcome into this op's Status. The listener is
         // attached before addGeofences is called.
-        taskCompletionSource.IconCompatParcelizer().MediaBrowserCompatCustomActionResultReceiver(new StatusCompletionListener(this));
+        taskCompletionSource.getTask().addOnCompleteListener(new StatusCompletionListener(this));
         ((LocationClient) anyClient)
                 .addGeofences(this.request, this.intent, (TaskCompletionSource) taskCompletionSource);
     }

@@ -23,7 +23,7 @@ final class CheckSettingsOp extends SettingsResultAdapter {
         boolean z = locationSettingsRequest != null;
         LocationClient locationClient = (LocationClient) anyClient;
         // A null request is rejected here, before the service is contacted.
-        Preconditions.write(z, "locationSettingsRequest can't be null");
+        Preconditions.checkArgument(z, "locationSettingsRequest can't be null");
         ((GoogleLocationManagerService) locationClient.getService())
                 .checkLocationSettings(locationSettingsRequest, new SettingsCallbackAdapter(this), null);
     }

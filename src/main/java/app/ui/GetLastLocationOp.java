@@ -15,7 +15,7 @@ final class GetLastLocationOp implements RemoteCall {
     public final void accept(Object client, Object onResult) throws RemoteException {
         TaskCompletionSource<Void> taskCompletionSource = (TaskCompletionSource) onResult;
         LocationClient locationClient = (LocationClient) client;
-        Api api = LocationApiClient.API;
+        Api api = LocationApis.API;
         // The client completes the task source.
         locationClient.getLastLocation(this.request, (TaskCompletionSource) taskCompletionSource);
     }

@@ -9,7 +9,7 @@ abstract class LocationApiMethod extends ApiMethods.ApiMethodImpl {
     }
 
     @Override
-    public final void deliverResult(Object result) {
+    public final void setResult(Object result) {
         super.setResult((Result) result);
     }
 

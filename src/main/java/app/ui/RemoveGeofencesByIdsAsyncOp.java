@@ -19,7 +19,7 @@ final class RemoveGeofencesByIdsAsyncOp implements RemoteCall {
         LocationClient locationClient = (LocationClient) client;
         int i = GeofencingClientImpl.VERSION;
         // The client completes the task source. This method does not.
-        locationClient.removeGeofences(zzem.read(this.ids), (TaskCompletionSource) taskCompletionSource);
+        locationClient.removeGeofences(zzem.zza(this.ids), (TaskCompletionSource) taskCompletionSource);
     }
 
     RemoveGeofencesByIdsAsyncOp(List<String> list) {

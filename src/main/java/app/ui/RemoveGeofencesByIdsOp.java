@@ -24,7 +24,7 @@ final class RemoveGeofencesByIdsOp extends StatusResultAdapter {
         TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<Void>();
         // The task completion is mapped to a Status for this op before the removal request is
         // sent.
-        taskCompletionSource.IconCompatParcelizer().MediaBrowserCompatCustomActionResultReceiver(new StatusCompletionListener(this));
-        ((LocationClient) anyClient).removeGeofences(zzem.read(geofenceIds), (TaskCompletionSource) taskCompletionSource);
+        taskCompletionSource.getTask().addOnCompleteListener(new StatusCompletionListener(this));
+        ((LocationClient) anyClient).removeGeofences(zzem.zza(geofenceIds), (TaskCompletionSource) taskCompletionSource);
     }
 }

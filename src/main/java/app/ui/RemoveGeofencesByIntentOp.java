@@ -17,7 +17,7 @@ final class RemoveGeofencesByIntentOp implements RemoteCall {
         TaskCompletionSource<Void> taskCompletionSource = (TaskCompletionSource) onResult;
         LocationClient locationClient = (LocationClient) client;
         int i = GeofencingClientImpl.VERSION;
-        locationClient.removeGeofences(zzem.cGY_(this.intent), (TaskCompletionSource) taskCompletionSource);
+        locationClient.removeGeofences(zzem.zzb(this.intent), (TaskCompletionSource) taskCompletionSource);
     }
 
     RemoveGeofencesByIntentOp(PendingIntent pendingIntent) {

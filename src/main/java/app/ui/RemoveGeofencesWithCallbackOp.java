@@ -23,7 +23,7 @@ final class RemoveGeofencesWithCallbackOp extends StatusResultAdapter {
         TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<Void>();
         // Hooks the task's completion to this op before the request goes out. Every outcome then
         // becomes a Status result here.
-        taskCompletionSource.IconCompatParcelizer().MediaBrowserCompatCustomActionResultReceiver(new StatusCompletionListener(this));
-        ((LocationClient) anyClient).removeGeofences(zzem.cGY_(pendingIntent), (TaskCompletionSource) taskCompletionSource);
+        taskCompletionSource.getTask().addOnCompleteListener(new StatusCompletionListener(this));
+        ((LocationClient) anyClient).removeGeofences(zzem.zzb(pendingIntent), (TaskCompletionSource) taskCompletionSource);
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.Result;
  */
 abstract class SettingsResultAdapter extends ApiMethods.ApiMethodImpl {
     public SettingsResultAdapter(ApiClient apiClient) {
-        super(LocationApiClient.API, apiClient);
+        super(LocationApis.API, apiClient);
     }
 
     @Override
-    public final void deliverResult(Object obj) {
+    public final void setResult(Object obj) {
         super.setResult((Result) obj);
     }
 

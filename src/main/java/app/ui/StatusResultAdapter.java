@@ -8,11 +8,11 @@ import com.google.android.gms.common.api.Result;
  */
 abstract class StatusResultAdapter extends ApiMethods.ApiMethodImpl {
     public StatusResultAdapter(ApiClient apiClient) {
-        super(LocationApiClient.API, apiClient);
+        super(LocationApis.API, apiClient);
     }
 
     @Override
-    public final void deliverResult(Object obj) {
+    public final void setResult(Object obj) {
         // Throws ClassCastException for anything that is not a Result3.
         super.setResult((Result) obj);
     }
