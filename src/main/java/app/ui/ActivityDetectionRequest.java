@@ -19,7 +19,7 @@ final class ActivityDetectionRequest extends TypedResultCallback {
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         PendingIntent pendingIntent = mIntent;
-        LocationApiClient locationApiClient = (LocationApiClient) anyClient;
+        LocationClient locationApiClient = (LocationClient) anyClient;
         // Both checks run in doExecute rather than at construction, so bad input fails only when
         // the call executes.
         Preconditions.checkNotNull(pendingIntent);
@@ -29,6 +29,6 @@ final class ActivityDetectionRequest extends TypedResultCallback {
         ((GoogleLocationManagerService) locationApiClient.getService()).setLocationUpdateInterval(detectionIntervalMillis, true, pendingIntent);
         // Success is set only after the service call returns. A RemoteException propagates
         // instead.
-        setResult(Status.IconCompatParcelizer);
+        setResult(Status.RESULT_SUCCESS);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 public final class FusedLocationApiImpl implements ActivityRecognitionApi {
     @Override
     public final PendingResult<Status> requestActivityUpdates(ApiClient client, PendingIntent callbackIntent) {
-        return client.enqueue(new RequestActivityUpdatesCall(this, client, callbackIntent));
+        return client.enqueue(new PendingIntentRemoveCallback(this, client, callbackIntent));
     }
 
     @Override

@@ -70,4 +70,8 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
             }
         });
     }
+
+    final void removeLocationUpdates(PendingIntent pendingIntent) throws RemoteException {
+        getService().removeLocationUpdatesByIntent(pendingIntent);
+    }
 }

@@ -19,9 +19,9 @@ final class PendingIntentRemoveCallback extends TypedResultCallback {
 
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((FusedLocationClient) anyClient).removeUpdates(this.intent);
-        // The status is set as soon as removeUpdates returns, without waiting for a reply. If
-        // removeUpdates throws, it is skipped.
-        this.setStatusResult(Status.RESULT_SUCCESS);
+        ((LocationClient) anyClient).removeLocationUpdates(this.intent);
+        // The status is set as soon as removeLocationUpdates returns, without waiting for a reply. If
+        // removeLocationUpdates throws, it is skipped.
+        this.setResult(Status.RESULT_SUCCESS);
     }
 }
