@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationSettingsResult;
 public final class SettingsApiImpl implements SettingsApi {
     @Override
     public final PendingResult<LocationSettingsResult> checkLocationSettings(ApiClient apiClient, LocationSettingsRequest locationSettingsRequest) {
-        // Uses enqueue rather than the execute used by the geofencing calls.
+        // Uses enqueue rather than the doWrite used by the geofencing calls.
         return apiClient.enqueue(new CheckSettingsOp(this, apiClient, locationSettingsRequest, null));
     }
 }
