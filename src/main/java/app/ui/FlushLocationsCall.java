@@ -12,6 +12,6 @@ final class FlushLocationsCall extends LocationApiMethod {
 
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).flushLocations(FusedLocationProviderImpl.createStatusTask(this));
+        ((LocationClient) anyClient).flushLocations(FusedLocationProviderImpl.createStatusTask(this));
     }
 }

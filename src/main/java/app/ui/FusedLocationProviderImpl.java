@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.location.zzfd;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.zzac;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -54,20 +56,20 @@ public final class FusedLocationProviderImpl implements FusedLocationApi {
     @Override
     public final Location getLastLocation(ApiClient client) {
         Preconditions.checkArgument(client != null, "GoogleApiClient parameter is required.");
-        // The cast assumes the client registered under CLIENT_KEY is a LocationManagerStub.
-        LocationManagerStub locationManagerStub = (LocationManagerStub) client.getClient(LocationApis.CLIENT_KEY);
+        // The cast assumes the client registered under CLIENT_KEY is a LocationClient.
+        LocationClient locationClient = (LocationClient) client.getClient(LocationApis.CLIENT_KEY);
         AtomicReference atomicReference = new AtomicReference();
         CountDownLatch countDownLatch = new CountDownLatch(1);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         try {
-            locationManagerStub.getLastLocation(new LastLocationRequest.u131().IconCompatParcelizer(), taskCompletionSource);
+            locationClient.getLastLocation(new LastLocationRequest.Builder().build(), taskCompletionSource);
         } catch (Exception ignored) {
             return null;
         }
         // The latch given to this listener is the one the 30-second wait below watches.
         taskCompletionSource.getTask().addOnCompleteListener(new LocationResultListener(atomicReference, countDownLatch));
         // Example: if the service answers after 31 seconds, the caller has already received null.
-        if (LatchUtils.await(countDownLatch, 30L, TimeUnit.SECONDS)) {
+        if (zzfd.zza(countDownLatch, 30L, TimeUnit.SECONDS)) {
             return (Location) atomicReference.get();
         }
         return null;
@@ -90,17 +92,17 @@ public final class FusedLocationProviderImpl implements FusedLocationApi {
     @Override
     public final LocationAvailability getLocationAvailability(ApiClient client) {
         Preconditions.checkArgument(client != null, "GoogleApiClient parameter is required.");
-        LocationManagerStub locationManagerStub = (LocationManagerStub) client.getClient(LocationApis.CLIENT_KEY);
+        LocationClient locationClient = (LocationClient) client.getClient(LocationApis.CLIENT_KEY);
         AtomicReference atomicReference = new AtomicReference();
         CountDownLatch countDownLatch = new CountDownLatch(1);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         try {
-            locationManagerStub.getLocationAvailability(LocationAvailabilityRequests.create(), taskCompletionSource);
+            locationClient.getLocationAvailability(zzac.zza(), taskCompletionSource);
         } catch (RemoteException ignored) {
             return null;
         }
         taskCompletionSource.getTask().addOnCompleteListener(new LocationAvailabilityListener(atomicReference, countDownLatch));
-        if (LatchUtils.await(countDownLatch, 30L, TimeUnit.SECONDS)) {
+        if (zzfd.zza(countDownLatch, 30L, TimeUnit.SECONDS)) {
             return (LocationAvailability) atomicReference.get();
         }
         return null;

@@ -8,11 +8,11 @@ final class ListenerHolder implements MapController {
     }
 
     @Override
-    public final void onRelease() {
+    public final void unregister() {
     }
 
     @Override
-    public final ApiCall getListener() {
+    public final ApiCall getHolder() {
         ApiCall apiCall;
         synchronized (this) {
             apiCall = this.listener;
@@ -21,7 +21,7 @@ final class ListenerHolder implements MapController {
     }
 
     @Override
-    public final void setListener(ApiCall listener) {
+    public final void updateHolder(ApiCall listener) {
         ApiCall apiCall;
         synchronized (this) {
             apiCall = this.listener;
@@ -30,7 +30,7 @@ final class ListenerHolder implements MapController {
             }
             // The old listener is released inside the lock before replacement; passing the current
             // listener again does nothing.
-            apiCall.release();
+            apiCall.clear();
             this.listener = listener;
         }
     }

@@ -57,7 +57,7 @@ final class ListenerRegistration2 implements RemoteCall, MapController {
         if (callbackKey == null) {
             // No listener is left, so the task completes with false and the service is not
             // contacted.
-            taskCompletionSource.IconCompatParcelizer(false);
+            taskCompletionSource.setResult(false);
         } else {
             this.operation.deliver(locationClient, callbackKey, enabled, taskCompletionSource);
         }

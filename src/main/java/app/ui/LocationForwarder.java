@@ -14,24 +14,24 @@ final class LocationForwarder extends LocationListenerStub {
      * Returns this so attaching an API call can be chained onto construction.
      */
     final LocationForwarder withApiCall(ApiCall apiCall) {
-        mapController.attach(apiCall);
+        mapController.updateHolder(apiCall);
         return this;
     }
 
     final void refresh() {
-        mapController.getHandler().flush();
+        mapController.getHolder().clear();
     }
 
     @Override
     public final void onLocationChanged(Location location) {
         // Both callbacks post work to the controller's handler instead of running it on the
         // calling thread.
-        mapController.getHandler().post(new LocationUpdateTask(this, location));
+        mapController.getHolder().run(new LocationUpdateTask(this, location));
     }
 
     @Override
-    public final void readLocation() {
-        mapController.getHandler().post(new LocationReadTask(this));
+    public final void onFlush() {
+        mapController.getHolder().run(new LocationReadTask(this));
     }
 
     final MapController getMapController() {

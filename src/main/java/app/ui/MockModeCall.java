@@ -13,13 +13,13 @@ final class MockModeCall extends LocationApiMethod {
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         boolean mockEnabled = this.enabled;
-        LocationManagerStub locationManagerStub = (LocationManagerStub) anyClient;
+        LocationClient locationClient = (LocationClient) anyClient;
         // Exactly one of the two stub calls runs, each with its own status task; false takes the
         // disable path.
         if (mockEnabled) {
-            locationManagerStub.enableMockMode(FusedLocationProviderImpl.createStatusTask(this));
+            locationClient.enableMockMode(FusedLocationProviderImpl.createStatusTask(this));
             return;
         }
-        locationManagerStub.disableMockMode(FusedLocationProviderImpl.createStatusTask(this));
+        locationClient.disableMockMode(FusedLocationProviderImpl.createStatusTask(this));
     }
 }

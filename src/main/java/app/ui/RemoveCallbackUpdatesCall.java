@@ -16,6 +16,6 @@ final class RemoveCallbackUpdatesCall extends LocationApiMethod {
      */
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).removeCallbackUpdates(ListenerUtil.createListenerKey(this.callback, "LocationCallback"), true, FusedLocationProviderImpl.createStatusTask(this));
+        ((LocationClient) anyClient).removeCallbackUpdates(ListenerUtil.createListenerKey(this.callback, "LocationCallback"), true, FusedLocationProviderImpl.createStatusTask(this));
     }
 }

@@ -17,6 +17,6 @@ final class RemoveIntentUpdatesCall extends LocationApiMethod {
      */
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).removeIntentUpdates(this.pendingIntent, FusedLocationProviderImpl.createStatusTask(this), null);
+        ((LocationClient) anyClient).removeIntentUpdates(this.pendingIntent, FusedLocationProviderImpl.createStatusTask(this), null);
     }
 }

@@ -16,6 +16,6 @@ final class RemoveListenerUpdatesCall extends LocationApiMethod {
      */
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).removeListenerUpdates(ListenerUtil.createListenerKey(this.listener, "LocationListener"), true, FusedLocationProviderImpl.createStatusTask(this));
+        ((LocationClient) anyClient).removeListenerUpdates(ListenerUtil.createListenerKey(this.listener, "LocationListener"), true, FusedLocationProviderImpl.createStatusTask(this));
     }
 }

@@ -20,6 +20,6 @@ final class RequestLocationUpdatesCall extends LocationApiMethod {
      */
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).requestUpdates(new ListenerHolder(this.listener), this.request, FusedLocationProviderImpl.createStatusTask(this));
+        ((LocationClient) anyClient).requestUpdates(new ListenerHolder(this.listener), this.request, FusedLocationProviderImpl.createStatusTask(this));
     }
 }

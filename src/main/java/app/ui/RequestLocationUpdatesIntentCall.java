@@ -21,6 +21,6 @@ final class RequestLocationUpdatesIntentCall extends LocationApiMethod {
 
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).requestIntentUpdates(this.pendingIntent, this.request, FusedLocationProviderImpl.createStatusTask(this));
+        ((LocationClient) anyClient).requestIntentUpdates(this.pendingIntent, this.request, FusedLocationProviderImpl.createStatusTask(this));
     }
 }

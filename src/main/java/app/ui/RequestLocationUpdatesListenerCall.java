@@ -20,6 +20,6 @@ final class RequestLocationUpdatesListenerCall extends LocationApiMethod {
      */
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).requestListenerUpdates(new ListenerHolder(this.listener), this.request, FusedLocationProviderImpl.createStatusTask(this));
+        ((LocationClient) anyClient).requestListenerUpdates(new ListenerHolder(this.listener), this.request, FusedLocationProviderImpl.createStatusTask(this));
     }
 }

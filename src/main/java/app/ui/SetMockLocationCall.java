@@ -17,6 +17,6 @@ final class SetMockLocationCall extends LocationApiMethod {
      */
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationManagerStub) anyClient).setMockLocation(this.location, FusedLocationProviderImpl.createStatusTask(this));
+        ((LocationClient) anyClient).setMockLocation(this.location, FusedLocationProviderImpl.createStatusTask(this));
     }
 }
