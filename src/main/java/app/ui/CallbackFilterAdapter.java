@@ -12,8 +12,8 @@ final class CallbackFilterAdapter extends MarkerListenerStub {
     }
 
     @Override
-    public final boolean onMarkerEvent(MarkerDelegate marker) {
+    public final boolean onMarkerClick(MarkerDelegate marker) {
         MarkerWrapper wrapper = new MarkerWrapper(marker);
-        return listener.onMarkerEvent(wrapper);
+        return listener.onMarkerDrag(wrapper);
     }
 }

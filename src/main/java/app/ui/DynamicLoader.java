@@ -5,8 +5,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
+import com.google.android.gms.maps.internal.IMapFragmentDelegate;
+import com.google.android.gms.maps.internal.IMapViewDelegate;
 import com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate;
 import com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate;
 import com.google.android.gms.maps.internal.zzcc;
@@ -26,6 +29,16 @@ final class DynamicLoader {
 
     static DynamicLoader getCreator(Context context, MapsInitializer.Renderer renderer) throws GooglePlayServicesNotAvailableException {
         return new DynamicLoader(zzcc.zza(context, renderer));
+    }
+
+    MapViewDelegate newMapFragmentDelegate(IObjectWrapper activity) throws RemoteException {
+        IMapFragmentDelegate delegate = creator.zzf(activity);
+        return delegate == null ? null : new MapFragmentProxy(delegate.asBinder());
+    }
+
+    MapFragmentDelegate newMapViewDelegate(IObjectWrapper context, GoogleMapOptions options) throws RemoteException {
+        IMapViewDelegate delegate = creator.zzg(context, options);
+        return delegate == null ? null : new MapViewProxy(delegate.asBinder());
     }
 
     StreetViewFragmentDelegate newStreetViewPanoramaFragmentDelegate(IObjectWrapper activity) throws RemoteException {

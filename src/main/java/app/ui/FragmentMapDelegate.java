@@ -79,7 +79,7 @@ final class FragmentMapDelegate implements MarkerClickListener {
 
     public final void releaseState() {
         try {
-            delegate.releaseState();
+            delegate.onExitAmbient();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

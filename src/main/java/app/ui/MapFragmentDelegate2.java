@@ -58,7 +58,7 @@ final class MapFragmentDelegate2 extends LifecycleDelegateHost {
         if (activity!=null && delegate!=null && getDelegate()==null) {
             try {
                 MapsInitializer.initialize(activity);
-                MapViewDelegate mapViewDelegate = DynamicLoader.getCreator(activity, null).newMapViewDelegate(ObjectWrapper.wrap(activity));
+                MapViewDelegate mapViewDelegate = DynamicLoader.getCreator(activity, null).newMapFragmentDelegate(ObjectWrapper.wrap(activity));
                 // On a null result the queue is left intact for a later attempt.
                 if (mapViewDelegate==null) return;
                 // The delegate must be registered before the queue is drained, because the replay

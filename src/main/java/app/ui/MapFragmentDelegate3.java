@@ -87,7 +87,7 @@ final class MapFragmentDelegate3 implements MarkerClickListener {
     */
    public final void onPauseDelegate() {
       try {
-         delegate.onPauseDelegate();
+         delegate.onExitAmbient();
       } catch (RemoteException runtimeException) {
          throw new RuntimeRemoteException(runtimeException);
       }

@@ -56,7 +56,7 @@ final class MapFragmentDelegate4 extends LifecycleDelegateHost {
             try {
                 MapsInitializer.initialize(activity);
                 MapViewDelegate mapViewDelegate = DynamicLoader.getCreator(activity, null)
-                    .newMapViewDelegate(ObjectWrapper.wrap(activity));
+                    .newMapFragmentDelegate(ObjectWrapper.wrap(activity));
                 // A null delegate returns early and leaves the queued registrars in place.
                 if (mapViewDelegate == null) {
                     return;

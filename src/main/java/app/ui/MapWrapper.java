@@ -6,7 +6,15 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zzal;
+import com.google.android.gms.internal.maps.zzao;
+import com.google.android.gms.internal.maps.zzk;
+import com.google.android.gms.internal.maps.zzv;
 import com.google.android.gms.maps.model.AdvancedMarkerOptions;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.GroundOverlay;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.GroundOverlayOptions;
@@ -58,7 +66,7 @@ public class MapWrapper {
             // The check runs before any remote call, so a null argument never reaches the
             // delegate. A null result from the delegate is returned as null.
             Preconditions.checkNotNull(groundOverlayOptions, "GroundOverlayOptions must not be null.");
-            IGroundOverlayDelegate addGroundOverlay = delegate.addGroundOverlay(groundOverlayOptions);
+            zzv addGroundOverlay = delegate.addGroundOverlay(groundOverlayOptions);
             return addGroundOverlay != null ? new GroundOverlay(addGroundOverlay) : null;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -81,9 +89,9 @@ public class MapWrapper {
             // adapter, so setting the same listener twice hands the delegate two different adapter
             // objects. The other single-listener setters follow the same pattern.
             if (onMarkerClickListener == null) {
-                delegate.setOnMarkerClickListener(null);
+                delegate.setOnInfoWindowClickListener(null);
             } else {
-                delegate.setOnMarkerClickListener(new RemoteMarkerAdapter(this, onMarkerClickListener));
+                delegate.setOnInfoWindowClickListener(new RemoteMarkerAdapter(this, onMarkerClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -105,9 +113,9 @@ public class MapWrapper {
     public final void setOnIndoorBuildingListener(InfoWindowClickSource infoWindowClickSource) {
         try {
             if (infoWindowClickSource == null) {
-                delegate.setOnIndoorBuildingListener(null);
+                delegate.setOnIndoorStateChangeListener(null);
             } else {
-                delegate.setOnIndoorBuildingListener(new RemoteTileAdapter(this, infoWindowClickSource));
+                delegate.setOnIndoorStateChangeListener(new RemoteTileAdapter(this, infoWindowClickSource));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -117,9 +125,9 @@ public class MapWrapper {
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener onMyLocationButtonClickListener) {
         try {
             if (onMyLocationButtonClickListener == null) {
-                delegate.setOnMyLocationButtonClickListener(null);
+                delegate.setOnMapLoadedCallback(null);
             } else {
-                delegate.setOnMyLocationButtonClickListener(new RemoteVoidAdapter(this, onMyLocationButtonClickListener));
+                delegate.setOnMapLoadedCallback(new RemoteVoidAdapter(this, onMyLocationButtonClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -131,7 +139,7 @@ public class MapWrapper {
             if (onMapClickListener == null) {
                 delegate.setOnMapClickListener(null);
             } else {
-                delegate.setOnMapClickListener(new LatLngCallback(this, onMapClickListener));
+                delegate.setOnMapClickListener(new MapClickListenerAdapter(this, onMapClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -143,11 +151,11 @@ public class MapWrapper {
             // Each call makes a fresh forwarder and stores it under the listener before handing it
             // to the delegate. Adding the same listener again replaces the stored forwarder, so
             // removeMarkerListener can only find the last one made for that listener.
-            ResultForwarder resultForwarder = new ResultForwarder(this, onMarkerListener);
+            MarkerListenerAdapter resultForwarder = new MarkerListenerAdapter(this, onMarkerListener);
             // There is no null check here, so a null listener is stored under a null key, which
             // HashMap allows.
             markerListeners.put(onMarkerListener, resultForwarder);
-            delegate.addMarkerListener(resultForwarder);
+            delegate.addOnMapCapabilitiesChangedListener(resultForwarder);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -158,7 +166,7 @@ public class MapWrapper {
             Preconditions.checkNotNull(objectWrapperHolder, "CameraUpdate must not be null.");
             // getValue() unwraps the holder. The null check above comes first, so a null update
             // fails before any remote call.
-            delegate.moveCamera(objectWrapperHolder.getValue());
+            delegate.moveCamera(objectWrapperHolder.getWrapper());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -192,9 +200,9 @@ public class MapWrapper {
     public final void setOnMarkerDragListener(OnMarkerDragListener onMarkerDragListener) {
         try {
             if (onMarkerDragListener == null) {
-                delegate.setOnMarkerDragListener(null);
+                delegate.setOnMarkerClickListener(null);
             } else {
-                delegate.setOnMarkerDragListener(new RemoteInfoWindowAdapter(this, onMarkerDragListener));
+                delegate.setOnMarkerClickListener(new CallbackFilterAdapter(this, onMarkerDragListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -204,9 +212,9 @@ public class MapWrapper {
     public final void setOnPolylineClickListener(OnPolylineClickListener onPolylineClickListener) {
         try {
             if (onPolylineClickListener == null) {
-                delegate.setOnPolylineClickListener(null);
+                delegate.setOnCameraMoveStartedListener(null);
             } else {
-                delegate.setOnPolylineClickListener(new RemoteLocationAdapter(this, onPolylineClickListener));
+                delegate.setOnCameraMoveStartedListener(new CameraMoveStartedListenerAdapter(this, onPolylineClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -222,7 +230,7 @@ public class MapWrapper {
                 // knows forwarders and never the caller's listener. The delegate call comes before
                 // the map removal, so if it throws, the entry stays and removal can be tried
                 // again.
-                delegate.removeMarkerListener((IInfoWindowAdapterListenerDelegate) markerListeners.get(onMarkerListener));
+                delegate.removeOnMapCapabilitiesChangedListener((MapCapabilitiesChangedListener) markerListeners.get(onMarkerListener));
                 markerListeners.remove(onMarkerListener);
             }
         } catch (RemoteException e) {
@@ -337,17 +345,17 @@ public class MapWrapper {
         try {
             Preconditions.checkNotNull(circleOptions, "CircleOptions must not be null.");
             // Unlike addGroundOverlay, the delegate result is wrapped without a null test.
-            return new Circle(delegate.addCircle(circleOptions));
+            return new Circle(zzk.zzb(delegate.addCircle(circleOptions).asBinder()));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
-    public final PolygonWrapper addPolygon(PolygonOptions polygonOptions) {
+    public final Polygon addPolygon(PolygonOptions polygonOptions) {
         try {
             Preconditions.checkNotNull(polygonOptions, "PolygonOptions must not be null");
             // As with addCircle, the result is wrapped without a null test.
-            return new PolygonWrapper(delegate.addPolygon(polygonOptions));
+            return new Polygon(zzal.zzb(delegate.addPolygon(polygonOptions).asBinder()));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -358,7 +366,7 @@ public class MapWrapper {
         // until it first succeeds, then never again.
         if (tileOverlayWrapper == null) {
             try {
-                tileOverlayWrapper = new TileOverlayWrapper(delegate.getTileOverlayWrapper());
+                tileOverlayWrapper = new TileOverlayWrapper(delegate.getMapCapabilities());
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -369,7 +377,7 @@ public class MapWrapper {
     public final OverlayWrapper addTileOverlay(TileOverlayOptions tileOverlayOptions) {
         try {
             Preconditions.checkNotNull(tileOverlayOptions, "TileOverlayOptions must not be null.");
-            ITileOverlayDelegate addTileOverlay = delegate.addTileOverlay(tileOverlayOptions);
+            TileOverlayDelegate addTileOverlay = delegate.addTileOverlay(tileOverlayOptions);
             // A null overlay delegate is returned as null rather than wrapped.
             return addTileOverlay != null ? new OverlayWrapper(addTileOverlay) : null;
         } catch (RemoteException e) {
@@ -391,7 +399,7 @@ public class MapWrapper {
 
     public final void setMapId(String mapId) {
         try {
-            delegate.setMapId(mapId);
+            delegate.setContentDescription(mapId);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -402,7 +410,7 @@ public class MapWrapper {
             if (onPolygonClickListener == null) {
                 delegate.setOnPolygonClickListener(null);
             } else {
-                delegate.setOnPolygonClickListener(new RemotePolygonAdapter(this, onPolygonClickListener));
+                delegate.setOnPolygonClickListener(new RemoteInfoWindowAdapter(this, onPolygonClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -412,9 +420,9 @@ public class MapWrapper {
     public final void setOnMapLongClickListener(OnMapLongClickListener mapLongClickListener) {
         try {
             if (mapLongClickListener == null) {
-                delegate.setOnMapLongClickListener(null);
+                delegate.setOnMyLocationButtonClickListener(null);
             } else {
-                delegate.setOnMapLongClickListener(new RemotePredicateAdapter(this, mapLongClickListener));
+                delegate.setOnMyLocationButtonClickListener(new RemotePredicateAdapter(this, mapLongClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -436,9 +444,9 @@ public class MapWrapper {
     public final void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener infoWindowLongClickListener) {
         try {
             if (infoWindowLongClickListener == null) {
-                delegate.setOnInfoWindowLongClickListener(null);
+                delegate.setOnCameraMoveCanceledListener(null);
             } else {
-                delegate.setOnInfoWindowLongClickListener(new RemoteInfoWindowLongClickAdapter(this, infoWindowLongClickListener));
+                delegate.setOnCameraMoveCanceledListener(new CameraMoveCanceledListenerAdapter(this, infoWindowLongClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -448,9 +456,9 @@ public class MapWrapper {
     public final void setOnLatLngListener(OnLatLngListener onLatLngListener) {
         try {
             if (onLatLngListener == null) {
-                delegate.setOnLatLngListener(null);
+                delegate.setOnMapLongClickListener(null);
             } else {
-                delegate.setOnLatLngListener(new RemoteLatLngAdapter(this, onLatLngListener));
+                delegate.setOnMapLongClickListener(new LatLngCallbackAdapter(this, onLatLngListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -484,9 +492,9 @@ public class MapWrapper {
     public final void setOnCameraIdleListener(OnCameraIdleListener cameraIdleListener) {
         try {
             if (cameraIdleListener == null) {
-                delegate.setOnCameraIdleListener(null);
+                delegate.setOnCameraMoveListener(null);
             } else {
-                delegate.setOnCameraIdleListener(new RemoteCameraAdapter(this, cameraIdleListener));
+                delegate.setOnCameraMoveListener(new CameraMoveListenerAdapter(this, cameraIdleListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -496,9 +504,9 @@ public class MapWrapper {
     public final void setOnPolylineClickListenerLegacy(OnPolylineClickListenerLegacy onPolylineClickListenerLegacy) {
         try {
             if (onPolylineClickListenerLegacy == null) {
-                delegate.setOnPolylineClickListenerLegacy(null);
+                delegate.setOnPolylineClickListener(null);
             } else {
-                delegate.setOnPolylineClickListenerLegacy(new RemotePolylineAdapter(this, onPolylineClickListenerLegacy));
+                delegate.setOnPolylineClickListener(new RemoteIndoorAdapter(this, onPolylineClickListenerLegacy));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -509,7 +517,7 @@ public class MapWrapper {
         try {
             Preconditions.checkNotNull(objectWrapperHolder, "CameraUpdate must not be null.");
             // As in moveCamera, the update is checked for null before it is unwrapped and sent.
-            delegate.animateCamera(objectWrapperHolder.getValue());
+            delegate.animateCamera(objectWrapperHolder.getWrapper());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -548,7 +556,7 @@ public class MapWrapper {
 
     public IndoorBuilding getIndoorBuilding() {
         try {
-            IIndoorBuildingDelegate indoorBuilding = delegate.getIndoorBuilding();
+            IndoorBuildingDelegate indoorBuilding = delegate.getFocusedBuilding();
             // A null from the delegate is returned as null, not as an IndoorBuilding around
             // nothing.
             return indoorBuilding != null ? new IndoorBuilding(indoorBuilding) : null;
@@ -577,9 +585,9 @@ public class MapWrapper {
     public final void setOnMarkerDragEventListener(OnMarkerDragEventListener onMarkerDragEventListener) {
         try {
             if (onMarkerDragEventListener == null) {
-                delegate.setOnMarkerDragEventListener(null);
+                delegate.setOnMarkerDragListener(null);
             } else {
-                delegate.setOnMarkerDragEventListener(new RemoteGroundOverlayAdapter(this, onMarkerDragEventListener));
+                delegate.setOnMarkerDragListener(new RemoteGroundOverlayAdapter(this, onMarkerDragEventListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -592,7 +600,7 @@ public class MapWrapper {
             if (onCameraChangeListener == null) {
                 delegate.setOnCameraChangeListener(null);
             } else {
-                delegate.setOnCameraChangeListener(new RemoteCameraChangeAdapter(this, onCameraChangeListener));
+                delegate.setOnCameraChangeListener(new RemoteCameraAdapter(this, onCameraChangeListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -605,7 +613,7 @@ public class MapWrapper {
             if (onMyLocationChangeListener == null) {
                 delegate.setOnMyLocationChangeListener(null);
             } else {
-                delegate.setOnMyLocationChangeListener(new RemoteLocationChangeAdapter(this, onMyLocationChangeListener));
+                delegate.setOnMyLocationChangeListener(new RemoteLocationAdapter(this, onMyLocationChangeListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -640,24 +648,24 @@ public class MapWrapper {
         if (markerOptions instanceof AdvancedMarkerOptions) {
             // The flag is set before the options go to the delegate, so the delegate sees it too.
             // A null argument fails the instanceof test and reaches the null check below.
-            markerOptions.RemoteActionCompatParcelizer(1);
+            markerOptions.zzf(1);
         }
         try {
             Preconditions.checkNotNull(markerOptions, "MarkerOptions must not be null.");
-            IMarkerDelegate addMarker = delegate.addMarker(markerOptions);
+            MarkerDelegate addMarker = delegate.addMarker(markerOptions);
             // The wrapper type is read back from the options after the call. Any options flagged 1
             // get a ViewMarkerWrapper, not only AdvancedMarkerOptions. A null result from the
             // delegate is returned as null, not as an empty wrapper.
-            return addMarker != null ? markerOptions.ParcelableVolumeInfo() == 1 ? new ViewMarkerWrapper(addMarker) : new MarkerWrapper(addMarker) : null;
+            return addMarker != null ? markerOptions.zzb() == 1 ? new ViewMarkerWrapper(addMarker) : new MarkerWrapper(addMarker) : null;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
-    public final PolylineWrapper addPolyline(PolylineOptions polylineOptions) {
+    public final Polyline addPolyline(PolylineOptions polylineOptions) {
         try {
             Preconditions.checkNotNull(polylineOptions, "PolylineOptions must not be null");
-            return new PolylineWrapper(delegate.addPolyline(polylineOptions));
+            return new Polyline(zzao.zzb(delegate.addPolyline(polylineOptions).asBinder()));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -666,9 +674,9 @@ public class MapWrapper {
     public final void setOnInfoWindowClickListener(OnInfoWindowClickListener onInfoWindowClickListener) {
         try {
             if (onInfoWindowClickListener == null) {
-                delegate.setOnInfoWindowClickListener(null);
+                delegate.setOnInfoWindowCloseListener(null);
             } else {
-                delegate.setOnInfoWindowClickListener(new RemoteIndoorAdapter(this, onInfoWindowClickListener));
+                delegate.setOnInfoWindowCloseListener(new RemoteOverlayAdapter(this, onInfoWindowClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -680,7 +688,7 @@ public class MapWrapper {
             if (onMyLocationClickListener == null) {
                 delegate.setOnMyLocationClickListener(null);
             } else {
-                delegate.setOnMyLocationClickListener(new RemoteMyLocationClickAdapter(this, onMyLocationClickListener));
+                delegate.setOnMyLocationClickListener(new RemoteLocationChangeAdapter(this, onMyLocationClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -690,9 +698,9 @@ public class MapWrapper {
     public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener onCameraMoveStartedListener) {
         try {
             if (onCameraMoveStartedListener == null) {
-                delegate.setOnCameraMoveStartedListener(null);
+                delegate.setOnCameraIdleListener(null);
             } else {
-                delegate.setOnCameraMoveStartedListener(new RemoteCameraMoveStartedAdapter(this, onCameraMoveStartedListener));
+                delegate.setOnCameraIdleListener(new CameraIdleListenerAdapter(this, onCameraMoveStartedListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -702,9 +710,9 @@ public class MapWrapper {
     public final void setOnMarkerLongClickListener(OnMarkerLongClickListener onMarkerLongClickListener) {
         try {
             if (onMarkerLongClickListener == null) {
-                delegate.setOnMarkerLongClickListener(null);
+                delegate.setOnInfoWindowLongClickListener(null);
             } else {
-                delegate.setOnMarkerLongClickListener(new RemoteMarkerLongClickAdapter(this, onMarkerLongClickListener));
+                delegate.setOnInfoWindowLongClickListener(new RemotePolylineAdapter(this, onMarkerLongClickListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -720,7 +728,7 @@ public class MapWrapper {
         try {
             // A new adapter is made per snapshot request, so overlapping requests each keep their
             // own callback.
-            delegate.snapshotWithBitmap(new BitmapCallbackAdapter(this, snapshotReadyCallback), wrap);
+            delegate.snapshot(new SnapshotReadyCallbackAdapter(this, snapshotReadyCallback), wrap);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -731,8 +739,8 @@ public class MapWrapper {
             Preconditions.checkNotNull(objectWrapperHolder, "CameraUpdate must not be null.");
             // The callback is optional: null is passed on as null, and anything else is wrapped in
             // a LifecycleAdapter.
-            delegate.animateCamera(
-                    objectWrapperHolder.getValue(),
+            delegate.animateCameraWithDurationAndCallback(
+                    objectWrapperHolder.getWrapper(),
                     i,
                     cancelableCallback == null ? null : new LifecycleAdapter(cancelableCallback));
         } catch (RemoteException e) {
@@ -745,8 +753,8 @@ public class MapWrapper {
             Preconditions.checkNotNull(objectWrapperHolder, "CameraUpdate must not be null.");
             // This matches the overload above without the int argument, and a null callback is
             // likewise passed as null.
-            delegate.animateCamera(
-                    objectWrapperHolder.getValue(),
+            delegate.animateCameraWithCallback(
+                    objectWrapperHolder.getWrapper(),
                     cancelableCallback == null ? null : new LifecycleAdapter(cancelableCallback));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -849,7 +857,7 @@ public class MapWrapper {
     }
 
     public interface OnPolygonClickListener {
-        void onPolygonClick(PolygonWrapper polygon);
+        void onPolygonClick(Polygon polygon);
     }
 
     public interface OnPolylineClickListener {
@@ -860,7 +868,7 @@ public class MapWrapper {
     }
 
     public interface OnPolylineClickListenerLegacy {
-        void onPolylineClick(PolylineWrapper polyline);
+        void onPolylineClick(Polyline polyline);
     }
 
     public interface SnapshotReadyCallback {

@@ -13,8 +13,8 @@ final class MarkerListenerAdapter extends MapCapabilitiesChangedListenerStub {
     }
 
     @Override
-    public final void onTileOverlay(FlagDelegate tileOverlayDelegate) {
+    public final void onCapabilitiesChanged(FlagDelegate tileOverlayDelegate) {
         final TileOverlayWrapper tileOverlay = new TileOverlayWrapper(tileOverlayDelegate);
-        listener.onTileOverlay(tileOverlay);
+        listener.onMarkerEvent(tileOverlay);
     }
 }

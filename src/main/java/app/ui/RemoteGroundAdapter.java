@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.internal.maps.zzv;
+import com.google.android.gms.maps.model.GroundOverlay;
+
 final class RemoteGroundAdapter extends GroundOverlayClickListenerStub {
     final MapWrapper.OnGroundOverlayClickListener listener;
     
@@ -9,7 +12,7 @@ final class RemoteGroundAdapter extends GroundOverlayClickListenerStub {
     }
 
     @Override
-    public final void onGroundOverlayClick(MapDelegate groundOverlay) {
+    public final void onGroundOverlayClick(zzv groundOverlay) {
         // The MapDelegate is wrapped in a new GroundOverlay per click, so the listener gets only
         // the wrapper.
         GroundOverlay wrapper = new GroundOverlay(groundOverlay);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.internal.maps.zzao;
+import com.google.android.gms.maps.model.Polyline;
+
 final class RemoteIndoorAdapter extends PolylineClickListenerStub {
     final MapWrapper.OnPolylineClickListenerLegacy listener;
 
@@ -12,7 +15,7 @@ final class RemoteIndoorAdapter extends PolylineClickListenerStub {
     public final void onPolylineClick(PolylineDelegate polyline) {
         // Each click wraps the PolylineDelegate in a new PolylineWrapper before calling the legacy
         // listener.
-        PolylineWrapper wrapper = new PolylineWrapper(polyline);
+        Polyline wrapper = new Polyline(zzao.zzb(polyline.asBinder()));
         listener.onPolylineClick(wrapper);
     }
 }

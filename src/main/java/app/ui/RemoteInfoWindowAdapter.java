@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.internal.maps.zzal;
+import com.google.android.gms.maps.model.Polygon;
+
 final class RemoteInfoWindowAdapter extends PolygonClickListenerStub {
     final MapWrapper.OnPolygonClickListener listener;
     
@@ -12,7 +15,7 @@ final class RemoteInfoWindowAdapter extends PolygonClickListenerStub {
     public final void onPolygonClick(PolygonDelegate polygon) {
         // Each click wraps the PolygonDelegate in a new PolygonWrapper, so the listener never sees
         // the delegate.
-        PolygonWrapper wrapper = new PolygonWrapper(polygon);
+        Polygon wrapper = new Polygon(zzal.zzb(polygon.asBinder()));
         listener.onPolygonClick(wrapper);
     }
 }

@@ -18,6 +18,6 @@ final class RemoteLocationAdapter extends MyLocationChangeListenerStub {
         // The wrapper must hold an android.location.Location, or this cast throws
         // ClassCastException. A wrapped null passes through to the listener as null.
         Location location = (Location) ObjectWrapper.unwrap(wrapper);
-        listener.onMyLocationChanged(location);
+        listener.onMyLocationChange(location);
     }
 }

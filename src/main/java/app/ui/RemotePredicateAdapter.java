@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.RemoteException;
 
-final class RemotePredicateAdapter extends MapLongClickListenerStub {
+final class RemotePredicateAdapter extends MyLocationButtonListenerStub {
     final MapWrapper.OnMapLongClickListener listener;
     
     RemotePredicateAdapter(MapWrapper mapWrapper, MapWrapper.OnMapLongClickListener listener){
@@ -11,7 +11,7 @@ final class RemotePredicateAdapter extends MapLongClickListenerStub {
     }
 
     @Override
-    public final boolean onMapLongClick() throws RemoteException {
+    public final boolean onMyLocationButtonClick() throws RemoteException {
         // The listener's boolean goes back to the remote caller unchanged. The mapWrapper argument
         // is not kept.
         return listener.onMapLongClick();

@@ -19,7 +19,7 @@ final class SnapshotReadyCallbackAdapter extends SnapshotReadyCallbackStub {
     }
 
     @Override
-    public final void onSnapshotReady(IObjectWrapper wrapper) throws RemoteException {
+    public final void onSnapshotReadyWrapped(IObjectWrapper wrapper) throws RemoteException {
         // The unwrapped object must be a Bitmap or the cast throws ClassCastException.
         Bitmap bitmap = (Bitmap) ObjectWrapper.unwrap(wrapper);
         callback.onSnapshotReady(bitmap);

@@ -75,7 +75,7 @@ final class ViewMapDelegate implements MarkerClickListener {
 
     public final void releaseState() {
         try {
-            this.mapFragmentDelegate.releaseState();
+            this.mapFragmentDelegate.onDestroyView();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
