@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
@@ -21,7 +23,7 @@ public class ConnectionlessClientStub extends ApiClient {
    }
 
    @Override
-   public final ConnectionResult blockingConnect() {
+   public final ConnectionResult validate() {
       throw new UnsupportedOperationException(this.message);
    }
 
@@ -46,12 +48,12 @@ public class ConnectionlessClientStub extends ApiClient {
    }
 
    @Override
-   public final gzM<Status> clearDefaultAccount() {
+   public final PendingResult<Status> clearDefaultAccount() {
       throw new UnsupportedOperationException(this.message);
    }
 
    @Override
-   public final ConnectionResult getConnectionResult(gzu<?> api) {
+   public final ConnectionResult getConnectionResult(Api<?> api) {
       throw new UnsupportedOperationException(this.message);
    }
 
@@ -77,7 +79,7 @@ public class ConnectionlessClientStub extends ApiClient {
    }
 
    @Override
-   public final boolean isConnectionCallbackRegistered(ApiClient.ConnectionCallbacks callbacks) {
+   public final boolean isConnectionCallbacksRegistered(ApiClient.ConnectionCallbacks callbacks) {
       throw new UnsupportedOperationException(this.message);
    }
 
@@ -102,7 +104,7 @@ public class ConnectionlessClientStub extends ApiClient {
    }
 
    @Override
-   public final void attachActivity(eni activity) {
+   public final void stopAutoManage(FragmentActivity activity) {
       throw new UnsupportedOperationException(this.message);
    }
 
@@ -115,7 +117,7 @@ public class ConnectionlessClientStub extends ApiClient {
    }
 
    @Override
-   public final boolean hasApi(gzu<?> api) {
+   public final boolean isApiRegistered(Api<?> api) {
       throw new UnsupportedOperationException(this.message);
    }
 }
