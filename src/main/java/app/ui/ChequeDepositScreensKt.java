@@ -1,5 +1,6 @@
 package app.ui;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +80,7 @@ public final class ChequeDepositScreensKt {
         String title = StringResources_androidKt.stringResource(R.string.your_cheque_submitted, composer2, 0);
         String message = StringResources_androidKt.stringResource(R.string.cheque_destroy, composer2, 0);
         String buttonText = StringResources_androidKt.stringResource(R.string.deposit_another_cheque, composer2, 0);
-        PageScreenKt2.ConfirmationPage(pageName, ComposableLambdaKt.rememberComposableLambda(631995741, true, new Function2<Composer, Integer, Unit>() {
+        PageScreenKt2.PageScaffold(pageName, ComposableLambdaKt.rememberComposableLambda(631995741, true, new Function2<Composer, Integer, Unit>() {
             public final void ToolbarContent(Composer composer, int i2) {
                 // Skips the body when the runtime reports no changed inputs and skipping is
                 // allowed.
@@ -95,14 +96,14 @@ public final class ChequeDepositScreensKt {
                 ToolbarContent(composer, num.intValue());
                 return Unit.INSTANCE;
             }
-        }, composer2, 54), intriaConfirmationNumber, title, message, buttonText, onDone, ComposableLambdaKt.rememberComposableLambda(595202695, true, new Function3<PageContentScope, Composer, Integer, Unit>() {
+        }, composer2, 54), intriaConfirmationNumber, title, message, buttonText, onDone, ComposableLambdaKt.rememberComposableLambda(595202695, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(PageContentScope scope, Composer composer, Integer num) {
+            public Unit invoke(ColumnScope scope, Composer composer, Integer num) {
                 Content(scope, composer, num.intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void Content(PageContentScope scope, Composer composer, int i2) {
+            public final void Content(ColumnScope scope, Composer composer, int i2) {
                 Intrinsics.checkNotNullParameter(scope, "");
                 // Same skip rule as the toolbar, checked against this lambda's own flag mask.
                 if ((i2 & 81) == 16 && composer.getSkipping()) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -115,7 +116,7 @@ public final class TransferSuccessPreviews {
         final String write = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.success, composer, 0);
         final String write2 = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.make_anote_of_this_id, composer, 0);
         final String write3 = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.transfer_more_funds, composer, 0);
-        PageScreenKt2.PageScreen(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1432818272, true, new Function2<Composer, Integer, Unit>() {
+        PageScreenKt2.PageScaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1432818272, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(final Composer innerComposer, final Integer changed) {
                 this.content(innerComposer, changed);
@@ -133,14 +134,14 @@ public final class TransferSuccessPreviews {
                     ToolbarKt.Toolbar(null, function02, innerComposer, 0, 1);
                 }
             }
-        }, composer, 54), charSequence, write, write2, write3, function0, (Function3) ComposableLambdaKt.rememberComposableLambda(-327637002, true, new Function3<ContentScope, Composer, Integer, Unit>() {
+        }, composer, 54), charSequence, write, write2, write3, function0, (Function3) ComposableLambdaKt.rememberComposableLambda(-327637002, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(final ContentScope scope, final Composer innerComposer, final Integer changed) {
+            public Unit invoke(final ColumnScope scope, final Composer innerComposer, final Integer changed) {
                 this.content(scope, innerComposer, changed);
                 return Unit.INSTANCE;
             }
 
-            public final void content(final ContentScope scope, final Composer innerComposer, final int changed) {
+            public final void content(final ColumnScope scope, final Composer innerComposer, final int changed) {
                 // The scope argument adds its own bits, hence the wider 0x51 mask compared with
                 // the toolbar lambda.
                 if ((changed & 0x51) == 0x10 && innerComposer.getSkipping()) {
