@@ -1,5 +1,6 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.Canvas;
 
@@ -44,7 +45,7 @@ public class AssetAnimationView extends CapturePreview {
         // When no frame matches, the finished message is posted, but the superclass is still
         // called.
         if (null == framePath) {
-            Analytics.getInstance().post(new HelpMessage(5, "RESULT_ERROR_REPLAY_FINISHED"));
+            EventBus.getDefault().post(new HelpMessage(5, "RESULT_ERROR_REPLAY_FINISHED"));
         }
         return super.loadNextFrame();
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -243,7 +245,7 @@ public class CameraController implements AutoFocusListener {
 
         applyFocusResult(value);
 
-        Analytics.getBus().post(new IntHolder(value));
+        EventBus.getDefault().post(new IntHolder(value));
     }
 
     /**
@@ -351,15 +353,15 @@ public class CameraController implements AutoFocusListener {
                 setFlashMode(!torchOn, getCameraSettings());
                 torchOn = isTorchOn();
                 logFlashState(torchOn);
-                Analytics.getBus().post(new NamedCode("SET", torchOn ? 1 : 0));
+                EventBus.getDefault().post(new NamedCode("SET", torchOn ? 1 : 0));
 
             } else {
                 logFlashState(on);
-                Analytics.getBus().post(new NamedCode("SET", on ? 1 : 0));
+                EventBus.getDefault().post(new NamedCode("SET", on ? 1 : 0));
             }
         } else {
             logFlashState(false);
-            Analytics.getBus().post(new NamedCode("SET", -1));
+            EventBus.getDefault().post(new NamedCode("SET", -1));
         }
     }
 
@@ -645,7 +647,7 @@ public class CameraController implements AutoFocusListener {
      * @param event Torch request:
      *              {@link HttpMethod}
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(HttpMethod event) {
 
         // GET reports the torch state, SET changes it
@@ -666,9 +668,9 @@ public class CameraController implements AutoFocusListener {
                     }
                 }
             }
-            Analytics.getBus().post(new NamedCode(event.method, result));
+            EventBus.getDefault().post(new NamedCode(event.method, result));
         } else if (event.method.equals("SET")) {
-            setTorch(event.value, true);
+            setTorch(event.enabled, true);
         }
     }
 
@@ -678,7 +680,7 @@ public class CameraController implements AutoFocusListener {
      * @param event Intent payload:
      *              {@link IntentPayload}
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(IntentPayload event) {
         // Marks the controller destroyed so later orientation changes are ignored.
         destroyed = true;
@@ -689,7 +691,7 @@ public class CameraController implements AutoFocusListener {
      *
      * @param event {@link Marker2}
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(Marker2 event) {
 
         // notifyPending blocks a second request until onAutoFocus reports the first.
@@ -710,7 +712,7 @@ public class CameraController implements AutoFocusListener {
      *              The frame's maximum brightness
      *              The frame's minimum brightness
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(MiSnapAnalyzerResult event) {
         // Brightness is judged only when the corner, padding and fill checks all pass. Any other
         // frame, or a frame whose brightness passes, clears the bad-frame count.
@@ -768,7 +770,7 @@ public class CameraController implements AutoFocusListener {
         // Clearing notifyPending lets the next request through.
         if (notifyPending) {
             params.getFocusState();
-            Analytics.getBus().post(new BoolHolder(success));
+            EventBus.getDefault().post(new BoolHolder(success));
             notifyPending = false;
         }
     }
@@ -861,7 +863,7 @@ public class CameraController implements AutoFocusListener {
         registerCameraReceiver();
         destroyed = false;
         restartRequested = new AtomicBoolean(false);
-        Analytics.getBus().register(this);
+        EventBus.getDefault().register(this);
         badFrameCount = 0;
         // cameraState is static, so every new controller resets the shared state to STATE_UNINIT.
         cameraState = STATE_UNINIT;
@@ -1093,8 +1095,8 @@ public class CameraController implements AutoFocusListener {
         synchronized (this) {
             try {
                 stopOrientationListener();
-                Analytics.getBus().removeStickyEvent(IntPair2.class);
-                Analytics.getBus().unregister(this);
+                EventBus.getDefault().removeStickyEvent(IntPair2.class);
+                EventBus.getDefault().unregister(this);
 
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
@@ -1126,7 +1128,7 @@ public class CameraController implements AutoFocusListener {
             // gets the torch state and set the result to the torch button
             // 1 = true
             // 0 = false
-            Analytics.getBus().post(new NamedCode("GET", isTorchOn() ? 1 : 0));
+            EventBus.getDefault().post(new NamedCode("GET", isTorchOn() ? 1 : 0));
         } else if (cameraState == STATE_PREVIEW) {
             retryOpenCamera();
         }
@@ -1224,7 +1226,7 @@ public class CameraController implements AutoFocusListener {
             return;
         }
         // Posted sticky so a subscriber that registers later still gets the latest size.
-        Analytics.getBus().postSticky(new IntPair2(size.getWidth(), size.getHeight()));
+        EventBus.getDefault().postSticky(new IntPair2(size.getWidth(), size.getHeight()));
 
         if (preview != null) {
             preview.setPreviewSize(size);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -256,8 +258,8 @@ public class CameraOverlayView extends RelativeLayout {
         initCheckItems();
         readOriginalDimensions();
         // This registration is only undone in release.
-        Analytics.getBus().register(this);
-        Analytics.getBus().post(new HttpMethod("GET"));
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new HttpMethod("GET"));
     }
 
     public CameraOverlayView(Context context, AttributeSet attrs, JSONObject params, View.OnClickListener listener) {
@@ -1017,9 +1019,9 @@ public class CameraOverlayView extends RelativeLayout {
         // that none of them runs against the views nulled below.
         mHandler.removeCallbacksAndMessages(null);
 
-        if (Analytics.getBus().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             try {
-                Analytics.getBus().unregister(this);
+                EventBus.getDefault().unregister(this);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1108,7 +1110,7 @@ public class CameraOverlayView extends RelativeLayout {
             mFlashButton.setContentDescription(getContext().getString(R.string.misnap_overlay_flash_on_ux2));
             mFlashButton.setTag(STATE_ON);
 
-            Analytics.getBus().post(new ResourceKey(R.string.misnap_overlay_flash_on_ux2));
+            EventBus.getDefault().post(new ResourceKey(R.string.misnap_overlay_flash_on_ux2));
         } else {
             Drawable flashDrawable = ContextCompat.getDrawable(getContext(),R.drawable.misnap_icon_flash_off_ux2);
             mFlashButton.setCompoundDrawablesWithIntrinsicBounds(flashDrawable, null, null, null);
@@ -1118,7 +1120,7 @@ public class CameraOverlayView extends RelativeLayout {
             mFlashButton.setContentDescription(getContext().getString(R.string.misnap_overlay_flash_off_ux2));
             mFlashButton.setTag(STATE_OFF);
 
-            Analytics.getBus().post(new ResourceKey(R.string.misnap_overlay_flash_off_ux2));
+            EventBus.getDefault().post(new ResourceKey(R.string.misnap_overlay_flash_off_ux2));
         }
     }
 
@@ -1334,7 +1336,7 @@ public class CameraOverlayView extends RelativeLayout {
             mHandler.postDelayed(bugSequenceRunnable, ANIMATION_LENGTH);
             mBugAnimation = BugAnimationFactory.createBugAnimation(mBugImage, this.getContext());
             LogInstrumentation.d("MiSnapAnim", "bugSequence.start()");
-            Analytics.getBus().post(new ResourceKey(getContext().getString(R.string.misnap_bug_message_ux2)));
+            EventBus.getDefault().post(new ResourceKey(getContext().getString(R.string.misnap_bug_message_ux2)));
             mBugAnimation.start();
         }
     }
@@ -1342,7 +1344,7 @@ public class CameraOverlayView extends RelativeLayout {
     void showGhostText() {
 
         Spanned section = Html.fromHtml(getContext().getString(this.getGhostTextRes()));
-        Analytics.getBus().post(new ResourceKey(section.toString()));
+        EventBus.getDefault().post(new ResourceKey(section.toString()));
     }
 
     int getGhostTextRes() {
@@ -1387,11 +1389,11 @@ public class CameraOverlayView extends RelativeLayout {
         return idTalkBackDefaultMsg;
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TorchStateEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(NamedCode event) {
         // A status of 1 means the torch is on; any other value is treated as off.
-        if ("SET".equals(event.function) || "GET".equals(event.function)) {
-            boolean on = event.status == 1;
+        if ("SET".equals(event.name) || "GET".equals(event.name)) {
+            boolean on = event.code == 1;
             mFlashOn = on;
             setFlashState(on);
         }
@@ -1401,7 +1403,7 @@ public class CameraOverlayView extends RelativeLayout {
         return mFlashOn;
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MiSnapAnalyzerResult result) {
         // Frame results do nothing in manual capture.
         if (!mCaptureParams.isAutoCapture()) {
@@ -1433,12 +1435,12 @@ public class CameraOverlayView extends RelativeLayout {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CaptureResultEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(IntentPayload event) {
         // The buttons are hidden before the captured image is shown.
         mCaptured = true;
         hideButtons();
-        Intent returnIntent = event.returnIntent;
+        Intent returnIntent = event.intent;
         onImageCaptured(returnIntent.getByteArrayExtra("com.lanlazo.misnap.PICTURE"),
                 returnIntent.getParcelableArrayListExtra("com.lanlazo.misnap.FourCorners"));
         CameraUtils.notifyEvent(getContext().getApplicationContext(), 40017, null, null, null, null, null);
@@ -1473,7 +1475,7 @@ public class CameraOverlayView extends RelativeLayout {
         return scaled;
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShowGhostEvent event) {
         showGhostImage();
     }
@@ -1528,7 +1530,7 @@ public class CameraOverlayView extends RelativeLayout {
         mViewHeight = getHeight();
     }
 
-    public void setPreviewSize(PreviewSize size) {
+    public void setPreviewSize(Resolution size) {
         // The parent must be a FrameLayout, or this cast throws.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
         layoutParams.gravity = Gravity.CENTER;
@@ -1619,7 +1621,7 @@ public class CameraOverlayView extends RelativeLayout {
                     @Override
                     public void onAnimationStart(Animation animation) {
                         balloonTextView.setVisibility(View.VISIBLE);
-                        Analytics.getBus().post(new ResourceKey(messageRes));
+                        EventBus.getDefault().post(new ResourceKey(messageRes));
                     }
 
                     @Override

@@ -1,8 +1,10 @@
 package com.lanlazo.misnaphybridcontroller;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 
-import app.ui.Analytics;
+import androidx.lifecycle.MutableLiveData;
+
 import app.ui.BarcodeDecoder;
 import app.ui.BarcodeDetector;
 import app.ui.CameraUtils;
@@ -12,7 +14,6 @@ import app.ui.FrameSource;
 import app.ui.JpegUtils;
 import app.ui.MibiDataBuilder;
 import app.ui.MiSnapParams2;
-import app.ui.ResultEmitter;
 import app.ui.ResultRotator;
 
 import com.lanlazo.misnap.analyzer.MiSnapAnalyzer;
@@ -36,7 +37,7 @@ public class MiSnapHybridController implements FrameHandler {
     private MiSnapAnalyzer analyzer;
     private FrameSource frameSource;
     private ExecutorService executor;
-    private ResultEmitter<MiSnapHybridControllerResult> resultEmitter;
+    private MutableLiveData<MiSnapHybridControllerResult> resultEmitter;
     private volatile boolean processing = false;
     private volatile boolean accepting = true;
     private long firstMatchTime;
@@ -51,7 +52,7 @@ public class MiSnapHybridController implements FrameHandler {
         this.barcodeDetector = barcodeDetector;
         this.params = new MiSnapParams2(jsonParams);
         this.executor = Executors.newSingleThreadExecutor();
-        this.resultEmitter = new ResultEmitter<>();
+        this.resultEmitter = new MutableLiveData<>();
     }
 
     public MiSnapHybridController(Context context, FrameSource frameSource, MiSnapAnalyzer analyzer, BarcodeDecoder barcodeDecoder, BarcodeDetector barcodeDetector, JSONObject jsonParams, ExecutorService executor) {
@@ -60,7 +61,7 @@ public class MiSnapHybridController implements FrameHandler {
     }
 
     public void start() {
-        this.frameSource.attach(this);
+        this.frameSource.setFrameHandler(this);
     }
 
     public void end() {
@@ -74,7 +75,7 @@ public class MiSnapHybridController implements FrameHandler {
         }
         BarcodeDetector detector = this.barcodeDetector;
         if (detector != null) {
-            detector.reset();
+            detector.deinitialize();
         }
         this.lastResult = new DecodeResult("", "".getBytes(), "SuccessPDF417");
     }
@@ -90,16 +91,16 @@ public class MiSnapHybridController implements FrameHandler {
                             MiSnapHybridController.this.processing = true;
                             Context context = (Context) MiSnapHybridController.this.contextRef.get();
                             if (context != null) {
-                                int dlDocumentOrientation = OrientationUtils.getDlDocumentOrientation(context, MiSnapHybridController.this.params.getDocumentType());
+                                int dlDocumentOrientation = OrientationUtils.getDlDocumentOrientation(context, MiSnapHybridController.this.params.getOrientation());
                                 int dlDeviceOrientation = OrientationUtils.getDlDeviceOrientation(context);
-                                int barcodeDocumentOrientation = OrientationUtils.getBarcodeDocumentOrientation(context, MiSnapHybridController.this.params.getDocumentType());
+                                int barcodeDocumentOrientation = OrientationUtils.getBarcodeDocumentOrientation(context, MiSnapHybridController.this.params.getOrientation());
                                 int barcodeDeviceOrientation = OrientationUtils.getBarcodeDeviceOrientation(context);
                                 MiSnapHybridController.this.analyzer.MediaBrowserCompatCustomActionResultReceiver(dlDocumentOrientation, dlDeviceOrientation);
-                                MiSnapHybridController.this.barcodeDecoder.setOrientation(barcodeDeviceOrientation, barcodeDocumentOrientation);
+                                MiSnapHybridController.this.barcodeDecoder.setModes(barcodeDeviceOrientation, barcodeDocumentOrientation);
                                 // Try the barcode only until one has been decoded.
-                                if (MiSnapHybridController.this.lastResult.getBarcode().isEmpty() && MiSnapHybridController.this.barcodeDetector.detect(data, width, height, imageFormat)) {
+                                if (MiSnapHybridController.this.lastResult.getText().isEmpty() && MiSnapHybridController.this.barcodeDetector.detect(data, width, height, imageFormat)) {
                                     DecodeResult decode = MiSnapHybridController.this.barcodeDecoder.decode(data, width, height);
-                                    if (decode.getStatus() != null && decode.getStatus().equals("SuccessPDF417")) {
+                                    if (decode.getType() != null && decode.getType().equals("SuccessPDF417")) {
                                         MiSnapHybridController.this.lastResult = decode;
                                         MibiDataBuilder.getInstance().addEvent("");
                                     }
@@ -116,7 +117,7 @@ public class MiSnapHybridController implements FrameHandler {
                                 }
                                 if (result.RemoteActionCompatParcelizer() != 2) {
                                     boolean firstSide = true;
-                                    if (1 != MiSnapHybridController.this.params.getSide()) {
+                                    if (1 != MiSnapHybridController.this.params.resolveUseFrontCamera()) {
                                         firstSide = false;
                                     }
                                     MiSnapHybridController.this.notifyFrame(result, width, height, screenOrientation, cameraOrientation, firstSide);
@@ -124,10 +125,10 @@ public class MiSnapHybridController implements FrameHandler {
                                 if (result.IconCompatParcelizer()) {
                                     MiSnapHybridController miSnapHybridController = MiSnapHybridController.this;
                                     boolean firstSide = true;
-                                    if (1 != miSnapHybridController.params.getSide()) {
+                                    if (1 != miSnapHybridController.params.resolveUseFrontCamera()) {
                                         firstSide = false;
                                     }
-                                    miSnapHybridController.complete(false, result, width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getCropWidth(), MiSnapHybridController.this.params.getCropHeight(), firstSide, MiSnapHybridController.this.lastResult);
+                                    miSnapHybridController.complete(false, result, width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getImageQuality(), MiSnapHybridController.this.params.getMaxImageSize(), firstSide, MiSnapHybridController.this.lastResult);
                                 }
                             }
                         } finally {
@@ -148,7 +149,7 @@ public class MiSnapHybridController implements FrameHandler {
                 this.executor.submit(new Runnable() {
                     @Override
                     public void run() {
-                        MiSnapHybridController.this.complete(true, MiSnapHybridController.this.analyzer.IconCompatParcelizer(data), width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getCropWidth(), MiSnapHybridController.this.params.getCropHeight(), 1 == MiSnapHybridController.this.params.getSide(), MiSnapHybridController.this.lastResult);
+                        MiSnapHybridController.this.complete(true, MiSnapHybridController.this.analyzer.IconCompatParcelizer(data), width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getImageQuality(), MiSnapHybridController.this.params.getMaxImageSize(), 1 == MiSnapHybridController.this.params.resolveUseFrontCamera(), MiSnapHybridController.this.lastResult);
                     }
                 });
             } catch (RejectedExecutionException e) {
@@ -157,7 +158,7 @@ public class MiSnapHybridController implements FrameHandler {
         }
     }
 
-    public ResultEmitter<MiSnapHybridControllerResult> getResult() {
+    public MutableLiveData<MiSnapHybridControllerResult> getResult() {
         return this.resultEmitter;
     }
 
@@ -166,30 +167,30 @@ public class MiSnapHybridController implements FrameHandler {
         if (1 != screenOrientation) {
             portrait = 9 == screenOrientation;
         }
-        ResultRotator.rotate(miSnapAnalyzerResult, JpegUtils.getRotation(CameraUtils.getCameraRotation(cameraOrientation), portrait, firstSide), width, height, firstSide);
-        Analytics.getInstance().logResult(miSnapAnalyzerResult);
+        ResultRotator.rotate(miSnapAnalyzerResult, JpegUtils.rotationFor(CameraUtils.getCameraRotation(cameraOrientation), portrait, firstSide), width, height, firstSide);
+        EventBus.getDefault().post(miSnapAnalyzerResult);
     }
 
-    private void complete(boolean manual, MiSnapAnalyzerResult miSnapAnalyzerResult, int width, int height, int screenOrientation, byte[] frame, int cameraOrientation, int cropWidth, int cropHeight, boolean firstSide, DecodeResult decodeResult) {
+    private void complete(boolean manual, MiSnapAnalyzerResult miSnapAnalyzerResult, int width, int height, int screenOrientation, byte[] frame, int cameraOrientation, int imageQuality, int maxImageSize, boolean firstSide, DecodeResult decodeResult) {
         boolean portrait = true;
         if (1 != screenOrientation) {
             portrait = 9 == screenOrientation;
         }
-        int rotation = JpegUtils.getRotation(CameraUtils.getCameraRotation(cameraOrientation), portrait, firstSide);
+        int rotation = JpegUtils.rotationFor(CameraUtils.getCameraRotation(cameraOrientation), portrait, firstSide);
         reportOutcome(manual, screenOrientation);
         this.accepting = false;
         this.executor.shutdown();
         this.analyzer.IconCompatParcelizer();
         this.barcodeDecoder.release();
-        this.barcodeDetector.reset();
+        this.barcodeDetector.deinitialize();
         byte[] finalFrame;
         if (manual) {
-            Analytics.getInstance().logResult(miSnapAnalyzerResult);
-            finalFrame = JpegUtils.rotateFrame(frame, cropWidth, cropHeight, rotation);
+            EventBus.getDefault().post(miSnapAnalyzerResult);
+            finalFrame = JpegUtils.resizeJpeg(frame, imageQuality, maxImageSize, rotation);
         } else {
-            finalFrame = JpegUtils.cropFrame(frame, width, height, cropWidth, cropHeight, rotation);
+            finalFrame = JpegUtils.yuvToResizedJpeg(frame, width, height, imageQuality, maxImageSize, rotation);
         }
-        this.resultEmitter.emit(new MiSnapHybridControllerResult(finalFrame, miSnapAnalyzerResult.read(), decodeResult.getBarcode(), decodeResult.getRawBytes()));
+        this.resultEmitter.postValue(new MiSnapHybridControllerResult(finalFrame, miSnapAnalyzerResult.read(), decodeResult.getText(), decodeResult.getRawBytes()));
     }
 
     private void showMessage(int screenOrientation) {
