@@ -1,14 +1,11 @@
 package app.ui
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
@@ -18,7 +15,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,10 +36,7 @@ fun ToAccountPicker(ctx: ObservableListHolder<Account>, label: String, onSelect:
 /** [value] under [label], in the error colour when [isError]; a click runs [onClick]. */
 @Composable
 fun PickerField(modifier: Modifier, value: String, onClick: () -> Unit, label: String, isError: Boolean) =
-    Column(modifier.clickable(onClick = onClick).testTag(label)) {
-        Text(label, color = if (isError) MaterialTheme.colors.error else Color.Unspecified)
-        Text(value)
-    }
+    AccountField(modifier.testTag(label), value, label, isError, onClick)
 
 /** The form's frequency; a click lists the allowed options, and a pick is set and tracked. */
 @Composable
