@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -7,14 +8,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import ca.teldelor.MobileBanking.R;
 
-final class AddressPreviewsLambda1 implements Function3<ContentScope, Composer, Integer, Unit> {
+final class AddressPreviewsLambda1 implements Function3<ColumnScope, Composer, Integer, Unit> {
     public static final AddressPreviewsLambda1 INSTANCE = new AddressPreviewsLambda1();
 
     /**
      * The scope must be non-null. Mask 81 with target 16 also covers the scope argument's change
      * bits, so skipping behaves like the zero-argument previews.
      */
-    public final void content(ContentScope scope, Composer composer, int changed) {
+    public final void content(ColumnScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         if ((changed & 81) != 16 || !composer.getSkipping()) {
             // 65534 keeps every TextWithUrls parameter except the text at its default.
@@ -25,7 +26,7 @@ final class AddressPreviewsLambda1 implements Function3<ContentScope, Composer, 
     }
 
     @Override
-    public Unit invoke(ContentScope contentScope, Composer composer, Integer num) {
+    public Unit invoke(ColumnScope contentScope, Composer composer, Integer num) {
         content(contentScope, composer, num.intValue());
         return Unit.INSTANCE;
     }

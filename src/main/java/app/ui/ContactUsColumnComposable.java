@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -9,11 +10,11 @@ final class ContactUsColumnComposable implements Function3 {
 
     @Override
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        invoke((ContentScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        invoke((ColumnScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ContentScope contentScope, Composer composer, int i) {
+    public final void invoke(ColumnScope contentScope, Composer composer, int i) {
         // Throws if the scope is null.
         Intrinsics.checkNotNullParameter(contentScope, "");
         // The mask and expected value differ from the two-argument lambdas because the scope

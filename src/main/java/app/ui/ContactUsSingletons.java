@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public final class ContactUsSingletons {
     public static final ContactUsSingletons INSTANCE = new ContactUsSingletons();
 
     public static Function2<Composer, Integer, Unit> contactUsTitle = (Function2) ComposableLambdaKt.composableLambdaInstance(-774066788, false, ContactUsTextComposable.INSTANCE);
-    public static Function3<ContentScope, Composer, Integer, Unit> contactUsColumn = (Function3) ComposableLambdaKt.composableLambdaInstance(-1261483201, false, ContactUsColumnComposable.INSTANCE);
+    public static Function3<ColumnScope, Composer, Integer, Unit> contactUsColumn = (Function3) ComposableLambdaKt.composableLambdaInstance(-1261483201, false, ContactUsColumnComposable.INSTANCE);
     public static Function2<Composer, Integer, Unit> themedText = (Function2) ComposableLambdaKt.composableLambdaInstance(386867255, false, ThemedTextComposable.INSTANCE);
     public static Function2<Composer, Integer, Unit> contactUsSections = (Function2) ComposableLambdaKt.composableLambdaInstance(-1305483333, false, ContactUsSectionsComposable.INSTANCE);
 
@@ -29,7 +30,7 @@ public final class ContactUsSingletons {
         return themedText;
     }
 
-    public final Function3<ContentScope, Composer, Integer, Unit> getContactUsColumn() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getContactUsColumn() {
         return contactUsColumn;
     }
 
