@@ -7,9 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * invoke requires a Composer and a Number, and any other argument types fail the casts.
+ * The e-Transfer success screen's preview content (ComposableSingletons$ETransferSuccessScreenKt's
+ * lambda1); named apart from the other ContentLambda classes.
  */
-final class ContentLambda implements Function2 {
-    public static final ContentLambda INSTANCE = new ContentLambda();
+final class ETransferSuccessPreviewContent implements Function2 {
+    public static final ETransferSuccessPreviewContent INSTANCE = new ETransferSuccessPreviewContent();
 
     private static final Unit emptyTextAction(String str) {
         return Unit.INSTANCE;
@@ -32,7 +34,7 @@ final class ContentLambda implements Function2 {
         } else {
             // Passes no-op callbacks, so the screen's actions do nothing here. The text callback
             // ignores its argument.
-            ETransferSuccessScreen.Content(null, () -> emptyAction(), s -> emptyTextAction(s), composer, 432, 1);
+            ETransferSuccessScreen.ETransferSuccessScreen(null, () -> emptyAction(), s -> emptyTextAction(s), composer, 432, 1);
         }
     }
 }

@@ -1,7 +1,13 @@
 package app.ui;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -82,7 +88,7 @@ public final class ETransferSuccessScreen {
             // Captured copy of the id after defaulting, so the content lambda sees null when str
             // was defaulted.
             final String selectedRecipientId = str2;
-            Scaffolds.scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-94534210, true, new Function2() {
+            JavaCompose.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-94534210, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     titleContent((Composer) obj, ((Number) obj2).intValue());
@@ -95,7 +101,7 @@ public final class ETransferSuccessScreen {
                     if ((i & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ToolbarKt.ToolbarTitle((CharSequence) StringResources.stringResource(R.string.success, composer, 0), 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(-2025881017, true, new Function2() {
+                        ToolbarKt.AppToolbar((CharSequence) StringResources_androidKt.stringResource(R.string.success, composer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(-2025881017, true, new Function2() {
                             @Override
                             public Object invoke(Object obj, Object obj2) {
                                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -109,31 +115,31 @@ public final class ETransferSuccessScreen {
                                     composer.skipToGroupEnd();
                                 }
                             }
-                        }, composer, 54), null, composer, 3072, 22);
+                        }, composer, 54), composer, 0, 0);
                     }
                 }
-            }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(954101925, true, new Function3() {
+            }, startRestartGroup, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(954101925, true, new Function3() {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
-                    content((ContentPadding) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    content((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void content(ContentPadding contentPadding, Composer composer, int i) {
+                public final void content(PaddingValues contentPadding, Composer composer, int i) {
                     Intrinsics.checkNotNullParameter(contentPadding, "");
                     // contentPadding is compared only when the caller left its state unknown.
                     // Skipping needs 18 (reported same) with no force bit.
                     if ((((i & 14) == 0 ? i | (composer.changed(contentPadding) ? 4 : 2) : i) & 91) != 18 || !composer.getSkipping()) {
-                        Modifier columnAlign = ModifierFactory.columnAlign(Modifier.Companion, contentPadding);
+                        Modifier columnAlign = PaddingKt.padding(Modifier.Companion, contentPadding);
                         final Function1<? super String, Unit> onAddPaymentClick = function1;
                         final String recipientId = selectedRecipientId;
                         // Inlined Box layout: measure policy, node creation and node updates
                         ComposerKt.sourceInformationMarkerStart(composer, 733328855, "CC(Box)P(2,1,3)72@3384L130:Box.kt#2w3rfo");
-                        MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.getCenter(), false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnAlign);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnAlign);
                         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
                         // Layout nodes may only be emitted under a UI-node applier; otherwise this
@@ -149,9 +155,9 @@ public final class ETransferSuccessScreen {
                         } else {
                             composer.useNode();
                         }
-                        Composer updater = NodeUpdater.of(composer);
-                        NodeUpdater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater = composer;
+                        JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaCompose.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash reaches the node only on insert or when it differs from the
                         // remembered value, avoiding an update on every recomposition.
@@ -159,14 +165,13 @@ public final class ETransferSuccessScreen {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        NodeUpdater.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+                        JavaCompose.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                        String stringResource = StringResources.stringResource(R.string.success, composer, 0);
-                        // The brand word comes in as a format argument and is not part of the
-                        // resource text.
-                        CharSequence successMessage = (CharSequence) StringSplitKt.format$default(StringResources.stringResource(R.string.recipient_success_message, composer, 0), "Interac", null, false, 6, null);
-                        String stringResource2 = StringResources.stringResource(R.string.pay_recipient, composer, 0);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.success, composer, 0);
+                        // Each "Interac" in the message is set in the brand's style (italic).
+                        CharSequence successMessage = (CharSequence) StringSplitKt.split$default(StringResources_androidKt.stringResource(R.string.recipient_success_message, composer, 0), "Interac", null, false, 6, null);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.pay_recipient, composer, 0);
                         composer.startReplaceableGroup(-1795419044);
                         // The click lambda is rebuilt only when the callback or the id changed, or
                         // nothing is remembered yet. A stable instance lets PageScreen see an
@@ -192,7 +197,7 @@ public final class ETransferSuccessScreen {
                         composer.skipToGroupEnd();
                     }
                 }
-            }, startRestartGroup, 54), startRestartGroup, 384, 12582912, 131067);
+            }, startRestartGroup, 54), startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

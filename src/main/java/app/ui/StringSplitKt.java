@@ -1,6 +1,8 @@
 package app.ui;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.core.text.HtmlCompat;
 import kotlin.text.StringsKt;
 
 public final class StringSplitKt {
@@ -11,10 +13,10 @@ public final class StringSplitKt {
             boolean dropUrlQueryParameters,
             int mask0,
             Object thiz) {
-        // Bit 2 supplies the default span style, and bit 4 makes dropUrlQueryParameters default to
-        // true.
+        // Bit 2 supplies the default span style (italic, as the brand name is set), and bit 4 makes
+        // dropUrlQueryParameters default to true.
         if ((mask0 & 2) != 0) {
-            spanStyle = new SpanStyle(0L, 0L, null, ColorUtils.colorOf(ColorUtils.Companion.defaultColor()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null);
+            spanStyle = JavaCompose.spanStyle((FontWeight) null, true);
         }
         if ((mask0 & 4) != 0) {
             dropUrlQueryParameters = true;
@@ -30,11 +32,11 @@ public final class StringSplitKt {
         if (dropUrlQueryParameters) {
             // With the flag set, the text is rendered from HTML first, and matching runs on the
             // plain result. Markup in the receiver therefore never reaches the output.
-            charSequence = new AnnotatedString(HtmlUtils.fromHtml(receiver.toString(), 63).toString(), null, null, 6, null);
+            charSequence = JavaCompose.annotatedString(HtmlCompat.fromHtml(receiver.toString(), 63).toString());
         }
         int start = 0;
-        int position = StringsKt.indexOf$default(charSequence, target, 0, false, 4, (Object) null);
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        int position = StringsKt.indexOf(charSequence, target, 0, false);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         int position2 = position;
         // For example, "a-b-c" with target "-" gives "a", a styled "-", "b", a styled "-", then
         // "c". With no match, the whole text is appended once, unstyled, after the loop.
@@ -47,7 +49,7 @@ public final class StringSplitKt {
             // with target "aa" styles only the first two characters.
             int position3 = position2 + target.length();
             start = position3;
-            position2 = StringsKt.indexOf$default(charSequence, target, position3, false, 4, (Object) null);
+            position2 = StringsKt.indexOf(charSequence, target, position3, false);
         }
         builder.append(charSequence.subSequence(start, charSequence.length()).toString());
         return builder.toAnnotatedString();
