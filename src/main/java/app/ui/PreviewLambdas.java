@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -26,10 +27,10 @@ public final class PreviewLambdas {
     public static Function2<Composer, Integer, Unit> emptyContentSeven = (Function2) ComposableLambdaKt.composableLambdaInstance(-1433076190,false, EmptyContentSeven.INSTANCE);
     public static Function2<Composer, Integer, Unit> emptyContentFour = (Function2) ComposableLambdaKt.composableLambdaInstance(167149836,false, EmptyContentFour.INSTANCE);
     /**
-     * Unlike the others, this one takes a ColumnScope2 receiver as its first argument, so it must
+     * Unlike the others, this one takes a ColumnScope receiver as its first argument, so it must
      * be invoked as a three-argument function.
      */
-    public static Function3<ColumnScope2, Composer, Integer, Unit> buttonRowPreview = (Function3) ComposableLambdaKt.composableLambdaInstance(-466889434,false, ButtonRowPreview.INSTANCE);
+    public static Function3<ColumnScope, Composer, Integer, Unit> buttonRowPreview = (Function3) ComposableLambdaKt.composableLambdaInstance(-466889434,false, ButtonRowPreview.INSTANCE);
     /**
      * ToggleStatePreview passes this as its dialog body, so changing it changes that preview too.
      */
@@ -43,7 +44,7 @@ public final class PreviewLambdas {
      * These are instance getters over static fields. Callers reach them through INSTANCE, as
      * ToggleStatePreview does.
      */
-    public final Function3<ColumnScope2, Composer, Integer, Unit> getButtonRowPreview() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getButtonRowPreview() {
         return buttonRowPreview;
     }
 
