@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class PlaceholderComposables {
     public static final PlaceholderComposables INSTANCE = new PlaceholderComposables();
     public static Function2<Composer, Integer, Unit> placeholder = (Function2) ComposableLambdaKt.composableLambdaInstance(-215128865,
-            false, PlaceholderContent.INSTANCE);
+            false, DepositsHelpPlaceholderContent.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getPlaceholder() {
         return placeholder;

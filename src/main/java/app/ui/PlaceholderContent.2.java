@@ -3,8 +3,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-final class PlaceholderContent implements Function2 {
-    public static final PlaceholderContent INSTANCE = new PlaceholderContent();
+/**
+ * The deposits help screen's preview content, which PlaceholderComposables holds; named apart from the
+ * shimmer PlaceholderContent.
+ */
+final class DepositsHelpPlaceholderContent implements Function2 {
+    public static final DepositsHelpPlaceholderContent INSTANCE = new DepositsHelpPlaceholderContent();
 
     /**
      * Returns without acting, so whatever the help screen invokes through this callback has no
@@ -19,7 +23,7 @@ final class PlaceholderContent implements Function2 {
      */
     public final void content(Composer $composer, int $changed) {
         if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
-            DepositsHelpScreen.Screen(() -> invoke$lambda$0$callback(), $composer, 6);
+            DepositsHelpScreen.DepositsHelpContent(() -> invoke$lambda$0$callback(), $composer, 6);
         } else {
             $composer.skipToGroupEnd();
         }
