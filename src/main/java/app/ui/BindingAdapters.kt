@@ -12,4 +12,8 @@ object BindingAdapters {
     fun setVisible(view: View, visible: Boolean?) {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
+
+    /** The same adapter under the name the placeholder binding calls it by. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean?) = setVisible(view, visible)
 }

@@ -1,13 +1,14 @@
 package app.ui
 
 /**
- * Defaults turn the first three options on and the fourth off.
+ * Which rows the attachment action menu shows (title, gallery, camera, file): all but the file row
+ * by default.
  */
 data class DisplayOptions(
-    val first: Boolean = true,
-    val second: Boolean = true,
-    val third: Boolean = true,
-    val fourth: Boolean = false
+    val isTitleVisible: Boolean = true,
+    val isGalleryVisible: Boolean = true,
+    val isCameraVisible: Boolean = true,
+    val isFileVisible: Boolean = false
 ) {
     companion object {
         const val CODE = 0

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ConversationEntry.InboundMessageEntry;
+import app.ui.ConversationEntryBase.InboundMessageEntry;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

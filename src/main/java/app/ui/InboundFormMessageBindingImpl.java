@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel;
 
-import app.ui.ConversationEntry.InboundMessageEntry;
+import app.ui.ConversationEntryBase.InboundMessageEntry;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Binds an inbound form message. A click on the form container calls the view model's
  * onFormSelected with the current message.
  */
-public class InboundFormMessageBindingImpl extends InboundFormMessageBinding implements FunctionCallback.Listener {
+public class InboundFormMessageBindingImpl extends InboundFormMessageBinding implements IndexedItemProvider.Factory {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -61,8 +61,8 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
         this.avatarImage.setTag(null);
         this.formMessageContainer.setTag(null);
         setRootTag(root);
-        // click callback, routed back to invokeCallback
-        mCallback = new FunctionCallback(this, 1);
+        // click callback, routed back to create
+        mCallback = new IndexedItemProvider(this, 1);
         // Comes after mCallback is assigned, so the listener already exists when a full rebind
         // binds the click.
         invalidateAll();
@@ -268,7 +268,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
      * the click does nothing; a null message is passed on as is. Always returns null.
      */
     @Override
-    public final Unit invokeCallback(int index) {
+    public final Unit create(int index) {
         InboundMessageEntry inboundMessage = this.inboundMessage;
         ConversationViewModel viewModel = this.viewModel;
 

@@ -158,7 +158,7 @@ public class InboundWebViewBindingImpl extends InboundWebViewBindingBase impleme
         // 0xa means the entry (0x2) or a full rebind (0x8). A view model change alone pushes
         // nothing, because the view model is read only on click.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.webView.setEntry(inboundWebView);
+            this.webView.setWebViewItem(inboundWebView);
         }
         executeBindingsOn(webView);
     }

@@ -142,8 +142,8 @@ public class PlaceholderMessageBinding extends EntryPlaceholderBinding {
         // setIsInbound calls change visibility here but never the children's own flag.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.PlaceholderMessageBase.setIsInbound(false);
-            this.InboundPlaceholderMessage.setIsInbound(false);
+            this.PlaceholderMessageBase.setFooterVisible(false);
+            this.InboundPlaceholderMessage.setIsFooterVisible(false);
         }
         // Children run after their visibility and flag have been set in this pass.
         executeBindingsOn(PlaceholderMessageBase);

@@ -18,7 +18,7 @@ import com.salesforce.android.smi.ui.internal.conversation.search.MessageSearchV
  * Concrete binding whose two click callbacks send the current text to the search view model: a tap
  * on the text fills the search bar, and the clear button deletes that recent entry.
  */
-public class SearchBarBinding extends RecentSearchItemBinding implements ClickCallback.Listener {
+public class SearchBarBinding extends RecentSearchItemBinding implements ClickDispatcher.ClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -52,8 +52,8 @@ public class SearchBarBinding extends RecentSearchItemBinding implements ClickCa
     setRootTag(root);
     // Callback ids must match the cases in onClick: 2 deletes the item and 1 updates the search
     // bar.
-    deleteRecentListener = new ClickCallback(this, 2);
-    updateSearchbarListener = new ClickCallback(this, 1);
+    deleteRecentListener = new ClickDispatcher(this, 2);
+    updateSearchbarListener = new ClickDispatcher(this, 1);
     invalidateAll();
   }
 
@@ -138,7 +138,7 @@ public class SearchBarBinding extends RecentSearchItemBinding implements ClickCa
     // A view model change alone does not rebind the text; only the text bit or a full refresh
     // does.
     if ((dirtyFlags & 0x6L) != 0) {
-      RecentSearchBindingAdapter.setText(this.recentSearchText, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recentSearchText, text);
     }
   }
 

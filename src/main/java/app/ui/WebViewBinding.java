@@ -17,7 +17,7 @@ import com.salesforce.android.smi.ui.R;
 
 /**
  * Abstract binding for the smi_web_view layout. The views are fixed at construction, and a
- * subclass supplies setEntry.
+ * subclass supplies setWebViewItem.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
@@ -30,25 +30,25 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public final TextView mTitle;
 
   @NonNull
-  public final TextView mSubtitle;
+  public final TextView mHost;
 
   @Bindable
-  protected ConversationEntryBase.InboundWebViewEntry mEntry;
+  protected ConversationEntryBase.InboundWebViewEntry mWebViewItem;
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView mIcon, LinearLayout mContainer, TextView mTitle, TextView mSubtitle) {
+      ImageView mIcon, LinearLayout mContainer, TextView mTitle, TextView mHost) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mIcon = mIcon;
     this.mContainer = mContainer;
     this.mTitle = mTitle;
-    this.mSubtitle = mSubtitle;
+    this.mHost = mHost;
   }
 
-  public abstract void setEntry(@Nullable ConversationEntryBase.InboundWebViewEntry entry);
+  public abstract void setWebViewItem(@Nullable ConversationEntryBase.InboundWebViewEntry webViewItem);
 
   @Nullable
-  public ConversationEntryBase.InboundWebViewEntry getEntry() {
-    return mEntry;
+  public ConversationEntryBase.InboundWebViewEntry getWebViewItem() {
+    return mWebViewItem;
   }
 
   @NonNull
