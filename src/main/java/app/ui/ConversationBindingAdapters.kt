@@ -26,4 +26,10 @@ object ConversationBindingAdapters {
     fun setTimestamp(view: TextView, timestamp: Long, displayTime: Boolean) {
         view.text = if (displayTime) TimeFormatter.formatRelative(timestamp) else TimeFormatter.formatDay(timestamp)
     }
+
+    /** An outbound entry of a kind the app cannot show: its row shows [message] (the unknown-entry text). */
+    @JvmStatic
+    fun bindUnknownEntry(view: TextView, entry: ConversationEntryBase.OutboundUnknownEntry?, message: String) {
+        view.text = message
+    }
 }

@@ -126,7 +126,7 @@ public class OutboundUnknownEntryBinding extends OutboundUnknownEntryBase {
         // 0x6 is 0x2 | 0x4, so this runs when the entry changes or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                this.mboundView2.setOutboundUnknownEntry(outboundUnknownEntry);
+                this.mboundView2.setMessageEntry(outboundUnknownEntry);
                 // The fallback string is looked up on every such pass. It is passed to the adapter
                 // along with the entry, which may be null.
                 app.ui.ConversationBindingAdapters.bindUnknownEntry(this.text, outboundUnknownEntry, this.text.getResources().getString(com.salesforce.android.smi.ui.R.string.smi_unknown_entry_message));
