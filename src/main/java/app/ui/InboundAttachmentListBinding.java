@@ -42,7 +42,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
-            , (app.ui.AttachmentListBinding2) bindings[2]
+            , (app.ui.AttachmentListBinding) bindings[2]
             );
         this.rootView.setTag(null);
         this.attachmentCounter.setTag(null);
@@ -119,7 +119,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAttachmentList((app.ui.AttachmentListBinding2) object, fieldId);
+                return onChangeAttachmentList((app.ui.AttachmentListBinding) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
      * Only a whole-object change of the included list marks it dirty; any other field id returns
      * false and triggers no rebind.
      */
-    private boolean onChangeAttachmentList(app.ui.AttachmentListBinding2 AttachmentList, int fieldId) {
+    private boolean onChangeAttachmentList(app.ui.AttachmentListBinding AttachmentList, int fieldId) {
         if (fieldId == com.salesforce.android.smi.ui.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
