@@ -24,12 +24,15 @@ fun AlertDialogText(text: AnnotatedString, modifier: Modifier = Modifier) {
 // The autodeposit details' dialogs (AutodepositDetails): the delete confirmation while
 // [showDialog] is true, and an error message.
 
-/** A dialog with [title], [text] and [buttons] while [showDialog] is true; dismissing it sets it false. */
+/**
+ * A dialog with [title], [text] and [buttons] while [showDialog] is true; dismissing it sets it false.
+ * The e-Transfer history's re-notify and stop dialogs (NotificationButtonsKt) pass no title.
+ */
 @Composable
 fun ShowConfirmDialog(
     showDialog: MutableState<Boolean>,
     modifier: Modifier? = null,
-    title: @Composable () -> Unit,
+    title: (@Composable () -> Unit)?,
     icon: (@Composable () -> Unit)? = null,
     text: @Composable () -> Unit,
     buttons: @Composable () -> Unit,
@@ -39,7 +42,7 @@ fun ShowConfirmDialog(
             onDismissRequest = { showDialog.value = false },
             buttons = buttons,
             modifier = modifier ?: Modifier,
-            title = { icon?.invoke(); title() },
+            title = if (title == null && icon == null) null else ({ icon?.invoke(); title?.invoke() }),
             text = text,
         )
     }

@@ -92,7 +92,7 @@ public final class NotificationButtonsKt {
                         }
                         Function0 onDismissClick = (Function0) rememberedDismiss;
                         innerComposer.endReplaceGroup();
-                        DialogButtons.TextButton(onConfirmClick, onDismissClick, text, null, innerComposer, 0, 8);
+                        ButtonsKt.ButtonRow(onConfirmClick, onDismissClick, text, null, innerComposer, 0, 8);
                     }
                 }
 
@@ -114,7 +114,7 @@ public final class NotificationButtonsKt {
             }, currentComposer, 54);
             // Only q's change bits (mask 14) are forwarded to AlertDialog; the rest of the flag
             // word is a fixed value.
-            AlertDialogs.AlertDialog(mutableState, null, null, null, EtransferHistoryComposables.INSTANCE.getLambda1(), (Function2) composableLambda, currentComposer, (i & 14) | 221568, 10);
+            AlertDialogs.ShowConfirmDialog(mutableState, null, null, null, EtransferHistoryComposables.INSTANCE.getRenotifyAlertContent(), (Function2) composableLambda, currentComposer, (i & 14) | 221568, 10);
         }
         ScopeUpdateScope scopeUpdateScope = currentComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -182,7 +182,7 @@ public final class NotificationButtonsKt {
                         }
                         Function0 onDismissClick = (Function0) rememberedDismiss;
                         innerComposer.endReplaceGroup();
-                        DialogButtons.TextButton(onConfirmClick, onDismissClick, text, null, innerComposer, 0, 8);
+                        ButtonsKt.ButtonRow(onConfirmClick, onDismissClick, text, null, innerComposer, 0, 8);
                     }
                 }
 
@@ -200,7 +200,7 @@ public final class NotificationButtonsKt {
                     return Unit.INSTANCE;
                 }
             }, currentComposer, 54);
-            AlertDialogs.AlertDialog(mutableState, null, null, null, EtransferHistoryComposables.INSTANCE.getLambda2(), (Function2) composableLambda, currentComposer, (i & 14) | 221568, 10);
+            AlertDialogs.ShowConfirmDialog(mutableState, null, null, null, EtransferHistoryComposables.INSTANCE.getStopAlertContent(), (Function2) composableLambda, currentComposer, (i & 14) | 221568, 10);
         }
         ScopeUpdateScope scopeUpdateScope = currentComposer.endRestartGroup();
         if (scopeUpdateScope != null) {

@@ -12,11 +12,11 @@ public final class PreviewComposables {
 
     /**
      * Created once when the class loads and shared by every caller. It wraps the single
-     * ContentLambda instance.
+     * ThemePickerPreviewContent instance.
      */
     public static Function2<Composer, Integer, Unit> lambda =
             (Function2) ComposableLambdaKt.composableLambdaInstance(
-                    -2061789218, false, ContentLambda.INSTANCE
+                    -2061789218, false, ThemePickerPreviewContent.INSTANCE
             );
 
     @NonNull

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class ContentLambda implements Function2 {
+final class ThemePickerPreviewContent implements Function2 {
 
-    public static final ContentLambda INSTANCE = new ContentLambda();
+    public static final ThemePickerPreviewContent INSTANCE = new ThemePickerPreviewContent();
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -24,8 +24,8 @@ final class ContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Picking a page here does nothing, because the callback discards it.
-            ThemePickerKt.ThemePicker(
-                    BackgroundThemes.INSTANCE.getCardSlots(), 1,
+            ThemePickerKtKt.ThemeList(
+                    BackgroundThemes.INSTANCE.getAll(), 1,
                     page -> empty(page),
                     composer,
                     440
