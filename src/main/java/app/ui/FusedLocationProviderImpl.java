@@ -141,7 +141,7 @@ public final class FusedLocationProviderImpl implements FusedLocationApi {
     }
 
     @Override
-    public final PendingResult<Status> requestLocationUpdates(ApiClient client, LocationRequest request, LocationListener listener, Looper looper) {
+    public final PendingResult<Status> requestLocationUpdatesWithListener(ApiClient client, LocationRequest request, LocationListener listener, Looper looper) {
         // Same fallback as the callback variant: null means the calling thread's looper, which
         // must exist.
         if (looper == null) {

@@ -8,10 +8,17 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import androidx.collection.SimpleArrayMap;
+
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.internal.location.zzem;
+import com.google.android.gms.internal.location.zzl;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LastLocationRequest;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.zzad;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -20,6 +27,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * service and completes the task source from the service's callback.
  */
 public final class LocationClient extends BaseClient<GoogleLocationManagerService> {
+    // The listener and callback binders registered with the service, by the key of their holder,
+    // so that a removal sends the binder its registration sent.
+    private final SimpleArrayMap<ApiCall.ApiCallResultCallback, LocationForwarder> listenerTransports = new SimpleArrayMap<>();
+    private final SimpleArrayMap<ApiCall.ApiCallResultCallback, LocationCallbackForwarder> callbackTransports = new SimpleArrayMap<>();
 
     public LocationClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks3 connectionCallbacks3, ConnectionFailureCallback connectionFailureCallback) {
         super(context, looper, 23, clientSettings, connectionCallbacks3, connectionFailureCallback);
@@ -73,5 +84,105 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
 
     final void removeLocationUpdates(PendingIntent pendingIntent) throws RemoteException {
         getService().removeLocationUpdatesByIntent(pendingIntent);
+    }
+
+    private static StatusCallback statusCallback(TaskCompletionSource taskCompletionSource) {
+        return new StatusResultCallback(new TaskCompletionCallback(taskCompletionSource));
+    }
+
+    // Location updates for a LocationListener: the listener binder goes out in the library's
+    // update request parcel (transaction 88).
+    final void requestUpdates(MapController owner, LocationRequest request, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        ApiCall.ApiCallResultCallback key = owner.getHolder().getListenerKey();
+        LocationForwarder transport = new LocationForwarder(owner);
+        synchronized (listenerTransports) {
+            listenerTransports.put(key, transport);
+        }
+        getService().requestLocationUpdatesInternal(zzee.zza(transport, transport, key.toIdString()), request, statusCallback(taskCompletionSource));
+    }
+
+    // Location updates for a LocationCallback, as requestUpdates does for a listener.
+    final void requestListenerUpdates(MapController owner, LocationRequest request, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        ApiCall.ApiCallResultCallback key = owner.getHolder().getListenerKey();
+        LocationCallbackForwarder transport = new LocationCallbackForwarder(owner);
+        synchronized (callbackTransports) {
+            callbackTransports.put(key, transport);
+        }
+        getService().requestLocationUpdatesInternal(zzee.zzb(transport, transport, key.toIdString()), request, statusCallback(taskCompletionSource));
+    }
+
+    final void requestIntentUpdates(PendingIntent pendingIntent, LocationRequest request, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        getService().requestLocationUpdatesInternal(zzee.zzc(pendingIntent), request, statusCallback(taskCompletionSource));
+    }
+
+    // An unknown key completes the task with false; otherwise the binder's holder is released and,
+    // when asked, the service drops the binder (transaction 89).
+    final void removeListenerUpdates(ApiCall.ApiCallResultCallback key, boolean unregister, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        LocationForwarder transport;
+        synchronized (listenerTransports) {
+            transport = listenerTransports.remove(key);
+        }
+        if (transport == null) {
+            taskCompletionSource.setResult(Boolean.FALSE);
+            return;
+        }
+        transport.refresh();
+        if (!unregister) {
+            taskCompletionSource.setResult(Boolean.TRUE);
+            return;
+        }
+        getService().removeLocationUpdatesInternal(zzee.zza(null, transport, "ILocationListener@" + System.identityHashCode(transport)), statusCallback(taskCompletionSource));
+    }
+
+    final void removeCallbackUpdates(ApiCall.ApiCallResultCallback key, boolean unregister, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        LocationCallbackForwarder transport;
+        synchronized (callbackTransports) {
+            transport = callbackTransports.remove(key);
+        }
+        if (transport == null) {
+            taskCompletionSource.setResult(Boolean.FALSE);
+            return;
+        }
+        transport.refresh();
+        if (!unregister) {
+            taskCompletionSource.setResult(Boolean.TRUE);
+            return;
+        }
+        getService().removeLocationUpdatesInternal(zzee.zzb(null, transport, "ILocationCallback@" + System.identityHashCode(transport)), statusCallback(taskCompletionSource));
+    }
+
+    final void removeIntentUpdates(PendingIntent pendingIntent, TaskCompletionSource taskCompletionSource, Object result) throws RemoteException {
+        getService().removeLocationUpdatesInternal(zzee.zzc(pendingIntent), statusCallback(taskCompletionSource));
+    }
+
+    final void flushLocations(final TaskCompletionSource taskCompletionSource) throws RemoteException {
+        getService().setFusedLocationCallback(new FusedLocationProviderCallbackStub() {
+            @Override
+            public void onLocationResult(zzl result) {
+                TaskUtil.setResultOrApiException(result.getStatus(), null, taskCompletionSource);
+            }
+
+            @Override
+            public void onFlushComplete() {
+            }
+        });
+    }
+
+    // Transaction 84 (named setWaitForAccurateLocation in the proxy) is the service's mock-mode
+    // call with a status callback.
+    final void enableMockMode(TaskCompletionSource taskCompletionSource) throws RemoteException {
+        getService().setWaitForAccurateLocation(true, statusCallback(taskCompletionSource));
+    }
+
+    final void disableMockMode(TaskCompletionSource taskCompletionSource) throws RemoteException {
+        getService().setWaitForAccurateLocation(false, statusCallback(taskCompletionSource));
+    }
+
+    final void setMockLocation(Location location, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        getService().injectLocationAndNotify(location, statusCallback(taskCompletionSource));
+    }
+
+    final void getLocationAvailability(zzad request, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        taskCompletionSource.setResult(getService().getLocationAvailability(getContext().getPackageName()));
     }
 }
