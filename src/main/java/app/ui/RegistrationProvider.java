@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AutoDepositRegistrationViewModel from two holders; each call yields a new view model.
+ * Builds an AutoDepositViewModel from two holders; each call yields a new view model.
  */
 public final class RegistrationProvider implements Factory {
   private final Provider<AutodepositDataSource> dataSource;
@@ -21,8 +21,8 @@ public final class RegistrationProvider implements Factory {
    * Argument order is data source first, then accounts repository, matching the view model
    * constructor.
    */
-  public AutoDepositRegistrationViewModel get() {
-    return new AutoDepositRegistrationViewModel(dataSource.get(),
+  public AutoDepositViewModel get() {
+    return new AutoDepositViewModel(dataSource.get(),
         accountsRepository.get());
   }
 
@@ -34,8 +34,8 @@ public final class RegistrationProvider implements Factory {
   /**
    * Builds directly from ready values, skipping the holders.
    */
-  public static AutoDepositRegistrationViewModel newInstance(AutodepositDataSource dataSource,
+  public static AutoDepositViewModel newInstance(AutodepositDataSource dataSource,
       LegacyAccountsRepository accountsRepository) {
-    return new AutoDepositRegistrationViewModel(dataSource, accountsRepository);
+    return new AutoDepositViewModel(dataSource, accountsRepository);
   }
 }
