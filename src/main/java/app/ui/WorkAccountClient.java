@@ -26,7 +26,8 @@ public final class WorkAccountClient extends BaseClient {
 
     @Override
     public final IInterface asInterface(IBinder iBinder) {
-        return WorkAccountService.asInterface(iBinder);
+        // The library's IWorkAccountService stub turns the binder into its interface.
+        return com.google.android.gms.auth.account.zzd.zzb(iBinder);
     }
 
     @Override
