@@ -47,13 +47,13 @@ class AesCipherEngine implements CipherEngine {
         // The caller owns IV uniqueness. Under GCM, a key must never encrypt twice with the same
         // IV.
         boolean isGcm = isGcmEnabled();
-        SecretKey key = keyProvider.getKey(keyAlias);
+        SecretKey key = keyProvider.getAesKey(keyAlias);
         Cipher c = Cipher.getInstance(isGcm ? GCM_TRANSFORMATION : CBC_TRANSFORMATION);
         AlgorithmParameterSpec spec = paramSpec(iv, isGcm);
         c.init(Cipher.ENCRYPT_MODE, key, spec);
 
         byte[] payload = c.doFinal(jsonBytes);
-        return new EncryptedPayload(payload, iv, spec instanceof GCMParameterSpec);
+        return new EncryptedPayload(iv, payload, spec instanceof GCMParameterSpec);
     }
 
     @Override
@@ -82,7 +82,7 @@ class AesCipherEngine implements CipherEngine {
     @Override
     public byte[] decrypt(String keyAlias, byte[] ciphertext, byte[] iv, boolean useGcm)
             throws GeneralSecurityException, IOException {
-        SecretKey key = keyProvider.getKey(keyAlias);
+        SecretKey key = keyProvider.getAesKey(keyAlias);
         Cipher c = Cipher.getInstance(useGcm ? GCM_TRANSFORMATION : CBC_TRANSFORMATION);
         c.init(Cipher.DECRYPT_MODE, key, paramSpec(iv, useGcm));
         byte[] deciphered = c.doFinal(ciphertext);

@@ -19,11 +19,11 @@ public class EncryptedPayload {
         return ciphertext;
     }
 
-    public boolean hasMac() {
+    public boolean isGcm() {
         return withMac;
     }
 
     public byte[] toBytes() {
-        return AesCipherEngine.serialize(this);
+        return AesCipherEngine.pack(this);
     }
 }

@@ -1,17 +1,19 @@
 package app.ui
 
 import android.content.Context
-import app.ui.hiX
+import app.ui.Logger as AppLogger
+import com.google.android.play.core.review.ReviewManager as hiX
+import com.google.android.play.core.review.ReviewManagerFactory as RealReviewManager
 
 object ReviewManagerFactory {
     fun create(context: Context): hiX {
         // Consent is checked on every call. Without it, InAppReviewManager is returned instead of
         // RealReviewManager.
         return if (ConsentManager.isGranted("3")) {
-            AppLogger.instance().log("reviewmanager", "Creating real ReviewManager")
+            AppLogger.instance().info("reviewmanager", "Creating real ReviewManager")
             RealReviewManager.create(context)
         } else {
-            AppLogger.instance().log("reviewmanager", "Creating NoopReviewManager")
+            AppLogger.instance().info("reviewmanager", "Creating NoopReviewManager")
             InAppReviewManager(context)
         }
     }
