@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ca.teldelor.MobileBanking.accounts.data.models.Account;
@@ -29,7 +30,7 @@ final class ComposableSingletons6$lambda_4$1 implements Function2 {
         }
         // Preview of the statement screen with an empty statement list under the ONLINE preference
         // and a default Account.
-        List list = CollectionUtils2.emptyList();
+        List list = CollectionsKt.emptyList();
         Account account = new Account();
         FlowResult data = new FlowResult.Data(new StatementRoot(Preference.ONLINE, list));
         Function1 function1 = statement -> onStatementClick((Statement) statement);

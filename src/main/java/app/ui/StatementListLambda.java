@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -26,7 +27,7 @@ final class StatementListLambda implements Function2 {
             return;
         }
         // Two sample statements whose dates are read from the clock when this runs.
-        List listOf = CollectionUtils2.listOf(new Statement[]{
+        List listOf = CollectionsKt.listOf(new Statement[]{
                 new Statement(new Date(), new Date(), "id1", "doc"),
                 new Statement(new Date(), new Date(), "id2", "doc")
         });

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ca.teldelor.MobileBanking.accounts.data.models.Account;
@@ -30,7 +31,7 @@ final class StatementScreenLambda implements Function2 {
         }
         // Each Date is read from the clock when this runs, so the shown dates change from run to
         // run.
-        List listOf = CollectionUtils2.listOf(new Statement[]{
+        List listOf = CollectionsKt.listOf(new Statement[]{
                 new Statement(new Date(), new Date(), "id1", "doc"),
                 new Statement(new Date(), new Date(), "id2", "doc")
         });

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -22,23 +23,40 @@ import ca.teldelor.MobileBanking.accounts.data.models.Account
 object StatementsUi {
     @Composable
     fun StatementList(account: Account, viewModel: StatementViewModel, onPreferences: (Account) -> Unit) {
-        val context = LocalContext.current
         val statement by viewModel.statement.collectAsState()
         LaunchedEffect(account) { viewModel.loadStatements(account) }
-        when (val result = statement) {
-            is FlowResult.Data -> LazyColumn {
-                item {
-                    TextButton(onClick = { onPreferences(account) }) { Text(stringResource(R.string.statement_preferences_title)) }
-                }
-                StatementPeriodBuilder.buildPeriods(context, result.value.statementList).forEach { group ->
-                    item { Text(group.name, Modifier.padding(16.dp)) }
-                    items(group.statements.size, itemContent = StatementItemContent(group.statements) {
-                        viewModel.downloadStatement(it.id, account)
-                    })
-                }
+        StatementScreen(account, statement, { viewModel.downloadStatement(it.id, account) }, onPreferences)
+    }
+
+    /** The account's statements as [result] holds them; [onAccount] opens the account's statement preferences. */
+    @JvmStatic
+    @Composable
+    fun StatementScreen(
+        account: Account,
+        result: FlowResult<StatementRoot>?,
+        onStatement: (Statement) -> Unit,
+        onAccount: (Account) -> Unit,
+    ) {
+        when (result) {
+            is FlowResult.Data -> Column {
+                TextButton(onClick = { onAccount(account) }) { Text(stringResource(R.string.statement_preferences_title)) }
+                StatementList(result.value.statementList, onStatement)
             }
-            is FlowResult.Failure -> Text(result.error.getDisplayError(context), Modifier.padding(16.dp))
+            is FlowResult.Failure -> Text(result.error.getDisplayError(LocalContext.current), Modifier.padding(16.dp))
             else -> CircularProgressIndicator(Modifier.padding(16.dp))
+        }
+    }
+
+    /** The statements grouped by period, each under its period's name. */
+    @JvmStatic
+    @Composable
+    fun StatementList(statements: List<Statement>, onStatement: (Statement) -> Unit) {
+        val context = LocalContext.current
+        LazyColumn {
+            StatementPeriodBuilder.buildPeriods(context, statements).forEach { group ->
+                item { Text(group.name, Modifier.padding(16.dp)) }
+                items(group.statements.size, itemContent = StatementItemContent(group.statements, onStatement))
+            }
         }
     }
 }
