@@ -29,12 +29,12 @@ internal fun FormOptionPickerInput(
     // Writing input.value on each recomposition keeps the input object in step with the picker;
     // keying on input.id restarts state from a new input's value.
     FormOptionPicker(
-        options = input.optionItems,
-        selectedItem = selectedItem.value,
+        optionItems = input.optionItems,
+        selectedOptionItem = selectedItem.value,
         validationError = validationError,
-        leadingIcon = ImageVector.vectorResource(id = R.drawable.smi_icon_check),
-        // onSelectionChanged toggles the selection state
-        onSelectionChanged = remember(selectedItem) {
+        icon = ImageVector.vectorResource(id = R.drawable.smi_icon_check),
+        // onItemSelected toggles the selection state
+        onItemSelected = remember(selectedItem) {
             { newItem ->
                 selectedItem.value = if (selectedItem.value == newItem) {
                     // Choosing the already selected item clears it, so the input may end with no

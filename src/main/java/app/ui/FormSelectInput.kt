@@ -45,11 +45,11 @@ internal fun FormSelectInput(input: Input.SelectInput, validationError: Input.Va
         selectedOptions = selectedOptionsCopy
     }
 
-    FormOptionPicker(
+    OptionList(
         optionItems = input.optionItems,
         selectedOptionItems = selectedOptions,
         validationError = validationError,
-        optionTrailingIcon = trailingIcon,
-        onOptionSelected = onOptionSelected
+        icon = trailingIcon,
+        onItemSelected = onOptionSelected
     )
 }

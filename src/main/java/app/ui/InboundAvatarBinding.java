@@ -16,33 +16,33 @@ import androidx.databinding.ViewDataBinding;
  * setters.
  */
 public abstract class InboundAvatarBinding extends ViewDataBinding {
-    public final ImageView avatarImage;
-    public final ConstraintLayout avatarRoot;
-    public final ConstraintLayout avatarCardView;
-    public final TextView initialsText;
+    public final ImageView avatar;
+    public final ConstraintLayout participantRoot;
+    public final ConstraintLayout roleBadge;
+    public final TextView participantName;
     /**
-     * Holds whatever was last set, null included, and getIsSelected returns it unchanged.
+     * Holds whatever was last set, null included, and getIsVisible returns it unchanged.
      */
     @Bindable
-    protected Boolean mIsSelected;
+    protected Boolean isVisible;
     @Bindable
-    protected ConversationEntryBase.InboundMessageEntry mInboundMessage;
+    protected ConversationEntryBase.InboundMessageEntry inboundMessage;
 
     protected InboundAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarImage
-        , ConstraintLayout avatarRoot
-        , ConstraintLayout avatarCardView
-        , TextView initialsText
+        , ImageView avatar
+        , ConstraintLayout participantRoot
+        , ConstraintLayout roleBadge
+        , TextView participantName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.avatarRoot = avatarRoot;
-        this.avatarCardView = avatarCardView;
-        this.initialsText = initialsText;
+        this.avatar = avatar;
+        this.participantRoot = participantRoot;
+        this.roleBadge = roleBadge;
+        this.participantName = participantName;
     }
-    public abstract void setIsSelected(Boolean isSelected);
-    public Boolean getIsSelected() {
-        return mIsSelected;
+    public abstract void setIsVisible(Boolean isVisible);
+    public Boolean getIsVisible() {
+        return isVisible;
     }
     /**
      * InboundMessageBinding passes an InboundAttachmentsEntry here, so that type has to stay
@@ -50,7 +50,7 @@ public abstract class InboundAvatarBinding extends ViewDataBinding {
      */
     public abstract void setInboundMessage(ConversationEntryBase.InboundMessageEntry inboundMessage);
     public ConversationEntryBase.InboundMessageEntry getInboundMessage() {
-        return mInboundMessage;
+        return inboundMessage;
     }
     public static InboundAvatarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

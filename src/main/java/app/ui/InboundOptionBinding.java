@@ -36,7 +36,7 @@ public class InboundOptionBinding extends InboundListPickerItemBinding  {
         super(bindingComponent, root, 0
             , (Button) bindings[0]
             );
-        this.mOptionButton.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class InboundOptionBinding extends InboundListPickerItemBinding  {
             setOptionItem((OptionItem) variable);
         }
         else if (BR.choicesHandler == variableId) {
-            setChoicesHandler((ActionCallback2) variable);
+            setActionCallback((ActionCallback2) variable);
         }
         else {
             variableSet = false;
@@ -109,8 +109,8 @@ public class InboundOptionBinding extends InboundListPickerItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setChoicesHandler(ActionCallback2 ChoicesHandler) {
-        this.mChoicesHandler = ChoicesHandler;
+    public void setActionCallback(ActionCallback2 ChoicesHandler) {
+        this.mActionCallback = ChoicesHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -128,7 +128,7 @@ public class InboundOptionBinding extends InboundListPickerItemBinding  {
         ConversationEntryBase.InboundMessageEntry InboundMessage1 = mInboundMessage;
         ListPickerItemsViewHolder.ListPickerItemPosition Position1 = mPosition;
         OptionItem OptionItem1 = mOptionItem;
-        ActionCallback2 ChoicesHandler = mChoicesHandler;
+        ActionCallback2 ChoicesHandler = mActionCallback;
         boolean PositionNotTop = false;
         int optionButtonTextAlignment = 0;
         // Position is compared only when position, handler or a full rebind is dirty. A null
@@ -180,17 +180,17 @@ public class InboundOptionBinding extends InboundListPickerItemBinding  {
         }
         // View.setTextAlignment exists only from API 17; older builds keep the layout's alignment.
         if ((dirtyFlags & 0x12L) != 0 && getBuildSdkInt() >= 17) {
-            this.mOptionButton.setTextAlignment(optionButtonTextAlignment);
+            this.button.setTextAlignment(optionButtonTextAlignment);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.bindChoicesProvider(this.mOptionButton, ChoicesHandlerSetChoicesHandlerChoicesHandlerNull);
+            BindingAdapters.bindChoicesProvider(this.button, ChoicesHandlerSetChoicesHandlerChoicesHandlerNull);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ChoiceItemBindings.bindOptionTitle(this.mOptionButton, OptionItem1);
+            ChoiceItemBindings.bindOptionTitle(this.button, OptionItem1);
         }
         // Rerun when the message, option or position changes, since the adapter takes all three.
         if ((dirtyFlags & 0x17L) != 0) {
-            ChoiceItemBindings.bindOptionButton(this.mOptionButton, InboundMessage1, OptionItem1, Position1);
+            ChoiceItemBindings.bindOptionButton(this.button, InboundMessage1, OptionItem1, Position1);
         }
     }
     @Override
@@ -227,7 +227,7 @@ public class InboundOptionBinding extends InboundListPickerItemBinding  {
 
       public Unit invokeChoicesHandler() {
         // Requires a non-null handler. The binding hands this provider out only after setting one.
-        this.choicesHandler.onChoiceSelected();
+        this.choicesHandler.onAction();
         return null;
       }
     }

@@ -28,7 +28,7 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
         super(bindingComponent, root, 0
             , (Button) bindings[0]
             );
-        this.optionButton.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,10 +57,10 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.salesforce.android.smi.ui.BR.choicesHandler == variableId) {
-            setChoicesHandler((ActionCallback2) variable);
+            setActionCallback((ActionCallback2) variable);
         }
         else if (com.salesforce.android.smi.ui.BR.inboundMessage == variableId) {
-            setInboundMessage((ConversationEntryBase.InboundMessageEntry) variable);
+            setInboundMessageEntry((ConversationEntryBase.InboundMessageEntry) variable);
         }
         else if (com.salesforce.android.smi.ui.BR.optionItem == variableId) {
             setOptionItem((OptionItem) variable);
@@ -72,8 +72,8 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
     }
 
     @Override
-    public void setChoicesHandler(@Nullable ActionCallback2 ChoicesHandler) {
-        this.choicesHandler = ChoicesHandler;
+    public void setActionCallback(@Nullable ActionCallback2 ChoicesHandler) {
+        this.mActionCallback = ChoicesHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,8 +81,8 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setInboundMessage(@Nullable ConversationEntryBase.InboundMessageEntry InboundMessage) {
-        this.inboundMessage = InboundMessage;
+    public void setInboundMessageEntry(@Nullable ConversationEntryBase.InboundMessageEntry InboundMessage) {
+        this.mInboundMessageEntry = InboundMessage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
     }
     @Override
     public void setOptionItem(@Nullable OptionItem OptionItem) {
-        this.optionItem = OptionItem;
+        this.mOptionItem = OptionItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -111,9 +111,9 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionCallback2 choicesHandler = this.choicesHandler;
-        ConversationEntryBase.InboundMessageEntry inboundMessage = this.inboundMessage;
-        OptionItem optionItem = this.optionItem;
+        ActionCallback2 choicesHandler = this.mActionCallback;
+        ConversationEntryBase.InboundMessageEntry inboundMessage = this.mInboundMessageEntry;
+        OptionItem optionItem = this.mOptionItem;
         OptionItemBinding.ChoicesListener choicesHandlerOnChoicesClickedAndroidxDatabindingViewDataBindingNull = null;
 
         // 0x9 = choicesHandler | full rebind. With a null handler the listener stays null, and
@@ -131,15 +131,15 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ClickBindings.setChoicesListener(this.optionButton, choicesHandlerOnChoicesClickedAndroidxDatabindingViewDataBindingNull);
+            ClickBindings.setChoicesListener(this.button, choicesHandlerOnChoicesClickedAndroidxDatabindingViewDataBindingNull);
         }
         // 0xc = optionItem | full rebind; the title depends only on the item.
         if ((dirtyFlags & 0xcL) != 0) {
-                ChoiceItemBindings.bindOptionTitle(this.optionButton, optionItem);
+                ChoiceItemBindings.bindOptionTitle(this.button, optionItem);
         }
         // 0xe = inboundMessage | optionItem | full rebind. The last argument is always null.
         if ((dirtyFlags & 0xeL) != 0) {
-                ChoiceItemBindings.bindOptionButton(this.optionButton, inboundMessage, optionItem, null);
+                ChoiceItemBindings.bindOptionButton(this.button, inboundMessage, optionItem, null);
         }
     }
     // Forwards a click to the bound choices handler
@@ -158,7 +158,7 @@ public class OptionItemBinding extends InboundQuickReplyItemBinding {
         public kotlin.Unit invoke() {
             // value is not null here when this listener comes from executeBindings, because
             // setValue is only called there with a non-null handler.
-            this.value.onChoicesClicked();
+            this.value.onAction();
             return null;
         }
     }

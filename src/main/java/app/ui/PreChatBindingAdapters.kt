@@ -80,6 +80,12 @@ object PreChatBindingAdapters {
         layout.isFocusable = enabled
     }
 
+    /** The text field binding's isEnabled: it decides only whether the field can take focus. */
+    @JvmStatic
+    fun setFocusable(layout: TextInputLayout, focusable: Boolean) {
+        layout.isFocusable = focusable
+    }
+
     @JvmStatic
     @BindingAdapter("setIcon")
     fun bindIcon(layout: TextInputLayout, visible: Boolean) {

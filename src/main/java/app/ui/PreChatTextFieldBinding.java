@@ -167,9 +167,9 @@ public class PreChatTextFieldBinding extends AbstractPreChatTextFieldBinding {
         // The counter and the edit text get the same max length, so the displayed limit and the
         // enforced limit match.
         this.textInputLayout.setCounterMaxLength(preChatFieldGetMaxLength);
-        PreChatBindingAdapters.setHint(this.textInputLayout, preChatField);
+        PreChatBindingAdapters.bindHintText(this.textInputLayout, preChatField);
         androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, preChatFieldGetMaxLength);
-        PreChatBindingAdapters.setInputType(this.editText, preChatFieldGetType);
+        PreChatBindingAdapters.bindInputType(this.editText, preChatFieldGetType);
         // Replaces whatever the user typed each time the field changes or a full invalidation
         // runs.
         this.editText.setText(preChatFieldGetUserInput);
@@ -180,7 +180,7 @@ public class PreChatTextFieldBinding extends AbstractPreChatTextFieldBinding {
         PreChatBindingAdapters.setFocusable(this.textInputLayout, isEnabledJavaLangObjectBoolean);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        PreChatBindingAdapters.setErrorType(this.textInputLayout, preChatErrorType);
+        PreChatBindingAdapters.bindError(this.textInputLayout, preChatErrorType);
     }
     // IME options are applied only when getBuildSdkInt() returns 3 or more. A null imeOption
     // unboxes to 0.

@@ -26,16 +26,16 @@ public abstract class RichLinkBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final LinearLayout linkContainer;
+  public final LinearLayout richLinkContainer;
 
   @NonNull
-  public final TextView title;
+  public final TextView linkUrl;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView linkImage;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView linkTitle;
 
   @Bindable
   protected LinkItem mLinkItem;
@@ -44,17 +44,17 @@ public abstract class RichLinkBinding extends ViewDataBinding {
    * Either value may be null. The getters return whatever was last set, or null before any set.
    */
   @Bindable
-  protected FileAsset mFileAsset;
+  protected FileAsset mRichLinkImage;
 
   protected RichLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LinearLayout linkContainer, TextView title, ImageView image,
-      TextView subtitle) {
+      ImageView icon, LinearLayout richLinkContainer, TextView linkUrl, ImageView linkImage,
+      TextView linkTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.linkContainer = linkContainer;
-    this.title = title;
-    this.image = image;
-    this.subtitle = subtitle;
+    this.richLinkContainer = richLinkContainer;
+    this.linkUrl = linkUrl;
+    this.linkImage = linkImage;
+    this.linkTitle = linkTitle;
   }
 
   /**
@@ -67,11 +67,11 @@ public abstract class RichLinkBinding extends ViewDataBinding {
     return mLinkItem;
   }
 
-  public abstract void setFileAsset(@Nullable FileAsset fileAsset);
+  public abstract void setRichLinkImage(@Nullable FileAsset richLinkImage);
 
   @Nullable
-  public FileAsset getFileAsset() {
-    return mFileAsset;
+  public FileAsset getRichLinkImage() {
+    return mRichLinkImage;
   }
 
   @NonNull

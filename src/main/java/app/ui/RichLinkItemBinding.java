@@ -182,7 +182,7 @@ public class RichLinkItemBinding extends RichLinkBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ImageBindingAdapters.loadImage(this.linkImage, UIImageItemType.RichLink, richLinkImageFile);
+      ConversationBindingAdapters.setImage(this.linkImage, UIImageItemType.RichLink, richLinkImageFile);
     }
   }
 }

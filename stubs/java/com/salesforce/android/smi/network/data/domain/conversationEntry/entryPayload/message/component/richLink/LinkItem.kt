@@ -8,5 +8,5 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  */
 data class LinkItem(
     val url: String,
-    val titleItem: TitleItem
+    val titleItem: TitleItem.TitleLinkItem
 )
