@@ -8,7 +8,6 @@ import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.u51fu279;
 
 final class DismissChatTextContent implements Function2 {
     public static final DismissChatTextContent INSTANCE = new DismissChatTextContent();
@@ -20,7 +19,7 @@ final class DismissChatTextContent implements Function2 {
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            u51fu279.IconCompatParcelizer(StringResources_androidKt.stringResource(R.string.dismiss_chat_question, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            JavaCompose.Text(StringResources_androidKt.stringResource(R.string.dismiss_chat_question, composer, 0), composer, 0);
         }
     }
 
