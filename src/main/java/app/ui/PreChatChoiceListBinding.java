@@ -18,50 +18,50 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PreChatChoiceListBinding extends ViewDataBinding {
     public final PreChatAutoCompleteView autoCompleteView;
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout textInputLayout;
     @Bindable
-    protected Integer mChoiceIndex;
+    protected Integer imeOption;
     @Bindable
-    protected Boolean mEnabled;
+    protected Boolean isEnabled;
     @Bindable
-    protected PreChatField mField;
+    protected PreChatField preChatField;
     @Bindable
-    protected PreChatErrorType mErrorType;
+    protected PreChatErrorType preChatErrorType;
 
     protected PreChatChoiceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextInputLayout inputLayout, PreChatAutoCompleteView autoCompleteView) {
+        TextInputLayout textInputLayout, PreChatAutoCompleteView autoCompleteView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputLayout = inputLayout;
+        this.textInputLayout = textInputLayout;
         this.autoCompleteView = autoCompleteView;
     }
 
-    public abstract void setField(PreChatField field);
+    public abstract void setPreChatField(PreChatField preChatField);
 
-    public PreChatField getField() {
-        return mField;
+    public PreChatField getPreChatField() {
+        return preChatField;
     }
 
-    public abstract void setErrorType(PreChatErrorType errorType);
+    public abstract void setPreChatErrorType(PreChatErrorType preChatErrorType);
 
-    public PreChatErrorType getErrorType() {
-        return mErrorType;
+    public PreChatErrorType getPreChatErrorType() {
+        return preChatErrorType;
     }
 
     /**
      * Subclass setters store the value, mark it dirty and request a rebind. The view is updated on
      * the next binding pass, not inside the call.
      */
-    public abstract void setChoiceIndex(Integer choiceIndex);
+    public abstract void setImeOption(Integer imeOption);
 
-    public Integer getChoiceIndex() {
+    public Integer getImeOption() {
         // Returns the last value set, or null if none has been set.
-        return mChoiceIndex;
+        return imeOption;
     }
 
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setIsEnabled(Boolean isEnabled);
 
-    public Boolean getEnabled() {
-        return mEnabled;
+    public Boolean getIsEnabled() {
+        return isEnabled;
     }
 
     @Deprecated

@@ -140,17 +140,17 @@ public class PreChatTextAutoCompleteBinding extends PreChatChoiceListBinding {
       isEnabledJavaLangObjectBoolean = safeUnbox(isEnabled);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        PreChatBindingAdapters.setEnabled(this.textInputLayout, isEnabledJavaLangObjectBoolean);
+        PreChatBindingAdapters.bindEnabled(this.textInputLayout, isEnabledJavaLangObjectBoolean);
         PreChatBindingAdapters.setFocusable(this.textInputLayout, isEnabledJavaLangObjectBoolean);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        PreChatBindingAdapters.setErrorType(this.textInputLayout, preChatErrorType);
+        PreChatBindingAdapters.bindError(this.textInputLayout, preChatErrorType);
     }
     // 0x11 means preChatField (0x1) or a full invalidation. Label and hint both receive the field,
     // which may be null.
     if ((dirtyFlags & 0x11L) != 0) {
-        PreChatBindingAdapters.setLabel(this.textInputLayout, preChatField);
-        PreChatBindingAdapters.setHint(this.textInputLayout, preChatField);
+        PreChatBindingAdapters.bindHintText(this.textInputLayout, preChatField);
+        PreChatBindingAdapters.bindAdapter(this.textInputLayout, preChatField);
     }
   }
   // dirty flag

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -9,7 +10,6 @@ import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.u282u237;
 
 final class SendButtonPreviewContent implements Function2 {
     public static final SendButtonPreviewContent INSTANCE = new SendButtonPreviewContent();
@@ -21,8 +21,8 @@ final class SendButtonPreviewContent implements Function2 {
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            u282u237.RemoteActionCompatParcelizer(PainterResources_androidKt.painterResource(R.drawable.send, composer, 0),
-                    StringResources_androidKt.stringResource(R.string.inbox_action_send, composer, 0), null, 0L, composer, 8, 12);
+            JavaCompose.Icon(PainterResources_androidKt.painterResource(R.drawable.send, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.inbox_action_send, composer, 0), Modifier.Companion, composer, 0);
         }
     }
 

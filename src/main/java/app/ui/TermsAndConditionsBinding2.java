@@ -19,9 +19,9 @@ import androidx.databinding.DataBindingUtil;
  * Subclasses implement the setters.
  */
 public abstract class TermsAndConditionsBinding2 extends ViewDataBinding {
-  public final TextView termsText;
+  public final TextView mErrorText;
 
-  public final CheckBox acceptCheckBox;
+  public final CheckBox mCheckBox;
 
   public final LinearLayout termsContainer;
 
@@ -29,50 +29,50 @@ public abstract class TermsAndConditionsBinding2 extends ViewDataBinding {
    * Boxed values start as null, and the getters return null until the matching setter has run.
    */
   @Bindable
-  protected Boolean mAccepted;
+  protected Boolean mIsEnabled;
 
   @Bindable
-  protected Boolean mRequired;
+  protected Boolean mIsVisible;
 
   @Bindable
-  protected PreChatErrorType mErrorType;
+  protected PreChatErrorType mPreChatErrorType;
 
   @Bindable
-  protected TermsAndConditions mTermsAndConditions;
+  protected TermsAndConditions mFormField;
 
   /**
    * The view references are assigned once here and are final afterwards.
    */
   protected TermsAndConditionsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView termsText, CheckBox acceptCheckBox, LinearLayout termsContainer) {
+      TextView mErrorText, CheckBox mCheckBox, LinearLayout termsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.termsText = termsText;
-    this.acceptCheckBox = acceptCheckBox;
+    this.mErrorText = mErrorText;
+    this.mCheckBox = mCheckBox;
     this.termsContainer = termsContainer;
   }
 
-  public abstract void setAccepted(Boolean accepted);
+  public abstract void setIsEnabled(Boolean isEnabled);
 
-  public abstract void setRequired(Boolean required);
+  public abstract void setIsVisible(Boolean isVisible);
 
-  public abstract void setErrorType(PreChatErrorType errorType);
+  public abstract void setPreChatErrorType(PreChatErrorType preChatErrorType);
 
-  public abstract void setTermsAndConditions(TermsAndConditions termsAndConditions);
+  public abstract void setFormField(TermsAndConditions formField);
 
-  public TermsAndConditions getTermsAndConditions() {
-    return mTermsAndConditions;
+  public TermsAndConditions getFormField() {
+    return mFormField;
   }
 
-  public PreChatErrorType getErrorType() {
-    return mErrorType;
+  public PreChatErrorType getPreChatErrorType() {
+    return mPreChatErrorType;
   }
 
-  public Boolean getRequired() {
-    return mRequired;
+  public Boolean getIsVisible() {
+    return mIsVisible;
   }
 
-  public Boolean getAccepted() {
-    return mAccepted;
+  public Boolean getIsEnabled() {
+    return mIsEnabled;
   }
 
   public static TermsAndConditionsBinding2 inflate(LayoutInflater inflater,
