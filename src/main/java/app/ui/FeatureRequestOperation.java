@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Unregistration step that delegates to the builder's unregister call, passing the result callback
  * to Unregistrar.
@@ -9,13 +11,13 @@ import android.os.RemoteException;
 final class FeatureRequestOperation extends Unregistrar {
     final ListenerRegistration.Builder builder;
 
-    FeatureRequestOperation(ListenerRegistration.Builder builder, ApiCall.ResultCallback callback) {
+    FeatureRequestOperation(ListenerRegistration.Builder builder, ApiCall.ApiCallResultCallback callback) {
         super(callback);
         this.builder = builder;
     }
 
     @Override
-    protected final void doUnregister(ApiSpec.AnyClient client, TaskSource<Boolean> source) throws RemoteException {
-        ListenerRegistration.Builder.getUnregisterCall(this.builder).accept(client, source);
+    protected final void unregisterListener(Api.AnyClient client, TaskCompletionSource source) throws RemoteException {
+        ListenerRegistration.Builder.getUnregisterFunction(this.builder).accept(client, source);
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registration step that delegates to the builder's register call. The features, enabled flag and
@@ -17,9 +18,9 @@ final class FeatureServiceOperation extends ListenerRegistrar {
     }
 
     @Override
-    protected final void doRegister(ApiSpec.AnyClient client, TaskSource<Void> source) throws RemoteException {
+    protected final void registerListener(Api.AnyClient client, TaskCompletionSource source) throws RemoteException {
         // The client and task source are passed through unchanged; a RemoteException propagates to
         // the caller.
-        ListenerRegistration.Builder.getRegisterCall(this.builder).accept(client, source);
+        ListenerRegistration.Builder.getRegisterFunction(this.builder).accept(client, source);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import coil.ImageLoader;
+
 /**
  * Exposes an ImageLoader to whoever holds this provider.
  */
