@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
@@ -179,4 +180,8 @@ object JavaCompose {
     // compose5: padding values of a horizontal and a vertical Dp (the link-external-account rows).
     @JvmStatic @JvmName("paddingValues")
     fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+    // composeA: a height of at most a Dp (the offer image).
+    @JvmStatic @JvmName("maxHeight")
+    fun maxHeight(modifier: Modifier, max: Float): Modifier = modifier.heightIn(max = max.dp)
 }

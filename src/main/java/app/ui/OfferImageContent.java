@@ -1,5 +1,9 @@
 package app.ui;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -24,6 +28,6 @@ final class OfferImageContent implements Function3 {
         Intrinsics.checkNotNullParameter(painter, "");
         // Fills the width with height capped at 300 dp; the test tag lets UI tests find this
         // image.
-        Column.image(painter, null, FillModifiers.heightIn(FillModifiers.fillMaxWidth(TestTagger.testTag(Modifier.Companion, "OfferImage"), 0.0f, 1, null), 0.0f, DimensionConverter.toDp(300), 1, null), null, Alignment.Companion.getDefault(), 0.0f, null, composer, 25016, 104);
+        ImageKt.Image(painter, null, JavaCompose.maxHeight(SizeKt.fillMaxWidth(TestTagKt.testTag((Modifier) Modifier.Companion, "OfferImage"), 1.0f), 300f), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, composer, 25016, 104);
     }
 }

@@ -1,6 +1,14 @@
 package app.ui;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
@@ -10,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -71,7 +78,7 @@ public final class StatementPreferencesContentKt {
                 contentModifier = currentModifier;
             }
 
-            SurfaceKt.Surface(null, null, SnackbarDemoKt.surfaceColor(ThemeTokens.INSTANCE.getColors(restartComposer, ThemeTokens.stable | 0)), ThemeTokens.INSTANCE.getColors(restartComposer, ThemeTokens.stable | 0).getOnSurface(), null, 0.0F, (Function2)ComposableLambdaKt.rememberComposableLambda(-1638902560, true, new Function2() {
+            JavaCompose.Surface((Function2)ComposableLambdaKt.rememberComposableLambda(-1638902560, true, new Function2() {
             @Override
             public Object invoke(Object rowComposer, Object rowChanged) {
                 this.content((Composer)rowComposer, ((Number)rowChanged).intValue());
@@ -84,21 +91,21 @@ public final class StatementPreferencesContentKt {
                 } else {
                     // Adds 20 dp of horizontal and 16 dp of vertical padding around the caller's
                     // modifier, then makes the row fill the width.
-                    Modifier rowModifier = FillModifiers.fillMaxWidth$default(PaddingKt.padding(contentModifier, DimensionConverter.dp(20), DimensionConverter.dp(16)), 0.0F, 1, null);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(JavaCompose.padding(contentModifier, 20f, 16f), 1.0F);
                     String text = title;
                     // Each of the four marker starts in this block is closed by one of the four
                     // ends after endNode. Adding or dropping one unbalances the groups.
                     ComposerKt.sourceInformationMarkerStart(rowComposer, 693286680, "CC(Row)P(2,1,3)99@5018L58,100@5081L130:Row.kt#2w3rfo");
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), AlignmentTokens.Companion.getCenterVertically(), rowComposer, 0);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), Alignment.Companion.getCenterVertically(), rowComposer, 0);
                     ComposerKt.sourceInformationMarkerStart(rowComposer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
-                    int compositeKeyHash = Composables.getCurrentCompositeKeyHash(rowComposer, 0);
-                    ComposeScopeRef localScope = rowComposer.getCurrentCompositionLocalScope();
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
+                    CompositionLocalMap localScope = rowComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(rowComposer, rowModifier);
-                    Function0 nodeConstructor = ComposableLambdas.Companion.getConstructor();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(rowComposer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
                     if (!(rowComposer.getApplier() instanceof Applier))  {
-                        Composables.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
 
                     // A node is created only while inserting. On recomposition the existing node
@@ -110,25 +117,25 @@ public final class StatementPreferencesContentKt {
                         rowComposer.useNode();
                     }
 
-                    Composer updater = ComposeState.composerOf(rowComposer);
+                    Composer updater = rowComposer;
                     // The measure policy, local scope and materialized modifier are set on every
                     // pass, not only on insert.
-                    ComposeState.set(updater, measurePolicy, ComposableLambdas.Companion.getSetPainter());
-                    ComposeState.set(updater, localScope, ComposableLambdas.Companion.getSetCompositionLocalMap());
-                    Function2 setBlock = ComposableLambdas.Companion.getSetBlock();
+                    JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(updater, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Store the key hash only when the node is new or the hash changed.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), (int)compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setBlock);
                     }
 
-                    ComposeState.set(updater, materializedModifier, ComposableLambdas.Companion.getSetModifier());
+                    JavaCompose.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(rowComposer, -407840262, "C101@5126L9:Row.kt#2w3rfo");
                     RowScope rowScope = (RowScope)RowScopeInstance.INSTANCE;
                     String label = text;
-                    TextStyle bodyStyle = ThemeTokens.INSTANCE.getTypography(rowComposer, ThemeTokens.stable).getBody1();
-                    TextColors textColors = TextColors.Companion.getDefault();
-                    TextWithUrlsKt.TextWithUrls((CharSequence)label, null, 0L, 0L, null, textColors, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, rowComposer, 196608, 0, 32734);
+                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(rowComposer, MaterialTheme.$stable).getBody1();
+                    FontWeight fontWeight = FontWeight.Companion.getNormal();
+                    TextWithUrlsKt.TextWithUrls((CharSequence)label, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, rowComposer, 196608, 0, 32734);
                     ComposerKt.sourceInformationMarkerEnd(rowComposer);
                     rowComposer.endNode();
                     ComposerKt.sourceInformationMarkerEnd(rowComposer);
@@ -137,7 +144,7 @@ public final class StatementPreferencesContentKt {
                 }
 
             }
-        }, restartComposer, 54), restartComposer, 1572864, 51);
+        }, restartComposer, 54), restartComposer, 6);
             currentModifier = contentModifier;
         }
 
@@ -156,7 +163,7 @@ public final class StatementPreferencesContentKt {
         Intrinsics.checkNotNullParameter(title, "");
         // Sets bit 0 of changed before updateChangedFlags and keeps the original defaults, so a
         // defaulted modifier resolves the same way on restart.
-        StatementPreferencesContent(modifier, title, composer, BitMaskHelper.updateChangedFlags(changed | 1), defaults);
+        StatementPreferencesContent(modifier, title, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
