@@ -13,8 +13,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.BR;
 import com.salesforce.android.smi.ui.internal.options.ConversationOptionsViewModel;
 
-import app.ui.u3dc;
-
 /**
  * Binds one option button. Bit 1 is the title, 2 the view model, 4 the option item and 8 a full
  * rebind.
@@ -26,7 +24,7 @@ public class ConversationOptionBinding extends OptionsMenuButtonBinding implemen
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final u3dc optionButton;
+    private final android.widget.Button optionButton;
     @Nullable
     private final View.OnClickListener clickListener;
 
@@ -38,7 +36,7 @@ public class ConversationOptionBinding extends OptionsMenuButtonBinding implemen
         super(bindingComponent, root, 0);
         // The root view at slot 0 is the button itself, which is why mapBindings gets a single
         // slot.
-        this.optionButton = (u3dc) bindings[0];
+        this.optionButton = (android.widget.Button) bindings[0];
         this.optionButton.setTag(null);
         setRootTag(root);
         // Source id 1 tags this single listener. handleClick does not read it.
@@ -131,7 +129,7 @@ public class ConversationOptionBinding extends OptionsMenuButtonBinding implemen
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ConversationOptionsViewModel conversationOptionsViewModel = this.mViewModel;
         OptionItem optionItem = this.mOptionItem;
         // With no view model the click does nothing. A null option item is still passed through.

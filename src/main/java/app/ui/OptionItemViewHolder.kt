@@ -20,7 +20,7 @@ class OptionItemViewHolder private constructor(
             // the title.
             val optionItem = item as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
             this.optionItem = optionItem
-            text = optionItem?.title
+            title = optionItem?.title
             executePendingBindings()
         }
     }

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OptionsMenuButtonBinding extends ViewDataBinding {
   @Bindable
-  protected ConversationOptionsViewModel viewModel;
+  protected ConversationOptionsViewModel mViewModel;
 
   @Bindable
-  protected OptionItem optionItem;
+  protected OptionItem mOptionItem;
 
   @Bindable
-  protected String text;
+  protected String mTitle;
 
   /**
    * No views are passed in, only the component, the root and the count of observed fields.
@@ -35,7 +35,7 @@ public abstract class OptionsMenuButtonBinding extends ViewDataBinding {
   public abstract void setViewModel(ConversationOptionsViewModel viewModel);
 
   public ConversationOptionsViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setOptionItem(OptionItem optionItem);
@@ -44,13 +44,13 @@ public abstract class OptionsMenuButtonBinding extends ViewDataBinding {
    * Null until setOptionItem has run.
    */
   public OptionItem getOptionItem() {
-    return optionItem;
+    return mOptionItem;
   }
 
-  public abstract void setText(String text);
+  public abstract void setTitle(String title);
 
-  public String getText() {
-    return text;
+  public String getTitle() {
+    return mTitle;
   }
 
   public static OptionsMenuButtonBinding inflate(LayoutInflater inflater,

@@ -21,36 +21,36 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
  */
 public abstract class OutboundImageBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout mContainer;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView mImage;
+  public final ImageView imageView;
 
   @Bindable
-  protected ConversationEntryBase.OutboundAttachmentEntry mAttachmentEntry;
+  protected ConversationEntryBase.OutboundAttachmentEntry outboundAttachment;
 
   @Bindable
-  protected ConversationViewModel mViewModel;
+  protected ConversationViewModel viewModel;
 
   protected OutboundImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout mContainer, ImageView mImage) {
+      ConstraintLayout rootView, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mContainer = mContainer;
-    this.mImage = mImage;
+    this.rootView = rootView;
+    this.imageView = imageView;
   }
 
   public abstract void setViewModel(@Nullable ConversationViewModel viewModel);
 
   @Nullable
   public ConversationViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
-  public abstract void setAttachmentEntry(@Nullable ConversationEntryBase.OutboundAttachmentEntry attachmentEntry);
+  public abstract void setOutboundAttachment(@Nullable ConversationEntryBase.OutboundAttachmentEntry outboundAttachment);
 
   @Nullable
-  public ConversationEntryBase.OutboundAttachmentEntry getAttachmentEntry() {
-    return mAttachmentEntry;
+  public ConversationEntryBase.OutboundAttachmentEntry getOutboundAttachment() {
+    return outboundAttachment;
   }
 
   @NonNull

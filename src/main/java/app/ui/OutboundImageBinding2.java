@@ -149,7 +149,7 @@ public class OutboundImageBinding2 extends OutboundImageBinding implements Click
             // setImage still runs with it.
             if (outboundAttachment != null) {
                 // read outboundImageAttachment.getAssets()
-                assets = outboundAttachment.getAssets();
+                assets = outboundAttachment.getAttachments();
             }
             if (assets != null) {
                 // read getFromList(outboundImageAttachment.getAssets(), 0)
@@ -164,7 +164,7 @@ public class OutboundImageBinding2 extends OutboundImageBinding implements Click
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The footer gets the attachment even when file is null.
-            this.footerBinding.setOutboundAttachment(outboundAttachment);
+            this.footerBinding.setMessageEntry(outboundAttachment);
             ConversationBindingAdapters.setImage(this.imageView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.OutboundAttachment, file);
         }
         if ((dirtyFlags & 0x4L) != 0) {
