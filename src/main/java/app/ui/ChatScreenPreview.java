@@ -28,7 +28,7 @@ final class ChatScreenPreview implements Function2 {
             } else {
                 UUID itemComputation = UUID.randomUUID();
                 Intrinsics.checkNotNullExpressionValue((Object) itemComputation, "");
-                LiveChatScreen.render(new UIConfiguration("http://example.com", "", "", itemComputation, true, false), () -> onDismiss(), () -> onEndChat(), composer, UIConfiguration.$stable | 432);
+                LiveChatScreenKt.LiveChatContent(new UIConfiguration("http://example.com", "", "", itemComputation, true, false), () -> onDismiss(), () -> onEndChat(), composer, UIConfiguration.$stable | 432);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
