@@ -20,12 +20,12 @@ class FileAttachmentViewHolder private constructor(
         val file = attachment.file
         // Without a file there is nothing to copy, so no long-click handler is set.
         if (file != null) {
-            binding.attachmentContainer.setOnLongClickListener { v ->
+            binding.rootView.setOnLongClickListener { v ->
                 onFileLongClick(viewModel, file, v)
             }
         }
-        binding.setAttachment(attachment)
-        binding.setEntry(entry)
+        binding.setAttachmentItem(attachment)
+        binding.setAttachmentEntry(entry)
         binding.setViewModel(viewModel)
         binding.setPosition(position)
         // Applies the bindings now rather than on the next frame, so a recycled holder is not
@@ -44,7 +44,7 @@ class FileAttachmentViewHolder private constructor(
         // Hands the file to the view model as clipboard payload; the long click is not consumed.
         private fun onFileLongClick(viewModel: ConversationViewModel, file: File, v: View): Boolean {
     // Returning false leaves the event to other handlers, such as the view's context menu.
-    viewModel.setCopiedClipboardPayload(ClipboardPayload.FileSource(file))
+    viewModel.copiedClipboardPayload = PickerSource.FileSource(file)
     return false
   }
     }
