@@ -18,19 +18,19 @@ internal class FileViewHolder private constructor(private val binding: OutboundI
         viewController: ConversationViewModel,
     ) {
         // Reset the preview bounds before binding new content
-        binding.preview.layout(0, 0, 0, 0)
+        binding.imageView.layout(0, 0, 0, 0)
         // Only the first attachment is used, and first() throws if the list is empty. A null file
         // leaves the preview without a copy listener.
         val file = model.attachments.first().file
         file?.let {
-            binding.preview.setOnLongClickListener {
-                viewController.setCopiedClipboardPayload(PickerSource.FileSource(file))
+            binding.imageView.setOnLongClickListener {
+                viewController.copiedClipboardPayload = PickerSource.FileSource(file)
                 // Returning false leaves the long click unconsumed, so other handlers still run.
                 false
             }
         }
-        binding.setEntry(model)
-        binding.setModel(viewController)
+        binding.setOutboundAttachment(model)
+        binding.setViewModel(viewController)
         // Applies the bindings now, so the reset preview is filled with this entry at once.
         binding.executePendingBindings()
     }

@@ -21,9 +21,9 @@ internal class LinkPreviewViewHolder private constructor(
     ) {
         // The listener is replaced on every bind, so a recycled row never copies an earlier
         // entry's URL.
-        binding.preview.link.setOnLongClickListener { copyLink(model, entry, it) }
-        binding.setEntry(entry)
-        binding.setModel(model)
+        binding.richLink.richLinkContainer.setOnLongClickListener { copyLink(model, entry, it) }
+        binding.setOutboundUrlPreview(entry)
+        binding.setViewModel(model)
         // Applies the bindings now, so the recycled preview shows this entry without a frame's
         // delay.
         binding.executePendingBindings()
@@ -34,7 +34,7 @@ internal class LinkPreviewViewHolder private constructor(
         entry: ConversationEntryBase.OutboundUrlPreviewEntry,
         view: View,
     ): Boolean {
-        model.setCopiedClipboardPayload(PickerSource.LinkSource(entry.richLink.url))
+        model.copiedClipboardPayload = PickerSource.LinkSource(entry.linkItem.url)
         // Returning false leaves the long click unconsumed, so other long-click handling still
         // runs.
         return false

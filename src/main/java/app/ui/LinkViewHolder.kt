@@ -19,9 +19,9 @@ internal class LinkViewHolder private constructor(private val binding: InboundUr
     ) {
         // Long-pressing the link copies the preview URL. The listener is replaced on every bind,
         // so a recycled row never copies an earlier entry's link.
-        binding.preview.link.setOnLongClickListener { copyLink(model, entry, it) }
-        binding.setEntry(entry)
-        binding.setModel(model)
+        binding.richLink.richLinkContainer.setOnLongClickListener { copyLink(model, entry, it) }
+        binding.setInboundUrlPreviewEntry(entry)
+        binding.setViewModel(model)
         binding.executePendingBindings()
     }
 
@@ -30,7 +30,7 @@ internal class LinkViewHolder private constructor(private val binding: InboundUr
         entry: ConversationEntryBase.InboundUrlPreviewEntry,
         it: View,
     ): Boolean {
-        model.setCopiedClipboardPayload(PickerSource.LinkSource(entry.richLink.url))
+        model.copiedClipboardPayload = PickerSource.LinkSource(entry.linkItem.url)
         // Returning false leaves the long click unconsumed, so other handlers still see it.
         return false
     }

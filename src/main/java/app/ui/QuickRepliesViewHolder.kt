@@ -25,13 +25,13 @@ internal class QuickRepliesViewHolder private constructor(private val binding: I
         // other payload leaves the bubble without a copy listener.
         val messageFormat = (entry.payload as? EntryPayload.MessagePayload)?.abstractMessage?.content
         (messageFormat as? ChoicesFormat.QuickRepliesFormat)?.text?.let { text ->
-            binding.message.bubble.text.setOnLongClickListener { copyText(model, text, it) }
+            binding.inboundMessageBinding.messageBinding.mTextView.setOnLongClickListener { copyText(model, text, it) }
         }
-        binding.setModel(model)
-        binding.setMessage(entry)
-        binding.setIsLastInGroup(entry.isLastInGroup())
+        binding.setViewModel(model)
+        binding.setInboundMessageEntry(entry)
+        binding.setIsFooterVisible(entry.flagged)
         // Choice rows come from the shared pool, so they are reused across messages.
-        binding.quickReplies.choices.setRecycledViewPool(pool)
+        binding.inboundChoicesList.choicesList.setRecycledViewPool(pool)
         // Flushes the bindings immediately, so the recycled row shows this entry.
         binding.executePendingBindings()
     }
@@ -41,7 +41,7 @@ internal class QuickRepliesViewHolder private constructor(private val binding: I
         text: String,
         view: View,
     ): Boolean {
-        model.setCopiedClipboardPayload(PickerSource.TextSource(text))
+        model.copiedClipboardPayload = PickerSource.TextSource(text)
         // Returning false leaves the long click unconsumed, so other long-click handling on the
         // view still runs.
         return false
