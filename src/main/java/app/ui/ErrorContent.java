@@ -22,9 +22,9 @@ final class ErrorContent implements Function2 {
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Preview of the transfer screen in its failure state, built from the general error
+            // Preview of the tax section (TaxSection) in its failure state, built from the general error
             // code.
-            FlowResult<?> failure = (FlowResult<?>) new FlowResult.Failure<>((DisplayableError) ErrorCode.GENERAL_ERROR, null, 2, null);
+            FlowResult<?> failure = (FlowResult<?>) new FlowResult.Failure<>((DisplayableError) ErrorCode.GENERAL_ERROR, null);
             CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.getLocalContext();
             // Reads the Android context from the composition local between source markers, and
             // feeds it to a fresh form view model.
@@ -32,7 +32,7 @@ final class ErrorContent implements Function2 {
             Object context = composer.consume(localContext);
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The retry and close callbacks below do nothing.
-            TransferScreensKt2.transferScreen(failure, new TransferFormViewModel((Context) context), () -> onRetry(), () -> onClose(), composer, 3520);
+            TransferScreensKt2Kt.TaxSection((FlowResult) failure, new TransferFormViewModel((Context) context), () -> onRetry(), () -> onClose(), composer, 3520);
         }
     }
 

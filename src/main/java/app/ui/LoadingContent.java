@@ -20,9 +20,9 @@ final class LoadingContent implements Function2 {
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Same as ErrorContent, but the transfer screen receives a Success result instead of a
+            // Same as ErrorContent, but the tax section receives a Success result instead of a
             // failure.
-            FlowResult<?> success = (FlowResult<?>) new FlowResult.Success<>(null, 1, null);
+            FlowResult<?> success = (FlowResult<?>) new FlowResult.Success<>(null);
             CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
             // Reads the Android context through the composition local to build the form view
@@ -30,7 +30,7 @@ final class LoadingContent implements Function2 {
             Object context = composer.consume(localContext);
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Retry and close are no-op callbacks.
-            TransferScreensKt2.transferScreen(success, new TransferFormViewModel((Context) context), () -> onRetry(), () -> onClose(), composer, 3520);
+            TransferScreensKt2Kt.TaxSection((FlowResult) success, new TransferFormViewModel((Context) context), () -> onRetry(), () -> onClose(), composer, 3520);
         }
     }
 

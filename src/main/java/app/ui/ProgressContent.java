@@ -1,29 +1,34 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ProgressContent implements igK {
+final class ProgressContent implements Function2 {
     public static final ProgressContent INSTANCE = new ProgressContent();
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
-     * The skip needs (changed & 11) == 2 and a true addOnConfigurationChangedListener().
+     * The skip needs (changed & 11) == 2 and a skipping composer.
      */
-    public final void content(dsw composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Content is read through the registry getter on every composition, so a reassigned
             // accountLabelContent takes effect here.
-            u49du4c0.read(null, null, 0L, 0L, null, 0.0f, SampleRegistry.INSTANCE.getAccountLabelContent(), composer, 1572864, 63);
+            JavaCompose.Surface(SampleRegistry.INSTANCE.getAccountLabelContent(), composer, 0);
         }
     }
 
@@ -35,13 +40,13 @@ final class ProgressContent implements igK {
             if ((changed & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.write();
+                CompositionLocal<Context> localContext = (CompositionLocal<Context>) AndroidCompositionLocals_androidKt.getLocalContext();
                 ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                 Object context = composer.consume(localContext);
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                // Shows the transfer form screen, not transferScreen. Its view model comes first,
+                // Shows the transfer form (TransferFundsTab), not the tax section (TaxSection). Its view model comes first,
                 // followed by a Success result. Retry and close do nothing.
-                TransferScreensKt2.transferFormScreen(new TransferFormViewModel((Context) context), (FlowResult<?>) new FlowResult.Success(null, 1, null), () -> onRetry(), () -> onClose(), composer, 3464);
+                TransferScreensKt2Kt.TransferFundsTab(new TransferFormViewModel((Context) context), (FlowResult) new FlowResult.Success(null), () -> onRetry(), () -> onClose(), composer, 3464);
             }
         }
 

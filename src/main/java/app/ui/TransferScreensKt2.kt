@@ -374,7 +374,7 @@ fun TransferFundsTab(
 }
 
 @Composable
-private fun TaxSection(
+fun TaxSection(
     result: FlowResult<TaxResponse?>?,
     viewModel: TransferFormViewModel,
     onNext: () -> Unit,
