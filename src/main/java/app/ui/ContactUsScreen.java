@@ -9,7 +9,59 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.tooling.preview.Preview;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import core.ReflectionCache;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
@@ -18,67 +70,6 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.dCy;
-import app.ui.dFB;
-import app.ui.dIn;
-import app.ui.dJD;
-import app.ui.dMY;
-import app.ui.dNS;
-import app.ui.dNX;
-import app.ui.dWA;
-import app.ui.dWl;
-import app.ui.dsC;
-import app.ui.dsH;
-import app.ui.dsL;
-import app.ui.dsj;
-import app.ui.dss;
-import app.ui.dsw;
-import app.ui.duY;
-import app.ui.dun;
-import app.ui.duz;
-import app.ui.dvk;
-import app.ui.dvx;
-import app.ui.dxz;
-import app.ui.dzA;
-import app.ui.dzo;
-import app.ui.dzr;
-import app.ui.eRI;
-import app.ui.eoT;
-import app.ui.epO;
-import app.ui.epS;
-import app.ui.epV;
-import app.ui.eqI;
-import app.ui.eqm;
-import app.ui.eqw;
-import app.ui.iED;
-import app.ui.ibY;
-import app.ui.icA;
-import app.ui.igK;
-import app.ui.igO;
-import app.ui.igv;
-import app.ui.ihA;
-import app.ui.ihJ;
-import app.ui.u1a8u399;
-import app.ui.u1a8u406;
-import app.ui.u1beu1c3;
-import app.ui.u248u1c0;
-import app.ui.u248u458;
-import app.ui.u249u3f3;
-import app.ui.u249u458;
-import app.ui.u27du4cf;
-import app.ui.u282u237;
-import app.ui.u3ea;
-import app.ui.u406u501;
-import app.ui.u406u582;
-import app.ui.u434;
-import app.ui.u437u4c0;
-import app.ui.u43au269;
-import app.ui.u44cu269;
-import app.ui.u44cu406;
-import app.ui.u44cu4c0;
-import app.ui.u51fu279;
-import app.ui.u51fu3b9;
-import app.ui.u552u131;
 
 public final class ContactUsScreen {
     private static final byte[] encodedStrings = {};
@@ -99,7 +90,7 @@ public final class ContactUsScreen {
     }
 
     // Routes packed arguments to one of the handlers selected by the key arguments.
-    public static Object dispatch(Object[] args, int first, int second, int third) {
+    public static Object execute(Object[] args, int first, int second, int third) {
         int firstOnly = ~(~first | second);
         int type = first * 71 + second * -69 + (~(second | third) | firstOnly) * -140 + ~(first | second | third) * 70
                 + (~(first | third) | (~(~second | first) | firstOnly)) * 70;
@@ -117,7 +108,7 @@ public final class ContactUsScreen {
             int step = dispatchIndex + 95;
             dispatchCounter = step % 128;
             int parity = step % 2;
-            LinkLauncher.openExternalLink(context, url, AnalyticsHelper.PageName.CONTACT_US_SIGN_IN,
+            ExternalLinkHelper.openLink(context, url, AnalyticsHelper.PageName.CONTACT_US_SIGN_IN,
                     (CharSequence) description);
             int step2 = dispatchCounter + 75;
             dispatchIndex = step2 % 128;
@@ -127,7 +118,12 @@ public final class ContactUsScreen {
         return result;
     }
 
-    public static final void ContactUsEntry(dsw composer, int changed) {
+    /** The restart and click holders (KeyedComposableLambda, CachedComposableLambda) call execute by this name. */
+    public static Object invokeComposable(Object[] args, int first, int second, int third) {
+        return execute(args, first, second, third);
+    }
+
+    public static final void Content(Composer composer, int changed) {
         int zero = 2 % 2;
         int step = dispatchIndex + 109;
         dispatchCounter = step % 128;
@@ -156,7 +152,7 @@ public final class ContactUsScreen {
         }
     }
 
-    public static final void showContactItems(List items, dsw composer, int changed) {
+    public static final void showContactItems(List items, Composer composer, int changed) {
         int zero = 2 % 2;
         int step = dispatchCounter + 75;
         dispatchIndex = step % 128;
@@ -167,14 +163,14 @@ public final class ContactUsScreen {
         int parity2 = step2 % 2;
     }
 
-    public static final void ContactUsScreenContent(ContactUsViewModel viewModel, igv<ibY> onInboxClick,
-            igv<ibY> onLiveChatClick, igv<ibY> onRetry, dsw composer, int changed, int defaults) {
+    public static final void ContactUsScreenContent(ContactUsViewModel viewModel, Function0<Unit> onInboxClick,
+            Function0<Unit> onLiveChatClick, Function0<Unit> onRetry, Composer composer, int changed, int defaults) {
         int dirty = changed;
         int zero = 2 % 2;
-        ihA.IconCompatParcelizer(onInboxClick, "");
-        ihA.IconCompatParcelizer(onLiveChatClick, "");
-        ihA.IconCompatParcelizer(onRetry, "");
-        dsw restartComposer = composer.IconCompatParcelizer(278035747);
+        Intrinsics.checkNotNullParameter(onInboxClick, "");
+        Intrinsics.checkNotNullParameter(onLiveChatClick, "");
+        Intrinsics.checkNotNullParameter(onRetry, "");
+        Composer restartComposer = composer.startRestartGroup(278035747);
         int viewModelDefault = defaults & 1;
         if (viewModelDefault != 0) {
             dirty = changed | 2;
@@ -182,12 +178,12 @@ public final class ContactUsScreen {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.MediaBrowserCompatCustomActionResultReceiver(onInboxClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onInboxClick) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.MediaBrowserCompatCustomActionResultReceiver(onLiveChatClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onLiveChatClick) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             int counter = dispatchCounter;
@@ -202,25 +198,25 @@ public final class ContactUsScreen {
             int step = dispatchCounter + 85;
             dispatchIndex = step % 128;
             if (step % 2 != 0) {
-                restartComposer.MediaBrowserCompatCustomActionResultReceiver(onRetry);
+                restartComposer.changedInstance(onRetry);
                 ((Object) null).hashCode();
                 throw null;
             }
-            dirty |= restartComposer.MediaBrowserCompatCustomActionResultReceiver(onRetry) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onRetry) ? 2048 : 1024;
         }
         ContactUsViewModel resolvedViewModel;
-        if (viewModelDefault == 1 && (dirty & 0x16db) == 1170 && restartComposer.addOnConfigurationChangedListener()) {
-            restartComposer.ensureViewModelStore();
+        if (viewModelDefault == 1 && (dirty & 0x16db) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         } else {
-            restartComposer.addOnTrimMemoryListener();
+            restartComposer.startDefaults();
             defaultsBlock: {
                 if ((changed & 1) != 0) {
                     int step = dispatchCounter + 31;
                     dispatchIndex = step % 128;
                     int parity = step % 2;
-                    if (!restartComposer.addOnContextAvailableListener()) {
-                        restartComposer.ensureViewModelStore();
+                    if (!restartComposer.getDefaultsInvalid()) {
+                        restartComposer.skipToGroupEnd();
                         if (viewModelDefault != 0) {
                             dirty &= ~0xe;
                         }
@@ -232,32 +228,32 @@ public final class ContactUsScreen {
                     int step = dispatchIndex + 73;
                     dispatchCounter = step % 128;
                     int parity = step % 2;
-                    restartComposer.RemoteActionCompatParcelizer(1568527134);
-                    epV owner = eqw.INSTANCE.read(restartComposer, eqw.RemoteActionCompatParcelizer);
+                    restartComposer.startReplaceableGroup(1568527134);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, LocalViewModelStoreOwner.$stable);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    epS.If factory = AppConfigHolder.holder.getComponent().getViewModelFactory();
-                    restartComposer.read(1729797275);
-                    dsC.RemoteActionCompatParcelizer(restartComposer,
+                    ViewModelProvider.Factory factory = BankingApplication.holder.getViewModelFactory();
+                    restartComposer.startReplaceGroup(1729797275);
+                    ComposerKt.sourceInformation(restartComposer,
                             "CC(viewModel)P(3,2,1)*54@2502L7,64@2877L63:ViewModel.kt#3tja67");
-                    eqm defaultViewModelCreationExtras;
-                    if (owner instanceof eoT) {
+                    CreationExtras defaultViewModelCreationExtras;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
                         int extrasStep = dispatchIndex + 119;
                         dispatchCounter = extrasStep % 128;
                         if (extrasStep % 2 == 0) {
-                            ((eoT) owner).getDefaultViewModelCreationExtras();
+                            ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                             throw null;
                         }
-                        defaultViewModelCreationExtras = ((eoT) owner).getDefaultViewModelCreationExtras();
+                        defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                     } else {
-                        defaultViewModelCreationExtras = (eqm) eqm.u269.INSTANCE;
+                        defaultViewModelCreationExtras = (CreationExtras) CreationExtras.Empty.INSTANCE;
                     }
-                    epO created = eqI.MediaBrowserCompatCustomActionResultReceiver(ihJ.write(ContactUsViewModel.class),
+                    ViewModel created = ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(ContactUsViewModel.class),
                             owner, null, factory, defaultViewModelCreationExtras, restartComposer, 4160, 0);
-                    restartComposer.ActivityViewModelLazyKtviewModels3();
-                    restartComposer.PlaybackStateCompatCustomAction();
+                    restartComposer.endReplaceGroup();
+                    restartComposer.endReplaceableGroup();
                     resolvedViewModel = (ContactUsViewModel) created;
                     dirty &= ~0xe;
                     int step2 = dispatchIndex + 5;
@@ -267,19 +263,19 @@ public final class ContactUsScreen {
                     resolvedViewModel = viewModel;
                 }
             }
-            restartComposer.MediaSessionCompatQueueItem();
-            PageTrackingKt.trackPageView(AnalyticsHelper.PageName.CONTACT_US_SIGN_IN, restartComposer, 6);
-            dvk inboxState = duY.read((iED) resolvedViewModel.getShowInbox(), Boolean.valueOf(false), null,
+            restartComposer.endDefaults();
+            PageTrackingKt.TrackPageView(AnalyticsHelper.PageName.CONTACT_US_SIGN_IN, restartComposer, 6);
+            State inboxState = SnapshotStateKt.collectAsState((StateFlow) resolvedViewModel.getSomsCallStatusDidChangeSuccessFlow(), Boolean.valueOf(false), null,
                     restartComposer, 56, 2);
-            dvk liveChatState = duY.read((iED) resolvedViewModel.getShowLiveChat(), Boolean.valueOf(false), null,
+            State liveChatState = SnapshotStateKt.collectAsState((StateFlow) resolvedViewModel.getMaasResultOfChatbotCheckFlow(), Boolean.valueOf(false), null,
                     restartComposer, 56, 2);
-            contactUsContent(readBoolean(inboxState), readBooleanState(liveChatState), onInboxClick, onLiveChatClick,
+            Sections(readBoolean(inboxState), readBooleanState(liveChatState), onInboxClick, onLiveChatClick,
                     onRetry, restartComposer, dirty << 3 & 0xff80);
         }
-        duz restartScope = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             ContactUsViewModel viewModelCapture = resolvedViewModel;
-            restartScope.IconCompatParcelizer((nextComposer, changedObject) -> {
+            restartScope.updateScope((nextComposer, changedObject) -> {
                 int nextChanged = (int) changedObject;
                 int restartZero = 2 % 2;
                 int restartStep = dispatchIndex + 97;
@@ -299,7 +295,7 @@ public final class ContactUsScreen {
     private static void decodeString(int[] keys, int length, Object[] out) {
         try {
             int zero = 2 % 2;
-            BlockState state = new BlockState();
+            ByteWordMixer state = new ByteWordMixer();
             char[] block = new char[4];
             char[] decoded = new char[keys.length * 2];
             int[] sourceKeys = cachedKeys;
@@ -321,7 +317,7 @@ public final class ContactUsScreen {
                                 char keyChar = (char) (38847 - (ViewConfiguration.getScrollBarSize() >> 8));
                                 int nameLength = 5 - ExpandableListView.getPackedPositionGroup(0L);
                                 float minVolume = AudioTrack.getMinVolume();
-                                Class helperClass = (Class) ReflectionCache.lookup(keyChar, nameLength,
+                                Class helperClass = (Class) ReflectionCache.loadClass(keyChar, nameLength,
                                         2561 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                                 byte base = (byte) 2;
                                 byte start = (byte) (base - 2);
@@ -357,7 +353,7 @@ public final class ContactUsScreen {
                             if (method == null) {
                                 char keyChar = (char) (View.combineMeasuredStates(0, 0) + 38847);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                Class helperClass = (Class) ReflectionCache.lookup(keyChar,
+                                Class helperClass = (Class) ReflectionCache.loadClass(keyChar,
                                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 6,
                                         TextUtils.getTrimmedLength("") + 2561);
                                 byte base = (byte) 2;
@@ -386,10 +382,10 @@ public final class ContactUsScreen {
                         block[3] = (char) keys[state.position + 1];
                         state.left = (block[0] << 16) + block[1];
                         state.right = (block[2] << 16) + block[3];
-                        BlockState.expandKey(roundKeys);
+                        ByteWordMixer.expandKey(roundKeys);
                         for (int round = 0; round < 16; round++) {
                             state.left ^= roundKeys[round];
-                            int mixed = BlockState.mix(state.left);
+                            int mixed = ByteWordMixer.mix(state.left);
                             int intValue;
                             try {
                                 Object[] invokeArgs = new Object[4];
@@ -400,7 +396,7 @@ public final class ContactUsScreen {
                                 Object method = ReflectionCache.cache.get(1111984764);
                                 if (method == null) {
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    Class helperClass = (Class) ReflectionCache.lookup((char) ((elapsedCpuTime < 0L ? -1
+                                    Class helperClass = (Class) ReflectionCache.loadClass((char) ((elapsedCpuTime < 0L ? -1
                                             : elapsedCpuTime == 0L ? 0 : 1) - 1),
                                             ExpandableListView.getPackedPositionGroup(0L) + 7,
                                             1289 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
@@ -434,7 +430,7 @@ public final class ContactUsScreen {
                         block[1] = (char) state.left;
                         block[2] = (char) (state.right >>> 16);
                         block[3] = (char) state.right;
-                        BlockState.expandKey(roundKeys);
+                        ByteWordMixer.expandKey(roundKeys);
                         decoded[state.position * 2] = block[0];
                         decoded[state.position * 2 + 1] = block[1];
                         decoded[state.position * 2 + 2] = block[2];
@@ -446,7 +442,7 @@ public final class ContactUsScreen {
                                 char keyChar = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
-                                Class helperClass = (Class) ReflectionCache.lookup(keyChar,
+                                Class helperClass = (Class) ReflectionCache.loadClass(keyChar,
                                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 4,
                                         2517 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1));
                                 byte base = (byte) (keyMask & 7);
@@ -477,17 +473,17 @@ public final class ContactUsScreen {
         }
     }
 
-    public static final void contactUsContent(boolean showInbox, boolean showLiveChat, igv<ibY> onInboxClick,
-            igv<ibY> onLiveChatClick, igv<ibY> onRetry, dsw composer, int changed) {
+    public static final void Sections(boolean showInbox, boolean showLiveChat, Function0<Unit> onInboxClick,
+            Function0<Unit> onLiveChatClick, Function0<Unit> onRetry, Composer composer, int changed) {
         int zero = 2 % 2;
-        ihA.IconCompatParcelizer(onInboxClick, "");
-        ihA.IconCompatParcelizer(onLiveChatClick, "");
-        ihA.IconCompatParcelizer(onRetry, "");
-        dsw restartComposer = composer.IconCompatParcelizer(-340055875);
+        Intrinsics.checkNotNullParameter(onInboxClick, "");
+        Intrinsics.checkNotNullParameter(onLiveChatClick, "");
+        Intrinsics.checkNotNullParameter(onRetry, "");
+        Composer restartComposer = composer.startRestartGroup(-340055875);
         int dirty;
         if ((changed & 0xe) == 0) {
             int inboxFlag;
-            if (restartComposer.RemoteActionCompatParcelizer(showInbox)) {
+            if (restartComposer.changed(showInbox)) {
                 int step = dispatchCounter + 47;
                 dispatchIndex = step % 128;
                 if (step % 2 == 0) {
@@ -504,7 +500,7 @@ public final class ContactUsScreen {
         }
         if ((changed & 0x70) == 0) {
             int liveChatFlag;
-            if (restartComposer.RemoteActionCompatParcelizer(showLiveChat)) {
+            if (restartComposer.changed(showLiveChat)) {
                 int step = dispatchIndex + 83;
                 dispatchCounter = step % 128;
                 int parity = step % 2;
@@ -515,240 +511,235 @@ public final class ContactUsScreen {
             dirty |= liveChatFlag;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.MediaBrowserCompatCustomActionResultReceiver(onInboxClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onInboxClick) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.MediaBrowserCompatCustomActionResultReceiver(onLiveChatClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onLiveChatClick) ? 2048 : 1024;
         }
         if ((0xb6db & ((0xe000 & changed) == 0
-                ? dirty | (restartComposer.MediaBrowserCompatCustomActionResultReceiver(onRetry) ? 16384 : 8192)
-                : dirty)) == 9362 && restartComposer.addOnConfigurationChangedListener()) {
-            restartComposer.ensureViewModelStore();
+                ? dirty | (restartComposer.changedInstance(onRetry) ? 16384 : 8192)
+                : dirty)) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            u51fu3b9.MediaBrowserCompatCustomActionResultReceiver(null, null,
-                    (igK) dxz.RemoteActionCompatParcelizer(2043873496, true, new igK() {
+            JavaCompose.Scaffold(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2043873496, true, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    content((dsw) composerArg, ((Number) changedArg).intValue());
-                    return ibY.INSTANCE;
+                    content((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(dsw topBarComposer, int topBarChanged) {
-                    if ((topBarChanged & 0xb) == 2 && topBarComposer.addOnConfigurationChangedListener()) {
-                        topBarComposer.ensureViewModelStore();
+                public final void content(Composer topBarComposer, int topBarChanged) {
+                    if ((topBarChanged & 0xb) == 2 && topBarComposer.getSkipping()) {
+                        topBarComposer.skipToGroupEnd();
                     } else {
-                        u3ea.MediaBrowserCompatCustomActionResultReceiver(ComposableSingletons9.INSTANCE.getTopBarTitle(),
-                                null,
-                                (igK) dxz.RemoteActionCompatParcelizer(-490081250, true,
-                                new ContactUsContentHost(onRetry), topBarComposer, 54), null, 0L, 0L, 0.0F,
-                                topBarComposer, 390, 122);
+                        JavaCompose.TopAppBar(ContactUsSingletons.INSTANCE.getContactUsTitle(),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-490081250, true,
+                                new ContactUsContentHost(onRetry), topBarComposer, 54), topBarComposer, 0);
                     }
                 }
             }, restartComposer, 54),
-                    ComposableSingletons9.INSTANCE.getBottomBar(),
-                    null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    (igO) dxz.RemoteActionCompatParcelizer(-192949953, true, new igO() {
+                    ContactUsSingletons.INSTANCE.getThemedText(),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-192949953, true, new Function3() {
                 @Override
                 public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-                    content((u1a8u399) paddingArg, (dsw) composerArg, ((Number) changedArg).intValue());
-                    return ibY.INSTANCE;
+                    content((PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(u1a8u399 padding, dsw bodyComposer, int bodyChanged) {
-                    ihA.IconCompatParcelizer(padding, "");
+                public final void content(PaddingValues padding, Composer bodyComposer, int bodyChanged) {
+                    Intrinsics.checkNotNullParameter(padding, "");
                     if ((((bodyChanged & 0xe) == 0
-                            ? bodyChanged | (bodyComposer.IconCompatParcelizer(padding) ? 4 : 2)
+                            ? bodyChanged | (bodyComposer.changed(padding) ? 4 : 2)
                             : bodyChanged) & 0x5b) == 18
-                            && bodyComposer.addOnConfigurationChangedListener()) {
-                        bodyComposer.ensureViewModelStore();
+                            && bodyComposer.getSkipping()) {
+                        bodyComposer.skipToGroupEnd();
                     } else {
-                        dzA modifier = u44cu269.read(u249u3f3.IconCompatParcelizer(
-                                u1a8u406.IconCompatParcelizer((dzA) dzA.if__3, padding), 0.0F, 1, null),
-                                u44cu269.IconCompatParcelizer(0, bodyComposer, 0, 1), false, null, false, 14, null);
+                        Modifier modifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(
+                                PaddingKt.padding((Modifier) Modifier.Companion, padding), 1.0F),
+                                ScrollKt.rememberScrollState(0, bodyComposer, 0, 1), true, null, false);
                         boolean inboxVisible = showInbox;
-                        igv<ibY> inboxAction = onInboxClick;
+                        Function0<Unit> inboxAction = onInboxClick;
                         boolean liveChatVisible = showLiveChat;
-                        igv<ibY> liveChatAction = onLiveChatClick;
-                        dsC.IconCompatParcelizer(bodyComposer, -483455358, "");
-                        dIn measurePolicy = u43au269.IconCompatParcelizer(u406u501.INSTANCE.ParcelableVolumeInfo(),
-                                dzo.If_3.addContentView(), bodyComposer, 0);
-                        dsC.IconCompatParcelizer(bodyComposer, -1323940314, "");
-                        int compositeKeyHash = dss.IconCompatParcelizer(bodyComposer, 0);
-                        dsL localMap = bodyComposer.ActivityViewModelLazyKtviewModelsfactoryPromise2();
-                        dzA materialized = dzr.MediaBrowserCompatCustomActionResultReceiver(bodyComposer, modifier);
-                        igv<dJD> nodeFactory = dJD.If_3.write();
-                        dsC.IconCompatParcelizer(bodyComposer, -692256719,
+                        Function0<Unit> liveChatAction = onLiveChatClick;
+                        ComposerKt.sourceInformationMarkerStart(bodyComposer, -483455358, "");
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                Alignment.Companion.getStart(), bodyComposer, 0);
+                        ComposerKt.sourceInformationMarkerStart(bodyComposer, -1323940314, "");
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
+                        CompositionLocalMap localMap = bodyComposer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(bodyComposer, modifier);
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        ComposerKt.sourceInformationMarkerStart(bodyComposer, -692256719,
                                 "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-                        if (!(bodyComposer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
-                            dss.write();
+                        if (!(bodyComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        bodyComposer.getLastCustomNonConfigurationInstance();
-                        if (bodyComposer.addOnNewIntentListener()) {
-                            bodyComposer.IconCompatParcelizer(nodeFactory);
+                        bodyComposer.startReusableNode();
+                        if (bodyComposer.getInserting()) {
+                            bodyComposer.createNode(nodeFactory);
                         } else {
-                            bodyComposer.getFullyDrawnReporter();
+                            bodyComposer.useNode();
                         }
-                        dsw updater = dvx.MediaBrowserCompatCustomActionResultReceiver(bodyComposer);
-                        dvx.read(updater, measurePolicy, dJD.If_3.MediaBrowserCompatSearchResultReceiver());
-                        dvx.read(updater, localMap, dJD.If_3.MediaDescriptionCompat());
-                        igK setCompositeKeyHash = dJD.If_3.MediaBrowserCompatCustomActionResultReceiver();
-                        if (updater.addOnNewIntentListener()
-                                || !ihA.RemoteActionCompatParcelizer(updater.addOnPictureInPictureModeChangedListener(),
+                        Composer updater = bodyComposer;
+                        JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaCompose.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (updater.getInserting()
+                                || !Intrinsics.areEqual(updater.rememberedValue(),
                                 Integer.valueOf(compositeKeyHash))) {
-                            updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-                            updater.read(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        dvx.read(updater, materialized, dJD.If_3.MediaBrowserCompatMediaItem());
-                        dsC.IconCompatParcelizer(bodyComposer, -384784025, "");
-                        u44cu4c0 columnScope = (u44cu4c0) u44cu406.INSTANCE;
-                        dsH<Context> localContext = (dsH) AndroidCompositionLocals_androidKt.write();
-                        dsC.IconCompatParcelizer(bodyComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
-                        Object contextValue = bodyComposer.IconCompatParcelizer(localContext);
-                        dsC.write(bodyComposer);
+                        JavaCompose.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ComposerKt.sourceInformationMarkerStart(bodyComposer, -384784025, "");
+                        ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+                        CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+                        ComposerKt.sourceInformationMarkerStart(bodyComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+                        Object contextValue = bodyComposer.consume(localContext);
+                        ComposerKt.sourceInformationMarkerEnd(bodyComposer);
                         Context context = (Context) contextValue;
-                        String hoursText = dNX.write(R.string.toll_free_hours_weekdays, bodyComposer, 0)
-                                + "\n" + dNX.write(R.string.toll_free_hours_weekend, bodyComposer, 0)
+                        String hoursText = StringResources_androidKt.stringResource(R.string.toll_free_hours_weekdays, bodyComposer, 0)
+                                + "\n" + StringResources_androidKt.stringResource(R.string.toll_free_hours_weekend, bodyComposer, 0)
                                 + "\n"
-                                + dNX.write(R.string.toll_free_hours_weekdays_time_zone, bodyComposer, 0);
-                        String tollFreeNumber = dNX.write(R.string.toll_free_number, bodyComposer, 0);
-                        String callCollectNumber = dNX.write(R.string.call_collect_number, bodyComposer, 0);
-                        String visaCanadaNumber = dNX.write(R.string.visa_canada_number, bodyComposer, 0);
-                        String visaOutOfCanadaNumber = dNX.write(R.string.visa_out_of_canada_number, bodyComposer, 0);
-                        String addressText = dNX.write(R.string.teldelor_waterloo_address, bodyComposer, 0);
-                        String bankEmail = dNX.write(R.string.teldelor_bank_email, bodyComposer, 0);
-                        ContactItem tollFreeHeader = new ContactItem(dNX.write(R.string.toll_free, bodyComposer, 0),
-                                null, null, null, 14, null);
-                        igv tollFreeAction = () -> dialTollFree(tollFreeNumber, context);
+                                + StringResources_androidKt.stringResource(R.string.toll_free_hours_weekdays_time_zone, bodyComposer, 0);
+                        String tollFreeNumber = StringResources_androidKt.stringResource(R.string.toll_free_number, bodyComposer, 0);
+                        String callCollectNumber = StringResources_androidKt.stringResource(R.string.call_collect_number, bodyComposer, 0);
+                        String visaCanadaNumber = StringResources_androidKt.stringResource(R.string.visa_canada_number, bodyComposer, 0);
+                        String visaOutOfCanadaNumber = StringResources_androidKt.stringResource(R.string.visa_out_of_canada_number, bodyComposer, 0);
+                        String addressText = StringResources_androidKt.stringResource(R.string.teldelor_waterloo_address, bodyComposer, 0);
+                        String bankEmail = StringResources_androidKt.stringResource(R.string.teldelor_bank_email, bodyComposer, 0);
+                        ContactItem tollFreeHeader = new ContactItem(StringResources_androidKt.stringResource(R.string.toll_free, bodyComposer, 0),
+                                null, null, null);
+                        Function0 tollFreeAction = () -> dialTollFree(tollFreeNumber, context);
                         ContactItem tollFreeRow = new ContactItem(tollFreeNumber, hoursText,
                                 Integer.valueOf(R.drawable.ic_phone_dark), tollFreeAction);
-                        ContactItem outsideHeader = new ContactItem(dNX.write(R.string.toll_free_outside_NA,
-                                bodyComposer, 0), null, null, null, 14, null);
-                        String callCollectHours = dNX.write(R.string.call_collect_hours, bodyComposer, 0);
-                        igv callCollectAction = () -> dialCallCollect(callCollectNumber, context);
+                        ContactItem outsideHeader = new ContactItem(StringResources_androidKt.stringResource(R.string.toll_free_outside_NA,
+                                bodyComposer, 0), null, null, null);
+                        String callCollectHours = StringResources_androidKt.stringResource(R.string.call_collect_hours, bodyComposer, 0);
+                        Function0 callCollectAction = () -> dialCallCollect(callCollectNumber, context);
                         ContactItem callCollectRow = new ContactItem(callCollectNumber, callCollectHours,
                                 Integer.valueOf(R.drawable.ic_phone_dark), callCollectAction);
-                        ContactItem visaHeader = new ContactItem(dNX.write(R.string.teldelor_visa_inquiries,
-                                bodyComposer, 0), null, null, null, 14, null);
-                        String inCanadaLabel = dNX.write(R.string.in_canada, bodyComposer, 0);
-                        igv visaCanadaAction = () -> dialVisaCanada(visaCanadaNumber, context);
+                        ContactItem visaHeader = new ContactItem(StringResources_androidKt.stringResource(R.string.teldelor_visa_inquiries,
+                                bodyComposer, 0), null, null, null);
+                        String inCanadaLabel = StringResources_androidKt.stringResource(R.string.in_canada, bodyComposer, 0);
+                        Function0 visaCanadaAction = () -> dialVisaCanada(visaCanadaNumber, context);
                         ContactItem inCanadaRow = new ContactItem(inCanadaLabel, visaCanadaNumber,
                                 Integer.valueOf(R.drawable.ic_phone_dark), visaCanadaAction);
-                        String outOfCanadaLabel = dNX.write(R.string.out_of_canada, bodyComposer, 0);
-                        igv visaOutOfCanadaAction = () -> dialVisaOutsideCanada(visaOutOfCanadaNumber, context);
+                        String outOfCanadaLabel = StringResources_androidKt.stringResource(R.string.out_of_canada, bodyComposer, 0);
+                        Function0 visaOutOfCanadaAction = () -> dialVisaOutsideCanada(visaOutOfCanadaNumber, context);
                         ContactItem outOfCanadaRow = new ContactItem(outOfCanadaLabel, visaOutOfCanadaNumber, null,
                                 visaOutOfCanadaAction);
-                        ContactItem emailHeader = new ContactItem(dNX.write(R.string.email, bodyComposer, 0), null,
-                                null, null, 14, null);
-                        String emailLabel = dNX.write(R.string.teldelor_bank_email, bodyComposer, 0);
-                        igv emailAction = () -> sendEmail(context, bankEmail);
-                        List items = icA.RemoteActionCompatParcelizer(new ContactItem[]{tollFreeHeader, tollFreeRow,
+                        ContactItem emailHeader = new ContactItem(StringResources_androidKt.stringResource(R.string.email, bodyComposer, 0), null,
+                                null, null);
+                        String emailLabel = StringResources_androidKt.stringResource(R.string.teldelor_bank_email, bodyComposer, 0);
+                        Function0 emailAction = () -> sendEmail(context, bankEmail);
+                        List items = CollectionsKt.mutableListOf(new ContactItem[]{tollFreeHeader, tollFreeRow,
                                 outsideHeader, callCollectRow, visaHeader, inCanadaRow, outOfCanadaRow, emailHeader,
                                 new ContactItem(emailLabel, null, Integer.valueOf(R.drawable.ic_envelope_dark),
-                                emailAction, 2, null)});
-                        bodyComposer.RemoteActionCompatParcelizer(1982365176);
+                                emailAction)});
+                        bodyComposer.startReplaceableGroup(1982365176);
                         if (inboxVisible) {
-                            items.add(new ContactItem(dNX.write(R.string.inbox_entry_point, bodyComposer, 0), null,
-                                    null, null, 14, null));
-                            String inboxTitle = dNX.write(R.string.inbox_entry_point, bodyComposer, 0);
-                            String inboxSubtitle = dNX.write(R.string.inbox_send_us_message_response_time,
+                            items.add(new ContactItem(StringResources_androidKt.stringResource(R.string.inbox_entry_point, bodyComposer, 0), null,
+                                    null, null));
+                            String inboxTitle = StringResources_androidKt.stringResource(R.string.inbox_entry_point, bodyComposer, 0);
+                            String inboxSubtitle = StringResources_androidKt.stringResource(R.string.inbox_send_us_message_response_time,
                                     bodyComposer, 0);
                             items.add(new ContactItem(inboxTitle, inboxSubtitle, Integer.valueOf(R.drawable.ic_inbox),
                                     inboxAction));
                         }
-                        bodyComposer.PlaybackStateCompatCustomAction();
-                        bodyComposer.RemoteActionCompatParcelizer(1982381478);
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.startReplaceableGroup(1982381478);
                         if (liveChatVisible) {
-                            items.add(new ContactItem(dNX.write(R.string.live_chat, bodyComposer, 0), null, null, null,
-                                    14, null));
-                            String liveChatTitle = dNX.write(R.string.live_chat, bodyComposer, 0);
-                            String liveChatHours = dNX.write(R.string.live_chat_business_hours, bodyComposer, 0);
+                            items.add(new ContactItem(StringResources_androidKt.stringResource(R.string.live_chat, bodyComposer, 0), null, null, null));
+                            String liveChatTitle = StringResources_androidKt.stringResource(R.string.live_chat, bodyComposer, 0);
+                            String liveChatHours = StringResources_androidKt.stringResource(R.string.live_chat_business_hours, bodyComposer, 0);
                             items.add(new ContactItem(liveChatTitle, liveChatHours,
                                     Integer.valueOf(R.drawable.ic_livechat), liveChatAction));
                         }
-                        bodyComposer.PlaybackStateCompatCustomAction();
-                        items.add(new ContactItem(dNX.write(R.string.address, bodyComposer, 0), null, null, null, 14,
-                                null));
-                        String addressLabel = dNX.write(R.string.teldelor_waterloo_address, bodyComposer, 0);
-                        igv mapAction = () -> openMap(addressText, context);
+                        bodyComposer.endReplaceableGroup();
+                        items.add(new ContactItem(StringResources_androidKt.stringResource(R.string.address, bodyComposer, 0), null, null, null));
+                        String addressLabel = StringResources_androidKt.stringResource(R.string.teldelor_waterloo_address, bodyComposer, 0);
+                        Function0 mapAction = () -> openMap(addressText, context);
                         items.add(new ContactItem(addressLabel, null, Integer.valueOf(R.drawable.ic_pin_dark),
-                                mapAction, 2, null));
+                                mapAction));
                         ContactUsScreen.showContactItems(items, bodyComposer, 8);
-                        dsC.write(bodyComposer);
-                        bodyComposer.PlaybackStateCompat();
-                        dsC.write(bodyComposer);
-                        dsC.write(bodyComposer);
-                        dsC.write(bodyComposer);
+                        ComposerKt.sourceInformationMarkerEnd(bodyComposer);
+                        bodyComposer.endNode();
+                        ComposerKt.sourceInformationMarkerEnd(bodyComposer);
+                        ComposerKt.sourceInformationMarkerEnd(bodyComposer);
+                        ComposerKt.sourceInformationMarkerEnd(bodyComposer);
                     }
                 }
 
-                private static final ibY dialTollFree(String number, Context context) {
-                    ihA.IconCompatParcelizer(number, "");
-                    ihA.IconCompatParcelizer(context, "");
+                private static final Unit dialTollFree(String number, Context context) {
+                    Intrinsics.checkNotNullParameter(number, "");
+                    Intrinsics.checkNotNullParameter(context, "");
                     ContactUsScreen.dialNumber(number, context);
-                    return ibY.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                private static final ibY dialCallCollect(String number, Context context) {
-                    ihA.IconCompatParcelizer(number, "");
-                    ihA.IconCompatParcelizer(context, "");
+                private static final Unit dialCallCollect(String number, Context context) {
+                    Intrinsics.checkNotNullParameter(number, "");
+                    Intrinsics.checkNotNullParameter(context, "");
                     ContactUsScreen.dialNumber(number, context);
-                    return ibY.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                private static final ibY dialVisaCanada(String number, Context context) {
-                    ihA.IconCompatParcelizer(number, "");
-                    ihA.IconCompatParcelizer(context, "");
+                private static final Unit dialVisaCanada(String number, Context context) {
+                    Intrinsics.checkNotNullParameter(number, "");
+                    Intrinsics.checkNotNullParameter(context, "");
                     ContactUsScreen.dialNumber(number, context);
-                    return ibY.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                private static final ibY dialVisaOutsideCanada(String number, Context context) {
-                    ihA.IconCompatParcelizer(number, "");
-                    ihA.IconCompatParcelizer(context, "");
+                private static final Unit dialVisaOutsideCanada(String number, Context context) {
+                    Intrinsics.checkNotNullParameter(number, "");
+                    Intrinsics.checkNotNullParameter(context, "");
                     ContactUsScreen.dialNumber(number, context);
-                    return ibY.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                private static final ibY sendEmail(Context context, String address) {
-                    ihA.IconCompatParcelizer(context, "");
-                    ihA.IconCompatParcelizer(address, "");
+                private static final Unit sendEmail(Context context, String address) {
+                    Intrinsics.checkNotNullParameter(context, "");
+                    Intrinsics.checkNotNullParameter(address, "");
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:" + address));
                     context.startActivity(intent);
-                    return ibY.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                private static final ibY openMap(String address, Context context) {
-                    ihA.IconCompatParcelizer(address, "");
-                    ihA.IconCompatParcelizer(context, "");
+                private static final Unit openMap(String address, Context context) {
+                    Intrinsics.checkNotNullParameter(address, "");
+                    Intrinsics.checkNotNullParameter(context, "");
                     Uri uri = Uri.parse("" + Uri.encode(address));
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     intent.setPackage("com.google.android.apps.maps");
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
                     }
-                    return ibY.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-            }, restartComposer, 54), restartComposer, 3456, 12582912, 131059);
+            }, restartComposer, 54), restartComposer, 0);
         }
-        duz restartScope = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.IconCompatParcelizer(new ContactUsConfig(showInbox, showLiveChat, onInboxClick,
+            restartScope.updateScope(new CachedComposableLambda(showInbox, showLiveChat, onInboxClick,
                     onLiveChatClick, onRetry, changed));
         }
     }
 
-    private static final void renderContactItems(List<ContactItem> items, dsw composer, int changed) {
+    private static final void renderContactItems(List<ContactItem> items, Composer composer, int changed) {
         int zero = 2 % 2;
-        dsw restartComposer = composer.IconCompatParcelizer(-482939300);
-        restartComposer.RemoteActionCompatParcelizer(-1873350706);
+        Composer restartComposer = composer.startRestartGroup(-482939300);
+        restartComposer.startReplaceableGroup(-1873350706);
         Iterator iterator = ((Iterable) items).iterator();
         while (iterator.hasNext()) {
             ContactItem item = (ContactItem) iterator.next();
             if (item.getOnClick() == null) {
-                restartComposer.RemoteActionCompatParcelizer(174810827);
-                ChequeTextBlock.SectionHeader(null, item.getTitle(), restartComposer, 0, 1);
-                restartComposer.PlaybackStateCompatCustomAction();
+                restartComposer.startReplaceableGroup(174810827);
+                TransferScreensKt.TransferSectionHeader(null, item.getTitle(), restartComposer, 0, 1);
+                restartComposer.endReplaceableGroup();
                 int step = dispatchCounter + 31;
                 dispatchIndex = step % 128;
                 if (step % 2 != 0) {
@@ -756,89 +747,89 @@ public final class ContactUsScreen {
                 }
                 continue;
             }
-            restartComposer.RemoteActionCompatParcelizer(174880391);
+            restartComposer.startReplaceableGroup(174880391);
             ContactRow(item.getTitle(), item.getSubtitle(), item.getIcon(), item.getOnClick(), restartComposer, 0, 0);
-            restartComposer.PlaybackStateCompatCustomAction();
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.PlaybackStateCompatCustomAction();
-        dzA modifier = u249u3f3.RemoteActionCompatParcelizer((dzA) dzA.if__3, 0.0F, 1, null);
-        dzo alignment = dzo.If_3.ActivityViewModelLazyKtviewModels3();
-        dsC.IconCompatParcelizer(restartComposer, 733328855, "");
-        dIn measurePolicy = u437u4c0.MediaBrowserCompatCustomActionResultReceiver(alignment, false);
-        dsC.IconCompatParcelizer(restartComposer, -1323940314, "");
-        int compositeKeyHash = dss.IconCompatParcelizer(restartComposer, 0);
-        dsL localMap = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise2();
-        dzA materialized = dzr.MediaBrowserCompatCustomActionResultReceiver(restartComposer, modifier);
-        igv<dJD> nodeFactory = dJD.If_3.write();
-        dsC.IconCompatParcelizer(restartComposer, -692256719,
+        restartComposer.endReplaceableGroup();
+        Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0F);
+        Alignment alignment = Alignment.Companion.getCenter();
+        ComposerKt.sourceInformationMarkerStart(restartComposer, 733328855, "");
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -1323940314, "");
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -692256719,
                 "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-        if (!(restartComposer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
-            dss.write();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             int step = dispatchCounter + 5;
             dispatchIndex = step % 128;
             int parity = step % 2;
         }
-        restartComposer.getLastCustomNonConfigurationInstance();
-        if (restartComposer.addOnNewIntentListener()) {
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
             int step = dispatchIndex + 77;
             dispatchCounter = step % 128;
             if (step % 2 == 0) {
-                restartComposer.IconCompatParcelizer(nodeFactory);
+                restartComposer.createNode(nodeFactory);
                 throw null;
             }
-            restartComposer.IconCompatParcelizer(nodeFactory);
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.getFullyDrawnReporter();
+            restartComposer.useNode();
         }
-        dsw updater = dvx.MediaBrowserCompatCustomActionResultReceiver(restartComposer);
-        dvx.read(updater, measurePolicy, dJD.If_3.MediaBrowserCompatSearchResultReceiver());
-        dvx.read(updater, localMap, dJD.If_3.MediaDescriptionCompat());
-        igK setCompositeKeyHash = dJD.If_3.MediaBrowserCompatCustomActionResultReceiver();
-        if (updater.addOnNewIntentListener()
-                || !ihA.RemoteActionCompatParcelizer(updater.addOnPictureInPictureModeChangedListener(),
+        Composer updater = restartComposer;
+        JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        JavaCompose.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (updater.getInserting()
+                || !Intrinsics.areEqual(updater.rememberedValue(),
                 Integer.valueOf(compositeKeyHash))) {
-            updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-            updater.read(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             int step = dispatchIndex + 25;
             dispatchCounter = step % 128;
             int parity = step % 2;
         }
-        dvx.read(updater, materialized, dJD.If_3.MediaBrowserCompatMediaItem());
-        dsC.IconCompatParcelizer(restartComposer, -2146769399, "");
-        u406u582 boxScope = (u406u582) u434.INSTANCE;
+        JavaCompose.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -2146769399, "");
+        BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
         int[] versionKeys = {};
         int versionLength = 6 - (android.os.Process.myPid() >> 22);
         Object[] versionArgs = new Object[2];
         Object[] decodedOut = new Object[1];
-        decodeString(versionKeys, versionLength, decodedOut);
-        versionArgs[0] = ((String) decodedOut[0]).intern();
+        String version = System.getProperty("mobilebanking.app.version");
+        if (version == null) {
+            decodeString(versionKeys, versionLength, decodedOut);
+            version = (String) decodedOut[0];
+        }
+        versionArgs[0] = version.intern();
         versionArgs[1] = 2025061958;
-        String versionText = dNX.write(R.string.version, versionArgs, restartComposer, 64);
-        long fontSize = dWA.IconCompatParcelizer(14);
-        long textColor = AppThemeKt.getTextColor(u552u131.INSTANCE.RemoteActionCompatParcelizer(restartComposer,
-                u552u131.MediaBrowserCompatCustomActionResultReceiver));
-        u51fu279.IconCompatParcelizer(versionText,
-                u1a8u406.IconCompatParcelizer((dzA) dzA.if__3, 0.0F, 0.0F, 0.0F, dWl.read(16), 7, null), textColor,
-                fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0,
-                131056);
-        dsC.write(restartComposer);
-        restartComposer.PlaybackStateCompat();
-        dsC.write(restartComposer);
-        dsC.write(restartComposer);
-        dsC.write(restartComposer);
-        duz restartScope = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        String versionText = StringResources_androidKt.stringResource(R.string.version, versionArgs, restartComposer, 64);
+        long textColor = JavaCompose.textColor(restartComposer, 0);
+        JavaCompose.Text(versionText, JavaCompose.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, 16.0F),
+                textColor, 14.0F, restartComposer, 0);
+        ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        restartComposer.endNode();
+        ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.IconCompatParcelizer(new RowConfig(items, changed));
+            restartScope.updateScope(new KeyedComposableLambda(items, changed));
         }
         int step = dispatchIndex + 41;
         dispatchCounter = step % 128;
         int parity = step % 2;
     }
 
-    private static final void ContactRow(String title, String subtitle, Integer icon, igv<ibY> onClick, dsw composer,
+    private static final void ContactRow(String title, String subtitle, Integer icon, Function0<Unit> onClick, Composer composer,
             int changed, int defaults) {
         int zero = 2 % 2;
-        dsw restartComposer = composer.IconCompatParcelizer(507449374);
+        Composer restartComposer = composer.startRestartGroup(507449374);
         int dirty;
         if ((defaults & 1) != 0) {
             int step = dispatchIndex + 25;
@@ -849,7 +840,7 @@ public final class ContactUsScreen {
             int step = dispatchCounter + 69;
             dispatchIndex = step % 128;
             int parity = step % 2;
-            dirty = (restartComposer.IconCompatParcelizer(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -864,7 +855,7 @@ public final class ContactUsScreen {
         } else if ((changed & 0x70) == 0) {
             subtitleText = subtitle;
             int subtitleFlag;
-            if (restartComposer.IconCompatParcelizer(subtitle)) {
+            if (restartComposer.changed(subtitle)) {
                 int step = dispatchIndex + 51;
                 dispatchCounter = step % 128;
                 int parity = step % 2;
@@ -882,140 +873,138 @@ public final class ContactUsScreen {
             int step = dispatchCounter + 33;
             dispatchIndex = step % 128;
             int parity = step % 2;
-            dirty |= restartComposer.IconCompatParcelizer(icon) ? 256 : 128;
+            dirty |= restartComposer.changed(icon) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.MediaBrowserCompatCustomActionResultReceiver(onClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ((dirty & 0x16db) == 1170 && restartComposer.addOnConfigurationChangedListener()) {
-            restartComposer.ensureViewModelStore();
+        if ((dirty & 0x16db) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (subtitleDefault != 0) {
                 subtitleText = null;
             }
-            ChequeTextBlock.ListItem((CharSequence) title, (CharSequence) subtitleText,
-                    (igK) dxz.RemoteActionCompatParcelizer(-1110613171, true, new igK() {
+            TransferScreensKt.TransferSection((CharSequence) title, (CharSequence) subtitleText,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1110613171, true, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    content((dsw) composerArg, ((Number) changedArg).intValue());
-                    return ibY.INSTANCE;
+                    content((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(dsw iconComposer, int iconChanged) {
-                    if ((iconChanged & 0xb) == 2 && iconComposer.addOnConfigurationChangedListener()) {
-                        iconComposer.ensureViewModelStore();
+                public final void content(Composer iconComposer, int iconChanged) {
+                    if ((iconChanged & 0xb) == 2 && iconComposer.getSkipping()) {
+                        iconComposer.skipToGroupEnd();
                     } else if (icon != null) {
-                        iconComposer.RemoteActionCompatParcelizer(-512439920);
-                        dFB painter = dNS.IconCompatParcelizer(icon, iconComposer, 0);
-                        long tint = AppThemeKt.getTextColor(u552u131.INSTANCE.RemoteActionCompatParcelizer(iconComposer,
-                                u552u131.MediaBrowserCompatCustomActionResultReceiver));
-                        u282u237.RemoteActionCompatParcelizer(painter, null,
-                                u249u3f3.MediaBrowserCompatItemReceiver((dzA) dzA.if__3, dWl.read(24)), tint,
-                                iconComposer, 440, 0);
-                        iconComposer.PlaybackStateCompatCustomAction();
+                        iconComposer.startReplaceableGroup(-512439920);
+                        Painter painter = PainterResources_androidKt.painterResource(icon, iconComposer, 0);
+                        long tint = JavaCompose.textColor(iconComposer, 0);
+                        JavaCompose.Icon(painter, null,
+                                JavaCompose.size((Modifier) Modifier.Companion, 24f), tint,
+                                iconComposer, 0);
+                        iconComposer.endReplaceableGroup();
                     } else {
-                        iconComposer.RemoteActionCompatParcelizer(-512163028);
-                        u249u458.IconCompatParcelizer(u249u3f3.MediaBrowserCompatItemReceiver((dzA) dzA.if__3,
-                                dWl.read(24)), iconComposer, 6);
-                        iconComposer.PlaybackStateCompatCustomAction();
+                        iconComposer.startReplaceableGroup(-512163028);
+                        SpacerKt.Spacer(JavaCompose.size((Modifier) Modifier.Companion, 24f), iconComposer, 6);
+                        iconComposer.endReplaceableGroup();
                     }
                 }
-            }, restartComposer, 54), null, dzo.If_3.invoke(), null, onClick, restartComposer,
+            }, restartComposer, 54), null, Alignment.Companion.getCenterVertically(), null, onClick, restartComposer,
                     dirty & 0xe | 0x6180 | dirty & 0x70 | dirty << 9 & 0x380000, 40);
         }
-        duz restartScope = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.IconCompatParcelizer(new ContactEntry(title, subtitleText, icon, onClick, changed, defaults));
+            restartScope.updateScope(new ParameterizedRequestFunction(title, subtitleText, icon, onClick, changed, defaults));
         }
     }
 
-    private static final void SocialLinks(dsw composer, int changed) {
+    private static final void SocialLinks(Composer composer, int changed) {
         int zero = 2 % 2;
-        dsw restartComposer = composer.IconCompatParcelizer(1463553222);
+        Composer restartComposer = composer.startRestartGroup(1463553222);
         body: {
             if (changed == 0) {
                 int step = dispatchCounter + 123;
                 dispatchIndex = step % 128;
                 int parity = step % 2;
-                if (restartComposer.addOnConfigurationChangedListener()) {
-                    restartComposer.ensureViewModelStore();
+                if (restartComposer.getSkipping()) {
+                    restartComposer.skipToGroupEnd();
                     break body;
                 }
             }
-            dsH<Context> localContext = (dsH) AndroidCompositionLocals_androidKt.write();
-            dsC.IconCompatParcelizer(restartComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
-            Object contextValue = restartComposer.IconCompatParcelizer(localContext);
-            dsC.write(restartComposer);
+            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
+            Object contextValue = restartComposer.consume(localContext);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Context context = (Context) contextValue;
-            dzA modifier = u249u3f3.RemoteActionCompatParcelizer((dzA) dzA.if__3, 0.0F, 1, null);
-            u406u501.u131 arrangement = (u406u501.u131) u406u501.INSTANCE.RatingCompat();
-            dsC.IconCompatParcelizer(restartComposer, 693286680, "");
-            dIn measurePolicy = u1beu1c3.RemoteActionCompatParcelizer(arrangement,
-                    dzo.If_3.ActivityViewModelLazyKtviewModelsfactoryPromise2(), restartComposer, 6);
-            dsC.IconCompatParcelizer(restartComposer, -1323940314, "");
-            int compositeKeyHash = dss.IconCompatParcelizer(restartComposer, 0);
-            dsL localMap = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise2();
-            dzA materialized = dzr.MediaBrowserCompatCustomActionResultReceiver(restartComposer, modifier);
-            igv<dJD> nodeFactory = dJD.If_3.write();
-            dsC.IconCompatParcelizer(restartComposer, -692256719,
+            Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0F);
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 693286680, "");
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement,
+                    Alignment.Companion.getTop(), restartComposer, 6);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1323940314, "");
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -692256719,
                     "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-            if (!(restartComposer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
-                dss.write();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.getLastCustomNonConfigurationInstance();
-            if (restartComposer.addOnNewIntentListener()) {
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
                 int step = dispatchCounter + 29;
                 dispatchIndex = step % 128;
                 if (step % 2 != 0) {
-                    restartComposer.IconCompatParcelizer(nodeFactory);
+                    restartComposer.createNode(nodeFactory);
                     throw null;
                 }
-                restartComposer.IconCompatParcelizer(nodeFactory);
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.getFullyDrawnReporter();
+                restartComposer.useNode();
                 int step = dispatchCounter + 29;
                 dispatchIndex = step % 128;
                 int parity = step % 2;
             }
-            dsw updater = dvx.MediaBrowserCompatCustomActionResultReceiver(restartComposer);
-            dvx.read(updater, measurePolicy, dJD.If_3.MediaBrowserCompatSearchResultReceiver());
-            dvx.read(updater, localMap, dJD.If_3.MediaDescriptionCompat());
-            igK setCompositeKeyHash = dJD.If_3.MediaBrowserCompatCustomActionResultReceiver();
-            if (updater.addOnNewIntentListener()
-                    || !ihA.RemoteActionCompatParcelizer(updater.addOnPictureInPictureModeChangedListener(),
+            Composer updater = restartComposer;
+            JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaCompose.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.getInserting()
+                    || !Intrinsics.areEqual(updater.rememberedValue(),
                     Integer.valueOf(compositeKeyHash))) {
-                updater.RemoteActionCompatParcelizer(Integer.valueOf(compositeKeyHash));
-                updater.read(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            dvx.read(updater, materialized, dJD.If_3.MediaBrowserCompatMediaItem());
-            dsC.IconCompatParcelizer(restartComposer, -407840262, "");
-            u248u458 rowScope = (u248u458) u248u1c0.INSTANCE;
+            JavaCompose.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -407840262, "");
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             SocialLinkRow("https://www.facebook.com/examplecompany",
                     R.drawable.ic_facebook,
-                    dNX.write(R.string.contact_us_facebook, restartComposer, 0), context, restartComposer, 4102);
+                    StringResources_androidKt.stringResource(R.string.contact_us_facebook, restartComposer, 0), context, restartComposer, 4102);
             SocialLinkRow("https://www.linkedin.com/company/examplecompany/",
                     R.drawable.ic_linkedin,
-                    dNX.write(R.string.contact_us_linkedin, restartComposer, 0), context, restartComposer, 4102);
+                    StringResources_androidKt.stringResource(R.string.contact_us_linkedin, restartComposer, 0), context, restartComposer, 4102);
             SocialLinkRow("https://www.instagram.com/examplecompany/",
                     R.drawable.ic_instagram,
-                    dNX.write(R.string.contact_us_instagram, restartComposer, 0), context, restartComposer, 4102);
-            dsC.write(restartComposer);
-            restartComposer.PlaybackStateCompat();
-            dsC.write(restartComposer);
-            dsC.write(restartComposer);
-            dsC.write(restartComposer);
+                    StringResources_androidKt.stringResource(R.string.contact_us_instagram, restartComposer, 0), context, restartComposer, 4102);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            restartComposer.endNode();
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
         }
-        duz restartScope = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.IconCompatParcelizer((nextComposer, changedObject) -> {
+            restartScope.updateScope((nextComposer, changedObject) -> {
                 int nextChanged = (int) changedObject;
                 int restartZero = 2 % 2;
                 int restartStep = dispatchIndex + 27;
                 dispatchCounter = restartStep % 128;
                 int restartParity = restartStep % 2;
-                ibY result = restartSocialLinks(changed, nextComposer, nextChanged);
+                Unit result = restartSocialLinks(changed, nextComposer, nextChanged);
                 if (restartParity == 0) {
                     int crash = 42 / 0;
                 }
@@ -1031,26 +1020,25 @@ public final class ContactUsScreen {
     }
 
     private static final void SocialLinkRow(String url, int iconRes, String description, Context context,
-            dsw composer, int changed) {
+            Composer composer, int changed) {
         int zero = 2 % 2;
-        dsw restartComposer = composer.IconCompatParcelizer(326620441);
+        Composer restartComposer = composer.startRestartGroup(326620441);
         int shifted = changed >> 3;
-        dFB painter = dNS.IconCompatParcelizer(iconRes, restartComposer, shifted & 0xe);
-        long tint = dCy.If.ActivityViewModelLazyKtviewModelsfactoryPromise1();
-        u282u237.RemoteActionCompatParcelizer(painter, description,
-                dMY.MediaBrowserCompatCustomActionResultReceiver(u27du4cf.write(
-                u249u3f3.MediaBrowserCompatItemReceiver((dzA) dzA.if__3, dWl.read(40)), false, null, null,
-                new IColorProviderRow(url, description, context), 7, null), description), tint, restartComposer,
-                shifted & 0x70 | 0xc08, 0);
-        duz restartScope = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, shifted & 0xe);
+        long tint = JavaCompose.unspecifiedColor();
+        JavaCompose.Icon(painter, description,
+                TestTagKt.testTag(JavaCompose.clickable(
+                JavaCompose.size((Modifier) Modifier.Companion, 40f),
+                new RequestSupplier(url, description, context)), description), tint, restartComposer, 0);
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.IconCompatParcelizer((nextComposer, changedObject) -> {
+            restartScope.updateScope((nextComposer, changedObject) -> {
                 int nextChanged = (int) changedObject;
                 int restartZero = 2 % 2;
                 int restartStep = dispatchIndex + 93;
                 dispatchCounter = restartStep % 128;
                 int restartParity = restartStep % 2;
-                ibY result = SocialLinkRowChecked(url, iconRes, description, context, changed, nextComposer,
+                Unit result = SocialLinkRowChecked(url, iconRes, description, context, changed, nextComposer,
                         nextChanged);
                 int restartStep2 = dispatchCounter + 65;
                 dispatchIndex = restartStep2 % 128;
@@ -1063,17 +1051,17 @@ public final class ContactUsScreen {
         }
     }
 
-    private static final ibY launchLink(String url, String description, Context context) {
+    private static final Unit launchLink(String url, String description, Context context) {
         int zero = 2 % 2;
         int step = dispatchIndex + 83;
         dispatchCounter = step % 128;
         if (step % 2 != 0) {
-            ihA.IconCompatParcelizer(url, "");
-            ihA.IconCompatParcelizer(description, "");
-            ihA.IconCompatParcelizer(context, "");
-            dispatch(new Object[]{url, description, context}, 1274839309, -1274839308,
+            Intrinsics.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(description, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            execute(new Object[]{url, description, context}, 1274839309, -1274839308,
                     (int) System.currentTimeMillis());
-            ibY unit = ibY.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int step2 = dispatchCounter + 31;
             dispatchIndex = step2 % 128;
             if (step2 % 2 != 0) {
@@ -1081,12 +1069,12 @@ public final class ContactUsScreen {
             }
             return unit;
         }
-        ihA.IconCompatParcelizer(url, "");
-        ihA.IconCompatParcelizer(description, "");
-        ihA.IconCompatParcelizer(context, "");
-        dispatch(new Object[]{url, description, context}, 1274839309, -1274839308,
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        execute(new Object[]{url, description, context}, 1274839309, -1274839308,
                 (int) System.currentTimeMillis());
-        ibY unit = ibY.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         throw null;
     }
 
@@ -1103,46 +1091,46 @@ public final class ContactUsScreen {
         }
     }
 
-    @eRI
-    private static final void ContactUsPreview(dsw composer, int changed) {
+    @Preview
+    private static final void ContactUsPreview(Composer composer, int changed) {
         int zero = 2 % 2;
         int step = dispatchIndex + 17;
         dispatchCounter = step % 128;
-        dsw restartComposer;
+        Composer restartComposer;
         body: {
             skipCheck: {
                 if (step % 2 == 0) {
-                    restartComposer = composer.IconCompatParcelizer(-1657870389);
+                    restartComposer = composer.startRestartGroup(-1657870389);
                     int crash = 98 / 0;
                     if (changed != 0) {
                         break skipCheck;
                     }
                 } else {
-                    restartComposer = composer.IconCompatParcelizer(-1657870389);
+                    restartComposer = composer.startRestartGroup(-1657870389);
                     if (changed != 0) {
                         break skipCheck;
                     }
                 }
-                if (restartComposer.addOnConfigurationChangedListener()) {
-                    restartComposer.ensureViewModelStore();
+                if (restartComposer.getSkipping()) {
+                    restartComposer.skipToGroupEnd();
                     break body;
                 }
             }
-            AppThemeKt.AppTheme(false, 0L, ComposableSingletons9.INSTANCE.getPreviewContent(), restartComposer, 384,
-                    3);
+            AppThemeKt.AppTheme(false, ContactUsSingletons.INSTANCE.getContactUsSections(), restartComposer, 48,
+                    1);
             int step2 = dispatchCounter + 21;
             dispatchIndex = step2 % 128;
             int parity2 = step2 % 2;
         }
-        duz restartScope = restartComposer.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.IconCompatParcelizer((nextComposer, changedObject) -> {
+            restartScope.updateScope((nextComposer, changedObject) -> {
                 int nextChanged = (int) changedObject;
                 int restartZero = 2 % 2;
                 int restartStep = dispatchCounter + 93;
                 dispatchIndex = restartStep % 128;
                 int restartParity = restartStep % 2;
-                ibY result = restartContactUsPreview(changed, nextComposer, nextChanged);
+                Unit result = restartContactUsPreview(changed, nextComposer, nextChanged);
                 int restartStep2 = dispatchCounter + 5;
                 dispatchIndex = restartStep2 % 128;
                 if (restartStep2 % 2 != 0) {
@@ -1158,12 +1146,12 @@ public final class ContactUsScreen {
         }
     }
 
-    private static final boolean readBoolean(dvk<Boolean> state) {
+    private static final boolean readBoolean(State<Boolean> state) {
         int zero = 2 % 2;
         int step = dispatchCounter + 23;
         dispatchIndex = step % 128;
         int parity = step % 2;
-        boolean booleanValue = state.write().booleanValue();
+        boolean booleanValue = state.getValue().booleanValue();
         if (parity != 0) {
             int crash = 60 / 0;
         }
@@ -1175,12 +1163,12 @@ public final class ContactUsScreen {
         return booleanValue;
     }
 
-    private static final boolean readBooleanState(dvk<Boolean> state) {
+    private static final boolean readBooleanState(State<Boolean> state) {
         int zero = 2 % 2;
         int step = dispatchCounter + 45;
         dispatchIndex = step % 128;
         int parity = step % 2;
-        Boolean value = state.write();
+        Boolean value = state.getValue();
         if (parity != 0) {
             value.booleanValue();
             ((Object) null).hashCode();
@@ -1207,7 +1195,7 @@ public final class ContactUsScreen {
             launchLink(url, description, context);
             throw null;
         }
-        ibY unit = launchLink(url, description, context);
+        Unit unit = launchLink(url, description, context);
         int step2 = dispatchCounter + 105;
         dispatchIndex = step2 % 128;
         int parity2 = step2 % 2;
@@ -1218,16 +1206,16 @@ public final class ContactUsScreen {
         String title = (String) args[0];
         String subtitle = (String) args[1];
         Integer icon = (Integer) args[2];
-        igv onClick = (igv) args[3];
+        Function0 onClick = (Function0) args[3];
         int changed = ((Number) args[4]).intValue();
         int defaults = ((Number) args[5]).intValue();
-        dsw composer = (dsw) args[6];
+        Composer composer = (Composer) args[6];
         int nextChanged = ((Number) args[7]).intValue();
         int zero = 2 % 2;
         int step = dispatchIndex + 67;
         dispatchCounter = step % 128;
         int parity = step % 2;
-        ibY unit = restartContactRowInner(title, subtitle, icon, onClick, changed, defaults, composer, nextChanged);
+        Unit unit = restartContactRowInner(title, subtitle, icon, onClick, changed, defaults, composer, nextChanged);
         int step2 = dispatchCounter + 23;
         dispatchIndex = step2 % 128;
         int parity2 = step2 % 2;
@@ -1237,11 +1225,11 @@ public final class ContactUsScreen {
     private static Object restartContactUsContentArgs(Object[] args) {
         boolean showInbox = (Boolean) args[0];
         boolean showLiveChat = (Boolean) args[1];
-        igv onInboxClick = (igv) args[2];
-        igv onLiveChatClick = (igv) args[3];
-        igv onRetry = (igv) args[4];
+        Function0 onInboxClick = (Function0) args[2];
+        Function0 onLiveChatClick = (Function0) args[3];
+        Function0 onRetry = (Function0) args[4];
         int changed = ((Number) args[5]).intValue();
-        dsw composer = (dsw) args[6];
+        Composer composer = (Composer) args[6];
         int nextChanged = ((Number) args[7]).intValue();
         int zero = 2 % 2;
         int step = dispatchCounter + 95;
@@ -1251,7 +1239,7 @@ public final class ContactUsScreen {
                     nextChanged);
             throw null;
         }
-        ibY unit = contactUsContentInner(showInbox, showLiveChat, onInboxClick, onLiveChatClick, onRetry, changed,
+        Unit unit = contactUsContentInner(showInbox, showLiveChat, onInboxClick, onLiveChatClick, onRetry, changed,
                 composer, nextChanged);
         int step2 = dispatchCounter + 113;
         dispatchIndex = step2 % 128;
@@ -1265,15 +1253,15 @@ public final class ContactUsScreen {
     private static Object renderContactItemsArgs(Object[] args) {
         List items = (List) args[0];
         int changed = ((Number) args[1]).intValue();
-        dsw composer = (dsw) args[2];
+        Composer composer = (Composer) args[2];
         ((Number) args[3]).intValue();
         int zero = 2 % 2;
         int step = dispatchCounter + 89;
         dispatchIndex = step % 128;
         int parity = step % 2;
-        ihA.IconCompatParcelizer(items, "");
-        renderContactItems(items, composer, dun.MediaBrowserCompatCustomActionResultReceiver(changed | 1));
-        ibY unit = ibY.INSTANCE;
+        Intrinsics.checkNotNullParameter(items, "");
+        renderContactItems(items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        Unit unit = Unit.INSTANCE;
         int step2 = dispatchCounter + 95;
         dispatchIndex = step2 % 128;
         if (step2 % 2 != 0) {
@@ -1285,13 +1273,13 @@ public final class ContactUsScreen {
     private static Object showContactItemsArgs(Object[] args) {
         List items = (List) args[0];
         int changed = ((Number) args[1]).intValue();
-        dsw composer = (dsw) args[2];
+        Composer composer = (Composer) args[2];
         int nextChanged = ((Number) args[3]).intValue();
         int zero = 2 % 2;
         int step = dispatchIndex + 35;
         dispatchCounter = step % 128;
         int parity = step % 2;
-        ibY unit = (ibY) dispatch(new Object[]{items, Integer.valueOf(changed), composer,
+        Unit unit = (Unit) execute(new Object[]{items, Integer.valueOf(changed), composer,
                 Integer.valueOf(nextChanged)}, -217788847, 217788849, changed);
         int step2 = dispatchIndex + 3;
         dispatchCounter = step2 % 128;
@@ -1303,72 +1291,72 @@ public final class ContactUsScreen {
     }
 
     private static final void launchLinkDispatch(String url, String description, Context context) {
-        dispatch(new Object[]{url, description, context}, 1274839309, -1274839308,
+        execute(new Object[]{url, description, context}, 1274839309, -1274839308,
                 (int) System.currentTimeMillis());
     }
 
-    private static final ibY SocialLinkRowChecked(String url, int iconRes, String description, Context context,
-            int changed, dsw composer, int nextChanged) {
+    private static final Unit SocialLinkRowChecked(String url, int iconRes, String description, Context context,
+            int changed, Composer composer, int nextChanged) {
         int zero = 2 % 2;
         int step = dispatchCounter + 79;
         dispatchIndex = step % 128;
         int parity = step % 2;
-        ihA.IconCompatParcelizer(url, "");
-        ihA.IconCompatParcelizer(description, "");
-        ihA.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (parity != 0) {
             SocialLinkRow(url, iconRes, description, context, composer,
-                    dun.MediaBrowserCompatCustomActionResultReceiver(changed));
+                    RecomposeScopeImplKt.updateChangedFlags(changed));
         } else {
             SocialLinkRow(url, iconRes, description, context, composer,
-                    dun.MediaBrowserCompatCustomActionResultReceiver(changed | 1));
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
-        return ibY.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ibY restartContactUsPreview(int changed, dsw composer, int nextChanged) {
+    private static final Unit restartContactUsPreview(int changed, Composer composer, int nextChanged) {
         int zero = 2 % 2;
         int step = dispatchIndex + 59;
         dispatchCounter = step % 128;
         int parity = step % 2;
-        ContactUsPreview(composer, dun.MediaBrowserCompatCustomActionResultReceiver(changed | 1));
-        ibY unit = ibY.INSTANCE;
+        ContactUsPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        Unit unit = Unit.INSTANCE;
         int step2 = dispatchCounter + 13;
         dispatchIndex = step2 % 128;
         int parity2 = step2 % 2;
         return unit;
     }
 
-    private static final ibY contactUsContentInner(boolean showInbox, boolean showLiveChat, igv onInboxClick,
-            igv onLiveChatClick, igv onRetry, int changed, dsw composer, int nextChanged) {
+    private static final Unit contactUsContentInner(boolean showInbox, boolean showLiveChat, Function0 onInboxClick,
+            Function0 onLiveChatClick, Function0 onRetry, int changed, Composer composer, int nextChanged) {
         int zero = 2 % 2;
         int step = dispatchIndex + 75;
         dispatchCounter = step % 128;
         int parity = step % 2;
-        ihA.IconCompatParcelizer(onInboxClick, "");
-        ihA.IconCompatParcelizer(onLiveChatClick, "");
-        ihA.IconCompatParcelizer(onRetry, "");
-        contactUsContent(showInbox, showLiveChat, onInboxClick, onLiveChatClick, onRetry, composer,
-                dun.MediaBrowserCompatCustomActionResultReceiver(changed | 1));
-        ibY unit = ibY.INSTANCE;
+        Intrinsics.checkNotNullParameter(onInboxClick, "");
+        Intrinsics.checkNotNullParameter(onLiveChatClick, "");
+        Intrinsics.checkNotNullParameter(onRetry, "");
+        Sections(showInbox, showLiveChat, onInboxClick, onLiveChatClick, onRetry, composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        Unit unit = Unit.INSTANCE;
         int step2 = dispatchIndex + 63;
         dispatchCounter = step2 % 128;
         int parity2 = step2 % 2;
         return unit;
     }
 
-    private static final ibY restartContactUsScreenContent(ContactUsViewModel viewModel, igv onInboxClick,
-            igv onLiveChatClick, igv onRetry, int changed, int defaults, dsw composer, int nextChanged) {
+    private static final Unit restartContactUsScreenContent(ContactUsViewModel viewModel, Function0 onInboxClick,
+            Function0 onLiveChatClick, Function0 onRetry, int changed, int defaults, Composer composer, int nextChanged) {
         int zero = 2 % 2;
         int step = dispatchCounter + 79;
         dispatchIndex = step % 128;
         int parity = step % 2;
-        ihA.IconCompatParcelizer(onInboxClick, "");
-        ihA.IconCompatParcelizer(onLiveChatClick, "");
-        ihA.IconCompatParcelizer(onRetry, "");
+        Intrinsics.checkNotNullParameter(onInboxClick, "");
+        Intrinsics.checkNotNullParameter(onLiveChatClick, "");
+        Intrinsics.checkNotNullParameter(onRetry, "");
         ContactUsScreenContent(viewModel, onInboxClick, onLiveChatClick, onRetry, composer,
-                dun.MediaBrowserCompatCustomActionResultReceiver(changed | 1), defaults);
-        ibY unit = ibY.INSTANCE;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        Unit unit = Unit.INSTANCE;
         int step2 = dispatchIndex + 93;
         dispatchCounter = step2 % 128;
         if (step2 % 2 == 0) {
@@ -1377,57 +1365,57 @@ public final class ContactUsScreen {
         return unit;
     }
 
-    private static final ibY dispatchRestartContactItems(List items, int changed, dsw composer, int nextChanged) {
-        return (ibY) dispatch(new Object[]{items, Integer.valueOf(changed), composer,
+    private static final Unit dispatchRestartContactItems(List items, int changed, Composer composer, int nextChanged) {
+        return (Unit) execute(new Object[]{items, Integer.valueOf(changed), composer,
                 Integer.valueOf(nextChanged)}, -217788847, 217788849, changed);
     }
 
-    private static final ibY restartContactRowInner(String title, String subtitle, Integer icon, igv onClick,
-            int changed, int defaults, dsw composer, int nextChanged) {
+    private static final Unit restartContactRowInner(String title, String subtitle, Integer icon, Function0 onClick,
+            int changed, int defaults, Composer composer, int nextChanged) {
         int zero = 2 % 2;
         int step = dispatchCounter + 13;
         dispatchIndex = step % 128;
         int parity = step % 2;
-        ihA.IconCompatParcelizer(title, "");
-        ihA.IconCompatParcelizer(onClick, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         ContactRow(title, subtitle, icon, onClick, composer,
-                dun.MediaBrowserCompatCustomActionResultReceiver(changed | 1), defaults);
-        ibY unit = ibY.INSTANCE;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        Unit unit = Unit.INSTANCE;
         int step2 = dispatchIndex + 115;
         dispatchCounter = step2 % 128;
         int parity2 = step2 % 2;
         return unit;
     }
 
-    private static final ibY restartSocialLinks(int changed, dsw composer, int nextChanged) {
+    private static final Unit restartSocialLinks(int changed, Composer composer, int nextChanged) {
         int zero = 2 % 2;
         int step = dispatchIndex + 119;
         dispatchCounter = step % 128;
         SocialLinks(composer,
-                step % 2 == 0 ? dun.MediaBrowserCompatCustomActionResultReceiver(changed)
-                : dun.MediaBrowserCompatCustomActionResultReceiver(changed | 1));
-        return ibY.INSTANCE;
+                step % 2 == 0 ? RecomposeScopeImplKt.updateChangedFlags(changed)
+                : RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
-    public static ibY restartContactRow(String title, String subtitle, Integer icon, igv onClick, int changed,
-            int defaults, dsw composer, int nextChanged) {
-        return (ibY) dispatch(new Object[]{title, subtitle, icon, onClick, Integer.valueOf(changed),
+    public static Unit restartContactRow(String title, String subtitle, Integer icon, Function0 onClick, int changed,
+            int defaults, Composer composer, int nextChanged) {
+        return (Unit) execute(new Object[]{title, subtitle, icon, onClick, Integer.valueOf(changed),
                 Integer.valueOf(defaults), composer, Integer.valueOf(nextChanged)}, 666134215, -666134211, changed);
     }
 
-    public static ibY restartContactItems(List items, int changed, dsw composer, int nextChanged) {
-        return (ibY) dispatch(new Object[]{items, Integer.valueOf(changed), composer,
+    public static Unit restartContactItems(List items, int changed, Composer composer, int nextChanged) {
+        return (Unit) execute(new Object[]{items, Integer.valueOf(changed), composer,
                 Integer.valueOf(nextChanged)}, 477167203, -477167203, changed);
     }
 
-    public static ibY openLink(String url, String description, Context context) {
-        return (ibY) dispatch(new Object[]{url, description, context}, 131087651, -131087646,
+    public static Unit openLink(String url, String description, Context context) {
+        return (Unit) execute(new Object[]{url, description, context}, 131087651, -131087646,
                 (int) System.currentTimeMillis());
     }
 
-    public static ibY contactUsContentPublic(boolean showInbox, boolean showLiveChat, igv onInboxClick,
-            igv onLiveChatClick, igv onRetry, int changed, dsw composer, int nextChanged) {
-        return (ibY) dispatch(new Object[]{Boolean.valueOf(showInbox), Boolean.valueOf(showLiveChat),
+    public static Unit contactUsContentPublic(boolean showInbox, boolean showLiveChat, Function0 onInboxClick,
+            Function0 onLiveChatClick, Function0 onRetry, int changed, Composer composer, int nextChanged) {
+        return (Unit) execute(new Object[]{Boolean.valueOf(showInbox), Boolean.valueOf(showLiveChat),
                 onInboxClick, onLiveChatClick, onRetry, Integer.valueOf(changed), composer,
                 Integer.valueOf(nextChanged)}, -81322532, 81322535, changed);
     }

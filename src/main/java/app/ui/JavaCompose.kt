@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
@@ -179,4 +180,27 @@ object JavaCompose {
     // compose5: padding values of a horizontal and a vertical Dp (the link-external-account rows).
     @JvmStatic @JvmName("paddingValues")
     fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+    // composeB: the contact-us screen (ContactUsScreen): a scaffold with a top and a bottom bar, the
+    // material top bar of a title and a navigation icon, a text in a colour and font size, a click.
+    @Composable @JvmStatic @JvmName("Scaffold")
+    fun Scaffold(topBar: @Composable () -> Unit, bottomBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) =
+        androidx.compose.material.Scaffold(topBar = topBar, bottomBar = bottomBar, content = content)
+
+    @Composable @JvmStatic @JvmName("TopAppBar")
+    fun TopAppBar(title: @Composable () -> Unit, navigationIcon: @Composable () -> Unit) =
+        androidx.compose.material.TopAppBar(title = title, navigationIcon = navigationIcon)
+
+    @Composable @JvmStatic @JvmName("Text")
+    fun Text(text: String, modifier: Modifier, color: Long, fontSizeSp: Float) =
+        androidx.compose.material.Text(text, modifier, color = Color(color.toULong()), fontSize = fontSizeSp.sp)
+
+    @Composable @JvmStatic @JvmName("backgroundColor")
+    fun backgroundColor(): Long = Theme.colors.background.value.toLong()
+
+    @JvmStatic @JvmName("unspecifiedColor")
+    fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+    @JvmStatic @JvmName("clickable")
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -48,10 +49,12 @@ private fun NavGraphBuilder.registerRoutes(
     graph("app.ui.TransferNavHostKt", "transferNavGraph", navController)
     graph("app.ui.ETransferNavGraphKtKt", "eTransferGraph", navController, deepLinksId)
     composable(DeepLinkKeys.CONTACT_US_ROUTE) {
-        ContactUsScreen(
-            onInboxClick = { navController.navigate("inbox.graph") },
-            onLiveChatClick = { navController.navigate("live.chat") },
-            onBackClick = { if (!navController.navigateUp()) LiveChatNavigator.exitNavigation(navController) },
+        ContactUsScreen.ContactUsScreenContent(
+            null,
+            { navController.navigate("inbox.graph") },
+            { navController.navigate("live.chat") },
+            { if (!navController.navigateUp()) LiveChatNavigator.exitNavigation(navController) },
+            currentComposer, 0, 1,
         )
     }
     graph("app.ui.MortgagePaydownNavGraphKt", "mortgagePaydownNavGraph", navController)

@@ -16,7 +16,7 @@ final class ThemedTextComposable implements Function2 {
         if ((((i & 11) ^ 2) != 0) || !composer.getSkipping()) {
             // Fills the container with the theme background and draws the contact-us column inside
             // it, using the shared lambda instance.
-            ContainerKt.Container(null, Theme.INSTANCE.getThemeColors(composer, Theme.$stable).getBackground(), 0L, null, 0.0f, null, ContactUsSingletons.INSTANCE.getContactUsColumn(), composer, 1572864, 61);
+            ContainerKt.Container(null, JavaCompose.backgroundColor(composer, 0), 0L, null, 0.0f, null, ContactUsSingletons.INSTANCE.getContactUsColumn(), composer, 1572864, 61);
             return;
         }
         composer.skipToGroupEnd();

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.more.MoreHarness
@@ -16,10 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 
 /**
- * J54 from the start: More tab -> Contact us opens ContentActivity on "contact_us", which offers the
- * secure inbox and live chat; back on it leaves the activity.
+ * J54 from the start: More tab -> Contact us opens ContentActivity on "contact_us", the first commit's
+ * ContactUsScreen: the phone numbers (a tap dials), the secure inbox and live chat; back on it leaves the activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class J54ContactUsTest {
@@ -38,8 +40,11 @@ class J54ContactUsTest {
         assertEquals("contact_us", contactUs.getStringExtra("c.m.m.i.extra"))
         val activity = Robolectric.buildActivity(ContentActivity::class.java, contactUs).setup().get()
 
-        compose.onNodeWithText("Secure inbox").assertExists()
-        compose.onNodeWithText("Live chat").assertExists()
+        compose.onNodeWithText("Toll free").assertExists()
+        compose.onNodeWithText("Inbox send us message response time").performScrollTo().assertExists()
+        compose.onNodeWithText("Live chat business hours").performScrollTo().assertExists()
+        compose.onNodeWithText("1-800-555-0100").performScrollTo().performClick()
+        assertEquals("android.intent.action.DIAL", Shadows.shadowOf(activity).nextStartedActivity.action)
         compose.onNodeWithContentDescription("Back").performClick()
         assertTrue(activity.isFinishing)
     }
