@@ -1,15 +1,18 @@
 package app.ui;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * All callbacks are empty, so subclasses override only the ones they need.
  */
 public abstract class NodeListener {
-    public void onSuccess(HostActivity act, AuthPrompt.Result result) {
+    public void onSuccess(FragmentActivity act, BiometricPrompt.AuthenticationResult result) {
     }
 
-    public void onError(HostActivity act, int errorCode, CharSequence errString) {
+    public void onError(FragmentActivity act, int errorCode, CharSequence errString) {
     }
 
-    public void onFailed(HostActivity act) {
+    public void onFailed(FragmentActivity act) {
     }
 }

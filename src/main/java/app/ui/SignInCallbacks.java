@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -9,7 +10,7 @@ import java.util.Set;
  */
 public interface SignInCallbacks {
 
-    void onSignInSuccess(AccountAccessor resolvedAccount, Set grantedScopes);
+    void onSignInSuccess(IAccountAccessor resolvedAccount, Set grantedScopes);
 
     /**
      * SignInClient forwards its own suspension cause here unchanged.

@@ -15,7 +15,7 @@ import java.util.Set;
  * uses signInInterface without a null check.
  */
 public final class SignInClient extends SignInCallbacksAdapter implements ApiClient.ConnectionCallbacks, ApiClient.ConnectionFailedListener {
-    private static final ApiSpec.ClientBuilder CLIENT_BUILDER = SignInConstants2.CLIENT_BUILDER;
+    private static final Api.AbstractClientBuilder CLIENT_BUILDER = SignInConstants2.CLIENT_BUILDER;
 
     SignInInterface signInInterface;
     SignInCallbacks callbacks;
@@ -23,12 +23,12 @@ public final class SignInClient extends SignInCallbacksAdapter implements ApiCli
 
     private final Context context;
     private final Handler handler;
-    private final ClientConfig settings;
-    private final ApiSpec.ClientBuilder clientBuilder;
+    private final ClientSettings settings;
+    private final Api.AbstractClientBuilder clientBuilder;
 
-    public SignInClient(Context context, Handler handler, ClientConfig settings) {
+    public SignInClient(Context context, Handler handler, ClientSettings settings) {
         super();
-        ApiSpec.ClientBuilder clientBuilder = CLIENT_BUILDER;
+        Api.AbstractClientBuilder clientBuilder = CLIENT_BUILDER;
         this.context = context;
         this.handler = handler;
         this.settings = Preconditions.checkNotNull(settings, "ClientSettings must not be null");
@@ -74,7 +74,7 @@ public final class SignInClient extends SignInCallbacksAdapter implements ApiCli
 
     @Override
     public final void onConnected(Bundle connectedHint) {
-        this.signInInterface.signIn(this);
+        this.signInInterface.setCallbacks(this);
     }
 
     /**
@@ -88,10 +88,10 @@ public final class SignInClient extends SignInCallbacksAdapter implements ApiCli
         }
 
         this.settings.setSessionId(Integer.valueOf(System.identityHashCode(this)));
-        ApiSpec.ClientBuilder clientBuilder = this.clientBuilder;
+        Api.AbstractClientBuilder clientBuilder = this.clientBuilder;
         Context context = this.context;
         Handler handler = this.handler;
-        ClientConfig settings = this.settings;
+        ClientSettings settings = this.settings;
         this.signInInterface = (SignInInterface) clientBuilder
                 .buildClient(context, handler.getLooper(), settings, settings.getSignInOptions(), this, this);
         // Callbacks are set before connect() or the post below, so either outcome finds them in

@@ -17,13 +17,13 @@ final class SignInResponseTask implements Runnable {
 
     @Override
     public final void run() {
-        ConnectionResult result = response.MediaBrowserCompatCustomActionResultReceiver();
-        if (result.RemoteActionCompatParcelizer()) {
-            zav zav1 = Preconditions.checkNotNull(response.IconCompatParcelizer());
-            ConnectionResult connectionResult2 = zav1.RemoteActionCompatParcelizer();
+        ConnectionResult result = response.zaa();
+        if (result.isSuccess()) {
+            zav zav1 = Preconditions.checkNotNull(response.zab());
+            ConnectionResult connectionResult2 = zav1.zaa();
             // If the outer result succeeded but the inner one did not, failure is reported instead
             // of success. The early return means onSignInSuccess is never called on this path.
-            if (!connectionResult2.RemoteActionCompatParcelizer()) {
+            if (!connectionResult2.isSuccess()) {
                 String s2 = String.valueOf(String.valueOf(connectionResult2));
                 Exception exception = new Exception();
                 Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(s2), exception);
@@ -31,7 +31,7 @@ final class SignInResponseTask implements Runnable {
                 this.client.signInInterface.disconnect();
                 return;
             }
-            this.client.callbacks.onSignInSuccess(zav1.write(), this.client.scopes);
+            this.client.callbacks.onSignInSuccess(zav1.zab(), this.client.scopes);
         } else {
             this.client.callbacks.onConnectionFailed(result);
         }
