@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.internal.common.zzh;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 final class DefaultScheduledExecutorSupplier implements ScheduledExecutorProvider.ExecutorSupplier {
     @Override
     public final ScheduledExecutorService get() {
-        ServiceHolder.ensureInitialized();
+        zzh.zza();
         // The wrapper hides the pool's configuration methods from callers.
         return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1));
     }
