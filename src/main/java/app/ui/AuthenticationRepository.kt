@@ -237,10 +237,11 @@ open class AuthenticationRepository @Inject constructor(
     open fun saveCredentials(isEnabled: Boolean, context: Context, user: ByteArray, password: ByteArray) {
         CredentialManager.saveCachedValues(context, user, password)
         if (!isEnabled) {
-            CredentialManager.storeAccessCard(context, user, false)
-            CredentialManager.storeAccessCard(context, user, false, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS)
+            CredentialManager.removeAccessCard(user, context)
+            CredentialManager.removeAccessCard(user, context, CredentialManager.CardList.ACCEPTED_FINGERPRINT_TERMS)
         } else {
-            CredentialManager.updateCredentials(context, true)
+            val biometric = CredentialManager.isBiometricEnabled(context, user)
+            CredentialManager.storeAccessCard(context, user, biometric)
         }
     }
 

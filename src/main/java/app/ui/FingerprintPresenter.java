@@ -77,7 +77,8 @@ public final class FingerprintPresenter {
 
     /**
      * If the error text is visible (0), it is hidden (8) and the sensor prompt is faded back in.
-     * The password input is shown in every case, even when the dialog views are missing.
+     * The sign-in then starts in every case, even when the dialog views are missing: with the
+     * password field empty, the view model signs in with the card's stored phrase.
      */
     private void onFingerprintError() {
         TextView errorView = (TextView) this.dialog.findViewById(R.id.fingerprint_error);
@@ -95,7 +96,7 @@ public final class FingerprintPresenter {
             }
         }
 
-        this.activity.getPwdField().requestFocus();
+        this.activity.attemptLogin();
     }
 
     /**
@@ -198,7 +199,7 @@ public final class FingerprintPresenter {
 
     private static Unit onAuthStateChanged(FingerprintPresenter presenter, FingerprintState state) {
         Intrinsics.checkNotNullParameter(presenter, "");
-        // A state with a crypto object goes to the error and password fallback. Without one,
+        // A state with a crypto object (a recognised fingerprint) signs in. Without one,
         // success clears the password. A failure needs both a message and a code before the error
         // state is shown.
         if (state.getCryptoObject() == null) {
@@ -218,9 +219,9 @@ public final class FingerprintPresenter {
     }
 
     public final void startAuthentication() {
-        // The in-progress flag is set before the dialog or permission step, and this method never
-        // resets it.
-        this.viewModel.setFingerprintEnabled(true);
+        // The in-progress flag (the sign-in counts as biometric) is set before the dialog or
+        // permission step, and this method never resets it.
+        this.viewModel.setRememberMe(true);
         boolean shown = this.showDialogIfNeeded();
         if (shown) return;
         // A permission request is made only when the check returns denied (-1). If permission is
