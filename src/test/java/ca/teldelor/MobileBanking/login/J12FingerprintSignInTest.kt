@@ -31,6 +31,7 @@ import ca.teldelor.MobileBanking.testing.shownIn
 import ca.teldelor.MobileBanking.tours.data.Tour
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +108,32 @@ class J12FingerprintSignInTest {
             signInEnrolLogOutAndSignInByFingerprint()
         } finally {
             setDefaults(ciam)
+        }
+    }
+
+    /** Fingerprint sign-in is offered for a card only once enrolled, not for every remembered card. */
+    @Test
+    fun aRememberedCardIsNotOfferedFingerprintSignInBeforeEnrolment() {
+        val app = enrolFingerprint()
+        bank.server().unlinkAccessCard()
+        val login = home.enterCode()
+        try {
+            val card = cardScreen(login)
+            card.get().findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
+            card.get().findViewById<EditText>(R.id.pwd_edit)!!.setText(bank.server().password())
+            card.get().findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked = true
+            card.get().findViewById<View>(R.id.login_button)!!.performClick()
+            agreeToTerms(card.get())
+            mainStartedBy(card)
+
+            val again = Robolectric.buildActivity(BankLoginActivity::class.java, Intent(app, BankLoginActivity::class.java)).setup()
+            home.idle()
+            assertEquals(bank.server().cardNumber(), again.get().findViewById<EditText>(R.id.access_number_edit)!!.text.toString())
+            assertNull(again.get().loadingDialog)
+            again.pause().stop().destroy()
+        } finally {
+            setDefaults(ciam)
+            login.pause().stop().destroy()
         }
     }
 
