@@ -37,10 +37,6 @@ class AccountViewState @Inject constructor(val application: Application, private
 
     val minimumAmount = BigDecimal(100)
 
-    init {
-        fetchAccounts()
-    }
-
     /**
      * Choosing a mortgage account replaces the payment choices with its possibleTargets; a null
      * selection empties them.
@@ -50,6 +46,11 @@ class AccountViewState @Inject constructor(val application: Application, private
     }
 
     val paymentAccounts = ObservableListHolder<Account>(null, emptyList())
+
+    // After the two lists: a fetch that completes without suspending fills them at once.
+    init {
+        fetchAccounts()
+    }
 
     /** The chosen mortgage, whose prepayment limits the details screen shows. */
     val accountState: State<Account?> = derivedStateOf { mortgageAccounts.selected }
