@@ -28,7 +28,7 @@ public final class CachedComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Slots follow the constructor order, then the composer and incoming changed value.
-        // Reordering them changes what invokeComposable receives at each index.
+        // Reordering them changes what execute receives at each index.
         Object[] args = new Object[8];
         Object first = this.firstEnabled;
         Object second = this.secondEnabled;
@@ -47,6 +47,6 @@ public final class CachedComposableLambda implements Function2 {
         args[6] = composer;
         args[7] = changedValue;
         // The stored changed flags are passed twice: in slot 5 and as the last argument.
-        return (Unit)ContactUsScreen.invokeComposable(args, -81322532, 81322535, this.changed);
+        return (Unit)ContactUsScreen.execute(args, -81322532, 81322535, this.changed);
     }
 }

@@ -118,11 +118,6 @@ public final class ContactUsScreen {
         return result;
     }
 
-    /** The restart and click holders (KeyedComposableLambda, CachedComposableLambda) call execute by this name. */
-    public static Object invokeComposable(Object[] args, int first, int second, int third) {
-        return execute(args, first, second, third);
-    }
-
     public static final void Content(Composer composer, int changed) {
         int zero = 2 % 2;
         int step = dispatchIndex + 109;

@@ -28,6 +28,6 @@ public final class KeyedComposableLambda implements Function2 {
         args[1] = changedFlags;
         args[2] = composer;
         args[3] = changedValue;
-        return (Unit)ContactUsScreen.invokeComposable(args, 477167203, -477167203, this.changed);
+        return (Unit)ContactUsScreen.execute(args, 477167203, -477167203, this.changed);
     }
 }
