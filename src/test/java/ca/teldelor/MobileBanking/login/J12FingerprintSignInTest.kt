@@ -5,15 +5,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.BankingApiClient
-import app.ui.GroupListAdapter
 import app.ui.MfaChannelFragment
 import app.ui.MoreFragment
 import app.ui.OneTimePasswordFragment
@@ -25,6 +22,7 @@ import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.more.FingerprintToggleFragment
 import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.login.views.LoginActivity
+import ca.teldelor.MobileBanking.more.tapListRow
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import ca.teldelor.MobileBanking.testing.enrolFingerprint
 import ca.teldelor.MobileBanking.testing.shownIn
@@ -94,12 +92,6 @@ class J12FingerprintSignInTest {
         }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         home.idle()
-    }
-
-    private fun list(view: View): RecyclerView? {
-        if (view is RecyclerView && view.adapter is GroupListAdapter) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) list(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     @Test
@@ -175,13 +167,7 @@ class J12FingerprintSignInTest {
         main.get().onBackPressedDispatcher.onBackPressed()
         home.idle()
         val more = main.get().supportFragmentManager.findFragmentById(R.id.content) as MoreFragment
-        home.waitFor("the More list") { more.view?.let(::list) != null }
-        val rows = list(more.requireView())!!
-        val position = (rows.adapter as GroupListAdapter).groups.indexOfFirst { it?.title == app.getString(R.string.logout) }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        home.idle()
+        tapListRow(home, more, app.getString(R.string.logout))
         assertEquals(LoginActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component?.className)
         main.pause().stop().destroy()
 

@@ -37,27 +37,8 @@ class MoreHarness(bank: BankServerRule) {
         more = activity.supportFragmentManager.findFragmentById(R.id.content) as MoreFragment
     }
 
-    private fun list(view: View): RecyclerView? {
-        if (view is RecyclerView && view.adapter is GroupListAdapter) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) list(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
     /** Taps the row of [route] (or titled [route]) in the list shown by [screen] (the More tab by default). */
-    fun tap(route: Any, screen: Fragment = more) {
-        home.waitFor("the list of ${screen.javaClass.simpleName}") { screen.view?.let(::list) != null }
-        // The list is rebuilt when the tab's data arrives; the row is looked up once that has run.
-        home.idle()
-        val list = list(screen.requireView())!!
-        val position = (list.adapter as GroupListAdapter).groups.indexOfFirst { it?.route == route || it?.title == route }
-        assertTrue("no $route row", position >= 0)
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        home.idle()
-    }
+    fun tap(route: Any, screen: Fragment = more) = tapListRow(home, screen, route)
 
     /** Follows an internal link (DeepLinks key) as MainActivity takes it: a new intent to itself. */
     fun follow(key: String) {
@@ -77,4 +58,26 @@ class MoreHarness(bank: BankServerRule) {
         home.waitFor(type.simpleName) { shown(type)?.view != null }
         return shown(type)!!
     }
+}
+
+/** Taps the row of [route] (or titled [route]) in the list (GroupListAdapter) shown by [screen], as a user taps it. */
+fun tapListRow(home: SignedInHome, screen: Fragment, route: Any) {
+    home.waitFor("the list of ${screen.javaClass.simpleName}") { screen.view?.let(::list) != null }
+    // The list is rebuilt when the tab's data arrives; the row is looked up once that has run.
+    home.idle()
+    val list = list(screen.requireView())!!
+    val position = (list.adapter as GroupListAdapter).groups.indexOfFirst { it?.route == route || it?.title == route }
+    assertTrue("no $route row", position >= 0)
+    list.scrollToPosition(position)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    home.idle()
+}
+
+private fun list(view: View): RecyclerView? {
+    if (view is RecyclerView && view.adapter is GroupListAdapter) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) list(view.getChildAt(i))?.let { return it }
+    return null
 }
