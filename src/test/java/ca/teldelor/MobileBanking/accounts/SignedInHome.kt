@@ -14,6 +14,7 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.login.views.LoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,12 @@ class SignedInHome(private val bank: BankServerRule) {
             Thread.sleep(50)
             idle()
         }
+    }
+
+    /** Sets the remote config's defaults (the feature flags) and waits until they are in. */
+    fun setRemoteDefaults(defaults: Map<String, Any>) {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
+        waitFor("the remote config defaults") { task.isComplete }
     }
 
     fun step(activity: LoginActivity): Fragment? {

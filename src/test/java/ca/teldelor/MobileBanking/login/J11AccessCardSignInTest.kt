@@ -38,11 +38,6 @@ class J11AccessCardSignInTest {
         val bank = BankServerRule()
     }
 
-    private fun setCiam(config: FirebaseRemoteConfig, home: SignedInHome, defaults: Map<String, Any>) {
-        val task = config.setDefaultsAsync(defaults)
-        home.waitFor("the remote config defaults") { task.isComplete }
-    }
-
     @Test
     fun theAccessCardSignsInWithItsPhrase() {
         val home = SignedInHome(bank)
@@ -54,7 +49,7 @@ class J11AccessCardSignInTest {
             home.waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
             val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
             shadowOf(login.get()).nextStartedActivity
-            setCiam(config, home, before + ("isCiamEnabled" to "false"))
+            home.setRemoteDefaults(before + ("isCiamEnabled" to "false"))
             val controller = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup()
             val screen = controller.get()
             home.idle()
@@ -96,7 +91,7 @@ class J11AccessCardSignInTest {
             assertTrue(again.get().findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked)
             again.pause().stop().destroy()
         } finally {
-            setCiam(config, home, before)
+            home.setRemoteDefaults(before)
             login.pause().stop().destroy()
         }
     }

@@ -56,8 +56,7 @@ class J12FingerprintPromptTest {
         try {
             home.waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
             val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
-            val task = config.setDefaultsAsync(before + ("isCiamEnabled" to "false"))
-            home.waitFor("the remote config defaults") { task.isComplete }
+            home.setRemoteDefaults(before + ("isCiamEnabled" to "false"))
             val card = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup()
             val screen = card.get()
             home.idle()
@@ -71,8 +70,7 @@ class J12FingerprintPromptTest {
             main = shadowOf(screen).nextStartedActivity
             card.pause().stop().destroy()
         } finally {
-            val task = config.setDefaultsAsync(before)
-            home.waitFor("the remote config defaults") { task.isComplete }
+            home.setRemoteDefaults(before)
             login.pause().stop().destroy()
         }
         BankingApiClient.setInstance(null)

@@ -59,16 +59,11 @@ class J12FingerprintSignInTest {
     private val config = FirebaseRemoteConfig.getInstance()
     private val ciam: Map<String, Any> = config.all.mapValues { it.value.asString() }
 
-    private fun setDefaults(defaults: Map<String, Any>) {
-        val task = config.setDefaultsAsync(defaults)
-        home.waitFor("the remote config defaults") { task.isComplete }
-    }
-
     /** The access card screen the CIAM sign-in of [login] opens, in the bank's layout (CIAM off). */
     private fun cardScreen(login: ActivityController<LoginActivity>): ActivityController<BankLoginActivity> {
         home.waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
-        setDefaults(ciam + ("isCiamEnabled" to "false"))
+        home.setRemoteDefaults(ciam + ("isCiamEnabled" to "false"))
         return Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup().also { home.idle() }
     }
 
@@ -99,7 +94,7 @@ class J12FingerprintSignInTest {
         try {
             signInEnrolLogOutAndSignInByFingerprint()
         } finally {
-            setDefaults(ciam)
+            home.setRemoteDefaults(ciam)
         }
     }
 
@@ -124,7 +119,7 @@ class J12FingerprintSignInTest {
             assertNull(again.get().loadingDialog)
             again.pause().stop().destroy()
         } finally {
-            setDefaults(ciam)
+            home.setRemoteDefaults(ciam)
             login.pause().stop().destroy()
         }
     }
@@ -162,7 +157,7 @@ class J12FingerprintSignInTest {
         home.idle()
 
         // Logged out on the More tab.
-        setDefaults(ciam)
+        home.setRemoteDefaults(ciam)
         // Back from My profile and settings (where the link opened the setting) to the More list.
         main.get().onBackPressedDispatcher.onBackPressed()
         home.idle()

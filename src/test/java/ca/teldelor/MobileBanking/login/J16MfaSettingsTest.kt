@@ -43,11 +43,6 @@ class J16MfaSettingsTest {
         val bank = BankServerRule()
     }
 
-    private fun setDefaults(home: SignedInHome, defaults: Map<String, Any>) {
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
-        home.waitFor("the remote config defaults") { task.isComplete }
-    }
-
     private fun find(root: View, match: (View) -> Boolean): View? {
         if (match(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
@@ -81,7 +76,7 @@ class J16MfaSettingsTest {
         BankingApiClient.setInstance(null)
         val signedIn = home.signIn()
         val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
-        setDefaults(home, before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to "true"))
+        home.setRemoteDefaults(before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to "true"))
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
             home.idle()
@@ -121,7 +116,7 @@ class J16MfaSettingsTest {
             enrol.requireView().findViewById<EditText>(R.id.code)!!.setText(bank.server().lastOneTimeCode())
             home.waitFor("the switch on again") { settings.multiFactorEnabledSwitch.isChecked }
         } finally {
-            setDefaults(home, before)
+            home.setRemoteDefaults(before)
         }
     }
 }

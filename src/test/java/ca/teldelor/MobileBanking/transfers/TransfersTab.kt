@@ -20,9 +20,7 @@ class TransfersTab(bank: BankServerRule) {
 
     /** Sets the bank's remote configuration values [flags] (before the tab opens: its rows and routes read them). */
     fun configure(vararg flags: Pair<String, String>) {
-        val config = FirebaseRemoteConfig.getInstance()
-        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + flags)
-        home.waitFor("the configuration") { set.isComplete }
+        home.setRemoteDefaults(FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() } + flags)
     }
 
     /** Selects the Transfers tab and taps the landing row titled [title]. */
