@@ -2,6 +2,7 @@ package app.ui;
 
 import android.accounts.Account;
 
+import com.google.android.gms.auth.account.WorkAccountApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
 
@@ -25,7 +26,7 @@ public final class AccountManagerImpl implements AccountManager {
    }
 
    @Override
-   public final PendingResult<AccountManager.AccountResult> getAccountByName(ApiClient apiClient, String accountName) {
+   public final PendingResult<WorkAccountApi.AddAccountResult> getAccountByName(ApiClient apiClient, String accountName) {
       return apiClient.enqueue(new AccountStringOperation(this,
               AccountApi.API, apiClient, accountName));
    }

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.account.WorkAccountApi;
+import com.google.android.gms.auth.account.zze;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
 
-final class AccountStringOperation extends ApiMethods.ApiMethodImpl<AccountManager.AccountResult, WorkAccountClient> {
+final class AccountStringOperation extends ApiMethods.ApiMethodImpl<WorkAccountApi.AddAccountResult, WorkAccountClient> {
      private final String accountName;
 
      AccountStringOperation(AccountManagerImpl accountManager, Api api,
@@ -15,16 +17,16 @@ final class AccountStringOperation extends ApiMethods.ApiMethodImpl<AccountManag
      }
 
      @Override
-     public final void execute(Api.AnyClient anyClient) throws RemoteException {
-          ((AccountService) ((WorkAccountClient) anyClient).getService())
-                  .getAccount(new AccountRemovalCallback(this), this.accountName);
+     public final void doExecute(WorkAccountClient anyClient) throws RemoteException {
+          ((zze) ((WorkAccountClient) anyClient).getService())
+                  .zzd(new AccountRemovalCallback(this), this.accountName);
      }
 
      /**
       * Failure results carry the status and a null account.
       */
      @Override
-     public final Result createFailedResult(Status status) {
+     public final WorkAccountApi.AddAccountResult createFailedResult(Status status) {
           return new AccountStatusResult(status, null);
      }
 }

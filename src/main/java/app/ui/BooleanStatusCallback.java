@@ -12,9 +12,9 @@ final class BooleanStatusCallback extends BooleanCallback {
     @Override
     public final void onResult(boolean booleanResult) {
         RemoveAccountOperation operation = mOperation;
-        // True maps to Status.RESULT_SUCCESS and false to AccountManagerImpl.FAILED_STATUS.
+        // True maps to Status.RESULT_SUCCESS and false to AccountManagerImpl.errorStatus.
         // Either way the operation receives a StatusResult.
-        Status status = booleanResult ? Status.RESULT_SUCCESS : AccountManagerImpl.FAILED_STATUS;
-        operation.onResult(new StatusResult(status));
+        Status status = booleanResult ? Status.RESULT_SUCCESS : AccountManagerImpl.errorStatus;
+        operation.setResult(new StatusResult(status));
     }
 }

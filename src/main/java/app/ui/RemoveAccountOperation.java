@@ -3,6 +3,7 @@ package app.ui;
 import android.accounts.Account;
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.account.zze;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
 
@@ -21,8 +22,8 @@ final class RemoveAccountOperation extends ApiMethods.ApiMethodImpl<Result, Work
      }
 
      @Override
-     public final void execute(Api.AnyClient anyClient) throws RemoteException {
-          ((AccountService) ((WorkAccountClient) anyClient).getService())
-                  .removeAccount(new BooleanStatusCallback(this), this.account);
+     public final void doExecute(WorkAccountClient anyClient) throws RemoteException {
+          ((zze) ((WorkAccountClient) anyClient).getService())
+                  .zze(new BooleanStatusCallback(this), this.account);
      }
 }

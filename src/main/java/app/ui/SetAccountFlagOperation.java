@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.account.zze;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
 
@@ -15,15 +16,15 @@ final class SetAccountFlagOperation extends ApiMethods.ApiMethodImpl<Result, Wor
 
      @Override
      public final Result createFailedResult(Status status) {
-          return new BooleanStatusResult(status);
+          return new StatusResult(status);
      }
 
      @Override
-     public final void execute(Api.AnyClient anyClient) throws RemoteException {
+     public final void doExecute(WorkAccountClient anyClient) throws RemoteException {
           WorkAccountClient workAccountClient = (WorkAccountClient)anyClient;
-          ((AccountService) workAccountClient.getService()).setAccountFlag(this.flag);
+          ((zze) workAccountClient.getService()).zzf(this.flag);
           // Success is set once setAccountFlag returns. A RemoteException skips it and propagates
-          // out of execute.
-          setResult(new BooleanStatusResult(Status.RESULT_SUCCESS));
+          // out of doExecute.
+          setResult(new StatusResult(Status.RESULT_SUCCESS));
      }
 }

@@ -10,7 +10,7 @@ import android.os.Looper;
  * binds to.
  */
 public final class WorkAccountClient extends BaseClient {
-    public WorkAccountClient(Context context, Looper looper, ClientSettings clientSettings, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener connectionFailedListener) {
+    public WorkAccountClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks3 connectionCallbacks, ConnectionFailureCallback connectionFailedListener) {
         super(context, looper, 120, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 
