@@ -1,7 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds every argument of PreferencesContent so the same call can be replayed with a fresh
+ * Holds every argument of PreferenceScreen so the same call can be replayed with a fresh
  * composer. Fields pass through unchanged, including the $$changed, $$changed1 and $$default
  * masks.
  */
@@ -40,8 +46,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object o2) {
-        // o2 must be a non-null Integer. Any other value throws a ClassCastException, and null
-        // throws on unboxing.
-        return NotificationPreferencesKt.PreferencesContent(this.$savedPrefs, this.$transferPreferences, this.$payInvoicePreferences, this.$orderPreferences, this.$onUpdatePreference, this.$onUpdateTransferPreference, this.$onUpdatePayInvoicePreference, this.$onUpdateOrderPreference, this.$isLoadingPreferences, this.$hasNetworkError, this.$onRetry, this.$$changed, this.$$changed1, this.$$default, (Composer) p1, ((Integer) o2).intValue());
+        NotificationPreferencesKt.PreferenceScreen(this.$savedPrefs, this.$transferPreferences, this.$payInvoicePreferences, this.$orderPreferences, this.$onUpdatePreference, this.$onUpdateTransferPreference, this.$onUpdatePayInvoicePreference, this.$onUpdateOrderPreference, this.$isLoadingPreferences, this.$hasNetworkError, this.$onRetry, (Composer) p1, this.$$changed, this.$$changed1, this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class HistoryPreviews {
      */
     public static Function3<ChipContentScope, Composer, Integer, Unit> chipComposable = (Function3) ComposableLambdaKt.composableLambdaInstance(-1333263457, false, ChipPreview.INSTANCE);
     public static Function2<Composer, Integer, Unit> filterBarComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(1543491950, false, FilterBarPreview.INSTANCE);
-    public static Function2<Composer, Integer, Unit> errorStateComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(280183195, false, ErrorStatePreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> errorStateComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(280183195, false, HistoryErrorStatePreview.INSTANCE);
     public static Function2<Composer, Integer, Unit> dialogComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(-1730488294, false, DialogPreview.INSTANCE);
     public static Function2<Composer, Integer, Unit> tabBarComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(-541652235, false, TabBarPreview.INSTANCE);
 

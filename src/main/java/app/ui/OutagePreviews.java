@@ -19,7 +19,7 @@ public final class OutagePreviews {
      * Each field wraps the shared INSTANCE of its preview class, so all callers of a getter get
      * the same lambda object.
      */
-    public static Function2<Composer, Integer, Unit> emptyStatePreview = (Function2) ComposableLambdaKt.composableLambdaInstance(2075064220, false, EmptyStatePreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyStatePreview = (Function2) ComposableLambdaKt.composableLambdaInstance(2075064220, false, AlertPreferencesPreview.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> errorStatesPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(2073281672, false, ErrorStatesPreview.INSTANCE);
 

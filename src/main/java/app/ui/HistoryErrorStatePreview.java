@@ -9,10 +9,10 @@ import ca.teldelor.MobileBanking.models.ErrorCode;
 /**
  * Previews the history screen in its failure state, using ErrorCode.INTERAC_301 as the reason.
  */
-final class ErrorStatePreview implements Function2 {
-    public static final ErrorStatePreview INSTANCE = new ErrorStatePreview();
+final class HistoryErrorStatePreview implements Function2 {
+    public static final HistoryErrorStatePreview INSTANCE = new HistoryErrorStatePreview();
 
-    ErrorStatePreview() {
+    HistoryErrorStatePreview() {
     }
 
     private static final Unit invoke$lambda$0() {
@@ -28,7 +28,7 @@ final class ErrorStatePreview implements Function2 {
      * that item, every callback here does nothing.
      */
     private static final Unit invoke$lambda$2(HistoryRow.HistoryItem historyItem) {
-        Intrinsics.IconCompatParcelizer(historyItem, "");
+        Intrinsics.checkNotNullParameter(historyItem, "");
         return Unit.INSTANCE;
     }
 
@@ -47,7 +47,7 @@ final class ErrorStatePreview implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The null and the mask 2 leave the second Failure parameter at its default.
-            EtransferHistoryScreensKt.HistoryScreen((HistoryState) new HistoryState.Failure((FailureReason) ErrorCode.INTERAC_301, null, 2, null), false, () -> invoke$lambda$1(), historyItem -> invoke$lambda$2(historyItem), () -> invoke$lambda$3(), () -> invoke$lambda$0(), composer, 224688);
+            EtransferHistoryScreensKt.HistoryList((FlowResult) new FlowResult.Failure((DisplayableError) ErrorCode.INTERAC_301, null), false, () -> invoke$lambda$1(), historyItem -> invoke$lambda$2(historyItem), () -> invoke$lambda$3(), () -> invoke$lambda$0(), composer, 224688);
         }
     }
 }
