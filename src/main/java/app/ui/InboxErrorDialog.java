@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dNX;
-import app.ui.dtQ;
-import app.ui.duY;
 
 final class InboxErrorDialog implements Function2 {
     public static final InboxErrorDialog INSTANCE = new InboxErrorDialog();
@@ -25,24 +25,24 @@ final class InboxErrorDialog implements Function2 {
     }
 
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        String title = dNX.write(R.string.good_news, composer, 0);
-        String message = dNX.write(R.string.inbox_error_noContact, composer, 0);
-        String gotItText = dNX.write(R.string.got_it, composer, 0);
-        // The call with -431814321 and the later PlaybackStateCompatCustomAction() bracket the
+        String title = StringResources_androidKt.stringResource(R.string.good_news, composer, 0);
+        String message = StringResources_androidKt.stringResource(R.string.inbox_error_noContact, composer, 0);
+        String gotItText = StringResources_androidKt.stringResource(R.string.got_it, composer, 0);
+        // The call with -431814321 and the later endReplaceableGroup() bracket the
         // state lookup. Keep them paired.
-        composer.RemoteActionCompatParcelizer(-431814321);
+        composer.startReplaceableGroup(-431814321);
         // remembered state holder, created only once with the value true
-        Object obj = composer.addOnPictureInPictureModeChangedListener();
-        if (obj == Composer.ı.read()) {
-            obj = duY.read(true, null, 2, null);
-            composer.RemoteActionCompatParcelizer(obj);
+        Object obj = composer.rememberedValue();
+        if (obj == Composer.Companion.getEmpty()) {
+            obj = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(obj);
         }
-        dtQ state = (dtQ) obj;
-        composer.PlaybackStateCompatCustomAction();
+        MutableState state = (MutableState) obj;
+        composer.endReplaceableGroup();
         // Mask 161 sets bits 0, 5 and 7, which are the positions of the three null arguments.
         InboxScreensKt.InfoDialog(null, state, title, message, gotItText, null, () -> onDismiss(), null, composer, 1572912, 161);
     }
