@@ -2,6 +2,12 @@ package app.ui
 
 import android.content.Context
 import android.widget.ImageView
+import coil.Coil
+import coil.ImageLoader
+import coil.request.Disposable
+import coil.request.ImageRequest
+import coil.request.ImageResult
+import coil.util.CoilUtils
 
 inline fun ImageView.load(
   data: Any?,
@@ -18,9 +24,9 @@ inline fun ImageView.load(
   return imageLoader.enqueue(request)
 }
 
-fun ImageView.dispose() = ViewDisposer.dispose(this)
+fun ImageView.dispose() = CoilUtils.dispose(this)
 
-inline val ImageView.result: ImageResult? get() = ViewDisposer[this]
+inline val ImageView.result: ImageResult? get() = CoilUtils.result(this)
 
 
 /**
@@ -52,4 +58,4 @@ inline fun ImageView.disposeImage() = dispose()
 inline val ImageView.imageResult: ImageResult? get() = result
 
 inline val Context.imageLoader: ImageLoader
-  get() = ImageLoaderProvider.get(this)
+  get() = Coil.imageLoader(this)

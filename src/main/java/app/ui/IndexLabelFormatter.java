@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.prolificinteractive.materialcalendarview.CalendarUtils;
+import com.prolificinteractive.materialcalendarview.format.CalendarWeekDayFormatter;
+
 /**
  * Formats the label shown for an index.
  */
@@ -8,7 +11,7 @@ public interface IndexLabelFormatter {
     /**
      * The default formatter.
      */
-    IndexLabelFormatter DEFAULT = new DefaultIndexLabelFormatter(LabelDefaults.getDefault());
+    IndexLabelFormatter DEFAULT = new CalendarWeekDayFormatter(CalendarUtils.getInstance())::format;
 
     /**
      * Format the required index.

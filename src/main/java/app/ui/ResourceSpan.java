@@ -1,9 +1,11 @@
 package app.ui;
 
+import coil.decode.ImageSource;
+
 /**
  * Image source metadata naming the range from start to end inside the resource at path.
  */
-public final class ResourceSpan extends ImageSource.SourceMetadata {
+public final class ResourceSpan extends ImageSource.Metadata {
     private final String path;
     private final int start;
     private final int end;
