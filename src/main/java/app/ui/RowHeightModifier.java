@@ -1,7 +1,11 @@
 package app.ui;
 
-@ScopeMarker
-public interface RowHeightModifier extends LayoutScope {
+import androidx.compose.foundation.layout.LayoutScopeMarker;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+
+@LayoutScopeMarker
+public interface RowHeightModifier extends RowScope {
     /**
      * The $default bridge below supplies the fraction when it is omitted.
      */

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.collection.FloatSet;
+import androidx.collection.MutableFloatSet;
+
 /**
  * Factory functions for float vectors.
  */
@@ -9,7 +12,7 @@ public final class VectorsKt {
      * These instances are shared by every caller, so writing to either one would affect all of
      * them.
      */
-    private final static VectorImpl EMPTY_VECTOR = new VectorImpl(0);
+    private final static MutableFloatSet EMPTY_VECTOR = new MutableFloatSet(0);
     private final static float[] EMPTY_FLOATS = new float[0];
 
     /**
@@ -22,20 +25,20 @@ public final class VectorsKt {
     }
 
     /**
-     * Returns the shared empty [FloatVector].
+     * Returns the shared empty [FloatSet].
      *
-     * @return the shared empty [FloatVector]
+     * @return the shared empty [FloatSet]
      */
-    public static final FloatVector emptyVector() {
+    public static final FloatSet emptyVector() {
         return EMPTY_VECTOR;
     }
 
     /**
-     * Returns the shared empty [FloatVector].
+     * Returns the shared empty [FloatSet].
      *
-     * @return the shared empty [FloatVector]
+     * @return the shared empty [FloatSet]
      */
-    public static final FloatVector zeroVector() {
+    public static final FloatSet zeroVector() {
         // Returns the same shared empty vector, not a vector filled with zeros.
         return emptyVector();
     }
@@ -46,7 +49,7 @@ public final class VectorsKt {
      * @param v1 the value to initialize the vector with
      * @return a new vector with the specified value
      */
-    public static final FloatVector vectorOf(float v1) {
+    public static final FloatSet vectorOf(float v1) {
         return createVector(v1);
     }
 
@@ -57,7 +60,7 @@ public final class VectorsKt {
      * @param v2 the second value to initialize the vector with
      * @return a new vector with the specified values
      */
-    public static final FloatVector vectorOf(float v1, float v2) {
+    public static final FloatSet vectorOf(float v1, float v2) {
         return createVector(v1, v2);
     }
 
@@ -69,7 +72,7 @@ public final class VectorsKt {
      * @param v3 the third value to initialize the vector with
      * @return a new vector with the specified values
      */
-    public static final FloatVector vectorOf(float v1, float v2, float v3) {
+    public static final FloatSet vectorOf(float v1, float v2, float v3) {
         return createVector(v1, v2, v3);
     }
 
@@ -79,11 +82,11 @@ public final class VectorsKt {
      * @param values the values to initialize the vector with
      * @return a new vector with the specified values
      */
-    public static final FloatVector vectorOf(float... values) {
+    public static final FloatSet vectorOf(float... values) {
         // Capacity equals the argument count. An empty call creates a new zero-capacity vector,
         // not the shared empty one.
-        VectorImpl floatVector = new VectorImpl(values.length);
-        floatVector.setValues(values);
+        MutableFloatSet floatVector = new MutableFloatSet(values.length);
+        floatVector.plusAssign(values);
         return floatVector;
     }
 
@@ -92,8 +95,8 @@ public final class VectorsKt {
      *
      * @return a new vector with zero dimensions
      */
-    public static  final VectorImpl createVector() {
-        return new VectorImpl(0, 1, null);
+    public static  final MutableFloatSet createVector() {
+        return new MutableFloatSet();
     }
 
     /**
@@ -102,31 +105,31 @@ public final class VectorsKt {
      * @param v1 the value to initialize the vector with
      * @return a new vector with a single dimension
      */
-    public static final VectorImpl createVector(float v1) {
+    public static final MutableFloatSet createVector(float v1) {
         // Capacity is preset so the add calls below fill it exactly.
-        VectorImpl floatVector = new VectorImpl(1);
+        MutableFloatSet floatVector = new MutableFloatSet(1);
         floatVector.add(v1);
         return floatVector;
     }
 
-    public static final VectorImpl createVector(float v1, float v2) {
-        VectorImpl floatVector = new VectorImpl(2);
+    public static final MutableFloatSet createVector(float v1, float v2) {
+        MutableFloatSet floatVector = new MutableFloatSet(2);
         floatVector.add(v1);
         floatVector.add(v2);
         return floatVector;
     }
 
-    public static final VectorImpl createVector(float v1, float v2, float v3) {
-        VectorImpl floatVector = new VectorImpl(3);
+    public static final MutableFloatSet createVector(float v1, float v2, float v3) {
+        MutableFloatSet floatVector = new MutableFloatSet(3);
         floatVector.add(v1);
         floatVector.add(v2);
         floatVector.add(v3);
         return floatVector;
     }
 
-    public static  final VectorImpl createVector(float... values) {
-        VectorImpl floatVector = new VectorImpl(values.length);
-        floatVector.setValues(values);
+    public static  final MutableFloatSet createVector(float... values) {
+        MutableFloatSet floatVector = new MutableFloatSet(values.length);
+        floatVector.plusAssign(values);
         return floatVector;
     }
 
