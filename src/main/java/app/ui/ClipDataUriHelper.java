@@ -7,6 +7,12 @@ import android.content.ContextWrapper;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
+import androidx.core.view.DragAndDropPermissionsCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,19 +27,19 @@ public final class ClipDataUriHelper {
      * @param effectHandle 事件句柄
      * @param dragSource 拖放数据源
      */
-    public final static void handleClipData(EffectHandle effectHandle, DragSource dragSource) {
+    public final static void handleClipData(DelegatableNode effectHandle, DragAndDropEvent dragSource) {
         // Only drags carrying at least one content Uri go on to permission handling.
-        if (!hasContentUri(DragSourceHelper.unwrap(dragSource).getClipData())) {
+        if (!hasContentUri(DragAndDrop_androidKt.toAndroidDragEvent(dragSource).getClipData())) {
             return;
         }
-        // Permissions are requested only when the host reports multi-window enabled.
-        if (effectHandle.getHost().isMultiWindowEnabled()) {
-            Activity activity = findActivity(EffectHelper.getView(effectHandle));
+        // Permissions are requested only while the node is attached.
+        if (effectHandle.getNode().isAttached()) {
+            Activity activity = findActivity(DelegatableNode_androidKt.requireView(effectHandle));
             // Without an Activity in the view's context chain, no request is made.
             if (activity == null) {
                 return;
             }
-            DragAndDropHelper.requestPermissions(activity, DragSourceHelper.unwrap(dragSource));
+            DragAndDropPermissionsCompat.request(activity, DragAndDrop_androidKt.toAndroidDragEvent(dragSource));
         }
     }
 
