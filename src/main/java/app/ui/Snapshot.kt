@@ -1,9 +1,13 @@
 package app.ui
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.ArcMode
+import androidx.compose.animation.core.Easing
+
 public data class Snapshot<out V : AnimationVector>(
     val vector: V,
-    val marker: ReadMarker,
-    val value: IntCode,
+    val marker: Easing,
+    val value: ArcMode,
 ) {
     override fun toString(): String = "\u0268\u0248(MediaBrowserCompatCustomActionResultReceiver=$vector, read=$marker, RemoteActionCompatParcelizer=$value)"
     /**
