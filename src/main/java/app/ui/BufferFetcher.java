@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import kotlin.coroutines.Continuation;
 
 /**
- * Serves image bytes held in a ByteBuffer by copying them into a DataBuffer first.
+ * Serves image bytes held in a ByteBuffer by copying them into an okio Buffer first.
  */
 public final class BufferFetcher implements Fetcher {
     private final ByteBuffer buffer;
