@@ -93,4 +93,36 @@ public abstract class ApiClient2<O extends com.google.android.gms.common.api.Api
             this.settings = settings;
         }
     }
+
+    // gmsA: listener registrations of the app's ListenerRegistration go to the library's GoogleApi
+    // as library RegistrationMethods; the library holder stands for the app's listener key, so
+    // unregistering by that key finds the registration.
+    private final Map<ApiCall.ApiCallResultCallback<?>, com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<?>> listenerKeys = new java.util.HashMap<>();
+
+    public <A extends Api.AnyClient, L> Task<Void> registerListener(final ListenerRegistration<A, L> registration) {
+        ApiCall.ApiCallResultCallback<L> key = registration.registrar.getListenerKey();
+        com.google.android.gms.common.api.internal.ListenerHolder<Object> holder =
+                com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder((Object) key, Runnable::run, key.toIdString());
+        synchronized (listenerKeys) {
+            listenerKeys.put(key, holder.getListenerKey());
+        }
+        return doRegisterEventListener(com.google.android.gms.common.api.internal.RegistrationMethods.<com.google.android.gms.common.api.Api.AnyClient, Object>builder()
+                .withHolder(holder)
+                .register((client, source) -> registration.registrar.registerListener((A) client, source))
+                .unregister((client, source) -> registration.unregistrar.unregisterListener((A) client, source))
+                .onConnectionSuspended(registration.clearRunnable)
+                .setFeatures(registration.registrar.getFeatures())
+                .setAutoResolveMissingFeatures(registration.registrar.isAutoResolve())
+                .setMethodKey(registration.registrar.getMethodKey())
+                .build());
+    }
+
+    public Task<Boolean> unregisterListener(ApiCall.ApiCallResultCallback<?> key, int methodKey) {
+        com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<?> libraryKey;
+        synchronized (listenerKeys) {
+            libraryKey = listenerKeys.remove(key);
+        }
+        return doUnregisterEventListener(libraryKey != null ? libraryKey
+                : com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(key, key.toIdString()), methodKey);
+    }
 }

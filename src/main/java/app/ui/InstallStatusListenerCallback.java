@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
@@ -9,12 +11,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Handles the install reply for a call that also registered listener for status updates.
  */
 final class InstallStatusListenerCallback extends ModuleInstallCallbacksAdapter {
-    final TaskCompletion completionSource;
+    final TaskCompletionSource completionSource;
     final ModuleInstallCallbackProvider provider;
     final AtomicReference reference;
     final ModuleInstallStatusListener listener;
 
-    InstallStatusListenerCallback(ModuleInstallCallbackProvider provider, AtomicReference atomicReference, TaskCompletion completionSource2, ModuleInstallStatusListener moduleInstallStatusListener) {
+    InstallStatusListenerCallback(ModuleInstallCallbackProvider provider, AtomicReference atomicReference, TaskCompletionSource completionSource2, ModuleInstallStatusListener moduleInstallStatusListener) {
         this.provider = provider;
         this.reference = atomicReference;
         this.completionSource = completionSource2;
@@ -22,7 +24,7 @@ final class InstallStatusListenerCallback extends ModuleInstallCallbacksAdapter 
     }
 
     @Override
-    public final void onResult(Status status, ModuleInstallResponse moduleInstallResponse) {
+    public final void onInstall(Status status, ModuleInstallResponse moduleInstallResponse) {
         // Set before the task completes, so code run on completion finds the response here; a null
         // response leaves the earlier value.
         if (moduleInstallResponse != null) {
@@ -30,9 +32,9 @@ final class InstallStatusListenerCallback extends ModuleInstallCallbacksAdapter 
         }
         // The task result is always null; the response goes out only through reference.
         TaskUtils.setResult(status, null, this.completionSource);
-        // Keeps listener registered only if MediaMetadataCompat() holds and the response is null
-        // or write() is false; every other case unregisters it.
-        if (status.isSuccess() && (moduleInstallResponse == null || !moduleInstallResponse.write())) {
+        // Keeps listener registered only if the status is a success and the response is null
+        // or its zaa() flag is false; every other case unregisters it.
+        if (status.isSuccess() && (moduleInstallResponse == null || !moduleInstallResponse.zaa())) {
             return;
         }
         this.provider.unregisterListener(ListenerUtil.createListenerKey(this.listener, "InstallStatusListener"), 27306);

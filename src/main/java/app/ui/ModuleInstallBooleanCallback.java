@@ -1,14 +1,16 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 
 /**
  * Turns a status into a Boolean task result; a result is always true.
  */
 final class ModuleInstallBooleanCallback extends StatusCallback.StatusCallbackStub {
-    final TaskCompletion completionSource;
+    final TaskCompletionSource completionSource;
 
-    ModuleInstallBooleanCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
+    ModuleInstallBooleanCallback(ModuleInstallCallbackProvider provider, TaskCompletionSource completionSource2) {
         this.completionSource = completionSource2;
     }
 

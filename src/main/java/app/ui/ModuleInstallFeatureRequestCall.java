@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
@@ -7,7 +9,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 /**
  * Starts an install of the modules named in featureRequest on the bound module-install service.
  */
-public final class ModuleInstallFeatureRequestCall implements RemoteOperation {
+public final class ModuleInstallFeatureRequestCall implements RemoteCall {
     public final ModuleInstallCallbackProvider provider;
     public final ApiFeatureRequest featureRequest;
 
@@ -17,11 +19,11 @@ public final class ModuleInstallFeatureRequestCall implements RemoteOperation {
     }
 
     @Override
-    public final void call(Object serviceClient, Object taskCompletion) throws RemoteException {
+    public final void accept(Object serviceClient, Object taskCompletion) throws RemoteException {
         ModuleInstallServiceClient serviceClient2 = (ModuleInstallServiceClient) serviceClient;
-        TaskCompletion completion = (TaskCompletion) taskCompletion;
+        TaskCompletionSource completion = (TaskCompletionSource) taskCompletion;
         // The task is completed by this callback when the service answers, not by this method.
         ModuleInstallResponseCallback callback = new ModuleInstallResponseCallback(this.provider, completion);
-        ((ModuleInstallServiceProxy) serviceClient2.getService()).installModules(callback, this.featureRequest, null);
+        ((ModuleInstallServiceProxy) serviceClient2.getService()).installModule(callback, this.featureRequest, null);
     }
 }

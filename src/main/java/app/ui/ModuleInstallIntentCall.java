@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
@@ -7,7 +9,7 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 /**
  * Asks the bound service for an intent that installs the requested modules.
  */
-public final class ModuleInstallIntentCall implements RemoteOperation {
+public final class ModuleInstallIntentCall implements RemoteCall {
     public final ModuleInstallCallbackProvider provider;
     public final ApiFeatureRequest featureRequest;
 
@@ -17,11 +19,11 @@ public final class ModuleInstallIntentCall implements RemoteOperation {
     }
 
     @Override
-    public final void call(Object serviceClient, Object taskCompletion) throws RemoteException {
+    public final void accept(Object serviceClient, Object taskCompletion) throws RemoteException {
         ModuleInstallServiceClient serviceClient2 = (ModuleInstallServiceClient) serviceClient;
-        TaskCompletion completion = (TaskCompletion) taskCompletion;
+        TaskCompletionSource completion = (TaskCompletionSource) taskCompletion;
         // The task is completed by this callback when the service answers, not by this method.
         ModuleInstallIntentResponseCallback callback = new ModuleInstallIntentResponseCallback(this.provider, completion);
-        ((ModuleInstallServiceProxy) serviceClient2.getService()).getInstallModulesIntent(callback, this.featureRequest);
+        ((ModuleInstallServiceProxy) serviceClient2.getService()).getInstallIntent(callback, this.featureRequest);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 
@@ -8,14 +10,14 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
  * decides from status.
  */
 final class ModuleInstallIntentResponseCallback extends ModuleInstallCallbacksAdapter {
-    final TaskCompletion completionSource;
+    final TaskCompletionSource completionSource;
 
-    ModuleInstallIntentResponseCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
+    ModuleInstallIntentResponseCallback(ModuleInstallCallbackProvider provider, TaskCompletionSource completionSource2) {
         this.completionSource = completionSource2;
     }
 
     @Override
-    public final void onIntentResult(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
+    public final void onIntent(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
         TaskUtils.setResult(status, moduleInstallIntentResponse, this.completionSource);
     }
 }

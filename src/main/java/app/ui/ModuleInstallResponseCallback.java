@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
@@ -8,14 +10,14 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
  * from status.
  */
 final class ModuleInstallResponseCallback extends ModuleInstallCallbacksAdapter {
-    final TaskCompletion completionSource;
+    final TaskCompletionSource completionSource;
 
-    ModuleInstallResponseCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
+    ModuleInstallResponseCallback(ModuleInstallCallbackProvider provider, TaskCompletionSource completionSource2) {
         this.completionSource = completionSource2;
     }
 
     @Override
-    public final void onResult(Status status, ModuleInstallResponse moduleInstallResponse) {
+    public final void onInstall(Status status, ModuleInstallResponse moduleInstallResponse) {
         TaskUtils.setResult(status, moduleInstallResponse, this.completionSource);
     }
 }

@@ -18,11 +18,11 @@ public final class ModuleInstallResultMapper implements SuccessContinuation {
         // Value is read but not used.
         int i = ModuleInstallCallbackProvider.classMarker;
         // A null reference means no install response was stored, so the task fails with an
-        // ApiException built from Status.RemoteActionCompatParcelizer.
+        // ApiException built from Status.RESULT_INTERNAL_ERROR.
         if (response.get() != null) {
             return Tasks.forResult((ModuleInstallResponse) response.get());
         }
-        return Tasks.forException(new ApiException(Status.RemoteActionCompatParcelizer));
+        return Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 
     public ModuleInstallResultMapper(AtomicReference atomicReference) {

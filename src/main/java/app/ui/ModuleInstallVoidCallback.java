@@ -1,14 +1,16 @@
 package app.ui;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 
 /**
  * Completes the task with a null result, or with an exception as TaskUtils decides from status.
  */
 final class ModuleInstallVoidCallback extends StatusCallback.StatusCallbackStub {
-    final TaskCompletion completionSource;
+    final TaskCompletionSource completionSource;
 
-    ModuleInstallVoidCallback(ModuleInstallCallbackProvider provider, TaskCompletion completionSource2) {
+    ModuleInstallVoidCallback(ModuleInstallCallbackProvider provider, TaskCompletionSource completionSource2) {
         this.completionSource = completionSource2;
     }
 
