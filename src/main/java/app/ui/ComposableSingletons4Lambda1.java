@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,7 +15,7 @@ final class ComposableSingletons4Lambda implements Function2<Composer, Integer, 
         // Mask 11 with value 2 means no input changed; only then may a skipping composer reuse the
         // last output. Otherwise this wraps the header in a default Surface.
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            SurfaceKt.read(null, null, 0L, 0L, null, 0.0f, ComposableSingletons4.INSTANCE.getHeader(), $composer, 1572864, 63);
+            JavaCompose.Surface(ComposableSingletons4.INSTANCE.getHeader(), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

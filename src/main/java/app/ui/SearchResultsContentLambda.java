@@ -1,33 +1,33 @@
 package app.ui;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.igK;
-import app.ui.u287u575;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material.IconButtonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class SearchResultsContentLambda implements igK<dsw, Integer, ibY> {
+final class SearchResultsContentLambda implements Function2<Composer, Integer, Unit> {
     public static final SearchResultsContentLambda INSTANCE = new SearchResultsContentLambda();
 
     SearchResultsContentLambda() {
     }
 
     @Override
-    public ibY invoke(dsw composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         Content(composer, num.intValue());
-        return ibY.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void Content(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void Content(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Same call as EmptyFooterSlotLambda, but with lambda16, the card icon. There is no
             // scope argument, so no scope call runs first.
-            u287u575.read(() -> emptyOnClick(), null, false, null, ComposableSingletons7.INSTANCE.getLambda16(), composer, 24582, 14);
+            IconButtonKt.IconButton(() -> emptyOnClick(), null, false, null, ComposableSingletons7.INSTANCE.getLambda16(), composer, 24582, 14);
         }
     }
 
-    private static final ibY emptyOnClick() {
-        return ibY.INSTANCE;
+    private static final Unit emptyOnClick() {
+        return Unit.INSTANCE;
     }
 }
