@@ -3,7 +3,9 @@ package ca.teldelor.MobileBanking.accounts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import app.ui.BankingApiClient
 import app.ui.LoginFragment
@@ -12,6 +14,7 @@ import app.ui.OneTimePasswordFragment
 import app.ui.SignInFragment
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.login.views.LoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -97,5 +100,24 @@ class SignedInHome(private val bank: BankServerRule) {
         // call that test's server.
         BankingApiClient.setInstance(null)
         return Robolectric.buildActivity(MainActivity::class.java, signIn()).setup().get()
+    }
+
+    /**
+     * On the access card screen: the demo card and [phrase], "remember" set when [remember] is given,
+     * sign in, and agree to the bank's terms that the screen then asks for.
+     */
+    fun submitAccessCard(screen: BankLoginActivity, phrase: String = bank.server().password(), remember: Boolean? = null) {
+        screen.findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
+        screen.findViewById<EditText>(R.id.pwd_edit)!!.setText(phrase)
+        remember?.let { screen.findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked = it }
+        screen.findViewById<View>(R.id.login_button)!!.performClick()
+        agreeToAccessCardTerms(screen)
+    }
+
+    /** Agrees to the bank's terms, which the access card screen asks for at a sign-in. */
+    fun agreeToAccessCardTerms(screen: BankLoginActivity) {
+        waitFor("the terms") { screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")?.view != null }
+        screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")!!.requireView()
+            .findViewById<View>(R.id.agree_button)!!.performClick()
     }
 }

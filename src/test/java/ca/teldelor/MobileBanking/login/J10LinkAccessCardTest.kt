@@ -2,8 +2,6 @@ package ca.teldelor.MobileBanking.login
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import app.ui.LoginFragment
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
@@ -49,13 +47,8 @@ class J10LinkAccessCardTest {
 
     private fun submit(home: SignedInHome, intent: Intent, phrase: String): BankLoginActivity {
         val screen = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup().get()
-        screen.findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
-        screen.findViewById<EditText>(R.id.pwd_edit)!!.setText(phrase)
-        screen.findViewById<View>(R.id.login_button)!!.performClick()
         // A card not signed in with before asks for the terms first.
-        home.waitFor("the terms") { screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")?.view != null }
-        screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")!!.requireView()
-            .findViewById<View>(R.id.agree_button)!!.performClick()
+        home.submitAccessCard(screen, phrase)
         home.idle()
         return screen
     }

@@ -71,13 +71,7 @@ class J11AccessCardSignInTest {
             home.idle()
             assertTrue(screen.supportFragmentManager.fragments.any { it is ForgotAccessPhraseDialog })
 
-            screen.findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
-            screen.findViewById<EditText>(R.id.pwd_edit)!!.setText(bank.server().password())
-            screen.findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked = true
-            screen.findViewById<View>(R.id.login_button)!!.performClick()
-            home.waitFor("the terms") { screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")?.view != null }
-            screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")!!.requireView()
-                .findViewById<View>(R.id.agree_button)!!.performClick()
+            home.submitAccessCard(screen, remember = true)
             home.waitFor("the signed-in home or its campaign") {
                 shadowOf(screen).peekNextStartedActivity() != null || screen.supportFragmentManager.findFragmentByTag("campaign") != null
             }

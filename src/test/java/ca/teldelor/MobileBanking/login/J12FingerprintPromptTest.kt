@@ -2,8 +2,6 @@ package ca.teldelor.MobileBanking.login
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ui.BankingApiClient
@@ -60,12 +58,7 @@ class J12FingerprintPromptTest {
             val card = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup()
             val screen = card.get()
             home.idle()
-            screen.findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
-            screen.findViewById<EditText>(R.id.pwd_edit)!!.setText(bank.server().password())
-            screen.findViewById<View>(R.id.login_button)!!.performClick()
-            home.waitFor("the terms") { screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")?.view != null }
-            screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")!!.requireView()
-                .findViewById<View>(R.id.agree_button)!!.performClick()
+            home.submitAccessCard(screen)
             home.waitFor("the signed-in home") { shadowOf(screen).peekNextStartedActivity() != null }
             main = shadowOf(screen).nextStartedActivity
             card.pause().stop().destroy()

@@ -72,13 +72,6 @@ class J12FingerprintSignInTest {
         return shadowOf(card.get()).nextStartedActivity.also { card.pause().stop().destroy() }
     }
 
-    /** The bank's terms, which the access card screen asks for at each of these sign-ins. */
-    private fun agreeToTerms(screen: BankLoginActivity) {
-        home.waitFor("the terms") { screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")?.view != null }
-        screen.supportFragmentManager.findFragmentByTag("terms_and_conditions")!!.requireView()
-            .findViewById<View>(R.id.agree_button)!!.performClick()
-    }
-
     private fun okOn(message: Int) {
         val text = ApplicationProvider.getApplicationContext<Context>().getString(message)
         home.waitFor("the dialog \"$text\"") {
@@ -106,11 +99,7 @@ class J12FingerprintSignInTest {
         val login = home.enterCode()
         try {
             val card = cardScreen(login)
-            card.get().findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
-            card.get().findViewById<EditText>(R.id.pwd_edit)!!.setText(bank.server().password())
-            card.get().findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked = true
-            card.get().findViewById<View>(R.id.login_button)!!.performClick()
-            agreeToTerms(card.get())
+            home.submitAccessCard(card.get(), remember = true)
             mainStartedBy(card)
 
             val again = Robolectric.buildActivity(BankLoginActivity::class.java, Intent(app, BankLoginActivity::class.java)).setup()
@@ -133,10 +122,7 @@ class J12FingerprintSignInTest {
         // Signed in with the card and its phrase.
         val login = home.enterCode()
         val card = cardScreen(login)
-        card.get().findViewById<EditText>(R.id.access_number_edit)!!.setText(bank.server().cardNumber())
-        card.get().findViewById<EditText>(R.id.pwd_edit)!!.setText(bank.server().password())
-        card.get().findViewById<View>(R.id.login_button)!!.performClick()
-        agreeToTerms(card.get())
+        home.submitAccessCard(card.get())
         val first = mainStartedBy(card)
         login.pause().stop().destroy()
 
@@ -195,7 +181,7 @@ class J12FingerprintSignInTest {
             assertEquals(bank.server().cardNumber(), second.get().findViewById<EditText>(R.id.access_number_edit)!!.text.toString())
             home.waitFor("the fingerprint dialog") { second.get().loadingDialog?.isShowing == true }
             Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).authenticationSucceeds()
-            agreeToTerms(second.get())
+            home.agreeToAccessCardTerms(second.get())
             assertEquals(MainActivity::class.java.name, mainStartedBy(second).component?.className)
         } finally {
             again.pause().stop().destroy()
