@@ -494,7 +494,7 @@ fun MessageAvatar(
 }
 
 @Composable
-private fun NoticeItem(text: String) {
+fun NoticeItem(text: String) {
     Box(modifier = Modifier.padding(horizontal = 32.dp, vertical = 16.dp)) {
         // Notices are drawn at medium alpha so they read as secondary to the messages.
         CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) {

@@ -1,31 +1,31 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dNX;
-import app.ui.u27du408;
 
 final class NoticeAutoReplyText implements Function3 {
     public static final NoticeAutoReplyText INSTANCE = new NoticeAutoReplyText();
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        Content((u27du408) obj, (Composer) obj2, ((Number) obj3).intValue());
+        Content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(u27du408 scope, Composer composer, int i) {
-        Intrinsics.IconCompatParcelizer(scope, "");
+    public final void Content(LazyItemScope scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "");
         // Only values with bit 4 set and bits 0 and 6 clear, such as 16, skip drawing.
-        if ((i & 81) == 16 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This is the same inbox_notice_autoreply string that AutoReplyDialog uses as its
-            // message, shown here through NoticeText.
-            InboxCaseScreenKt.NoticeText((CharSequence) dNX.write(R.string.inbox_notice_autoreply, composer, 0), composer, 0);
+            // message, shown here through NoticeItem.
+            InboxCaseScreenKt.NoticeItem(StringResources_androidKt.stringResource(R.string.inbox_notice_autoreply, composer, 0), composer, 0);
         }
     }
 }
