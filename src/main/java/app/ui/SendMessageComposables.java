@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SendMessageComposables {
     public static final SendMessageComposables INSTANCE = new SendMessageComposables();
-    public static Function2<Composer, Integer, Unit> sendMessageTitle = (Function2) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(-157245461, false, SendMessageTitle.INSTANCE);
-    public static Function2<Composer, Integer, Unit> sendMessageLabel = (Function2) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(131600648, false, SendMessageLabel.INSTANCE);
-    public static Function2<Composer, Integer, Unit> emptyContent = (Function2) ComposableLambdaKt.MediaBrowserCompatCustomActionResultReceiver(1077429939, false, SendMessageEmptyContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> sendMessageTitle = (Function2) ComposableLambdaKt.composableLambdaInstance(-157245461, false, SendMessageTitle.INSTANCE);
+    public static Function2<Composer, Integer, Unit> sendMessageLabel = (Function2) ComposableLambdaKt.composableLambdaInstance(131600648, false, SendMessageLabel.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyContent = (Function2) ComposableLambdaKt.composableLambdaInstance(1077429939, false, SendMessageEmptyContent.INSTANCE);
 
     /**
      * The fields are public and not final, so each getter returns whatever the field holds at call

@@ -20,15 +20,15 @@ final class SendMessageEmptyContent implements Function2 {
 
     /**
      * When i & 11 equals 2 (true for i = 2, false for i = 3) and
-     * addOnConfigurationChangedListener() returns true, ensureViewModelStore() runs and nothing is
+     * getSkipping() returns true, skipToGroupEnd() runs and nothing is
      * drawn.
      */
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // noOp is the callback passed here, so invoking it has no effect.
-            InboxCaseListScreenKt.ErrorContent(ErrorCode.ACCOUNTS_NOT_FOUND, () -> noOp(), composer, 54);
+            InboxCaseListScreenKt.ErrorView(ErrorCode.ACCOUNTS_NOT_FOUND, () -> noOp(), composer, 54);
         }
     }
 }
