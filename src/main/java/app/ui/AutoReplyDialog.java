@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import ca.teldelor.MobileBanking.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.dNX;
-import app.ui.dtQ;
-import app.ui.duY;
 
 final class AutoReplyDialog implements Function2 {
     public static final AutoReplyDialog INSTANCE = new AutoReplyDialog();
@@ -25,25 +25,25 @@ final class AutoReplyDialog implements Function2 {
     }
 
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        String title = dNX.write(R.string.good_news, composer, 0);
-        String message = dNX.write(R.string.inbox_notice_autoreply, composer, 0);
-        String entryPointText = dNX.write(R.string.inbox_entry_point, composer, 0);
-        String gotItText = dNX.write(R.string.got_it, composer, 0);
-        // The call with -1939378738 and the later PlaybackStateCompatCustomAction() bracket the
+        String title = StringResources_androidKt.stringResource(R.string.good_news, composer, 0);
+        String message = StringResources_androidKt.stringResource(R.string.inbox_notice_autoreply, composer, 0);
+        String entryPointText = StringResources_androidKt.stringResource(R.string.inbox_entry_point, composer, 0);
+        String gotItText = StringResources_androidKt.stringResource(R.string.got_it, composer, 0);
+        // The call with -1939378738 and the later endReplaceableGroup() bracket the
         // state lookup. Keep them paired.
-        composer.RemoteActionCompatParcelizer(-1939378738);
+        composer.startReplaceableGroup(-1939378738);
         // remembered state holder, created only once with the value true
-        Object obj = composer.addOnPictureInPictureModeChangedListener();
-        if (obj == Composer.ı.read()) {
-            obj = duY.read(true, null, 2, null);
-            composer.RemoteActionCompatParcelizer(obj);
+        Object obj = composer.rememberedValue();
+        if (obj == Composer.Companion.getEmpty()) {
+            obj = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(obj);
         }
-        dtQ state = (dtQ) obj;
-        composer.PlaybackStateCompatCustomAction();
+        MutableState state = (MutableState) obj;
+        composer.endReplaceableGroup();
         // Unlike InboxErrorDialog, this passes both entryPointText and gotItText, so only the
         // first and last arguments are null. The mask is therefore 129 (bits 0 and 7) instead of
         // 161.
