@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds every argument of PreferenceScreen so the same call can be replayed with a fresh
  * composer. Fields pass through unchanged, including the $$changed, $$changed1 and $$default
- * masks.
+ * masks (the changed masks as a restart passes them, forced).
  */
 public final class ContentLambda implements Function2 {
     public final PreferenceState $savedPrefs;
@@ -46,7 +47,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object o2) {
-        NotificationPreferencesKt.PreferenceScreen(this.$savedPrefs, this.$transferPreferences, this.$payInvoicePreferences, this.$orderPreferences, this.$onUpdatePreference, this.$onUpdateTransferPreference, this.$onUpdatePayInvoicePreference, this.$onUpdateOrderPreference, this.$isLoadingPreferences, this.$hasNetworkError, this.$onRetry, (Composer) p1, this.$$changed, this.$$changed1, this.$$default);
+        NotificationPreferencesKt.PreferenceScreen(this.$savedPrefs, this.$transferPreferences, this.$payInvoicePreferences, this.$orderPreferences, this.$onUpdatePreference, this.$onUpdateTransferPreference, this.$onUpdatePayInvoicePreference, this.$onUpdateOrderPreference, this.$isLoadingPreferences, this.$hasNetworkError, this.$onRetry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ final class HistoryErrorStatePreview implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The null and the mask 2 leave the second Failure parameter at its default.
+            // The null is the second Failure parameter's default.
             EtransferHistoryScreensKt.HistoryList((FlowResult) new FlowResult.Failure((DisplayableError) ErrorCode.INTERAC_301, null), false, () -> invoke$lambda$1(), historyItem -> invoke$lambda$2(historyItem), () -> invoke$lambda$3(), () -> invoke$lambda$0(), composer, 224688);
         }
     }

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * [title] and [message] with a button of [buttonText] (and one of [secondButtonText] when given) while
- * [state] is true; a button or dismissing sets it false and calls [onDismiss]. The first button runs
- * [onButtonClick] first, when given; neither caller gives it or a [modifier].
+ * [state] is true; a button or dismissing sets it false and calls [onDismiss]. Neither caller gives
+ * a [modifier] or [onButtonClick], which is not used.
  */
 @Composable
 fun InfoDialog(
@@ -32,7 +32,7 @@ fun InfoDialog(
         modifier = modifier ?: Modifier,
         title = { Text(title) },
         text = { Text(message) },
-        confirmButton = { TextButton(onClick = { onButtonClick?.invoke(); close() }) { Text(buttonText) } },
+        confirmButton = { TextButton(onClick = close) { Text(buttonText) } },
         dismissButton = secondButtonText?.let { { TextButton(onClick = close) { Text(it) } } },
     )
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 /** API to check for and install optional modules. */
 public interface ModuleInstallClient extends ApiOwner<Api.ApiOptionsHolder.ApiOptions> {
 
-  /** Registers a listener for module install status updates. */
+  /** Unregisters a listener of module install status updates (the library's unregisterListener). */
   @ResultIgnorabilityUnspecified
   Task<Boolean> registerListener(ModuleInstallStatusListener listener);
 

@@ -11,8 +11,8 @@ public final class ModuleInstallListenerCall implements RemoteCall {
     public final void accept(Object obj, Object obj2) throws RemoteException {
         ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-        // Sends registerStatusListener, code 6, so the service sends later status updates to the
-        // relay. The boolean callback completes the task.
+        // Sends registerStatusListener, code 6, which installModules' registration runs as its
+        // unregister step for the relay, as the library's client does. The boolean callback completes the task.
         ModuleInstallBooleanCallback moduleInstallBooleanCallback = new ModuleInstallBooleanCallback(provider, taskCompletionSource);
         ((ModuleInstallServiceProxy) client.getService()).registerStatusListener(moduleInstallBooleanCallback, relay);
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import app.ui.LoginFragment
 import ca.teldelor.MobileBanking.MainActivity
-import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.login.views.LoginActivity
