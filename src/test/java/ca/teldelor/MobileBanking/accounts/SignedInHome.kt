@@ -103,6 +103,17 @@ class SignedInHome(private val bank: BankServerRule) {
     }
 
     /**
+     * The access card screen that [login]'s sign-in opens for an unlinked customer, in the bank's
+     * layout: the remote config's [defaults] with CIAM off.
+     */
+    fun openAccessCardScreen(login: ActivityController<LoginActivity>, defaults: Map<String, Any>): ActivityController<BankLoginActivity> {
+        waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
+        setRemoteDefaults(defaults + ("isCiamEnabled" to "false"))
+        return Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup().also { idle() }
+    }
+
+    /**
      * On the access card screen: the demo card and [phrase], "remember" set when [remember] is given,
      * sign in, and agree to the bank's terms that the screen then asks for.
      */

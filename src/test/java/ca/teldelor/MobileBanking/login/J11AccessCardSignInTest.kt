@@ -46,13 +46,10 @@ class J11AccessCardSignInTest {
         val config = FirebaseRemoteConfig.getInstance()
         val before: Map<String, Any> = config.all.mapValues { it.value.asString() }
         try {
-            home.waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
-            val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
+            val controller = home.openAccessCardScreen(login, before)
             shadowOf(login.get()).nextStartedActivity
-            home.setRemoteDefaults(before + ("isCiamEnabled" to "false"))
-            val controller = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup()
+            val intent = controller.intent
             val screen = controller.get()
-            home.idle()
 
             screen.findViewById<View>(R.id.contact_link)!!.performClick()
             val contact = shadowOf(screen).nextStartedActivity

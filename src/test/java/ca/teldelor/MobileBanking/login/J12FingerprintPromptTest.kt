@@ -10,7 +10,6 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.more.FingerprintToggleFragment
-import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import ca.teldelor.MobileBanking.testing.enrolFingerprint
 import ca.teldelor.MobileBanking.testing.shownIn
@@ -52,12 +51,8 @@ class J12FingerprintPromptTest {
         val before: Map<String, Any> = config.all.mapValues { it.value.asString() }
         val main: Intent
         try {
-            home.waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
-            val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
-            home.setRemoteDefaults(before + ("isCiamEnabled" to "false"))
-            val card = Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup()
+            val card = home.openAccessCardScreen(login, before)
             val screen = card.get()
-            home.idle()
             home.submitAccessCard(screen)
             home.waitFor("the signed-in home") { shadowOf(screen).peekNextStartedActivity() != null }
             main = shadowOf(screen).nextStartedActivity

@@ -59,14 +59,6 @@ class J12FingerprintSignInTest {
     private val config = FirebaseRemoteConfig.getInstance()
     private val ciam: Map<String, Any> = config.all.mapValues { it.value.asString() }
 
-    /** The access card screen the CIAM sign-in of [login] opens, in the bank's layout (CIAM off). */
-    private fun cardScreen(login: ActivityController<LoginActivity>): ActivityController<BankLoginActivity> {
-        home.waitFor("the access card screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
-        val intent = shadowOf(login.get()).nextStartedActivityForResult.intent
-        home.setRemoteDefaults(ciam + ("isCiamEnabled" to "false"))
-        return Robolectric.buildActivity(BankLoginActivity::class.java, intent).setup().also { home.idle() }
-    }
-
     private fun mainStartedBy(card: ActivityController<BankLoginActivity>): Intent {
         home.waitFor("the signed-in home") { shadowOf(card.get()).peekNextStartedActivity() != null }
         return shadowOf(card.get()).nextStartedActivity.also { card.pause().stop().destroy() }
@@ -98,7 +90,7 @@ class J12FingerprintSignInTest {
         bank.server().unlinkAccessCard()
         val login = home.enterCode()
         try {
-            val card = cardScreen(login)
+            val card = home.openAccessCardScreen(login, ciam)
             home.submitAccessCard(card.get(), remember = true)
             mainStartedBy(card)
 
@@ -121,7 +113,7 @@ class J12FingerprintSignInTest {
 
         // Signed in with the card and its phrase.
         val login = home.enterCode()
-        val card = cardScreen(login)
+        val card = home.openAccessCardScreen(login, ciam)
         home.submitAccessCard(card.get())
         val first = mainStartedBy(card)
         login.pause().stop().destroy()
@@ -177,7 +169,7 @@ class J12FingerprintSignInTest {
             shadowOf(again.get()).peekNextStartedActivityForResult() != null
         }
         try {
-            val second = cardScreen(again)
+            val second = home.openAccessCardScreen(again, ciam)
             assertEquals(bank.server().cardNumber(), second.get().findViewById<EditText>(R.id.access_number_edit)!!.text.toString())
             home.waitFor("the fingerprint dialog") { second.get().loadingDialog?.isShowing == true }
             Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).authenticationSucceeds()
