@@ -39,6 +39,7 @@ import android.widget.TextView;
 import com.lanlazo.misnap.analyzer.MiSnapAnalyzerResult;
 import com.lanlazo.misnap.misnapworkflow_UX2.R;
 import com.lanlazo.misnap.params.DocType;
+import com.lanlazo.misnapcontroller.OrientationUtils;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -245,7 +246,7 @@ public class CameraOverlayView extends RelativeLayout {
 
         // Both findViews and initCheckItems branch on the document type, so it has to exist before
         // either of them runs.
-        mDocType = new DocType(this.overlayStyle.getDocTypeName());
+        mDocType = new DocType(this.overlayStyle.getDocType());
 
         /* Inflate the main overlay layout. */
         View.inflate(context,
@@ -271,7 +272,7 @@ public class CameraOverlayView extends RelativeLayout {
     }
 
     private void initGlareEnabled() {
-        mGlareEnabled = overlayStyle.isGlareEnabled();
+        mGlareEnabled = overlayStyle.getTrackGlare() == 1;
     }
 
     /**
@@ -425,7 +426,7 @@ public class CameraOverlayView extends RelativeLayout {
             return;
         }
 
-        int rotation = CameraUtils.getRotation(getContext());
+        int rotation = OrientationUtils.getDeviceOrientation(getContext());
         if (rotation != mRotation) {
             LogInstrumentation.i(CAMERA_OVERLAY, "Rotate from " + mRotation + " to " + rotation);
             mRotation = rotation;
@@ -480,8 +481,8 @@ public class CameraOverlayView extends RelativeLayout {
             bottomBar.setVisibility(View.GONE);
         }
 
-        CameraPrefs cameraPrefs = new CameraPrefs(this.getContext().getApplicationContext(), mCaptureParams.getPrefsId());
-        if (mCaptureParams != null && !cameraPrefs.isSupported()) {
+        CameraPrefs cameraPrefs = new CameraPrefs(this.getContext().getApplicationContext(), mCaptureParams.resolveUseFrontCamera());
+        if (mCaptureParams != null && !cameraPrefs.isTorchSupported()) {
             setFlashVisible(false);
         }
         postInvalidate();
@@ -550,7 +551,7 @@ public class CameraOverlayView extends RelativeLayout {
                     // A 0 width makes Bitmap.createScaledBitmap throw, which lands in the catch
                     // below, and in that case the capture button visibility is left unchanged.
                     updateGhostBitmap((int) mViewWidth, (int) mViewHeight);
-                    if (this.mCaptureParams.isAutoCapture()) {
+                    if (this.mCaptureParams.isDualCapture()) {
                         mCaptureButton.setVisibility(View.GONE);
                     } else {
                         mCaptureButton.setVisibility(View.VISIBLE);
@@ -666,61 +667,61 @@ public class CameraOverlayView extends RelativeLayout {
     private int getGhostDrawableRes() {
         int ghostId = 0;
         if (mDocType.isBillPay()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_remittance_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_remittance_ux2;
             }
         } else if (mDocType.isCheckBack()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_checkback_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_checkback_ux2;
             }
         } else if (mDocType.isCheckFront()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_checkfront_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_checkfront_ux2;
             }
         } else if (mDocType.isBalanceTransfer()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_balance_transfer_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_balance_transfer_ux2;
             }
         } else if (mDocType.isLicense()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_driver_license_landscape_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_driver_license_landscape_ux2;
             }
         } else if (mDocType.isIdCardFront()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_id_card_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_id_card_ux2;
             }
         } else if (mDocType.isIdCardBack()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_id_card_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_id_card_ux2;
             }
         } else if (mDocType.isAutoInsurance()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_auto_insurance_card_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_auto_insurance_card_ux2;
             }
         } else if (mDocType.isW2()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_w2_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_w2_ux2;
             }
         } else if (mDocType.isPassport()) {
-            if (mCaptureParams.isAutoCapture()) {
+            if (mCaptureParams.isDualCapture()) {
                 ghostId = R.drawable.misnap_ghost_passport_ux2;
             } else {
                 ghostId = R.drawable.misnap_manual_ghost_passport_ux2;
@@ -759,7 +760,7 @@ public class CameraOverlayView extends RelativeLayout {
             } else {
                 int orientation = CameraUtils.getOrientation(getContext());
                 if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    refWidth = miSnapParameters.getPortraitWidth();
+                    refWidth = miSnapParameters.viewfinderMinHorizontalPortraitFill();
                 } else {
                     refWidth = getGhostBaseWidth();
                 }
@@ -786,7 +787,7 @@ public class CameraOverlayView extends RelativeLayout {
         } else if (mDocType.isPassport()) {
             baseWidth = 660;
         } else {
-            baseWidth = miSnapParameters.getDefaultWidth();
+            baseWidth = miSnapParameters.getViewfinderMinHorizontalFill();
         }
         return baseWidth;
     }
@@ -798,9 +799,9 @@ public class CameraOverlayView extends RelativeLayout {
      */
     void readOriginalDimensions() {
         try {
-            CameraPrefs cameraPrefs = new CameraPrefs(this.getContext().getApplicationContext(), mCaptureParams.getPrefsId());
-            mOriginalWidth = Integer.parseInt(cameraPrefs.getWidthPref());
-            mOriginalHeight = Integer.parseInt(cameraPrefs.getHeightPref());
+            CameraPrefs cameraPrefs = new CameraPrefs(this.getContext().getApplicationContext(), mCaptureParams.resolveUseFrontCamera());
+            mOriginalWidth = Integer.parseInt(cameraPrefs.getPictureWidth());
+            mOriginalHeight = Integer.parseInt(cameraPrefs.getPictureHeight());
 
             // In portrait, width and height are swapped to match the view.
             if (CameraUtils.getOrientation(getContext()) == Configuration.ORIENTATION_PORTRAIT) {
@@ -918,7 +919,7 @@ public class CameraOverlayView extends RelativeLayout {
                 if (mGhostText != null) {
                     mGhostText.setVisibility(View.VISIBLE);
                 }
-                MibiDataBuilder.getInstance().record("IB");
+                MibiDataBuilder.getInstance().addEvent("IB");
                 // mGhostAnimationRunning stays true for the length of the fade, which blocks
                 // balloons and removeGhostImage. The ghost text message follows 2000 ms after the
                 // fade ends.
@@ -958,7 +959,7 @@ public class CameraOverlayView extends RelativeLayout {
                     mGhostAnimationRunning = true;
 
                     LogInstrumentation.d(CAMERA_OVERLAY, "mGhostAnimationRunning set to true2");
-                    MibiDataBuilder.getInstance().record("IE");
+                    MibiDataBuilder.getInstance().addEvent("IE");
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1201,7 +1202,7 @@ public class CameraOverlayView extends RelativeLayout {
 
         LogInstrumentation.d("MiSnapAnim", "drawRectangle - start");
         // Manual capture draws no outline.
-        if (!mCaptureParams.isAutoCapture()) {
+        if (!mCaptureParams.isDualCapture()) {
             return;
         }
         // Stops any balloon and its pending timer so that no new message appears over the captured
@@ -1276,7 +1277,7 @@ public class CameraOverlayView extends RelativeLayout {
         // show the captured image
         setOverlayImage(bytes);
 
-        if (mCaptureParams.isAutoCapture()) {
+        if (mCaptureParams.isDualCapture()) {
             removeGhostImage(true);
             // clear animation
             this.balloonTextView.clearAnimation();
@@ -1322,7 +1323,7 @@ public class CameraOverlayView extends RelativeLayout {
      * True only while the bug animation runs; the balloon's own state is kept in mBalloonShowing.
      */
     private boolean isBalloonShowing() {
-        return mBugAnimation != null && mBugAnimation.isRunning();
+        return mBugAnimation != null && mBugAnimation.isScheduled();
     }
 
     /**
@@ -1351,39 +1352,39 @@ public class CameraOverlayView extends RelativeLayout {
         int idTalkBackDefaultMsg = 0;
 
         if (mDocType.isBillPay()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_remittance_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_remittance_ux2
                     : R.string.misnap_ghost_image_remittance_manual_ux2;
         } else if (mDocType.isCheckBack()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_check_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_check_ux2
                     : R.string.misnap_ghost_image_check_manual_ux2;
         } else if (mDocType.isCheckFront()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_check_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_check_ux2
                     : R.string.misnap_ghost_image_check_manual_ux2;
         } else if (mDocType.isBalanceTransfer()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_remittance_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_remittance_ux2
                     : R.string.misnap_ghost_image_remittance_manual_ux2;
         } else if (mDocType.isLicense()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_drivers_license_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_drivers_license_ux2
                     : R.string.misnap_ghost_image_drivers_license_manual_ux2;
         } else if (mDocType.isIdCardFront()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_id_card_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_id_card_ux2
                     : R.string.misnap_ghost_image_id_card_manual_ux2;
         } else if (mDocType.isIdCardBack()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_id_card_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_id_card_ux2
                     : R.string.misnap_ghost_image_id_card_manual_ux2;
         } else if (mDocType.isAutoInsurance()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_insurance_card_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_insurance_card_ux2
                     : R.string.misnap_ghost_image_insurance_card_manual_ux2;
         } else if (mDocType.isVin()) {
             idTalkBackDefaultMsg = R.string.misnap_ghost_image_vin_manual_ux2;
         } else if (mDocType.isW2()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_w2_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_w2_ux2
                     : R.string.misnap_ghost_image_w2_manual_ux2;
         } else if (mDocType.isPassport()) {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_passport_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_passport_ux2
                     : R.string.misnap_ghost_image_passport_manual_ux2;
         } else {
-            idTalkBackDefaultMsg = mCaptureParams.isAutoCapture() ? R.string.misnap_ghost_image_document_portrait_ux2
+            idTalkBackDefaultMsg = mCaptureParams.isDualCapture() ? R.string.misnap_ghost_image_document_portrait_ux2
                     : R.string.misnap_ghost_image_document_portrait_manual_ux2;
         }
         return idTalkBackDefaultMsg;
@@ -1406,7 +1407,7 @@ public class CameraOverlayView extends RelativeLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MiSnapAnalyzerResult result) {
         // Frame results do nothing in manual capture.
-        if (!mCaptureParams.isAutoCapture()) {
+        if (!mCaptureParams.isDualCapture()) {
             return;
         }
         boolean cornersFound = result.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE);
@@ -1443,7 +1444,7 @@ public class CameraOverlayView extends RelativeLayout {
         Intent returnIntent = event.intent;
         onImageCaptured(returnIntent.getByteArrayExtra("com.lanlazo.misnap.PICTURE"),
                 returnIntent.getParcelableArrayListExtra("com.lanlazo.misnap.FourCorners"));
-        CameraUtils.notifyEvent(getContext().getApplicationContext(), 40017, null, null, null, null, null);
+        CameraUtils.logEvent(getContext().getApplicationContext(), 40017);
     }
 
     /**
@@ -1549,7 +1550,7 @@ public class CameraOverlayView extends RelativeLayout {
      * True only when the capture orientation setting is 2 or 3 and the device is in portrait.
      */
     private boolean isPortraitCaptureMode() {
-        if (overlayStyle.getCaptureOrientation() == 2 || overlayStyle.getCaptureOrientation() == 3) {
+        if (overlayStyle.getOrientation() == 2 || overlayStyle.getOrientation() == 3) {
             return CameraUtils.getOrientation(getContext()) == Configuration.ORIENTATION_PORTRAIT;
         }
         return false;

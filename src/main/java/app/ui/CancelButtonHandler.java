@@ -15,6 +15,16 @@ import com.lanlazo.misnap.params.DocType;
  * Asked for help during manual capture: go back to the capture or cancel it.
  */
 public class CancelButtonHandler extends Fragment {
+    /**
+     * What the cancel button does: the workflow's cancel. cancelPending is set on the first tap
+     * (CancelButtonClickListener).
+     */
+    interface Callback {
+        void cancel();
+    }
+
+    Callback cancelCallback;
+    boolean cancelPending;
 
     public static CancelButtonHandler newInstance(DocType docType) {
         return new CancelButtonHandler();
@@ -32,7 +42,8 @@ public class CancelButtonHandler extends Fragment {
         Button cancel = new Button(requireContext());
         cancel.setId(android.R.id.button2);
         cancel.setText(android.R.string.cancel);
-        cancel.setOnClickListener(v -> ((ChequeCaptureActivity) requireActivity()).getWorkflow().onCancelClicked());
+        cancelCallback = ((ChequeCaptureActivity) requireActivity()).getWorkflow()::onCancelClicked;
+        cancel.setOnClickListener(new CancelButtonClickListener(this));
         layout.addView(cancel);
         return layout;
     }

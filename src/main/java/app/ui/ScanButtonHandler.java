@@ -18,6 +18,16 @@ import com.lanlazo.misnap.params.DocType;
  * button that starts the capture.
  */
 public class ScanButtonHandler extends Fragment {
+    /**
+     * What the start button does: the workflow starts the capture. scanStarted is set on the first
+     * tap (ScanButtonClickListener).
+     */
+    interface Callback {
+        void startScan();
+    }
+
+    Callback scanCallback;
+    boolean scanStarted;
 
     public static ScanButtonHandler newInstance(DocType docType, String settings) {
         ScanButtonHandler fragment = new ScanButtonHandler();
@@ -42,7 +52,8 @@ public class ScanButtonHandler extends Fragment {
         Button start = new Button(requireContext());
         start.setId(android.R.id.button1);
         start.setText(android.R.string.ok);
-        start.setOnClickListener(v -> ((ChequeCaptureActivity) requireActivity()).getWorkflow().onScanError());
+        scanCallback = ((ChequeCaptureActivity) requireActivity()).getWorkflow()::onScanError;
+        start.setOnClickListener(new ScanButtonClickListener(this));
         layout.addView(start);
         return layout;
     }
