@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.hardware.Camera;
 
+import com.lanlazo.misnapcontroller.OrientationUtils;
+
 import java.util.List;
 
 public class CameraHelper
@@ -151,7 +153,7 @@ public class CameraHelper
     Camera.getCameraInfo(cameraId, info);
 
     int degrees = 0;
-    int rotation = CameraUtils.getDisplayRotation(context);
+    int rotation = OrientationUtils.getDeviceOrientation(context);
     switch (rotation) {
       case 0:
         degrees = 0;
