@@ -1,11 +1,18 @@
 package app.ui;
 
-public final class StateAwareModifier extends Modifier.Node implements ParentDataNode {
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+
+public final class StateAwareModifier extends Modifier.Node implements ParentDataModifierNode {
     private Alignment.Vertical state;
     public static final int STABLE = 8;
 
     /**
-     * Always returns LayoutParentData, reused or new.
+     * Always returns RowColumnParentData, reused or new.
      */
     @Override
     public Object modifyParentData(Density density, Object obj) {
@@ -25,15 +32,15 @@ public final class StateAwareModifier extends Modifier.Node implements ParentDat
     }
 
     // Reuses the incoming parent data when it has the right type, otherwise starts from defaults.
-    public LayoutParentData updateParentData(Density density, Object parentData) {
-        LayoutParentData data = parentData instanceof LayoutParentData ? (LayoutParentData) parentData : null;
+    public RowColumnParentData updateParentData(Density density, Object parentData) {
+        RowColumnParentData data = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
         if (data == null) {
-            // Mask 15 sets bits 0 to 3 of the defaults mask.
-            data = new LayoutParentData(0.0f, false, null, null, 15, null);
+            // All four values at their defaults.
+            data = new RowColumnParentData();
         }
         // Only the cross-axis alignment is overwritten, so other fields of reused data carry
         // through. The current state is read on every update.
-        data.setCrossAxisAlignment(CrossAxisAlignment.Factory.of(this.state));
+        data.setCrossAxisAlignment(CrossAxisAlignment.Companion.vertical$foundation_layout(this.state));
         return data;
     }
 }
