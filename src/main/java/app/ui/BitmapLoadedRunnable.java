@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Asserts;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -25,7 +27,7 @@ final class BitmapLoadedRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Asserts.assertMainThread("OnBitmapLoadedRunnable must be executed in the main thread");
+		Asserts.checkMainThread("OnBitmapLoadedRunnable must be executed in the main thread");
 		boolean hasBitmap = bitmap != null;
 		// Removing the receiver answers its requests once; later requests for the uri get a new
 		// receiver.

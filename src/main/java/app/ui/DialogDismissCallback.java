@@ -7,7 +7,7 @@ final class DialogDismissCallback extends SignInTask {
     final Dialog dialog;
 
     @Override
-    public final void onCancel() {
+    public final void execute() {
         // Notifies the callback first, then dismisses the dialog only if it is still showing.
         resolutionRunnable.lifecycleCallback.onDialogCanceled();
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Asserts;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Asserts;
+
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -17,7 +19,7 @@ public final class LoadImageRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Asserts.assertMainThread("LoadImageRunnable must be executed on the main thread");
+		Asserts.checkMainThread("LoadImageRunnable must be executed on the main thread");
 		// A reused request is first detached from the receiver it was registered with.
 		ImageManager.ImageReceiver imageReceiver = (ImageManager.ImageReceiver) ImageManager.IconCompatParcelizer(imageManager).get(imageRequest);
 		if (imageReceiver != null) {
