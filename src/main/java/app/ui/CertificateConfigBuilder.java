@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.common.zzag;
 
 import java.util.List;
