@@ -273,7 +273,7 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
 
                 if (inboundAttachments != null) {
                     // read inboundAttachments.description
-                    inboundAttachmentsDescription = inboundAttachments.getDescription();
+                    inboundAttachmentsDescription = inboundAttachments.getMessageText();
                     // read inboundAttachments.attachments
                     inboundAttachmentsAttachmentsCount = inboundAttachments.getAttachments();
                 }
@@ -320,7 +320,7 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
 
                 if (inboundAttachments != null) {
                     // read inboundAttachments.showAttachments()
-                    isTypingInd = inboundAttachments.showAttachments();
+                    isTypingInd = inboundAttachments.getFlagged();
                 }
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
@@ -333,20 +333,20 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
             // Children get their values before executeBindingsOn below, so they render them in
             // this same pass.
             this.avatarInbound.setInboundMessage(inboundAttachments);
-            this.footer.setInboundAttachments(inboundAttachments);
+            this.footer.setInboundMessage(inboundAttachments);
             this.multipleAttachments.setInboundAttachments(inboundAttachments);
             app.ui.BindingAdapters.setVisibleOrGone(this.multipleAttachments.getRoot(), inboundAttachmentsAttachmentsCountGte2);
             this.singleAttachment.setInboundAttachments(inboundAttachments);
             app.ui.BindingAdapters.setVisibleOrGone(this.singleAttachment.getRoot(), inboundAttachmentsAttachmentsCountSizeOneInt);
             // An empty description is still non-null and keeps the text view visible.
             app.ui.BindingAdapters.setVisibleOrGone(this.messageText.getRoot(), inboundAttachmentsDescriptionNonNull);
-            this.messageText.setInboundAttachments(inboundAttachments);
+            this.messageText.setInboundMessage(inboundAttachments);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
 
             // The avatar's isSelected is true while typing and otherwise comes from
             // showAttachments(). This binding's own isSelected goes only to the text layout.
-            this.avatarInbound.setIsSelected(inboundAttachmentsShowAttachments_isTypingIndicator_isTypingInd);
+            this.avatarInbound.setIsVisible(inboundAttachmentsShowAttachments_isTypingIndicator_isTypingInd);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 

@@ -55,11 +55,11 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
             , (InboundFooterBinding) bindings[4]
             , (android.widget.FrameLayout) bindings[1]
             );
-        setContainedBinding(this.inboundAvatar);
+        setContainedBinding(this.avatar);
         setContainedBinding(this.richLink);
-        this.container.setTag(null);
-        setContainedBinding(this.inboundFooter);
-        this.root.setTag(null);
+        this.layout.setTag(null);
+        setContainedBinding(this.footer);
+        this.rootView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback0 = new OnClickListener(this, 1);
@@ -72,9 +72,9 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
                 // 0x20 is covered by the 0x28 mask, so a full rebind also pushes the entry's data.
                 mDirtyFlags = 0x20L;
         }
-        inboundAvatar.invalidateAll();
+        avatar.invalidateAll();
         richLink.invalidateAll();
-        inboundFooter.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -85,13 +85,13 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
                 return true;
             }
         }
-        if (inboundAvatar.hasPendingBindings()) {
+        if (avatar.hasPendingBindings()) {
             return true;
         }
         if (richLink.hasPendingBindings()) {
             return true;
         }
-        if (inboundFooter.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.inboundUrlPreview == variableId) {
-            setInboundUrlPreview((ConversationEntryBase.InboundUrlPreviewEntry) variable);
+            setInboundUrlPreviewEntry((ConversationEntryBase.InboundUrlPreviewEntry) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel) variable);
@@ -113,8 +113,8 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
     }
 
     @Override
-    public void setInboundUrlPreview(ConversationEntryBase.InboundUrlPreviewEntry InboundUrlPreview) {
-        this.mInboundUrlPreview = InboundUrlPreview;
+    public void setInboundUrlPreviewEntry(ConversationEntryBase.InboundUrlPreviewEntry InboundUrlPreview) {
+        this.mInboundUrlPreviewEntry = InboundUrlPreview;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,9 +134,9 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        inboundAvatar.setLifecycleOwner(lifecycleOwner);
+        avatar.setLifecycleOwner(lifecycleOwner);
         richLink.setLifecycleOwner(lifecycleOwner);
-        inboundFooter.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConversationEntryBase.InboundUrlPreviewEntry inboundUrlPreview = mInboundUrlPreview;
+        ConversationEntryBase.InboundUrlPreviewEntry inboundUrlPreview = mInboundUrlPreviewEntry;
         com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = mViewModel;
         // These defaults apply when the entry is null: the avatar is hidden and no image or link
         // item is shown.
@@ -205,7 +205,7 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
 
                 if (inboundUrlPreview != null) {
                     // read inboundUrlPreview.showAvatar
-                    inboundUrlPreviewShowAvatar = inboundUrlPreview.getShowAvatar();
+                    inboundUrlPreviewShowAvatar = inboundUrlPreview.getFlagged();
                     // read inboundUrlPreview.image
                     inboundUrlPreviewImage = inboundUrlPreview.getImage();
                     // read inboundUrlPreview.linkItem
@@ -215,11 +215,11 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
         if ((dirtyFlags & 0x28L) != 0) {
             // The children are set even when the entry is null, so values from an earlier entry
             // are overwritten by the defaults.
-            this.inboundAvatar.setEntry(inboundUrlPreview);
-            this.inboundAvatar.setShowAvatar(inboundUrlPreviewShowAvatar);
+            this.avatar.setInboundMessage(inboundUrlPreview);
+            this.avatar.setIsVisible(inboundUrlPreviewShowAvatar);
             this.richLink.setLinkItem(inboundUrlPreviewLinkItem);
-            this.richLink.setImage(inboundUrlPreviewImage);
-            this.inboundFooter.setEntry(inboundUrlPreview);
+            this.richLink.setRichLinkImage(inboundUrlPreviewImage);
+            this.footer.setInboundMessage(inboundUrlPreview);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached once per full rebind. It reads the current entry when
@@ -228,15 +228,15 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
         }
         // The children rebind after receiving their new values, so they show them in this same
         // pass.
-        executeBindingsOn(inboundAvatar);
+        executeBindingsOn(avatar);
         executeBindingsOn(richLink);
-        executeBindingsOn(inboundFooter);
+        executeBindingsOn(footer);
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // inboundUrlPreview
-        ConversationEntryBase.InboundUrlPreviewEntry inboundUrlPreview = mInboundUrlPreview;
+        ConversationEntryBase.InboundUrlPreviewEntry inboundUrlPreview = mInboundUrlPreviewEntry;
         // viewModel
         com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = mViewModel;
         // viewModel != null
