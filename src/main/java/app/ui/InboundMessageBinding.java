@@ -272,14 +272,14 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
 
 
                 if (inboundAttachments != null) {
-                    // read inboundAttachments.description
+                    // read inboundAttachments.messageText
                     inboundAttachmentsDescription = inboundAttachments.getMessageText();
                     // read inboundAttachments.attachments
                     inboundAttachmentsAttachmentsCount = inboundAttachments.getAttachments();
                 }
 
 
-                // read inboundAttachments.description != null
+                // read inboundAttachments.messageText != null
                 inboundAttachmentsDescriptionNonNull = (inboundAttachmentsDescription) != (null);
                 // A null entry or a null list leaves the size at 0, so neither attachment view is
                 // shown.
@@ -302,10 +302,10 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
 
                     // read isTypingIndicator
                     isTypingInboundAttachmentsShowAttachments = ViewDataBinding.safeUnbox(isTypingIndicator);
-                // 0x400 marks that showAttachments() still has to be read
+                // 0x400 marks that flagged still has to be read
                 if((dirtyFlags & 0x2c0L) != 0) {
                     // A null isTypingIndicator unboxes to false. While typing, 0x800 is set and
-                    // showAttachments() is never called; otherwise 0x400 requests that read below.
+                    // flagged is never read; otherwise 0x400 requests that read below.
                     if(isTypingInboundAttachmentsShowAttachments) {
                             dirtyFlags |= 0x800L;
                     }
@@ -319,13 +319,13 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (inboundAttachments != null) {
-                    // read inboundAttachments.showAttachments()
+                    // read inboundAttachments.flagged
                     isTypingInd = inboundAttachments.getFlagged();
                 }
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
 
-                // read (isTypingIndicator) ? (true) : (inboundAttachments.showAttachments())
+                // read (isTypingIndicator) ? (true) : (inboundAttachments.flagged)
                 inboundAttachmentsShowAttachments_isTypingIndicator_isTypingInd = isTypingInboundAttachmentsShowAttachments ? true : isTypingInd;
         }
         if ((dirtyFlags & 0x240L) != 0) {
@@ -344,8 +344,8 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
 
-            // The avatar's isSelected is true while typing and otherwise comes from
-            // showAttachments(). This binding's own isSelected goes only to the text layout.
+            // The avatar is visible while typing and otherwise comes from
+            // flagged. This binding's own isSelected goes only to the text layout.
             this.avatarInbound.setIsVisible(inboundAttachmentsShowAttachments_isTypingIndicator_isTypingInd);
         }
         if ((dirtyFlags & 0x300L) != 0) {

@@ -204,7 +204,7 @@ public class InboundMessageBindingImpl extends InboundUrlPreviewBinding implemen
 
 
                 if (inboundUrlPreview != null) {
-                    // read inboundUrlPreview.showAvatar
+                    // read inboundUrlPreview.flagged
                     inboundUrlPreviewShowAvatar = inboundUrlPreview.getFlagged();
                     // read inboundUrlPreview.image
                     inboundUrlPreviewImage = inboundUrlPreview.getImage();
