@@ -272,14 +272,14 @@ public class InboundMessageBinding extends InboundAttachmentsBinding {
 
 
                 if (inboundAttachments != null) {
-                    // read inboundAttachments.messageText
-                    inboundAttachmentsDescription = inboundAttachments.getMessageText();
+                    // read inboundAttachments.footer
+                    inboundAttachmentsDescription = inboundAttachments.getFooter();
                     // read inboundAttachments.attachments
                     inboundAttachmentsAttachmentsCount = inboundAttachments.getAttachments();
                 }
 
 
-                // read inboundAttachments.messageText != null
+                // read inboundAttachments.footer != null
                 inboundAttachmentsDescriptionNonNull = (inboundAttachmentsDescription) != (null);
                 // A null entry or a null list leaves the size at 0, so neither attachment view is
                 // shown.
