@@ -14,8 +14,8 @@ import java.util.List;
 final class GoogleSignInClientBuilder extends Api.AbstractClientBuilder {
     @Override
     public final Api.ApiClient buildClient(Context context, Looper looper, ClientSettings clientSettings,
-                                       Object obj, ConnectionListeners.ConnectionCallbacks connectionCallbacks,
-                                       ConnectionListeners.OnConnectionFailedListener onConnectionFailedListener) {
+                                       Object obj, ConnectionCallbacks3 connectionCallbacks,
+                                       ConnectionFailureCallback onConnectionFailedListener) {
         // 创建客户端实例
         return new SignInApiCall(context, looper, clientSettings, (GoogleSignInOptions) obj, connectionCallbacks,
                 onConnectionFailedListener);
