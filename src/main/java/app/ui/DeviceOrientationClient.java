@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
  * Client for device-orientation updates on the shared location API, with no options and default
  * settings.
  */
-public final class DeviceOrientationClient extends ApiClient2 implements DeviceOrientationClient2 {
+public final class DeviceOrientationClient extends ApiClient2<Api.ApiOptions.NoOptions> implements DeviceOrientationClient2 {
     public static final int VERSION;
 
     static {
@@ -20,24 +20,24 @@ public final class DeviceOrientationClient extends ApiClient2 implements DeviceO
     }
 
     public DeviceOrientationClient(Activity activity) {
-        super(activity, LocationApiClient.API, Api.ApiOptions.NO_OPTIONS,
+        super(activity, LocationApis.API, Api.ApiOptions.NO_OPTIONS,
                 ApiClient2.Settings.DEFAULT_SETTINGS);
     }
 
     public DeviceOrientationClient(Context context) {
-        super(context, LocationApiClient.API, Api.ApiOptions.NO_OPTIONS,
+        super(context, LocationApis.API, Api.ApiOptions.NO_OPTIONS,
                 ApiClient2.Settings.DEFAULT_SETTINGS);
     }
 
     @Override
-    public final String getAttributionTag(Context context) {
+    protected final String getApiFallbackAttributionTag(Context context) {
         // Always null, so requests carry no attribution tag.
         return null;
     }
 
     @Override
-    public final Task<Void> requestOrientationUpdates(DeviceOrientationRequest deviceOrientationRequest, Executor executor, DeviceOrientationCallback deviceOrientationCallback) {
-        // The listener type string must match the one used in removeOrientationUpdates, or removal
+    public final Task<Void> requestDeviceOrientationUpdates(DeviceOrientationRequest deviceOrientationRequest, Executor executor, DeviceOrientationCallback deviceOrientationCallback) {
+        // The listener type string must match the one used in removeDeviceOrientationUpdates, or removal
         // will not find the registration.
         ApiCall apiCallWrapper = ListenerUtil.createListenerHolder(deviceOrientationCallback, executor, "DeviceOrientationListener");
         RequestDeviceOrientationOp requestDeviceOrientationOp = new RequestDeviceOrientationOp(apiCallWrapper, deviceOrientationRequest);
@@ -45,18 +45,18 @@ public final class DeviceOrientationClient extends ApiClient2 implements DeviceO
         // registration used.
         RemoveListenerOp removeListenerOp = new RemoveListenerOp(apiCallWrapper);
         return registerListener(ListenerRegistration.builder()
-                .register(requestDeviceOrientationOp)
-                .unregister(removeListenerOp)
-                .withHolder(apiCallWrapper)
+                .setRegisterFunction(requestDeviceOrientationOp)
+                .setUnregisterFunction(removeListenerOp)
+                .setHolder(apiCallWrapper)
                 .setMethodKey(2434)
                 .build());
     }
 
     @Override
-    public final Task<Void> removeOrientationUpdates(DeviceOrientationCallback deviceOrientationCallback) {
+    public final Task<Void> removeDeviceOrientationUpdates(DeviceOrientationCallback deviceOrientationCallback) {
         // The continuation runs inline on the completing thread and discards the result, so
         // callers only learn completion or failure.
         return unregisterListener(ListenerUtil.createListenerKey(deviceOrientationCallback, "DeviceOrientationListener"), 2440)
-                .IconCompatParcelizer(Runnable::run, NullResultContinuation.INSTANCE);
+                .continueWith(Runnable::run, NullResultContinuation.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Listener registration that can swap its holder.
  */
 final class ListenerRegistration2 implements RemoteCall, MapController {
-    final LocationApiClient services;
+    final ApiClient2 services;
     private boolean notifyEnabled;
     private ApiCall apiCall;
     private final ListenerOperation operation;
@@ -70,7 +70,7 @@ final class ListenerRegistration2 implements RemoteCall, MapController {
         }
     }
 
-    ListenerRegistration2(LocationApiClient services, ApiCall apiCall, ListenerOperation operation) {
+    ListenerRegistration2(ApiClient2 services, ApiCall apiCall, ListenerOperation operation) {
         this.services = services;
         // Notifications start enabled until unregister clears them.
         this.notifyEnabled = true;

@@ -12,14 +12,20 @@ import androidx.collection.SimpleArrayMap;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.zzh;
+import com.google.android.gms.internal.location.zzj;
 import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.internal.location.zzem;
 import com.google.android.gms.internal.location.zzl;
+import com.google.android.gms.location.DeviceOrientationRequest;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.zzad;
 import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.Collections;
 
 /**
  * Client of the Play services location service (service id 23); the location, geofencing and
@@ -31,6 +37,7 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
     // so that a removal sends the binder its registration sent.
     private final SimpleArrayMap<ApiCall.ApiCallResultCallback, LocationForwarder> listenerTransports = new SimpleArrayMap<>();
     private final SimpleArrayMap<ApiCall.ApiCallResultCallback, LocationCallbackForwarder> callbackTransports = new SimpleArrayMap<>();
+    private final SimpleArrayMap<ApiCall.ApiCallResultCallback, DeviceOrientationForwarder> orientationTransports = new SimpleArrayMap<>();
 
     public LocationClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks3 connectionCallbacks3, ConnectionFailureCallback connectionFailureCallback) {
         super(context, looper, 23, clientSettings, connectionCallbacks3, connectionFailureCallback);
@@ -184,5 +191,52 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
 
     final void getLocationAvailability(zzad request, TaskCompletionSource taskCompletionSource) throws RemoteException {
         taskCompletionSource.setResult(getService().getLocationAvailability(getContext().getPackageName()));
+    }
+
+    // Device-orientation updates, as the library's location client sends them: the orientation
+    // listener binder goes out in the library's update parcel zzj (1 to register with the request
+    // parcel zzh, 2 to remove) on transaction 75 (named flushLocations in the proxy), and the
+    // service answers on a fused-location callback. The binder is kept by its holder's key, so a
+    // second registration under that key swaps its holder and a removal sends the same binder.
+    final void requestOrientationUpdates(ApiCall holder, DeviceOrientationRequest request, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        ApiCall.ApiCallResultCallback key = Preconditions.checkNotNull(holder.getListenerKey());
+        synchronized (orientationTransports) {
+            DeviceOrientationForwarder transport = orientationTransports.get(key);
+            if (transport == null) {
+                transport = new DeviceOrientationForwarder(holder);
+                orientationTransports.put(key, transport);
+            } else {
+                transport.updateHolder(holder);
+            }
+            zzh orientationRequest = HiddenConstructors.create(zzh.class, request, Collections.emptyList(), null);
+            getService().flushLocations(HiddenConstructors.create(zzj.class, 1, orientationRequest, transport, resultCallback(null, taskCompletionSource)));
+        }
+    }
+
+    // An unknown key completes the task with false; otherwise the binder's holder is cleared and the
+    // service drops the binder, completing the task with true.
+    final void removeOrientationUpdates(ApiCall.ApiCallResultCallback key, TaskCompletionSource taskCompletionSource) throws RemoteException {
+        synchronized (orientationTransports) {
+            DeviceOrientationForwarder transport = orientationTransports.remove(key);
+            if (transport == null) {
+                taskCompletionSource.setResult(Boolean.FALSE);
+                return;
+            }
+            transport.clear();
+            getService().flushLocations(HiddenConstructors.create(zzj.class, 2, null, transport, resultCallback(Boolean.TRUE, taskCompletionSource)));
+        }
+    }
+
+    private static FusedLocationProviderCallbackStub resultCallback(final Object result, final TaskCompletionSource taskCompletionSource) {
+        return new FusedLocationProviderCallbackStub() {
+            @Override
+            public void onLocationResult(zzl locationResult) {
+                TaskUtil.setResultOrApiException(locationResult.getStatus(), result, taskCompletionSource);
+            }
+
+            @Override
+            public void onFlushComplete() {
+            }
+        };
     }
 }

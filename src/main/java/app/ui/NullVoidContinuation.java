@@ -11,7 +11,7 @@ final class NullVoidContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        Api api = LocationApiClient.API;
+        Api api = LocationApis.API;
         return null;
     }
 

@@ -17,7 +17,7 @@ final class RequestDeviceOrientationWithListenerOp implements RemoteCall {
     public final void accept(Object client, Object onResult) throws RemoteException {
         TaskCompletionSource<Void> taskCompletionSource = (TaskCompletionSource) onResult;
         LocationClient locationClient = (LocationClient) client;
-        Api api = LocationApiClient.API;
+        Api api = LocationApis.API;
         // The client completes the task source. This call does not.
         locationClient.requestOrientationUpdates(this.apiCall, this.request, (TaskCompletionSource) taskCompletionSource);
     }
