@@ -13,8 +13,8 @@ public final class AuthApi {
    private static final Api.AbstractClientBuilder<CredentialsApiClient, CredentialsOptions> CREDENTIALS_CLIENT_BUILDER = new CredentialsClientBuilder();
    public static final Api<CredentialsOptions> CREDENTIALS_API;
    public static final CredentialsApi CREDENTIALS_API_INSTANCE;
-   public static final Api.ClientKey<GoogleSignInApiClient> GOOGLE_SIGN_IN_CLIENT_KEY = new Api.ClientKey<>();
-   private static final Api.AbstractClientBuilder<GoogleSignInApiClient, GoogleSignInOptions> GOOGLE_SIGN_IN_CLIENT_BUILDER = new GoogleSignInClientBuilder();
+   public static final Api.ClientKey<SignInApiCall> GOOGLE_SIGN_IN_CLIENT_KEY = new Api.ClientKey<>();
+   private static final Api.AbstractClientBuilder<SignInApiCall, GoogleSignInOptions> GOOGLE_SIGN_IN_CLIENT_BUILDER = new GoogleSignInClientBuilder();
    public static final Api<GoogleSignInOptions> GOOGLE_SIGN_IN_API;
    @Deprecated
    public static final Api<ProxyOptions> PROXY_API;

@@ -6,7 +6,7 @@ abstract class SignInApiCallBase<R extends Result> extends ApiMethods.ApiMethodI
     // MARK: ApiMethods.ApiMethodImpl
 
     @Override
-    public void deliverResult(Object result) {
+    public void setResult(Object result) {
         // Only the cast to Result3 is checked at run time. The cast to R is erased.
         super.setResult((R) (Result) result);
     }
@@ -15,6 +15,6 @@ abstract class SignInApiCallBase<R extends Result> extends ApiMethods.ApiMethodI
 
     /* SignInApiCallBase constructor */
     public SignInApiCallBase(ApiClient apiClient) {
-        super(AuthApi.SIGN_IN_API, apiClient);
+        super(AuthApi.GOOGLE_SIGN_IN_API, apiClient);
     }
 }

@@ -13,7 +13,7 @@ public final class SignInApiImpl implements SignInApi2 {
     // MARK: Static Methods
 
     private static GoogleSignInOptions getSignInOptions(ApiClient apiClient) {
-        return apiClient.getClient(AuthApi.SIGN_IN_CLIENT_KEY)
+        return apiClient.getClient(AuthApi.GOOGLE_SIGN_IN_CLIENT_KEY)
                 .getSignInOptions();
     }
 
