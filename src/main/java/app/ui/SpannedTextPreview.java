@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.izt;
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum;
+import kotlin.sequences.SequencesKt;
 
 final class SpannedTextPreview implements Function2 {
     public static final SpannedTextPreview INSTANCE = new SpannedTextPreview();
@@ -30,8 +31,8 @@ final class SpannedTextPreview implements Function2 {
         }
 
         Modifier modifier = null;
-        // The text comes from SampleWords(100).
-        String templateString = izt.write(new SampleWords(100).getWords(), (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 63, (Object) null);
+        // The text is 100 words of LoremIpsum, joined with joinToString's defaults.
+        String templateString = SequencesKt.joinToString(new LoremIpsum(100).getValues(), ", ", "", "", -1, "...", (Function1) null);
         // A SpannedString built from a plain String carries no spans, so the converter returns
         // this text without any styles or annotations.
         Spanned $this$toSpanned$iv = new SpannedString((CharSequence) templateString);
@@ -39,7 +40,7 @@ final class SpannedTextPreview implements Function2 {
         // No-op click handler; the screen only needs a callback.
         Function0<Unit> onClick = () -> onClick();
         Function2<Composer, Integer, Unit> buttonText = SpannedSamples.INSTANCE.getLinkAccountContent();
-        TermsAndConditionsScreen.Content(modifier, fact, onClick, buttonText, $composer, 3456, 1);
+        TermsAndConditionsScreen.content(modifier, fact, onClick, buttonText, $composer, 3456, 1);
 
     }
 

@@ -22,7 +22,7 @@ final class TopNavBarTitleLambda implements Function2<Composer, Integer, Unit> {
         } else {
             // The title is a literal rather than a resource. The slot is lambda5, the navigation
             // button drawn by ToolbarNavLambda.
-            ToolbarKt.TopNavBar((CharSequence) "Top Nav Bar", 0L, 0L, ComposableSingletons7.INSTANCE.getLambda5(), null, composer, 3078, 22);
+            TopBars.TopBar((CharSequence) "Top Nav Bar", 0L, 0L, ComposableSingletons7.INSTANCE.getLambda5(), null, composer, 3078, 22);
         }
     }
 }
