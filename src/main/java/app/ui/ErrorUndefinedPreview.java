@@ -20,7 +20,7 @@ final class ErrorUndefinedPreview implements Function2 {
             return;
         }
         // The three callbacks return Unit and do nothing.
-        LinkAccountStatusKt.render((FlowResult) new FlowResult.Failure((DisplayableError) ErrorCode.ERROR_CODE_UNDEFINED, null, 2, null), (Modifier) Modifier.DEFAULT, (Function0) new Function0() {
+        LinkAccountStatusKt.render((FlowResult) new FlowResult.Failure((DisplayableError) ErrorCode.ERROR_CODE_UNDEFINED, null), (Modifier) Modifier.Companion, (Function0) new Function0() {
             @Override
             public final Unit invoke() {
                 return invokeFirstAction();

@@ -1,13 +1,20 @@
 package app.ui
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.VectorizedInfiniteRepeatableSpec
 
 class RepeatableSpec<T>
 
 constructor(
-    val animation: VectorSource<T>,
+    val animation: DurationBasedAnimationSpec<T>,
     val mode: RepeatMode = RepeatMode.Restart,
-    val duration: TimeOffset = TimeOffset(0)
+    val duration: StartOffset = StartOffset(0)
 ) : AnimationSpec<T> {
     /**
      * Hidden from source so calls resolve to the primary constructor; it forwards a zero offset,
@@ -15,14 +22,14 @@ constructor(
      */
     @Deprecated("This constructor has been deprecated", level = DeprecationLevel.HIDDEN)
     constructor(
-        animation: VectorSource<T>,
+        animation: DurationBasedAnimationSpec<T>,
         mode: RepeatMode = RepeatMode.Restart
-    ) : this(animation, mode, TimeOffset(0))
+    ) : this(animation, mode, StartOffset(0))
 
     override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<T, V>):
         VectorizedAnimationSpec<V> =
-        VectorizedRepeatableSpec(
-            animation.createVectorized(converter), mode,
+        VectorizedInfiniteRepeatableSpec(
+            animation.vectorize(converter), mode,
             duration
         )
 

@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preview of the link-account status screen in its Success state.
  */
@@ -15,7 +22,7 @@ final class SuccessPreview implements Function2 {
         }
         // All three callbacks return Unit and do nothing, so actions in this preview have no
         // effect.
-        LinkAccountStatusKt.render((FlowResult) new FlowResult.Success(null, 1, null), (Modifier) Modifier.DEFAULT, (Function0) new Function0() {
+        LinkAccountStatusKt.render((FlowResult) new FlowResult.Success(), (Modifier) Modifier.Companion, (Function0) new Function0() {
             @Override
             public final Unit invoke() {
                 return invokeFirstAction();

@@ -47,7 +47,7 @@ public final class VectorFactoryKt {
     public static final <T extends AnimationVector> T newVectorInstance(T vector) {
         // newVector must not return null. Its result must also match the caller's type, because
         // the unchecked cast below only fails later, at the caller.
-        AnimationVector newVector = vector.newVector();
+        AnimationVector newVector = vector.newVector$animation_core();
         Objects.requireNonNull(newVector, "");
 
         return (T) newVector;
@@ -58,10 +58,10 @@ public final class VectorFactoryKt {
      */
     public static final <T extends AnimationVector> T copyVector(T vector) {
         T t = newVectorInstance(vector);
-        int size = t.getSize();
+        int size = t.getSize$animation_core();
         // The new vector's size bounds the loop, so the source needs at least that many
         // components.
-        for (int i = 0; i < size; i++) t.set(i, vector.get(i));
+        for (int i = 0; i < size; i++) t.set$animation_core(i, vector.get$animation_core(i));
         return t;
     }
 
@@ -70,8 +70,8 @@ public final class VectorFactoryKt {
      */
     public static final <T extends AnimationVector> void setFrom(T object, T t) {
         // The loop uses object's size, so t must have at least as many components.
-        int size = object.getSize();
+        int size = object.getSize$animation_core();
         for (int i = 0; i < size; i++)
-            object.set(i, t.get(i));
+            object.set$animation_core(i, t.get$animation_core(i));
     }
 }
