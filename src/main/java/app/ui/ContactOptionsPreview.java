@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ final class ContactOptionsPreview implements Function2 {
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AccountPickerKt.AccountPicker(CollectionUtils.asList(new String[]{"Email", "Phone", "Both email and phone"}), null, s -> onSelected(s), composer, 390, 2);
+            AccountPickerKt.AccountPicker(CollectionsKt.listOf(new String[]{"Email", "Phone", "Both email and phone"}), null, s -> onSelected(s), composer, 390, 2);
         }
     }
 

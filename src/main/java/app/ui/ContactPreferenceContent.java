@@ -1,77 +1,95 @@
 package app.ui;
 
-final class ContactPreferenceContent implements igK {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+final class ContactPreferenceContent implements Function2 {
     public static final ContactPreferenceContent INSTANCE = new ContactPreferenceContent();
 
     /**
-     * Throws ClassCastException on a non-dsw composer or a non-Number changed, and always returns
-     * ibY.INSTANCE.
+     * Throws ClassCastException on a non-Composer composer or a non-Number changed, and always
+     * returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((dsw) composer, ((Number) changed).intValue());
-        return ibY.INSTANCE;
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The skip needs (changed & 11) == 2, for example 2 or 6 but not 3 or 10, and
-     * addOnConfigurationChangedListener() must also be true.
+     * getSkipping() must also be true.
      */
-    public final void content(dsw composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Four markers open in this body and four dsC.write calls at the end match them. Keep
-            // the counts equal.
-            dsC.IconCompatParcelizer(composer, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-            dzA companion = (dzA) dzA.if__3;
-            dIn columnMeasurePolicy = u43au269.IconCompatParcelizer(u406u501.INSTANCE.ParcelableVolumeInfo(), dzo.If_3.addContentView(), composer, 0);
-            dsC.IconCompatParcelizer(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
-            int currentCompositeKeyHash = dss.IconCompatParcelizer(composer, 0);
-            dsL currentScope = composer.ActivityViewModelLazyKtviewModelsfactoryPromise2();
-            dzA modifiers = dzr.MediaBrowserCompatCustomActionResultReceiver(composer, companion);
-            igv<dJD> constructor = dJD.If_3.write();
-            dsC.IconCompatParcelizer(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-            if (!(composer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
-                dss.write();
+            // Four markers open in this body and four sourceInformationMarkerEnd calls at the end
+            // match them. Keep the counts equal.
+            ComposerKt.sourceInformationMarkerStart(composer, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
+            Modifier companion = Modifier.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, companion);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            ComposerKt.sourceInformationMarkerStart(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.getLastCustomNonConfigurationInstance();
-            // constructor is passed only when addOnNewIntentListener() is true.
-            if (composer.addOnNewIntentListener()) {
-                composer.IconCompatParcelizer(constructor);
+            composer.startReusableNode();
+            // constructor is passed only when getInserting() is true.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.getFullyDrawnReporter();
+                composer.useNode();
             }
-            dsw composer2 = dvx.MediaBrowserCompatCustomActionResultReceiver(composer);
-            dvx.read(composer2, columnMeasurePolicy, dJD.If_3.MediaBrowserCompatSearchResultReceiver());
-            dvx.read(composer2, currentScope, dJD.If_3.MediaDescriptionCompat());
-            igK setHash = dJD.If_3.MediaBrowserCompatCustomActionResultReceiver();
-            // The hash is rewritten only on addOnNewIntentListener() or when the held value
-            // differs.
-            if (composer2.addOnNewIntentListener() || !ihA.RemoteActionCompatParcelizer(composer2.addOnPictureInPictureModeChangedListener(), Integer.valueOf(currentCompositeKeyHash))) {
-                composer2.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
-                composer2.read(Integer.valueOf(currentCompositeKeyHash), setHash);
+            Composer composer2 = composer;
+            JavaCompose.set(composer2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaCompose.set(composer2, currentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is rewritten only when inserting or when the held value differs.
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                composer2.apply(Integer.valueOf(currentCompositeKeyHash), setHash);
             }
-            dvx.read(composer2, modifiers, dJD.If_3.MediaBrowserCompatMediaItem());
-            dsC.IconCompatParcelizer(composer, -384784025, "C88@4444L9:Column.kt#2w3rfo");
-            u44cu4c0 columnScope = (u44cu4c0) u44cu406.INSTANCE;
+            JavaCompose.set(composer2, modifiers, ComposeUiNode.Companion.getSetModifier());
+            ComposerKt.sourceInformationMarkerStart(composer, -384784025, "C88@4444L9:Column.kt#2w3rfo");
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // There are three fixed options, and every pick goes to onOptionSelected.
-            AccountPickerKt.AccountPicker(icA.MediaBrowserCompatCustomActionResultReceiver(new String[]{"Email", "Phone", "Both email and phone"}), null, text -> onOptionSelected(text), composer, 390, 2);
-            dsC.write(composer);
-            composer.PlaybackStateCompat();
-            dsC.write(composer);
-            dsC.write(composer);
-            dsC.write(composer);
+            AccountPickerKt.AccountPicker(CollectionsKt.listOf(new String[]{"Email", "Phone", "Both email and phone"}), null, text -> onOptionSelected(text), composer, 390, 2);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            composer.endNode();
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
         }
     }
 
     /**
-     * Apart from handing text to ihA.IconCompatParcelizer, the selection is dropped and nothing is
-     * stored.
+     * Apart from the null check on text, the selection is dropped and nothing is stored.
      */
-    private static final ibY onOptionSelected(String text) {
-        ihA.IconCompatParcelizer(text, "");
-        return ibY.INSTANCE;
+    private static final Unit onOptionSelected(String text) {
+        Intrinsics.checkNotNullParameter(text, "");
+        return Unit.INSTANCE;
     }
 }
