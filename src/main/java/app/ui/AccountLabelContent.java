@@ -23,7 +23,7 @@ final class AccountLabelContent implements Function2 {
         } else {
             // twoLinesContent is read through the registry getter, so reassigning that field
             // changes what appears under the account label.
-            TransferScreensKt.TransferScreen(null, StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.account, composer, 0), SampleRegistry.INSTANCE.getTwoLinesContent(), composer, 384, 1);
+            TransferScreensKt.LabeledContent(null, StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.account, composer, 0), SampleRegistry.INSTANCE.getTwoLinesContent(), composer, 384, 1);
         }
     }
 }

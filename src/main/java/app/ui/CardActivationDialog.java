@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shows CardActivationResultDialog fixed to true with two callbacks that only return Unit.INSTANCE.
+ * Shows CardActivationDialog fixed to true with two callbacks that only return Unit.INSTANCE.
  */
 final class CardActivationDialog implements Function2 {
     public static final CardActivationDialog INSTANCE = new CardActivationDialog();
@@ -29,7 +29,7 @@ final class CardActivationDialog implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Neither callback changes state, so nothing happens when either is called.
-            CardActivationScreenKt.CardActivationResultDialog(true, () -> render$lambda$0(), () -> render$lambda$1(), composer, 438);
+            CardActivationScreenKt.CardActivationDialog(true, () -> render$lambda$0(), () -> render$lambda$1(), composer, 438);
         }
     }
 }

@@ -24,7 +24,7 @@ internal object CardPreviews {
         val balance = BigDecimal.TEN
         val availableBalance = BigDecimal.TEN
         showInsightCardDetail(
-            InsightCard.createFromFeeWaiverInfo(
+            InsightCard.getFeeWaiver(
                 context,
                 theme,
                 FeeWaiverInfo(balance, availableBalance)
@@ -43,7 +43,7 @@ internal object CardPreviews {
             balance = BigDecimal.TEN
             availableBalance = BigDecimal.TEN
         }
-        showInsightCardDetail(InsightCard.createFromAccounts(context, theme, account1, account2), null)
+        showInsightCardDetail(InsightCard.getAvailableBalance(context, theme, account1, account2), null)
     }
 
     /**
@@ -59,7 +59,7 @@ internal object CardPreviews {
     val basic = @Composable {
         val context = LocalContext.current
         val theme = ColorTheme(R.color.color_error, true)
-        val card = InsightCard.createFromAmount(context, theme, BigDecimal.TEN, null)
+        val card = InsightCard.getCreditCardCashback(context, theme, BigDecimal.TEN, null)
         val childArgs = Bundle().apply {
             putSerializable("ytd_amount", BigDecimal.TEN)
             putSerializable("lifetime_amount", BigDecimal.TEN)
@@ -92,13 +92,13 @@ internal object CardPreviews {
             // TEN's scale 0.
             approvedBorrowingLimit = BigDecimal.valueOf(123.0)
         }
-        showInsightCardDetail(InsightCard.createFromAccountSummary(context, theme, summary), null)
+        showInsightCardDetail(InsightCard.getCreditCardLimit(context, theme, summary), null)
     }
 
     val amount = @Composable {
         val context = LocalContext.current
         val theme = ColorTheme(R.color.color_error, true)
         // Passed as a Double, not a BigDecimal like the other previews.
-        showInsightCardDetail(InsightCard.createFromValue(context, theme, 16384.0, null), null)
+        showInsightCardDetail(InsightCard.getCreditCardSpending(context, theme, 16384.0, null), null)
     }
 }

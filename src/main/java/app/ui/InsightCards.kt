@@ -48,7 +48,8 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.accounts.insights.card.InsightCard
 import ca.teldelor.MobileBanking.helpers.Utility
 import coil.compose.AsyncImage
-import app.ui.ImageRequest
+import coil.request.ImageRequest
+import app.ui.Result2 as Result
 import java.math.BigDecimal
 import kotlin.math.cos
 import kotlin.math.sin
@@ -61,7 +62,7 @@ fun InsightsSection(
 ) {
     // Starts from an empty list, so nothing is laid out, not even the list padding, until the
     // first emission brings cards.
-    val cards = repository.cardsFlow().collectAsState(initial = emptyList()).value
+    val cards = repository.insightCards().collectAsState(initial = emptyList()).value
     if (!cards.isNullOrEmpty()) {
         InsightCardList(slot, cards, onCardClick)
     }
@@ -288,7 +289,7 @@ fun formattedText(resId: Int, value: String): AnnotatedString {
         fontStyle = baseStyle.fontStyle,
     )
 
-   return sourceString.highlight(value, highlightStyle)
+   return sourceString.toSplitAnnotatedString(value, highlightStyle)
 }
 
 @Composable
@@ -384,7 +385,7 @@ fun InsightIcon(
     when (icon) {
         is Result.CodeResult -> {
             Icon(
-                painter = painterResource(icon.resId),
+                painter = painterResource(icon.code),
                 contentDescription = null,
                 modifier = modifier.testTag("RESOURCE_DRAWABLE"),
                 tint = AppTheme.colors.accent,

@@ -6,6 +6,8 @@ import java.math.BigDecimal;
 import java.time.ZonedDateTime;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Sample data. The amortization and prepayment result are built once, when the class loads, and
  * shared by every caller.
@@ -72,7 +74,7 @@ public final class PaydownFixtures {
     // mortgage400 accepts up to 100000 incoming against a 50000 balance. mortgage401 is the
     // reverse, with 50000 against 100000.
     mortgage400.setIncomingTransferMaximum(new BigDecimal(100000));
-    mortgage400.setPossibleTargets(CollectionUtils2.toList(new Account[] { advaAccount, advmAccount, externalAccount }));
+    mortgage400.setPossibleTargets(CollectionsKt.arrayListOf(new Account[] { advaAccount, advmAccount, externalAccount }));
     Account mortgage401 = new Account();
     mortgage401.setBankId("0002");
     mortgage401.setBranchId("3003");
@@ -84,7 +86,7 @@ public final class PaydownFixtures {
     mortgage401.setIncomingTransferMaximum(new BigDecimal(50000));
     // advaAccount is listed twice, so this target list has four entries with a duplicate.
     // closedAccount's list repeats advmAccount the same way.
-    mortgage401.setPossibleTargets(CollectionUtils2.toList(new Account[] { advaAccount, advmAccount, externalAccount, advaAccount }));
+    mortgage401.setPossibleTargets(CollectionsKt.arrayListOf(new Account[] { advaAccount, advmAccount, externalAccount, advaAccount }));
     Account openAccount = new Account();
     openAccount.setBankId("0003");
     openAccount.setBranchId("0053");
@@ -99,7 +101,7 @@ public final class PaydownFixtures {
     openAccount.setSubAccount(true);
     openAccount.setFixedRate(false);
     openAccount.setIncomingTransferMaximum(new BigDecimal(60000));
-    openAccount.setPossibleTargets(CollectionUtils2.toList(new Account[] { advaAccount, externalAccount }));
+    openAccount.setPossibleTargets(CollectionsKt.arrayListOf(new Account[] { advaAccount, externalAccount }));
     Account closedAccount = new Account();
     closedAccount.setBankId("0004");
     closedAccount.setBranchId("0048");
@@ -114,10 +116,8 @@ public final class PaydownFixtures {
     closedAccount.setSubAccount(true);
     closedAccount.setFixedRate(true);
     closedAccount.setIncomingTransferMaximum(new BigDecimal(40000));
-    closedAccount.setPossibleTargets(CollectionUtils2.toList(new Account[] { advmAccount, externalAccount, advmAccount }));
-    // The result's order is whatever CollectionUtils2.sortedList produces, not necessarily the
-    // order of this array.
-    return CollectionUtils2.sortedList(new Account[] { mortgage400, mortgage401, openAccount, closedAccount });
+    closedAccount.setPossibleTargets(CollectionsKt.arrayListOf(new Account[] { advmAccount, externalAccount, advmAccount }));
+    return CollectionsKt.listOf(new Account[] { mortgage400, mortgage401, openAccount, closedAccount });
   }
   static {
     // Maturity is five years after class loading, not after each call, so every caller sees the
