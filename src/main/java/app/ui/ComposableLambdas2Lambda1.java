@@ -28,7 +28,7 @@ final class ComposableLambdas2Lambda1 implements Function3<ColumnScope, Composer
         if ((i & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConnectAccountHelp.ConnectAccountHelpContent(ModifierFactory.columnScopeModifier((Modifier) Modifier.Companion, columnScope), composer, 0);
+            ConnectAccountHelp.HelpContent(ModifierFactory.columnScopeModifier((Modifier) Modifier.Companion, columnScope), composer, 0);
         }
     }
 }

@@ -20,7 +20,7 @@ final class ComposableLambdas2Lambda2 implements Function2<Composer, Integer, Un
             composer.skipToGroupEnd();
         } else {
             // The default mask 1 lets the first argument's default replace null.
-            ConnectAccountHelp.ConnectAccountHelpScreen(null, composer, 0, 1);
+            ConnectAccountHelp.HelpToolbar(null, composer, 0, 1);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class ConnectAccountHelp {
                   }
                 }
               }, $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-              ComposableSingletons$ConnectAccountHelpKt.INSTANCE.getScaffoldContent(), $composer2, 384, 12582912,
+              ComposableLambdas2.INSTANCE.getLambda1(), $composer2, 384, 12582912,
               131067);
     }
     ScopeUpdateScope updateScope = $composer2.endRestartGroup();
@@ -230,7 +230,7 @@ public final class ConnectAccountHelp {
     if (i == 0 && $composer.getSkipping()) {
       $composer.skipToGroupEnd();
     } else {
-      SnackbarDemoKt.SnackbarDemo(false, 0L, ComposableSingletons$ConnectAccountHelpKt.INSTANCE.getPreviewContent(), $composer, 384, 3);
+      SnackbarDemoKt.SnackbarDemo(false, 0L, ComposableLambdas2.INSTANCE.getLambda2(), $composer, 384, 3);
     }
     ScopeUpdateScope scope = $composer.endRestartGroup();
     if (scope != null) {
