@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.ViewModelProvider
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.ui.PreChatFragment
 
 internal class ConversationViewModelFactoryProvider(
     private val client: CoreClient,
@@ -10,6 +11,6 @@ internal class ConversationViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // conversationId is read at call time, so the fragment's configuration must be available
         // by then.
-        return ConversationViewModelFactory.create(client, fragment.uiConfiguration.conversationId)
+        return ConversationViewModelFactory.create(client, fragment.configuration.conversationId)
     }
 }

@@ -53,7 +53,7 @@ internal class ImageGestureView(context: Context, attr: AttributeSet?) : Gesture
      */
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         // Fires once per confirmed single tap.
-        imageListener?.read()
+        imageListener?.onTap()
         return true
     }
 
@@ -71,7 +71,7 @@ internal class ImageGestureView(context: Context, attr: AttributeSet?) : Gesture
         // is positive. For example, distanceX 100 with distanceY 10 passes (100 > 85), while
         // distanceX 80 does not.
         if (distanceX > (distanceY + SCROLL_THRESHOLD)) {
-            imageListener?.write()
+            imageListener?.onSwipe()
         }
         // The detector's result is ignored by onTouchEvent, so returning false here has no effect
         // on consumption.

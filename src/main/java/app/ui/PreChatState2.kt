@@ -7,7 +7,7 @@ import com.salesforce.android.smi.ui.internal.prechat.PreChatViewMode
 /**
  * Pre-chat field states.
  */
-internal data class PreChatState2(
+data class PreChatState2(
     val fields: List<PreChatField> = emptyList(),
     val additionalFields: List<PreChatField> = emptyList(),
     val termsAndConditions: TermsAndConditions? = null,

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.salesforce.android.smi.ui.PreChatFragment
 import java.util.logging.Level
 
 internal class PreChatSubmitHandler(private val fragment: PreChatFragment) {

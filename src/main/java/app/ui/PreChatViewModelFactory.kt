@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider as SessionConfig2
 import com.salesforce.android.smi.ui.internal.prechat.PreChatViewModel
 
@@ -12,7 +13,7 @@ class PreChatViewModelFactory(
      * state.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PreChatViewModel(state) as T
     }
 

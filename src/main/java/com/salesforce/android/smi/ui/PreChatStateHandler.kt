@@ -10,8 +10,8 @@ internal class PreChatStateHandler(
      */
     override suspend fun invoke(value: PreChatViewState) {
         when(value) {
-            is PreChatViewState.FieldListsState -> fragment.retryWithRoutingAttributes(value.routingAttributes, value.routingOption)
-            is PreChatViewState.ViewModeState -> fragment.openPreChatViewer(value.state)
+            is PreChatViewState.FieldListsState -> fragment.retryWithRoutingAttributes(value.fields, value.otherFields)
+            is PreChatViewState.ViewModeState -> fragment.openPreChatViewer(value.mode)
             else -> {}
         }
     }

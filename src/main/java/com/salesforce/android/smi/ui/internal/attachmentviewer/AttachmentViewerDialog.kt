@@ -14,6 +14,15 @@ import kotlin.jvm.internal.FunctionAdapter
 class AttachmentViewerDialog : DialogFragment() {
 
     /**
+     * Told of the gestures on an attachment's image: a tap, a horizontal swipe, and zooming in or back out.
+     */
+    interface ImageListener {
+        fun onTap()
+        fun onSwipe()
+        fun onZoomChanged(zoomed: Boolean)
+    }
+
+    /**
      * Adapts a function to an [Observer].
      */
     internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
