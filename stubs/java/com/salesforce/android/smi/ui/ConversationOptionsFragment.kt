@@ -2,20 +2,27 @@
 // the menu and message search of a conversation), which the tree lacks and no registry serves; its collectors
 // (com/salesforce/android/smi/ui/Collect*.kt, HandleNavigationEvent.kt) are in the tree. Only the members they
 // call: the configuration (its navigation argument), the options and conversation view models on the core client,
-// and hiding the keyboard.
+// hiding the keyboard, and (ConversationOptionsDialog, CollectSearchBarText) the screen's binding and its dialog,
+// which is a ConversationOptionsDialog.
 package com.salesforce.android.smi.ui
 
+import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.ConversationOptionsFragmentBinding
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 import com.salesforce.android.smi.ui.internal.options.ConversationOptionsViewModel
 
-class ConversationOptionsFragment : Fragment() {
+class ConversationOptionsFragment : DialogFragment() {
     internal val configuration: UIConfiguration
         get() = ConversationOptionsFragmentArgs.fromBundle(requireArguments()).configuration
 
@@ -41,5 +48,20 @@ class ConversationOptionsFragment : Fragment() {
         val view = view ?: return
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    internal var binding: ConversationOptionsFragmentBinding? = null
+        private set
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ConversationOptionsDialog(this, requireContext(), theme)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ConversationOptionsFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }

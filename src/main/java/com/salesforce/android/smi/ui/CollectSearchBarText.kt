@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun ConversationOptionsFragment.collectSearchBarText(viewModel: MessageSearchViewModel) {
 
     viewModel.searchBarText.collectLatest { searchBarText ->
-        binding?.searchResult?.searchView?.run {
+        binding?.searchResultBinding?.searchView?.run {
             // Only fills a blank field, so repeated emissions never overwrite or duplicate typed
             // text.
             if (editText.text.isBlank()) {

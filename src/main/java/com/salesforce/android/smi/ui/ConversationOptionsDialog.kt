@@ -2,11 +2,11 @@ package com.salesforce.android.smi.ui
 
 import android.app.Dialog
 import com.google.android.material.search.SearchView
-import app.ui.eni
+import android.content.Context
 
 internal class ConversationOptionsDialog(
     private val owner: ConversationOptionsFragment,
-    context: eni,
+    context: Context,
     theme: Int
 ) : Dialog(context, theme) {
 
@@ -16,13 +16,13 @@ internal class ConversationOptionsDialog(
     override fun onBackPressed() {
         // Without a binding or search view, the else branch yields null, so the elvis cancels the
         // dialog.
-        when (owner.binding?.searchResult?.searchView?.currentTransitionState) {
+        when (owner.binding?.searchResultBinding?.searchView?.currentTransitionState) {
             SearchView.TransitionState.HIDDEN -> {
                 owner.dialog?.cancel()
             }
             else -> {
                 // Any state but HIDDEN, including mid-transition, hides instead.
-                owner.binding?.searchResult?.searchView?.hide()
+                owner.binding?.searchResultBinding?.searchView?.hide()
             }
         } ?: owner.dialog?.cancel()
     }
