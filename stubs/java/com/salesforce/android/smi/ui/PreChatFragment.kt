@@ -3,7 +3,7 @@
 // (PreChatValidation, app.ui.PreChatSubmitHandler, the conversation view model producers) are in the tree. Only the
 // members they call: the configuration (its navigation argument), the logger, the shared CommonViewModel, the form's
 // PreChatViewModel and closing the form (a dialog). The form is the deployment's pre-chat form of the remote
-// configuration, in the view mode the arguments name (app.ui.PreChatArgs' state).
+// configuration, in the view mode the arguments name (app.ui.PreChatArgs' state) or else at conversation start.
 package com.salesforce.android.smi.ui
 
 import android.os.Bundle
@@ -37,7 +37,13 @@ class PreChatFragment : DialogFragment() {
         PreChatViewModelFactoryProvider(preChatState ?: PreChatState2(mode = viewMode())).invoke()
     }
 
-    private fun viewMode(): PreChatViewMode = PreChatViewMode.fromValue(PreChatArgs.fromBundle(requireArguments()).state)
+    /**
+     * The mode the conversation screen opened the form in (PreChatArgs); opened from the loading screen
+     * (PreChatFragmentArgs, no mode), the form starts the conversation.
+     */
+    private fun viewMode(): PreChatViewMode =
+        if (requireArguments().containsKey("state")) PreChatViewMode.fromValue(PreChatArgs.fromBundle(requireArguments()).state)
+        else PreChatViewMode.ConversationStart
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
