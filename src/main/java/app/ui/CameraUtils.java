@@ -32,11 +32,4 @@ public class CameraUtils {
     public static void setCameraId(int id) {
         cameraId = id;
     }
-
-    /**
-     * The screen's orientation, a Configuration.ORIENTATION_* value.
-     */
-    public static int getOrientation(Context context) {
-        return context.getResources().getConfiguration().orientation;
-    }
 }

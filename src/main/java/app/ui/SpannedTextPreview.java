@@ -40,7 +40,7 @@ final class SpannedTextPreview implements Function2 {
         // No-op click handler; the screen only needs a callback.
         Function0<Unit> onClick = () -> onClick();
         Function2<Composer, Integer, Unit> buttonText = SpannedSamples.INSTANCE.getLinkAccountContent();
-        TermsAndConditionsScreen.content(modifier, fact, onClick, buttonText, $composer, 3456, 1);
+        TermsAndConditionsScreen.Content(modifier, fact, onClick, buttonText, $composer, 3456, 1);
 
     }
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +26,7 @@ final class TransactionPreview implements Function2 {
             return;
         }
 
-        AnalyticsHelper.PageName pageName = null;
+        Modifier modifier = null;
         // The progress and validation lambdas are read at composition time, after SamplePreviews
         // has loaded, so field order there does not matter.
         Function2<Composer, Integer, Unit> content = SamplePreviews.INSTANCE.getProgressContent();
@@ -35,10 +34,10 @@ final class TransactionPreview implements Function2 {
         CharSequence body = (CharSequence) "Success!";
         CharSequence subtitle = (CharSequence) "Transaction will be processed on the next business day";
         CharSequence action = (CharSequence) "Send another";
-        // The dismiss callback does nothing. It exists only because PageScaffold needs one.
+        // The dismiss callback does nothing. It exists only because Dialog needs one.
         Function0<Unit> onDismiss = () -> onDismiss();
         Function3 footer = SamplePreviews.INSTANCE.getValidationContent();
-        PageScreenKt2.PageScaffold(pageName, content, title, body, (CharSequence) subtitle, action, onDismiss, footer, (Composer) $composer, 14380470, 0);
+        AlertScreensKt.Dialog((Modifier) modifier, content, title, body, (CharSequence) subtitle, action, onDismiss, footer, (Composer) $composer, 14380470, 0);
 
     }
 

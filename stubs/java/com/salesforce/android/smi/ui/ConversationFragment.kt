@@ -3,9 +3,7 @@
 // *Handler, *Announcer) are in the tree. Only the members they call: the screen's configuration (its navigation
 // argument), its ConversationViewModel on the core client, and the actions they ask of the screen: toasts,
 // accessibility announcements, the permission request, the camera, gallery and file pickers, links and files
-// opened in other apps, selecting a message, and the message list's adapter and scrolling; for the pre-chat form
-// (PreChatModeHandler, PreChatStateHandler): the shared CommonViewModel, opening the form over the conversation
-// (PreChatFragment) and routing the conversation again with the submitted fields.
+// opened in other apps, selecting a message, and the message list's adapter and scrolling.
 package com.salesforce.android.smi.ui
 
 import android.Manifest
@@ -14,27 +12,18 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ConversationEntryBase
 import app.ui.EntryListAdapter
-import app.ui.PreChatArgs
-import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.CoreClient
-import com.salesforce.android.smi.core.data.domain.remoteConfiguration.PreChatConfiguration
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
-import com.salesforce.android.smi.ui.internal.common.CommonViewModel
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 import com.salesforce.android.smi.ui.internal.conversation.model.NotificationBadgeState
 import com.salesforce.android.smi.ui.internal.dialog.PermissionType
-import com.salesforce.android.smi.ui.internal.prechat.PreChatViewMode
-import kotlinx.coroutines.launch
 import java.io.File
 
 class ConversationFragment : Fragment() {
@@ -102,24 +91,5 @@ class ConversationFragment : Fragment() {
 
     internal fun selectMessage(messageId: String) {
         selectedMessageId = messageId
-    }
-
-    internal val commonViewModel: CommonViewModel by activityViewModels()
-
-    /** Opens the pre-chat form over the conversation, in the given view mode. */
-    internal fun openPreChatViewer(mode: PreChatViewMode) {
-        val form = PreChatFragment()
-        form.arguments = PreChatArgs(configuration, mode.value).toBundle()
-        form.show(childFragmentManager, PreChatFragment::class.java.name)
-    }
-
-    /** Submits the deployment's pre-chat form again, with the given fields and hidden fields, to this conversation. */
-    internal fun retryWithRoutingAttributes(fields: List<PreChatField>, hiddenFields: List<PreChatField>) {
-        lifecycleScope.launch {
-            val remote = CoreClient.factory.create(requireContext(), configuration).retrieveRemoteConfiguration()
-            val data = (remote as? Result.Success)?.data ?: return@launch
-            conversationViewModel.messagingConversationClient
-                .submitRemoteConfiguration(data.copy(forms = listOf(PreChatConfiguration(fields, hiddenFields))), true)
-        }
     }
 }

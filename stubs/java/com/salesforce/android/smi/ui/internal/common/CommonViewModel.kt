@@ -2,8 +2,8 @@
 // which the tree lacks and no registry serves. Only the members its callers use: the action menu and camera
 // bindings ask for the camera, a file or the gallery; the conversation screen collects those requests from `flow`
 // (ViewRequestCollector, ViewRequestHandler, which turns CloseRequest into the camera, ReloadRequest into the
-// file picker and BackRequest into the gallery). The pre-chat form asks the conversation screen, through
-// `preChatEventFlow` (PreChatEventCollector, PreChatStateHandler), to open the form mid-session or to route the
+// file picker and BackRequest into the gallery). The pre-chat form (PreChatSubmitHandler) asks the conversation
+// screen, through `preChatEventFlow` (which PreChatEventCollector collects with PreChatStateHandler), to route the
 // conversation again with the submitted fields.
 package com.salesforce.android.smi.ui.internal.common
 
@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel
 import app.ui.PreChatViewState
 import app.ui.ViewRequest
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
-import com.salesforce.android.smi.ui.internal.prechat.PreChatViewMode
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,10 +35,6 @@ class CommonViewModel : ViewModel() {
     private val preChatEvents = MutableSharedFlow<PreChatViewState>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     internal val preChatEventFlow: SharedFlow<PreChatViewState> = preChatEvents
-
-    fun openMidSessionPreChat() {
-        preChatEvents.tryEmit(PreChatViewState.ViewModeState(PreChatViewMode.SessionStart))
-    }
 
     fun retryWithRoutingAttributes(fields: List<PreChatField>, otherFields: List<PreChatField>) {
         preChatEvents.tryEmit(PreChatViewState.FieldListsState(fields, otherFields))
