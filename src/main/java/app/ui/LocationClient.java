@@ -163,16 +163,7 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
     }
 
     final void flushLocations(final TaskCompletionSource taskCompletionSource) throws RemoteException {
-        getService().setFusedLocationCallback(new FusedLocationProviderCallbackStub() {
-            @Override
-            public void onLocationResult(zzl result) {
-                TaskUtil.setResultOrApiException(result.getStatus(), null, taskCompletionSource);
-            }
-
-            @Override
-            public void onFlushComplete() {
-            }
-        });
+        getService().setFusedLocationCallback(resultCallback(null, taskCompletionSource));
     }
 
     // Transaction 84 (named setWaitForAccurateLocation in the proxy) is the service's mock-mode
