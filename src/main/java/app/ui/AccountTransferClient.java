@@ -9,7 +9,7 @@ import android.os.Looper;
 public final class AccountTransferClient extends BaseClient {
     private final Bundle mExtras;
 
-    public AccountTransferClient(Context context, Looper looper, ClientSettings clientSettings, AccountTransferOptions options, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.ConnectionFailedListener connectionFailedListener) {
+    public AccountTransferClient(Context context, Looper looper, ClientSettings clientSettings, AccountTransferOptions options, ConnectionCallbacks3 connectionCallbacks, ConnectionFailureCallback connectionFailedListener) {
         super(context, looper, 128, clientSettings, connectionCallbacks, connectionFailedListener);
         if (options != null) {
             throw new NoSuchMethodError();

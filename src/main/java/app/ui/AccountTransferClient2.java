@@ -8,11 +8,11 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.accounttransfer.AccountTransferException;
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.auth.zzab;
-import com.google.android.gms.internal.auth.zzad;
-import com.google.android.gms.internal.auth.zzaf;
-import com.google.android.gms.internal.auth.zzah;
-import com.google.android.gms.internal.auth.zzv;
+import com.google.android.gms.internal.auth.zzav;
+import com.google.android.gms.internal.auth.zzax;
+import com.google.android.gms.internal.auth.zzaz;
+import com.google.android.gms.internal.auth.zzbb;
+import com.google.android.gms.internal.auth.zzaq;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -53,13 +53,13 @@ public class AccountTransferClient2 extends ApiClient2<AccountTransferOptions> {
     */
    public Task<DeviceMetaData> getDeviceMetaData(String accountType) {
       Preconditions.checkNotNull((Object)accountType);
-      zzv request = new zzv(accountType);
+      zzaq request = new zzaq(accountType);
       return this.doRead(new DeviceMetaDataCall(this, request));
    }
 
    public Task<byte[]> readPayload(String accountType) {
       Preconditions.checkNotNull((Object)accountType);
-      zzad request = new zzad(accountType);
+      zzax request = new zzax(accountType);
       return this.doRead(new ByteArrayRequestCall(this, request));
    }
 
@@ -68,21 +68,21 @@ public class AccountTransferClient2 extends ApiClient2<AccountTransferOptions> {
     */
    public Task<Void> removeAccount(String accountType, int status) {
       Preconditions.checkNotNull((Object)accountType);
-      zzab request = new zzab(accountType, status);
+      zzav request = new zzav(accountType, status);
       return this.doWrite(new RemoveAccountCall(this, request));
    }
 
    public Task<Void> sendPendingIntent(String accountType, PendingIntent pendingIntent) {
       Preconditions.checkNotNull((Object)accountType);
       Preconditions.checkNotNull(pendingIntent);
-      zzah request = new zzah(accountType, pendingIntent);
+      zzbb request = new zzbb(accountType, pendingIntent);
       return this.doWrite(new PendingIntentCall(this, request));
    }
 
    public Task<Void> writeData(String accountType, byte[] data) {
       Preconditions.checkNotNull((Object)accountType);
       Preconditions.checkNotNull(data);
-      zzaf request = new zzaf(accountType, data);
+      zzaz request = new zzaz(accountType, data);
       return this.doWrite(new WriteDataCall(this, request));
    }
 
@@ -104,7 +104,7 @@ public class AccountTransferClient2 extends ApiClient2<AccountTransferOptions> {
       }
 
       @Override
-      public void doExecute(Api.AnyClient client, TaskCompletionSource taskSource) throws RemoteException {
+      public void execute(Api.AnyClient client, TaskCompletionSource taskSource) throws RemoteException {
          AccountTransferClient transferClient = (AccountTransferClient)client;
          this.taskSource = taskSource;
          this.execute((AccountTransferService)transferClient.getService());
@@ -123,7 +123,7 @@ public class AccountTransferClient2 extends ApiClient2<AccountTransferOptions> {
       }
 
       @Override
-      public final void onFailure(Status status) {
+      public final void onFinished(Status status) {
          this.call.fail(status);
       }
    }

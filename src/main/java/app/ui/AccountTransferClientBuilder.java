@@ -9,7 +9,7 @@ import android.os.Looper;
  */
 final class AccountTransferClientBuilder extends Api.AbstractClientBuilder {
    @Override
-   public final Api.ApiClient createClient(Context context, Looper looper, ClientSettings settings, Object options, ClientConnection.ConnectionCallbacks connectionCallbacks, ClientConnection.ConnectionFailedListener failedListener) {
+   public final Api.ApiClient buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks3 connectionCallbacks, ConnectionFailureCallback failedListener) {
       return new AccountTransferClient(context, looper, settings, (AccountTransferOptions)options, connectionCallbacks, failedListener);
    }
 }

@@ -92,6 +92,20 @@ public abstract class ApiClient2<O extends com.google.android.gms.common.api.Api
         Settings(GoogleApi.Settings settings) {
             this.settings = settings;
         }
+
+        // gms: the library's settings builder; the app's exception mapper maps the failed statuses.
+        public static final class Builder {
+            private final GoogleApi.Settings.Builder builder = new GoogleApi.Settings.Builder();
+
+            public Builder setMapper(ExceptionFactory mapper) {
+                builder.setMapper(mapper::createException);
+                return this;
+            }
+
+            public Settings build() {
+                return new Settings(builder.build());
+            }
+        }
     }
 
     // gmsA: listener registrations of the app's ListenerRegistration go to the library's GoogleApi

@@ -12,7 +12,7 @@ final class ByteArrayCallback extends AccountTransferClient2.AccountTransferCall
     * Completes the read task with the payload bytes as received.
     */
    @Override
-   public final void onDataReceived(byte[] data) {
+   public final void onData(byte[] data) {
       this.call.setResult(data);
    }
 }

@@ -2,15 +2,15 @@ package app.ui;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.auth.zzad;
+import com.google.android.gms.internal.auth.zzax;
 
 final class ByteArrayRequestCall extends AccountTransferClient2.AccountTransferCall<byte[]> {
-   private final zzad request;
+   private final zzax request;
 
    /**
     * The client argument is not stored.
     */
-   ByteArrayRequestCall(AccountTransferClient2 client, zzad request) {
+   ByteArrayRequestCall(AccountTransferClient2 client, zzax request) {
       this.request = request;
    }
 
@@ -18,6 +18,6 @@ final class ByteArrayRequestCall extends AccountTransferClient2.AccountTransferC
    protected final void execute(AccountTransferService service) throws RemoteException {
       // This call serves both as the result target and as the failure target.
       ByteArrayCallback callback = new ByteArrayCallback(this, this);
-      service.readPayload(callback, this.request);
+      service.fetchAccount(callback, this.request);
    }
 }

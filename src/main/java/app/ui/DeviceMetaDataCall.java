@@ -3,15 +3,15 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
-import com.google.android.gms.internal.auth.zzv;
+import com.google.android.gms.internal.auth.zzaq;
 
 final class DeviceMetaDataCall extends AccountTransferClient2.AccountTransferCall<DeviceMetaData> {
-   private final zzv request;
+   private final zzaq request;
 
    /**
     * The client argument is not stored.
     */
-   DeviceMetaDataCall(AccountTransferClient2 client, zzv request) {
+   DeviceMetaDataCall(AccountTransferClient2 client, zzaq request) {
       this.request = request;
    }
 
@@ -20,6 +20,6 @@ final class DeviceMetaDataCall extends AccountTransferClient2.AccountTransferCal
       // This call is both result and failure target. The callback completes the task with the
       // received DeviceMetaData.
       DeviceMetaDataCallback callback = new DeviceMetaDataCallback(this, this);
-      service.getDeviceMetaData(callback, this.request);
+      service.fetchExtras(callback, this.request);
    }
 }

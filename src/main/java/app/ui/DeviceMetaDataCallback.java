@@ -11,7 +11,7 @@ final class DeviceMetaDataCallback extends AccountTransferClient2.AccountTransfe
    }
 
    @Override
-   public final void onDeviceMetaDataReceived(DeviceMetaData deviceMetaData) {
+   public final void onDeviceMetaData(DeviceMetaData deviceMetaData) {
       this.call.setResult(deviceMetaData);
    }
 }

@@ -2,17 +2,17 @@ package app.ui;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.auth.zzah;
+import com.google.android.gms.internal.auth.zzbb;
 
 final class PendingIntentCall extends AccountTransferClient2.VoidAccountTransferCall {
-   private final zzah request;
+   private final zzbb request;
 
-   PendingIntentCall(AccountTransferClient2 client, zzah request) {
+   PendingIntentCall(AccountTransferClient2 client, zzbb request) {
       this.request = request;
    }
 
    @Override
    protected final void execute(AccountTransferService service) throws RemoteException {
-      service.sendPendingIntent(this.callback, this.request);
+      service.requestTransfer(this.callback, this.request);
    }
 }

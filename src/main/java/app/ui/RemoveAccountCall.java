@@ -2,17 +2,17 @@ package app.ui;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.auth.zzab;
+import com.google.android.gms.internal.auth.zzav;
 
 final class RemoveAccountCall extends AccountTransferClient2.VoidAccountTransferCall {
-   private final zzab request;
+   private final zzav request;
 
-   RemoveAccountCall(AccountTransferClient2 client, zzab request) {
+   RemoveAccountCall(AccountTransferClient2 client, zzav request) {
       this.request = request;
    }
 
    @Override
    protected final void execute(AccountTransferService service) throws RemoteException {
-      service.removeAccount(this.callback, this.request);
+      service.requestAccounts(this.callback, this.request);
    }
 }

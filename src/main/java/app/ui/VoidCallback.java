@@ -10,12 +10,12 @@ final class VoidCallback extends AccountTransferCallbacksAdapter {
    }
 
    @Override
-   public final void onFailure(Status status) {
+   public final void onFinished(Status status) {
       this.call.fail(status);
    }
 
    @Override
-   public final void onSuccess() {
+   public final void onComplete() {
       this.call.setResult(null);
    }
 }
