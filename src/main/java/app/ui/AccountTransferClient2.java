@@ -87,8 +87,9 @@ public class AccountTransferClient2 extends ApiClient2<AccountTransferOptions> {
    }
 
    /**
-    * Base for one service call. doExecute stores the task source before execute runs, so callbacks
-    * have a task to complete. Calling setResult or fail before doExecute finds no source.
+    * Base for one service call. execute(client, source) stores the task source before
+    * execute(service) runs, so callbacks have a task to complete. Calling setResult or fail before
+    * then finds no source.
     */
    abstract static class AccountTransferCall<T> extends TaskApiCall {
       private TaskCompletionSource<T> taskSource;
