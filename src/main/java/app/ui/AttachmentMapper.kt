@@ -91,15 +91,15 @@ fun toFileAsset(attachment: AuthToken2): FileAsset {
 // -- Rich Links --
 fun toRichLinkFormat(richLink: DatabaseRichLink, entryId: String): StaticContentFormat.RichLinkFormat {
     // The image takes its entryId from the stored row, while the format uses the parameter, so the
-    // two can differ. The image name comes from linkTitle, and the link title comes from title.
+    // two can differ. The image name comes from the stored name, and the link title comes from title.
     return StaticContentFormat.RichLinkFormat(
         image = ImageAsset.RichLinkImage(
-            id = richLink.id,
-            name = richLink.linkTitle,
-            url = richLink.imageUrl,
+            id = richLink.imageId,
+            name = richLink.name,
+            url = richLink.assetUrl,
             mimeType = richLink.mimeType,
             description = richLink.description,
-            entryId = richLink.entryId
+            entryId = richLink.parentEntryId
         ),
         linkItem = LinkItem(
             url = richLink.url,
@@ -121,13 +121,13 @@ fun toDatabaseRichLink(
     linkItem: LinkItem
 ): DatabaseRichLink {
     return DatabaseRichLink(
-        id = image.id,
-        title = linkItem.titleItem.title,
-        url = linkItem.url,
-        imageUrl = image.url.orEmpty(),
-        mimeType = image.mimeType,
-        description = image.description,
-        linkTitle = image.name,
-        entryId = entryId,
+        image.id,
+        linkItem.titleItem.title,
+        linkItem.url,
+        image.url.orEmpty(),
+        image.mimeType,
+        image.description,
+        image.name,
+        entryId,
     )
 }

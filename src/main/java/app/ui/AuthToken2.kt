@@ -1,12 +1,12 @@
 package app.ui
 
 /**
- * Only refreshToken may be null; every other field is required.
+ * Only url may be null; every other field is required.
  */
 data class AuthToken2(
-    val accessToken: String,
-    val tokenType: String,
-    val scope: String,
-    val refreshToken: String?,
-    val idToken: String
+    val id: String,
+    val name: String,
+    val mimeType: String,
+    val url: String?,
+    val entryId: String
 )

@@ -1,14 +1,14 @@
 package app.ui
 
 /**
- * Only entryId, isSent and contentType are required. The other fields default to an end-user
- * message.
+ * Only subject, isLocal and displayName are required. The other fields default to an end-user
+ * participant.
  */
 data class ConversationEntryDraft(
-    val entryId: String,
-    val isSent: Boolean,
-    val source: String? = "iamessage",
-    val senderType: String? = "EndUser",
-    val text: String? = "",
-    val contentType: String,
+    val subject: String,
+    val isLocal: Boolean,
+    val app: String? = "iamessage",
+    val role: String? = "EndUser",
+    val context: String? = "",
+    val displayName: String,
 )

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 /**
  * Entries built without an explicit format type are tagged as Selections.
  */
-private fun optionEntry(item: OptionItem, i: Int): OptionEntry {
+private fun optionEntry(item: OptionItem, i: Int): FormattedMessage {
     return buildOptionEntry(item, i, ChoicesResponseFormat.ChoicesResponseFormatType.Selections)
 }
 
@@ -16,7 +16,7 @@ private fun buildOptionEntry(
     item: OptionItem,
     i: Int,
     formatType: MessageFormat.FormatType
-): OptionEntry {
+): FormattedMessage {
     // The title stays null for any item that is neither a title option nor a menu option.
     val optionId = item.optionId
 
@@ -24,7 +24,7 @@ private fun buildOptionEntry(
     val title = (item as? OptionItem.TypedOptionItem.TitleOptionItem)?.titleItem?.title
         ?: (item as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem)?.title
 
-    return OptionEntry(
+    return FormattedMessage(
         optionId,
         title,
         formatType,
@@ -36,49 +36,49 @@ private fun buildOptionEntry(
  * The index passed with each item is stored on the entry, so that the builders below can restore
  * this order.
  */
-fun optionEntries(list: List<OptionItem>): List<OptionEntry> {
-    return list.mapItemsIndexed { item, i -> optionEntry(item, i) }
+fun optionEntries(list: List<OptionItem>): List<FormattedMessage> {
+    return list.mapIndexed { i, item -> optionEntry(item, i) }
 }
 
-fun optionEntries(list: List<OptionItem>, formatType: MessageFormat.FormatType): List<OptionEntry> {
-    return list.mapItemsIndexed { item, i -> buildOptionEntry(item, i, formatType) }
+fun optionEntries(list: List<OptionItem>, formatType: MessageFormat.FormatType): List<FormattedMessage> {
+    return list.mapIndexed { i, item -> buildOptionEntry(item, i, formatType) }
 }
 
 fun titleOptions(
     parentEntryId: String,
-    list: List<OptionEntry>
+    list: List<FormattedMessage>
 ): List<OptionItem.TypedOptionItem.TitleOptionItem> {
     // Sorting by the stored index rebuilds items in their original order, whatever order the
     // entries arrive in.
-    return list.sortedWith { o1, o2 -> o1.index.compareTo(o2.index) }.mapItems {
+    return list.sortedWith { o1, o2 -> o1.priority.compareTo(o2.priority) }.map {
         titleOptionItem(it, parentEntryId)
     }
 }
 
 private fun titleOptionItem(
-    rv: OptionEntry,
+    rv: FormattedMessage,
     parentEntryId: String
 ): OptionItem.TypedOptionItem.TitleOptionItem {
     return OptionItem.TypedOptionItem.TitleOptionItem(
-        rv.id,
+        rv.content,
         parentEntryId,
         TitleItem.DefaultTitleItem(rv.title ?: ""),
     )
 }
 
 fun participantMenuOptions(
-    list: List<OptionEntry>
+    list: List<FormattedMessage>
 ): List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem> {
-    return list.sortedWith { o1, o2 -> o1.index.compareTo(o2.index) }.mapItems {
+    return list.sortedWith { o1, o2 -> o1.priority.compareTo(o2.priority) }.map {
         participantMenuOptionItem(it)
     }
 }
 
 private fun participantMenuOptionItem(
-    rv: OptionEntry
+    rv: FormattedMessage
 ): OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem {
     return OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-        rv.id,
+        rv.content,
         null,
         rv.title ?: "",
     )
@@ -86,19 +86,19 @@ private fun participantMenuOptionItem(
 
 fun selectionOptions(
     parentEntryId: String,
-    list: List<OptionEntry>
+    list: List<FormattedMessage>
 ): List<OptionItem.SelectionsOptionItem> {
-    return list.sortedWith { o1, o2 -> o1.index.compareTo(o2.index) }.mapItems {
+    return list.sortedWith { o1, o2 -> o1.priority.compareTo(o2.priority) }.map {
         selectionsOptionItem(it, parentEntryId)
     }
 }
 
 private fun selectionsOptionItem(
-    rv: OptionEntry,
+    rv: FormattedMessage,
     parentEntryId: String
 ): OptionItem.SelectionsOptionItem {
     return OptionItem.SelectionsOptionItem(
-        rv.id,
+        rv.content,
         parentEntryId,
         rv.title ?: "",
     )

@@ -39,13 +39,13 @@ object ParticipantMapper {
    */
   fun payloadToCore(holder: EntryPayloadHolder) =
     CoreParticipant(
-      holder.participant().subject,
-      holder.participant().isLocal,
-      holder.participant().app,
-      holder.participant().role,
-      holder.participant().context,
-      holder.participant().displayName,
-      holder.bundle().toClientMenu(),
+      holder.draft.subject,
+      holder.draft.isLocal,
+      holder.draft.app,
+      holder.draft.role,
+      holder.draft.context,
+      holder.draft.displayName,
+      holder.bundle.toClientMenu(),
     )
 
   /**
@@ -72,7 +72,7 @@ object ParticipantMapper {
   private fun EntryBundle?.toClientMenu(): ParticipantClientMenu? {
     // A missing bundle yields a null menu rather than an empty one.
     return this?.let {
-      ParticipantClientMenu(mapOptions(options()))
+      ParticipantClientMenu(participantMenuOptions(items))
     }
   }
 }

@@ -38,7 +38,9 @@ sealed interface StaticContentFormat : MessageFormat {
     data class RichLinkFormat(
         val image: FileAsset.ImageAsset.RichLinkImage,
         val linkItem: LinkItem,
-        val text: String? = null
+        val text: String? = null,
+        // The entry the stored rich link belongs to (AttachmentMapper); not part of the JSON.
+        val entryId: String? = null
     ) : StaticContentFormat {
         override val formatType: StaticContentFormatType get() = StaticContentFormatType.RichLink
     }
