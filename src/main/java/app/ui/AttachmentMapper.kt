@@ -30,7 +30,7 @@ fun toAuthToken(entryId: String, asset: FileAsset): AuthToken2 {
         name = asset.name,
         mimeType = asset.mimeType,
         url = asset.url,
-        entryId = entryId
+        parentEntryId = entryId
     )
 }
 
@@ -63,7 +63,7 @@ fun toFileAsset(attachment: AuthToken2): FileAsset {
                 id = attachment.id,
                 name = attachment.name,
                 url = attachment.url,
-                entryId = attachment.entryId,
+                entryId = attachment.parentEntryId,
                 attachment.mimeType
             )
         }
@@ -72,7 +72,7 @@ fun toFileAsset(attachment: AuthToken2): FileAsset {
                 id = attachment.id,
                 name = attachment.name,
                 url = attachment.url,
-                entryId = attachment.entryId,
+                entryId = attachment.parentEntryId,
                 attachment.mimeType
             )
         }
@@ -81,7 +81,7 @@ fun toFileAsset(attachment: AuthToken2): FileAsset {
                 id = attachment.id,
                 name = attachment.name,
                 url = attachment.url,
-                entryId = attachment.entryId,
+                entryId = attachment.parentEntryId,
                 attachment.mimeType
             )
         }

@@ -3,11 +3,11 @@ package app.ui
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 
 /**
- * title may be null; priority has no default and must be given.
+ * title may be null; sortId has no default and must be given.
  */
 data class FormattedMessage(
-    val content: String,
+    val optionId: String,
     val title: String?,
-    val formatType: MessageFormat.FormatType,
-    val priority: Int
+    val type: MessageFormat.FormatType,
+    val sortId: Int
 )
