@@ -165,13 +165,13 @@ public class InboundUnknownEntryBinding extends AbstractInboundUnknownEntryBindi
         app.ui.ConversationEntryBase.InboundUnknownEntry inboundUnknownEntry = mInboundUnknownEntry;
         // Read only when the entry changed or everything was invalidated; a null entry gives
         // false.
-        boolean inboundUnknownEntryUnread = (dirtyFlags & 0xaL) != 0 && inboundUnknownEntry != null ? inboundUnknownEntry.isUnread() : false;
+        boolean inboundUnknownEntryUnread = (dirtyFlags & 0xaL) != 0 && inboundUnknownEntry != null ? inboundUnknownEntry.getFlagged() : false;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            this.avatar.setInboundUnknownEntry(inboundUnknownEntry);
-            // The avatar's typing indicator shows the unread state.
-            this.avatar.setIsTypingIndicator(java.lang.Boolean.valueOf(inboundUnknownEntryUnread));
-            this.footerBinding.setInboundUnknownEntry(inboundUnknownEntry);
+            this.avatar.setInboundMessage(inboundUnknownEntry);
+            // The avatar shows when the entry ends a run of messages (flagged).
+            this.avatar.setIsVisible(java.lang.Boolean.valueOf(inboundUnknownEntryUnread));
+            this.footerBinding.setInboundMessage(inboundUnknownEntry);
             // The entry may be null here; the fallback text is fetched from resources on each
             // pass.
             app.ui.TextViewBindingAdapters.setUnknownEntryText(this.messageBody, inboundUnknownEntry,
