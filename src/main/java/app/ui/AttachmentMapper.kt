@@ -30,7 +30,7 @@ fun toAuthToken(entryId: String, asset: FileAsset): AuthToken2 {
         name = asset.name,
         mimeType = asset.mimeType,
         url = asset.url,
-        parentEntryId = entryId
+        entryId = entryId
     )
 }
 
@@ -63,7 +63,7 @@ fun toFileAsset(attachment: AuthToken2): FileAsset {
                 id = attachment.id,
                 name = attachment.name,
                 url = attachment.url,
-                entryId = attachment.parentEntryId,
+                entryId = attachment.entryId,
                 attachment.mimeType
             )
         }
@@ -72,7 +72,7 @@ fun toFileAsset(attachment: AuthToken2): FileAsset {
                 id = attachment.id,
                 name = attachment.name,
                 url = attachment.url,
-                entryId = attachment.parentEntryId,
+                entryId = attachment.entryId,
                 attachment.mimeType
             )
         }
@@ -81,7 +81,7 @@ fun toFileAsset(attachment: AuthToken2): FileAsset {
                 id = attachment.id,
                 name = attachment.name,
                 url = attachment.url,
-                entryId = attachment.parentEntryId,
+                entryId = attachment.entryId,
                 attachment.mimeType
             )
         }

@@ -8,5 +8,5 @@ data class AuthToken2(
     val name: String,
     val mimeType: String,
     val url: String?,
-    val parentEntryId: String
+    val entryId: String
 )

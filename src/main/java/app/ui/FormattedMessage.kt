@@ -3,11 +3,11 @@ package app.ui
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 
 /**
- * title may be null; sortId has no default and must be given.
+ * title may be null; index has no default and must be given.
  */
 data class FormattedMessage(
-    val optionId: String,
+    val id: String,
     val title: String?,
-    val type: MessageFormat.FormatType,
-    val sortId: Int
+    val formatType: MessageFormat.FormatType,
+    val index: Int
 )

@@ -50,7 +50,7 @@ fun titleOptions(
 ): List<OptionItem.TypedOptionItem.TitleOptionItem> {
     // Sorting by the stored index rebuilds items in their original order, whatever order the
     // entries arrive in.
-    return list.sortedWith { o1, o2 -> o1.sortId.compareTo(o2.sortId) }.map {
+    return list.sortedWith { o1, o2 -> o1.index.compareTo(o2.index) }.map {
         titleOptionItem(it, parentEntryId)
     }
 }
@@ -60,7 +60,7 @@ private fun titleOptionItem(
     parentEntryId: String
 ): OptionItem.TypedOptionItem.TitleOptionItem {
     return OptionItem.TypedOptionItem.TitleOptionItem(
-        rv.optionId,
+        rv.id,
         parentEntryId,
         TitleItem.DefaultTitleItem(rv.title ?: ""),
     )
@@ -69,7 +69,7 @@ private fun titleOptionItem(
 fun participantMenuOptions(
     list: List<FormattedMessage>
 ): List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem> {
-    return list.sortedWith { o1, o2 -> o1.sortId.compareTo(o2.sortId) }.map {
+    return list.sortedWith { o1, o2 -> o1.index.compareTo(o2.index) }.map {
         participantMenuOptionItem(it)
     }
 }
@@ -78,7 +78,7 @@ private fun participantMenuOptionItem(
     rv: FormattedMessage
 ): OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem {
     return OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-        rv.optionId,
+        rv.id,
         null,
         rv.title ?: "",
     )
@@ -88,7 +88,7 @@ fun selectionOptions(
     parentEntryId: String,
     list: List<FormattedMessage>
 ): List<OptionItem.SelectionsOptionItem> {
-    return list.sortedWith { o1, o2 -> o1.sortId.compareTo(o2.sortId) }.map {
+    return list.sortedWith { o1, o2 -> o1.index.compareTo(o2.index) }.map {
         selectionsOptionItem(it, parentEntryId)
     }
 }
@@ -98,7 +98,7 @@ private fun selectionsOptionItem(
     parentEntryId: String
 ): OptionItem.SelectionsOptionItem {
     return OptionItem.SelectionsOptionItem(
-        rv.optionId,
+        rv.id,
         parentEntryId,
         rv.title ?: "",
     )
