@@ -137,7 +137,7 @@ public class AttachmentListBindingImpl extends AttachmentListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both variables are passed even when only one of them changed.
-            app.ui.AttachmentListBindings.bindAttachmentList(this.attachmentList, viewModel, inboundAttachments, attachments);
+            app.ui.AttachmentListBindings.setAttachments(this.attachmentList, viewModel, inboundAttachments, attachments);
         }
     }
     /* flag mapping

@@ -57,7 +57,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
             , (TextView) bindings[6]
             );
         // Clears the tags used to find bound views once those views are captured.
-        this.mTimestamp.setTag(null);
+        this.primaryText.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
         boolean variableSet = true;
         // Any other variable id is not handled and returns false.
         if (BR.participantChanged == variableId) {
-            setParticipantChanged((ConversationEntryBase.ParticipantChangedHeaderEntry) variable);
+            setParticipantChangedEntry((ConversationEntryBase.ParticipantChangedHeaderEntry) variable);
         }
         else {
             variableSet = false;
@@ -98,8 +98,8 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
     }
 
     @Override
-    public void setParticipantChanged(ConversationEntryBase.ParticipantChangedHeaderEntry ParticipantChanged) {
-        this.mParticipantChanged = ParticipantChanged;
+    public void setParticipantChangedEntry(ConversationEntryBase.ParticipantChangedHeaderEntry ParticipantChanged) {
+        this.mParticipantChangedEntry = ParticipantChanged;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
         }
         // Stays 0 when participantChanged is null. Both adapters still run, with 0 and null.
         long participantChangedEntryTimestamp = 0;
-        ConversationEntryBase.ParticipantChangedHeaderEntry participantChanged = mParticipantChanged;
+        ConversationEntryBase.ParticipantChangedHeaderEntry participantChanged = mParticipantChangedEntry;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -137,7 +137,7 @@ public class ConversationEntryBinding extends ParticipantChangedBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ConversationBindingAdapters.setTimestamp(this.mTimestamp, participantChangedEntryTimestamp);
+            ConversationBindingAdapters.setTimestamp(this.primaryText, participantChangedEntryTimestamp);
             ConversationBindingAdapters.bindEntry(this.mRoot, participantChanged);
         }
     }

@@ -56,9 +56,9 @@ public class DialogBinding extends DialogBinding2 {
         this.rootView.setTag(null);
         this.positiveButton = (android.widget.Button) bindings[4];
         this.positiveButton.setTag(null);
-        this.titleView.setTag(null);
-        this.messageView.setTag(null);
-        this.negativeButton.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class DialogBinding extends DialogBinding2 {
         if (BR.dialogConfig == variableId) {
             setDialogConfig((DialogConfig) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel((LifecycleCallbacks) variable);
+            setLifecycleCallbacks((LifecycleCallbacks) variable);
         } else {
             variableSet = false;
         }
@@ -97,7 +97,7 @@ public class DialogBinding extends DialogBinding2 {
 
     @Override
     public void setDialogConfig(@Nullable DialogConfig dialogConfig) {
-        this.dialogConfig = dialogConfig;
+        this.mDialogConfig = dialogConfig;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,8 +106,8 @@ public class DialogBinding extends DialogBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable LifecycleCallbacks viewModel) {
-        this.viewModel = viewModel;
+    public void setLifecycleCallbacks(@Nullable LifecycleCallbacks viewModel) {
+        this.mLifecycleCallbacks = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -129,11 +129,11 @@ public class DialogBinding extends DialogBinding2 {
         }
         int dialogConfigMessageIdInt0 = 0;
         ReadCallback viewModelReadJavaLangObjectNullInstanceViewModelReadComputeExecutionDefault = null;
-        DialogConfig dialogConfig = this.dialogConfig;
+        DialogConfig dialogConfig = this.mDialogConfig;
         WriteCallback viewModelWriteJavaLangObjectNullInstanceViewModelWriteComputeExecutionDefault = null;
         int dialogConfigPositiveButtonTextId = 0;
         int dialogConfigTitleId = 0;
-        LifecycleCallbacks viewModel = this.viewModel;
+        LifecycleCallbacks viewModel = this.mLifecycleCallbacks;
         java.lang.Integer dialogConfigMessageId = null;
         java.lang.Integer dialogConfigPositiveButtonTextIdJavaLangInt = null;
         int dialogConfigNegativeButtonTextId = 0;
@@ -142,13 +142,13 @@ public class DialogBinding extends DialogBinding2 {
         if ((dirtyFlags & 0x5L) != 0) {
                 if (dialogConfig != null) {
                     // read dialogConfig.messageId
-                    dialogConfigMessageId = dialogConfig.getMessageId();
+                    dialogConfigMessageId = dialogConfig.getMessageRes();
                     // read dialogConfig.titleId
-                    dialogConfigTitleId = dialogConfig.getTitleId();
+                    dialogConfigTitleId = dialogConfig.getTitleRes();
                     // read dialogConfig.positiveButtonTextId
-                    dialogConfigPositiveButtonTextIdJavaLangInt = dialogConfig.getPositiveButtonTextId();
+                    dialogConfigPositiveButtonTextIdJavaLangInt = dialogConfig.getPositiveButtonRes();
                     // read dialogConfig.negativeButtonTextId
-                    dialogConfigNegativeButtonTextId = dialogConfig.getNegativeButtonTextId();
+                    dialogConfigNegativeButtonTextId = dialogConfig.getNegativeButtonRes();
                 }
 
             // These two getters return boxed values; a null, or a missing config, becomes 0 here.
@@ -169,14 +169,14 @@ public class DialogBinding extends DialogBinding2 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.positiveButton.setText(dialogConfigPositiveButtonTextId);
-            this.titleView.setText(dialogConfigTitleId);
-            this.messageView.setText(dialogConfigMessageIdInt0);
-            this.negativeButton.setText(dialogConfigNegativeButtonTextId);
+            this.title.setText(dialogConfigTitleId);
+            this.subtitle.setText(dialogConfigMessageIdInt0);
+            this.actionButton.setText(dialogConfigNegativeButtonTextId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The positive button runs onWrite and a tap on the message text runs onRead.
-            BindingAdapters.setOnClick(this.positiveButton, viewModelWriteJavaLangObjectNullInstanceViewModelWriteComputeExecutionDefault);
-            BindingAdapters.setOnClick(this.messageView, viewModelReadJavaLangObjectNullInstanceViewModelReadComputeExecutionDefault);
+            // The positive button runs onPositive and a tap on the message text runs onNegative.
+            BindingAdapters.bindChoicesProvider(this.positiveButton, viewModelWriteJavaLangObjectNullInstanceViewModelWriteComputeExecutionDefault);
+            BindingAdapters.bindChoicesProvider(this.subtitle, viewModelReadJavaLangObjectNullInstanceViewModelReadComputeExecutionDefault);
         }
     }
 
@@ -195,12 +195,12 @@ public class DialogBinding extends DialogBinding2 {
             return (value == null) ? null : this;
         }
         public kotlin.Unit runRead() {
-            viewModel.onRead();
+            viewModel.onNegative();
             return null;
         }
     }
     /**
-     * Same pattern as ReadCallback, but it calls onWrite.
+     * Same pattern as ReadCallback, but it calls onPositive.
      */
     public static class WriteCallback implements Function0<Unit> {
         private LifecycleCallbacks viewModel;
@@ -213,7 +213,7 @@ public class DialogBinding extends DialogBinding2 {
             return (value == null) ? null : this;
         }
         public kotlin.Unit runWrite() {
-            viewModel.onWrite();
+            viewModel.onPositive();
             return null;
         }
     }

@@ -60,12 +60,12 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
         , (android.widget.LinearLayout) bindings[1]
         );
     // Registers the included binding as local field 0, so its changes reach onFieldChange.
-    this.setContainedBinding(this.termsAndConditionsLayout);
+    this.setContainedBinding(this.termsAndConditions);
     this.preChatRoot = (ConstraintLayout) bindings[0];
     this.preChatRoot.setTag(null);
     this.submitButton.setTag(null);
-    this.formElementsList.setTag(null);
-    this.formContainer.setTag(null);
+    this.recyclerView.setTag(null);
+    this.footer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +77,7 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
         mDirtyFlags = 0x4L;
     }
     // The included layout is invalidated too, so a full refresh also redraws the terms section.
-    termsAndConditionsLayout.invalidateAll();
+    termsAndConditions.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
         }
     }
     // Pending work in the included layout counts as pending for this binding as well.
-    if (termsAndConditionsLayout.hasPendingBindings()) {
+    if (termsAndConditions.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -121,7 +121,7 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner on so the included layout observes with the same lifecycle.
-    termsAndConditionsLayout.setLifecycleOwner(lifecycleOwner);
+    termsAndConditions.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -187,14 +187,14 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       // Values are pushed into the included binding before executeBindingsOn, so it binds them in
       // this same pass.
-      this.termsAndConditionsLayout.setTermsAndConditions(preChatStateTermsAndConditions);
-      this.termsAndConditionsLayout.setErrorType(preChatStateTermsAndConditionsErrorType);
-      this.termsAndConditionsLayout.setSubmitFormEnabled(preChatStateSubmitFormIsEnabled);
-      this.termsAndConditionsLayout.setTermsAndConditionsShown(preChatStateTermsAndConditionsIsShow);
+      this.termsAndConditions.setFormField(preChatStateTermsAndConditions);
+      this.termsAndConditions.setPreChatErrorType(preChatStateTermsAndConditionsErrorType);
+      this.termsAndConditions.setIsEnabled(preChatStateSubmitFormIsEnabled);
+      this.termsAndConditions.setIsVisible(preChatStateTermsAndConditionsIsShow);
       ViewBindingAdapters.setEnabled(this.submitButton, preChatStateTermsAndConditionsIsShow);
-      PreChatBindingAdapters.setFormElements(this.formElementsList, visibleElements);
+      PreChatBindingAdapters.setFormElements(this.recyclerView, visibleElements);
     }
     // Runs the included layout's pending bindings right after this one.
-    executeBindingsOn(termsAndConditionsLayout);
+    executeBindingsOn(termsAndConditions);
   }
 }

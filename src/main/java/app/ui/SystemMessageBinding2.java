@@ -45,7 +45,7 @@ public class SystemMessageBinding2 extends SystemMessageBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 falls inside the 0x3 mask in executeBindings(), so the first pass calls setEntry even
-                // if setItem was never called. The entry is null in that case.
+                // if setEntry was never called. The entry is null in that case.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -59,7 +59,7 @@ public class SystemMessageBinding2 extends SystemMessageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.ConversationEntryBase item = mItem;
+        app.ui.ConversationEntryBase item = mEntry;
         // Runs on a new item (0x1) or a full rebind (0x2). A null item is passed through
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -81,7 +81,7 @@ public class SystemMessageBinding2 extends SystemMessageBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
-                setItem((app.ui.ConversationEntryBase) variable);
+                setEntry((app.ui.ConversationEntryBase) variable);
             }
             else {
                 variableSet = false;
@@ -90,8 +90,8 @@ public class SystemMessageBinding2 extends SystemMessageBinding  {
     }
 
     @Override
-    public void setItem(app.ui.ConversationEntryBase Item) {
-        this.mItem = Item;
+    public void setEntry(app.ui.ConversationEntryBase Item) {
+        this.mEntry = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
