@@ -44,9 +44,9 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
             , (android.widget.TextView) bindings[1]
             , (app.ui.AttachmentListBinding) bindings[2]
             );
-        this.mRoot.setTag(null);
-        this.mTextView.setTag(null);
-        setContainedBinding(this.mAttachmentList);
+        this.rootView.setTag(null);
+        this.attachmentCounter.setTag(null);
+        setContainedBinding(this.attachmentList);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
                 // binding. The child is invalidated as well so it does not keep stale values.
                 mDirtyFlags = 0x8L;
         }
-        mAttachmentList.invalidateAll();
+        attachmentList.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
                 return true;
             }
         }
-        if (mAttachmentList.hasPendingBindings()) {
+        if (attachmentList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
 
     @Override
     public void setViewModel(ConversationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
     }
     @Override
     public void setInboundAttachments(ConversationEntryBase.InboundAttachmentsEntry InboundAttachments) {
-        this.mInboundAttachments = InboundAttachments;
+        this.inboundAttachments = InboundAttachments;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +112,7 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mAttachmentList.setLifecycleOwner(lifecycleOwner);
+        attachmentList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.mViewModel;
-        ConversationEntryBase.InboundAttachmentsEntry inboundAttachments = this.mInboundAttachments;
+        com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.viewModel;
+        ConversationEntryBase.InboundAttachmentsEntry inboundAttachments = this.inboundAttachments;
         List _Attachments = null;
         // 0xc is the entry bit (0x4) or full rebind (0x8). With a null entry the counter is given
         // a null list.
@@ -157,15 +157,15 @@ public class InboundAttachmentListBinding extends InboundAttachmentsBinding2  {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            app.ui.AttachmentListBindings.setCounter(this.mTextView, _Attachments);
-            this.mAttachmentList.setInboundAttachments(inboundAttachments);
+            app.ui.AttachmentListBindings.bindAttachmentCounter(this.attachmentCounter, _Attachments);
+            this.attachmentList.setInboundAttachments(inboundAttachments);
         }
         // 0xa is the view model bit (0x2) or full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mAttachmentList.setViewModel(viewModel);
+            this.attachmentList.setViewModel(viewModel);
         }
         // The included list is bound last so it uses the values just pushed into it.
-        executeBindingsOn(mAttachmentList);
+        executeBindingsOn(attachmentList);
     }
 }

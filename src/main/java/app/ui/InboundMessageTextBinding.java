@@ -59,7 +59,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
             , (app.ui.InboundMessageBinding3) bindings[1]
             );
         // Linking each include to this binding lets it rebind as part of this binding's pass.
-        setContainedBinding(this.avatar);
+        setContainedBinding(this.avatarBinding);
         // Clears the tag the layout carried for binding lookup once mapBindings has read it.
         this.rootView.setTag(null);
         setContainedBinding(this.messageBinding);
@@ -78,7 +78,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
                 mDirtyFlags = 0x40L;
         }
         messageBinding2.invalidateAll();
-        avatar.invalidateAll();
+        avatarBinding.invalidateAll();
         messageBinding.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
@@ -95,7 +95,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
         if (messageBinding2.hasPendingBindings()) {
             return true;
         }
-        if (avatar.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         if (messageBinding.hasPendingBindings()) {
@@ -116,7 +116,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
             setIsTypingIndicator((Boolean) variable);
         }
         else if (com.salesforce.android.smi.ui.BR.inboundAttachment == variableId) {
-            setInboundAttachment((app.ui.ConversationEntryBase.InboundAttachmentsEntry) variable);
+            setInboundAttachments((app.ui.ConversationEntryBase.InboundAttachmentsEntry) variable);
         }
         else {
             variableSet = false;
@@ -135,8 +135,8 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setInboundAttachment(app.ui.ConversationEntryBase.InboundAttachmentsEntry InboundAttachment) {
-        this.mInboundAttachment = InboundAttachment;
+    public void setInboundAttachments(app.ui.ConversationEntryBase.InboundAttachmentsEntry InboundAttachment) {
+        this.mInboundAttachments = InboundAttachment;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -148,7 +148,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         messageBinding2.setLifecycleOwner(lifecycleOwner);
-        avatar.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
         messageBinding.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -216,7 +216,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean isTypingIndicator = mIsTypingIndicator;
-        app.ui.ConversationEntryBase.InboundAttachmentsEntry inboundAttachment = mInboundAttachment;
+        app.ui.ConversationEntryBase.InboundAttachmentsEntry inboundAttachment = mInboundAttachments;
         boolean avatarIsTypingIndicator = false;
         boolean isTypingIndicatorUnboxed;
 
@@ -245,8 +245,8 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
             java.lang.String inboundAttachmentText;
             List<FileAsset> inboundAttachmentAssets;
             if (inboundAttachment != null) {
-                inboundAttachmentText = inboundAttachment.getText();
-                inboundAttachmentAssets = inboundAttachment.getAssets();
+                inboundAttachmentText = inboundAttachment.getMessageText();
+                inboundAttachmentAssets = inboundAttachment.getAttachments();
             }
             else {
                 inboundAttachmentAssets = null;
@@ -270,7 +270,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
             hasText = false;
         }
         // unread state is only read while the typing indicator is off
-        boolean inboundAttachmentUnread = (dirtyFlags & 0x80L) != 0 && inboundAttachment != null ? inboundAttachment.isUnread() : false;
+        boolean inboundAttachmentUnread = (dirtyFlags & 0x80L) != 0 && inboundAttachment != null ? inboundAttachment.getFlagged() : false;
 
         if ((dirtyFlags & 0x70L) != 0) {
             // Typing wins; otherwise the avatar indicator follows the unread flag. Example: typing
@@ -280,15 +280,15 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
         // Includes get their values before the executeBindingsOn calls below, so they bind them in
         // this same pass.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.avatar.setInboundAttachment(inboundAttachment);
-            this.messageBinding.setInboundAttachment(inboundAttachment);
+            this.avatarBinding.setInboundMessage(inboundAttachment);
+            this.messageBinding.setInboundMessage(inboundAttachment);
             this.messageBinding.setUrl(assetUrl);
-            this.footerBinding.setInboundAttachment(inboundAttachment);
+            this.footerBinding.setInboundMessage(inboundAttachment);
             app.ui.BindingAdapters.setVisible(this.messageBinding2.getRoot(), hasText);
-            this.messageBinding2.setInboundAttachment(inboundAttachment);
+            this.messageBinding2.setInboundMessage(inboundAttachment);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.avatar.setIsTypingIndicator(java.lang.Boolean.valueOf(avatarIsTypingIndicator));
+            this.avatarBinding.setIsVisible(java.lang.Boolean.valueOf(avatarIsTypingIndicator));
         }
         // 0x50 covers isTypingIndicator and invalidate all; the Boolean is passed as is, null
         // included.
@@ -297,7 +297,7 @@ public class InboundMessageTextBinding extends UnknownAttachmentBinding  {
             this.messageBinding2.setViewModel(isTypingIndicator);
         }
         executeBindingsOn(messageBinding2);
-        executeBindingsOn(avatar);
+        executeBindingsOn(avatarBinding);
         executeBindingsOn(messageBinding);
         executeBindingsOn(footerBinding);
     }
