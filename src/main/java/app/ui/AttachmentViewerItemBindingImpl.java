@@ -118,7 +118,7 @@ public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding
 
 
 
-                // A null asset leaves the file and name null. loadImage then receives null and the
+                // A null asset leaves the file and name null. setImage then receives null and the
                 // description is set to null.
                 if (fileAsset != null) {
                     // read fileAsset.file
@@ -130,8 +130,8 @@ public class AttachmentViewerItemBindingImpl extends AttachmentViewerItemBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same file goes to both image views with the same item type.
-            app.ui.ConversationBindingAdapters.loadImage(this.imageView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.AttachmentViewerItem, fileAssetFile);
-            app.ui.ConversationBindingAdapters.loadImage(this.gestureView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.AttachmentViewerItem, fileAssetFile);
+            app.ui.ConversationBindingAdapters.setImage(this.imageView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.AttachmentViewerItem, fileAssetFile);
+            app.ui.ConversationBindingAdapters.setImage(this.gestureView, com.salesforce.android.smi.ui.internal.conversation.model.UIImageItemType.AttachmentViewerItem, fileAssetFile);
             // The content description is set only when getBuildSdkInt() returns at
             // least 4. Otherwise the old description stays.
             if (getBuildSdkInt() >= 4) {

@@ -60,8 +60,8 @@ public class ConversationInputBinding2 extends ConversationInputBinding implemen
                 , (android.widget.EditText) bindings[2]
         );
         this.sendButton.setTag(null);
-        this.addButton.setTag(null);
-        this.attachmentContainer.setTag(null);
+        this.attachButton.setTag(null);
+        this.inputContainer.setTag(null);
         // Ties the included list binding to this one so it rebinds along with it.
         setContainedBinding(this.inputList);
         this.messageInput.setTag(null);
@@ -111,7 +111,7 @@ public class ConversationInputBinding2 extends ConversationInputBinding implemen
 
     @Override
     public void setViewModel(@Nullable com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mConversationViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -183,7 +183,7 @@ public class ConversationInputBinding2 extends ConversationInputBinding implemen
         java.lang.String messageInputTextAndroidxLifecycleLiveDataGetValue = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<java.io.File>> imageAttachmentPreview = null;
         java.util.List<java.io.File> imageAttachmentPreviewKotlinxCoroutinesFlowStateFlowGetValue = null;
-        com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.viewModel;
+        com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.mConversationViewModel;
         InputTextWatcher localViewModelMessageInputTextContainmentKeyMessageInputTextAppUiInputTextWatcher = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMessageInputText = null;
 
@@ -245,7 +245,7 @@ public class ConversationInputBinding2 extends ConversationInputBinding implemen
      */
     @Override
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
-        com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.viewModel;
+        com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.mConversationViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
