@@ -25,7 +25,7 @@ final class ChatMessagePreviewContent implements Function2 {
             CustomerDetails mockCustomer = new CustomerDetails();
             mockCustomer.setFirstName("Alice");
             mockCustomer.setLastName("Zappa");
-            InboxReplyScreenKt.InboxReplyScreen(mockMessage, mockCustomer, new ActionEventChannel(), composer, 72);
+            InboxReplyScreenKt.CaseInfo(mockMessage, mockCustomer, new ActionEventChannel(), composer, 72);
         }
     }
 

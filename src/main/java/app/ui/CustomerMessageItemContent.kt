@@ -13,21 +13,21 @@ import kotlinx.coroutines.CoroutineScope
 class CustomerMessageItemContent(
     private val items: List<CaseMessage>,
     private val customerDetails: CustomerDetails,
-    private val expandedListState: MutableState<List<CaseMessage>>,
+    private val expandedListState: MutableState<List<String>>,
     private val filterScope: CoroutineScope
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws for an index outside items, so callers must pass indices from this same list.
         val message = items.get(index)
-        // Both handlers share the expanded-list state; the click handler also captures this
+        // Both handlers share the expanded-list state; the expanded check also captures this
         // message.
         MessageItem(
-            customerDetails = customerDetails,
+            details = customerDetails,
             message = message,
-            onItemClick = ListContainsCheck(expandedListState, message),
-            onItemRemoved = ExpandedItemRemover(filterScope, expandedListState)
+            isExpanded = ListContainsCheck(expandedListState, message),
+            onClick = ExpandedItemRemover(filterScope, expandedListState)
         )
         // A fixed 16 dp gap follows every message, including the last.
         Spacer(Modifier.height(16.dp))

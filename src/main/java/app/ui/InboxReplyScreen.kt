@@ -96,7 +96,7 @@ fun InboxReplyScreen(viewModel: InboxCaseViewModel, caseNumber: String, navigate
 }
 
 @Composable
-private fun CaseInfo(caseMessage: CaseMessage?, customer: CustomerDetails?, eventChannel: ActionEventChannel) = Column {
+internal fun CaseInfo(caseMessage: CaseMessage?, customer: CustomerDetails?, eventChannel: ActionEventChannel) = Column {
     // Case content appears only once data is non-null, while the message list below always
     // renders.
     caseMessage?.let { CaseMessageContent(caseMessage, customer) }

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 
 class MessageListItemRenderer(
     private val inboxCase: InboxCase
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Every call renders the same inbox case with an empty Modifier.
-        InboxCaseScreen(inboxCase, Modifier)
+        ExpandableCaseSummary(inboxCase, Modifier)
     }
 }
