@@ -22,15 +22,15 @@ internal class PreChatFieldViewHolder private constructor(private val binding: P
         viewModel: PreChatViewModel,
         position: Int
     ) {
-        binding.field = field
-        binding.errorType = field.errorType
-        binding.position = position
+        binding.preChatField = field
+        binding.preChatErrorType = field.errorType
+        binding.imeOption = position
         // Inputs are disabled in SubmissionReceipt mode, where canSubmit is false.
-        binding.enabled = viewModel.preChatState.canSubmit
+        binding.isEnabled = viewModel.preChatState.canSubmit
 
-        binding.preChatEdittextInputSpinnerChoice.onItemClickListener = this
+        binding.autoCompleteView.onItemClickListener = this
         // TYPE_NULL keeps the keyboard closed, so a value can only come from the list.
-        binding.preChatEdittextInputSpinnerChoice.inputType = InputType.TYPE_NULL
+        binding.autoCompleteView.inputType = InputType.TYPE_NULL
         // Bindings are flushed now so a recycled view shows this field immediately.
         binding.executePendingBindings()
     }
@@ -40,12 +40,12 @@ internal class PreChatFieldViewHolder private constructor(private val binding: P
      */
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         (parent?.getItemAtPosition(position) as? ChoiceListValue)?.let { item ->
-            binding.field?.let {
+            binding.preChatField?.let {
                 it.userInput = item.choiceListValueName
                 // Only a field that already shows an error is re-validated, so a pick can clear
                 // that error.
                 if (it.errorType != PreChatErrorType.None) {
-                    binding.errorType = it.validate()
+                    binding.preChatErrorType = it.validate()
                 }
             }
         }
