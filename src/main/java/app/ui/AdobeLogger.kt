@@ -5,19 +5,19 @@ package app.ui
  */
 class AdobeLogger : LogSink {
     override fun error(tag: String, message: String) {
-        Logger3.getLogger(TAG).error("$tag - $message")
+        Logger.getLogger(TAG).error("$tag - $message")
     }
 
     override fun info(tag: String, message: String) {
-        Logger3.getLogger(TAG).info("$tag - $message")
+        Logger.getLogger(TAG).info("$tag - $message")
     }
 
     override fun debug(tag: String, message: String) {
-        Logger3.getLogger(TAG).debug("$tag - $message")
+        Logger.getLogger(TAG).debug("$tag - $message")
     }
 
     override fun warn(tag: String, message: String) {
-        Logger3.getLogger(TAG).warn("$tag - $message")
+        Logger.getLogger(TAG).warn("$tag - $message")
     }
 
     companion object {
