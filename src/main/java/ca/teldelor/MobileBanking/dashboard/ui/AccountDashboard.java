@@ -45,7 +45,7 @@ import app.ui.AccountEventListener;
 import app.ui.AccountsGroupLoader;
 import app.ui.BankingApiClient;
 import app.ui.CardModel;
-import app.ui.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.platform.ComposeView;
 import app.ui.DashboardScreen;
 import app.ui.DeepLinks;
@@ -57,7 +57,7 @@ import app.ui.Logger2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ToolbarFragment;
 import app.ui.ToolbarImageAdapter;
-import app.ui.TransitionNameHelper;
+import androidx.core.view.ViewCompat;
 import kotlin.Unit;
 import app.ui.ViewModelDelegatesKt;
 
@@ -100,12 +100,12 @@ public class AccountDashboard extends ToolbarFragment {
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		cardModel = ViewModelDelegatesKt.viewModel(this, CardModel.class);
+		cardModel = ViewModelDelegatesKt.viewModelOf(this, CardModel.class);
 		// Accounts are only read while attached to an activity. Otherwise the accounts list and
 		// the HSA, EBA and MBP fields stay null, and the fetch methods below return early.
 		if (getActivity() != null) {
-			accountsGroupLoader = ViewModelDelegatesKt.viewModel(this, AccountsGroupLoader.class);
-			accounts = accountsGroupLoader.loadAccounts();
+			accountsGroupLoader = ViewModelDelegatesKt.viewModelOf(this, AccountsGroupLoader.class);
+			accounts = accountsGroupLoader.getAccountList();
 			accountsGroup = accountsGroupLoader.getAccountsGroup();
 			hsaAccount = Account.findAccountByType(accounts, "HSA");
 			ebaAccount = Account.findAccountByType(accounts, "EBA");
@@ -141,14 +141,14 @@ public class AccountDashboard extends ToolbarFragment {
 	private void setupInsights() {
 		// colorThemes must be assigned before configureInsightCards, because every load method
 		// reads its theme from this map.
-		colorThemes = cardModel.getState().getColorThemes();
+		colorThemes = cardModel.getInsightsDashboardModel().currentColorThemes();
 		configureInsightCards();
 		insightRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 		insightRecyclerView.setNestedScrollingEnabled(false);
 		InsightCardAdapter insightCardAdapter = new InsightCardAdapter(this::handleCardAction);
 		// Observing with the view lifecycle owner drops this observer when the view is destroyed,
 		// so a recreated view does not get duplicate submissions.
-		cardModel.getState().getCards().observe(getViewLifecycleOwner(), cards -> submitInsightCards(insightCardAdapter, cards));
+		cardModel.getInsightsDashboardModel().getCards().observe(getViewLifecycleOwner(), cards -> submitInsightCards(insightCardAdapter, cards));
 		insightRecyclerView.setAdapter(insightCardAdapter);
 	}
 
@@ -159,7 +159,7 @@ public class AccountDashboard extends ToolbarFragment {
 	// Scrolls the insight list back to the position reported by its layout manager once new cards are shown.
 	private void restoreInsightScroll() {
 		LinearLayoutManager layoutManager = Objects.requireNonNull((LinearLayoutManager) insightRecyclerView.getLayoutManager());
-		int firstVisibleItemPosition = layoutManager.MediaBrowserCompatItemReceiver();
+		int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
 		// A negative position means there is nothing to scroll to, so no scroll is started.
 		if (firstVisibleItemPosition >= 0) {
 			layoutManager.smoothScrollToPosition(insightRecyclerView, new RecyclerView.State(), firstVisibleItemPosition);
@@ -169,30 +169,30 @@ public class AccountDashboard extends ToolbarFragment {
 	private void setupDashboardImages() {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
 		dashboardImageRecycler.setLayoutManager(layoutManager);
-		ArrayList<Integer> dashboardImages = cardModel.getState().getDashboardImages();
+		ArrayList<Integer> dashboardImages = cardModel.getInsightsDashboardModel().getDashboardImages();
 		ToolbarImageAdapter adapter = new ToolbarImageAdapter(dashboardImages);
 		dashboardImageRecycler.setAdapter(adapter);
-		dashboardImageRecycler.write(new RecyclerView.OnScrollListener() {
+		dashboardImageRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
-				dashboardLogoColour = Palette.paletteChangeListener(cardModel.getState(), layoutManager, dashboardLogoColour);
+				dashboardLogoColour = Palette.paletteChangeListener(cardModel.getInsightsDashboardModel(), layoutManager, dashboardLogoColour);
 				Palette.setDashboardLogoColour(dashboardLogoColour, dashboardLogo, getContext());
 				Palette.setDashboardLogoScrimTint(dashboardLogoColour, logoScrim, newState, requireContext());
 			}
 		});
 		// The starting colour is applied as if the strip were idle, so the logo and scrim are
 		// tinted before the first scroll event.
-		int initialColour = cardModel.getState().getLogoColour();
-		dashboardImageRecycler.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(initialColour);
+		int initialColour = cardModel.getInsightsDashboardModel().getDashboardPosition();
+		dashboardImageRecycler.scrollToPosition(initialColour);
 		Palette.setDashboardLogoColour(initialColour, dashboardLogo, getContext());
 		Palette.setDashboardLogoScrimTint(initialColour, logoScrim, RecyclerView.SCROLL_STATE_IDLE, requireContext());
 	}
 
 	private void trackInsightsAnalytics() {
-		Map<String, Object> dataMap = new HashMap<>();
+		Map<AnalyticsHelper.DataKey, Object> dataMap = new HashMap<>();
 		dataMap.put(AnalyticsHelper.DataKey.PRODUCTS, AnalyticsHelper.getProducts(accountsGroup));
 		dataMap.put(AnalyticsHelper.DataKey.AIB_INSIGHTCARDS, visibleInsightCardNames());
-		String theme = Palette.getThemeName(cardModel.getState().getLogoColour());
+		String theme = Palette.getThemeName(cardModel.getInsightsDashboardModel().getDashboardPosition());
 		// When the theme name is unknown, the theme key is left out of the map instead of being
 		// stored as null.
 		if (theme != null) {
@@ -208,12 +208,12 @@ public class AccountDashboard extends ToolbarFragment {
 	 * give "x:visible;y:visible", and no cards give an empty string.
 	 */
 	@NonNull private String visibleInsightCardNames() {
-		return CollectionUtils2.join(CollectionUtils2.map(CollectionUtils2.filter(cardModel.getState().getCards().getValue(), card -> card.getCardType() != null && card.getCardType().getAnalyticsName() != null),
+		return CollectionsKt.joinToString(CollectionsKt.map(CollectionsKt.filter(cardModel.getInsightsDashboardModel().getCards().getValue(), card -> card.getCardType() != null && card.getCardType().getAnalyticsName() != null),
 			card -> String.format("%s:visible", card.getCardType().getAnalyticsName())), ";", "", "", -1, "", null);
 	}
 
 	public void configureInsightCards() {
-		CollectionUtils2.forEachIndexed(cardModel.getState().getCards().getValue(), this::configureCard);
+		CollectionsKt.forEachIndexed(cardModel.getInsightsDashboardModel().getCards().getValue(), this::configureCard);
 	}
 
 	/**
@@ -258,13 +258,13 @@ public class AccountDashboard extends ToolbarFragment {
 		// Fetch callbacks can arrive after the fragment is detached. Without this check,
 		// requireContext would throw.
 		if (isAdded()) {
-			cardModel.getState().load(InsightCard.getAvailableBalance(requireContext(), colorThemes.get(InsightCard.CardType.AVAILABLE_BALANCE), ebaAccount, hsaAccount));
+			cardModel.getInsightsDashboardModel().updateCard(InsightCard.getAvailableBalance(requireContext(), colorThemes.get(InsightCard.CardType.AVAILABLE_BALANCE), ebaAccount, hsaAccount));
 		}
 	}
 
 	private void loadFeeWaiver(FeeWaiverInfo feeWaiverInfo) {
 		if (isAdded()) {
-			cardModel.getState().load(InsightCard.getFeeWaiver(requireContext(), colorThemes.get(InsightCard.CardType.FREE_BANKING), feeWaiverInfo));
+			cardModel.getInsightsDashboardModel().updateCard(InsightCard.getFeeWaiver(requireContext(), colorThemes.get(InsightCard.CardType.FREE_BANKING), feeWaiverInfo));
 		}
 	}
 
@@ -272,7 +272,7 @@ public class AccountDashboard extends ToolbarFragment {
 		// Without an HSA account no request is made, so the fee waiver card keeps its placeholder.
 		// The same happens when the request fails.
 		if (hsaAccount == null) return;
-		BankingApiClient.getInstance().getFeeWaiver(hsaAccount, new ResponseInterface<FeeWaiverInfo>() {
+		BankingApiClient.getInstance().fetchFeeWaiver(hsaAccount, new ResponseInterface<FeeWaiverInfo>() {
 			@Override public void onSuccess(@Nullable FeeWaiverInfo feeWaiverInfo) {
 				loadFeeWaiver(feeWaiverInfo);
 			}
@@ -285,7 +285,7 @@ public class AccountDashboard extends ToolbarFragment {
 		if (isAdded()) {
 			// The tap action is only attached when there is an MBP account to open.
 			InsightCard.CardAction.CustomAction action = mbpAccount == null ? null : new InsightCard.CardAction.CustomAction(this::openMbpAccount);
-			cardModel.getState().load(InsightCard.getCreditCardSpending(requireContext(), colorThemes.get(InsightCard.CardType.CREDIT_CARD_SPENDING), totalSpending, action));
+			cardModel.getInsightsDashboardModel().updateCard(InsightCard.getCreditCardSpending(requireContext(), colorThemes.get(InsightCard.CardType.CREDIT_CARD_SPENDING), totalSpending, action));
 		}
 	}
 
@@ -295,21 +295,21 @@ public class AccountDashboard extends ToolbarFragment {
 
 	private void fetchCreditCardSpending() {
 		if (mbpAccount == null) return;
-		BankingApiClient.getInstance().getTransactions(new AccountEventListener() {
-			@Override public void onTransactionsLoaded(ArrayList<AccountTransaction> transactions) {
+		BankingApiClient.getInstance().fetchAccountActivity(new AccountEventListener() {
+			@Override public void onTransactions(ArrayList<AccountTransaction> transactions) {
 				// The total covers transactions from the start of the current month up to now,
 				// filtered to the MBP account number.
 				double amount = AccountTransaction.getFilteredTotalTransactions(transactions, mbpAccount.getAccountNumber());
 				loadCreditCardSpending(amount);
 			}
 
-			@Override public void onError(DisplayableError error) {}
-		}, mbpAccount, Utility.getStartOfMonth(new Date()), new Date());
+			@Override public void onTransactionsError(DisplayableError error) {}
+		}, mbpAccount, Utility.firstDayOfMonth(new Date()), new Date());
 	}
 
 	private void loadCreditCardLimit(@Nullable AccountSummary summary) {
 		if (isAdded()) {
-			cardModel.getState().load(InsightCard.getCreditCardLimit(requireContext(), colorThemes.get(InsightCard.CardType.CREDIT_CARD_LIMIT), summary));
+			cardModel.getInsightsDashboardModel().updateCard(InsightCard.getCreditCardLimit(requireContext(), colorThemes.get(InsightCard.CardType.CREDIT_CARD_LIMIT), summary));
 		}
 	}
 
@@ -317,8 +317,8 @@ public class AccountDashboard extends ToolbarFragment {
 		if (mbpAccount == null) return;
 		// The limit and cashback cards each request their own account summary, so both cards
 		// together send two requests.
-		BankingApiClient.getInstance().getAccountSummary(new AccountEventListener() {
-			@Override public void onSummaryLoaded(AccountSummary summary) {
+		BankingApiClient.getInstance().fetchAccountSummary(new AccountEventListener() {
+			@Override public void onSummary(AccountSummary summary) {
 				loadCreditCardLimit(summary);
 			}
 		}, mbpAccount);
@@ -336,14 +336,14 @@ public class AccountDashboard extends ToolbarFragment {
 				bundle.putSerializable("opened_date", summary.getOpenedDate());
 				action = new InsightCard.CardAction.BundleAction(bundle);
 			}
-			cardModel.getState().load(InsightCard.getCreditCardCashback(requireContext(), colorThemes.get(InsightCard.CardType.CREDIT_CARD_CASHBACK), summary, action));
+			cardModel.getInsightsDashboardModel().updateCard(InsightCard.getCreditCardCashback(requireContext(), colorThemes.get(InsightCard.CardType.CREDIT_CARD_CASHBACK), summary, action));
 		}
 	}
 
 	private void fetchCreditCardCashback() {
 		if (mbpAccount == null) return;
-		BankingApiClient.getInstance().getAccountSummary(new AccountEventListener() {
-			@Override public void onSummaryLoaded(AccountSummary summary) {
+		BankingApiClient.getInstance().fetchAccountSummary(new AccountEventListener() {
+			@Override public void onSummary(AccountSummary summary) {
 				loadCreditCardCashback(summary);
 			}
 		}, mbpAccount);
@@ -354,7 +354,7 @@ public class AccountDashboard extends ToolbarFragment {
 		// shown.
 		if (getFragmentManager() != null) {
 			InsightCardMenuFragment insightCardMenuFragment = new InsightCardMenuFragment();
-			insightCardMenuFragment.setState(cardModel.getState());
+			insightCardMenuFragment.setInsightsDashboardModel(cardModel.getInsightsDashboardModel());
 			insightCardMenuFragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogFragmentSelectTheme);
 			insightCardMenuFragment.show(getFragmentManager(), "manage_insight_cards");
 		}
@@ -370,14 +370,14 @@ public class AccountDashboard extends ToolbarFragment {
 		// Dispatch depends on the action subtype. An action of any other type, including null, is
 		// only logged.
 		if (card.getAction() instanceof InsightCard.CardAction.CustomAction) {
-			((InsightCard.CardAction.CustomAction) card.getAction()).getRunnable().run();
+			((InsightCard.CardAction.CustomAction) card.getAction()).getClosure().run();
 		} else if (card.getAction() instanceof InsightCard.CardAction.DeepLinkAction) {
 			String path = ((InsightCard.CardAction.DeepLinkAction) card.getAction()).getUrl();
 			Bundle bundle = ((InsightCard.CardAction.DeepLinkAction) card.getAction()).getBundle();
 			DeepLinks.from(this, card.getButtonText()).navigate(path, bundle);
 		} else if (card.getAction() instanceof InsightCard.CardAction.HyperlinkAction) {
 			String url = ((InsightCard.CardAction.HyperlinkAction) card.getAction()).getUrl();
-			ExternalLinkHelper.open(requireContext(), url, getPageName(), card.getButtonText());
+			ExternalLinkHelper.openLink(requireContext(), url, getPageName(), card.getButtonText());
 		} else if (card.getAction() instanceof InsightCard.CardAction.BundleAction) {
 			Bundle bundle = ((InsightCard.CardAction.BundleAction) card.getAction()).getBundle();
 			showInsightPage(cardViewHolder.itemView, card, bundle);
@@ -406,7 +406,7 @@ public class AccountDashboard extends ToolbarFragment {
 		}
 		insightPageFragment.setArguments(bundle);
 		// The item view's tag must be set; a null tag throws here.
-		insightPageFragment.setInsightCard(card, itemView.getTag().toString());
+		insightPageFragment.setInsight(card, itemView.getTag().toString());
 		// Both sides get the transitions: this fragment's return and the page's enter must match
 		// for the shared elements to animate.
 		setSharedElementEnterTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.insight_enter_transition));
@@ -415,15 +415,15 @@ public class AccountDashboard extends ToolbarFragment {
 		insightPageFragment.setSharedElementReturnTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.insight_exit_transition));
 		// Each shared element is registered under the name from TransitionNameHelper. The page has
 		// to use the same names for the transition to pair the views.
-		getFragmentManager().beginTransaction().addSharedElement(insightCardLayout, TransitionNameHelper.getTransitionName(insightCardLayout))
-			.addSharedElement(insightTitle, TransitionNameHelper.getTransitionName(insightTitle))
-			.addSharedElement(insightCardIcon, TransitionNameHelper.getTransitionName(insightCardIcon))
-			.addSharedElement(insightCardValue, TransitionNameHelper.getTransitionName(insightCardValue))
-			.addSharedElement(insightProgressBar, TransitionNameHelper.getTransitionName(insightProgressBar))
-			.addSharedElement(insightPageProgressText, TransitionNameHelper.getTransitionName(insightPageProgressText))
-			.addSharedElement(insightCardButton, TransitionNameHelper.getTransitionName(insightCardButton))
+		getFragmentManager().beginTransaction().addSharedElement(insightCardLayout, ViewCompat.getTransitionName(insightCardLayout))
+			.addSharedElement(insightTitle, ViewCompat.getTransitionName(insightTitle))
+			.addSharedElement(insightCardIcon, ViewCompat.getTransitionName(insightCardIcon))
+			.addSharedElement(insightCardValue, ViewCompat.getTransitionName(insightCardValue))
+			.addSharedElement(insightProgressBar, ViewCompat.getTransitionName(insightProgressBar))
+			.addSharedElement(insightPageProgressText, ViewCompat.getTransitionName(insightPageProgressText))
+			.addSharedElement(insightCardButton, ViewCompat.getTransitionName(insightCardButton))
 			.addToBackStack("InsightPageFragment")
-			.read(R.id.fragment_container, insightPageFragment, "InsightPageFragment")
-			.write();
+			.replace(R.id.fragment_container, insightPageFragment, "InsightPageFragment")
+			.commit();
 	}
 }
