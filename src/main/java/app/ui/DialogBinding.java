@@ -174,7 +174,7 @@ public class DialogBinding extends DialogBinding2 {
             this.actionButton.setText(dialogConfigNegativeButtonTextId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The positive button runs onWrite and a tap on the message text runs onRead.
+            // The positive button runs onPositive and a tap on the message text runs onNegative.
             BindingAdapters.bindChoicesProvider(this.positiveButton, viewModelWriteJavaLangObjectNullInstanceViewModelWriteComputeExecutionDefault);
             BindingAdapters.bindChoicesProvider(this.subtitle, viewModelReadJavaLangObjectNullInstanceViewModelReadComputeExecutionDefault);
         }
@@ -200,7 +200,7 @@ public class DialogBinding extends DialogBinding2 {
         }
     }
     /**
-     * Same pattern as ReadCallback, but it calls onWrite.
+     * Same pattern as ReadCallback, but it calls onPositive.
      */
     public static class WriteCallback implements Function0<Unit> {
         private LifecycleCallbacks viewModel;
