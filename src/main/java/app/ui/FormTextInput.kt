@@ -74,7 +74,7 @@ fun FormTextInput(
             // end. With no error, the empty text still holds that space.
             Text(
                 modifier = Modifier.weight(1f),
-                text = validationErrorText(validationError, LocalContext.current) ?: ""
+                text = validationError?.toErrorMessage(LocalContext.current) ?: ""
             )
 
             // The counter appears once 80% of the limit is used. With a limit of 10 it shows from
@@ -168,7 +168,7 @@ private fun FormTextInputPreview() {
         placeholder = "fake placeholder",
         prefixText = "fake prefix",
         maximumCharacterCount = 10,
-        contentType = Input.TextInput.TextContentType.EmailAddress
+        textContentType = Input.TextInput.TextContentType.EmailAddress
     )
     input.value = ""
     MessagingTheme {

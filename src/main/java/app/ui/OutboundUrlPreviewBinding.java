@@ -188,10 +188,10 @@ public class OutboundUrlPreviewBinding extends OutboundUrlPreviewBase implements
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView3.setOutboundUrlPreview(outboundUrlPreview);
+            this.mboundView3.setMessageEntry(outboundUrlPreview);
             app.ui.ConversationBindingAdapters.bindUrlPreview(this.rootView, outboundUrlPreview);
             this.richLink.setLinkItem(richLinkLinkItem);
-            this.richLink.setImage(richLinkImage);
+            this.richLink.setRichLinkImage(richLinkImage);
         }
         // The listener is attached only on a full rebind. It reads the current fields at tap time,
         // so later setter calls do not need to reattach it.
@@ -204,7 +204,7 @@ public class OutboundUrlPreviewBinding extends OutboundUrlPreviewBase implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         app.ui.ConversationEntryBase.OutboundUrlPreviewEntry outboundUrlPreview = mOutboundUrlPreview;
         ConversationViewModel viewModel = mViewModel;
 
