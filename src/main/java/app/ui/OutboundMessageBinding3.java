@@ -184,7 +184,7 @@ public class OutboundMessageBinding3 extends OutboundMessageBaseBinding implemen
         }
         // 0xa means outboundMessage (0x2) or full invalidation (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.footerBinding.setOutboundMessage(outboundMessage);
+            this.footerBinding.setMessageEntry(outboundMessage);
             ConversationBindingAdapters.setSenderName(this.rootView, outboundMessage);
             ConversationBindingAdapters.setMessageDetails(this.messageBody, outboundMessage);
             ConversationBindingAdapters.setMessageContent(this.messageBody, outboundMessage, null);
