@@ -211,7 +211,7 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
             TextViewBindingAdapter.setText(this.senderNameText, senderLabel);
             // Setting the entry marks the avatar dirty. The executeBindingsOn call below applies
             // it in this same pass.
-            this.avatar.setMessageSearch(messageSearch);
+            this.avatar.setMessageSearchEntry(messageSearch);
             ConversationBindingAdapters.setSearchResult(this.searchResultLayout, messageSearch);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -226,7 +226,7 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Both values are read at click time. Without a view model the click is dropped, while a
         // null entry is still passed on.
         ConversationEntryBase.MessageSearchEntry messageSearch = this.mMessageSearch;
