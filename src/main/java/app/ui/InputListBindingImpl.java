@@ -142,10 +142,10 @@ public class InputListBindingImpl extends InputListBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            VisibilityBindingAdapters.setVisible(this.inputList, viewModelImageAttachmentPreviewSizeGreaterThanZero);
+            BindingAdapters.setVisible(this.inputList, viewModelImageAttachmentPreviewSizeGreaterThanZero);
 
 
-            FileListBinder.setFiles(this.inputList, viewModel, viewModelImageAttachmentPreviewValue);
+            FileListBinder.bindFiles(this.inputList, viewModel, viewModelImageAttachmentPreviewValue);
         }
     }
     // dirty flag
