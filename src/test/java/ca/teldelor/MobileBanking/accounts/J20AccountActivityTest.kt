@@ -6,6 +6,7 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.summary.activity.AccountActivityFragment
 import ca.teldelor.MobileBanking.accounts.summary.activity.graph.AccountGraphFragment
 import ca.teldelor.MobileBanking.accounts.summary.activity.list.AccountFilterFragment
+import ca.teldelor.MobileBanking.fragments.misc.EmptyFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -20,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J20 from the start: Everyday Chequing's activity (v2/accounts/get-history, last thirty days) as a
  * list, then as a graph whose latest point is the balance. The filter dialog's "Current month"
- * reloads the list with that month's transactions only. Then the filter's rule: a date range
- * without dates is not applied.
+ * reloads the list with that month's transactions only; a month without any shows the empty view.
+ * Then the filter's rule: a date range without dates is not applied.
  */
 @RunWith(RobolectricTestRunner::class)
 class J20AccountActivityTest {
@@ -72,6 +73,22 @@ class J20AccountActivityTest {
         val texts = steps.texts(activity.childFragmentManager.fragments.last().requireView())
         assertTrue(texts.containsAll(shown.map { it.second }))
         assertFalse(hidden.any { texts.contains(it.second) })
+    }
+
+    @Test
+    fun aMonthWithoutActivityShowsTheEmptyView() {
+        val steps = AccountViewSteps(SignedInHome(bank), compose)
+        val account = steps.openAccount(0, 2, "Opening deposit")
+        val activity = steps.await<AccountActivityFragment>(account.childFragmentManager)
+        val dialog = filterDialog(steps, account)
+        // The account's only transaction, three days ago, is in one of the two months: the other is picked.
+        val today = LocalDate.now()
+        val month = if (today.minusDays(3).month == today.month) 2 else 1
+        steps.recycler(dialog.requireView())!!.getChildAt(month).performClick()
+        dialog.requireView().findViewById<View>(R.id.apply_button)!!.performClick()
+        steps.waitFrames("the empty activity") { steps.all(activity.childFragmentManager).none { it is app.ui.LoadingFragment } &&
+            activity.childFragmentManager.fragments.last() is EmptyFragment }
+        assertFalse(steps.texts(activity.childFragmentManager.fragments.last().requireView()).contains("Opening deposit"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ca.teldelor.MobileBanking.accounts
 
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.ui.AccountDetailsFragment
 import ca.teldelor.MobileBanking.R
@@ -15,11 +17,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J21 from the start: on Everyday Chequing's Details tab the nickname row takes a new name, which
  * the bank keeps (PUT v2/accounts/nickname) and the account view shows; a name with characters the
- * rule refuses shows the row's error and is not sent.
+ * rule refuses shows the row's error and is not sent; a name the row lets through but the bank
+ * refuses shows the bank's message and leaves the name as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 class J21RenameAccountTest {
@@ -61,6 +65,22 @@ class J21RenameAccountTest {
         steps.home.idle()
         val layout = account.requireView().findViewById<TextInputLayout>(R.id.nickname_input_layout)!!
         assertNotNull(layout.error)
+        assertEquals(name, account.accountNameTxt.text.toString())
+        assertEquals(name, bank.server().accountName("1001234"))
+    }
+
+    @Test
+    fun aNameTheBankRefusesShowsItsMessage() {
+        val steps = AccountViewSteps(SignedInHome(bank), compose)
+        val account = steps.openAccount(0, 0, "Grocery store")
+        val input = nicknameRow(steps, account)
+        val name = input.text.toString()
+        // The row's rule lets a comma through; the bank's does not.
+        input.setText("Bills, rent")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        steps.waitFrames("the bank's refusal") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(account.getString(R.string.Service_Error_nickNameCharactersNotAcceptable), message)
         assertEquals(name, account.accountNameTxt.text.toString())
         assertEquals(name, bank.server().accountName("1001234"))
     }

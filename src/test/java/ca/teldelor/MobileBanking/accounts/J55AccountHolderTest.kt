@@ -17,6 +17,7 @@ import ca.teldelor.MobileBanking.fragments.accounts.account_holder.success.Accou
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import ca.teldelor.MobileBanking.viewmodels.forms.FormRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
  * All-in-One account on the Home tab, opens Details and its account-holder button; the form (customer
  * details from the profile MainActivity loads at start) is filled in to add a holder, or switched to
  * remove the joint owner, then the questions, the confirmation and Submit, which mails the request to
- * the bank server stand-in (email/accountHolder).
+ * the bank server stand-in (email/accountHolder). A holder's name without a surname keeps the form
+ * open with the name row's error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -115,5 +117,19 @@ class J55AccountHolderTest {
         fillCommonRows(form)
         val mail = submit(holder)
         assertTrue(mail, mail.contains("Jamie Martin") && mail.contains("\"Remove\""))
+    }
+
+    @Test
+    fun aNameWithoutASurnameIsRefused() {
+        val holder = openHolderForm()
+        val form = form(holder)
+        form.fullNameRow!!.setContent("Casey")
+        form.employerRow.setContent("Marriage")
+        form.reasonRow.setContent("Marriage")
+        fillCommonRows(form)
+        holder.rightButton.performClick()
+        steps.home.idle()
+        assertTrue(steps.all(steps.main.supportFragmentManager).none { it is AccountHolderQuestionsFragment })
+        assertNotNull(form.fullNameRow!!.viewHolder.textInputLayout!!.error)
     }
 }

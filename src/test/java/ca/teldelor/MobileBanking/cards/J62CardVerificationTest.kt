@@ -8,6 +8,7 @@ import ca.teldelor.MobileBanking.accounts.data.flow.AccountRepository
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +18,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J62's error branch: digits of no card waiting for activation are refused by the bank server
- * stand-in and CardVerificationViewModel (AccountScreenFactory's) clears the field.
+ * J62's error branches: digits of no card waiting for activation are refused by the bank server
+ * stand-in and CardVerificationViewModel (AccountScreenFactory's) clears the field; input that is
+ * not digits, or longer than four, is refused by the field itself and asks the bank nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,5 +38,15 @@ class J62CardVerificationTest {
         val refused = CardsHarness.await { viewModel.cardResultFlow.value as? FlowResult.Failure }
         assertEquals(ErrorCode.ACCESS_CARD_WRONG_DIGITS, refused.error)
         assertEquals("", viewModel.cardNumber)
+    }
+
+    @Test
+    fun inputThatIsNotFourDigitsIsRefusedWithoutAskingTheBank() {
+        val viewModel = viewModel(CardsHarness(bank))
+        viewModel.onCardNumberChanged("567")
+        viewModel.onCardNumberChanged("567a")
+        viewModel.onCardNumberChanged("56789")
+        assertEquals("567", viewModel.cardNumber)
+        assertNull(viewModel.cardResultFlow.value)
     }
 }

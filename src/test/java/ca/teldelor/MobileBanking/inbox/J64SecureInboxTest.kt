@@ -36,7 +36,8 @@ import org.robolectric.RobolectricTestRunner
  * customer's cases from the bank server stand-in, opening a case shows its messages and marks them read on
  * the stand-in, its Reply adds the customer's message to the case (sending stays off until something is
  * typed), a completed case offers Re open and its reply opens it again, and the list's new-message button
- * sends a new case about an account and a subject.
+ * sends a new case about an account and a subject. A reply of blanks only (sending turns on for any
+ * text) is refused by the bank and the reply screen shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 class J64SecureInboxTest {
@@ -80,6 +81,20 @@ class J64SecureInboxTest {
         send.assertIsEnabled().performClick()
         more.home.waitFor("the reply at the bank") { messages("00012345").last().get("message").asString == "Thank you, it arrived." }
         assertTrue(messages("00012345").last().get("isInbound").asBoolean)
+    }
+
+    @Test
+    fun aBlankReplyIsRefusedAndTheErrorShown() {
+        val more = openInbox()
+        val before = messages("00012345").size
+        compose.onNodeWithText("Card replacement").performClick()
+        more.home.waitFor("the case's messages") { shown("Your new card was mailed today.") }
+        compose.onNodeWithText("Inbox reply").performClick()
+        more.home.waitFor("the reply form") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("   ")
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().assertIsEnabled().performClick()
+        more.home.waitFor("the bank's refusal") { shown("Service error: invalid request") }
+        assertEquals(before, messages("00012345").size)
     }
 
     @Test

@@ -36,7 +36,8 @@ import com.teldelor.mobile.sdk.secure.R as SdkR
  * J45 from the start: More tab -> My profile and settings -> Banking profile shows the customer's
  * details; its Edit asks for a step-up code (texted), then the editor takes a new e-mail and an
  * address picked from the address lookup, and Done saves both on the bank server stand-in. An
- * e-mail that is not one keeps Done from sending anything.
+ * e-mail that is not one keeps Done from sending anything, and so does a form left with neither a
+ * home nor a mobile phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class J45ProfileUpdateTest {
@@ -51,8 +52,8 @@ class J45ProfileUpdateTest {
     private fun address() = JsonParser.parseString(URL(bank.url() + "profile/").readText()).asJsonObject
         .getAsJsonObject("customerDetails").getAsJsonObject("address")
 
-    @Test
-    fun updatesTheEmailAndTheAddressAfterAStepUp() {
+    /** Banking profile -> Edit, the step-up code texted and typed: the editor is open. */
+    private fun openEditor(): MoreHarness {
         val more = MoreHarness(bank)
         more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
         more.tap(MoreRoutes.UPDATE_CONTACT_INFORMATION, more.waitForScreen(ProfileLandingFragment::class.java))
@@ -64,7 +65,12 @@ class J45ProfileUpdateTest {
         more.waitForScreen(MfaCodeEntryFragment::class.java).requireView()
             .findViewById<TextView>(SdkR.id.password)!!.text = bank.server().lastOneTimeCode()
         more.home.waitFor("the step-up to pass") { more.shown(BaseVerifyCodeFragment::class.java) == null }
+        return more
+    }
 
+    @Test
+    fun updatesTheEmailAndTheAddressAfterAStepUp() {
+        val more = openEditor()
         compose.onNode(field("alex.martin@example.com")).performTextReplacement("not-an-email")
         compose.onNodeWithText("Done").performScrollTo().performClick()
         more.home.idle()
@@ -83,5 +89,20 @@ class J45ProfileUpdateTest {
         more.home.waitFor("the saved e-mail") { bank.server().email() == "alex.new@example.com" }
         assertEquals("Ottawa", address().get("city").asString)
         assertEquals("12 Maple Avenue", address().get("addressLine1").asString)
+    }
+
+    @Test
+    fun refusesAFormWithNeitherAHomeNorAMobilePhone() {
+        val more = openEditor()
+        val home = more.activity.getString(R.string.home)
+        compose.onNode(field(home)).performTextReplacement("")
+        compose.onNode(field(more.activity.getString(R.string.mobile))).performTextReplacement("")
+        compose.onNodeWithText("Done").performScrollTo().performClick()
+        more.home.idle()
+        compose.onNodeWithText(more.activity.getString(R.string.more_contact_information_error_phone_home)).assertExists()
+        val contact = JsonParser.parseString(URL(bank.url() + "profile/").readText()).asJsonObject
+            .getAsJsonObject("customerDetails").getAsJsonObject("contact")
+        assertEquals("4165550199", contact.get("homePhone").asString)
+        assertEquals("4165550123", contact.get("cellPhone").asString)
     }
 }

@@ -8,6 +8,7 @@ import ca.teldelor.MobileBanking.fragments.more.profile.feedback.FeedbackFragmen
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J50 feedback from the start: More tab -> Provide feedback; the text is sent to the bank by email
  * (email/feedBack) with the customer's products and versions, then the thank-you screen shows.
- * Empty feedback is refused on the form and nothing is sent; text with tags is not taken in.
+ * Empty feedback is refused on the form and nothing is sent; text with tags is not taken in. Text
+ * over 10000 characters is not sent either; at 10000 it is.
  */
 @RunWith(RobolectricTestRunner::class)
 class J50FeedbackTest {
@@ -46,6 +48,28 @@ class J50FeedbackTest {
         more.home.waitFor("the feedback email") { bank.server().emails().size > before }
         val email = bank.server().emails().last()
         assertTrue(email, email.contains("feedBack") && email.contains("The new theme looks great"))
+        more.waitForScreen(FeedbackSuccessFragment::class.java)
+    }
+
+    @Test
+    fun feedbackOverTenThousandCharactersIsNotSent() {
+        val more = MoreHarness(bank)
+        val before = bank.server().emails().size
+        more.tap(MoreRoutes.PROVIDE_FEEDBACK)
+        val form = more.waitForScreen(FeedbackFragment::class.java).requireView()
+        val text = form.findViewById<TextView>(R.id.feedback_edit_text)!!
+
+        text.text = "a".repeat(10001)
+        form.findViewById<View>(R.id.submit_button)!!.performClick()
+        more.home.idle()
+        assertEquals(before, bank.server().emails().size)
+        assertNull(more.shown(FeedbackSuccessFragment::class.java))
+
+        text.text = "a".repeat(10000)
+        form.findViewById<View>(R.id.submit_button)!!.performClick()
+        more.home.waitFor("the feedback email") { bank.server().emails().size > before }
+        val sent = bank.server().emails()[before]
+        assertTrue(sent.contains("a".repeat(10000)) && !sent.contains("a".repeat(10001)))
         more.waitForScreen(FeedbackSuccessFragment::class.java)
     }
 }

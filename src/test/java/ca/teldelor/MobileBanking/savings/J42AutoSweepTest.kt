@@ -2,6 +2,7 @@ package ca.teldelor.MobileBanking.savings
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import ca.teldelor.MobileBanking.MainActivity
@@ -81,6 +82,28 @@ class J42AutoSweepTest {
         assertTrue(toggle.isChecked)
         toggle.performClick()
         save(home, screen) { !sweep()["sweep"].asBoolean }
+        assertFalse(sweep()["sweep"].asBoolean)
+    }
+
+    /**
+     * A maximum balance under $1 (AutoSweepsFragment's amount row) is refused on the row, and the
+     * sweep is not saved on the stand-in.
+     */
+    @Test
+    fun refusesAMaximumBalanceUnderOneDollar() {
+        bank.server().openAccount("3007788", "ONE", "All-in-One Banking")
+        val home = SignedInHome(bank)
+        val main = home.open()
+        val screen = openSweeps(home, main, landing(home, main))
+        screen.requireView().findViewById<SwitchCompat>(R.id.switch_button)!!.performClick()
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.content) }.filterIsInstance<EditText>().last().setText("0.50")
+        screen.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        home.idle()
+
+        val messages = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.message) }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        assertTrue(messages.toString(), main.getString(R.string.autosweeps_max_account_min_amount_hint) in messages)
         assertFalse(sweep()["sweep"].asBoolean)
     }
 }
