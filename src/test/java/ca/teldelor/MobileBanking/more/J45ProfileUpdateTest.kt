@@ -86,8 +86,10 @@ class J45ProfileUpdateTest {
         compose.onNode(suggestion).performClick()
         more.home.waitFor("the address picked") { compose.onAllNodes(field("K1P 5G4")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Done").performScrollTo().performClick()
-        more.home.waitFor("the saved e-mail") { bank.server().email() == "alex.new@example.com" }
-        assertEquals("Ottawa", address().get("city").asString)
+        // the contact and the address are saved by two requests
+        more.home.waitFor("the saved e-mail and address") {
+            bank.server().email() == "alex.new@example.com" && address().get("city").asString == "Ottawa"
+        }
         assertEquals("12 Maple Avenue", address().get("addressLine1").asString)
     }
 
