@@ -12,11 +12,13 @@ import app.ui.ContentActivity
 import app.ui.FlowResult
 import app.ui.StatementViewModel
 import app.ui.viewModelOf
+import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.models.ErrorCode
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import common.StatementsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -75,5 +77,17 @@ class J23StatementsTest {
         steps.home.waitFor("the account's delivery") {
             compose.onAllNodesWithTag("statementpreferences.online").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("statementpreferences.online").assertIsOn()
+    }
+
+    @Test
+    fun everydayChequingHasNoStatementsTab() {
+        // Everyday Chequing is of a type EligibilityHelper.isInKnownTypes lists: its account view
+        // keeps only the Activity and Details tabs.
+        val steps = AccountViewSteps(SignedInHome(bank), compose)
+        val account = steps.openAccount(0, 0, "Grocery store")
+        steps.home.idle()
+        val tabs = (0 until account.tabLayout.tabCount).map { account.tabLayout.getTabAt(it)!!.text.toString() }
+        assertEquals(2, tabs.size)
+        assertFalse(tabs.contains(account.getString(R.string.statements)))
     }
 }

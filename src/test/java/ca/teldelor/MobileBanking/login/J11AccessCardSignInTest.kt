@@ -1,7 +1,10 @@
 package ca.teldelor.MobileBanking.login
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.MainActivity
@@ -12,6 +15,7 @@ import ca.teldelor.MobileBanking.login.views.BankLoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shared.ForgotAccessPhraseDialog
 
 /**
@@ -81,6 +86,47 @@ class J11AccessCardSignInTest {
             assertEquals(bank.server().cardNumber(), again.get().findViewById<EditText>(R.id.access_number_edit)!!.text.toString())
             assertTrue(again.get().findViewById<SwitchCompat>(R.id.remember_switch)!!.isChecked)
             again.pause().stop().destroy()
+        } finally {
+            home.setRemoteDefaults(before)
+            login.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * The bank's own sign-in form refuses what it can before asking the bank: a card number one digit
+     * short is refused when the field is left and keeps sign-in off. A wrong phrase is refused by the
+     * bank in a dialog (not the banner of J10's linking layout), and its OK clears the phrase.
+     */
+    @Test
+    fun aShortCardNumberAndAWrongPhraseAreRefusedOnTheBanksSignIn() {
+        val home = SignedInHome(bank)
+        bank.server().unlinkAccessCard()
+        val login = home.enterCode()
+        val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
+        try {
+            val controller = home.openAccessCardScreen(login, before)
+            val screen = controller.get()
+            val number = screen.findViewById<EditText>(R.id.access_number_edit)!!
+            val phrase = screen.findViewById<EditText>(R.id.pwd_edit)!!
+            number.requestFocus()
+            number.setText(bank.server().cardNumber().dropLast(1))
+            phrase.requestFocus()
+            phrase.setText(bank.server().password())
+            home.idle()
+            assertEquals(screen.getString(R.string.empty_access_card_error), screen.errorLabel.text.toString())
+            assertFalse(screen.loginButton.isEnabled)
+
+            home.submitAccessCard(screen, "Wrong-Phrase-1")
+            val refused = screen.getString(R.string.Service_Error_incorrectAuthenticationCredentials)
+            home.waitFor("the refusal") {
+                (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                    ?.findViewById<TextView>(android.R.id.message)?.text?.toString() == refused
+            }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            home.idle()
+            assertEquals("", phrase.text.toString())
+            assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == MainActivity::class.java.name })
+            controller.pause().stop().destroy()
         } finally {
             home.setRemoteDefaults(before)
             login.pause().stop().destroy()

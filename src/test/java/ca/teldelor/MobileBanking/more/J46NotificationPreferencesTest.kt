@@ -2,6 +2,7 @@ package ca.teldelor.MobileBanking.more
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
  * J46 from the start: More tab -> My profile and settings -> Notifications and alerts opens the
  * notification graph (ContentActivity "notification.graph") with the customer's accounts; an
  * account's alerts open, the deposit alert is turned on with a new amount, and back saves it on
- * the bank server stand-in. A negative amount is flagged and not sent.
+ * the bank server stand-in. A negative amount is flagged and not sent, and so is an emptied one.
  */
 @RunWith(RobolectricTestRunner::class)
 class J46NotificationPreferencesTest {
@@ -75,5 +76,34 @@ class J46NotificationPreferencesTest {
         assertEquals(BigDecimal("150"), depositRule().get("threshold").asBigDecimal)
         more.home.waitFor("the list again") { compose.onAllNodes(alert).fetchSemanticsNodes().isEmpty() }
         assertTrue(compose.onAllNodes(hasText("Everyday Chequing")).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** An alert turned on with its amount cleared: the amount is flagged as missing and back sends nothing. */
+    @Test
+    fun anEmptyAmountIsFlaggedAndNotSent() {
+        val more = MoreHarness(bank)
+        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
+        more.started()
+        more.tap(MoreRoutes.NOTIFICATIONS_AND_ALERTS, more.waitForScreen(ProfileLandingFragment::class.java))
+        val content = Robolectric.buildActivity(ContentActivity::class.java, more.started().single()).setup().get()
+        val before = depositRule()
+
+        val alert = hasText(content.getString(R.string.notification_alert_deposit)) and isToggleable()
+        more.home.waitFor("the accounts") { compose.onAllNodes(hasText("Everyday Chequing")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Everyday Chequing").performClick()
+        more.home.waitFor("the account's alerts") { compose.onAllNodes(alert).fetchSemanticsNodes().isNotEmpty() }
+        if (compose.onAllNodes(alert and isOff()).fetchSemanticsNodes().isNotEmpty()) compose.onNode(alert).performClick()
+        more.home.idle()
+
+        // The deposit alert is the first row, so its amount is the first field.
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("")
+        more.home.idle()
+        val empty = content.getString(R.string.notification_alert_amount_empty)
+        compose.onNodeWithText(empty).assertExists()
+        compose.onNodeWithContentDescription(content.getString(R.string.back)).performClick()
+        more.home.idle()
+        compose.onNodeWithText(empty).assertExists()
+        compose.onNode(alert).assertExists()
+        assertEquals(before, depositRule())
     }
 }
