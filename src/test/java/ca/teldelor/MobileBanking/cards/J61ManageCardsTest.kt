@@ -1,23 +1,16 @@
 package ca.teldelor.MobileBanking.cards
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.ui.ContentActivity
-import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
-import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import com.google.gson.JsonParser
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -33,24 +26,14 @@ class J61ManageCardsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun status(refId: String): String = JsonParser.parseString(URL(bank.url() + "v1/cards").readText()).asJsonArray
-        .map { it.asJsonObject }.first { it.get("refId").asString == refId }.get("status").asString
+    private fun status(refId: String): String = cardStatus(bank, refId)
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = compose.shown(text)
 
     @Test
     fun locksUnlocksAndOpensTheReplacePage() {
         val more = MoreHarness(bank)
-        var opened: android.content.Intent? = null
-        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
-        val profile = more.waitForScreen(ProfileLandingFragment::class.java)
-        more.started()
-        more.tap(MoreRoutes.MANAGE_ACCESS_CARDS, profile)
-        more.home.waitFor("Manage access cards") { more.started().lastOrNull()?.also { opened = it } != null }
-        assertEquals("manage/list", opened!!.getStringExtra("c.m.m.i.extra"))
-        Robolectric.buildActivity(ContentActivity::class.java, opened).setup()
-        more.home.waitFor("the open card") { shown("1234") }
-        compose.onNodeWithText("1234", substring = true).performClick()
+        assertEquals("manage/list", more.openTheOpenCard(compose).getStringExtra("c.m.m.i.extra"))
         more.home.waitFor("the lock switch") { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("LOCK_CARD_SWITCH")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("LOCK_CARD_SWITCH").performClick()
         more.home.waitFor("the card locked at the bank") { status("REF-1234") == "RESTRICTED" }

@@ -4,11 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.ui.ContentActivity
-import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
-import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.gson.JsonParser
@@ -18,7 +14,6 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -42,7 +37,7 @@ class J63PinResetTest {
         .map { it.asJsonObject }.first { it.get("refId").asString == refId }.get("pinReset")
         ?.takeIf { it.isJsonObject }?.asJsonObject?.get("resetStatus")?.asString
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = compose.shown(text)
 
     private fun MoreHarness.tapWhenShown(text: String) {
         home.waitFor(text) { shown(text) }
@@ -52,15 +47,7 @@ class J63PinResetTest {
     @Test
     fun requestsAResetForTheOpenCardAndShowsItUnderWay() {
         val more = MoreHarness(bank)
-        var opened: android.content.Intent? = null
-        more.tap(MoreRoutes.PROFILE_AND_SETTINGS)
-        val profile = more.waitForScreen(ProfileLandingFragment::class.java)
-        more.started()
-        more.tap(MoreRoutes.MANAGE_ACCESS_CARDS, profile)
-        more.home.waitFor("Manage access cards") { more.started().lastOrNull()?.also { opened = it } != null }
-        Robolectric.buildActivity(ContentActivity::class.java, opened).setup()
-        more.home.waitFor("the open card") { shown("1234") }
-        compose.onNodeWithText("1234", substring = true).performClick()
+        more.openTheOpenCard(compose)
         more.tapWhenShown("Reset pin")
         more.tapWhenShown("Request pin reset")
         more.home.waitFor("the open card offered") { shown("600012******1234") }

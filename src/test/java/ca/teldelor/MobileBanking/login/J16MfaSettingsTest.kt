@@ -73,8 +73,12 @@ class J16MfaSettingsTest {
         return fragment(main.supportFragmentManager, type)!!
     }
 
-    @Test
-    fun twoStepVerificationIsTurnedOffWithTheCodeSentToTheEnrolledAddress() {
+    /**
+     * Signed in with the bank's own MFA (CIAM off): More -> My profile and settings -> two-step
+     * verification, its switch turned off and confirmed; [onCode] runs once the code screen is shown
+     * and the code sent.
+     */
+    private fun turningItOff(onCode: (home: SignedInHome, main: MainActivity, settings: MultiFactorAuthenticationFragment, code: VerifyCodeFragment) -> Unit) {
         val home = SignedInHome(bank)
         BankingApiClient.setInstance(null)
         val signedIn = home.signIn()
@@ -97,6 +101,15 @@ class J16MfaSettingsTest {
             home.idle()
             val code = waitFor(home, main, VerifyCodeFragment::class.java)
             home.waitFor("the code sent") { bank.server().emails().size > sent }
+            onCode(home, main, settings, code)
+        } finally {
+            home.setRemoteDefaults(before)
+        }
+    }
+
+    @Test
+    fun twoStepVerificationIsTurnedOffWithTheCodeSentToTheEnrolledAddress() {
+        turningItOff { home, main, settings, code ->
             assertTrue(bank.server().emails().last().contains(bank.server().email()))
             code.requireView().findViewById<EditText>(R.id.code)!!.setText(bank.server().lastOneTimeCode())
             home.waitFor("the code screen to close; " + bank.server().emails().last()) {
@@ -118,43 +131,19 @@ class J16MfaSettingsTest {
             home.waitFor("the enrolment code") { bank.server().emails().size > before2 }
             enrol.requireView().findViewById<EditText>(R.id.code)!!.setText(bank.server().lastOneTimeCode())
             home.waitFor("the switch on again") { settings.multiFactorEnabledSwitch.isChecked }
-        } finally {
-            home.setRemoteDefaults(before)
         }
     }
 
     /** A wrong code to turn it off is refused on the code screen itself (inline, not a dialog), which stays open for another try. */
     @Test
     fun aWrongCodeToTurnItOffIsShownOnTheCodeScreen() {
-        val home = SignedInHome(bank)
-        BankingApiClient.setInstance(null)
-        val signedIn = home.signIn()
-        val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
-        home.setRemoteDefaults(before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to "true"))
-        try {
-            val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
-            home.idle()
-            main.bottomTabBar.selectedItemId = R.id.tab_more
-            home.idle()
-            clickRow(home, { main.findViewById(R.id.content) }, main.getString(R.string.my_profile_and_settings))
-            clickRow(home, { main.window.decorView }, main.getString(R.string.mfa_title))
-            val settings = waitFor(home, main, MultiFactorAuthenticationFragment::class.java)
-            home.waitFor("the enrolled state") { settings.multiFactorEnabledSwitch.isChecked }
-            val sent = bank.server().emails().size
-            settings.multiFactorEnabledSwitch.isChecked = false
-            home.idle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            home.idle()
-            val code = waitFor(home, main, VerifyCodeFragment::class.java).requireView()
-            home.waitFor("the code sent") { bank.server().emails().size > sent }
+        turningItOff { home, main, _, code ->
             val right = bank.server().lastOneTimeCode()
-            code.findViewById<EditText>(R.id.code)!!.setText(if (right == "000000") "111111" else "000000")
-            val error = code.findViewById<TextView>(R.id.error_message)!!
+            code.requireView().findViewById<EditText>(R.id.code)!!.setText(if (right == "000000") "111111" else "000000")
+            val error = code.requireView().findViewById<TextView>(R.id.error_message)!!
             home.waitFor("the refused code") { error.visibility == View.VISIBLE && error.text.isNotEmpty() }
             assertEquals(ErrorCode.TOKEN_IS_INVALID.getDisplayError(main), error.text.toString())
             assertNotNull(fragment(main.supportFragmentManager, VerifyCodeFragment::class.java))
-        } finally {
-            home.setRemoteDefaults(before)
         }
     }
 }
