@@ -349,7 +349,9 @@ private fun PreferenceRow(title: String, state: PreferenceState, onChange: (Pref
             Switch(checked = state.status, onCheckedChange = null)
         }
         if (state.status) {
-            OutlinedTextField(state.value, { onChange(state.copy(value = it)) }, Modifier.fillMaxWidth(),
+            // Only text that reads as a number (or nothing) is taken: the validators parse it.
+            OutlinedTextField(state.value, { if (it.isEmpty() || it.toBigDecimalOrNull() != null) onChange(state.copy(value = it)) },
+                Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.amount)) }, isError = state.errorStates.isNotEmpty(), singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
             state.errorStates.filterNotNull().forEach { error ->

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
@@ -95,8 +96,14 @@ class J46NotificationPreferencesTest {
         if (compose.onAllNodes(alert and isOff()).fetchSemanticsNodes().isNotEmpty()) compose.onNode(alert).performClick()
         more.home.idle()
 
-        // The deposit alert is the first row, so its amount is the first field.
-        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("")
+        // The deposit alert is the first row, so its amount is the first field. A lone minus sign
+        // is no number and is not taken; an empty field is.
+        fun amount() = compose.onAllNodes(hasSetTextAction())[0]
+        val typed = amount().fetchSemanticsNode().config[SemanticsProperties.EditableText].text
+        amount().performTextReplacement("-")
+        more.home.idle()
+        assertEquals(typed, amount().fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+        amount().performTextReplacement("")
         more.home.idle()
         val empty = content.getString(R.string.notification_alert_amount_empty)
         compose.onNodeWithText(empty).assertExists()

@@ -2,9 +2,11 @@ package ca.teldelor.MobileBanking.shell
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import app.ui.AccountListLoader
 import app.ui.BankingApiClient
 import app.ui.ContentActivity
 import app.ui.DeepLinks
+import app.ui.viewModelOf
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
@@ -58,7 +60,11 @@ class J4InternalLinksTest {
 
         follow(DeepLinks.TRANSFERS_LANDING)
         assertEquals(R.id.tab_transfers, activity.bottomTabBar.selectedItemId)
-        assertEquals("TransfersLandingFragment", activity.supportFragmentManager.findFragmentById(R.id.content)?.javaClass?.simpleName)
+        val landing = activity.supportFragmentManager.findFragmentById(R.id.content)!!
+        assertEquals("TransfersLandingFragment", landing.javaClass.simpleName)
+        // The landing fetches its account list once, for the view that asked; as a person would,
+        // the test lets it arrive before leaving the tab (Move money below reads it).
+        home.waitFor("the transfers landing's accounts") { landing.viewModelOf(AccountListLoader::class.java).isLoaded }
 
         // Every other key in turn, in the same activity: each opens its screen (a fragment, a
         // dialog or the activity it starts), as named here. The fingerprint key stays on the
