@@ -128,7 +128,8 @@ class J16MfaSettingsTest {
             val before2 = bank.server().emails().size
             destination.findViewById<View>(R.id.verify)!!.performClick()
             val enrol = waitFor(home, main, VerifyCodeFragment::class.java)
-            home.waitFor("the enrolment code") { bank.server().emails().size > before2 }
+            // The enrolment sends a code and the code screen, once open, asks for another; the last counts.
+            home.waitFor("the enrolment code") { bank.server().emails().size >= before2 + 2 }
             enrol.requireView().findViewById<EditText>(R.id.code)!!.setText(bank.server().lastOneTimeCode())
             home.waitFor("the switch on again") { settings.multiFactorEnabledSwitch.isChecked }
         }
