@@ -9,6 +9,8 @@ import app.ui.AccountDetailsFragment
 import app.ui.AccountHolderAddFragment
 import app.ui.AccountHolderFormPresenter
 import app.ui.AccountHolderUpdateForm
+import app.ui.viewModelOf
+import ca.teldelor.MobileBanking.accounts.data.AccountDetailsViewModel
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.accounts.account_holder.AccountHolderFragment
 import ca.teldelor.MobileBanking.fragments.accounts.account_holder.confirmation.AccountHolderConfirmationFragment
@@ -56,7 +58,11 @@ class J55AccountHolderTest {
             .firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.update_holder) }
         steps.waitFrames("the account-holder button") { button() != null }
         button()!!.performClick()
-        return steps.await(steps.main.supportFragmentManager)
+        val holder = steps.await<AccountHolderFragment>(steps.main.supportFragmentManager)
+        // The page builds its form anew as each account's summary comes in (the joint owners and the
+        // Remove button come with them); the test goes on once all are in.
+        steps.waitFrames("the accounts' summaries") { steps.main.viewModelOf(AccountDetailsViewModel::class.java).isLoaded }
+        return holder
     }
 
     private fun form(holder: AccountHolderFragment): AccountHolderUpdateForm {
