@@ -80,6 +80,9 @@ class J67LiveChatTest {
         compose.onNodeWithText("Everyday banking").performClick()
         waitForText("Delete")
         val viewModel = viewModelOf(content)
+        // The screen shows before the customer's details are in; the hidden pre-chat fields are filled from them.
+        home.waitFor("the customer's details") { viewModel.customer != null && viewModel.clientToken != null }
+        home.idle()
         val conversationId = viewModel.uiConfiguration.value!!.conversationId
         // What the conversation screen sends when the customer writes.
         val conversation = CoreClient.factory.create(ApplicationProvider.getApplicationContext(), viewModel.uiConfiguration.value!!)
