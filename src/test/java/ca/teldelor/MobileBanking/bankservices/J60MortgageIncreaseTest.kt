@@ -4,8 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.ui.MortgageIncreaseFragment
+import app.ui.SessionProvider
 import app.ui.ToggleOptionView
 import ca.teldelor.MobileBanking.R
+import ca.teldelor.MobileBanking.accounts.data.AccountDetailsViewModel
 import ca.teldelor.MobileBanking.fragments.more.bank_services.mortgage_increase.MortgageIncreaseSuccessFragment
 import ca.teldelor.MobileBanking.fragments.more.bank_services.mortgage_increase.confirmation.MortgageIncreaseConfirmationFragment
 import ca.teldelor.MobileBanking.fragments.more.bank_services.mortgage_increase.questions.MortgageIncreaseQuestionsFragment
@@ -40,6 +42,8 @@ class J60MortgageIncreaseTest {
         steps.service(R.string.mortgage_increase_option)
         val form = steps.waitFor(MortgageIncreaseFragment::class.java)
         form.requireView().run { steps.run { laidOut() } }
+        // The form reads the accounts' summaries, which come in after it shows.
+        steps.home.waitFor("the accounts' summaries") { SessionProvider.of(steps.main)[AccountDetailsViewModel::class.java].isLoaded }
         val rows = form.presenter.manager
         val next = steps.main.getString(R.string.next)
         rows.getRow(3).setContent("4000")

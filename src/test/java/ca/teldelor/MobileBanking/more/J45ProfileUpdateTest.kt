@@ -15,7 +15,9 @@ import androidx.compose.ui.test.performTextReplacement
 import app.ui.BankingProfileFragment
 import app.ui.BaseVerifyCodeFragment
 import app.ui.ConditionalMfaSelectChannelFragment
+import app.ui.CustomerDetailsRepository
 import app.ui.MfaCodeEntryFragment
+import app.ui.viewModelOf
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
@@ -91,6 +93,10 @@ class J45ProfileUpdateTest {
             bank.server().email() == "alex.new@example.com" && address().get("city").asString == "Ottawa"
         }
         assertEquals("12 Maple Avenue", address().get("addressLine1").asString)
+        // Once both are saved the app fetches the profile again; the test ends when that is in.
+        more.home.waitFor("the profile fetched again") {
+            more.activity.viewModelOf(CustomerDetailsRepository::class.java).customerDetails.value?.contact?.email == "alex.new@example.com"
+        }
     }
 
     @Test
