@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertTrue
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J25's other answer: "Later" on the offer's details sends a remind-later answer and closes the
@@ -37,11 +35,7 @@ class J25OfferRemindLaterTest {
     @Test
     fun laterKeepsTheOffer() {
         val home = SignedInHome(bank)
-        val main = home.open()
-        home.waitFor("the offer on the Home tab") { shown("Bonus savings rate") }
-        compose.onNodeWithText("Bonus savings rate").performScrollTo().performClick()
-        home.idle()
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = compose.offerDetailsIntent(home)
 
         val controller = Robolectric.buildActivity(ContentActivity::class.java, intent).setup()
         val details = controller.get()

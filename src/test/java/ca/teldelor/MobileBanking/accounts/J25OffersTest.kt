@@ -1,5 +1,7 @@
 package ca.teldelor.MobileBanking.accounts
 
+import android.content.Intent
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -37,11 +39,7 @@ class J25OffersTest {
     @Test
     fun dashboardOfferIsOpenedAndAccepted() {
         val home = SignedInHome(bank)
-        val main = home.open()
-        home.waitFor("the offer on the Home tab") { shown("Bonus savings rate") }
-        compose.onNodeWithText("Bonus savings rate").performScrollTo().performClick()
-        home.idle()
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = compose.offerDetailsIntent(home)
         assertEquals("offer/details", intent.getStringExtra("c.m.m.i.extra"))
 
         val details = Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
@@ -53,4 +51,13 @@ class J25OffersTest {
         home.waitFor("the details to close") { compose.waitForIdle(); details.isFinishing }
         assertTrue(bank.server().campaignActions().single().let { it.contains("OF-1") && it.contains("ACCEPT") })
     }
+}
+
+/** Signed in, the Home tab's offer tapped: the intent that opens its details. */
+internal fun ComposeTestRule.offerDetailsIntent(home: SignedInHome): Intent {
+    val main = home.open()
+    home.waitFor("the offer on the Home tab") { onAllNodesWithText("Bonus savings rate").fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText("Bonus savings rate").performScrollTo().performClick()
+    home.idle()
+    return shadowOf(main).nextStartedActivity
 }

@@ -2,7 +2,6 @@ package ca.teldelor.MobileBanking.bankservices
 
 import android.widget.Button
 import ca.teldelor.MobileBanking.R
-import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.standard_cheques.StandardChequesFragment
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.standard_cheques.confirmation.StandardChequeConfirmationFragment
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.standard_cheques.success.StandardChequeSuccessFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
@@ -31,12 +30,8 @@ class J56OrderChequesTest {
     fun ordersStandardChequesAndPaysForThem() {
         val before = bank.server().balance("1001234")
         val steps = OrderChequesFromMore(bank)
-        steps.tap(steps.open(), steps.main.getString(R.string.standard_cheques))
-        val form = steps.waitFor(StandardChequesFragment::class.java)
+        val form = steps.standardChequeForm()
         val rows = form.presenter.manager
-        steps.home.waitFor("the order options") { !rows.getRow(6).isHidden }
-        form.requireView().run { steps.run { laidOut() } }
-        steps.choose(rows.getRow(6), 1)
 
         rows.getRow(7).setContent("12")
         val next = form.requireView().findViewById<Button>(R.id.next_button)!!

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import ca.teldelor.MobileBanking.R
-import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.standard_cheques.StandardChequesFragment
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.standard_cheques.confirmation.StandardChequeConfirmationFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.math.BigDecimal
@@ -46,12 +45,8 @@ class J56StandardChequeFundsTest {
         assertEquals(0, BigDecimal("20.75").compareTo(bank.server().balance("1001234")))
 
         val steps = OrderChequesFromMore(bank)
-        steps.tap(steps.open(), steps.main.getString(R.string.standard_cheques))
-        val form = steps.waitFor(StandardChequesFragment::class.java)
+        val form = steps.standardChequeForm()
         val rows = form.presenter.manager
-        steps.home.waitFor("the order options") { !rows.getRow(6).isHidden }
-        form.requireView().run { steps.run { laidOut() } }
-        steps.choose(rows.getRow(6), 1)
         rows.getRow(7).setContent("101")
         form.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
         steps.home.idle()

@@ -13,6 +13,7 @@ import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.OrderChequesFragment
+import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.standard_cheques.StandardChequesFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
 
 /**
@@ -65,6 +66,17 @@ class OrderChequesFromMore(bank: BankServerRule) {
         row.viewHolder.itemView.findViewById<TextInputLayout>(R.id.text_input_layout)!!.editText!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(position), position, 0) }
         home.idle()
+    }
+
+    /** Order cheques -> Standard cheques, once its order options show, the second option picked: the form. */
+    fun standardChequeForm(): StandardChequesFragment {
+        tap(open(), main.getString(R.string.standard_cheques))
+        val form = waitFor(StandardChequesFragment::class.java)
+        val rows = form.presenter.manager
+        home.waitFor("the order options") { !rows.getRow(6).isHidden }
+        form.requireView().laidOut()
+        choose(rows.getRow(6), 1)
+        return form
     }
 
     fun open(): OrderChequesFragment {
