@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.accounts.domain.EligibilityHelper
+import ca.teldelor.MobileBanking.helpers.RegexPattern
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.confirmation.OfficialChequeRequest
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.delivery_method.DeliveryMethodFragment
 import ca.teldelor.MobileBanking.models.api.EmailBody
@@ -53,12 +54,15 @@ class OfficialChequeConfirmPresenter(
                 .setDrawableImage(resourceManager.accountIcon)))
         rows.add(FormRow.FormRowBuilder()
             .addValidator(Validator.NonNullMinLengthValidator(resourceManager.payableToEmptyText, 1))
+            .addValidator(Validator.RegexValidator(RegexPattern.SPECIAL_CHARACTER_PATTERN, resourceManager.payableToNoSpecialCharsText))
             .build(TextInputLayoutViewHolder.Builder().setHintText(resourceManager.payableToText)))
         rows.add(FormRow.FormRowBuilder()
             .addValidator(Validator.NonNullMinLengthValidator(resourceManager.invalidAmountErrorText, 1))
+            .addValidator(Validator.RegexValidator(RegexPattern.CURRENCY_PATTERN, resourceManager.invalidAmountErrorText))
             .build(TextInputLayoutViewHolder.Builder().setHintText(resourceManager.amountText)
                 .setLeadingIcon(resourceManager.amountIconResId)))
         rows.add(FormRow.FormRowBuilder()
+            .addValidator(Validator.RegexValidator(RegexPattern.NO_ANGLES_PATTERN, resourceManager.bracketErrorText))
             .build(TextInputLayoutViewHolder.Builder().setHintText(resourceManager.memoText)))
         // The picker lists the accounts that can buy an official cheque; the customer row fills in
         // once the details arrive.

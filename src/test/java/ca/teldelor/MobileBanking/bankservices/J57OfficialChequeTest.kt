@@ -60,4 +60,27 @@ class J57OfficialChequeTest {
         assertEquals(1, sent.size)
         assertTrue(sent[0], sent[0].contains("Sam Lee") && sent[0].contains("250.00"))
     }
+
+    /** A payee with special characters, an amount that is not a number and a memo with brackets each keep the order back. */
+    @Test
+    fun refusesSpecialCharactersANonNumberAmountAndBrackets() {
+        val steps = OrderChequesFromMore(bank)
+        steps.tap(steps.open(), steps.main.getString(R.string.official_cheque))
+        val form = steps.waitFor(OfficialChequeFragment::class.java)
+        val rows = form.presenter.manager
+        rows.getRow(1).viewHolder.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as AccountSelectDialog).findViewById<ListView>(R.id.list_view)!!
+            .run { performItemClick(getChildAt(0), 0, 0) }
+        rows.getRow(2).setContent("Sam <Lee> & {co}")
+        rows.getRow(3).setContent("lots of money")
+        rows.getRow(4).setContent("memo <b>")
+        form.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        steps.home.idle()
+
+        assertTrue(steps.all(form.parentFragmentManager).none { it is OfficialChequeConfirmationFragment })
+        val res = steps.main.resources
+        assertEquals(listOf(R.string.more_cheques_official_payable_to_nospecialchars, R.string.invalid_amount_error,
+            R.string.more_cheques_official_bracket_error).map { res.getString(it) },
+            (2..4).map { rows.getRow(it).viewHolder.textInputLayout.error.toString() })
+    }
 }
