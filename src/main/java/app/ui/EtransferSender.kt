@@ -20,7 +20,11 @@ class EtransferSender @Inject constructor(
         val result = MutableLiveData<ApiResult<String>>()
         viewModelScope.launch {
             result.postValue(
-                runCatching { repository.sendRegularPayment(request) }.fold(
+                runCatching {
+                    // A contact registered for autodeposit is paid through its alias, with no security question.
+                    if (request.accountAliasReferenceNumber != null) repository.sendToAccountAlias(request)
+                    else repository.sendRegularPayment(request)
+                }.fold(
                     { ApiResult(it.interacReferenceNumber) },
                     { ApiResult<String>(ErrorResolver.resolve(it)) }
                 )

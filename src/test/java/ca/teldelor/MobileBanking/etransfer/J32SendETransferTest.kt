@@ -33,9 +33,8 @@ class J32SendETransferTest {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
 
-    @Test
-    fun sendsAnETransferFromTheTransfersTab() {
-        val tab = EtransferTab(bank)
+    /** Opens Send money and fills the form for [contact] from the chequing account: $30.00, memo "Dinner"; then Next. */
+    private fun sendFromChequing(tab: EtransferTab, contact: String) {
         // The form takes the accounts the landing loaded into the activity when it opens.
         tab.waitFor("the accounts") { (tab.landing.activityViewModelOf(AccountListLiveData::class.java).accounts?.size ?: 0) > 1 }
         tab.tap(R.string.send_money)
@@ -45,7 +44,7 @@ class J32SendETransferTest {
         tab.waitFor("the contact list") { ShadowDialog.getLatestDialog() is RecipientListDialog }
         val contacts = ShadowDialog.getLatestDialog() as RecipientListDialog
         contacts.mListView.performItemClick(null, (0 until contacts.mListView.adapter.count)
-            .first { (contacts.mListView.adapter.getItem(it) as Recipient).name == "Sam Rivera" }, 0)
+            .first { (contacts.mListView.adapter.getItem(it) as Recipient).name == contact }, 0)
         tab.idle()
         tab.row(form, 1).performClick()
         tab.waitFor("the account list") { ShadowDialog.getLatestDialog() is AccountSelectDialog }
@@ -56,6 +55,13 @@ class J32SendETransferTest {
         tab.edit(tab.row(form, 2)).setText("30.00")
         tab.edit(tab.row(form, 3)).setText("Dinner")
         form.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+    }
+
+    @Test
+    fun sendsAnETransferFromTheTransfersTab() {
+        val tab = EtransferTab(bank)
+        val before = bank.server().balance("1001234")
+        sendFromChequing(tab, "Sam Rivera")
 
         val question = tab.await(ETransferSecurityQuestionFragment::class.java)
         listOf("Favourite colour", "Blue", "Blue").forEachIndexed { i, text -> tab.edit(tab.row(question, i)).setText(text) }
@@ -66,8 +72,20 @@ class J32SendETransferTest {
         confirm.requireView().findViewById<View>(R.id.next_button)!!.performClick()
 
         tab.await(ETransferSuccessFragment::class.java)
-        assertEquals(BigDecimal("2420.75"), bank.server().balance("1001234"))
+        assertEquals(before - BigDecimal("30.00"), bank.server().balance("1001234"))
         val et = EtransferHarness(bank)
         assertEquals(1, et.call { et.history.getSent(DateRange2.LastThirtyDays().range) }.count { it.contact.name == "Sam Rivera" })
+    }
+
+    /** A contact registered for autodeposit needs no security question: the money goes to the account behind the alias. */
+    @Test
+    fun sendsToAnAutodepositContactWithoutAQuestion() {
+        val tab = EtransferTab(bank)
+        val before = bank.server().balance("1001234")
+        sendFromChequing(tab, "Jordan Lee")
+
+        tab.await(ETransferConfirmFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        tab.await(ETransferSuccessFragment::class.java)
+        assertEquals(before - BigDecimal("30.00"), bank.server().balance("1001234"))
     }
 }
