@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J38 from the start: with the bank's remote configuration on the e-mailed request (isFlinksEnabled
- * off; the aggregator flow, ExternalAccountNavHost, is not in the build yet), the Transfers tab's
+ * J38 from the start: with the app's default configuration (isFlinksEnabled off, so the e-mailed
+ * request; the aggregator flow, ExternalAccountNavHost, is not in the build yet), the Transfers tab's
  * "link external accounts" row opens the request form (LinkAccountsFragment); with the external account's transit, institution and account numbers and
  * a void cheque image picked from the gallery, the confirmation and the authorization send the
  * bank's link request e-mail with the image, which the bank server stand-in records.
@@ -50,8 +50,6 @@ class J38LinkExternalAccountTest {
     fun sendsTheLinkRequestWithTheVoidCheque() {
         val tab = TransfersTab(bank)
         main = tab.main
-        // The bank's remote configuration turns the aggregator flow off: the row opens the e-mailed request.
-        tab.configure("isFlinksEnabled" to "false")
         tab.open(main.getString(R.string.link_external_accounts))
 
         val form = tab.shown(LinkAccountsFragment::class.java)
