@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.fragments.forms.editable_form.FormFragment;
+import ca.teldelor.MobileBanking.fragments.more.profile.e_transfer_profile.InteracProfileSuccessFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,6 +75,7 @@ public class InteracProfileEditFragment extends FormFragment implements ETransfe
     @Override
     public void finish() {
         dismiss();
+        new InteracProfileSuccessFragment().show(getParentFragmentManager(), "profile_success");
         if (onProfileSaved != null) {
             onProfileSaved.invoke();
         }

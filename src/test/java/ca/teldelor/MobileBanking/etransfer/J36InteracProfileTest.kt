@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.FeedbackFragment2
 import app.ui.InteracProfileEditFragment
+import ca.teldelor.MobileBanking.fragments.more.profile.e_transfer_profile.InteracProfileSuccessFragment
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.more.profile.ProfileLandingFragment
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
@@ -60,6 +61,7 @@ class J36InteracProfileTest {
         edit.requireView().findViewById<View>(R.id.next_button)!!.performClick()
 
         more.home.waitFor("the saved name") { shownTexts(profile.requireView()).contains("Alex J Martin") }
+        more.waitForScreen(InteracProfileSuccessFragment::class.java)
         assertTrue(saved().get("name").asString == "Alex J Martin")
     }
 
