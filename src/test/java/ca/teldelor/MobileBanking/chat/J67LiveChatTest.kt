@@ -1,22 +1,24 @@
 package ca.teldelor.MobileBanking.chat
 
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.BankingApiClient
 import app.ui.BankingApplication
 import app.ui.ContentActivity
 import app.ui.DeepLinks
+import app.ui.LiveChatLoadingFragment
 import app.ui.LiveChatViewModel
 import ca.teldelor.MobileBanking.MainActivity
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import ca.teldelor.MobileBanking.testing.runOnMainLooper
-import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -32,9 +34,10 @@ import org.robolectric.android.controller.ActivityController
  * J67 live chat from the start: signed in, the chat link (the More menu's Live chat item opens the
  * same link) makes MainActivity open ContentActivity on "live.chat"; the customer picks an inquiry,
  * the business hours come from the chat service stand-in, the conversation opens, the customer
- * asks and the agent answers, and ending the chat leaves the screen. The conversation keeps its id
- * (stored under the customer's CIAM id from the sign-in service's user info): the hidden pre-chat
- * fields filled from the customer and the closing message reach the same conversation.
+ * asks on the conversation screen and the agent's answer shows there, and ending the chat leaves
+ * the screen. The conversation keeps its id (stored under the customer's CIAM id from the sign-in
+ * service's user info): the hidden pre-chat fields filled from the customer and the closing
+ * message reach the same conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class J67LiveChatTest {
@@ -66,6 +69,8 @@ class J67LiveChatTest {
     private fun viewModelOf(content: ContentActivity) = ViewModelProvider(content.router.getBackStackEntry("live.chat"),
         BankingApplication.holder.viewModelFactory())[LiveChatViewModel::class.java]
 
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
     private fun waitForText(text: String) = compose.waitUntil(30_000) {
         home.idle()
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -84,13 +89,21 @@ class J67LiveChatTest {
         home.waitFor("the customer's details") { viewModel.customer != null && viewModel.clientToken != null }
         home.idle()
         val conversationId = viewModel.uiConfiguration.value!!.conversationId
-        // What the conversation screen sends when the customer writes.
-        val conversation = CoreClient.factory.create(ApplicationProvider.getApplicationContext(), viewModel.uiConfiguration.value!!)
-            .conversationClient(conversationId)
-        assertTrue(runOnMainLooper { conversation.sendMessage("What are your hours?") } is Result.Success)
-        home.waitFor("the agent's answer") {
-            bank.server().chat().agentMessages(conversationId).contains("Our agents are available every day from 0:00 to 24:00.")
+        // The customer writes on the conversation screen; the agent's answer shows in its list.
+        val screen = content.supportFragmentManager.fragments.filterIsInstance<LiveChatLoadingFragment>().single()
+            .childFragmentManager.fragments.single().requireView()
+        screen.findViewById<EditText>(R.id.send_message_text_field)!!.setText("What are your hours?")
+        screen.findViewById<Button>(R.id.chat_send_message_button)!!.performClick()
+        val answer = "Our agents are available every day from 0:00 to 24:00."
+        val list = screen.findViewById<RecyclerView>(R.id.conversation_entries)!!
+        home.waitFor("the agent's answer on the screen") {
+            // No frames lay out the views inside Compose here: the list is laid out at the size the screen gave it.
+            list.measure(exactly(list.width), exactly(list.height))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            ArrayList<View>().also { list.findViewsWithText(it, answer, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
+        assertTrue(bank.server().chat().customerMessages(conversationId).contains("What are your hours?"))
+        assertTrue(bank.server().chat().agentMessages(conversationId).contains(answer))
         val fields = bank.server().chat().routingAttributes(conversationId)
         assertEquals(listOf("CIF000123", "Alex", "Martin", "Daily Banking"),
             listOf(fields["CIF"], fields["First_Name"], fields["Last_Name"], fields["Inquiry_Type"]))
