@@ -7,6 +7,8 @@ import app.ui.activityViewModelOf
 import app.ui.DateRange2
 import app.ui.ETransferSecurityQuestionFragment
 import app.ui.RecipientListDialog
+import app.ui.RecipientViewModel
+import app.ui.viewModelOf
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.data.models.Account
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.ETransferConfirmFragment
@@ -45,7 +47,8 @@ class J32SendETransferTest {
         val contacts = ShadowDialog.getLatestDialog() as RecipientListDialog
         contacts.mListView.performItemClick(null, (0 until contacts.mListView.adapter.count)
             .first { (contacts.mListView.adapter.getItem(it) as Recipient).name == contact }, 0)
-        tab.idle()
+        // The form asks the bank how the contact is paid (autodeposit or not) before it goes on.
+        tab.waitFor("the contact's payment options") { form.viewModelOf(RecipientViewModel::class.java).paymentOptions().value != null }
         tab.row(form, 1).performClick()
         tab.waitFor("the account list") { ShadowDialog.getLatestDialog() is AccountSelectDialog }
         val accounts = ShadowDialog.getLatestDialog() as AccountSelectDialog
