@@ -21,6 +21,9 @@ class DashboardFragment : BaseHomeFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
+    // The first resume shows what the start loaded; later ones (back from a tab or a screen) reload it.
+    private var resumedBefore = false
+
     /**
      * The whole screen is a ComposeView built in code, so no layout is inflated and the inflater,
      * container and saved state go unused.
@@ -48,6 +51,7 @@ class DashboardFragment : BaseHomeFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (resumedBefore) viewModelOf(AccountsViewModel::class.java).refresh() else resumedBefore = true
 
         // Deep links are routed on every resume. Balances stays on the dashboard, history opens
         // the account summary, and anything else is only logged.

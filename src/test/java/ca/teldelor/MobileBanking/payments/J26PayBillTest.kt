@@ -3,12 +3,15 @@ package ca.teldelor.MobileBanking.payments
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import app.ui.AccountSelectDialog
 import app.ui.PayBillConfirmFragment
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.payments.paybills.PayBillFragment
 import ca.teldelor.MobileBanking.fragments.payments.paybills.PayBillSuccessFragment
 import ca.teldelor.MobileBanking.fragments.payments.paybills.PayeeSelectFragment
+import ca.teldelor.MobileBanking.helpers.Utility
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.lists
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.row
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.texts
@@ -17,6 +20,7 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +29,15 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J26 from the start: the Bills tab's "pay a bill" row lists the payees; the Hydro payee's form,
  * paid from chequing ($95.50, once, today), is confirmed, the success page shows, and the bank
- * server stand-in's chequing balance drops by the amount.
+ * server stand-in's chequing balance drops by the amount, and back on the Home tab chequing shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class J26PayBillTest {
     companion object {
         @get:ClassRule @JvmStatic val bank = BankServerRule()
     }
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     /** Opens the form for Hydro, picks chequing and types [amount]; gives the form. */
     private fun fillForm(bills: BillsSteps, amount: String): PayBillFragment {
@@ -67,6 +73,19 @@ class J26PayBillTest {
         bills.shown(PayBillSuccessFragment::class.java)
         assertTrue(texts(bills.main.window.decorView).any { it.contains("BP") })
         assertEquals(before - BigDecimal("95.50"), bank.server().balance("1001234"))
+    }
+
+    /** Paid, the Home tab shows chequing's new balance, formatted as its row formats it. */
+    @Test
+    fun homeTabShowsTheNewBalance() {
+        val bills = BillsSteps(bank)
+        val after = Utility.formatCurrency((bank.server().balance("1001234") - BigDecimal("95.50")).toString(), true)
+        fillForm(bills, "95.50")
+        bills.shown(PayBillConfirmFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        bills.shown(PayBillSuccessFragment::class.java)
+        bills.main.bottomTabBar.selectedItemId = R.id.tab_home
+        bills.home.idle()
+        bills.home.waitFor("$after on the Home tab") { compose.waitForIdle(); compose.onAllNodesWithText(after).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The form checks a payment of today against the balance; nothing goes to the bank. */
