@@ -73,16 +73,8 @@ class J26PayBillTest {
         bills.shown(PayBillSuccessFragment::class.java)
         assertTrue(texts(bills.main.window.decorView).any { it.contains("BP") })
         assertEquals(before - BigDecimal("95.50"), bank.server().balance("1001234"))
-    }
-
-    /** Paid, the Home tab shows chequing's new balance, formatted as its row formats it. */
-    @Test
-    fun homeTabShowsTheNewBalance() {
-        val bills = BillsSteps(bank)
-        val after = Utility.formatCurrency((bank.server().balance("1001234") - BigDecimal("95.50")).toString(), true)
-        fillForm(bills, "95.50")
-        bills.shown(PayBillConfirmFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()
-        bills.shown(PayBillSuccessFragment::class.java)
+        // Back on the Home tab, chequing shows the new balance, formatted as its row formats it.
+        val after = Utility.formatCurrency((before - BigDecimal("95.50")).toString(), true)
         bills.main.bottomTabBar.selectedItemId = R.id.tab_home
         bills.home.idle()
         bills.home.waitFor("$after on the Home tab") { compose.waitForIdle(); compose.onAllNodesWithText(after).fetchSemanticsNodes().isNotEmpty() }
