@@ -49,11 +49,26 @@ class J42AutoSweepTest {
         list.getChildAt(0).performClick()
         fun dialog() = main.supportFragmentManager.findFragmentByTag(SavingsLandingFragment.SWEEPS_TAG) as AutoSweepsFragment?
         home.waitFor("the sweeps screen") { dialog()?.view != null }
-        val rows = dialog()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        layOut(dialog()!!)
+        return dialog()!!
+    }
+
+    private fun layOut(screen: AutoSweepsFragment): RecyclerView {
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        return dialog()!!
+        return rows
+    }
+
+    /**
+     * The amount fields the sweeps screen shows, its rows laid out again (the switch adds and
+     * removes the amount row).
+     */
+    private fun amountFields(home: SignedInHome, screen: AutoSweepsFragment): List<EditText> {
+        home.idle()
+        val rows = layOut(screen)
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.content) }.filterIsInstance<EditText>()
     }
 
     private fun save(home: SignedInHome, screen: AutoSweepsFragment, done: () -> Boolean) {
@@ -70,8 +85,9 @@ class J42AutoSweepTest {
 
         var screen = openSweeps(home, main, landing)
         screen.requireView().findViewById<SwitchCompat>(R.id.switch_button)!!.performClick()
-        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.content) }.filterIsInstance<EditText>().last().setText("250.00")
+        val fields = amountFields(home, screen)
+        assertEquals(1, fields.size)
+        fields[0].setText("250.00")
         save(home, screen) { sweep()["sweep"].asBoolean }
         assertEquals(0, BigDecimal("250.00").compareTo(sweep()["maxAmount"].asBigDecimal))
 
@@ -80,6 +96,7 @@ class J42AutoSweepTest {
         screen = openSweeps(home, main, landing)
         val toggle = screen.requireView().findViewById<SwitchCompat>(R.id.switch_button)!!
         assertTrue(toggle.isChecked)
+        assertFalse(amountFields(home, screen).single().isEnabled)
         toggle.performClick()
         save(home, screen) { !sweep()["sweep"].asBoolean }
         assertFalse(sweep()["sweep"].asBoolean)
@@ -96,8 +113,8 @@ class J42AutoSweepTest {
         val main = home.open()
         val screen = openSweeps(home, main, landing(home, main))
         screen.requireView().findViewById<SwitchCompat>(R.id.switch_button)!!.performClick()
+        amountFields(home, screen).single().setText("0.50")
         val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.content) }.filterIsInstance<EditText>().last().setText("0.50")
         screen.requireView().findViewById<View>(R.id.next_button)!!.performClick()
         home.idle()
 

@@ -19,14 +19,16 @@ import app.ui.DollarFormatFocusListener;
 import app.ui.EditTextWatcherBase;
 
 /**
- * Form row whose content view is an EditText. The watchers, keyboard type, focus listener and max
- * length set on the builder are applied again to every view holder this row creates.
+ * Form row whose content view is an EditText. The watchers, keyboard type, focus listener, max
+ * length and editable flag set on the builder are applied again to every view holder this row
+ * creates.
  */
 public class EditableRow extends FormRow {
     private List<TextWatcher> textWatchers;
     private View.OnFocusChangeListener focusListener;
     private KeyboardType keyboardType;
     private Integer maxLength;
+    private boolean editable = true;
 
     public enum KeyboardType {
         NUMBER(InputType.TYPE_CLASS_NUMBER),
@@ -86,6 +88,8 @@ public class EditableRow extends FormRow {
                 editText.setFilters(FilterArray);
             }
             editText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(editText, v, actionId, event));
+            // A row that is not editable shows its content in a disabled field.
+            editText.setEnabled(editable);
         }
 
         return formViewHolder;
@@ -192,6 +196,11 @@ public class EditableRow extends FormRow {
             return this;
         }
 
+        public EditableRowBuilder setEditable(boolean editable) {
+            this.editable = editable;
+            return this;
+        }
+
         @Override
         public FormRow build(FormViewHolder.Builder formRowBuilder) {
             // super.build returns the EditableRow created in the constructor, which is why these
@@ -201,6 +210,7 @@ public class EditableRow extends FormRow {
             EditableRow.setKeyboardType((EditableRow) row, this.keyboardType);
             EditableRow.setFocusListener((EditableRow) row, this.focusListener);
             EditableRow.setMaxLength((EditableRow) row, this.maxLength);
+            EditableRow.setEditable((EditableRow) row, this.editable);
             return row;
         }
 
@@ -208,10 +218,15 @@ public class EditableRow extends FormRow {
         private View.OnFocusChangeListener focusListener;
         private KeyboardType keyboardType;
         private Integer maxLength;
+        private boolean editable = true;
     }
 
     static void setMaxLength(EditableRow row, Integer maxLength) {
         row.maxLength = maxLength;
+    }
+
+    static void setEditable(EditableRow row, boolean editable) {
+        row.editable = editable;
     }
 
     static void setTextWatchers(EditableRow row, List textWatchers) {

@@ -78,8 +78,8 @@ class AutoSweepsFragment : BaseFragment() {
                 fragment.formRowList.rows.removeAt(index)
                 fragment.formRowList.adapter.notifyItemRemoved(index)
             } else {
-                // The row is appended at the end. Because buildRows adds the amount row last,
-                // re-adding it puts it back in its original position.
+                // The row is appended at the end. Because buildRows adds the amount row last
+                // (while the sweep starts on), appending it puts it in that same position.
                 fragment.formRowList.rows.add(fragment.amountRow)
                 val index = fragment.formRowList.indexOf(fragment.amountRow)
                 fragment.formRowList.adapter.notifyItemInserted(index)
@@ -167,12 +167,13 @@ class AutoSweepsFragment : BaseFragment() {
         formRowList = FormRowList()
         // Both rows are kept in fields because onSweepToggled and onSaveClicked reach them later.
         // The order explanation, switch, amount is what onSweepToggled relies on when
-        // re-appending.
+        // appending. The amount row is shown only while the switch is on, so it is added here
+        // only when the sweep starts on; onSweepToggled adds and removes it afterwards.
         amountRow = createAmountRow()
         switchRow = createSwitchRow()
         formRowList.addRow(createExplanationRow())
         formRowList.addRow(switchRow)
-        formRowList.addRow(amountRow)
+        if (autoSweep.enabled) formRowList.addRow(amountRow)
     }
 
     private lateinit var amountRow: EditableRow
@@ -206,12 +207,13 @@ class AutoSweepsFragment : BaseFragment() {
     private fun createAmountRow(): EditableRow {
         return EditableRow.EditableRowBuilder().setKeyboardType(
                 EditableRow.KeyboardType.NUMBER_DECIMAL).addTextWatcher(
-                CurrencyTextWatcher()).setFocusListener(DollarFormatFocusListener()).addValidator(
+                CurrencyTextWatcher()).setFocusListener(DollarFormatFocusListener()).setEditable(
+                !autoSweep.enabled).addValidator(
                 { input -> validateAmount(this, input) }).addValidator(
                 DecimalAmountValidator()).addValidator(
                 MinAmountValidator(BigDecimal.ONE,
                         getString(R.string.autosweeps_max_account_min_amount_hint))
-        ).setEnabled(!autoSweep.enabled).build(
+        ).build(
                 FormViewHolder.Builder(R.layout.row_editable).setTitle(
                         getString(R.string.autosweeps_max_account_balance)).setHint(
                         getString(R.string.empty_currency_value)).setContent(
