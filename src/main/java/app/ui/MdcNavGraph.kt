@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -19,7 +20,7 @@ import app.ui.MdcConstants.ROUTE
 fun NavGraphBuilder.addMdcGraph(navController: NavController, entry: Any?) {
     // Help sits outside the nested graph and takes no mdc-scoped view model.
     composable(route = MdcConstants.HELP_ROUTE) {
-        DepositsHelpScreen { navController.navigateBack() }
+        DepositsHelpScreen.DepositsHelpContent({ navController.navigateBack() }, currentComposer, 0)
     }
     navigation(route = MdcConstants.ROUTE, startDestination = "$ROUTE.entry") {
         mdcRoutes(entry != null, navController)
@@ -34,28 +35,28 @@ private fun NavBackStackEntry.mdcViewModel(navController: NavController): MdcVie
         // entry.
         navController.getBackStackEntry(MdcConstants.ROUTE)
     },
-    factory = AppInjector.getInstance().viewModelFactory()
+    factory = ViewModelInjector.instance.viewModelFactory
 )
 
 private fun NavGraphBuilder.mdcRoutes(hasEntry: Boolean, navController: NavController) {
     composable("$ROUTE.entry") { backStackEntry ->
         DepositChequeScreen(
             viewModel = backStackEntry.mdcViewModel(navController),
-            navigationIcon = if (hasEntry){
+            navigationIconRes = if (hasEntry){
                 ToolbarEnum.MOBILE_DEPOSIT.navigationIcon
             } else {
                 ToolbarEnum.MOBILE_DEPOSIT_WITH_BACK.navigationIcon
             },
-            onNavigateBack = { navController.navigateBack() },
-            onNavigateNext = { navController.navigateToConfirm() },
-            onNavigateHelp = { navController.navigateToHelp() }
+            onNavigationClick = { navController.navigateBack() },
+            onNext = { navController.navigateToConfirm() },
+            onClose = { navController.navigateBack() }
         )
     }
     composable("$ROUTE.confirm") { backStackEntry ->
-        DepositChequeConfirmScreen(
-            viewModel = backStackEntry.mdcViewModel(navController),
-            onNavigateBack = { navController.popBack() },
-            onNavigateNext = { navController.navigateToSuccess() }
+        DepositChequeScreen(
+            chequeState = backStackEntry.mdcViewModel(navController),
+            onEdit = { navController.popBack() },
+            onConfirm = { navController.navigateToSuccess() }
         )
     }
     composable("$ROUTE.success") { backStackEntry ->
@@ -90,11 +91,11 @@ private fun NavController.popBack() {
 }
 
 private fun NavController.navigateToConfirm() {
-    NavigationController.navigate(this, "$ROUTE.confirm")
+    navigate("$ROUTE.confirm")
 }
 
 private fun NavController.navigateToHelp() {
-    NavigationController.navigate(this, "$ROUTE.help")
+    navigate("$ROUTE.help")
 }
 
 private fun NavController.navigateToSuccess() {
@@ -107,7 +108,7 @@ private fun NavController.navigateToSuccess() {
     )
     // Removing the entry and confirm screens means back from success cannot return to the
     // submitted form.
-    NavigationController.navigate(this, "$ROUTE.success", navOptions {
+    navigate("$ROUTE.success", navOptions {
         popUpTo("$ROUTE.entry") {
             inclusive = true
         }
@@ -117,7 +118,7 @@ private fun NavController.navigateToSuccess() {
 private fun NavController.navigateToEntry() {
     // Popping "mdc" inclusively removes the graph's entry, so the shared view model is cleared and
     // a new one reloads accounts with fresh form state.
-    NavigationController.navigate(this, ROUTE, navOptions {
+    navigate(ROUTE, navOptions {
         popUpTo(ROUTE) {
             inclusive = true
         }

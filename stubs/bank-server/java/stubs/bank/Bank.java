@@ -223,8 +223,8 @@ final class Bank {
         return t;
     }
 
-    void post(JsonObject a, BigDecimal favour, String description) {
-        post(a, favour, description, LocalDateTime.now(ZONE));
+    JsonObject post(JsonObject a, BigDecimal favour, String description) {
+        return post(a, favour, description, LocalDateTime.now(ZONE));
     }
 
     JsonObject accountId(JsonObject a) {

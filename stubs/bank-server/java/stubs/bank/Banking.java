@@ -432,9 +432,11 @@ final class Banking {
         if (a.has("maxDeposit") && amount.compareTo(a.get("maxDeposit").getAsBigDecimal()) > 0) throw fail(400, "DEPOSIT_ITEM_LIMIT_EXCEEDED_ERROR", "over the deposit limit");
         if (!depositedImages.add(images.get(0))) throw fail(400, "DUPLICATE_DEPOSIT_FAILED_ERROR", "this cheque was already deposited");
         String confirmation = "MDC" + bank.digits(8);
-        bank.post(a, amount, "Mobile cheque deposit");
-        bank.deposits.add(o("confirmation", confirmation, "account", a.get("number").getAsString(), "amount", amount));
-        return o("result", o("feedback", o("successful", true), "intriaConfirmationNumber", confirmation));
+        // The posting's own id is the posting system's (pplus) confirmation, which the Compose flow waits for.
+        String posted = bank.post(a, amount, "Mobile cheque deposit").get("transactionUID").getAsString();
+        bank.deposits.add(o("confirmation", confirmation, "posting", posted, "account", a.get("number").getAsString(), "amount", amount));
+        return o("result", o("feedback", o("successful", true), "intriaConfirmationNumber", confirmation,
+                "pplusConfirmationNumber", posted));
     }
 
     private JsonObject chequeAccounts() {
