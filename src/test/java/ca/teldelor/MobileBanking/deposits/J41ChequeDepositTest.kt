@@ -78,11 +78,6 @@ class J41ChequeDepositTest {
         home.idle()
     }
 
-    private fun jpeg(grey: Int): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(460, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
-
     @Test
     fun depositsAChequeFromTheDepositsTab() {
         // A customer without an all-in-one banking account has the Deposits tab.
@@ -121,3 +116,9 @@ class J41ChequeDepositTest {
         assertEquals(0, before.add(BigDecimal("125.50")).compareTo(bank.server().balance("1001234")))
     }
 }
+
+/** A plain grey cheque picture, as the capture screen hands it back. */
+internal fun jpeg(grey: Int): ByteArray = ByteArrayOutputStream().also {
+    Bitmap.createBitmap(460, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
+        .compress(Bitmap.CompressFormat.JPEG, 90, it)
+}.toByteArray()

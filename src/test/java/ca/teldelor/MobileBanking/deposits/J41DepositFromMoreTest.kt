@@ -2,8 +2,6 @@ package ca.teldelor.MobileBanking.deposits
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -22,7 +20,6 @@ import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.enums.MoreRoutes
 import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -48,11 +45,6 @@ class J41DepositFromMoreTest {
     }
 
     @get:Rule val compose = createEmptyComposeRule()
-
-    private fun jpeg(grey: Int): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(460, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
 
     @Test
     fun depositsAChequeFromMore() {
