@@ -434,7 +434,7 @@ final class Banking {
         String confirmation = "MDC" + bank.digits(8);
         // The posting's own id is the posting system's (pplus) confirmation, which the Compose flow waits for.
         String posted = bank.post(a, amount, "Mobile cheque deposit").get("transactionUID").getAsString();
-        bank.deposits.add(o("confirmation", confirmation, "posting", posted, "account", a.get("number").getAsString(), "amount", amount));
+        bank.deposits.add(o("confirmation", confirmation, "account", a.get("number").getAsString(), "amount", amount));
         return o("result", o("feedback", o("successful", true), "intriaConfirmationNumber", confirmation,
                 "pplusConfirmationNumber", posted));
     }
