@@ -6,7 +6,9 @@
 // opened in other apps, selecting a message, and the message list's adapter and scrolling. Its view is a plain one:
 // the message list (the first commit's ConversationEntryAdapter, fed by EntriesSubscription; each row a TextView
 // with the message's text, as the first commit's view holders and their bindings are left out), the message input
-// and a Send button.
+// and a Send button. For the pre-chat form (PreChatModeHandler): the shared CommonViewModel and opening the form
+// (PreChatFragment, a dialog) over the conversation in a view mode, with the arguments of the screen's action to the
+// pre-chat viewer (ConversationFragmentDirections).
 package com.salesforce.android.smi.ui
 
 import android.Manifest
@@ -24,6 +26,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -40,9 +43,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.ui.internal.common.CommonViewModel
 import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 import com.salesforce.android.smi.ui.internal.conversation.model.NotificationBadgeState
 import com.salesforce.android.smi.ui.internal.dialog.PermissionType
+import com.salesforce.android.smi.ui.internal.prechat.PreChatViewMode
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -156,6 +161,15 @@ class ConversationFragment : Fragment() {
 
     internal fun selectMessage(messageId: String) {
         selectedMessageId = messageId
+    }
+
+    internal val commonViewModel: CommonViewModel by activityViewModels()
+
+    /** Opens the pre-chat form over the conversation in the given view mode. */
+    internal fun openPreChatViewer(mode: PreChatViewMode) {
+        val form = PreChatFragment()
+        form.arguments = ConversationFragmentDirections.actionConversationFragmentToPreChatViewerDialog(configuration, mode.value).arguments
+        form.show(childFragmentManager, PreChatFragment::class.java.name)
     }
 }
 

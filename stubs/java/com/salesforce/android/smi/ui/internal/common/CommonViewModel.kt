@@ -4,13 +4,15 @@
 // (ViewRequestCollector, ViewRequestHandler, which turns CloseRequest into the camera, ReloadRequest into the
 // file picker and BackRequest into the gallery). The pre-chat form (PreChatSubmitHandler) asks the conversation
 // screen, through `preChatEventFlow` (which PreChatEventCollector collects with PreChatStateHandler), to route the
-// conversation again with the submitted fields.
+// conversation again with the submitted fields; the conversation screen (PreChatModeHandler) asks, the same way, for
+// the form in session-start mode (a ViewModeState, which PreChatStateHandler opens with openPreChatViewer).
 package com.salesforce.android.smi.ui.internal.common
 
 import androidx.lifecycle.ViewModel
 import app.ui.PreChatViewState
 import app.ui.ViewRequest
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.ui.internal.prechat.PreChatViewMode
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,6 +37,10 @@ class CommonViewModel : ViewModel() {
     private val preChatEvents = MutableSharedFlow<PreChatViewState>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     internal val preChatEventFlow: SharedFlow<PreChatViewState> = preChatEvents
+
+    fun openMidSessionPreChat() {
+        preChatEvents.tryEmit(PreChatViewState.ViewModeState(PreChatViewMode.SessionStart))
+    }
 
     fun retryWithRoutingAttributes(fields: List<PreChatField>, otherFields: List<PreChatField>) {
         preChatEvents.tryEmit(PreChatViewState.FieldListsState(fields, otherFields))
