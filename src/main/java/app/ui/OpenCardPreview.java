@@ -1,36 +1,36 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import ca.teldelor.MobileBanking.accesscards.data.model.CardStatus;
 
-import app.ui.dsw;
-import app.ui.ibY;
-import app.ui.icA;
-import app.ui.igK;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one fixed OPEN card. Only the composer and i come from the caller.
  */
-final class OpenCardPreview implements igK {
+final class OpenCardPreview implements Function2 {
     public static final OpenCardPreview INSTANCE = new OpenCardPreview();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        render((dsw) obj, ((Number) obj2).intValue());
-        return ibY.INSTANCE;
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void render(dsw composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+    public final void render(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Sample values; the masked number and the second string end in the same four digits.
-        AccessCard2 accessCard = new AccessCard2("****1234", "1234", CardStatus.OPEN, null, icA.IconCompatParcelizer(), null, 32, null);
-        // The callback only returns ibY.INSTANCE.
+        AccessCard2 accessCard = new AccessCard2("****1234", "1234", CardStatus.OPEN, null, CollectionsKt.emptyList(), null);
+        // The callback only returns Unit.INSTANCE.
         AccessCardItemKt.AccessCardItem(accessCard, () -> render$lambda$0(), composer, 56);
     }
 
-    private static final ibY render$lambda$0() {
-        return ibY.INSTANCE;
+    private static final Unit render$lambda$0() {
+        return Unit.INSTANCE;
     }
 }
