@@ -12,7 +12,7 @@ final class AccountItemPreview implements Function3<AccessCardItem, Composer, In
      */
     public final void content(AccessCardItem it, Composer composer, int changed) {
         if (it != null) {
-            TextKt.Text(it.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposable.Text(it.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
     }
 
