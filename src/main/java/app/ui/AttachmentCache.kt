@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import app.ui.ResponseBody
+import okhttp3.ResponseBody
 
 class AttachmentCache private constructor(private val context: Context,
     private val service: RestService,
@@ -36,15 +36,15 @@ class AttachmentCache private constructor(private val context: Context,
     }
 
     suspend fun fetchFile(asset: FileAsset, force: Boolean = false): Result<File> {
-        val handler = object: ResultRequestHandler<ResponseBody, File, File>(dispatcher) {
+        val handler = object: ResultRequestHandler<File, ResponseBody>(dispatcher) {
             // A null counts as missing only while the id is not marked Empty, so an asset with no
             // URL is not fetched again.
-            override fun isMissing(value: File?)
+            override fun isEmpty(value: File?)
                 = value == null && mutableFiles.value[asset.id] !is Result.Empty
 
-            override fun forceRefresh() = force
+            override fun shouldForceRefresh() = force
 
-            override suspend fun resolve(): File? {
+            override suspend fun loadFromDb(): File? {
                 return when (val result = mutableFiles.value[asset.id]) {
                     !is Result.Empty -> {
                         // The in-memory file wins first. After it comes the cached copy on disk,
@@ -56,7 +56,7 @@ class AttachmentCache private constructor(private val context: Context,
                 }
             }
 
-            override suspend fun fetch(): ResponseBody {
+            override suspend fun fetchResponse(): ResponseBody {
                 val url = asset.url
 
                 return url?.let { service.fetchAttachment(it) }
@@ -68,20 +68,20 @@ class AttachmentCache private constructor(private val context: Context,
                     }
             }
 
-            override suspend fun transform(value: ResponseBody) = saveResponse(value)
+            override suspend fun convert(value: ResponseBody) = saveResponse(value)
 
-            override suspend fun store(value: File) = cacheFile(value)
+            override suspend fun saveResult(value: File) = cacheFile(value)
 
             private suspend fun saveResponse(response: ResponseBody)
-                = fileFactory.writeFile(localName(asset), response)
+                = fileFactory.saveResponse(localName(asset), response)
 
             private suspend fun cacheFile(file: File): File {
-                fileFactory.cacheFile(file)
+                fileFactory.ensureCopy(file)
                 return file
             }
         }
 
-        val result = handler.execute()
+        val result = handler.fetch()
         storeResult(asset.id, result)
         return result
     }
@@ -89,12 +89,12 @@ class AttachmentCache private constructor(private val context: Context,
     private suspend fun loadFile(asset: FileAsset): File?
         = withContext(dispatcher) {
             val file = asset.file
-            val cachedFile = fileFactory.findFile(localName(asset))
+            val cachedFile = fileFactory.createFile(localName(asset))
 
             when {
                 // An existing cached copy wins over the asset's local file.
                 cachedFile.exists() -> cachedFile
-                file != null -> fileFactory.cacheFile(file)
+                file != null -> fileFactory.ensureCopy(file)
                 else -> null
             }
         }

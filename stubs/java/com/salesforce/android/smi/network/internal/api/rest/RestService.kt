@@ -64,7 +64,7 @@ import java.util.logging.Logger
  * first creates it (see [CreateConversationInterceptor]). Failures come back as [Result.Error],
  * with a [CustomException] holding the HTTP code for refused requests.
  */
-internal class RestService private constructor(
+class RestService private constructor(
     serviceAPI: URL,
     okHttpClient: OkHttpClient?,
     private val developerName: String,
@@ -76,7 +76,7 @@ internal class RestService private constructor(
      * The endpoints, relative to the service's base address; conversationId is the 4th path
      * segment below it, which CreateConversationInterceptor relies on.
      */
-    interface Api {
+    internal interface Api {
         @POST("v1/conversation")
         suspend fun createConversation(@Body request: CreateConversationRequest): ConversationResponse
 
@@ -339,7 +339,7 @@ internal class RestService private constructor(
         private const val END_USER = "EndUser"
         const val DEFAULT_LIMIT = 100
 
-        fun create(
+        internal fun create(
             serviceAPI: URL,
             okHttpClient: OkHttpClient?,
             developerName: String,
