@@ -19,7 +19,7 @@ public final class AccountsPreviews {
     public static Function2<Composer, Integer, Unit> singleAccountLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(114932415, false, SingleAccountPreview.INSTANCE);
     public static Function2<Composer, Integer, Unit> sc3AccountLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1751071014, false, Sc3AccountPreview.INSTANCE);
     public static Function2<Composer, Integer, Unit> multiAccountLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1835799224, false, MultiAccountPreview.INSTANCE);
-    public static Function2<Composer, Integer, Unit> emptyLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-132251235, false, EmptyPreview.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-132251235, false, EmptyAccountsPreview.INSTANCE);
     public static Function2<Composer, Integer, Unit> layoutLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(58343254, false, LayoutPreview.INSTANCE);
 
     /**

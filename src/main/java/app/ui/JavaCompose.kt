@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -208,4 +209,8 @@ object JavaCompose {
 
     @JvmStatic @JvmName("clickable")
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    // The account previews' column (LayoutPreview, MultiAccountPreview): a background in a colour.
+    @JvmStatic @JvmName("background")
+    fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 /**
  * No-accounts case: builds no AccountsGroup. LayoutPreview shows it through getEmptyPreview.
  */
-final class EmptyPreview implements Function2 {
-    public static final EmptyPreview INSTANCE = new EmptyPreview();
+final class EmptyAccountsPreview implements Function2 {
+    public static final EmptyAccountsPreview INSTANCE = new EmptyAccountsPreview();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -20,8 +20,9 @@ final class EmptyPreview implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Passes 0, the composer, 0 and 1.
-            AccountsScreenKt.EmptyAccountsScreen(0, composer, 0, 1);
+            // Passes 0, the composer, 0 and 1: the accounts list's rows while it has no group, their
+            // count left at its default.
+            AccountsScreenKtKt.AccountsLoading(0, composer, 0, 1);
         }
     }
 }
