@@ -62,7 +62,7 @@ import java.util.Date
 import java.util.Locale
 
 @Composable
-private fun HistoryTopBar(
+internal fun HistoryTopBar(
   onBack: () -> Unit,
   onSearchClick: () -> Unit,
 ) {
@@ -78,7 +78,7 @@ private fun HistoryTopBar(
 }
 
 @Composable
-private fun SearchFilterBar(
+internal fun SearchFilterBar(
   searchText: String,
   scopeFilter: ScopeFilter,
   onSearchTextChange: (String) -> Unit = {},

@@ -9,7 +9,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +60,7 @@ final class FilterBarPreview implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.MediaBrowserCompatCustomActionResultReceiver(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
             // This check runs before the node is started, so an unexpected applier fails before
@@ -78,9 +77,9 @@ final class FilterBarPreview implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.MediaBrowserCompatCustomActionResultReceiver(composer);
-            Updater.read(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.read(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            JavaCompose.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaCompose.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, so an unchanged hash does
             // not call the setter again.
@@ -88,17 +87,17 @@ final class FilterBarPreview implements Function2 {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.read(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            JavaCompose.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, -384784025, "C88@4444L9:Column.kt#2w3rfo");
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Both actions are no-ops that only return Unit.
-            EtransferHistoryScreensKt.FilterActions(() -> invoke$lambda$1(), () -> invoke$lambda$0(), composer, 54);
+            EtransferHistoryScreensKt.HistoryTopBar(() -> invoke$lambda$1(), () -> invoke$lambda$0(), composer, 54);
             // This bar has an empty query and the All scope, and takes its hint from the string
             // resource.
-            EtransferHistoryScreensKt.SearchBar("", ScopeFilter.All, null, null, null, (CharSequence) TextResources.text(R.string.etransfer_history_searchHint, new Object[0], composer, 64), false, false, composer, 54, 220);
+            EtransferHistoryScreensKt.SearchFilterBar("", ScopeFilter.All, null, null, null, (CharSequence) TextResources.textResource(R.string.etransfer_history_searchHint, composer, 0), false, false, composer, 54, 220);
             // This bar has a query and the Sent scope, with a literal placeholder in place of the
             // resource hint.
-            EtransferHistoryScreensKt.SearchBar("Hi", ScopeFilter.Sent, null, null, null, (CharSequence) "this is a placeholder", false, false, composer, 196662, 220);
+            EtransferHistoryScreensKt.SearchFilterBar("Hi", ScopeFilter.Sent, null, null, null, (CharSequence) "this is a placeholder", false, false, composer, 196662, 220);
             ComposerKt.sourceInformationMarkerEnd(composer);
             // This closes the node opened by startReusableNode, so it must come before the
             // remaining marker ends.
