@@ -48,6 +48,14 @@ fun ShowConfirmDialog(
     }
 }
 
+/**
+ * [content] as the body of the alert dialog above, with no title or buttons, while [showDialog] is
+ * true. The contact-options preview (ToggleStatePreview) shows one, its state created true.
+ */
+@Composable
+fun AlertDialog(showDialog: MutableState<Boolean>, modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+    ShowConfirmDialog(showDialog, modifier, title = null, text = content, buttons = {})
+
 /** The error [message] in a dialog until it is dismissed; [onDismiss] runs then. */
 @Composable
 fun ShowDialog(message: String, onDismiss: () -> Unit = {}) = ErrorDialog(message, onDismiss)

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ final class ToggleStatePreview implements Function2 {
         } else {
             // The dialog starts shown because its state is created with true. Its body is the
             // contact-options preview lambda, fetched through the shared holder.
-            AlertDialogs.AlertDialog(MutableStateFactory.mutableStateOf(Boolean.valueOf(true), null, 2, null), null, PreviewLambdas.INSTANCE.getContactOptionsPreview(), composer, 384, 2);
+            AlertDialogs.AlertDialog(SnapshotStateKt.mutableStateOf(Boolean.valueOf(true), SnapshotStateKt.structuralEqualityPolicy()), null, PreviewLambdas.INSTANCE.getContactOptionsPreview(), composer, 384, 2);
         }
     }
 }
