@@ -61,7 +61,7 @@ class AttachmentCache private constructor(private val context: Context,
 
                 return url?.let { service.fetchAttachment(it) }
                     ?: run {
-                        // Empty is marked before throwing so that later calls stop at resolve
+                        // Empty is marked before throwing so that later calls stop at loadFromDb
                         // instead of retrying.
                         storeResult(asset.id, Result.Empty)
                         throw Exception("Failed to fetch file")
