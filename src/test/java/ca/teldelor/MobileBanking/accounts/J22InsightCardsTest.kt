@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import app.ui.CardDetailFragment
@@ -47,7 +46,7 @@ class J22InsightCardsTest {
         val dashboard = steps.await<app.ui.DashboardFragment>(steps.main.supportFragmentManager)
         steps.waitFrames("the cashback card") { dashboard.viewModelOf(app.ui.AccountInsightsPresenter::class.java).dashboard()
             .cards.value.orEmpty().any { it.cardType == CardType.CREDIT_CARD_CASHBACK && it.action != null } }
-        compose.onNodeWithText("View cashback details").performScrollTo().performClick()
+        compose.onNodeWithText("View cashback details").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         steps.await<CardDetailFragment>(steps.main.supportFragmentManager)
         steps.waitFrames("the cashback detail") { shown("Insight card cashback earned this year") }
         assertTrue(shown("Insight card lifetime cashback rewards"))

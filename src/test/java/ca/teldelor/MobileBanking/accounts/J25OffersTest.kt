@@ -1,12 +1,14 @@
 package ca.teldelor.MobileBanking.accounts
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
@@ -57,7 +59,8 @@ class J25OffersTest {
 internal fun ComposeTestRule.offerDetailsIntent(home: SignedInHome): Intent {
     val main = home.open()
     home.waitFor("the offer on the Home tab") { onAllNodesWithText("Bonus savings rate").fetchSemanticsNodes().isNotEmpty() }
-    onNodeWithText("Bonus savings rate").performScrollTo().performClick()
+    // The accounts and insight cards above the offer may still come in: the card's own click action.
+    onNodeWithText("Bonus savings rate").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
     home.idle()
     return shadowOf(main).nextStartedActivity
 }

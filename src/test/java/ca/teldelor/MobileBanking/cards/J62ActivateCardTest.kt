@@ -1,11 +1,12 @@
 package ca.teldelor.MobileBanking.cards
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.ui.ContentActivity
 import ca.teldelor.MobileBanking.accesscards.data.model.CardStatus
@@ -42,7 +43,9 @@ class J62ActivateCardTest {
         val home = SignedInHome(bank)
         val main = home.open()
         home.waitFor("the Activate card button") { compose.onAllNodesWithText("Activate card").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Activate card").performScrollTo().performClick()
+        // The Home column grows above the button as accounts, insights and offers come in; the click is the
+        // button's own action, not a touch at where it was.
+        compose.onNodeWithText("Activate card").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         home.idle()
         val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         assertEquals("activate", opened.getStringExtra("c.m.m.i.extra"))
