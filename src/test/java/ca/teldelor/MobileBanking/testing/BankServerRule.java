@@ -56,10 +56,6 @@ public final class BankServerRule extends ExternalResource {
 
     @Override
     protected void before() {
-        // Retrofit delivers its callbacks on the main thread, as on a device, only when the VM is
-        // Dalvik; under the JVM they would come on OkHttp's threads. Set before the app builds its
-        // client and kept, as the host stays the same.
-        System.setProperty("java.vm.name", "Dalvik");
         DeviceKeyStore.install();
         // Each test class starts as a fresh install: no sign-in session and no API client kept in a
         // static field from an earlier class, whose server has stopped.
@@ -67,6 +63,19 @@ public final class BankServerRule extends ExternalResource {
             FRSession.getCurrentSession().logout();
         }
         BankingApiClient.setInstance(null);
+        // Nor a screen of an earlier class that still takes the SDK's sign-in requests: the SDK's page
+        // events are process-wide, they go to the newest taker, and Robolectric destroys no activity
+        // that a class left open (a login screen's would hold every later sign-in, waiting on its terms).
+        app.ui.PageEvents.Navigation navigation = com.teldelor.mobile.sdk.secure.MobileSecureSdk.Companion.getPageEvents().navigation();
+        try {
+            java.lang.reflect.Field handlers = app.ui.PageEvents.Navigation.class.getDeclaredField("handlers");
+            handlers.setAccessible(true);
+            for (Object owner : new java.util.ArrayList<>(((java.util.Map<?, ?>) handlers.get(navigation)).keySet())) {
+                navigation.cancel((androidx.lifecycle.LifecycleOwner) owner);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server = new BankServer();
         url = server.start();
         previous = System.getProperty(SERVER_PROPERTY);
