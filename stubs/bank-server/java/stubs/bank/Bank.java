@@ -21,10 +21,8 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class Bank {
     static final Gson GSON = new GsonBuilder().create();
@@ -45,7 +43,6 @@ final class Bank {
     JsonObject campaign;
     /** Events the app's secure SDK posted to its log endpoint (v1/utility/log/). */
     final List<JsonObject> utilityLogs = new ArrayList<>();
-    final Set<String> accessTokens = new HashSet<>();
     /** Whether the customer's sign-in profile is linked to their access card (v1/mobile/login needs it). */
     boolean cardLinked = true;
     /** Whether the bank's MFA service answers (v2/authentication-service/users); while it is down it answers 503. */
@@ -305,12 +302,6 @@ final class Bank {
     boolean saveContact(String loginId, String key, String value) {
         if (isCustomer(loginId)) customer.getAsJsonObject("contact").addProperty(key, value);
         return isCustomer(loginId);
-    }
-
-    String issueAccessToken() {
-        String token = "at-" + digits(24);
-        accessTokens.add(token);
-        return token;
     }
 
     // ---- JSON helpers ----

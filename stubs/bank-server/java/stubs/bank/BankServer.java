@@ -102,14 +102,9 @@ public class BankServer {
     public String loginId() { return bank.customer.get("loginId").getAsString(); }
     public String password() { return bank.customer.get("password").getAsString(); }
     public String cardNumber() { return bank.customer.get("cardNumber").getAsString(); }
-    public String mobileNumber() { return bank.customer.getAsJsonObject("contact").get("cellPhone").getAsString(); }
     public String email() { return bank.customer.getAsJsonObject("contact").get("email").getAsString(); }
     public boolean checkCredentials(String loginId, String password) { return locked(() -> bank.credentialsMatch(loginId, password)); }
-    /** Generates and records ("sends") a one-time code to the destination; returns it. */
-    public String sendOneTimeCode(String destination) { return locked(() -> bank.sendCode(destination)); }
     public String lastOneTimeCode() { return locked(() -> bank.lastCode()); }
-    /** Issues a sign-in access token that v1/mobile/login accepts. */
-    public String issueAccessToken() { return locked(() -> bank.issueAccessToken()); }
     /** Opens one more account for the demo customer, for a test that needs another customer than the seed's (e.g. type ONE: all-in-banking). */
     public void openAccount(String number, String type, String name) {
         locked(() -> bank.accounts.add(Bank.o("number", number, "type", type, "name", name, "balance", java.math.BigDecimal.ZERO,
@@ -132,12 +127,12 @@ public class BankServer {
     public List<String> deposits() { return locked(() -> texts(bank.deposits)); }
     public List<String> prepayments() { return locked(() -> texts(bank.prepayments)); }
 
-    /** The bank's answer to the app-status check (v1/heimdallr/apps/{id}): 200 lets the app in, else it shows message and url. */
     /** Unlinks the customer's sign-in profile from their access card; an access-card sign-in links it again. */
     public void unlinkAccessCard() { locked(() -> bank.cardLinked = false); }
     /** The bank's MFA service goes down: reading the customer's MFA settings fails until the server is made anew. */
     public void stopMfaService() { locked(() -> bank.mfaServiceUp = false); }
 
+    /** The bank's answer to the app-status check (v1/heimdallr/apps/{id}): 200 lets the app in, else it shows message and url. */
     public void setAppStatus(int status, String message, String url) {
         locked(() -> {
             com.google.gson.JsonObject app = bank.seed.getAsJsonObject("appStatus");

@@ -1,5 +1,5 @@
 // Stand-in for the in-app messaging (live chat) service behind the chat SDK in com/salesforce/android/smi, which
-// can't be had here: a small working chat service that keeps conversations, their entries, typing state, participants
+// can't be had here: a small working chat service that keeps conversations, their entries, participants
 // and acknowledgements in memory, streams the entries as server-sent events, and plays an agent who joins each
 // conversation and answers. Mounted on the bank server stand-in with addHandler("/chat/", new ChatService()).
 package stubs.bank;
@@ -95,7 +95,6 @@ public final class ChatService implements HttpHandler {
         final List<JsonObject> active = new ArrayList<>();
         JsonObject customer;
         boolean open = true;
-        long customerTypingAt;
 
         Conversation(UUID id, String owner) {
             this.id = id;
@@ -150,34 +149,9 @@ public final class ChatService implements HttpHandler {
         }
     }
 
-    /** "Delivered" or "Read" for each agent entry the customer acknowledged. */
-    public Map<String, String> customerAcknowledgements(UUID conversationId) {
-        synchronized (lock) {
-            Conversation c = conversations.get(conversationId);
-            return c == null ? Map.of() : new LinkedHashMap<>(c.ackByCustomer);
-        }
-    }
-
-    /** True while the customer typed within the last five seconds. */
-    public boolean customerTyping(UUID conversationId) {
-        synchronized (lock) {
-            Conversation c = conversations.get(conversationId);
-            return c != null && System.currentTimeMillis() - c.customerTypingAt < 5000;
-        }
-    }
-
     public Map<String, String> deviceTokens() {
         synchronized (lock) {
             return new LinkedHashMap<>(deviceTokens);
-        }
-    }
-
-    /** The agent writes a message into the conversation. */
-    public void agentSays(UUID conversationId, String text) {
-        synchronized (lock) {
-            Conversation c = conversations.get(conversationId);
-            if (c == null) throw new IllegalArgumentException("no conversation " + conversationId);
-            addMessage(c, agent, textMessage(text), null);
         }
     }
 
@@ -261,7 +235,6 @@ public final class ChatService implements HttpHandler {
                     if (seg.length < 5 || !c.fileData.containsKey(seg[4])) throw Bank.fail(404, "NOT_FOUND", "no file");
                     return c.fileData.get(seg[4]);
                 case "POST entry":
-                    c.customerTypingAt = System.currentTimeMillis();
                     return null;
                 case "POST delivery-acknowledgements":
                     for (JsonElement a : json(body).getAsJsonArray("acks")) {

@@ -141,7 +141,7 @@ final class Services {
         return o("SecureAction", "ALLOW", "isRegistered", true, "isChangePassword", false, "cardNumber", bank.customer.get("cardNumber"));
     }
 
-    /** Accepts a sign-in access token issued by {@link BankServer#issueAccessToken()}, in the body or as a Bearer header. */
+    /** Accepts the access token of a live sign-in session of the customer, in the body or as a Bearer header. */
     private JsonObject authorize(BankServer.Req r) {
         List<String> candidates = new ArrayList<>();
         String header = r.headers.getFirst("Authorization");
@@ -151,7 +151,7 @@ final class Services {
             for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet())
                 if (e.getValue().isJsonPrimitive()) candidates.add(e.getValue().getAsString());
         for (String c : candidates)
-            if (bank.accessTokens.contains(c) || bank.signedIn.test(c)) {
+            if (bank.signedIn.test(c)) {
                 if (!bank.cardLinked) throw fail(403, "authorize.login.ciam.mapping.not.found", "the sign-in profile is linked to no access card");
                 return o("cif", bank.customer.get("cif"));
             }

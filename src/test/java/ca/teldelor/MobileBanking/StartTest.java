@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Response;
 
 /**
- * Issue 3, the program starts: the manifest's BankingApplication boots under Robolectric (no
+ * The program starts: the manifest's BankingApplication boots under Robolectric (no
  * application override) and builds its graph, whose bank API client reaches the bank server
  * stand-in. The stand-in starts before the application, so NetModule reads its address.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 5: the app's own Retrofit clients, as BankingApplication's graph builds them with NetModule
+ * The app's own Retrofit clients, as BankingApplication's graph builds them with NetModule
  * (pointed at the stand-in by mobilebanking.server), read the accounts through AccountRepository,
  * post a transfer through TransactionListLoader (BankingApiClient) and read the changed balances back.
  */
