@@ -157,7 +157,7 @@ class AccountInsightsPresenter @Inject constructor(
     fun loadCards(context: Context, accountsGroup: AccountsGroup?) {
         val cards = dashboardModel.cards.value
         accountsGroup?.allAccounts?.let { allAccounts ->
-            val eligibleAccounts = allAccounts.filter { account -> EligibilityHelper.isInKnownTypes(account) }
+            val eligibleAccounts = allAccounts.filter { account -> EligibilityHelper.isCreditCardAccount(account) }
 
             // The shared flows must be assigned before the card loop below, because
             // collectCardData collects them. With no account list, they keep their previous value

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 /**
  * The bank's dates in Eastern time: read from "yyyy-MM-dd'T'HH:mm:ss[.SSS]" or "yyyy-MM-dd", written
- * (and formatted for queries) as "yyyy-MM-dd".
+ * as "yyyy-MM-dd'T'HH:mm:ss.SSS" and formatted for queries as "yyyy-MM-dd".
  */
 class CanadianDateAdapter @Inject constructor() : TypeAdapter<Date>() {
 
@@ -35,7 +35,7 @@ class CanadianDateAdapter @Inject constructor() : TypeAdapter<Date>() {
     }
 
     override fun write(out: JsonWriter, value: Date?) {
-        if (value == null) out.nullValue() else out.value(format(value))
+        if (value == null) out.nullValue() else out.value(formatOf("yyyy-MM-dd'T'HH:mm:ss.SSS").format(value))
     }
 
     override fun read(input: JsonReader): Date? {

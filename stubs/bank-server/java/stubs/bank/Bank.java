@@ -218,7 +218,7 @@ final class Bank {
         JsonArray history = a.getAsJsonArray("history");
         JsonObject t = o("displayName", description, "date", ms(when), "sequenceNumber", history.size() + 1,
                 "transactionType", "POSTED", "transactionAmount", change, "balance", balance(a), "transactionUID", id("TX"));
-        t.addProperty(change.signum() < 0 ? "withdrawalAmount" : "depositAmount", change.abs());
+        t.addProperty(favour.signum() < 0 ? "withdrawalAmount" : "depositAmount", change.abs());
         history.add(t);
         return t;
     }

@@ -105,7 +105,8 @@ final class Banking {
         if (a == null) throw fail(404, "ACCOUNT_DETAILS_NOT_FOUND", "unknown account");
         JsonObject d = o("accountId", bank.accountId(a), "status", "Open", "ownershipType", "Individual",
                 "accountName", str(a, "nickname", "name"), "canadianCurrency", true, "signatureRequired", false,
-                "accountBalance", balance(a), "availableBalance", available(a), "approvedBorrowingLimit", a.get("creditLimit"));
+                "accountBalance", balance(a), "availableBalance", available(a), "approvedBorrowingLimit", a.get("creditLimit"),
+                "institutionNumber", bank.bankId, "transitNumber", bank.branchId);
         for (Map.Entry<String, JsonElement> e : a.getAsJsonObject("details").entrySet()) {
             boolean relativeDate = e.getKey().endsWith("Date") && e.getValue().getAsJsonPrimitive().isNumber();
             d.add(e.getKey(), relativeDate ? GSON.toJsonTree(ms(today().plusDays(e.getValue().getAsLong()))) : e.getValue());
@@ -490,7 +491,7 @@ final class Banking {
             LocalDate maturity = today().plusDays(a.getAsJsonObject("details").get("maturityDate").getAsLong());
             if (maturity.isAfter(today().plusDays(120))) continue;
             out.add(o("loanAccountNumber", a.get("number").getAsString(), "maturityDate", text(maturity.atStartOfDay()),
-                    "paydownAmount", "0.00", "retailAccountNumber", retail.get("number").getAsString(), "subAccountNumber", "01"));
+                    "paydownAmount", balance(a).toPlainString(), "retailAccountNumber", retail.get("number").getAsString(), "subAccountNumber", "01"));
         }
         return o("mortgageRenewal", o("eligibleMortgage", out));
     }

@@ -3,6 +3,8 @@ package ca.teldelor.MobileBanking.accounts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.ui.AccountDetailsFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -37,5 +39,19 @@ class J19AccountDetailsTest {
         steps.waitFrames("the detail rows") { (steps.recycler(details.requireView())?.childCount ?: 0) > 0 }
         val list = steps.recycler(details.requireView())!!
         assertTrue(steps.texts(list).containsAll(listOf("Product name", "1001234", "Account balance", "$2,450.75")))
+        // The institution and transit numbers of the bank's seed (bankId 999, branchId 00123).
+        assertTrue(steps.texts(list).containsAll(listOf("999", "00123")))
+    }
+
+    @Test
+    fun mortgageDetailsShowItsIssueDate() {
+        val steps = AccountViewSteps(SignedInHome(bank), compose)
+        val account = steps.openAccount(1, 0, "Mortgage payment")
+        account.tabLayout.getTabAt(1)!!.select()
+        val details = steps.await<AccountDetailsFragment>(account.childFragmentManager)
+        steps.waitFrames("the detail rows") { (steps.recycler(details.requireView())?.childCount ?: 0) > 0 }
+        val list = steps.recycler(details.requireView())!!
+        // The seed's issue date, 1700 days ago.
+        assertTrue(steps.texts(list).contains(LocalDate.now().minusDays(1700).format(DateTimeFormatter.ofPattern("MMMM d, yyyy"))))
     }
 }

@@ -44,12 +44,18 @@ class J22InsightCardsTest {
         steps.main = steps.home.open()
         // The card shows while it loads; its button acts once the card's summaries are in.
         val dashboard = steps.await<app.ui.DashboardFragment>(steps.main.supportFragmentManager)
-        steps.waitFrames("the cashback card") { dashboard.viewModelOf(app.ui.AccountInsightsPresenter::class.java).dashboard()
-            .cards.value.orEmpty().any { it.cardType == CardType.CREDIT_CARD_CASHBACK && it.action != null } }
+        val cards = { dashboard.viewModelOf(app.ui.AccountInsightsPresenter::class.java).dashboard().cards.value.orEmpty() }
+        steps.waitFrames("the cashback card") { cards().any { it.cardType == CardType.CREDIT_CARD_CASHBACK && it.action != null } }
+        // The credit-card cards read the Visa only (642.18 of 5,000.00; its purchases 42.18 and 60.00 as withdrawals).
+        steps.waitFrames("the limit and spending cards") { cards().any { it.cardType == CardType.CREDIT_CARD_SPENDING && it.action != null } }
+        val limit = cards().first { it.cardType == CardType.CREDIT_CARD_LIMIT }
+        assertEquals("$4,357.82 You have left to spend: $642.18 $5,000.00", limit.balance + " " + limit.balanceSubtitle)
+        assertEquals("$102", cards().first { it.cardType == CardType.CREDIT_CARD_SPENDING }.balance)
         compose.onNodeWithText("View cashback details").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         steps.await<CardDetailFragment>(steps.main.supportFragmentManager)
         steps.waitFrames("the cashback detail") { shown("Insight card cashback earned this year") }
         assertTrue(shown("Insight card lifetime cashback rewards"))
+        assertTrue(shown("$48.10") && shown("$212.75"))
     }
 
     @Test

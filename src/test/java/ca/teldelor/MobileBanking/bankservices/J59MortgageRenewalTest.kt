@@ -34,6 +34,8 @@ class J59MortgageRenewalTest {
         steps.tap(form, next)
         assertTrue(steps.all(form.parentFragmentManager).none { it is ConfirmMortgageRenewalFragment })
 
+        // The approximate amount to be renewed is the mortgage's balance.
+        assertEquals("$312,400.00", form.presenter.manager.getRow(2).value)
         val term = form.presenter.manager.getRow(3)
         steps.choose(term, 0)
         steps.tap(form, next)

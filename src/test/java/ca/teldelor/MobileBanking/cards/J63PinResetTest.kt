@@ -9,7 +9,10 @@ import ca.teldelor.MobileBanking.more.MoreHarness
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.gson.JsonParser
 import java.net.URL
+import java.text.DateFormat
+import java.text.SimpleDateFormat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -33,9 +36,11 @@ class J63PinResetTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun resetStatus(refId: String): String? = JsonParser.parseString(URL(bank.url() + "v1/cards").readText()).asJsonArray
+    private fun reset(refId: String, key: String): String? = JsonParser.parseString(URL(bank.url() + "v1/cards").readText()).asJsonArray
         .map { it.asJsonObject }.first { it.get("refId").asString == refId }.get("pinReset")
-        ?.takeIf { it.isJsonObject }?.asJsonObject?.get("resetStatus")?.asString
+        ?.takeIf { it.isJsonObject }?.asJsonObject?.get(key)?.asString
+
+    private fun resetStatus(refId: String): String? = reset(refId, "resetStatus")
 
     private fun shown(text: String) = compose.shown(text)
 
@@ -56,6 +61,9 @@ class J63PinResetTest {
         more.home.waitFor("the reset recorded at the bank") { resetStatus("REF-1234") == "SUCCESSFUL" }
         more.tapWhenShown("PIN reset view request")
         more.home.waitFor("the reset shown as under way") { shown("Pin reset already requested") }
+        // The expiry's time as the bank gave it (the app keeps the reset, and reads it back, with its time).
+        val expiry = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(reset("REF-1234", "windowExpiryDate")!!)
+        assertTrue(shown("Pin reset expire at" + DateFormat.getTimeInstance(DateFormat.SHORT).format(expiry)))
         compose.onNodeWithContentDescription("Back").performClick()
         more.home.waitFor("the approved page") { compose.onAllNodesWithContentDescription("Close").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Close").performClick()
