@@ -53,7 +53,8 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
             if (signedIn != null) event?.getContentIfNotHandled()?.let { onStepup(it) }
         }
         if (savedInstanceState == null) {
-            start()
+            if (CredentialStore2.isShowPromo()) childFragmentManager.beginTransaction().replace(R.id.callback_holder, PromoFragment()).commit()
+            else start()
         }
     }
 
@@ -171,7 +172,10 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
 
     override fun navigateBack() = refresh()
 
-    override fun navigateToLogin() = refresh()
+    override fun navigateToLogin() {
+        CredentialStore2.setShowPromo(false)
+        refresh()
+    }
 
     override val authViewModel: SecureLoginViewModel get() = secureLoginViewModel
 
@@ -197,7 +201,8 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
     }
 
     override fun moveToNextNodeSilently() {
-        proceed()
+        val (userName, password) = SecureLoginViewModel.pair
+        current?.let { AuthCompletion(this, CredentialStore.accounts().firstOrNull()?.id != userName, userName, password, it)() }
     }
 
     /** Called while the user edits the sign-in form: an error from the last try is hidden. */

@@ -278,7 +278,7 @@ class SignInFragment : AnalyticsFragment2() {
             val passwordEmpty = getPassword().isEmpty()
             Logger.forTag(TAG).log("setManualSignIn: $usernameEmpty - $passwordEmpty")
             if (usernameEmpty || passwordEmpty) {
-                showInlineError(usernameEmpty, passwordEmpty)
+                showInlineError(passwordEmpty, usernameEmpty)
             } else {
                 MobileSecureSdk.pageEvents.signIn(page) { result ->
                     if (result.isSuccess) {

@@ -95,7 +95,8 @@ class J11AccessCardSignInTest {
     /**
      * The bank's own sign-in form refuses what it can before asking the bank: a card number one digit
      * short is refused when the field is left and keeps sign-in off. A wrong phrase is refused by the
-     * bank in a dialog (not the banner of J10's linking layout), and its OK clears the phrase.
+     * bank in a dialog (not the banner of J10's linking layout), and its OK clears the phrase; the right
+     * phrase then signs in from the same screen.
      */
     @Test
     fun aShortCardNumberAndAWrongPhraseAreRefusedOnTheBanksSignIn() {
@@ -126,6 +127,12 @@ class J11AccessCardSignInTest {
             home.idle()
             assertEquals("", phrase.text.toString())
             assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == MainActivity::class.java.name })
+
+            // The right phrase on the same screen signs in (the app status the refusal cleared is asked for again).
+            home.submitAccessCard(screen)
+            home.waitFor("the signed-in home or its campaign") {
+                shadowOf(screen).peekNextStartedActivity() != null || screen.supportFragmentManager.findFragmentByTag("campaign") != null
+            }
             controller.pause().stop().destroy()
         } finally {
             home.setRemoteDefaults(before)

@@ -25,8 +25,8 @@ import com.teldelor.mobile.sdk.secure.R as SdkR
 
 /**
  * J9 from the start (LoginActivity): after the password the demo customer picks the text message
- * channel, types a wrong code (the journey refuses it and offers a new one), asks for a new code and
- * signs in with it.
+ * channel (only the channels the customer has are shown), types a wrong code (the journey refuses it
+ * and offers a new one), asks for a new code and signs in with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class J9OneTimeCodeTest {
@@ -60,7 +60,10 @@ class J9OneTimeCodeTest {
         waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view != null }
         activity.supportFragmentManager.findFragmentByTag("termsandconditions")!!.requireView()
             .findViewById<View>(R.id.agree_button)!!.performClick()
-        waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
+        val channels = waitForStep(activity, MfaChannelFragment::class.java)
+        // The demo customer has no backup e-mail: its button stays hidden.
+        assertEquals(View.GONE, channels.findViewById<View>(R.id.secondary_email_channel)!!.visibility)
+        channels.text(R.id.mobile_channel).performClick()
 
         val codeScreen = waitForStep(activity, OneTimePasswordFragment::class.java)
         val first = bank.server().lastOneTimeCode()

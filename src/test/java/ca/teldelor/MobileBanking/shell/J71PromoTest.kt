@@ -1,6 +1,7 @@
 package ca.teldelor.MobileBanking.shell
 
 import android.view.View
+import app.ui.CredentialStore2
 import app.ui.LoginFragment
 import app.ui.PromoCardFragment
 import app.ui.PromoFragment
@@ -10,6 +11,7 @@ import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.login.views.LoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import com.teldelor.mobile.sdk.secure.R as SdkR
 
 /**
- * J71 promo pager: PromoFragment in the sign-in screen (LoginFragment, its AuthNavigator); the intro
- * page's continue button turns to the last page, where the get-started button shows and leads to
- * the sign-in form. Nothing in the app opens PromoFragment, so the test adds it to LoginFragment by
- * hand.
+ * J71 promo pager: PromoFragment in the sign-in screen (LoginFragment, its AuthNavigator), shown
+ * instead of the sign-in journey while the stored promo flag is set; the intro page's continue button
+ * turns to the last page, where the get-started button shows, clears the flag and leads to the
+ * sign-in form.
  */
 @RunWith(RobolectricTestRunner::class)
 class J71PromoTest {
@@ -32,6 +34,7 @@ class J71PromoTest {
     @Test
     fun theIntroPageLeadsToTheLastPageAndOnToSignIn() {
         val home = SignedInHome(bank)
+        CredentialStore2.setShowPromo(true)
         val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
         val activity = controller.get()
         home.waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
@@ -40,11 +43,8 @@ class J71PromoTest {
         home.waitFor("the sign-in screen") { activity.supportFragmentManager.findFragmentByTag("ciamfragment")?.view != null }
         val login = activity.supportFragmentManager.findFragmentByTag("ciamfragment") as LoginFragment
         fun step() = login.childFragmentManager.findFragmentById(R.id.callback_holder)
-        home.waitFor("the sign-in form") { step() is SignInFragment }
-
-        val promo = PromoFragment()
-        login.childFragmentManager.beginTransaction().replace(R.id.callback_holder, promo).commitNow()
-        home.idle()
+        home.waitFor("the promo pager") { step() is PromoFragment && step()!!.view != null }
+        val promo = step() as PromoFragment
         fun view(id: Int): View? = promo.requireView().findViewById(id)
         home.waitFor("the intro page") { view(SdkR.id.promo1_continue) != null }
         assertEquals(View.GONE, view(SdkR.id.ac_connect_id)!!.visibility)
@@ -54,7 +54,8 @@ class J71PromoTest {
         assertEquals(View.VISIBLE, view(SdkR.id.ac_connect_id)!!.visibility)
 
         view(SdkR.id.ac_connect_id)!!.performClick()
-        home.waitFor("the sign-in form again") { step() is SignInFragment && step()!!.view != null }
+        home.waitFor("the sign-in form") { step() is SignInFragment && step()!!.view != null }
+        assertFalse(CredentialStore2.isShowPromo())
         // Closed, so its screens stop observing the process-wide sign-in events of later tests.
         controller.pause().stop().destroy()
     }

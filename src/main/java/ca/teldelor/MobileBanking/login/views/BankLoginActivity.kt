@@ -763,6 +763,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     private fun runWhenReady(action: () -> Unit) {
         if (checkBlockedAuth()) return
         this.showLoading()
+        if (loginViewModel.currentAuthState() == null) loginViewModel.authStateLive().observe(this) {}
         loginViewModel.authStateUpdates().observeChanges(this) {
             onReadyStatus(this, action, it)
         }
