@@ -16,6 +16,7 @@ import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -133,6 +134,9 @@ class J11AccessCardSignInTest {
             home.waitFor("the signed-in home or its campaign") {
                 shadowOf(screen).peekNextStartedActivity() != null || screen.supportFragmentManager.findFragmentByTag("campaign") != null
             }
+            home.idle()
+            // The refused try's action does not run again with it: no second sign-in asks for the terms again.
+            assertNull(screen.supportFragmentManager.findFragmentByTag("terms_and_conditions"))
             controller.pause().stop().destroy()
         } finally {
             home.setRemoteDefaults(before)

@@ -764,8 +764,12 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         if (checkBlockedAuth()) return
         this.showLoading()
         if (loginViewModel.currentAuthState() == null) loginViewModel.authStateLive().observe(this) {}
+        var waiting = true
         loginViewModel.authStateUpdates().observeChanges(this) {
-            onReadyStatus(this, action, it)
+            if (waiting) {
+                waiting = false
+                onReadyStatus(this, action, it)
+            }
         }
     }
 
