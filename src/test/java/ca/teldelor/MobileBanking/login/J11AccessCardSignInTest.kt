@@ -16,6 +16,7 @@ import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -95,7 +96,8 @@ class J11AccessCardSignInTest {
     /**
      * The bank's own sign-in form refuses what it can before asking the bank: a card number one digit
      * short is refused when the field is left and keeps sign-in off. A wrong phrase is refused by the
-     * bank in a dialog (not the banner of J10's linking layout), and its OK clears the phrase.
+     * bank in a dialog (not the banner of J10's linking layout), and its OK clears the phrase; the right
+     * phrase then signs in from the same screen.
      */
     @Test
     fun aShortCardNumberAndAWrongPhraseAreRefusedOnTheBanksSignIn() {
@@ -126,6 +128,15 @@ class J11AccessCardSignInTest {
             home.idle()
             assertEquals("", phrase.text.toString())
             assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == MainActivity::class.java.name })
+
+            // The right phrase on the same screen signs in (the app status the refusal cleared is asked for again).
+            home.submitAccessCard(screen)
+            home.waitFor("the signed-in home or its campaign") {
+                shadowOf(screen).peekNextStartedActivity() != null || screen.supportFragmentManager.findFragmentByTag("campaign") != null
+            }
+            home.idle()
+            // The refused try's action does not run again with it: no second sign-in asks for the terms again.
+            assertNull(screen.supportFragmentManager.findFragmentByTag("terms_and_conditions"))
             controller.pause().stop().destroy()
         } finally {
             home.setRemoteDefaults(before)

@@ -763,8 +763,13 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     private fun runWhenReady(action: () -> Unit) {
         if (checkBlockedAuth()) return
         this.showLoading()
+        if (loginViewModel.currentAuthState() == null) loginViewModel.authStateLive().observe(this) {}
+        var waiting = true
         loginViewModel.authStateUpdates().observeChanges(this) {
-            onReadyStatus(this, action, it)
+            if (waiting) {
+                waiting = false
+                onReadyStatus(this, action, it)
+            }
         }
     }
 
