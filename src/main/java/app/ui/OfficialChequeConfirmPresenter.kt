@@ -103,6 +103,7 @@ class OfficialChequeConfirmPresenter(
             EmailBody(resourceManager.payableToEmailText, request.payableTo),
             EmailBody(resourceManager.memoEmailText, request.memo),
             EmailBody(resourceManager.chequeAmountText, request.amount),
+            deliveryMethodFragment.getEmailBody(),
         )
         view.submitRequest(request, EmailPayload(resourceManager.chequeSubjectText, bodies))
     }

@@ -8,6 +8,8 @@ import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.offi
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.confirmation.OfficialChequeConfirmationFragment
 import ca.teldelor.MobileBanking.fragments.more.bank_services.order_cheques.official_cheques.success.OfficialChequeSuccessFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.layOut
+import ca.teldelor.MobileBanking.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -54,11 +56,17 @@ class J57OfficialChequeTest {
         accounts.findViewById<ListView>(R.id.list_view)!!.run { performItemClick(getChildAt(0), 0, 0) }
         form.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
         val confirm = steps.waitFor(OfficialChequeConfirmationFragment::class.java)
+        // the delivery row shows the chosen method (mail), not the toggle's default on-text
+        val shown = texts(layOut(confirm.requireView()))
+        assertTrue(shown.toString(), shown.contains("Mail"))
         confirm.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
         steps.waitFor(OfficialChequeSuccessFragment::class.java)
         val sent = bank.server().emails().filter { it.contains("officialCheque") }
         assertEquals(1, sent.size)
         assertTrue(sent[0], sent[0].contains("Sam Lee") && sent[0].contains("250.00"))
+        // the e-mail carries the delivery method
+        val delivery = steps.main.getString(R.string.email_delivery_method) + ": " + steps.main.getString(R.string.email_mail)
+        assertTrue(sent[0], sent[0].contains(delivery))
     }
 
     /** A payee with special characters, an amount that is not a number and a memo with brackets each keep the order back. */
@@ -71,6 +79,8 @@ class J57OfficialChequeTest {
         rows.getRow(1).viewHolder.itemView.performClick()
         (ShadowDialog.getLatestDialog() as AccountSelectDialog).findViewById<ListView>(R.id.list_view)!!
             .run { performItemClick(getChildAt(0), 0, 0) }
+        // the form is drawn again with the account picked before the fields are typed in
+        steps.home.idle()
         rows.getRow(2).setContent("Sam <Lee> & {co}")
         rows.getRow(3).setContent("lots of money")
         rows.getRow(4).setContent("memo <b>")
