@@ -168,7 +168,8 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
         FormRow.FormRowBuilder builder = new EditableRow.EditableRowBuilder()
                 .setKeyboardType(EditableRow.KeyboardType.TEXT)
                 .setMaxLength(255)
-                .setEnabled(addValidation);
+                .setEnabled(addValidation)
+                .setVisible(false);
 
         builder = builder.addValidator(
                 new Validator.ExactMatchValidator("", resourceManager.emptyEmploymentDescriptionText()));

@@ -48,7 +48,9 @@ class J60MortgageIncreaseTest {
         val next = steps.main.getString(R.string.next)
         rows.getRow(3).setContent("4000")
         rows.getRow(4).setContent("640000")
-        steps.choose(rows.getRow(5), 0)
+        // employment "Other" (the last choice), described in the row it shows
+        steps.choose(rows.getRow(5), 4)
+        rows.getRow(6).setContent("Seasonal fishing guide")
         rows.getRow(7).setContent("98000")
         steps.tap(form, next)
         assertTrue(steps.all(form.parentFragmentManager).none { it is MortgageIncreaseQuestionsFragment })
@@ -64,5 +66,6 @@ class J60MortgageIncreaseTest {
         steps.waitFor(MortgageIncreaseSuccessFragment::class.java)
         val email = bank.server().emails().single { it.contains("mortgageIncrease") }
         assertTrue(email, email.contains("$25,000.00") && email.contains("$640,000.00") && email.contains("$98,000.00"))
+        assertTrue(email, email.contains("Seasonal fishing guide"))
     }
 }
