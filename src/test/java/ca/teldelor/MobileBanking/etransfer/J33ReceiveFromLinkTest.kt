@@ -3,15 +3,22 @@ package ca.teldelor.MobileBanking.etransfer
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.ui.AccountSelectDialog
 import app.ui.BankingApiClient
 import ca.teldelor.MobileBanking.MainActivity
+import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.accounts.data.models.Account
+import ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.confirm_page.AcceptETransferFragment
 import ca.teldelor.MobileBanking.fragments.transfers.receive_etransfer.receive_page.ReceiveETransferFragment
 import ca.teldelor.MobileBanking.login.views.LoginActivity
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.edits
+import ca.teldelor.MobileBanking.testing.layOut
+import ca.teldelor.MobileBanking.testing.texts
+import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J33 from the start: the e-Transfer notice's link (refno) opens LoginActivity, the demo customer signs
  * in (as in J8SignInTest) and MainActivity opens ReceiveETransferFragment on the stand-in's incoming
- * e-Transfer, whose account row offers the customer's accounts that take deposits. Answering and
- * depositing run in J33ReceiveETransferTest (the account row keeps no value after the picker under
- * the tests yet, so the confirm dialog is not reached from here).
+ * e-Transfer, whose account row offers the customer's accounts that take deposits; the savings account
+ * picked shows in the row, and with the answer, Deposit opens the accept dialog, whose Confirm deposits
+ * the transfer into the savings account.
  */
 @RunWith(RobolectricTestRunner::class)
 class J33ReceiveFromLinkTest {
@@ -70,5 +77,16 @@ class J33ReceiveFromLinkTest {
         val picker = waitFor("the account picker") { ShadowDialog.getLatestDialog() as? AccountSelectDialog }
         assertEquals(listOf("1001234", "2004567"),
             (0 until picker.mListView.adapter.count).map { (picker.mListView.adapter.getItem(it) as Account).accountNumber })
+
+        picker.mListView.performItemClick(null, 1, 1)
+        waitFor("the picked account in its row") { texts(layOut(receive.recyclerView)).takeIf { "High Interest Savings" in it } }
+        edits(receive.recyclerView).first().setText(bank.server().incomingAnswer())
+        receive.requireView().findViewById<View>(R.id.accept_button)!!.performClick()
+        val accept = waitFor("the accept dialog") {
+            (main.supportFragmentManager.findFragmentByTag("accept_frag") as? AcceptETransferFragment)?.takeIf { it.view != null }
+        }
+        accept.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        waitFor("the deposit") { bank.server().balance("2004567").takeIf { it.compareTo(BigDecimal("10250.00")) != 0 } }
+        assertEquals(BigDecimal("10375.00"), bank.server().balance("2004567"))
     }
 }

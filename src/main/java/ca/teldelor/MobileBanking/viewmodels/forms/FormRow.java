@@ -232,7 +232,7 @@ public class FormRow {
 
     public void notifyRowChanged() {
         if (rowList != null) {
-            rowList.notifyRowChanged(rowList.indexOf(this));
+            rowList.notifyDataChanged();
         }
     }
 
