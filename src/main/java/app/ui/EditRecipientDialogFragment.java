@@ -67,7 +67,6 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
             // A successful update does not close the dialog yet. It closes only after the list
             // reload succeeds.
             if (result.isSuccess()) {
-                if (onEditedListener != null) onEditedListener.onChanged(result);
                 reloadRecipients();
             } else {
                 showError(result.getError());
@@ -94,13 +93,14 @@ public class EditRecipientDialogFragment extends AbstractRecipientFragment {
                 AnalyticsHelper.trackError(null, result.getError().getCode().toString(),
                         AnalyticsHelper.ErrorType.Backend, result.getError().getDisplayError(requireContext()));
             } else {
+                if (onEditedListener != null) onEditedListener.onChanged(result);
                 dismiss();
             }
             recipientsViewModel.removeObservers(owner);
         }
     }
 
-    /** Hears of a successful update. */
+    /** Hears of a successful update, once the reloaded list has come in. */
     public void setOnEditedListener(androidx.lifecycle.Observer<ApiResult<Boolean>> listener) {
         onEditedListener = listener;
     }
