@@ -65,7 +65,7 @@ class J57OfficialChequeTest {
         assertEquals(1, sent.size)
         assertTrue(sent[0], sent[0].contains("Sam Lee") && sent[0].contains("250.00"))
         // the e-mail carries the delivery method
-        val delivery = steps.main.getString(R.string.email_delivery_method) + ": " + steps.main.getString(R.string.email_mail)
+        val delivery = steps.main.getString(R.string.email_delivery_method) + ": Mail"
         assertTrue(sent[0], sent[0].contains(delivery))
     }
 
