@@ -53,8 +53,10 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
             if (signedIn != null) event?.getContentIfNotHandled()?.let { onStepup(it) }
         }
         if (savedInstanceState == null) {
-            if (CredentialStore2.isShowPromo()) childFragmentManager.beginTransaction().replace(R.id.callback_holder, PromoFragment()).commit()
-            else start()
+            if (CredentialStore2.isShowPromo()) {
+                hideLoading()
+                childFragmentManager.beginTransaction().replace(R.id.callback_holder, PromoFragment()).commit()
+            } else start()
         }
     }
 
@@ -121,6 +123,7 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
      */
     override fun onSuccess(result: FRSession) {
         AuthNavigator.pendingUsername = null
+        secureLoginViewModel.removeCredentialsIfNotSaved(SecureLoginViewModel.pair.first)
         signedIn = CiamLoginResult(result.sessionToken, result.accessToken.value, isStepUp = false)
         (activity as? LoginCallbacks)?.onBankLoginSucceeded()
     }

@@ -24,7 +24,7 @@ import com.teldelor.mobile.sdk.secure.R as SdkR
  * J8 sign-in from the start (BankingApplication, the launcher LoginActivity and its LoginFragment)
  * against the bank server stand-in's journey: cookie consent and the terms on a first start, the demo
  * customer's user name and password, the code texted to the mobile (SignedInHome takes these steps),
- * then MainActivity; with "Remember me" on, the next start fills in the user name. The error paths
+ * then MainActivity; the next start fills in the user name only if "Remember me" was on. The error paths
  * are in SignInErrorPathsTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +52,25 @@ class J8SignInTest {
         assertFalse(main.isFinishing)
 
         // Remember me: the next start fills in the user name signed in with.
+        assertEquals(bank.server().loginId(), nameAtNextStart(home))
+    }
+
+    @Test
+    fun withRememberMeOffTheNextStartLeavesTheUserNameEmpty() {
+        val home = SignedInHome(bank)
+        home.signIn(onForm = { it.findViewById<SwitchCompat>(SdkR.id.switch_remember_me)!!.isChecked = false })
+        assertEquals("", nameAtNextStart(home))
+    }
+
+    /** Starts LoginActivity again and reads the sign-in form's user name field. */
+    private fun nameAtNextStart(home: SignedInHome): String {
         val again = Robolectric.buildActivity(LoginActivity::class.java).setup()
         home.waitFor("the sign-in form") {
             again.get().supportFragmentManager.findFragmentByTag("OT_BANNER")?.view
                 ?.findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)?.performClick()
             home.step(again.get()) is SignInFragment && home.step(again.get())!!.view != null
         }
-        assertEquals(bank.server().loginId(), home.step(again.get())!!.requireView().findViewById<TextView>(R.id.edit_name_callback)!!.text.toString())
-        again.pause().stop().destroy()
+        return home.step(again.get())!!.requireView().findViewById<TextView>(R.id.edit_name_callback)!!.text.toString()
+            .also { again.pause().stop().destroy() }
     }
 }

@@ -48,6 +48,8 @@ class J71PromoTest {
         fun view(id: Int): View? = promo.requireView().findViewById(id)
         home.waitFor("the intro page") { view(SdkR.id.promo1_continue) != null }
         assertEquals(View.GONE, view(SdkR.id.ac_connect_id)!!.visibility)
+        // No journey runs under the pager, so no spinner shows above it.
+        assertEquals(View.GONE, login.requireView().findViewById<View>(R.id.progress_child_node_container)!!.visibility)
 
         view(SdkR.id.promo1_continue)!!.performClick()
         home.waitFor("the last page") { promo.currentPage() == 1 && promo.childFragmentManager.fragments.any { it is PromoCardFragment } }
