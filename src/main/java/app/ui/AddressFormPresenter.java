@@ -98,12 +98,10 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
         String str7 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNewAddressText() + ": " + str2 + " " + str3;
         if (this.showAlternate) {
             ChequeOptionsView viewCallback = this.view;
-            // The answer is inverted: a checked option yields the "no" text and an unchecked one
-            // yields "yes".
             if (viewCallback.isSignatureRequired()) {
-                str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
-            } else {
                 str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
+            } else {
+                str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
             }
             str5 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSignatureRequiredText() + ": " + str4;
         } else {

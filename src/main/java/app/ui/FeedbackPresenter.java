@@ -131,7 +131,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackResou
         List<EmailBody> emailBodies = new ArrayList<EmailBody>();
         emailBodies.add(new EmailBody("Tell us what you think!", feedbackText));
         if (featureFlags.isCiamEnabled()) {
-            // Reads the field set by setFeedbackText, not the parameter, and sends null as "".
+            // The customer's CIAM ID, which the fragment sets through setFeedbackText; null is sent as "".
             emailBodies.add(new EmailBody("CIAM ID", Objects.toString(this.feedbackText, "")));
         } else {
             emailBodies.add(new EmailBody("Customer access card", user.getDecryptedCardNumber()));

@@ -61,12 +61,33 @@ class J57OfficialChequeTest {
         assertTrue(shown.toString(), shown.contains("Mail"))
         confirm.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
         steps.waitFor(OfficialChequeSuccessFragment::class.java)
-        val sent = bank.server().emails().filter { it.contains("officialCheque") }
+        val sent = bank.server().emails().filter { it.contains("officialCheque") && it.contains("Sam Lee") }
         assertEquals(1, sent.size)
-        assertTrue(sent[0], sent[0].contains("Sam Lee") && sent[0].contains("250.00"))
+        assertTrue(sent[0], sent[0].contains("250.00"))
         // the e-mail carries the delivery method
         val delivery = steps.main.getString(R.string.email_delivery_method) + ": Mail"
         assertTrue(sent[0], sent[0].contains(delivery))
+    }
+
+    /** By courier with "signature required" ticked, the e-mail's signature line answers yes. */
+    @Test
+    fun ordersByCourierWithASignature() {
+        val steps = OrderChequesFromMore(bank)
+        steps.tap(steps.open(), steps.main.getString(R.string.official_cheque))
+        val form = steps.waitFor(OfficialChequeFragment::class.java)
+        val rows = form.presenter.manager
+        rows.getRow(1).viewHolder.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as AccountSelectDialog).findViewById<ListView>(R.id.list_view)!!
+            .run { performItemClick(getChildAt(0), 0, 0) }
+        steps.home.idle()
+        rows.getRow(2).setContent("Northgate Motors Ltd")
+        rows.getRow(3).setContent("8200.00")
+        form.deliveryMethodFragment.run { courierButton.performClick(); signatureRequiredCheckbox.performClick() }
+        form.requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        steps.waitFor(OfficialChequeConfirmationFragment::class.java).requireView().findViewById<Button>(R.id.next_button)!!.performClick()
+        steps.waitFor(OfficialChequeSuccessFragment::class.java)
+        val sent = bank.server().emails().single { it.contains("Northgate Motors Ltd") }
+        assertTrue(sent, sent.contains(steps.main.getString(R.string.email_signature_required) + ": Yes"))
     }
 
     /** A payee with special characters, an amount that is not a number and a memo with brackets each keep the order back. */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J50 feedback from the start: More tab -> Provide feedback; the text is sent to the bank by email
- * (email/feedBack) with the customer's products and versions, then the thank-you screen shows.
+ * (email/feedBack) with the customer's CIAM ID, products and versions, then the thank-you screen shows.
  * Empty feedback is refused on the form and nothing is sent; text with tags is not taken in. Text
  * over 10000 characters is not sent either; at 10000 it is.
  */
@@ -48,6 +48,8 @@ class J50FeedbackTest {
         more.home.waitFor("the feedback email") { bank.server().emails().size > before }
         val email = bank.server().emails().last()
         assertTrue(email, email.contains("feedBack") && email.contains("The new theme looks great"))
+        // the bank can tell who wrote: the signed-in customer's CIAM ID
+        assertTrue(email, email.contains("{\"label\":\"CIAM ID\",\"value\":\"ciam-demo-0001\"}"))
         more.waitForScreen(FeedbackSuccessFragment::class.java)
     }
 

@@ -34,6 +34,12 @@ import app.ui.AlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.ui.AccessTokenProvider;
+import app.ui.CiamIdResolver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.future.FutureKt;
 
 /**
  * Feedback form screen. It validates the text while typing and again on submit, and passes valid
@@ -96,6 +102,10 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
 
             FeatureFlags featureFlags = transferStateHolder.getFeatureFlags();
             feedbackPresenter = new FeedbackPresenter(this, featureFlags, accountsGroupLoader, activity.getUserModel(), new EmailSender());
+            // The e-mail's CIAM ID row: the signed-in customer's, from the user info
+            FutureKt.<String>future(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CiamIdResolver.INSTANCE.ciamId(AccessTokenProvider.INSTANCE, continuation))
+                    .thenAccept(feedbackPresenter::setFeedbackText);
             // The resources get the OS release string along with the app resources and the
             // activity.
             feedbackPresenter.setResourceManager(new FeedbackResources(getResources(), getActivity(), Build.VERSION.RELEASE));
