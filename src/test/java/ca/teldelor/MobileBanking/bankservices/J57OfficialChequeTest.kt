@@ -73,13 +73,8 @@ class J57OfficialChequeTest {
     @Test
     fun ordersByCourierWithASignature() {
         val steps = OrderChequesFromMore(bank)
-        steps.tap(steps.open(), steps.main.getString(R.string.official_cheque))
-        val form = steps.waitFor(OfficialChequeFragment::class.java)
+        val form = formWithAnAccount(steps)
         val rows = form.presenter.manager
-        rows.getRow(1).viewHolder.itemView.performClick()
-        (ShadowDialog.getLatestDialog() as AccountSelectDialog).findViewById<ListView>(R.id.list_view)!!
-            .run { performItemClick(getChildAt(0), 0, 0) }
-        steps.home.idle()
         rows.getRow(2).setContent("Northgate Motors Ltd")
         rows.getRow(3).setContent("8200.00")
         form.deliveryMethodFragment.run { courierButton.performClick(); signatureRequiredCheckbox.performClick() }
@@ -94,14 +89,8 @@ class J57OfficialChequeTest {
     @Test
     fun refusesSpecialCharactersANonNumberAmountAndBrackets() {
         val steps = OrderChequesFromMore(bank)
-        steps.tap(steps.open(), steps.main.getString(R.string.official_cheque))
-        val form = steps.waitFor(OfficialChequeFragment::class.java)
+        val form = formWithAnAccount(steps)
         val rows = form.presenter.manager
-        rows.getRow(1).viewHolder.itemView.performClick()
-        (ShadowDialog.getLatestDialog() as AccountSelectDialog).findViewById<ListView>(R.id.list_view)!!
-            .run { performItemClick(getChildAt(0), 0, 0) }
-        // the form is drawn again with the account picked before the fields are typed in
-        steps.home.idle()
         rows.getRow(2).setContent("Sam <Lee> & {co}")
         rows.getRow(3).setContent("lots of money")
         rows.getRow(4).setContent("memo <b>")
@@ -113,5 +102,17 @@ class J57OfficialChequeTest {
         assertEquals(listOf(R.string.more_cheques_official_payable_to_nospecialchars, R.string.invalid_amount_error,
             R.string.more_cheques_official_bracket_error).map { res.getString(it) },
             (2..4).map { rows.getRow(it).viewHolder.textInputLayout.error.toString() })
+    }
+
+    /** The official cheque form with the first account picked from its account dialog. */
+    private fun formWithAnAccount(steps: OrderChequesFromMore): OfficialChequeFragment {
+        steps.tap(steps.open(), steps.main.getString(R.string.official_cheque))
+        val form = steps.waitFor(OfficialChequeFragment::class.java)
+        form.presenter.manager.getRow(1).viewHolder.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as AccountSelectDialog).findViewById<ListView>(R.id.list_view)!!
+            .run { performItemClick(getChildAt(0), 0, 0) }
+        // the form is drawn again with the account picked before the fields are typed in
+        steps.home.idle()
+        return form
     }
 }
