@@ -343,9 +343,8 @@ fun filterEligibleCards(cards: List<AccessCard2>): List<AccessCard2> =
 @Composable
 fun accountNames(linked: List<CardLinkedAccounts>, accounts: List<Account>): String {
     // The names keep the order of the card's linked list, not the order of accounts.
-    val names = linked.joinToString(stringResource(R.string.item_separator)) {
-        accountName(accounts, it.accountId.accountNumber).toString()
-    }
+    val names = linked.mapNotNull { accountName(accounts, it.accountId.accountNumber) }
+            .joinToString(stringResource(R.string.item_separator))
     // A card with no linked accounts gets an empty title instead of the wrapping format string.
     // For the sample's two-account card, names is the two formatted account names joined with
     // item_separator.
