@@ -167,7 +167,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return headerViewType;
         }
         // A row directly after a header gets its own view type.
-        if (rowItems.get(position - 1).getRowType().equals(RowItem.RowType.HEADER)) {
+        if (position > 0 && rowItems.get(position - 1).getRowType().equals(RowItem.RowType.HEADER)) {
             return detailAfterHeaderViewType;
         }
         return detailViewType;
@@ -196,8 +196,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         private View view;
 
         /**
-         * Does nothing if the view has no context. The image is only ever made visible here, never
-         * hidden again.
+         * Does nothing if the view has no context. The image is shown only for image rows.
          */
         private void bind(AccountDetailRow row) {
 
@@ -212,6 +211,8 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (row.isImage()) {
                     imageView.setVisibility(View.VISIBLE);
+                } else {
+                    imageView.setVisibility(View.GONE);
                 }
             }
         }
