@@ -82,7 +82,7 @@ public class AccountDetailsFragment extends ToolbarFragment
       // A summary handed in while detached (showSummary keeps it) stands over the arguments', which
       // are null when the page was built before the summary came.
       final AccountSummary summary = (AccountSummary) arguments.getSerializable(ARG_ACCOUNT_SUMMARY_KEY);
-      showSummary(summary != null ? summary : accountSummary);
+      showSummary(accountSummary != null ? accountSummary : summary);
     }
     setPageName(PageName.ACCOUNT_DETAILS);
     // The window will neither resize nor pan when the keyboard opens. This setting applies to the
@@ -167,7 +167,7 @@ public class AccountDetailsFragment extends ToolbarFragment
     recyclerFragment.setAdapter(createAdapter());
     // Add the fragment to page
     final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-    transaction.add(R.id.summary_container, recyclerFragment, "CHILD_FRAGMENT");
+    transaction.replace(R.id.summary_container, recyclerFragment, "CHILD_FRAGMENT");
     transaction.commit();
   }
 
