@@ -553,7 +553,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         // case leaves the rows as they are.
         if (resourceManager.getRelationshipType() == RelationshipType.OTHER || !getFormRows().getRows().contains(this.otherRelationshipRowHolder)) {
             if (resourceManager.getRelationshipType() == RelationshipType.OTHER && !getFormRows().getRows().contains(this.otherRelationshipRowHolder)) {
-                this.otherRelationshipRowHolder = buildOtherRelationshipRow(resourceManager.getRelationshipType() != RelationshipType.OTHER);
+                this.otherRelationshipRowHolder = buildOtherRelationshipRow(true);
                 List<FormRow> rows = getFormRows().getRows();
                 rows.add(getFormRows().indexOf(this.relationshipRow) + 1, this.otherRelationshipRowHolder);
             }
@@ -574,7 +574,7 @@ public final class AccountHolderUpdateForm extends ValidatedFormBase<AccountHold
         // "other" employment row and the employment row.
         if (resourceManager.getEmploymentType() == EmploymentType.OTHER || !getFormRows().getRows().contains(this.otherEmploymentRowHolder)) {
             if (resourceManager.getEmploymentType() == EmploymentType.OTHER && !getFormRows().getRows().contains(this.otherEmploymentRowHolder)) {
-                this.otherEmploymentRowHolder = buildOtherEmploymentRow(resourceManager.getEmploymentType() != EmploymentType.OTHER);
+                this.otherEmploymentRowHolder = buildOtherEmploymentRow(true);
                 List<FormRow> rows = getFormRows().getRows();
                 rows.add(getFormRows().indexOf(this.employmentStatusRowHolder) + 1, this.otherEmploymentRowHolder);
             }
