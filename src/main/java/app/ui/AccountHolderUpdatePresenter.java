@@ -189,6 +189,8 @@ public class AccountHolderUpdatePresenter extends AbstractFormPresenter<FormResu
             }
 
             emailBodies.add(new EmailBody("Is an increase to your mortgage required in addition to the change in account holder?",request.getIncreaseMortgageQuestion()));
+            emailBodies.add(new EmailBody("Any credit concerns?",request.getCreditConcernQuestion()));
+            emailBodies.add(new EmailBody("Do you own other real estate?",request.getOtherRealEstateQuestion()));
             emailBodies.add(new EmailBody("Income taxes owing?",request.getIncomeTaxOwingQuestion()));
             emailBodies.add(new EmailBody("Property taxes owing?",request.getPropertyTaxOwningQuestion()));
             emailBodies.add(new EmailBody("Are you going to reside in this property?",request.getResideAtPropertyQuestion()));
