@@ -22,6 +22,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,6 +40,7 @@ class AccountInsightsPresenter @Inject constructor(
 
     private var spendingTotal: SharedFlow<Double>? = null
     private var accountSummaries: SharedFlow<List<AccountSummary>>? = null
+    private val cardCollectors = mutableListOf<Job>()
     /**
      * Equal consecutive results are dropped, so an unchanged group does not restart the network
      * loads in init.
@@ -165,6 +167,8 @@ class AccountInsightsPresenter @Inject constructor(
             loadAccountSummaries(eligibleAccounts)
             loadSpendingTotal(eligibleAccounts)
         }
+        cardCollectors.forEach { it.cancel() }
+        cardCollectors.clear()
         cards?.forEach { card ->
             card.loading = true
             dashboardModel.updateCard(card)
@@ -248,8 +252,8 @@ class AccountInsightsPresenter @Inject constructor(
     }
 
     private fun collectFreeBanking(context: Context, account: Account?) {
-        // With no account, or when the fee waiver call fails, the card is never updated and keeps
-        // its loading state.
+        // With no account the card is never updated and keeps its loading state. When the fee
+        // waiver call fails, its loading state is cleared.
         if (account == null) return
         viewModelScope.launch {
             val feeWaverResult = runCatching {
@@ -266,12 +270,16 @@ class AccountInsightsPresenter @Inject constructor(
             }.onFailure { exception ->
                 val apiError = ErrorResolver.resolve(exception)
                 Logger.getInstance().debug("insight", "Failed to fetch free banking ${apiError.code}")
+                dashboardModel.cards.value?.firstOrNull { it.cardType == InsightCard.CardType.FREE_BANKING }?.let { card ->
+                    card.loading = false
+                    dashboardModel.updateCard(card)
+                }
             }
         }
     }
 
     private fun collectCreditLimitCard(context: Context) {
-        viewModelScope.launch {
+        cardCollectors += viewModelScope.launch {
             accountSummaries?.collect {
                 showCreditLimitCard(context, it)
             }
@@ -279,7 +287,7 @@ class AccountInsightsPresenter @Inject constructor(
     }
 
     private fun collectCashbackCards(context: Context) {
-        viewModelScope.launch {
+        cardCollectors += viewModelScope.launch {
             accountSummaries?.collect {
                 showCashbackCard(context, it)
             }
@@ -289,7 +297,7 @@ class AccountInsightsPresenter @Inject constructor(
     private fun collectSpendingCard(context: Context, ccAccounts: List<Account>) {
         // This early return keeps ccAccounts.first() below from throwing on an empty list.
         if (ccAccounts.isEmpty()) return
-        viewModelScope.launch {
+        cardCollectors += viewModelScope.launch {
             spendingTotal?.collect { spendingTotal ->
                 showSpendingCard(context, ccAccounts, ccAccounts.first(), spendingTotal)
             }
@@ -340,7 +348,7 @@ class AccountInsightsPresenter @Inject constructor(
             currentPeriodCashback = summary.currentPeriodCashback.add(currentPeriodCashback ?: BigDecimal.ZERO)
             yearToDateCashback = summary.yearToDateCashback.add(yearToDateCashback ?: BigDecimal.ZERO)
             lifetimeCashback = summary.lifetimeCashback.add(lifetimeCashback ?: BigDecimal.ZERO)
-            openedDate = maxOf(openedDate, summary.openedDate)
+            openedDate = minOf(openedDate, summary.openedDate)
         }
         setCashbackCard(context, currentPeriodCashback, yearToDateCashback, lifetimeCashback, openedDate)
     }
