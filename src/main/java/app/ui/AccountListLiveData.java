@@ -65,11 +65,15 @@ public class AccountListLiveData extends ReloadableViewModel<ArrayList<Account>>
   @Override
   public void reload(boolean forceReload, LifecycleOwner lifecycleOwner, SuccessCallback<ArrayList<Account>> successCallback, ErrorCallback errorCallback) {
     ResultObserver<ArrayList<Account>> observer = new ResultObserver<ArrayList<Account>>(successCallback, errorCallback);
-    // Without force, the cached value is delivered at once; it may still be null while a fetch is
-    // pending, and the observer ignores null.
+    // Without force, the cached value is delivered at once; while a fetch is still pending, the
+    // observer watches the existing holder instead.
     if (!forceReload && liveData != null) {
       // Reuse the accounts already held in the liveData
-      observer.onChanged(liveData.getValue());
+      if (liveData.getValue() == null) {
+        observer.observe(lifecycleOwner, liveData);
+      } else {
+        observer.onChanged(liveData.getValue());
+      }
     } else {
       // Otherwise, reload accounts
       observer.observe(lifecycleOwner, liveData = new MutableLiveData<>());
