@@ -89,15 +89,19 @@ public class AccountListLoader extends ReloadableViewModel<ArrayList<Account>> {
         // A new LiveData is made only when forced or on first use. Otherwise the current value is
         // replayed without a network call.
         if (forceRefresh || liveData == null) {
-            liveData = new MutableLiveData<>();
-            observer.observe(owner, liveData);
+            final MutableLiveData<ApiResult<ArrayList<Account>>> target = liveData = new MutableLiveData<>();
+            observer.observe(owner, target);
             BankingApiClient.getInstance().fetchAccounts(new ResponseInterface<ArrayList<Account>>() {
                 @Override
                 public void onSuccess(ArrayList<Account> newAccounts) {
+                    if (target != liveData) {
+                        return;
+                    }
                     // The result is published only once the repository emits. That observer is
                     // tied to owner, so every later emission publishes again.
+                    repository.getAccountsLiveData().removeObservers(owner);
                     repository.getAccountsLiveData().observe(owner, onAccounts -> {
-                        if (liveData != null && onAccounts.getValue() != null) {
+                        if (target == liveData && onAccounts.getValue() != null) {
                             accounts = onAccounts.getValue().getAllAccounts();
                             Utility.updateBalances(newAccounts, accounts);
                             liveData.setValue(new ApiResult<>(newAccounts));
@@ -109,11 +113,16 @@ public class AccountListLoader extends ReloadableViewModel<ArrayList<Account>> {
 
                 @Override
                 public void onFailure(DisplayableError errorCode) {
+                    if (target != liveData) {
+                        return;
+                    }
                     liveData.setValue(new ApiResult<>(errorCode));
                 }
             });
+        } else if (liveData.getValue() == null) {
+            // The first request has not finished yet, so wait for its result.
+            observer.observe(owner, liveData);
         } else {
-            // This may be null if the first request has not finished yet.
             observer.onChanged(liveData.getValue());
         }
     }
