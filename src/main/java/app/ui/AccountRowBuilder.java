@@ -297,7 +297,7 @@ public class AccountRowBuilder {
         // The promotion is hidden once its end date compares earlier than the current date and
         // time.
         if (CalendarUtils.compareDates(summary.getOfferEndDate(), new Date()) < 0) return;
-        if (BigDecimal.ZERO.equals(summary.getPromotionRate())) return;
+        if (summary.getPromotionRate() == null || summary.getPromotionRate().compareTo(BigDecimal.ZERO) == 0) return;
 
         // The total is the promotion rate plus the base rate when one exists. For example, 0.0100
         // + 0.0299 = 0.0399, shown as "3.99%". With no base rate, the total equals the promotion
@@ -450,13 +450,13 @@ public class AccountRowBuilder {
         if (!summary.getType().shouldDisplay(AccountSummary.Display.OVERDRAFT_LIMIT)) return;
         // The overdraft rate below uses this same test. Both rows appear together or not at all,
         // whatever the rate value.
-        if (summary.getOverdraftLimit().equals(BigDecimal.ZERO)) return;
+        if (summary.getOverdraftLimit().compareTo(BigDecimal.ZERO) == 0) return;
         addRow(items, R.string.overdraft_limit, formatMoney(summary.getOverdraftLimit()));
     }
 
     private void addOverdraftInterestRate(ArrayList<RowItem> items) {
         if (!summary.getType().shouldDisplay(AccountSummary.Display.OVERDRAFT_INTEREST_RATE)) return;
-        if (summary.getOverdraftLimit().equals(BigDecimal.ZERO)) return;
+        if (summary.getOverdraftLimit().compareTo(BigDecimal.ZERO) == 0) return;
         addRow(items, R.string.overdraft_interest_rate, formatPercent(summary.getOverdraftRate()));
     }
 
