@@ -31,7 +31,7 @@ public class AccountTransferProxy implements IInterface {
     public final Parcel transactAndRead(int transaction, Parcel in) throws RemoteException {
         Parcel out = Parcel.obtain();
         try {
-            this.mRemote.transact(2, in, out, 0);
+            this.mRemote.transact(transaction, in, out, 0);
             out.readException();
             return out;
         } catch (RuntimeException e) {
@@ -61,7 +61,7 @@ public class AccountTransferProxy implements IInterface {
      */
     public final void transactOneway(int transaction, Parcel in) throws RemoteException {
         try {
-            this.mRemote.transact(1, in, null, 1);
+            this.mRemote.transact(transaction, in, null, 1);
         } finally {
             in.recycle();
         }
