@@ -39,20 +39,27 @@ public class AccountsViewModel3 extends BaseViewModel {
     }
 
     private void fetchAccounts() {
+        final MutableLiveData<ApiResult<ArrayList<Account>>> target = accountsLiveData;
         BankingApiClient.getInstance().fetchEligibleAccounts(new LegacyResultCallback() {
             @Override
             public <I> void onSuccess(I data) {
-                accountsLiveData.setValue(new ApiResult(Utility.filterByType((Serializable) data, Account.class)));
+                if (target != accountsLiveData) {
+                    return;
+                }
+                target.setValue(new ApiResult(Utility.filterByType((Serializable) data, Account.class)));
             }
 
             @Override
             public void onFailure(DisplayableError error) {
+                if (target != accountsLiveData) {
+                    return;
+                }
                 // A missing-accounts error is reported as a successful empty result, not as an
                 // error.
                 if (error != null && error.getCode() == ErrorCode.ACCOUNTS_NOT_FOUND) {
                     onSuccess(Collections.EMPTY_LIST);
                 } else {
-                    accountsLiveData.setValue(new ApiResult(error));
+                    target.setValue(new ApiResult(error));
                 }
             }
         });
