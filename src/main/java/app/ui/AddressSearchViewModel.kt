@@ -35,7 +35,10 @@ class AddressSearchViewModel @Inject constructor(
         .distinctUntilChanged()
         .filter { it.isNotEmpty() }
         .transformLatest { query ->
-            emitAll(addressRepository.searchAddresses(query, lastId = ""))
+            emitAll(
+                addressRepository.searchAddresses(query, lastId = "")
+                    .catch { Logger.instance().error("AddressSearch", "Error searching for addresses: ${it.message}") }
+            )
         }
         .catch { Logger.instance().error("AddressSearch", "Error searching for addresses: ${it.message}") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), listOf())
