@@ -28,8 +28,8 @@ public class Amortization {
 
   @Override
   public int hashCode() {
-    // Both fields must be non-null here, or this throws NullPointerException.
-    return maturityDate.hashCode() * 31 + remainingPrincipalAmount.hashCode();
+    // A null field contributes zero to the hash.
+    return Objects.hashCode(maturityDate) * 31 + Objects.hashCode(remainingPrincipalAmount);
   }
 
   @Override
