@@ -72,7 +72,11 @@ public class AppPreferences {
     public void setRooted(boolean isRooted, boolean commitNow) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(KEY_IS_ROOTED, isRooted);
-        editor.apply();
+        if (commitNow) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
     }
 
     public void setRooted(boolean isRooted) {
