@@ -28,8 +28,10 @@ public class AssetAnimationView extends CapturePreview {
                 if (null == frameCallback || null == surfaceHolder) return;
                 frameCallback.onFrame(frameData);
                 Canvas c = surfaceHolder.lockCanvas();
-                if (null != c) c.drawBitmap(frameBitmap, 0, 0, null);
-                surfaceHolder.unlockCanvasAndPost(c);
+                if (null != c) {
+                    c.drawBitmap(frameBitmap, 0, 0, null);
+                    surfaceHolder.unlockCanvasAndPost(c);
+                }
                 loadNextFrame();
                 handler.postDelayed(this, finalDelay);
             }
