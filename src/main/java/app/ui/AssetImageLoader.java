@@ -61,11 +61,22 @@ public class AssetImageLoader {
     * decode the stream.
     */
    public static Bitmap loadBitmap(Context context, String fileName) {
+      InputStream input = null;
+
       try {
-         return BitmapFactoryInstrumentation.decodeStream(context.getAssets().open(fileName));
+         input = context.getAssets().open(fileName);
+         return BitmapFactoryInstrumentation.decodeStream(input);
       } catch (IOException e) {
          e.printStackTrace();
          return null;
+      } finally {
+         try {
+            if (input != null) {
+               input.close();
+            }
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
       }
    }
 }
