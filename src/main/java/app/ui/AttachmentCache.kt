@@ -113,6 +113,8 @@ class AttachmentCache private constructor(private val context: Context,
         // each other's entries. The map inside the flow is never changed in place.
         while (shouldStore) {
             val value = mutableFiles.value
+            if (value[id] is Result.Empty || value[id] is Result.Success)
+                return
             val map = HashMap(value).also { it[id] = result }
             if (mutableFiles.compareAndSet(value, map))
                 return
