@@ -19,7 +19,7 @@ object AttachmentListBindings {
       attachmentEntry: ConversationEntryBase,
       attachmentItems: List<FileAsset>,
   ) {
-    (layoutManager as? LinearLayoutManager)?.MediaDescriptionCompat(0)
+    (layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
     val attachmentAdapter = FileAssetAdapter(
       files = attachmentItems,
       entry = attachmentEntry,
