@@ -24,6 +24,8 @@ class AttachmentsViewHolder private constructor(
             binding.attachments.attachmentView.setOnLongClickListener { view ->
                 copyFile(model, file, view)
             }
+        } else {
+            binding.attachments.attachmentView.setOnLongClickListener(null)
         }
         binding.setEntry(entry)
         binding.setModel(model)
