@@ -20,6 +20,6 @@ public abstract class AuthManagerServiceStub extends AuthBinderStub implements A
      }
 
      protected AuthManagerServiceStub() {
-          super(null);
+          super("com.google.android.auth.IAuthManagerService");
      }
 }
