@@ -363,7 +363,7 @@ public final class AuthTokenDaoImpl extends AuthTokenDao {
                     public Credentials loadCredentials() throws Exception {
                         // Stays null when no row has the requested flag.
                         Credentials _result = null;
-                        Cursor _cursor = DBUtil.query(AuthTokenDaoImpl.this.__db, _statement, false, (CancellationSignal) null);
+                        Cursor _cursor = DBUtil.query(AuthTokenDaoImpl.this.__db, _statement, false, _cancellationSignal);
 
                         try {
                             // Each lookup throws if the column is absent from the result.
