@@ -53,7 +53,7 @@ object AuthTokenManager {
             ) {
                 val session = FRSession.getCurrentSession()
                 val jwt = session?.accessToken?.value
-                clientHeaders["x-authorization"] = "Bearer $jwt"
+                if (jwt != null) clientHeaders["x-authorization"] = "Bearer $jwt"
             }
             // A failed post is logged, not rethrown.
             ApimApi.analyticsApi.postEvent(payload, clientHeaders)
