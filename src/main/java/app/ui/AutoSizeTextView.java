@@ -107,8 +107,8 @@ public class AutoSizeTextView extends AppCompatTextView {
     public AutoSizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textBounds = new RectF();
-        spacingMultiplier = 1.0F;
-        spacingAdd = 0.0F;
+        spacingMultiplier = getLineSpacingMultiplier();
+        spacingAdd = getLineSpacingExtra();
         minTextSize = 10F;
         cacheEnabled = true;
         // Same checker as in the single-argument constructor; keep all three copies in step.
@@ -164,8 +164,8 @@ public class AutoSizeTextView extends AppCompatTextView {
     public AutoSizeTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         textBounds = new RectF();
-        spacingMultiplier = 1.0F;
-        spacingAdd = 0.0F;
+        spacingMultiplier = getLineSpacingMultiplier();
+        spacingAdd = getLineSpacingExtra();
         minTextSize = 10F;
         cacheEnabled = true;
         fitChecker = new TextFitChecker() {
@@ -239,7 +239,7 @@ public class AutoSizeTextView extends AppCompatTextView {
     @Override
     public void setText(final CharSequence text, final TextView.BufferType type) {
         super.setText(text, type);
-        autoSize(text.toString());
+        autoSize(getText().toString());
     }
 
     @Override
@@ -257,6 +257,7 @@ public class AutoSizeTextView extends AppCompatTextView {
         super.setMaxLines(maxLines);
         // Kept locally because getMaxLines is overridden to read this field.
         this.maxLines = maxLines;
+        if (initialized) sizeCache.clear();
         autoSize();
     }
 
@@ -269,12 +270,14 @@ public class AutoSizeTextView extends AppCompatTextView {
     public void setSingleLine() {
         super.setSingleLine();
         maxLines = 1;
+        if (initialized) sizeCache.clear();
         autoSize();
     }
 
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
+        if (initialized) sizeCache.clear();
         if (singleLine) {
             maxLines = 1;
         } else {
@@ -288,6 +291,7 @@ public class AutoSizeTextView extends AppCompatTextView {
     public void setLines(int lines) {
         super.setLines(lines);
         maxLines = lines;
+        if (initialized) sizeCache.clear();
         autoSize();
     }
 
@@ -317,11 +321,13 @@ public class AutoSizeTextView extends AppCompatTextView {
 
     public void setMinTextSize(float minTextSize) {
         this.minTextSize = minTextSize;
+        sizeCache.clear();
         autoSize();
     }
 
     public void setMaxTextSize(float maxTextSize) {
         this.maxTextSize = maxTextSize;
+        sizeCache.clear();
         autoSize();
     }
 
@@ -382,12 +388,12 @@ public class AutoSizeTextView extends AppCompatTextView {
     }
 
     /**
-     * Searches min to max-1. A fit raises low; a miss lowers high and sets mid to it. Example: min
-     * 10, max 20, sizes up to 14 fit: it tries 14, 17 and 15, then returns 14.
+     * Searches min to max. A fit raises low; a miss lowers high and sets mid to it. Example: min
+     * 10, max 20, sizes up to 14 fit: it tries 15, 12, 13 and 14, then returns 14.
      */
     private static int binarySearchSize(final int min, final int max, TextFitChecker fitChecker, RectF availableSpace) {
         int low = min;
-        int high = max - 1;
+        int high = max;
         int mid = low;
         while (low <= high) {
             // Unsigned shift keeps the midpoint correct even if the sum overflows int.
@@ -403,13 +409,15 @@ public class AutoSizeTextView extends AppCompatTextView {
             }
         }
 
-        return mid;
+        return Math.max(mid, min);
     }
 
     @Override
     public void onTextChanged(final CharSequence text, final int start,
                                  final int before, final int after) {
         super.onTextChanged(text, start, before, after);
+        // Cached sizes were found for the previous text.
+        if (initialized) sizeCache.clear();
         autoSize();
     }
 
