@@ -274,7 +274,6 @@ public final class AutodepositDetails {
                     JavaCompose.set(boxUpdater, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart(composer2, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    showDeleteDialog.setValue(false);
                     ContactType contactType = accountAssociation.getType();
                     AnnotatedString strHighlight$default;
                     // The note text depends on contact type. Any type other than EMAIL or PHONE
