@@ -30,9 +30,11 @@ class BiometricHelper {
                 .Builder()
                 .setTitle(title)
                 .setSubtitle(subtitle)
-                .setAllowedAuthenticators(255)
-                .setNegativeButtonText(negativeButtonText)
-                .setConfirmationRequired(allowDeviceCredential)
+                .setAllowedAuthenticators(
+                    if (allowDeviceCredential) 255 or BiometricManager.Authenticators.DEVICE_CREDENTIAL else 255,
+                )
+                .apply { if (!allowDeviceCredential) setNegativeButtonText(negativeButtonText) }
+                .setConfirmationRequired(false)
                 .build()
 
         /**
@@ -82,12 +84,16 @@ class BiometricHelper {
                             "onAuthenticationError: $errString - ErrorCode $errorCode ",
                         )
                         onError(errorCode)
+                        if (errorCode == BiometricPrompt.ERROR_USER_CANCELED ||
+                            errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON
+                        ) {
+                            onCancel()
+                        }
                     }
 
-                    // This override is the only place onCancel is invoked.
+                    // A rejected attempt leaves the prompt open; cancellation is reported by onAuthenticationError.
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
-                        onCancel()
                     }
                 },
             )
