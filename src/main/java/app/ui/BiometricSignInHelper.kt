@@ -18,7 +18,7 @@ class BiometricSignInHelper {
 
         /**
          * Stores the current username when [isBiometricsAllowed] is set and no
-         * biometric flag is stored yet, then stores the inverted flag.
+         * biometric flag is stored yet, then stores the flag.
          */
         fun updateCredentialStore(isBiometricsAllowed: Boolean) {
             // Only the username is used; the second component is discarded.
@@ -30,7 +30,7 @@ class BiometricSignInHelper {
             }
 
             // Store the biometric flag
-            CredentialStore.storeIsBiometricsAllowed(!isBiometricsAllowed)
+            CredentialStore.storeIsBiometricsAllowed(isBiometricsAllowed)
         }
     }
 
