@@ -25,6 +25,7 @@ public class BugAnimationFactory {
                 e.printStackTrace();
             }
         }
+        typedArray.recycle();
         ResourceFrameAnimator resourceFrameAnimator = new ResourceFrameAnimator(view,images,25);
         return  resourceFrameAnimator;
     }
@@ -44,6 +45,7 @@ public class BugAnimationFactory {
                 e.printStackTrace();
             }
         }
+        typedArray.recycle();
         ResourceFrameAnimator resourceFrameAnimator = new ResourceFrameAnimator(view,images,1);
         return  resourceFrameAnimator;
     }
