@@ -32,8 +32,16 @@ class CacheEntry(private val key: BaseKey) : ValueSupplier {
         lock.withLock {
             if (!expired) return
             expired = false
-            state.value = FlowResult.Success(state.value?.value)
-            val result = key.fetcher().invoke()
+            val previous = state.value
+            val loading = FlowResult.Success(previous?.value)
+            state.value = loading
+            val result = try {
+                key.fetcher().invoke()
+            } catch (e: Throwable) {
+                expired = true
+                state.compareAndSet(loading, previous)
+                throw e
+            }
             if (result is FlowResult.Failure) expired = true
             state.value = result
         }
