@@ -57,6 +57,8 @@ public class CameraController implements AutoFocusListener {
     CaptureController captureController = null;
 
     CameraSettings cameraSettings = null;
+    // The thread the camera was opened on; the camera delivers its callbacks there until released.
+    HandlerThread initThread = null;
     boolean focusing;
     boolean notifyPending;
     boolean autoSupported = false;
@@ -790,6 +792,7 @@ public class CameraController implements AutoFocusListener {
             startDelayed = true;
             scheduleNow();
         } else {
+            startDelayed = false;
             postPreviewDelayed(0);
         }
     }
@@ -1116,6 +1119,11 @@ public class CameraController implements AutoFocusListener {
                 }
             } catch (Exception e) {
             }
+            cameraSettings = null;
+            if (initThread != null) {
+                initThread.quitSafely();
+                initThread = null;
+            }
             cameraState = STATE_UNINIT;
         }
     }
@@ -1160,6 +1168,7 @@ public class CameraController implements AutoFocusListener {
         if (cameraState == CameraController.STATE_UNINIT) {
             final HandlerThread background = new HandlerThread("CameraInitializer");
             background.start();
+            initThread = background;
             Handler h = new Handler(background.getLooper());
             h.post(new Runnable() {
                 @Override
