@@ -155,6 +155,7 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
                     // Any Camera still referenced is released before another is opened.
                     if (this.camera != null) {
                         this.camera.release();
+                        this.camera = null;
                         this.opened = false;
                     }
                     for (int i = 0; i < Camera.getNumberOfCameras(); ++i) {
