@@ -615,7 +615,7 @@ public class CameraOverlayView extends RelativeLayout {
                 if (CameraUtils.getOrientation(getContext()) == Configuration.ORIENTATION_LANDSCAPE) {
 
                     // Center button between the ghost image and the right side of the screen
-                    int gapWidth = (int) ((mViewWidth / 2f) - (mScaledGhostBitmap.getWidth() / 2) - buttonlp.width / 2);
+                    int gapWidth = (int) (((mViewWidth / 2f) - (mScaledGhostBitmap.getWidth() / 2)) / 2f - buttonlp.width / 2);
 
                     // Adjust layout params for right aligned button
                     LayoutParams lp = (LayoutParams) mCaptureButton.getLayoutParams();
@@ -1605,7 +1605,7 @@ public class CameraOverlayView extends RelativeLayout {
          * showing and no ghost fade is running.
          */
         void show() {
-            if (!sBalloonReady) {
+            if (!sBalloonReady || this.messageRes == 0) {
                 return;
             }
             if (!mBalloonShowing && !mGhostAnimationRunning) {
