@@ -100,7 +100,7 @@ class CampaignDialogFragment : BaseFragment() {
             // The positive button is shown only when the campaign defines a label for it. The
             // content area is then aligned to it.
             if (text != "") {
-                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 visibility = View.VISIBLE
 
                 (view.findViewById<ScrollView?>(R.id.content)?.layoutParams as ConstraintLayout.LayoutParams)
