@@ -15,7 +15,7 @@ public class CaptureMetadata {
     public final static int MODE_WRITE = MODE_WRITE_BASE + MODE_READ + 1;
     public final static int TYPE_NONE = 0;
     public final static int TYPE_IMAGE = 1;
-    public final static int TYPE_VIDEO = 1;
+    public final static int TYPE_VIDEO = 2;
     public final static int LOCATION_PRIMARY = 100;
     public final static int LOCATION_SECONDARY = 101;
     private int generatorKey;
