@@ -305,13 +305,16 @@ public class CaptureSettings {
         try {
             if (has(key)) {
                 JSONArray array = settings.getJSONArray(key);
+                boolean anyClamped = false;
                 for (int i = 0; i < fallback.length; i++) {
                     int read = array.getInt(i);
                     int clamped = clamper.clampInt(read, min, max);
                     if (clamper.isClamped())
-                        putInt(key, clamped);
+                        anyClamped = true;
                     fallback[i] = clamped;
                 }
+                if (anyClamped)
+                    putIntArray(key, fallback);
             }
         } catch (Exception e) {
             e.printStackTrace();
