@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,12 +66,17 @@ public class CardSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A null value for a card throws NullPointerException on unboxing.
         if (!(cardSelections.get(card))) {
             cardViewHolder.getNameView().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        } else {
+            Drawable[] d = cardViewHolder.defaultDrawables;
+            cardViewHolder.getNameView().setCompoundDrawablesRelative(d[0], d[1], d[2], d[3]);
         }
 
         // This compares by content, using the default charset both ways. getText() returns the
         // untransformed text, not the masked display.
         if (!(Arrays.equals(cardViewHolder.getNameView().getText().toString().getBytes(),selected))) {
             cardViewHolder.getCheckButton().setVisibility(View.GONE);
+        } else {
+            cardViewHolder.getCheckButton().setVisibility(View.VISIBLE);
         }
 
 
@@ -98,6 +104,7 @@ public class CardSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private ImageButton removeButton;
         private TextView nameView;
         private ImageView checkButton;
+        private final Drawable[] defaultDrawables;
 
         CardViewHolder(View itemView) {
             super(itemView);
@@ -107,6 +114,7 @@ public class CardSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             nameView.setTransformationMethod(new MaskedPasswordTransformation(true));
             removeButton = itemView.findViewById(R.id.remove_button);
             checkButton = itemView.findViewById(R.id.check_button);
+            defaultDrawables = nameView.getCompoundDrawablesRelative();
 
         }
 
