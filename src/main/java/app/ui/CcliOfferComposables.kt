@@ -18,6 +18,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -54,7 +55,9 @@ fun CcliOfferComposables(
     onDecline: (CampaignButton) -> Unit,
     flowResult: FlowResult<Int>
 ) {
-    AnalyticsHelper.trackScreen(AnalyticsHelper.PageName.CCLI_OFFER_DETAILS)
+    LaunchedEffect(Unit) {
+        AnalyticsHelper.trackScreen(AnalyticsHelper.PageName.CCLI_OFFER_DETAILS)
+    }
 
     Surface {
         Box(modifier = Modifier, contentAlignment = Alignment.Center) {
@@ -78,7 +81,9 @@ fun CcliOfferComposables(
 
                 }
                 is FlowResult.Success -> {
-                    onFlowResult(flowResult)
+                    LaunchedEffect(flowResult) {
+                        onFlowResult(flowResult)
+                    }
                 }
                 else -> {}
             }
