@@ -75,8 +75,8 @@ class ChatHeadViewModel(
         surveyRepository
     )
 
-    /** Head may show only before it is dismissed or reset. */
-    fun shouldShowHead(): Boolean = !prefs.contains(SHOW_HEAD_KEY)
+    /** Head may show unless it has been dismissed since the last reset. */
+    fun shouldShowHead(): Boolean = !prefs.getBoolean(SHOW_HEAD_KEY, false)
 
     fun dismissHead() {
         viewModelScope.launch {
