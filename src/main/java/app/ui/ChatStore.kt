@@ -26,7 +26,7 @@ class ChatStore(private val prefs: SharedPreferences,
 
     private fun log(prefs: SharedPreferences) {
         prefs.all.entries.forEach {
-            Logger.instance().info("ChatPreference", "key: ${it.key}  value: ${it.value}")
+            Logger.instance().info("ChatPreference", "key: ${it.key}")
         }
     }
 
