@@ -19,20 +19,20 @@ public class ChequeOrderAccountsViewModel extends BaseViewModel {
     public void loadChequeOrderAccounts(boolean forceRefresh, LifecycleOwner lifecycleOwner, SuccessCallback<List<ChequeOrderAccountsResponse.ChequeOrderAccount>> successCallback, ErrorCallback errorCallback) {
         ResultObserver observer = new ResultObserver(successCallback, errorCallback);
         if (forceRefresh || chequeOrderAccountsLiveData == null) {
-            observer.observe(lifecycleOwner, chequeOrderAccountsLiveData = new MutableLiveData<>());
+            final MutableLiveData<ApiResult<List<ChequeOrderAccountsResponse.ChequeOrderAccount>>> liveData = chequeOrderAccountsLiveData = new MutableLiveData<>();
+            observer.observe(lifecycleOwner, liveData);
             BankingApiClient.getInstance().fetchChequeOrderAccounts(new ResponseInterface<List<ChequeOrderAccountsResponse.ChequeOrderAccount>>() {
                 private static final long serialVersionUID = -717231677654817721L;
 
                 @Override
                 public void onSuccess(List<ChequeOrderAccountsResponse.ChequeOrderAccount> data) {
-                    // liveDataOf reads the field when the response arrives. The result goes to
-                    // whichever LiveData is current at that moment.
-                    liveDataOf(ChequeOrderAccountsViewModel.this).setValue(new ApiResult<>(data));
+                    // The result goes to the LiveData that was created for this request.
+                    liveData.setValue(new ApiResult<>(data));
                 }
 
                 @Override
                 public void onFailure(DisplayableError error) {
-                    liveDataOf(ChequeOrderAccountsViewModel.this).setValue(new ApiResult<>(error));
+                    liveData.setValue(new ApiResult<>(error));
                 }
             });
         } else {
