@@ -415,7 +415,7 @@ public class ChequeOrderStrings extends ResourcesHolder {
     // not depend on locale. Any other value, including null, falls through to null.
     if (Intrinsics.areEqual(text, "50")) {
       return resources.getString(R.string.standard_cheque_fifty);
-    } else if (Intrinsics.areEqual(text, resources.getString(R.string.standard_cheque_fifty_business))) {
+    } else if (Intrinsics.areEqual(text, "50 Business")) {
       return resources.getString(R.string.standard_cheque_fifty_business);
     } else if (Intrinsics.areEqual(text, "100")) {
       return resources.getString(R.string.standard_cheque_hundred);
