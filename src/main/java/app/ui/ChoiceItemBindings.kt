@@ -82,8 +82,8 @@ internal object ChoiceItemBindings {
       optionItem: OptionItem,
       position: ListPickerItemPosition? = null,
   ): Unit? {
-    // Returns null and leaves the button as it was when the payload is not a Message.
-    val message = inboundMessage.payload as? Message ?: return null
+    // Returns null and leaves the button as it was when the payload is not a message payload.
+    val message = (inboundMessage.payload as? EntryPayload.MessagePayload)?.abstractMessage ?: return null
 
     if (position != null) {
       setBackgroundResource(position.backgroundResource)
