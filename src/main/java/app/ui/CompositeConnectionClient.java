@@ -377,7 +377,7 @@ final class CompositeConnectionClient implements ConnectionClient {
     public final boolean isConnected() {
         this.lock.lock();
         try {
-            return this.connectionMode == 2;
+            return this.anonManager.isConnected() && (this.authManager.isConnected() || this.isSignInRequired() || this.connectionMode == 1);
         } finally {
             this.lock.unlock();
         }
@@ -389,9 +389,8 @@ final class CompositeConnectionClient implements ConnectionClient {
         boolean connected = false;
 
         try {
-            // Partial means the anon side is ready and auth is ready, needs sign-in, or is
-            // reconnecting for listeners.
-            if (this.anonManager.isConnected() && (this.authManager.isConnected() || this.isSignInRequired() || this.connectionMode == 1)) {
+            // Mode 2 lasts from connect() until its outcome is dispatched.
+            if (this.connectionMode == 2) {
                 connected = true;
             }
         } finally {
