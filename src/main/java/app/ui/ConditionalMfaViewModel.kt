@@ -33,7 +33,7 @@ class ConditionalMfaViewModel : ViewModel() {
                     val confirmationCallback = node.getCallback(ConfirmationCallback::class.java)
                     // Option 0 is chosen for a new code here, as for resend or expired; retry
                     // chooses 1.
-                    confirmationCallback.selectedIndex = 0
+                    confirmationCallback?.selectedIndex = 0
                 }
 
                 Stage.OTPCollector.stageName -> {
