@@ -98,6 +98,9 @@ public class ConfirmRecipientFragment extends AbstractRecipientFragment {
     // Finds the id of the contact whose e-mail and phone match the given recipient
     private String findContactId(ApiResult<ArrayList<Recipient>> result, Recipient recipient) {
         ArrayList<Recipient> recipientList = result.getData();
+        if (recipientList == null) {
+            return "";
+        }
         Iterator<Recipient> it = recipientList.iterator();
         // The first recipient matching both e-mail and phone wins. TextUtils.equals treats two
         // nulls as equal, and "" is returned when nothing matches.
