@@ -14,8 +14,8 @@ public final class ConnectionResultHandler extends PendingConnectionCallback {
 
     @Override // app.ui.PendingConnectionCallback
     protected final boolean handleSuccess() {
-        // Success always stores ConnectionResult.RatingCompat and returns true.
-        this.client.resultHolder.setResult(ConnectionResult.RatingCompat);
+        // Success always stores ConnectionResult.RESULT_SUCCESS and returns true.
+        this.client.resultHolder.setResult(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 
