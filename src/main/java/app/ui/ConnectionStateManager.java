@@ -294,15 +294,15 @@ public final class ConnectionStateManager implements ConnectionClient, Connectio
     }
 
     /**
-     * Returns null if the api has no client or no recorded failure. A client that requires sign-in
-     * reports RESULT_SUCCESS without consulting failures.
+     * Returns null if the api has no client or no recorded failure. A connected client reports
+     * RESULT_SUCCESS without consulting failures.
      */
     @Override
     public final ConnectionResult getConnectionResult(final Api api) {
         Api.ClientKey clientKey = api.getClientKey();
         ConnectionResult result;
         if (this.clients.containsKey(clientKey)) {
-            if (((Api.ApiClient)this.clients.get(clientKey)).requiresSignIn()) {
+            if (((Api.ApiClient)this.clients.get(clientKey)).isConnected()) {
                 result = ConnectionResult.RESULT_SUCCESS;
                 return result;
             }
