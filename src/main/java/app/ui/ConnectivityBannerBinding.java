@@ -81,7 +81,7 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
 
     @Override
     public void setBannerType(BannerType BannerType) {
-        this.bannerType = BannerType;
+        this.mBannerType = BannerType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
 
     @Override
     public void setViewModel(ConversationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mConversationViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,8 +112,8 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerType bannerType = this.bannerType;
-        ConversationViewModel viewModel = this.viewModel;
+        BannerType bannerType = mBannerType;
+        ConversationViewModel viewModel = mConversationViewModel;
         boolean bannerTypeNetworkDisconnected = false;
         boolean bannerTypeOutsideBusinessHours = false;
         boolean bannerTypeNetworkReconnecting = false;
