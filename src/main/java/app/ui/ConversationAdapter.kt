@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
@@ -67,9 +67,9 @@ class ConversationAdapter(
             is ConversationEntryBase.OutboundFormResponseEntry -> R.layout.smi_outbound_form_response
             is ConversationEntryBase.OutboundMessageEntry -> R.layout.smi_outbound_message
             is ConversationEntryBase.InboundMessageEntry -> {
-                // A payload that is not a Message, or a Message with no content, falls through to
-                // the plain inbound message layout, the same one TextFormat gets.
-                val message = vr.payload as? Message
+                // A payload that is not a message payload, or a message with no content, falls
+                // through to the plain inbound message layout, the same one TextFormat gets.
+                val message = (vr.payload as? EntryPayload.MessagePayload)?.abstractMessage
                 val messageFormat = message?.content
                 when (messageFormat) {
                     is ChoicesFormat.DisplayableOptionsFormat -> R.layout.smi_inbound_list_picker
@@ -143,7 +143,13 @@ class ConversationAdapter(
                 (holder as TimestampViewHolder).bind(vr, model)
             }
             is ConversationEntryBase.InboundAttachmentsEntry -> {
-                (holder as AttachmentsViewHolder).bind(vr, model)
+                // layoutFor gives a first asset that is neither an image nor a PDF the unknown
+                // attachment row, whose holder is a ReadReceiptViewHolder.
+                if (holder is ReadReceiptViewHolder) {
+                    holder.bind(vr)
+                } else {
+                    (holder as AttachmentsViewHolder).bind(vr, model)
+                }
             }
             is ConversationEntryBase.OutboundAttachmentEntry -> {
                 (holder as FileViewHolder).bind(vr, model)
@@ -164,10 +170,10 @@ class ConversationAdapter(
                 )
             }
             is ConversationEntryBase.InboundMessageEntry -> {
-                val message = vr.payload as? Message
+                val message = (vr.payload as? EntryPayload.MessagePayload)?.abstractMessage
                 val messageFormat = message?.content
                 // This is the same format dispatch as layoutFor. TextFormat, unknown formats and
-                // non-Message payloads all reach TextMessageViewHolder.
+                // non-message payloads all reach TextMessageViewHolder.
                 when (messageFormat) {
                     is ChoicesFormat.DisplayableOptionsFormat -> {
                         val wm = holder as ChoicesViewHolder
