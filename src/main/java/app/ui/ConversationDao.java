@@ -1231,8 +1231,6 @@ public final class ConversationDao extends EntryDao {
      * listed tables changes, and each row is mapped into a conversation state object together with
      * its related rows.
      */
-        private final RoomDatabase database;
-
         private final InsertionAdapter<SyncRecord> conversationInsertionAdapter;
 
         private final DeletionOrUpdateAdapter<SyncRecord> syncRecordUpdateAdapter;
@@ -2715,11 +2713,9 @@ public final class ConversationDao extends EntryDao {
 /**
  * Room data access for conversations; every query here reads from the RoomDatabase held in __db.
  */
-    private final RoomDatabase __db;
     private final EntityInsertionAdapter<DatabaseConversation> conversationInsertionAdapter;
     private final EntityDeletionOrUpdateAdapter<EntryRecord> entryRecordAdapter;
     private final EntityDeletionOrUpdateAdapter<EntryRecordState> entryRecordStateAdapter;
-    private final SharedSQLiteStatement sharedStatement;
     private final SharedSQLiteStatement auxiliaryStatement;
 
     // Pages conversations newest first, loading their related records for each page.
