@@ -12,7 +12,7 @@ import java.util.UUID
 @Dao
 internal abstract class ConversationEntryDao : EntityDao<ConversationEntry2>() {
 
-    @Query("SELECT * FROM DatabaseConversationEntry WHERE conversationId = :conversationId AND status = :status")
+    @Query("SELECT COUNT(*) FROM DatabaseConversationEntry WHERE conversationId = :conversationId AND status = :status")
     internal abstract suspend fun countByStatus(conversationId: String, status: ConversationEntryStatus): Int
 
     @Query("SELECT * FROM DatabaseConversationEntry WHERE id = :id")
