@@ -60,7 +60,7 @@ class ConversationPagingMediator(
         val timestamp = when (loadType) {
             LoadType.REFRESH -> null
             // Only older entries are fetched, so prepending always reports its end.
-            LoadType.PREPEND -> return MediatorResult.Success(false)
+            LoadType.PREPEND -> return MediatorResult.Success(true)
             LoadType.APPEND -> {
                 // We will load items older than the oldest one already loaded
                 findLastSentForm(state.pages)?.conversationEntry?.timestamp
