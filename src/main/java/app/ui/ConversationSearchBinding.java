@@ -187,7 +187,7 @@ public class ConversationSearchBinding extends ConversationOptionsFragmentBindin
 
                 if (searchBarText != null) {
                     // read the current value of searchViewModel.getSearchBarText()
-                    androidxAppcompatViewSearchViewSearchBarTextGetValue = searchBarText.read();
+                    androidxAppcompatViewSearchViewSearchBarTextGetValue = searchBarText.getValue();
                 }
         }
         // With no view model or no observable, the search bar gets null text.
