@@ -188,9 +188,7 @@ object CredentialStore2 {
     fun removeCredential(id: String) {
         val ids = readCredentials()
         if (ids.isNotEmpty()) {
-            ids.firstOrNull { account -> account.id == id }?.let {
-                ids.remove(it)
-            }
+            ids.removeAll { account -> account.id == id }
             // Storage is rewritten only when the list had entries.
             saveCredentials(ids)
         }
