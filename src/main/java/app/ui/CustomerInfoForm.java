@@ -448,9 +448,8 @@ public final class CustomerInfoForm {
         @Override
         public ValidationResult validate(String value) {
             ValidationResult result;
-            // If mobile is empty, a home value of any length other than 10 is checked against
-            // TEN_DIGIT_ONLY. A home value of exactly 10 characters skips the check.
-            if (((CharSequence) CustomerInfoForm.this.getMobilePhoneField().getValue()).length() == 0 && CustomerInfoForm.this.getHomePhoneField().getValue().length() != 10) {
+            // If mobile is empty, the home value is checked against TEN_DIGIT_ONLY.
+            if (((CharSequence) CustomerInfoForm.this.getMobilePhoneField().getValue()).length() == 0) {
                 result = this.validator.validate(CustomerInfoForm.this.getHomePhoneField().getValue());
                 Intrinsics.checkNotNull(result);
             } else if ((((CharSequence) CustomerInfoForm.this.getHomePhoneField().getValue()).length() > 0 && ((CharSequence) CustomerInfoForm.this.getMobilePhoneField().getValue()).length() > 0) || (((CharSequence) CustomerInfoForm.this.getHomePhoneField().getValue()).length() == 0 && ((CharSequence) CustomerInfoForm.this.getMobilePhoneField().getValue()).length() == 0)) {
@@ -478,9 +477,9 @@ public final class CustomerInfoForm {
         @Override
         public ValidationResult validate(String value) {
             ValidationResult result;
-            // If home is empty, a mobile value of any length other than 10 is checked. For
+            // If home is empty, the mobile value is checked. For
             // example, home "" with mobile "416555" is checked against TEN_DIGIT_ONLY.
-            if (((CharSequence) CustomerInfoForm.this.getHomePhoneField().getValue()).length() == 0 && CustomerInfoForm.this.getMobilePhoneField().getValue().length() != 10) {
+            if (((CharSequence) CustomerInfoForm.this.getHomePhoneField().getValue()).length() == 0) {
                 result = this.validator.validate(CustomerInfoForm.this.getMobilePhoneField().getValue());
                 Intrinsics.checkNotNull(result);
             } else if ((((CharSequence) CustomerInfoForm.this.getHomePhoneField().getValue()).length() > 0 && ((CharSequence) CustomerInfoForm.this.getMobilePhoneField().getValue()).length() > 0) || (((CharSequence) CustomerInfoForm.this.getHomePhoneField().getValue()).length() == 0 && ((CharSequence) CustomerInfoForm.this.getMobilePhoneField().getValue()).length() == 0)) {
