@@ -3,6 +3,7 @@ package app.ui
 import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.DialogFragment
@@ -21,9 +22,11 @@ fun DashboardContent(fragment: DashboardFragment) {
         val accountsViewModel =
             fragment.viewModelOf(AccountsViewModel::class.java)
         val insights = fragment.viewModelOf(AccountInsightsPresenter::class.java)
-        // This sits in the composable body, so it runs again on every recomposition of this
-        // function.
-        fragment.trackPageView()
+        // This runs once when this content enters the composition, not on every recomposition
+        // of this function.
+        LaunchedEffect(fragment) {
+            fragment.trackPageView()
+        }
 
         // Warning for service interruption
         val outages = fragment.outages
