@@ -31,8 +31,8 @@ class DashboardFragment : BaseHomeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView(inflater, container, savedInstanceState)
 
     fun createComposeView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
-        // Dispose of the Composition when the fragment's lifecycle is destroyed
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        // Dispose of the Composition when the fragment's view lifecycle is destroyed
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
             AppTheme {
