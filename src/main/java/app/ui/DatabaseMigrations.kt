@@ -36,11 +36,15 @@ object DatabaseMigrations {
                 val jwtColumnIndex = cursor.getColumnIndex("jwt")
                 val refreshTokenIndex = cursor.getColumnIndex("refreshToken")
                 var auth: Auth? = null
-                while (cursor.moveToNext()) {
-                    // Null columns pass through as null, and newerAuth then ignores that row.
-                    val rawJwt = if (cursor.isNull(jwtColumnIndex)) null else cursor.getString(jwtColumnIndex)
-                    val refreshToken = if (cursor.isNull(refreshTokenIndex)) null else cursor.getString(refreshTokenIndex)
-                    auth = newerAuth(auth, rawJwt, refreshToken)
+                try {
+                    while (cursor.moveToNext()) {
+                        // Null columns pass through as null, and newerAuth then ignores that row.
+                        val rawJwt = if (cursor.isNull(jwtColumnIndex)) null else cursor.getString(jwtColumnIndex)
+                        val refreshToken = if (cursor.isNull(refreshTokenIndex)) null else cursor.getString(refreshTokenIndex)
+                        auth = newerAuth(auth, rawJwt, refreshToken)
+                    }
+                } finally {
+                    cursor.close()
                 }
 
                 if (auth != null) {
