@@ -62,6 +62,10 @@ public class DateFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void onItemClicked(final RecyclerView.ViewHolder holder, FilterViewHolder holderView, View view) {
         listener.recyclerViewListClicked(view, holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            selectedFilter = filters.get(position);
+        }
         // The listener is told first, then the marks are updated.
         showCheckMark(holderView);
     }
