@@ -65,14 +65,13 @@ public class DatePickerRow extends FormRow {
     }
 
     /**
-     * The dialog's starting date is parsed from the displayed text with a fixed "MMM dd, yyyy"
-     * pattern that does not depend on dateFormat. Text that fails to parse opens the dialog at
-     * today.
+     * The dialog's starting date is parsed from the displayed text with dateFormat. Text that
+     * fails to parse opens the dialog at today.
      */
     private void showDialog(Context c) {
         Date date;
         try {
-            SimpleDateFormat parser = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+            DateFormat parser = dateFormat;
             String dateStr = viewHolder.contentView.getText().toString();
             date = parser.parse(dateStr);
         } catch (ParseException e) {
