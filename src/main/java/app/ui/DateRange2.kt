@@ -24,6 +24,7 @@ sealed class DateRange2 private constructor(val range: DateRange) {
 
     class LastSixMonths(calendar: Calendar = Calendar.getInstance()) :
         DateRange2(DateRange(calendar.time, label = R.string.last_six_months).also { range ->
+            val calendar = Calendar.getInstance()
             calendar.time = range.startDate
             calendar.add(Calendar.MONTH, -5)
             // Covers the current month plus five before it, so day 15 of month 8 gives day 1 of
