@@ -180,7 +180,7 @@ public final class DateUtils2 {
         // or parseInt throws.
         int indexOfDot = StringsKt.indexOf(amount, ".", 0, false);
         String decimalPart = amount.substring(indexOfDot + 1);
-        if (Integer.parseInt(decimalPart) == 0) {
+        if (indexOfDot >= 0 && Integer.parseInt(decimalPart) == 0) {
             amount = amount.substring(0, indexOfDot);
         }
 
