@@ -132,7 +132,7 @@ object DeepLinks {
 
             AnalyticsHelper.trackLinkClick(
                 dataMap = HashMap<Any, Any>(params),
-                linkName = label.toString(),
+                linkName = label?.toString().orEmpty(),
                 linkDetail = link.toString()
             )
         }
