@@ -113,17 +113,17 @@ abstract class DeferredFetcher<T, R> private constructor(
         }
     }
 
-    // Caches the transformed value and runs the block unless the current job is no longer active.
+    // Caches the transformed value and runs the block unless the current job is still active.
     private fun emit(value: T, block: (T) -> Unit) {
         cached = transform?.invoke(value)
-        if (job == null || job?.isActive == true) block(value)
+        if (job?.isActive != true) block(value)
     }
 
-    // Caches the transformed value and returns an empty result if the current job is no longer active.
+    // Caches the transformed value and returns an empty result if the current job is still active.
     private suspend fun fetchIfActive(value: T, block: suspend (T) -> Result<R>): Result<R> {
         cached = transform?.invoke(value)
         // Returns Result.Empty without calling the delegate.
-        return if (job != null && !(job?.isActive ?: false)) {
+        return if (job?.isActive == true) {
             Result.Empty
         } else {
             block(value)
