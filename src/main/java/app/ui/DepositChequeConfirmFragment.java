@@ -150,6 +150,15 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
     @Override
     public void onSubmitted(SubmitMdcResponse response) {
         hideLoading();
+        if (!response.getResult().getFeedback().isSuccessful()) {
+            setErrorCode(ErrorCode.GENERAL_ERROR.toString());
+            new AlertDialogBuilder(getContext())
+                    .setTitle(getString(R.string.deposits_error_general_title))
+                    .setPositiveButton(R.string.ok, null)
+                    .create()
+                    .show();
+            return;
+        }
         AnalyticsHelper.trackTransaction(AnalyticsHelper.TransactionType.Complete, null,
                 AnalyticsHelper.TransactionCategories.Deposit,
                 AnalyticsHelper.TransactionNames.DepositCheque.getValue(),
@@ -157,10 +166,6 @@ public class DepositChequeConfirmFragment extends FormListFragment implements Su
 
         ArrayList<FormViewHolder.Builder> rows = new ArrayList<>();
         SubmitMdcResponse.Result result = response.getResult();
-
-        if (!result.getFeedback().isSuccessful()) {
-            setErrorCode(ErrorCode.GENERAL_ERROR.toString());
-        }
 
         // Each confirm row is copied with its title, content, HTML flag and image. Rows with an
         // image use the image layout and the rest use the plain form layout.
