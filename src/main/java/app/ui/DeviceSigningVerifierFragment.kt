@@ -8,12 +8,15 @@ import androidx.core.view.isVisible
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.forgerock.android.auth.callback.DeviceSigningVerifierCallback
 
 class DeviceSigningVerifierFragment : CallbackFragment<DeviceSigningVerifierCallback>() {
 
     private lateinit var binding: DeviceSigningVerifierCallbackBinding
+
+    private var signingJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +31,8 @@ class DeviceSigningVerifierFragment : CallbackFragment<DeviceSigningVerifierCall
         super.onStart()
 
         // Main dispatcher, because the binding views are changed after the suspend call returns.
-        CoroutineScope(Dispatchers.Main).launch {
+        signingJob?.cancel()
+        signingJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 // With a null callback signing is skipped, and the views are still hidden before
                 // handleError runs.
@@ -46,5 +50,11 @@ class DeviceSigningVerifierFragment : CallbackFragment<DeviceSigningVerifierCall
                 handleError()
             }
         }
+    }
+
+    override fun onStop() {
+        signingJob?.cancel()
+        signingJob = null
+        super.onStop()
     }
 }
