@@ -174,9 +174,9 @@ public class DialogBinding extends DialogBinding2 {
             this.actionButton.setText(dialogConfigNegativeButtonTextId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The positive button runs onPositive and a tap on the message text runs onNegative.
+            // The positive button runs onPositive and the negative button runs onNegative.
             BindingAdapters.bindChoicesProvider(this.positiveButton, viewModelWriteJavaLangObjectNullInstanceViewModelWriteComputeExecutionDefault);
-            BindingAdapters.bindChoicesProvider(this.subtitle, viewModelReadJavaLangObjectNullInstanceViewModelReadComputeExecutionDefault);
+            BindingAdapters.bindChoicesProvider(this.actionButton, viewModelReadJavaLangObjectNullInstanceViewModelReadComputeExecutionDefault);
         }
     }
 
