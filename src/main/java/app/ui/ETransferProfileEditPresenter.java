@@ -171,6 +171,8 @@ public final class ETransferProfileEditPresenter extends ValidatedFormBase<ETran
         if (result != null) {
             view.setLoading(false);
             view.finish();
+        } else {
+            showError(ErrorCode.GENERAL_ERROR);
         }
     }
 
