@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue as Confirmation
 import retrofit2.Call
@@ -159,10 +160,16 @@ class ETransferViewModel @Inject constructor(
 
     init {
         // Loading is reported as finished only after both the eligible accounts and the recipients
-        // have loaded and the selectors have been validated.
+        // have loaded (or failed to load) and the selectors have been validated.
         viewModelScope.launch {
-            loadEligibleAccounts()
-            loadRecipients()
+            try {
+                loadEligibleAccounts()
+                loadRecipients()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The selectors keep whatever items were loaded before the failure.
+            }
             accountSelector().validate()
             recipientSelector().validate()
             loadingFlow.emit(false)
@@ -314,10 +321,10 @@ class ETransferViewModel @Inject constructor(
     }
 
     fun submit() {
+        val data = confirmation() ?: return
         // Empty marks a send in progress; null means no send has been attempted, as set by
         // clearSendResult.
         sendResultFlow.update { FlowResult.Success() }
-        val data = confirmation()
         // The amount is sent multiplied by 100
         val amount = BigDecimal(data?.text).multiply(BigDecimal.valueOf(100.0))
         val transferRequest = SendEtransferRequest().apply {
@@ -333,18 +340,16 @@ class ETransferViewModel @Inject constructor(
             // or answer is set.
             if (selectedPaymentOption().value?.accountAliasReferenceNumber != null) {
                 transferRequest.setAccountAliasReferenceNumber(selectedPaymentOption().value?.accountAliasReferenceNumber)
-                sendResultFlow.update {
-                    val handler = errorHandler(ErrorResolver::resolve)
-                    runCatching { etransferRepository.sendToAccountAlias(transferRequest) }.toFlowResult(handler)
-                }
+                val handler = errorHandler(ErrorResolver::resolve)
+                val result = runCatching { etransferRepository.sendToAccountAlias(transferRequest) }.toFlowResult(handler)
+                sendResultFlow.value = result
             } else {
                 // Without an alias reference number the recipient has to answer a security question
                 transferRequest.setQuestion(questionField().value)
                 transferRequest.setAnswer(answerField().value)
-                sendResultFlow.update {
-                    val handler = errorHandler(ErrorResolver::resolve)
-                    runCatching { etransferRepository.sendRegularPayment(transferRequest) }.toFlowResult(handler)
-                }
+                val handler = errorHandler(ErrorResolver::resolve)
+                val result = runCatching { etransferRepository.sendRegularPayment(transferRequest) }.toFlowResult(handler)
+                sendResultFlow.value = result
             }
         }
     }
