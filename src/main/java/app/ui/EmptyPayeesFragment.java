@@ -25,23 +25,30 @@ public class EmptyPayeesFragment extends ToolbarFragment {
         View rootView = inflater.inflate(R.layout.fragment_tab, container, false);
 
         // Create EmptyPageFragment with the appropriate parameters
-        EmptyPageFragment emptyPageFragment = EmptyPageFragment.newInstance(
-                R.drawable.ic_empty_box,
-                getString(R.string.no_payees_message),
-                getString(R.string.create_payee),
-                null,
-                null
-        );
+        EmptyPageFragment emptyPageFragment =
+                (EmptyPageFragment) getChildFragmentManager().findFragmentByTag("empty_page");
+        boolean restored = emptyPageFragment != null;
+        if (!restored) {
+            emptyPageFragment = EmptyPageFragment.newInstance(
+                    R.drawable.ic_empty_box,
+                    getString(R.string.no_payees_message),
+                    getString(R.string.create_payee),
+                    null,
+                    null
+            );
+        }
 
         // Set the click listener for the action button
         emptyPageFragment.setClickListener(this::onAddPayeeClicked);
 
         // Add the EmptyPageFragment to this fragment's container
-        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        // R.id.fragment_container must exist in fragment_tab. The child is placed in the view
-        // inflated above.
-        ft.add(R.id.fragment_container, emptyPageFragment, "empty_page");
-        ft.commit();
+        if (!restored) {
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            // R.id.fragment_container must exist in fragment_tab. The child is placed in the view
+            // inflated above.
+            ft.add(R.id.fragment_container, emptyPageFragment, "empty_page");
+            ft.commit();
+        }
 
         return rootView;
     }
