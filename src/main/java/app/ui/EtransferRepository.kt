@@ -24,9 +24,10 @@ class EtransferRepository @Inject constructor(
     suspend fun getSent(filter: DateRange) = SuspendingFetchHelper.fetch(
         cacheStore = cache,
         key = TransferFilter.SentFilter,
-        shouldRefresh = { !sentValid(it) },
+        shouldRefresh = { !sentValid(it) || sentRange != rangeKey(filter) },
         fetch = {
             api.getSent(dateAdapter.format(filter.startDate), dateAdapter.format(filter.endDate))
+                .also { sentRange = rangeKey(filter) }
 
         }
     )
@@ -34,9 +35,10 @@ class EtransferRepository @Inject constructor(
     suspend fun getReceived(filter: DateRange) = SuspendingFetchHelper.fetch(
         cacheStore = cache,
         key = TransferFilter.ReceivedFilter,
-        shouldRefresh = { !receivedValid(it) },
+        shouldRefresh = { !receivedValid(it) || receivedRange != rangeKey(filter) },
         fetch = {
             api.getReceived(dateAdapter.format(filter.startDate), dateAdapter.format(filter.endDate))
+                .also { receivedRange = rangeKey(filter) }
 
         }
     )
@@ -46,6 +48,13 @@ class EtransferRepository @Inject constructor(
      */
     private fun sentValid(it: List<EtransferPayment>) = true
     private fun receivedValid(it: List<ReceivedEtransfer>) = true
+
+    // Date range of the list last fetched for each direction.
+    private var sentRange: Any? = null
+    private var receivedRange: Any? = null
+
+    private fun rangeKey(filter: DateRange): Any =
+        dateAdapter.format(filter.startDate) to dateAdapter.format(filter.endDate)
 
     suspend fun getSentByReference(referenceNumber: String): EtransferPayment {
         // Looks in the cached sent list first and calls the API only when there is no cached list
