@@ -13,6 +13,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -33,13 +35,16 @@ fun EtransferScreen(
     val amortization by viewModel.amortization.collectAsStateWithLifecycle()
 
     // Deduct the entered amount from the destination account's balance.
+    val balanceDeducted = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(viewModel.mortgageAccounts.value) {
+        if (balanceDeducted.value) return@LaunchedEffect
         // BigDecimal(String) throws NumberFormatException if the amount text is empty or not a
         // plain decimal. A null balance stays null. apply changes the same Account object in
-        // place, and the effect runs again whenever toAccount.value changes.
+        // place, so the deduction is applied only once for this screen.
         viewModel.mortgageAccounts.value = viewModel.mortgageAccounts.value?.apply {
             balance = balance?.subtract(BigDecimal(viewModel.amount.value))
         }
+        balanceDeducted.value = true
     }
 
     val chequeFieldState = viewModel.amount
