@@ -201,13 +201,12 @@ public class FailureReasonCollector {
             increment(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST);
         }
 
-        // On a check back, the running frame count is added, so failures on frames 1, 2 and 3 add
-        // 6 in total. Otherwise 1 is added only when the background and contrast checks both
-        // passed.
+        // On a check back, 1 is always added. Otherwise 1 is added only when the background and
+        // contrast checks both passed.
         if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.WRONG_DOCUMENT)) {
             int _incrementBy = 0;
             if (docType.isCheckBack()) {
-                _incrementBy = frameCount;
+                _incrementBy = 1;
             } else {
                 if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.BUSY_BACKGROUND) &&
                     analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST)) {
