@@ -52,6 +52,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackResou
         // Runs on every load result, whatever its outcome, and only resends the text captured at
         // submit time. sendFeedback checks isLoaded again.
         if(pendingSend) {
+            pendingSend = false;
             sendFeedback(pendingText);
         }
     }
