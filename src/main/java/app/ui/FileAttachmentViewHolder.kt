@@ -23,6 +23,8 @@ class FileAttachmentViewHolder private constructor(
             binding.rootView.setOnLongClickListener { v ->
                 onFileLongClick(viewModel, file, v)
             }
+        } else {
+            binding.rootView.setOnLongClickListener(null)
         }
         binding.setAttachmentItem(attachment)
         binding.setAttachmentEntry(entry)
