@@ -47,7 +47,7 @@ class FileFactory constructor(private val folder: String, private val context: C
             val file = this@FileFactory.createFile(fileName)
             val inputStream = responseBody.byteStream()
             val outputStream = FileOutputStream(file)
-            outputStream.use {
+            responseBody.use { _ -> outputStream.use {
                 val buff = ByteArray(4096)
                 // Copies in 4096-byte chunks until read returns -1 at the end of the stream. A
                 // 10000-byte body takes reads of 4096, 4096 and 1808.
@@ -59,7 +59,7 @@ class FileFactory constructor(private val folder: String, private val context: C
                     it.write(buff, 0, read)
                 }
                 it.flush()
-            }
+            } }
             file
         }
     }
@@ -83,6 +83,7 @@ class FileFactory constructor(private val folder: String, private val context: C
                         }
                         catch (e: Exception) {
                             logger.log(Level.WARNING, "Failed to save file: ${e.message}")
+                            newFile.delete()
                         }
                     }
                 }
