@@ -14,7 +14,7 @@ object FileListBinder {
     fun RecyclerView.bindFiles(viewModel: ConversationViewModel, inputItems: List<File>) {
         // Skipped when the layout manager is not linear.
         val lm = layoutManager as? LinearLayoutManager
-        lm?.MediaDescriptionCompat(0)
+        lm?.scrollToPosition(0)
         val adapter = FileListAdapter(viewModel, inputItems)
         adapter.submitList(inputItems)
         this.adapter = adapter
