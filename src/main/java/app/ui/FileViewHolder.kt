@@ -22,6 +22,7 @@ internal class FileViewHolder private constructor(private val binding: OutboundI
         // Only the first attachment is used, and first() throws if the list is empty. A null file
         // leaves the preview without a copy listener.
         val file = model.attachments.first().file
+        binding.imageView.setOnLongClickListener(null)
         file?.let {
             binding.imageView.setOnLongClickListener {
                 viewController.copiedClipboardPayload = PickerSource.FileSource(file)
