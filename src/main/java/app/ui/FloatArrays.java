@@ -65,7 +65,7 @@ public final class FloatArrays {
 
 	/**
 	 * Highest one bit of the argument, or zero if the argument is zero.
-	 * Bits are only smeared across 32 positions.
+	 * Bits are smeared across all 64 positions.
 	 *
 	 * @param n the number whose highest one bit is sought
 	 *
@@ -81,6 +81,7 @@ public final class FloatArrays {
 			i |= (i >>> 4);
 			i |= (i >>> 8);
 			i |= (i >>> 16);
+			i |= (i >>> 32);
 			return i - (i >>> 1);
 		}
 	}
