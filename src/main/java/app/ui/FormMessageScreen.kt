@@ -64,7 +64,7 @@ fun FormMessageScreen(
         modifier = Modifier.padding(it),
         section = singleInputSection,
         progress = progress,
-        onMove = formMessageViewModel::moveSection
+        moveSection = formMessageViewModel::moveSection
       )
     } else {
       // Leaving closes the form directly, without the view model. Cancelling sends CancelLeave
