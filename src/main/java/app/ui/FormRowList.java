@@ -180,13 +180,19 @@ public class FormRowList {
      */
     public void replaceRow(FormRow newRow, int position, boolean notifyData) {
         if (size() > position) {
-            rows.remove(position);
+            FormRow oldRow = rows.remove(position);
             rows.add(position, newRow);
             newRow.setRowList(this);
 
+            int visibleIdx = visibleRows.indexOf(oldRow);
+            if (visibleIdx != -1) {
+                visibleRows.remove(visibleIdx);
+            }
             if (!newRow.isHidden()) {
-                visibleRows.remove(position);
-                visibleRows.add(position, newRow);
+                if (visibleIdx == -1) {
+                    visibleIdx = position - kotlin.collections.CollectionsKt.count(rows.subList(0, position), FormRow::isHidden);
+                }
+                visibleRows.add(visibleIdx, newRow);
             }
 
             if (notifyData) {
