@@ -149,7 +149,7 @@ final class FragmentMapDelegate implements MarkerClickListener {
         try {
             Bundle bundle = new Bundle();
             zzcb.zzb(outState, bundle);
-            this.delegate.onRestoreInstanceState(bundle);
+            this.delegate.onSaveInstanceState(bundle);
             zzcb.zzb(bundle, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
