@@ -57,10 +57,10 @@ class FundTransferFragment : ToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        // The composition is disposed with the fragment's lifecycle rather than when the view
+        // The composition is disposed with the fragment's view lifecycle rather than when the view
         // detaches.
         setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle)
         )
 
         // A present Bundle without the key yields false, while null arguments leave the default
