@@ -67,7 +67,7 @@ public final class FusedLocationProviderImpl implements FusedLocationApi {
             return null;
         }
         // The latch given to this listener is the one the 30-second wait below watches.
-        taskCompletionSource.getTask().addOnCompleteListener(new LocationResultListener(atomicReference, countDownLatch));
+        taskCompletionSource.getTask().addOnCompleteListener(Runnable::run, new LocationResultListener(atomicReference, countDownLatch));
         // Example: if the service answers after 31 seconds, the caller has already received null.
         if (zzfd.zza(countDownLatch, 30L, TimeUnit.SECONDS)) {
             return (Location) atomicReference.get();
@@ -101,7 +101,7 @@ public final class FusedLocationProviderImpl implements FusedLocationApi {
         } catch (RemoteException ignored) {
             return null;
         }
-        taskCompletionSource.getTask().addOnCompleteListener(new LocationAvailabilityListener(atomicReference, countDownLatch));
+        taskCompletionSource.getTask().addOnCompleteListener(Runnable::run, new LocationAvailabilityListener(atomicReference, countDownLatch));
         if (zzfd.zza(countDownLatch, 30L, TimeUnit.SECONDS)) {
             return (LocationAvailability) atomicReference.get();
         }
