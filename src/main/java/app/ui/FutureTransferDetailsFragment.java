@@ -76,14 +76,14 @@ public class FutureTransferDetailsFragment extends TransactionDetailFragment {
     @Override
     public FormViewHolder.Builder buildTransactionRow(Transaction transaction) {
         // Splits the display name at its last space into name and account number. For example,
-        // "Savings Plus 1234" gives "Savings Plus" and "1234". A name without a space makes
-        // lastIndexOf return -1, and substring(0, -1) then throws.
+        // "Savings Plus 1234" gives "Savings Plus" and "1234". A name without a space is kept
+        // whole as the name, with an empty account number.
         String targetAccountDisplayName = transaction.getTargetAccount().getDisplayName();
         int blankSpaceBetweenNameAndAccountNumber = targetAccountDisplayName.lastIndexOf(" ");
         // This Account only carries the two split parts into the row.
         Account targetAccount = new Account();
-        targetAccount.setAccountNumber(targetAccountDisplayName.substring(blankSpaceBetweenNameAndAccountNumber + 1));
-        targetAccount.setDisplayName(targetAccountDisplayName.substring(0, blankSpaceBetweenNameAndAccountNumber));
+        targetAccount.setAccountNumber(blankSpaceBetweenNameAndAccountNumber < 0 ? "" : targetAccountDisplayName.substring(blankSpaceBetweenNameAndAccountNumber + 1));
+        targetAccount.setDisplayName(blankSpaceBetweenNameAndAccountNumber < 0 ? targetAccountDisplayName : targetAccountDisplayName.substring(0, blankSpaceBetweenNameAndAccountNumber));
 
         String label = getString(ca.teldelor.principal.R.string.to);
         String displayName = targetAccount.getDisplayName();
