@@ -23,6 +23,7 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
         String field5 = null;
         boolean field4 = false;
         boolean field1 = false;
+        boolean field7 = false;
         // Entries may come in any order, and a repeated number keeps only the last value.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -45,13 +46,16 @@ public final class GoogleIdTokenRequestOptionsCreator implements Parcelable.Crea
                 case 6:
                     field6 = SafeParcelReader.createStringList(parcel, header);
                     break;
+                case 7:
+                    field7 = SafeParcelReader.readBoolean(parcel, header);
+                    break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Arguments run in case order 1 to 6, so the constructor signature must keep that order.
-        return HiddenConstructors.create(BeginSignInRequest.GoogleIdTokenRequestOptions.class, field1, field2, field3, field4, field5, field6, false);
+        // Arguments run in case order 1 to 7, so the constructor signature must keep that order.
+        return HiddenConstructors.create(BeginSignInRequest.GoogleIdTokenRequestOptions.class, field1, field2, field3, field4, field5, field6, field7);
     }
 }
