@@ -104,10 +104,12 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (holder instanceof GroupItemViewHolder) {
             final GroupItemViewHolder itemViewHolder = (GroupItemViewHolder) holder;
 
-            // A resource id of 0 means no image, and the image view is left unchanged.
+            // A resource id of 0 means no image, and the image view is cleared.
             if (group.getImageResourceId() != 0) {
                 Drawable drawable = ContextCompat.getDrawable(context, group.getImageResourceId());
                 itemViewHolder.imageView.setImageDrawable(drawable);
+            } else {
+                itemViewHolder.imageView.setImageDrawable(null);
             }
             itemViewHolder.titleView.setText(CustomViewUtils.htmlToSpanned(group.getTitle()));
             itemViewHolder.subtitleView.setText(CustomViewUtils.htmlToSpanned(group.getSubtitle()));
@@ -124,10 +126,12 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             headerViewHolder.titleView.setText(CustomViewUtils.htmlToSpanned(group.getTitle()));
 
-            // A header at position 0 has no divider. Other positions leave the divider's
-            // visibility unchanged.
+            // A header at position 0 has no divider. Headers at other positions show the
+            // divider.
             if (position == 0) {
                 headerViewHolder.dividerView.setVisibility(View.GONE);
+            } else {
+                headerViewHolder.dividerView.setVisibility(View.VISIBLE);
             }
         }
 
