@@ -201,15 +201,19 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(group.getImageResourceId() != 0) {
             Drawable myImage = context.getDrawable(group.getImageResourceId());
             SingleRowHolder.getImageView(holder).setImageDrawable(myImage);
+            SingleRowHolder.getImageView(holder).setVisibility(View.VISIBLE);
         }
         else{
             SingleRowHolder.getImageView(holder).setVisibility(View.GONE);
         }
 
         SingleRowHolder.getTitleView(holder).setText(CustomViewUtils.htmlToSpanned(group.getTitle()));
-        // Only a non-null description is applied to the row.
+        // A non-null description is applied to the row; otherwise the row's description is cleared.
         if(group.getContentDescription() != null) {
             viewHolder.itemView.setContentDescription(group.getContentDescription());
+        }
+        else{
+            viewHolder.itemView.setContentDescription(null);
         }
         // The position is read when the click happens, not captured at bind time, so it stays
         // correct after items move.
@@ -230,6 +234,10 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         {
             Drawable myImage = context.getDrawable(group.getImageResourceId());
             ImageHolder.getImageView((holder)).setImageDrawable(myImage);
+        }
+        else
+        {
+            ImageHolder.getImageView((holder)).setImageDrawable(null);
         }
         // Only the image view is clickable for this type, not the whole row.
         ImageHolder.getImageView((holder)).setOnClickListener((View v) -> { onImageClick((holder), v); });
@@ -259,10 +267,18 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Drawable myImage = context.getDrawable(group.getImageResourceId());
             AvatarHolder.getImageView((holder)).setImageDrawable(myImage);
         }
+        else
+        {
+            AvatarHolder.getImageView((holder)).setImageDrawable(null);
+        }
 
         if(group.getContentDescription() != null)
         {
             viewHolder.itemView.setContentDescription(group.getContentDescription());
+        }
+        else
+        {
+            viewHolder.itemView.setContentDescription(null);
         }
     }
 
