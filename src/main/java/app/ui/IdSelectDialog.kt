@@ -58,6 +58,7 @@ class IdSelectDialog : DialogFragment() {
             holder.item.btnDelete.setOnClickListener {
                 account.id?.let { CredentialStore.remove(it) }
                 val index = accounts.indexOf(account)
+                if (index < 0) return@setOnClickListener
                 accounts.removeAt(index)
                 notifyItemRemoved(index)
             }
