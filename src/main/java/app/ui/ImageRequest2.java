@@ -20,7 +20,7 @@ public abstract class ImageRequest2 {
 
 	final void setBitmap(Context context, Bitmap bitmap, boolean immediate) {
 		Asserts.checkNotNull(bitmap);
-		setDrawable(new BitmapDrawable(context.getResources(), bitmap), false, false, true);
+		setDrawable(new BitmapDrawable(context.getResources(), bitmap), immediate, false, true);
 	}
 
 	final void setPlaceholder(Context context, ImageOptions options, boolean immediate) {
