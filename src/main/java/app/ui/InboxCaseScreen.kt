@@ -188,7 +188,6 @@ fun MessageList(
 ) {
     // The case counts as open until it has a value.
     val isResolve = caseResult.value?.isCompleted() ?: false
-    val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val messageScope = rememberCoroutineScope()
     // Expansion is tracked by messageRef strings. The remember has no key and is not saveable, so
@@ -199,6 +198,15 @@ fun MessageList(
         // The latest message starts expanded
         LaunchedEffect(messagesResult.value) {
             expandedListState.value += last.id
+        }
+    }
+    // Items run summary, spacer, then messages, so the last message sits at messages.size, plus
+    // one when a summary is shown. Keyed on the messages value, so toggling does not scroll.
+    val scrollMessages = messagesResult.value
+    val hasSummary = caseResult.value != null
+    LaunchedEffect(scrollMessages, hasSummary) {
+        if (scrollMessages != null) {
+            listState.animateScrollToItem(scrollMessages.size + if (hasSummary) 1 else 0)
         }
     }
 
@@ -246,9 +254,6 @@ fun MessageList(
             }
             // The trailing 80dp lets the last items scroll clear of the floating action button.
             item(contentType = "spacer") { Spacer(modifier = Modifier.height(80.dp)) }
-            // Items run summary, spacer, then messages. With a summary and 3 messages, index 3 is
-            // the second message; without a summary, index 3 is the last one.
-            scope.launch { listState.animateScrollToItem(messages.size) }
         }
     }
 }
