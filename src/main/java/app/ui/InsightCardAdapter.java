@@ -73,14 +73,19 @@ public class InsightCardAdapter extends ListAdapter<InsightCard, InsightCardAdap
             layoutParams.setMargins(horizontalMargin, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
         } else if (position == getItemCount() - 1) {
             layoutParams.setMargins(layoutParams.rightMargin, layoutParams.topMargin, horizontalMargin, layoutParams.bottomMargin);
+        } else {
+            int edgeMargin = layoutParams.rightMargin == horizontalMargin ? layoutParams.leftMargin : layoutParams.rightMargin;
+            layoutParams.setMargins(edgeMargin, layoutParams.topMargin, edgeMargin, layoutParams.bottomMargin);
         }
 
         // The tag holds the adapter position as of this bind.
         holder.itemView.setTag(position);
 
-        // Cards without an action get no click listener here.
+        // Cards without an action have their click listener cleared here.
         if (card.getAction() != null) {
             holder.itemView.setOnClickListener(view -> onCardClicked(card, holder, view));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
