@@ -85,6 +85,7 @@ fun showInsightCardDetail(
         contentColor = contentColor,
         topBar = {
             Surface(shape = MaterialTheme.shapes.medium) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // Forces full-alpha content so the close button is not dimmed by an inherited
                 // alpha.
                 CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
@@ -104,6 +105,7 @@ fun showInsightCardDetail(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     InsightCardHeader(card)
+                }
                 }
             }
         },
