@@ -31,7 +31,7 @@ public final class InterceptorOrdering {
         if (loggingIndex.intValue() == -1) {
             loggingIndex = null;
         }
-        interceptors.add(loggingIndex != null ? loggingIndex.intValue() : CollectionsKt.getLastIndex(interceptors), interceptor);
+        interceptors.add(loggingIndex != null ? loggingIndex.intValue() : interceptors.size(), interceptor);
     }
 
     public static final void insert(List<Interceptor> interceptors, Interceptor interceptor) {
