@@ -32,6 +32,9 @@ class ItemListAdapter(
     private class ItemViewHolder(
         val binding: AccountIdItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        // Compound drawables of the label as inflated from the layout.
+        private val layoutDrawables = binding.idName.compoundDrawables
+
         fun bind(
             account: UserAccount,
             onItemClick: (UserAccount) -> Unit,
@@ -47,11 +50,14 @@ class ItemListAdapter(
                 imgCheck.visibility = if (itemId == selectedId) View.VISIBLE else View.GONE
 
                 // The label's compound drawables are cleared only when no stored credential has
-                // this account's id. Otherwise the drawables from the layout are left as they are.
+                // this account's id. Otherwise the drawables from the layout are shown.
                 CredentialStore2.readCredentials()
                     .none { it.id == itemId }
-                    .takeIf { it }?.let {
-                        idName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    .let { noCredential ->
+                        if (noCredential) idName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        else idName.setCompoundDrawables(
+                            layoutDrawables[0], layoutDrawables[1], layoutDrawables[2], layoutDrawables[3]
+                        )
                     }
             }
         }
