@@ -39,8 +39,11 @@ public class JpegUtils {
     protected boolean writeFile(byte[] data, File imageFile) {
         try {
             FileOutputStream fos = new FileOutputStream(imageFile);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (FileNotFoundException e) {
             LogInstrumentation.e("MiSnapHelloWorld", "FileNotFoundException", e);
