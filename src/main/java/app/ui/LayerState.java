@@ -27,6 +27,6 @@ final class LayerState extends Drawable.ConstantState {
 
     @Override
     public final int getChangingConfigurations() {
-        return this.mChangingConfigurations;
+        return this.mChangingConfigurations | this.mChildChangingConfigurations;
     }
 }
