@@ -57,6 +57,11 @@ class LinkingCompleteFragment : AnalyticsFragment2() {
     }
   }
 
+  override fun onDestroyView() {
+    binding = null
+    super.onDestroyView()
+  }
+
   override fun onDestroy() {
     binding = null
     super.onDestroy()
