@@ -53,7 +53,7 @@ fun ChatList(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.live_chat),
-                backgroundColor = LocalContentColor.current,
+                backgroundColor = MaterialTheme.colors.toolbarBackground,
                 contentColor = MaterialTheme.colors.toolbarContentColor,
                 navigationIcon = { BackNavigationButton(onClick = { onBackClick() }) }
             )
