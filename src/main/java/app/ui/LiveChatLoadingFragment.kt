@@ -16,8 +16,18 @@ import com.salesforce.android.smi.ui.LoadingFragmentArgs
  */
 class LiveChatLoadingFragment : Fragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentContainerView(inflater.context).apply { id = View.generateViewId() }
+    private var containerId = View.NO_ID
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        return FragmentContainerView(inflater.context).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
@@ -26,5 +36,9 @@ class LiveChatLoadingFragment : Fragment() {
             conversation.arguments = ConversationFragmentArgs(configuration).toBundle()
             childFragmentManager.beginTransaction().add(view.id, conversation).commit()
         }
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "live_chat_container_id"
     }
 }
