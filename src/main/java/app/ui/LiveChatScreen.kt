@@ -37,11 +37,14 @@ fun LiveChatScreen(viewModel: LiveChatViewModel, onBack: () -> Unit) {
 
     TrackPage(AnalyticsHelper.PageName.LIVE_CHAT_CONVERSATION)
     // Only an explicit false reports the outside-business-hours event; null and true do not.
-    if (isAvailable == false) {
-        AnalyticsHelper.trackEvent(
-            label = stringResource(R.string.live_chat_outsidebusinesshours_title),
-            action = AnalyticsHelper.ActionName.LIVE_CHAT_OUTSIDE_BUSINESS_HOUR.toString()
-        )
+    val outsideHoursLabel = stringResource(R.string.live_chat_outsidebusinesshours_title)
+    LaunchedEffect(isAvailable) {
+        if (isAvailable == false) {
+            AnalyticsHelper.trackEvent(
+                label = outsideHoursLabel,
+                action = AnalyticsHelper.ActionName.LIVE_CHAT_OUTSIDE_BUSINESS_HOUR.toString()
+            )
+        }
     }
 
     // Keyed on Unit, the session starts once when the screen enters composition, not on each
