@@ -25,6 +25,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.logging.Level
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,7 +128,7 @@ class LiveChatViewModel @Inject constructor(
      * instead of suspending.
      */
     fun isSurveyPending(): Boolean {
-        val surveyJob = viewModelScope.async {
+        val surveyJob = viewModelScope.async(Dispatchers.IO) {
             return@async surveyRepository.isSurveyAvailable()
         }
         return runBlocking {
