@@ -102,8 +102,13 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
     final void requestUpdates(MapController owner, LocationRequest request, TaskCompletionSource taskCompletionSource) throws RemoteException {
         ApiCall.ApiCallResultCallback key = owner.getHolder().getListenerKey();
         LocationForwarder transport = new LocationForwarder(owner);
+        LocationForwarder previous;
         synchronized (listenerTransports) {
-            listenerTransports.put(key, transport);
+            previous = listenerTransports.put(key, transport);
+        }
+        if (previous != null) {
+            previous.refresh();
+            getService().removeLocationUpdatesInternal(zzee.zza(null, previous, "ILocationListener@" + System.identityHashCode(previous)), statusCallback(new TaskCompletionSource()));
         }
         getService().requestLocationUpdatesInternal(zzee.zza(transport, transport, key.toIdString()), request, statusCallback(taskCompletionSource));
     }
@@ -112,8 +117,13 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
     final void requestListenerUpdates(MapController owner, LocationRequest request, TaskCompletionSource taskCompletionSource) throws RemoteException {
         ApiCall.ApiCallResultCallback key = owner.getHolder().getListenerKey();
         LocationCallbackForwarder transport = new LocationCallbackForwarder(owner);
+        LocationCallbackForwarder previous;
         synchronized (callbackTransports) {
-            callbackTransports.put(key, transport);
+            previous = callbackTransports.put(key, transport);
+        }
+        if (previous != null) {
+            previous.refresh();
+            getService().removeLocationUpdatesInternal(zzee.zzb(null, previous, "ILocationCallback@" + System.identityHashCode(previous)), statusCallback(new TaskCompletionSource()));
         }
         getService().requestLocationUpdatesInternal(zzee.zzb(transport, transport, key.toIdString()), request, statusCallback(taskCompletionSource));
     }
