@@ -158,7 +158,7 @@ class LoginFragment : Fragment(), AuthNavigator, NodeCallback, NodeListener<FRSe
         childFragmentManager.beginTransaction()
             .replace(R.id.callback_holder, fragment, stage)
             .addToBackStack(stage)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun proceed(node: Node) {
