@@ -118,7 +118,8 @@ public class ManageRecipientsFragment extends ManageContactsFragment<Recipient> 
                 onSelectionModeChanged(false);
                 this.selectedRecipient = null;
                 RecipientsViewModel recipientsVM = (RecipientsViewModel) createViewModel();
-                this.recyclerView.setAdapter(new RecipientsAdapter(recipientsVM.getRecipients(), this));
+                this.adapter = new RecipientsAdapter(recipientsVM.getRecipients(), this);
+                this.recyclerView.setAdapter(this.adapter);
                 // The event is tracked under the delete warning text as its name.
                 AnalyticsHelper.trackEvent(null, getString(R.string.delete_recipient_warning_message), null, null);
             } else {
