@@ -17,6 +17,6 @@ public abstract class MarkerDelegateStub extends InterfaceStub implements Marker
     }
 
     protected MarkerDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
     }
 }
