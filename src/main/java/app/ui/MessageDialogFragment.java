@@ -36,9 +36,11 @@ public class MessageDialogFragment extends EmptyPageFragment {
 
     @Override
     public void toolbarAction() {
-        // setDialog must have been called first, or mDialog is null and show throws. The dialog is
+        // If setDialog has not been called, mDialog is null and no dialog is shown. The dialog is
         // shown before this fragment pops with the exit animation.
-        mDialog.show();
+        if (mDialog != null) {
+            mDialog.show();
+        }
         mFragmentNavigation.popFragment(R.anim.exit_to_right);
     }
 
