@@ -50,7 +50,7 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
     private MessageSearchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (MessageSearchAvatarBinding) bindings[4], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.timestampText.setTag(null);
-        this.senderNameText.setTag(null);
+        this.authorText.setTag(null);
         // Registering the avatar as a contained binding routes its changes to onFieldChange as
         // local field 0.
         setContainedBinding(this.avatar);
@@ -124,7 +124,7 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
 
     @Override
     public void setViewModel(@Nullable MessageSearchViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -167,7 +167,7 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
         }
         String textOverride = this.mTextOverride;
         ConversationEntryBase.MessageSearchEntry messageSearch = this.mMessageSearch;
-        MessageSearchViewModel viewModel = this.mViewModel;
+        MessageSearchViewModel viewModel = this.viewModel;
         boolean isLocal = false;
         String senderLabel = null;
         long timeInMillis;
@@ -204,11 +204,11 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
         String displayName = (dirtyFlags & 0x20L) != 0L && messageSearch != null ? messageSearch.getSenderDisplayName() : null;
         long bindFlags = dirtyFlags & 0x14L;
         if (bindFlags != 0L) {
-            senderLabel = isLocal ? this.senderNameText.getResources().getString(R.string.smi_users_name) : displayName;
+            senderLabel = isLocal ? this.authorText.getResources().getString(R.string.smi_users_name) : displayName;
         }
         if (bindFlags != 0L) {
             ConversationBindingAdapters.setTimestamp(this.timestampText, timeInMillis);
-            TextViewBindingAdapter.setText(this.senderNameText, senderLabel);
+            TextViewBindingAdapter.setText(this.authorText, senderLabel);
             // Setting the entry marks the avatar dirty. The executeBindingsOn call below applies
             // it in this same pass.
             this.avatar.setMessageSearchEntry(messageSearch);
@@ -230,7 +230,7 @@ public class MessageSearchItemBinding2 extends MessageSearchItemBinding implemen
         // Both values are read at click time. Without a view model the click is dropped, while a
         // null entry is still passed on.
         ConversationEntryBase.MessageSearchEntry messageSearch = this.mMessageSearch;
-        MessageSearchViewModel viewModel = this.mViewModel;
+        MessageSearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.selectSearchResult(messageSearch);
         }
