@@ -139,7 +139,16 @@ class MfaChallengePresenter internal constructor(
 
         val result = viewModel.result
 
-        result.observe(lifecycleOwner, Observer { handleAnswer(onPassed, onFailed, it) })
+        // Clears any earlier answer and acts on the next one only once.
+        result.value = null
+        result.observe(lifecycleOwner, object : Observer<Boolean?> {
+            override fun onChanged(answer: Boolean?) {
+                if (answer != null) {
+                    result.removeObserver(this)
+                    handleAnswer(onPassed, onFailed, answer)
+                }
+            }
+        })
 
         // Reuses a dialog already added under the shared tag, so a repeated call or a recreated
         // view does not stack a second dialog.
