@@ -141,6 +141,9 @@ public class MiSnapController implements FrameHandler {
                                         result.read(5);
                                     }
                                 }
+                            } else {
+                                // -- A failed frame breaks the stable window, so start it again
+                                firstStableTimeMillis = 0;
                             }
 
                             deliverResult(
