@@ -131,6 +131,7 @@ public class MiSnapParams2 extends CaptureSettings {
 
     public MiSnapParams2(JSONObject settings) {
         super(settings);
+        mipVersion = parseMipVersion();
     }
 
     /**
