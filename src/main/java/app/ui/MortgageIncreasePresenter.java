@@ -101,10 +101,12 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
             FormRow formRow = this.renewalRow;
             if (formRow != null) {
                 formRowList.remove(formRow);
+                this.renewalRow = null;
             }
             FormRow formRow2 = this.dropdownRow;
             if (formRow2 != null) {
                 formRowList.remove(formRow2);
+                this.dropdownRow = null;
             }
             MortgageRenewalInfo findRenewalInfo = findRenewalInfo(account);
             if (findRenewalInfo != null) {
