@@ -148,11 +148,12 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
     public void onEmploymentSelected(String choice) {
         // Compares against the localized label, so the check depends on the text from
         // MortgageIncreaseStrings.
-        if (choice != null && choice.equals(((MortgageIncreaseStrings) resourceManager).otherText())
-                && !manager.getVisibleRows().contains(otherDescriptionRow)) {
-            // Places the description directly below the employment choice.
-            int index = manager.indexOf(employmentStatusChoice) + 1;
-            manager.getVisibleRows().add(index, otherDescriptionRow);
+        if (choice != null && choice.equals(((MortgageIncreaseStrings) resourceManager).otherText())) {
+            if (!manager.getVisibleRows().contains(otherDescriptionRow)) {
+                // Places the description directly below the employment choice.
+                int index = manager.indexOf(employmentStatusChoice) + 1;
+                manager.getVisibleRows().add(index, otherDescriptionRow);
+            }
         }
         else {
             manager.getVisibleRows().remove(otherDescriptionRow);
@@ -241,7 +242,8 @@ public class MortgageIncreasePresenter3 extends ValidatedFormBase {
         MortgageIncreaseRequest request = new MortgageIncreaseRequest();
         request.setAccount(selectedAccount);
         request.setCustomerDetails(customerDetails);
-        AccountSummary accountSummary = accountSummaries.get(selectedAccount.getAccountId()).getData();
+        ApiResult<AccountSummary> summary = accountSummaries.get(selectedAccount.getAccountId());
+        AccountSummary accountSummary = summary != null ? summary.getData() : null;
         request.setDetails(accountSummary);
         if (manager != null) {
             // Row indices follow the order built in createFormRows
