@@ -70,8 +70,8 @@ public class MortgageRenewalFragment extends FormFragment implements MortgageRen
         if (getActivity() != null) {
             CustomerDetailsRepository repository = ViewModelDelegatesKt.viewModelOf(this, CustomerDetailsRepository.class);
 
-            // Each result replaces customerDetails. onCreateView reassigns it from the arguments,
-            // so a result delivered before the view exists is replaced by the bundle value.
+            // Each result replaces customerDetails. onCreateView only takes it from the arguments
+            // while no value is held yet, so a delivered result is kept.
             repository.fetchCustomerDetails(false).observe(this,
                     this::onCustomerDetailsLoaded);
         }
@@ -98,7 +98,9 @@ public class MortgageRenewalFragment extends FormFragment implements MortgageRen
         if (args != null) {
             accounts = Utility.filterByType(args.getSerializable(ARG_ACCOUNTS), Account.class);
             mortgageRenewals = Utility.filterByType(args.getSerializable(ARG_MORTGAGE_RENEWALS), MortgageRenewalInfo.class);
-            customerDetails = (CustomerDetails) args.getSerializable(ARG_CUSTOMER_DETAILS);
+            if (customerDetails == null) {
+                customerDetails = (CustomerDetails) args.getSerializable(ARG_CUSTOMER_DETAILS);
+            }
         }
 
         // A new loading overlay is made each time the view is created. setLoading depends on it,
