@@ -26,11 +26,15 @@ public class MortgageRenewalLiveData extends ReloadableViewModel<ArrayList<Mortg
   @Override
   public void reload(boolean forceReload, LifecycleOwner lifecycleOwner, SuccessCallback<ArrayList<MortgageRenewalInfo>> successCallback, ErrorCallback errorCallback) {
     ResultObserver<ArrayList<MortgageRenewalInfo>> observer = new ResultObserver<ArrayList<MortgageRenewalInfo>>(successCallback, errorCallback);
-    // With force off and data already requested, the observer gets the current value at once; a
-    // null value, while the fetch is pending, fires no callback.
+    // With force off and data already requested, the observer gets the current value at once; while
+    // the fetch is pending, it watches the holder until the value arrives.
     if (!forceReload && liveData != null) {
       // Reuse the renewal info already held in the liveData
-      observer.onChanged(liveData.getValue());
+      if (liveData.getValue() != null) {
+        observer.onChanged(liveData.getValue());
+      } else {
+        observer.observe(lifecycleOwner, liveData);
+      }
     } else {
       // Otherwise, reload renewal info
       observer.observe(lifecycleOwner, liveData = new MutableLiveData<>());
