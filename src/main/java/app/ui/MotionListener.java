@@ -55,7 +55,7 @@ final class MotionListener extends Observable implements SensorEventListener {
 
     private float gyroZ = -1.0f;
 
-    private float startNanos = 0f;
+    private long startNanos = 0L;
 
     private final float[] gravity = new float[] { 0f, 0f, 0f };
 
