@@ -111,9 +111,9 @@ class NotificationDetailsAdapter :
             if (itemCount == 1) {
                 binding.notificationItemIcon.visibility = View.GONE
             } else {
-                model.icon?.let {
-                    binding.notificationItemIcon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, it))
-                }
+                binding.notificationItemIcon.setImageDrawable(model.icon?.let {
+                    ContextCompat.getDrawable(binding.root.context, it)
+                })
             }
             if (!model.urlLink.isNullOrEmpty()) {
                 val defaultLabel = binding.root.context.resources.getString(R.string.default_link_label)
@@ -137,6 +137,9 @@ class NotificationDetailsAdapter :
                     val linkLabel = if (model.linkLabel.isNotEmpty()) model.linkLabel else defaultLabel
                     showLink(rawLink, linkLabel)
                 }
+            } else {
+                binding.tvNotificationLink.visibility = View.GONE
+                binding.tvNotificationLink.setOnClickListener(null)
             }
         }
 
