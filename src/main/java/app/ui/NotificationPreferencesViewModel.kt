@@ -145,9 +145,17 @@ class NotificationPreferencesViewModel @Inject constructor(
         viewModelScope.launch {
             // The server's current alert records are fetched again here because buildUpdates sends
             // only alerts that already exist for this account.
-            val preferenceResponse = preferencesRepository.getPreferences()
-            val current = _preferenceUpdate.value
             val requestId = UUID.randomUUID()
+            val responseResult = runCatching {
+                preferencesRepository.getPreferences()
+            }.toFlowResult(ErrorResolver::resolve)
+            val fetchError = responseResult.error
+            if (fetchError != null) {
+                saveStateFlow.emit(FlowResult.Failure(fetchError, requestId))
+                return@launch
+            }
+            val preferenceResponse = responseResult.value ?: return@launch
+            val current = _preferenceUpdate.value
             // Success with the new id marks a save in progress. It is later replaced by Data(id)
             // or Failure(error, id), so collectors can tell overlapping saves apart.
             saveStateFlow.emit(FlowResult.Success(requestId))
