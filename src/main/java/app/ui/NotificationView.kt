@@ -49,7 +49,7 @@ class NotificationView @JvmOverloads constructor(
 
     init {
         binding = NotificationViewBinding.inflate(LayoutInflater.from(context), this, true)
-        // Styling and the click listener apply only when the view is inflated with XML attributes.
+        // Styling applies only when the view is inflated with XML attributes.
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it,
                 R.styleable.NotificationView,
@@ -62,21 +62,22 @@ class NotificationView @JvmOverloads constructor(
                 typedArray.getInt(R.styleable.NotificationView_textColor, R.color.black)
             typedArray.recycle()
 
-            // The handler reads onClick when it is clicked, so onClick may be assigned after
-            // construction.
-            setupClickListener()
-
             binding.root.setBackgroundColor(notificationColor)
             binding.notificationTitle.setTextColor(textColor)
             binding.notificationDetails.setTextColor(textColor)
 
         }
+
+        // The handler reads onClick when it is clicked, so onClick may be assigned after
+        // construction.
+        setupClickListener()
     }
 
     fun setNotificationData(data: NotificationData) {
         // An empty list hides the whole view. getTitleText needs at least one model.
         if (data.notificationModels.isNotEmpty()) {
             this.notificationData = data
+            this.visibility = View.VISIBLE
             binding.notificationTitle.text = getTitleText()
             data.icon?.let {
                 binding.notificationIcon.setImageDrawable(ContextCompat.getDrawable(viewContext, it))
