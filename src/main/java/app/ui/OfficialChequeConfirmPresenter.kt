@@ -71,7 +71,10 @@ class OfficialChequeConfirmPresenter(
             accounts.addAll(EligibilityHelper.getOfficialChequeAccounts(group?.allAccounts))
         }, { error -> view.showError(error) })
         customerDetailsRepository.reload(false, lifecycleOwner, { response ->
-            response?.customerDetails?.let { rows.getRow(0).setContent(it.fullName) }
+            response?.customerDetails?.let {
+                rows.getRow(0).setContent(it.fullName)
+                rows.getRow(0).viewHolder?.setSubtitle(it.address?.addressFormatter() ?: "")
+            }
         }, { error -> view.showError(error) })
         return rows
     }
