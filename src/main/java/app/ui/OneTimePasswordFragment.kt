@@ -264,10 +264,10 @@ internal class OneTimePasswordFragment : AnalyticsFragment2() {
         Logger.getLogger(TAG).debug("showOTPError: ${viewModel.attempts}")
         MobileSecureSdk.pageEvents.track(wrongValueAction(page))
 
-        // attempts is read after onOtpError. Only on exactly the third failure is the code locked,
-        // and the mobile-capture flow also shows the exceeded message. Any other count shows the
+        // attempts is read after onOtpError. From the third failure on the code is locked,
+        // and the mobile-capture flow also shows the exceeded message. Any lower count shows the
         // wrong-code error.
-        if (viewModel.attempts == 3) {
+        if (viewModel.attempts >= 3) {
             if (isMobileCaptureFlow) {
                 showAttemptsExceeded()
             }
