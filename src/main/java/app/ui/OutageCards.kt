@@ -38,7 +38,7 @@ fun OutageCard(outages: List<Outage>, modifier: Modifier = Modifier, onClose: ()
 /** One outage gives its own title and icon; several give the shared title and icon. */
 @Composable
 fun OutageCardSection(outages: List<Outage>, modifier: Modifier = Modifier, onDismiss: () -> Unit, onDetails: () -> Unit) {
-    var shown by remember { mutableStateOf(outages) }
+    var shown by remember(outages) { mutableStateOf(outages) }
     if (shown.isEmpty()) return
     val single = shown.size == 1
     val title = (if (single) shown[0].title else null)
