@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
     private AccountsViewModel3 accountsViewModel;
     private AccountsGroupLoader accountsGroupLoader;
     private LoadingFragment loadingFragment;
+    private LiveData accountsLiveData;
 
     private ArrayList<Group> groups;
     private PayRoutes route;
@@ -98,10 +100,14 @@ public class PayBillsLandingFragment extends ToolbarFragment implements Recycler
             return;
         }
         accountsLoading = true;
-        LiveDataZipKt.zip2(
+        if (accountsLiveData != null) {
+            accountsLiveData.removeObservers(this);
+        }
+        accountsLiveData = LiveDataZipKt.zip2(
                 accountsViewModel.getAccounts(true),
                 accountsGroupLoader.readLiveData()
-        ).observe(this, pair -> onAccountsLoaded((Pair) pair));
+        );
+        accountsLiveData.observe(this, pair -> onAccountsLoaded((Pair) pair));
     }
 
     /**
