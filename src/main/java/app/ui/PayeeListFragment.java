@@ -39,7 +39,7 @@ public class PayeeListFragment extends ManageContactsFragment<Payee>  {
         // Only a PayeeViewModel exposes payees; any other view model leaves loading entirely to
         // the base class.
         if (createViewModel() instanceof PayeeViewModel ) {
-            ((PayeeViewModel) createViewModel()).getPayees().observe(this, this::onPayeesLoaded);
+            ((PayeeViewModel) createViewModel()).getPayees().observe(getViewLifecycleOwner(), this::onPayeesLoaded);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
