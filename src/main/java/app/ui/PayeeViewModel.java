@@ -53,10 +53,12 @@ public class PayeeViewModel extends BaseViewModel {
      * @return The state after requesting to load fresh data.
      */
     public LiveData<ApiResult<ArrayList<Payee>>> loadPayees(SuccessCallback<ArrayList<Payee>> callback, ErrorCallback errorCallback) {
-        // Both observables are replaced, so observers of earlier instances get no later results.
+        // payeesResult is replaced, so observers of earlier instances get no later results.
         // Callers must observe the returned instance.
         payeesResult = new MutableLiveData<>();
-        payees = new MutableLiveData<>();
+        if (payees == null) {
+            payees = new MutableLiveData<>();
+        }
 
         fetchPayees(callback, errorCallback);
         return payeesResult;
@@ -206,7 +208,12 @@ public class PayeeViewModel extends BaseViewModel {
                     } else {
                         errorCallback.onError(ErrorCode.PAYEE_ASSOCIATION_DOESNT_EXIST);
                     }
-                }, errorCallback);
+                }, failure -> {
+                    payeeResult.setValue(new ApiResult<>(failure));
+                    if (errorCallback != null) {
+                        errorCallback.onError(failure);
+                    }
+                });
             }
 
             @Override
