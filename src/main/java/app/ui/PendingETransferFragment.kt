@@ -17,9 +17,8 @@ class PendingETransferFragment : ToolbarFragment() {
     private val viewModel: EtransferHistoryViewModel by viewModels(ownerProducer = { targetFragment ?: this })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView = ComposeView(requireContext()).apply {
-        // The composition is disposed with the fragment's own lifecycle, not with its view
-        // lifecycle.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        // The composition is disposed with the fragment's view lifecycle.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             SnackbarDemo {
                 PendingEtransferDetailsScreen(
