@@ -70,7 +70,7 @@ private class PhoneOffsetMapping(
             offset == 1 -> 5
             offset <= 2 -> offset + 4
             offset <= 5 -> offset + 6
-            else -> offset + 7
+            else -> (offset + 7).coerceAtMost(formattedText().length)
         }
     }
 
