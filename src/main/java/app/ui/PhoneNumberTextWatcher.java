@@ -32,8 +32,11 @@ public final class PhoneNumberTextWatcher extends EditTextWatcherBase {
     @Override
     public void afterTextChanged(Editable editable) {
         String strNumber = editable.toString();
-        // Cleared text stays empty and leaves the complete flag unchanged.
-        if (strNumber.isEmpty()) return;
+        // Cleared text stays empty and marks the number as not complete.
+        if (strNumber.isEmpty()) {
+            completeLiveData.setValue(false);
+            return;
+        }
         String formattedNumber = formatNumber(strNumber);
         int digit = formattedNumber.length();
         // Detached while rewriting the text, because setText would otherwise call afterTextChanged
