@@ -110,7 +110,8 @@ class PinResetManager(
         for (card in cards) {
             val fetchedReset = card.pinReset
             // Only successful, unexpired server resets are persisted; panRefId names the card.
-            if (fetchedReset != null && fetchedReset.pinResetStatus == PinResetStatus.SUCCESSFUL && fetchedReset.windowCloseAt.after(Date())) {
+            if (fetchedReset != null && fetchedReset.pinResetStatus == PinResetStatus.SUCCESSFUL && fetchedReset.windowCloseAt.after(Date()) &&
+                resets.none { it.referenceID == fetchedReset.referenceID && it.windowCloseAt == fetchedReset.windowCloseAt }) {
                 addReset(fetchedReset)
             }
             // Replaces the server value with the first locally stored reset for this card, or null
