@@ -215,7 +215,9 @@ fun PinResetCardRows(
 				TextButton(
 					onClick = { shownCount = cards.size },
 					modifier = Modifier.testTag("ongoingShowMore"),
-				) {}
+				) {
+					Text(stringResource(R.string.show_more))
+				}
 			}
 		}
 	}
@@ -264,7 +266,9 @@ fun PinResetForgotSection(
 	TextButton(
 		onClick = { onForgotPin() },
 		modifier = Modifier.fillMaxWidth(),
-	) {}
+	) {
+		Text(stringResource(R.string.find_ATM_pin_change))
+	}
 }
 
 @Composable
