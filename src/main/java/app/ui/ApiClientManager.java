@@ -329,7 +329,7 @@ implements Handler.Callback {
                     // reported as is. Otherwise the aggregator waits on the record until it
                     // connects.
                     if (record.isConnected()) {
-                        availabilityAggregator.reportResult(apiKey, ConnectionResult.RatingCompat,
+                        availabilityAggregator.reportResult(apiKey, ConnectionResult.RESULT_SUCCESS,
                                 record.getConnectedClient().getEndpoint());
                         continue;
                     }
