@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.conversation
 
 import app.ui.ChatEvent
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MessageEventFilter(
@@ -12,7 +12,7 @@ internal class MessageEventFilter(
         // Upstream must carry only MessageEvent values; anything else throws ClassCastException
         // here rather than being skipped.
         value as ChatEvent.ConversationEvent.MessageEvent
-        if (value.entry.payload is Message) {
+        if (value.entry.payload is EntryPayload.MessagePayload) {
             downstream.emit(value)
         }
     }
