@@ -200,10 +200,14 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
         ResultObserver<ArrayList<Recipient>> resultObserver = new ResultObserver<>(onSuccess, onFailure);
 
 
-        // Without force, the current value is delivered once and nothing is observed. That value
-        // may be null if the earlier request has not answered yet.
+        // Without force, the current value is delivered once; while the earlier request has not
+        // answered yet, the observer watches its observable instead.
         if (!force && recipientsResponse != null) {
-            resultObserver.onChanged(recipientsResponse.getValue());
+            if (recipientsResponse.getValue() == null) {
+                resultObserver.observe(owner, recipientsResponse);
+            } else {
+                resultObserver.onChanged(recipientsResponse.getValue());
+            }
             return;
         }
 
