@@ -24,7 +24,7 @@ class StatementsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             val account = requireArguments().getSerializable(ACCOUNT_KEY) as Account
             setContent { StatementScreen(account, this, this@StatementsFragment) }
         }
