@@ -104,12 +104,12 @@ public abstract class TransactionDetailFragment extends BaseFragment implements 
         // Construct the from account
         String accountString = transaction.getSourceAccount().getDisplayName();
         // Splits at the last space: the text before it is the name and the text after it is the
-        // account number. For example, "Chequing 1234" becomes "Chequing" and "1234". With no
-        // space the index is -1 and substring(0, -1) throws.
+        // account number. For example, "Chequing 1234" becomes "Chequing" and "1234". A name
+        // without a space is kept whole as the name, with an empty account number.
         int accountStringSeparatorIndex = accountString.lastIndexOf(" ");
         Account fromAccount = new Account();
-        fromAccount.setAccountNumber(accountString.substring(accountStringSeparatorIndex + 1));
-        fromAccount.setDisplayName(accountString.substring(0, accountStringSeparatorIndex));
+        fromAccount.setAccountNumber(accountStringSeparatorIndex < 0 ? "" : accountString.substring(accountStringSeparatorIndex + 1));
+        fromAccount.setDisplayName(accountStringSeparatorIndex < 0 ? accountString : accountString.substring(0, accountStringSeparatorIndex));
 
         // form rows
         FormRowList rows = new FormRowList()
