@@ -208,12 +208,14 @@ open class CustomerDetailsRepository @Inject constructor(
 
     /**
      * Waits 300 ms after the last id change, skips repeats and empty ids, and cancels a running
-     * search when a newer id arrives. An error is logged and ends the search flow. The list starts
+     * search when a newer id arrives. An error is logged and ends only that search. The list starts
      * empty and sharing stops 5 s after the last subscriber leaves.
      */
     val addresses = AddressSearchFlow(addressId.debounce(300).distinctUntilChanged())
         .transformLatest { search ->
-            emitAll(addressRepository.searchAddresses(search, ""))
+            emitAll(addressRepository.searchAddresses(search, "").catch { cause ->
+                Logger.get().info("AddressSearch", "Error searching for addresses: ${cause.message}")
+            })
         }.catch { cause ->
             Logger.get().info("AddressSearch", "Error searching for addresses: ${cause.message}")
         }.stateIn(
