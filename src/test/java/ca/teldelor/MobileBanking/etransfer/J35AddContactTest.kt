@@ -24,8 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * J35 e-Transfer contacts through the first commit's screens: the add form's confirmation step
@@ -65,9 +70,9 @@ class J35AddContactTest {
         .callbackExecutor(Handler(Looper.getMainLooper())::post).build().create(MobileBankingApi::class.java)
 
     /** Loads the contact list, shows the add form's confirmation of [contact] and confirms it. */
-    private fun confirm(contact: Recipient): RecipientsViewModel {
+    private fun confirm(contact: Recipient, client: MobileBankingApi = api): RecipientsViewModel {
         // The graph's client, answering on the main thread as Retrofit does on a device.
-        BankingApiClient.setInstance(BankingApiClient(api, Gson()))
+        BankingApiClient.setInstance(BankingApiClient(client, Gson()))
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         // The start graph (DaggerAppComponent) does not register the contacts view model yet, so it
         // goes into the activity's store as the full graph's factory makes it (new RecipientsViewModel()).
@@ -92,6 +97,32 @@ class J35AddContactTest {
         val deleted = contacts.removeRecipient(added)
         assertTrue(await("the delete") { deleted.value }.isSuccess)
         assertEquals(listOf("Jordan Lee", "Sam Rivera"), api.etransferContacts.execute().body()!!.map { it.name })
+    }
+
+    @Test
+    fun aListThatFailsToReloadAfterTheAddDoesNotCrashTheConfirmation() {
+        // The add reaches the bank; the list reload that follows it gets a server error.
+        val added = AtomicBoolean(false)
+        val failingReload = Retrofit.Builder().baseUrl(bank.url()).addConverterFactory(GsonConverterFactory.create())
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                val request = chain.request()
+                if (added.get() && request.method == "GET" && request.url.encodedPath.endsWith("v2/etransfers/contacts")) {
+                    okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                        .body("{}".toResponseBody("application/json".toMediaType())).build()
+                } else {
+                    chain.proceed(request).also { if (request.method == "POST") added.set(true) }
+                }
+            }.build())
+            .callbackExecutor(Handler(Looper.getMainLooper())::post).build().create(MobileBankingApi::class.java)
+        try {
+            val contacts = confirm(Recipient().apply { name = "Casey Wong"; emailAddress = "casey.wong@example.com"; setLanguage("English") }, failingReload)
+            await("the failed reload") { if (added.get() && contacts.isLoaded && contacts.isEmpty) true else null }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(api.etransferContacts.execute().body()!!.any { it.name == "Casey Wong" })
+        } finally {
+            api.etransferContacts.execute().body()!!.filter { it.name == "Casey Wong" }
+                .forEach { api.deleteEtransferContact(it.contactId).execute() }
+        }
     }
 
     @Test
