@@ -71,6 +71,32 @@ class J31UpcomingTransfersTest {
         assertTrue(upcoming().none { it["amount"].asBigDecimal.compareTo(java.math.BigDecimal("200")) == 0 })
     }
 
+    /** A transfer to an account whose name is one word opens its details, the name shown whole. */
+    @Test
+    fun showsATransferToAnAccountNamedInOneWord() {
+        bank.server().openAccount("2007788", "HSA", "Vacation")
+        val tab = TransfersTab(bank)
+        val home = tab.home
+        val main = tab.main
+        val model = ViewModelProvider(main, BankingApplication.sessionStore.sessionConfigFactory())[FundsTransferViewModel::class.java]
+        home.waitFor("the eligible accounts") { model.transferForm.fromAccounts.options.isNotEmpty() }
+        val form = model.transferForm
+        form.fromAccounts.value = form.fromAccounts.options.first { it.accountNumber == "1001234" }
+        form.toAccounts.value = form.toAccounts.options.first { it.accountNumber == "2007788" }
+        form.amount.value = "42.00"
+        form.frequency.value = Frequency.ONCE
+        form.startDate.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }
+        model.loadTransfer()
+        home.waitFor("the transfer") { model.transferResult.value is FlowResult.Data }
+
+        tab.open(main.getString(R.string.upcoming_transfer))
+        fun future() = main.supportFragmentManager.fragments.filterIsInstance<FutureTransfersFragment>().firstOrNull()?.view
+        home.waitFor("the upcoming transfer") { future()?.let { rows(it).firstOrNull()?.row("$42.00") } != null }
+        rows(future()!!).first().row("$42.00")!!.performClick()
+
+        assertTrue(texts(tab.shown(FutureTransferDetailsFragment::class.java).requireView()).contains("Vacation"))
+    }
+
     private fun upcoming(): List<JsonObject> = JsonParser.parseString(URL(bank.url() + "transfers/").readText())
         .asJsonObject["futureTransactions"].asJsonObject["transaction"].asJsonArray.map { it.asJsonObject }
 
