@@ -68,4 +68,18 @@ class J60MortgageIncreaseTest {
         assertTrue(email, email.contains("$25,000.00") && email.contains("$640,000.00") && email.contains("$98,000.00"))
         assertTrue(email, email.contains("Seasonal fishing guide"))
     }
+
+    /** Employment "Other" picked again keeps the row that describes it on the form. */
+    @Test
+    fun otherPickedAgainKeepsItsDescription() {
+        val steps = OrderChequesFromMore(bank)
+        steps.service(R.string.mortgage_increase_option)
+        val form = steps.waitFor(MortgageIncreaseFragment::class.java)
+        form.requireView().run { steps.run { laidOut() } }
+        val rows = form.presenter.manager
+        steps.choose(rows.getRow(5), 4)
+        assertTrue(rows.visibleRows.contains(rows.getRow(6)))
+        steps.choose(rows.getRow(5), 4)
+        assertTrue(rows.visibleRows.contains(rows.getRow(6)))
+    }
 }
