@@ -87,10 +87,9 @@ object ExternalLinkHelper {
             elementId?.let { this["LINK_LABEL"] = elementId.toString() }
         }.toMap()
 
-        // When elementId is null, this argument is the text "null".
         AnalyticsHelper.trackLinkClick(
             linkProperties,
-            elementId.toString(),
+            elementId?.toString().orEmpty(),
             AnalyticsHelper.ActionName.LINK.toString(),
             url
         )
