@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.forgerock.android.auth.callback.DeviceBindingCallback
 
 class DeviceBindingFragment : CallbackFragment<DeviceBindingCallback>() {
 
     private lateinit var binding: DeviceBindingCallbackBinding
+
+    private var bindingJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,7 +28,7 @@ class DeviceBindingFragment : CallbackFragment<DeviceBindingCallback>() {
 
     override fun onStart() {
         super.onStart()
-        CoroutineScope(Dispatchers.Main).launch {
+        bindingJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 // With a null callback the safe call skips binding, and handleError still runs.
                 callback?.bind(requireContext())
@@ -39,5 +42,11 @@ class DeviceBindingFragment : CallbackFragment<DeviceBindingCallback>() {
                 handleError()
             }
         }
+    }
+
+    override fun onStop() {
+        bindingJob?.cancel()
+        bindingJob = null
+        super.onStop()
     }
 }
