@@ -88,7 +88,7 @@ class AccountViewState @Inject constructor(val application: Application, private
         viewModelScope.launch {
             // Replaces any earlier result before submitting.
             _prepayment.update { FlowResult.Success() }
-            _prepayment.update {
+            _prepayment.value =
                 runCatching {
                     // A missing selection or non-numeric amount text throws here, inside
                     // runCatching, so it becomes a Failure instead of crashing.
@@ -100,7 +100,6 @@ class AccountViewState @Inject constructor(val application: Application, private
                     ))
 
                 }.toFlowResult(ErrorResolver::resolve)
-            }
         }
     }
 
