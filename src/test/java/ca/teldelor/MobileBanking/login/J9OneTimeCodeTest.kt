@@ -80,4 +80,31 @@ class J9OneTimeCodeTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         login.pause().stop().destroy()
     }
+
+    /** The customer leaves the app right after picking the channel: the code screen is there on return and the code signs in. */
+    @Test
+    fun codeStepArrivingWhileTheAppIsAwayWaitsForTheReturn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = login.get()
+        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
+        activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
+            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
+        val form = waitForStep(activity, SignInFragment::class.java)
+        form.text(R.id.edit_name_callback).text = bank.server().loginId()
+        form.text(R.id.edit_password_callback).text = bank.server().password()
+        form.text(R.id.signIn).performClick()
+        waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("termsandconditions")!!.requireView()
+            .findViewById<View>(R.id.agree_button)!!.performClick()
+        waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
+
+        login.pause().stop()
+        val journey = activity.supportFragmentManager.findFragmentByTag("ciamfragment") as LoginFragment
+        waitFor("the code step while away") { journey.currentNode()?.stage == "OTPCollector" }
+        login.start().resume()
+        waitForStep(activity, OneTimePasswordFragment::class.java).text(R.id.password).text = bank.server().lastOneTimeCode()
+        waitFor("MainActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        login.pause().stop().destroy()
+    }
 }
