@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.teldelor.mobile.sdk.secure.R as SdkR
 
 /**
@@ -46,8 +47,8 @@ class J9OneTimeCodeTest {
 
     private fun View.text(id: Int): TextView = findViewById(id)!!
 
-    @Test
-    fun wrongCodeIsRefusedAndANewCodeSignsIn() {
+    /** Starts the app, gives consent, signs in with the password and agrees to the terms. */
+    private fun toTheChannels(): ActivityController<LoginActivity> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
         val activity = login.get()
         waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
@@ -60,6 +61,13 @@ class J9OneTimeCodeTest {
         waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view != null }
         activity.supportFragmentManager.findFragmentByTag("termsandconditions")!!.requireView()
             .findViewById<View>(R.id.agree_button)!!.performClick()
+        return login
+    }
+
+    @Test
+    fun wrongCodeIsRefusedAndANewCodeSignsIn() {
+        val login = toTheChannels()
+        val activity = login.get()
         val channels = waitForStep(activity, MfaChannelFragment::class.java)
         // The demo customer has no backup e-mail: its button stays hidden.
         assertEquals(View.GONE, channels.findViewById<View>(R.id.secondary_email_channel)!!.visibility)
@@ -84,18 +92,8 @@ class J9OneTimeCodeTest {
     /** The customer leaves the app right after picking the channel: the code screen is there on return and the code signs in. */
     @Test
     fun codeStepArrivingWhileTheAppIsAwayWaitsForTheReturn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = toTheChannels()
         val activity = login.get()
-        waitFor("the consent banner") { activity.supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
-        activity.supportFragmentManager.findFragmentByTag("OT_BANNER")!!.requireView()
-            .findViewById<View>(com.lansano.otpublishers.headless.R.id.allow_all_button)!!.performClick()
-        val form = waitForStep(activity, SignInFragment::class.java)
-        form.text(R.id.edit_name_callback).text = bank.server().loginId()
-        form.text(R.id.edit_password_callback).text = bank.server().password()
-        form.text(R.id.signIn).performClick()
-        waitFor("the terms") { activity.supportFragmentManager.findFragmentByTag("termsandconditions")?.view != null }
-        activity.supportFragmentManager.findFragmentByTag("termsandconditions")!!.requireView()
-            .findViewById<View>(R.id.agree_button)!!.performClick()
         waitForStep(activity, MfaChannelFragment::class.java).text(R.id.mobile_channel).performClick()
 
         login.pause().stop()
