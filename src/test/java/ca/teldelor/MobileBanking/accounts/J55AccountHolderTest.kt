@@ -111,17 +111,6 @@ class J55AccountHolderTest {
         fillCommonRows(form)
         val mail = submit(holder)
         assertTrue(mail, mail.contains("3005511") && mail.contains("Casey Martin") && mail.contains("\"Add\""))
-    }
-
-    @Test
-    fun theMailCarriesTheCreditConcernsAndRealEstateAnswers() {
-        val holder = openHolderForm()
-        val form = form(holder)
-        form.fullNameRow!!.setContent("Casey Martin")
-        form.employerRow.setContent("Marriage")
-        form.reasonRow.setContent("Marriage")
-        fillCommonRows(form)
-        val mail = submit(holder)
         // Both questions are asked (and shown on the confirmation); their default answers are "No".
         assertTrue(mail, mail.contains("{\"label\":\"Any credit concerns?\",\"value\":\"No\"}"))
         assertTrue(mail, mail.contains("{\"label\":\"Do you own other real estate?\",\"value\":\"No\"}"))
