@@ -191,7 +191,7 @@ public class PreChatBinding extends PreChatViewerFragmentBinding {
       this.termsAndConditions.setPreChatErrorType(preChatStateTermsAndConditionsErrorType);
       this.termsAndConditions.setIsEnabled(preChatStateSubmitFormIsEnabled);
       this.termsAndConditions.setIsVisible(preChatStateTermsAndConditionsIsShow);
-      ViewBindingAdapters.setEnabled(this.submitButton, preChatStateTermsAndConditionsIsShow);
+      ViewBindingAdapters.setEnabled(this.submitButton, preChatStateSubmitFormIsEnabled);
       PreChatBindingAdapters.setFormElements(this.recyclerView, visibleElements);
     }
     // Runs the included layout's pending bindings right after this one.
