@@ -111,7 +111,7 @@ object PreChatBindingAdapters {
         // Text fields get sentence capitalisation. Number fields accept decimal and signed values.
         // Any unlisted type falls back to plain text.
         when (type) {
-            PreChatFieldType.Email -> editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            PreChatFieldType.Email -> editText.inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             PreChatFieldType.Text -> editText.inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             PreChatFieldType.Number -> editText.inputType = InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_DECIMAL + InputType.TYPE_NUMBER_FLAG_SIGNED
             PreChatFieldType.Phone -> editText.inputType = InputType.TYPE_CLASS_PHONE
