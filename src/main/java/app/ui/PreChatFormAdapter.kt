@@ -18,11 +18,10 @@ class PreChatFormAdapter(private val viewModel: PreChatViewModel) :
     ) {
 
     /**
-     * getItem reads the diffed list, so positions are only valid while visibleElements has the
-     * same number of elements.
+     * getItem reads the diffed list, so the count is taken from that same list.
      */
     override fun getItemCount(): Int {
-        return viewModel.visibleElements.size
+        return currentList.size
     }
 
     override fun getItemViewType(position: Int): Int {
