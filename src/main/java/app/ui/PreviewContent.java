@@ -23,7 +23,7 @@ final class PreviewContent implements Function2 {
       // Sample is a pending email registration linked to a 1234.57 balance, so the pending state
       // shows in the preview.
       ContactType type = ContactType.EMAIL;
-      BigDecimal decimal = new BigDecimal(1234.57);
+      BigDecimal decimal = new BigDecimal("1234.57");
       RegistrationStatus status = RegistrationStatus.PENDING;
       AutodepositDetails.AccountContent(new AccountAssociation(type, "preview.user@mail.example", "12345", "Everyday Banking", "112233", decimal, status), new LinkUiState(), null, null, null, composer, 8, 28);
     }
