@@ -43,6 +43,6 @@ sealed class ProfileFetchSource : TransactionAware {
     // Every instance counts as the same key
     override fun equals(other: Any?): Boolean = other is RemoteProfileFetcher
 
-    override fun hashCode(): Int = Objects.hash(service, dispatcher)
+    override fun hashCode(): Int = Objects.hash(RemoteProfileFetcher::class.java)
   }
 }
