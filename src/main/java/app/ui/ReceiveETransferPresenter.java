@@ -265,8 +265,8 @@ public class ReceiveETransferPresenter extends BasePresenter<ETransferSuccessVie
         // An error is shown when there is no transfer, or when authentication is required and no
         // next state is given. A transfer that needs authentication is still shown if a next state
         // is present.
-        if ((receivedTransfer == null || receivedTransfer.getAuthenticationRequired()) &&
-                (nextState == null || nextState.isEmpty())) {
+        if (receivedTransfer == null || (receivedTransfer.getAuthenticationRequired() &&
+                (nextState == null || nextState.isEmpty()))) {
             view.showError(resourceManager.getNoAnswerError(), null, false);
         }
         else if (receivedTransfer != null) {
