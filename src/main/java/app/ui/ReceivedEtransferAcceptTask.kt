@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.domain.ReceivedEtransferDetails
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,10 +30,12 @@ class ReceivedEtransferAcceptTask(
 
     override fun performTransfer() {
         scope.launch {
-            // The receipt appears only after submit returns; any Exception shows an error instead.
+            // The receipt appears only after submit returns; any other Exception shows an error instead.
             try {
                 useCase(details)
                 onResult(details.transfer.referenceNumber)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(ErrorResolver.resolve(e))
             }
