@@ -25,9 +25,10 @@ public class RecipientAdapter extends SelectableArrayAdapter<Recipient> {
 
     recipientName.setText(item.getName());
 
-    // With no preference only the name is set; the phone and email fields keep whatever visibility
-    // and text the view already had.
+    // With no preference only the name is shown; the phone and email fields are hidden.
     if (item.getNotificationPreference() == null) {
+      recipientPhone.setVisibility(View.GONE);
+      recipientEmail.setVisibility(View.GONE);
       return;
     }
 
