@@ -37,9 +37,12 @@ public class RecipientViewHolder2 extends SelectableViewHolder {
         // Reapplied on every bind so a recycled holder shows its current selection.
         checkboxView.setVisibility(selected? View.VISIBLE:View.GONE);
 
-        // With no preference, the phone and email views keep whatever text and visibility the
-        // previous bind left on a recycled holder.
+        // With no preference, the phone and email views are cleared and hidden.
         if (recipient.getNotificationPreference() == null) {
+            phoneView.setText(null);
+            emailView.setText(null);
+            phoneView.setVisibility(View.GONE);
+            emailView.setVisibility(View.GONE);
             return;
         }
 
