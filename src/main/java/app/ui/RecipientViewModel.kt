@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.data.models.PaymentOption
 import ca.teldelor.MobileBanking.models.Recipient
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +22,7 @@ class RecipientViewModel @Inject constructor(
     private val selected = MutableLiveData<Recipient?>()
     private val options = MutableLiveData<ApiResult<List<PaymentOption>>>()
     private val loading = MutableLiveData(false)
+    private var loadJob: Job? = null
 
     fun selectedRecipient(): LiveData<Recipient?> = selected
 
@@ -31,13 +34,14 @@ class RecipientViewModel @Inject constructor(
         selected.value = recipient
         val contactId = recipient?.contactId ?: return
         loading.value = true
-        viewModelScope.launch {
-            options.postValue(
-                runCatching { loader.loadOptions(contactId) }.fold(
-                    { ApiResult(it) },
-                    { ApiResult<List<PaymentOption>>(ErrorResolver.resolve(it)) }
-                )
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val result = runCatching { loader.loadOptions(contactId) }.fold(
+                { ApiResult(it) },
+                { ApiResult<List<PaymentOption>>(ErrorResolver.resolve(it)) }
             )
+            if (!isActive) return@launch
+            options.postValue(result)
             loading.postValue(false)
         }
     }
