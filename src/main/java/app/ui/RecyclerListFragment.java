@@ -31,6 +31,7 @@ public class RecyclerListFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        recyclerView.setAdapter(null);
         super.onDestroyView();
         recyclerView = null;
     }
