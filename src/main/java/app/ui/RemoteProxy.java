@@ -22,7 +22,7 @@ public class RemoteProxy implements IInterface {
             // Rethrows any exception the remote side wrote into the reply, so it must run before
             // any data is read.
             localParcel.readException();
-        } catch (RuntimeException localRuntimeException) {
+        } catch (RuntimeException | RemoteException localRuntimeException) {
             // On failure the reply never reaches the caller, so it is recycled here.
             localParcel.recycle();
             throw localRuntimeException;
