@@ -36,6 +36,11 @@ public class Resolution {
         return res.getWidth() == getWidth() && res.getHeight() == getHeight();
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * getWidth() + getHeight();
+    }
+
     public Resolution(int width, int height) {
         this.width = width;
         this.height = height;
