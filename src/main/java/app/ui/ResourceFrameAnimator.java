@@ -96,6 +96,13 @@ public class ResourceFrameAnimator {
 
         synchronized (this) {
 
+            // Nothing left to show once the animation has run past its last frame.
+            if (frameIndex >= frames.length) {
+                running = false;
+                scheduled = false;
+                return;
+            }
+
             // Get the res id of the frame that is currently showing.
             final int currentFrameResId = frames[frameIndex];
 
@@ -231,6 +238,7 @@ public class ResourceFrameAnimator {
         synchronized (this) {
             scheduled = false;
             running = false;
+            handler.removeCallbacksAndMessages(null);
             // Called while holding this lock; the monitor is reentrant, so renderCurrentFrame's
             // own synchronized block does not block.
             renderCurrentFrame();
