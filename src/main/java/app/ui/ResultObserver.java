@@ -79,6 +79,7 @@ public class ResultObserver<T> implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return getFunctionDelegate().hashCode();
+        Function<?> delegate = getFunctionDelegate();
+        return delegate == null ? 0 : delegate.hashCode();
     }
 }
