@@ -3,6 +3,7 @@ package app.ui
 import com.salesforce.android.smi.common.api.Result
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -14,8 +15,8 @@ abstract class ResultRequestHandler<ResultType, ResponseType>(private val dispat
     open fun shouldForceRefresh(): Boolean = false
 
     /**
-     * Exceptions are logged and returned as Error instead of being thrown. A null load result is
-     * returned as Empty, not as Success.
+     * Exceptions other than cancellation are logged and returned as Error instead of being
+     * thrown. A null load result is returned as Empty, not as Success.
      */
     override suspend fun fetch(): Result<ResultType> {
         return try {
@@ -28,6 +29,8 @@ abstract class ResultRequestHandler<ResultType, ResponseType>(private val dispat
                     Result.Empty
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleException(e)
             Result.Error(e)
