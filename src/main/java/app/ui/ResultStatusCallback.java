@@ -14,15 +14,17 @@ final class ResultStatusCallback implements PendingCall.StatusListener {
             if (batch.isCanceled()) {
                 return;
             }
-            if (status.MediaBrowserCompatMediaItem()) {
+            if (status.isCanceled()) {
                 PendingBatch2.markCanceled(batch, true);
             } else if (!status.isSuccess()) {
                 PendingBatch2.markUnsuccessful(batch, true);
             }
             PendingBatch2.setPendingCount(batch, PendingBatch2.getPendingCount(batch) - 1);
-            // The last completion, when the count reaches 0, delivers the results if all
-            // succeeded. Otherwise it publishes a holder whose status depends on whether any call
-            // was canceled.
+            // The last completion, when the count reaches 0, acts as the library's Batch
+            // (play-services-base, zab.onComplete): the first branch is its cancel branch
+            // (canceled flag, then cancel); otherwise the holder gets Status 13 when a call
+            // failed (the flag markUnsuccessful sets, read here as hasCanceledResult) and
+            // RESULT_SUCCESS when none did.
             if (PendingBatch2.getPendingCount(batch) == 0) {
                 if (PendingBatch2.isSuccessful(batch)) {
                     PendingBatch2.deliverResults(batch);
