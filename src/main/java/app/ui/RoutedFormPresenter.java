@@ -25,28 +25,32 @@ public abstract class RoutedFormPresenter<V extends RoutedFormView, RM extends R
 	public abstract void onRouteSelected(Enum routeType);
 
 	/**
-	 * Marks the loader as finished without error, then retries navigation in case this was the
+	 * Marks every loader of the view model as finished without error, then retries navigation in case this was the
 	 * last loader the current route was waiting for.
 	 */
 	public void onDataLoaded(ReloadableViewModel viewModel) {
-		DataLoader2 loader = findLoader(viewModel);
-		if (loader != null) {
+		ArrayList<DataLoader2> loaders = findAllLoaders(viewModel);
+		for (DataLoader2 loader : loaders) {
 			loader.setLoaded(true);
 			loader.setLoading(false);
 			loader.setFailed(false);
+		}
+		if (!loaders.isEmpty()) {
 			navigateToCurrentRoute();
 		}
 	}
 
 	/**
-	 * Marks the loader as loaded but failed, then re-checks the current route.
+	 * Marks every loader of the view model as loaded but failed, then re-checks the current route.
 	 */
 	public void onDataLoadFailed(ReloadableViewModel viewModel) {
-		DataLoader2 loader = findLoader(viewModel);
-		if (loader != null) {
+		ArrayList<DataLoader2> loaders = findAllLoaders(viewModel);
+		for (DataLoader2 loader : loaders) {
 			loader.setLoaded(true);
 			loader.setLoading(false);
 			loader.setFailed(true);
+		}
+		if (!loaders.isEmpty()) {
 			navigateToCurrentRoute();
 		}
 	}
