@@ -59,6 +59,9 @@ public class ScheduledPaymentsViewModel extends BaseViewModel {
                     ArrayList<Transaction> removeList = new ArrayList<>();
                     // Filter out the past transactions
                     for (Transaction tran : resultArray) {
+                        if (tran.getNextTransactionDate() == null) {
+                            continue;
+                        }
                         Calendar tranCal = Calendar.getInstance();
                         tranCal.setTime(tran.getNextTransactionDate());
                         // Drops payments whose next date CalendarUtils ranks before now, so only
