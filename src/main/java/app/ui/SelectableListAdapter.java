@@ -32,17 +32,14 @@ public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<Recy
         if (contentHolder != null) {
             onSetUpHolder(contentHolder, position);
         }
-        // Replaces the holder stored for this position. If the list is shorter than position, the
-        // holder is appended: with size 2, binding position 5 stores it at index 2.
+        // Replaces the holder stored for this position. If the list is shorter than position, it
+        // is padded with nulls so the holder is stored at index position.
         if (position < contentList.size()) {
-            RecyclerView.ViewHolder removeHolder = contentList.get(position);
-            if (removeHolder != null) {
-                contentList.remove(removeHolder);
-            }
-        }
-        if (contentList.size() >= position) {
-            contentList.add(position, holder);
+            contentList.set(position, holder);
         } else {
+            while (contentList.size() < position) {
+                contentList.add(null);
+            }
             contentList.add(holder);
         }
     }
@@ -57,8 +54,12 @@ public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<Recy
         holder.setSelected(selectedPosition == position);
         holder.getItemView().setOnClickListener(view -> {
             if (!inSelectMode) {
-                // A plain click reports the position captured at bind time.
-                listener.recyclerViewListClicked(view, position);
+                // A plain click reports the holder's current adapter position; a row that is
+                // being removed (NO_POSITION) reports nothing.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.recyclerViewListClicked(view, adapterPosition);
+                }
             } else {
                 setSelection(true, holder);
             }
@@ -109,7 +110,9 @@ public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<Recy
         int index = itemList.indexOf(item);
         if (index != RecyclerView.NO_POSITION) {
             itemList.remove(index);
-            contentList.remove(index);
+            if (index < contentList.size()) {
+                contentList.remove(index);
+            }
             notifyItemRemoved(index);
             // Any selection is dropped after a removal, because positions shift.
             selectedPosition = RecyclerView.NO_POSITION;
