@@ -68,6 +68,7 @@ class SessionTimeout {
                 .setMessage(R.string.session_expired)
                 .setCancelable(false)
                 .setNegativeButton(R.string.ok) { _, _ ->
+                    dialog = null
                     onDialogConfirmed(activity)
                 }
                 .create()
