@@ -35,7 +35,7 @@ public final class StringSplitKt {
             charSequence = JavaCompose.annotatedString(HtmlCompat.fromHtml(receiver.toString(), 63).toString());
         }
         int start = 0;
-        int position = StringsKt.indexOf(charSequence, target, 0, false);
+        int position = target.isEmpty() ? -1 : StringsKt.indexOf(charSequence, target, 0, false);
         AnnotatedString.Builder builder = new AnnotatedString.Builder();
         int position2 = position;
         // For example, "a-b-c" with target "-" gives "a", a styled "-", "b", a styled "-", then
