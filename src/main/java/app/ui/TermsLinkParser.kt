@@ -67,8 +67,8 @@ object TermsLinkParser {
                 // to be entered in a proper format.
                 // (i.e. 'Please accept the [Link 1](https://terms.example)'.
                 val subText = matcher.group()
-                val link = subText.substringAfter(OPEN_PAREN)
-                    .substringBefore(CLOSE_PAREN).trim()
+                val link = subText.substringAfter(CLOSE_BRACKET + OPEN_PAREN)
+                    .substringBeforeLast(CLOSE_PAREN).trim()
                 // Links that are not web URLs are skipped, so their markdown text stays unchanged
                 // in the output.
                 if (Patterns.WEB_URL.matcher(link).matches().not()) continue
