@@ -21,6 +21,7 @@ class TextMessageViewHolder private constructor(
         val payload = entry.payload as? EntryPayload.MessagePayload
         val abstractMessage = payload?.abstractMessage
         val content = abstractMessage?.content as? StaticContentFormat.TextFormat
+        binding.textMessage.messageText.setOnLongClickListener(null)
         if (content != null) {
             val text = content.text
             if (text != null) {
