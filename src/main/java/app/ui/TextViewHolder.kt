@@ -24,10 +24,10 @@ internal class TextViewHolder private constructor(private val binding: OutboundM
                 is StaticContentFormat.TextFormat -> messageFormat.text
                 else -> null
             }
-        // With no copyable text, no long-click listener is set on this bind.
-        textToCopy?.let { text ->
-            binding.text.setOnLongClickListener { copyText(model, text, it) }
-        }
+        // With no copyable text, the long-click listener is cleared on this bind.
+        binding.text.setOnLongClickListener(
+            textToCopy?.let { text -> View.OnLongClickListener { copyText(model, text, it) } }
+        )
         binding.setModel(model)
         binding.setEntry(entry)
         binding.setDelivered(entry.isDelivered())
