@@ -250,7 +250,7 @@ public class ToolbarController {
 
     public void setToolbar(String title, Integer navigationIcon, Integer firstIcon, Integer secondIcon, Integer searchHint, Integer color) {
         configure(View.VISIBLE, title, navigationIcon, firstIcon, secondIcon, searchHint, color);
-        successView.setVisibility(View.GONE);
+        if (successView != null) successView.setVisibility(View.GONE);
     }
 
     public void setToolbar(String title, Integer navigationIcon, Integer firstIcon) {
