@@ -21,6 +21,8 @@ object TopBars {
         actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
     ) = if (backgroundColor == 0L) {
         AppTopBar(title, navigationIcon, actions)
+    } else if (contentColor == 0L) {
+        AppTopBar(title, navigationIcon, actions, androidx.compose.ui.graphics.Color(backgroundColor.toULong()))
     } else {
         AppTopBar(title, navigationIcon, actions, androidx.compose.ui.graphics.Color(backgroundColor.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()))
     }
