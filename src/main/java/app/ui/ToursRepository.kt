@@ -36,7 +36,7 @@ class ToursRepository (private val prefs: SharedPreferences) {
             prefs.edit { 
                 putString(
                     HISTORY_KEY, 
-                    Gson().toJson(listOf(tourEntry))
+                    Gson().toJson((allHistory ?: listOf()) + tourEntry)
                         .toString()
                 )
             }
@@ -61,7 +61,7 @@ class ToursRepository (private val prefs: SharedPreferences) {
             val tourEntry = TourEntry(tour, Date())
             putString(
                 HISTORY_KEY, 
-                Gson().toJson(listOf(tourEntry))
+                Gson().toJson((loadHistory() ?: listOf()) + tourEntry)
             )
         }
     }
