@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.core.content.ContextCompat;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,12 +94,14 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private TextView descriptionView;
     private TextView amountView;
     private TextView balanceView;
+    private ColorStateList defaultAmountColors;
 
     TransactionViewHolder(View itemView) {
       super(itemView);
       descriptionView = itemView.findViewById(R.id.transaction_name);
       amountView = itemView.findViewById(R.id.transaction_amount);
       balanceView = itemView.findViewById(R.id.running_balance);
+      defaultAmountColors = amountView.getTextColors();
     }
 
     private void bind(AccountTransaction transaction) {
@@ -109,9 +112,11 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
           balanceView.setVisibility(View.GONE);
           break;
         case PENDING:
+          balanceView.setVisibility(View.VISIBLE);
           balanceView.setText(itemView.getContext().getString(R.string.pending));
           break;
         case REGULAR:
+          balanceView.setVisibility(View.VISIBLE);
           balanceView.setText(transaction.getBalanceAmountFormatted());
           break;
       }
@@ -120,6 +125,8 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if (transaction.getTransactionAmount().compareTo(BigDecimal.ZERO) >= 0) {
         amountView.setTextColor(
             ContextCompat.getColor(amountView.getContext(), R.color.text_transaction_positive));
+      } else {
+        amountView.setTextColor(defaultAmountColors);
       }
     }
   }
