@@ -170,8 +170,8 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
 
     @Override
     public void firstAction() {
-        if (selectionMode ) {
-            // No selection is treated like a one-time payment
+        if (selectionMode && selectedTransaction != null) {
+            // Nothing is offered for deletion without a selection
             boolean isSingle = selectedTransaction == null || selectedTransaction.getFrequency() == Frequency.ONCE;
             new AlertDialogBuilder(getContext())
                     .setTitle(getDeleteTitle())
@@ -215,10 +215,15 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
         if (result instanceof DeletePaymentResponse) {
             DeletePaymentResponse deleteResult = (DeletePaymentResponse) result;
             // Every per-payment result that carries an error is reported through onFailure.
+            boolean failed = false;
             for (DeletePaymentResponse.DeletePaymentResult deletePaymentResult: deleteResult.getResults()) {
                 if (deletePaymentResult.getError() != null) {
                     onFailure(deletePaymentResult.getError());
+                    failed = true;
                 }
+            }
+            if (failed) {
+                return;
             }
         }
 
