@@ -103,7 +103,7 @@ public class TransactionListLoader extends ReloadableViewModel<ArrayList<Transac
             public <I> void onSuccess(I status) {
                 // The transaction is removed locally only when a result is cached. The callback
                 // runs either way.
-                if (liveData.getValue() != null) {
+                if (liveData.getValue() != null && liveData.getValue().getData() != null) {
                     ArrayList<Transaction> newTransactions = new ArrayList<>(liveData.getValue().getData());
                     // ArrayList.remove(Object) uses equals and removes only the first match.
                     newTransactions.remove(transaction);
