@@ -110,7 +110,7 @@ private fun onConfirmSend(navController: NavController) {
             TransactionNames.FundTransfer.value,
             PageName.FUND_TRANSFER_CONFIRM.toString()
         )
-        popUpTo(route = TransferRoutes.SUCCESS) {
+        popUpTo(route = TransferRoutes.ENTRY) {
             inclusive = true
         }
     }
