@@ -85,7 +85,12 @@ fun FundsTransferScreen(viewModel: FundsTransferViewModel, onNext: () -> Unit, o
                         TransferFundsTab(
                             viewModel = viewModel.transferForm,
                             taxResult = taxCalculation,
-                            onNext = onNext,
+                            onNext = {
+                                val taxReady = !viewModel.transferForm.isFromRrsp || taxCalculation is FlowResult.Data
+                                if (taxReady && viewModel.transferForm.validateAll()) {
+                                    onNext()
+                                }
+                            },
                             onValidate = viewModel::onAmountChanged,
                         )
                     },
@@ -464,8 +469,8 @@ private fun WithdrawalSummary(
             modifier = Modifier.padding(16.dp),
             color = MaterialTheme.colors.secondaryContent,
         )
-        // The info icon calls onNext directly. This path does not pass through the isValid check
-        // in TransferButtons.
+        // The info icon calls onNext directly. The caller's onNext applies the same validity and
+        // tax checks as TransferButtons.
         TextButton(
             onClick = onNext,
             contentPadding = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp),
