@@ -242,7 +242,7 @@ internal fun ConstraintLayout.setupLayout(
  */
 internal fun Context.buildUrl(endpoint: String): String {
     return "${getString(R.string.config_ciam_base_url)}/$endpoint".replace("///", "//")
-        .replace("//", "/")
+        .replace(Regex("(?<!:)//"), "/")
 }
 
 internal fun Context.buildUrl(@StringRes endpoint: Int): String {
