@@ -96,8 +96,8 @@ public final class UiSettingsWrapper {
 
     public boolean isZoomControlsEnabled() {
         try {
-            // Queries the same delegate flag as isIndoorLevelPickerEnabled().
-            return this.delegate.isIndoorLevelPickerEnabled();
+            // Queries the delegate's zoom controls flag.
+            return this.delegate.isZoomControlsEnabled();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
