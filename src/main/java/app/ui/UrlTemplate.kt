@@ -5,7 +5,7 @@ import java.net.URL
 import java.util.regex.Pattern
 
 object UrlTemplate {
-  private const val PLACEHOLDER_PATTERN = "\\{\\{(.*?)\\{{2}."
+  private const val PLACEHOLDER_PATTERN = "\\{\\{(.*?)\\}\\}"
   private const val OPEN = "{{"
   private const val CLOSE = "}}"
 
@@ -24,11 +24,11 @@ object UrlTemplate {
       // value that contains another placeholder may itself be replaced.
       val path = params.entries.fold(it.path) { path, entry ->
         val key = "$OPEN${entry.key}$CLOSE"
-        path.replace(key, entry.value)
+        path.replace(key, Uri.encode(entry.value, "/"))
       }
       val uri = UrlUtils2.parseUri(it.toString())
       val builder = uri?.buildUpon()
-      builder?.path(path)
+      builder?.encodedPath(path)
       // Parameters are appended after any query already in url. A key that is already present is
       // added again, not replaced.
       query.forEach {
