@@ -243,7 +243,7 @@ public class UserInfo {
         if (date != null) {
             // A new formatter is made per call because SimpleDateFormat is not thread-safe, and a
             // shared instance can give wrong dates under concurrent use.
-            final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             try {
                 // parse reads from the start and ignores trailing text, and the format is lenient
                 // by default, so "1990-13-01" rolls over to January 1991 instead of failing.
