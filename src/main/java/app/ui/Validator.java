@@ -229,6 +229,9 @@ public interface Validator {
                 splittedAmount[1] += DecimalAmountValidator.repeat(
                         "0", decimalCount - splittedAmount[1].length()
                 );
+            } else if (splittedAmount.length > 1) {
+                // Keeps only the first two fraction digits, so "1.234" becomes "1.23".
+                splittedAmount[1] = splittedAmount[1].substring(0, decimalCount);
             } else {
                 // With no fraction part, appends ".00", so "12" becomes "12.00".
                 splittedAmount[0] += decimal + DecimalAmountValidator.repeat(
