@@ -29,9 +29,10 @@ public final class VerificationCodeWatcher extends EditTextWatcherBase {
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "");
         String obj = editable.toString();
-        // Empty text publishes nothing, so clearing the field leaves the last published validity
-        // unchanged.
+        // Empty text publishes false, so clearing the field never leaves an earlier true validity
+        // in place.
         if (obj.length() == 0) {
+            this.isValid.postValue(Boolean.FALSE);
             return;
         }
         // Valid only at exactly the configured length; both shorter and longer text publish false.
