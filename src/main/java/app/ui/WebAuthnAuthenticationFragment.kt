@@ -8,12 +8,15 @@ import androidx.core.view.isVisible
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.forgerock.android.auth.callback.WebAuthnAuthenticationCallback
 
 class WebAuthnAuthenticationFragment : CallbackFragment<WebAuthnAuthenticationCallback>() {
 
     private lateinit var binding: WebAuthnAuthenticationBinding
+
+    private var job: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +30,7 @@ class WebAuthnAuthenticationFragment : CallbackFragment<WebAuthnAuthenticationCa
     override fun onStart() {
         super.onStart()
         // Main dispatcher, so the progress bar can be changed after authenticate returns.
-        CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             try {
                 callback.authenticate(requireContext(), node)
                 // handleError runs after success as well as failure; only a cancellation skips it.
@@ -41,5 +44,11 @@ class WebAuthnAuthenticationFragment : CallbackFragment<WebAuthnAuthenticationCa
             // above.
             binding.progressBar.isVisible = false
         }
+    }
+
+    override fun onStop() {
+        job?.cancel()
+        job = null
+        super.onStop()
     }
 }
