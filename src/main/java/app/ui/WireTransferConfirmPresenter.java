@@ -113,7 +113,7 @@ public class WireTransferConfirmPresenter extends AbstractFormPresenter<FormResu
         // Stamped when sent, in the default locale's date-time format and time zone.
         body.add(new EmailBody("Time submitted", DateFormat.getDateTimeInstance().format(new Date())));
         body.add(new EmailBody("Wire amount", request.getWireAmount()));
-        body.add(new EmailBody("Wire currency", "CDN"));
+        body.add(new EmailBody("Wire currency", "CAD"));
         body.add(new EmailBody("Reason for wire", request.getWireReason()));
         body.add(new EmailBody("Bank name", request.getBankName()));
         body.add(new EmailBody("Bank address", request.getRecipientBankAddress().addressFormatter()));
