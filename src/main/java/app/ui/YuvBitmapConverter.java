@@ -117,9 +117,9 @@ public class YuvBitmapConverter {
       int height = bitmap.getHeight();
       int[] pixels = new int[width * height];
       bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-      // Y takes one byte per pixel and the interleaved V/U adds half as many again. For 4x2 that
-      // is 8 + 4 = 12.
-      byte[] yuv = new byte[width * height * 3 / 2];
+      // Y takes one byte per pixel and the interleaved V/U adds one pair per 2x2 block, rounded
+      // up at odd edges. For 4x2 that is 8 + 4 = 12.
+      byte[] yuv = new byte[width * height + 2 * ((width + 1) / 2) * ((height + 1) / 2)];
       argbToYuv(yuv, pixels, width, height);
       return yuv;
    }
