@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
          * or else, back stack will restore previous actions
          */
         if (internalLink != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
 
         return intent;
