@@ -47,15 +47,16 @@ public class AccountDetailsViewModel extends BaseViewModel implements Serializab
     }
 
     private void fetchDetails(List<Account> accounts) {
+        final Map<String, ApiResult<AccountSummary>> round = accountDetailsResponseList.getValue();
         for (Account account : accounts) {
             BankingApiClient.getInstance().fetchAccountSummary(new AccountEventListener() {
                 @Override
                 public void onSummary(AccountSummary accountSummary) {
-                    // The callback changes the map currently held and passes it back, replacing
-                    // this account's pending null.
+                    // The callback changes its own round's map, if still held, and passes it back,
+                    // replacing this account's pending null.
                     Map<String, ApiResult<AccountSummary>> updated =
                             accountDetailsResponseList.getValue();
-                    if (updated != null) {
+                    if (updated != null && updated == round) {
                         updated.put(account.getAccountId(), new ApiResult<>(accountSummary));
                         accountDetailsResponseList.setValue(updated);
                     }
@@ -64,7 +65,7 @@ public class AccountDetailsViewModel extends BaseViewModel implements Serializab
                 @Override
                 public void onSummaryError(DisplayableError error) {
                     Map<String, ApiResult<AccountSummary>> updated = accountDetailsResponseList.getValue();
-                    if (updated != null) {
+                    if (updated != null && updated == round) {
                         updated.put(account.getAccountId(), new ApiResult<>(error));
                         accountDetailsResponseList.setValue(updated);
                     }
