@@ -339,9 +339,11 @@ public class AccountSummary implements Serializable {
      */
     public String getJointOwnersFormatted() {
         String ownerList = "";
+        boolean first = true;
         for(String owner : getJointOwners()){
-            if (!(owner.equals(getJointOwners().get(0))))
+            if (!first)
                 ownerList = ownerList.concat(", ");
+            first = false;
             ownerList = ownerList.concat(owner);
         }
         return ownerList;
