@@ -148,7 +148,7 @@ public class AccountsGroup implements Serializable {
         public List<Account> getAccounts() {
             // Returns a copy, so changes to the returned list do not reach this group. The Account
             // objects in it are shared.
-            return new ArrayList<>(listExternalAccounts);
+            return listExternalAccounts != null ? new ArrayList<Account>(listExternalAccounts) : new ArrayList<Account>();
         }
 
         @Override
@@ -169,7 +169,7 @@ public class AccountsGroup implements Serializable {
         }
         @Override
         public List<Account> getAccounts() {
-            return new ArrayList<>(listAssetAccounts);
+            return listAssetAccounts != null ? new ArrayList<Account>(listAssetAccounts) : new ArrayList<Account>();
         }
 
         @Override
@@ -196,7 +196,7 @@ public class AccountsGroup implements Serializable {
                     account.setLoanAccount(true);
                 }
             }
-            return new ArrayList<>(listLiabilityAccounts);
+            return listLiabilityAccounts != null ? new ArrayList<Account>(listLiabilityAccounts) : new ArrayList<Account>();
         }
 
         @Override
@@ -222,7 +222,7 @@ public class AccountsGroup implements Serializable {
 
         @Override
         public List<Account> getAccounts() {
-            return new ArrayList<>(creditCardAccount);
+            return creditCardAccount != null ? new ArrayList<Account>(creditCardAccount) : new ArrayList<Account>();
         }
 
         @Override
