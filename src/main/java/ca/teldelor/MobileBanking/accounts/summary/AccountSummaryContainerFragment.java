@@ -439,7 +439,7 @@ public class AccountSummaryContainerFragment extends ToolbarFragment
         transactions = new ArrayList<>();
         // The error dialog shows only while the view is at least RESUMED. Errors in other states
         // update only the data.
-        if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (getView() != null && getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             ErrorDialogsKt.showErrorDialog(e, requireContext(), null);
         }
     }
