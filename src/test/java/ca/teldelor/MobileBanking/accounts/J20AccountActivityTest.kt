@@ -69,7 +69,7 @@ class J20AccountActivityTest {
         val (shown, hidden) = history.partition { today.plusDays(it.first).month == today.month }
         steps.waitFrames("this month's activity") { account.filterTextView.text.toString() == "Current month" &&
             steps.all(activity.childFragmentManager).none { it is app.ui.LoadingFragment } }
-        // Each display is added over the one before it in the activity's container: the last is shown.
+        // The activity's container holds one display, the one shown.
         val texts = steps.texts(activity.childFragmentManager.fragments.last().requireView())
         assertTrue(texts.containsAll(shown.map { it.second }))
         assertFalse(hidden.any { texts.contains(it.second) })

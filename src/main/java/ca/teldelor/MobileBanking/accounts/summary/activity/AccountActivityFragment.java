@@ -224,7 +224,7 @@ public class AccountActivityFragment extends ToolbarFragment implements ScreenCa
             fragment = AccountGraphFragment.newInstance(rowItems, startDate, endDate, compactGraph);
         }
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(R.id.activity_container, fragment, "CHILD_FRAGMENT");
+        ft.replace(R.id.activity_container, fragment, "CHILD_FRAGMENT");
         ft.commit();
 
         currentDisplay = display;
