@@ -152,10 +152,13 @@ public class AccountFilterFragment extends BaseFragment implements RecyclerClick
             selectDateLayout.setVisibility(View.GONE);
         } else {
             selectDateLayout.setVisibility(View.VISIBLE);
+            if (dateFilter.getFilterType() == DateFilter.Type.SELECT_DATE) {
+                return;
+            }
         }
 
-        // Every tap starts a fresh filter of that type. Earlier custom dates are dropped, even
-        // when SELECT_DATE is tapped again.
+        // A tap starts a fresh filter of that type, so earlier custom dates are dropped. Tapping
+        // SELECT_DATE again keeps them.
         dateFilter = new DateFilter(selectedType);
     }
 
