@@ -86,12 +86,12 @@ public class AccountNickNameViewHolder extends RecyclerView.ViewHolder implement
     }
 
     /**
-     * With a key event, Enter or any key-down counts as a submit. Without one, only the Done and
+     * With a key event, only an Enter key-down counts as a submit. Without one, only the Done and
      * Next IME actions count.
      */
     private boolean isSubmitKey(int actionId, KeyEvent event) {
         if (event != null) {
-            return event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getAction() == KeyEvent.ACTION_DOWN;
+            return event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;
         } else {
             return actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT;
         }
