@@ -395,7 +395,7 @@ public class AbmLocatorFragment extends BaseFragment implements AbmLocationCallb
                 .withMessage(R.string.leave_app_message)
                 .withPositiveButton(R.string.ok, (dialog, which) -> {
                     Intent directions = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?saddr="
-                            + searchLocation.getLatitude() + ",+" + searchLocation.getLongitude() + "&daddr=" + destination.getAddress()));
+                            + searchLocation.getLatitude() + ",+" + searchLocation.getLongitude() + "&daddr=" + Uri.encode(destination.getAddress(), " ,")));
                     if (directions.resolveActivity(requireActivity().getPackageManager()) != null) {
                         startActivity(directions);
                     }
