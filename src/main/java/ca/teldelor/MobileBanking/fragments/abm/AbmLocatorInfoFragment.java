@@ -130,9 +130,10 @@ public class AbmLocatorInfoFragment extends BaseFragment implements View.OnClick
         }
 
         // With latitude 43.65 and longitude -79.38 this gives "saddr=43.65,+-79.38&daddr="
-        // followed by the address.
+        // followed by the address, its spaces and commas kept and other reserved characters such
+        // as & and # encoded.
         String source = "saddr=" + lastKnownLocation.getLatitude() + ",+" + lastKnownLocation.getLongitude();
-        String dest = "&daddr=" + destination.getAddress();
+        String dest = "&daddr=" + Uri.encode(destination.getAddress(), " ,");
         String uri = "https://maps.google.com/maps?" + source + dest;
 
         // "&avoid=tf" goes only on the launched URI, not on the logged one.
