@@ -116,13 +116,13 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
         // Only accounts accepted by EligibilityHelper can be picked; indexes from the dialog refer
         // to this list.
         accounts = EligibilityHelper.filterEligibleAccounts(accountsGroupLoader.getAccountList());
-        // Observing with the fragment as owner ties delivery to the fragment's lifecycle.
-        viewModel.getAccountDetails(true, accounts).observe(this, this::onAccountSummariesLoaded);
+        // Observing with the view lifecycle owner ties delivery to the view's lifecycle.
+        viewModel.getAccountDetails(true, accounts).observe(getViewLifecycleOwner(), this::onAccountSummariesLoaded);
 
         presenter = buildPresenter(getArguments());
-        ((AccountSelectionPresenter) presenter).loadForm();
+        if (presenter != null) ((AccountSelectionPresenter) presenter).loadForm();
 
-        customerDetailsRepository.fetchCustomerDetails(false).observe(this, this::onCustomerDetailsLoaded);
+        customerDetailsRepository.fetchCustomerDetails(false).observe(getViewLifecycleOwner(), this::onCustomerDetailsLoaded);
 
         return view;
     }
@@ -132,8 +132,10 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
      * look up joint owners in them.
      */
     private void onAccountSummariesLoaded(Map<String, ApiResult<AccountSummary>> accountSummaries) {
-        showLoading(false);
         this.accountSummaries = accountSummaries;
+        // Without customer details there is no presenter yet; onCustomerDetailsLoaded replays them.
+        if (presenter == null) return;
+        showLoading(false);
         // Starts in add mode before an account is chosen.
         onAddRemoveButtonClick(this.addButton);
 
@@ -151,8 +153,13 @@ public class AccountHolderFragment extends FormFragment implements AccountSelect
      * Only non-null details replace the current ones and reach the presenter.
      */
     private void onCustomerDetailsLoaded(ApiResult<CustomerDetailsResponse> apiResult) {
-        if (apiResult.getData().getCustomerDetails() != null) {
+        if (apiResult.getData() != null && apiResult.getData().getCustomerDetails() != null) {
             customerDetails = apiResult.getData().getCustomerDetails();
+            if (presenter == null) {
+                presenter = buildPresenter(getArguments());
+                ((AccountSelectionPresenter) presenter).loadForm();
+                if (accountSummaries != null) onAccountSummariesLoaded(accountSummaries);
+            }
             ((AccountSelectionPresenter) presenter).setCustomerDetails(customerDetails);
         }
     }
