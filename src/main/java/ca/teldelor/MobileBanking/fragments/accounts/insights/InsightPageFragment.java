@@ -80,9 +80,9 @@ public class InsightPageFragment extends BaseTrackedFragment {
         upperCard.setTransitionName(upperCard.getTransitionName() + transitionSuffix);
         int textColor = getResources().getColor(insightCard.getColorTheme().getTextColor());
 
-        // Visibility follows this fragment's child back stack, while onCloseButtonClick checks the
-        // parent manager's stack.
-        if (getChildFragmentManager().getBackStackEntryCount() == 0) {
+        // Visibility follows the parent manager's back stack, the same one onCloseButtonClick
+        // checks.
+        if (getFragmentManager() == null || getFragmentManager().getBackStackEntryCount() == 0) {
             // We are at the root of the stack so the close button is hidden
             closeButton.setVisibility(View.INVISIBLE);
         }
@@ -156,7 +156,7 @@ public class InsightPageFragment extends BaseTrackedFragment {
             progressBarText.setText(Html.fromHtml(insightCard.getProgressString()));
             progressBarText.setTransitionName(progressBarText.getTransitionName() + transitionSuffix);
             // Below 1 uses color_on_primary, and 1 or more uses color_on_surface.
-            if (insightCard.getProgress() < 1) {
+            if (insightCard.getProgress() == null || insightCard.getProgress() < 1) {
                 progressBarText.setTextColor(container.getResources().getColor(R.color.color_on_primary));
             } else {
                 progressBarText.setTextColor(container.getResources().getColor(R.color.color_on_surface));
