@@ -97,7 +97,9 @@ class InsightCardMenuFragment : BaseFragment() {
             val removedItem = cards.removeAt(viewHolder.adapterPosition)
             cards.add(target.adapterPosition, removedItem)
 
-            // The adapter is not changed here. It only gets new lists through the cards observer.
+            // The adapter is told of the move now, so later moves in the same drag use current
+            // positions. New lists still arrive through the cards observer.
+            recyclerView.adapter?.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
             fragment.insightsDashboardModel?.replaceCards(cards)
 
 
