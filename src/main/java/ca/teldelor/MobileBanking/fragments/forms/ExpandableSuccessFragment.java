@@ -34,11 +34,12 @@ public abstract class ExpandableSuccessFragment extends SuccessFragment implemen
 
     @Override
     public void onClick(FormRow row, int index) {
-        // The toggle state is read back from the row title. While collapsed, the title must match
-        // the see-more string exactly, or a tap will collapse again.
-        boolean showMore = row.getBuilder().getTitle().equals(getString(R.string.success_see_more));
+        // The toggle state is read back from the row content, the only text row_success_details
+        // shows. While collapsed, it must match the see-more string exactly, or a tap will collapse
+        // again.
+        boolean showMore = getString(R.string.success_see_more).equals(row.getBuilder().getContent());
         row.getBuilder().setImage(showMore ? R.drawable.ic_chevron_up_active : R.drawable.ic_chevron_down_active);
-        row.reset(row.getBuilder().setTitle(getString(showMore ? R.string.fewer_details : R.string.success_see_more)));
+        row.reset(row.getBuilder().setContent(getString(showMore ? R.string.fewer_details : R.string.success_see_more)));
         // The last row is the see-more toggle itself and always stays visible
         for (int i = hiddenStartIndex; i < formManager.size() - 1; i++) {
             formManager.get(i)
