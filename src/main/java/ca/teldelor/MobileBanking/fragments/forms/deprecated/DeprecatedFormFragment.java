@@ -48,6 +48,10 @@ public abstract class DeprecatedFormFragment extends BaseFragment
         ButterKnife.bind(this, view);
         ((TextView) view.findViewById(R.id.toolbar_title)).setText(getFormTitle());
         recyclerView = view.findViewById(R.id.recycler_view);
+        if (formManager != null && recyclerView != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            formManager.attachTo(recyclerView);
+        }
         // Toolbar setup
         if (getActivity() != null) {
             // The toolbar is configured only while attached to an activity. A detached call leaves
