@@ -82,12 +82,11 @@ public class OrderChequesPresenter extends BasePresenter<OrderChequesView, Chequ
         }
     }
 
-    // The first error is only recorded; later errors are shown to the user.
+    // The first error is shown to the user; later errors are not shown again.
     private void onError(DisplayableError displayableError) {
         view.setLoading(false);
-        if (errorShown) {
+        if (!errorShown) {
             view.showError(displayableError);
-        } else {
             errorShown = true;
         }
     }
@@ -151,9 +150,11 @@ public class OrderChequesPresenter extends BasePresenter<OrderChequesView, Chequ
         }
     }
 
-    // With accounts already present they are reloaded first; either way the standard cheques screen is opened.
+    // getAccounts never returns null, so the accounts are always reloaded before the standard
+    // cheques screen is opened; a failure of this reload is shown even after an earlier error.
     private void routeToStandardCheques() {
         if (accountsViewModel.getAccounts() != null) {
+            errorShown = false;
             accountsViewModel.loadChequeOrderAccounts(true, view.getLifecycleOwner(), this::onStandardRouteLoaded, this::onError);
         } else {
             view.showStandardCheques();
