@@ -139,7 +139,7 @@ class OfficialChequeFragment : FormFragment(), OfficialChequeView, ToolbarListen
     override fun getSubtitle(): String? =
         ""
     override fun getHelpIcon(): Int? =
-        R.drawable.ic_back
+        R.drawable.ic_help
     override fun getAnimationStyle(): Int =
         R.style.DialogFragmentSlideLeftAnimation
 
