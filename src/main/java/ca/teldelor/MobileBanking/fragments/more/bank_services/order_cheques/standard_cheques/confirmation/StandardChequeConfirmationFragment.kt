@@ -53,7 +53,7 @@ class StandardChequeConfirmationFragment : ConfirmationFormFragment(), FormResul
             null,
             AnalyticsHelper.TransactionCategories.OrderCheques,
             AnalyticsHelper.TransactionNames.OrderCheque.value,
-            AnalyticsHelper.PageName.ORDER_STANDARD_CHEQUE_SUCCESS.toString(),
+            AnalyticsHelper.PageName.ORDER_STANDARD_CHEQUE_CONFIRM.toString(),
             error.code.toString(),
             errorDescription = error.getDisplayError(requireContext())
         )
