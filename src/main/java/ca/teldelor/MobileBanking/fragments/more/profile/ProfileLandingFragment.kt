@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
+import butterknife.Unbinder
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.fragments.more.AnalyticsFragment
 import ca.teldelor.MobileBanking.fragments.more.FingerprintToggleFragment
@@ -63,6 +64,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
     private lateinit var loadingFragment: LoadingFragment
     private lateinit var presenter: MoreMenuPresenter
     private var errorDialog: AlertDialog? = null
+    private var unbinder: Unbinder? = null
 
     // Hold the list of displayed groups in the class to query against when clicked
     private var groups: ArrayList<Group>? = null
@@ -81,7 +83,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_profile_landing_page, container, false)
-        ButterKnife.bind(this, view)
+        unbinder = ButterKnife.bind(this, view)
         toolbar.setNavigationOnClickListener { v -> onNavigationClick(v) }
         // Created before the early return below, so onDestroyView can always query it, even when
         // no data was loaded.
@@ -108,7 +110,7 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         // Every fragment made by newInstance has arguments, so for those the stored route is
         // passed to the presenter once the list is built.
         if (directLinkData != null) {
-            val moreRoute = directLinkData.getSerializable(KEY_ROUTE) as MoreRoutes
+            val moreRoute = directLinkData.getSerializable(KEY_ROUTE) as MoreRoutes?
             presenter.onRouteSelected(moreRoute)
         }
         return view
@@ -137,6 +139,10 @@ class ProfileLandingFragment : ToolbarFragment(), RecyclerClickListener, MoreMen
         if (loadingFragment.isShowing()) {
             loadingFragment.hide(childFragmentManager)
         }
+        errorDialog?.dismiss()
+        errorDialog = null
+        unbinder?.unbind()
+        unbinder = null
         super.onDestroyView()
     }
 
