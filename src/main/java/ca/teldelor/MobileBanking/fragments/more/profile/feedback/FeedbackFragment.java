@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import ca.teldelor.MobileBanking.MainActivity;
 import ca.teldelor.MobileBanking.R;
@@ -67,6 +68,8 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
 
     protected LoadingFragment loadingFragment;
 
+    private Unbinder unbinder;
+
     public FeedbackFragment() {
         // The page name is set at construction, so it is in place before any lifecycle callback
         // runs.
@@ -85,7 +88,7 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feedback, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setAnimation();
 
         if (getActivity() != null) {
@@ -127,6 +130,12 @@ public class FeedbackFragment extends BaseFragment implements ScreenCallbacks, F
             // Mirror the shared loading state into the presenter's validation state
             transferStateHolder.getLoadingState().observe(getViewLifecycleOwner(), feedbackPresenter::setValidationEnabled);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
