@@ -156,6 +156,9 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
                 BankingApiClient.getInstance().fetchAddressDetail(this, addressList.get(position).getId());
                 AnalyticsHelper.logEvent(null, addressList.get(position).getText(), null, null);
             } else {
+                if (searchRequest != null) {
+                    searchRequest.cancel();
+                }
                 searchRequest = BankingApiClient.getInstance().fetchAddresses(this, currentText, response.getId());
                 AnalyticsHelper.logEvent(null, currentText, null, null);
             }
@@ -178,6 +181,9 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
             }
             searchRequest = BankingApiClient.getInstance().fetchAddresses(this, text, "");
         } else {
+            if (searchRequest != null) {
+                searchRequest.cancel();
+            }
             addressList = new ArrayList<>();
             populateRecycler(addressList);
         }
