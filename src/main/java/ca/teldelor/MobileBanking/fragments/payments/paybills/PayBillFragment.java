@@ -104,9 +104,12 @@ public class PayBillFragment extends CreateTransactionFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         if (getArguments() != null) {
-            // The argument replaces the default empty Payee, and it can be null if the bundle
-            // holds null under the key.
-            this.selectedPayee = (Payee) getArguments().getSerializable(SELECTED_PAYEE_KEY);
+            // The argument replaces the default empty Payee unless the bundle holds null under
+            // the key.
+            final Payee argumentPayee = (Payee) getArguments().getSerializable(SELECTED_PAYEE_KEY);
+            if (argumentPayee != null) {
+                this.selectedPayee = argumentPayee;
+            }
         }
         setAnimation();
         if (getActivity() != null) {
