@@ -189,6 +189,10 @@ class SavingsLandingFragment : ToolbarFragment() {
     }
 
     private fun showNetworkError() {
+        if (pendingRoute != null) {
+            loadingFragment.hide(childFragmentManager)
+            pendingRoute = null
+        }
         val builder = AlertDialogBuilder(requireContext())
         builder.setMessage(R.string.network_error)
         builder.setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
