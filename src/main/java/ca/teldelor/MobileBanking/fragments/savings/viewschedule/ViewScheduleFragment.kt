@@ -67,11 +67,11 @@ class ViewScheduleFragment : BaseFragment(), View.OnClickListener {
                 // earlier emission do not pile up.
                 refresh()
                 Transaction.sortByDate(list)
-                // Skipped when empty, since first() would throw. Otherwise the maximum date comes
-                // from the first transaction after sorting.
+                // Skipped when empty, since last() would throw. Otherwise the maximum date comes
+                // from the last transaction after sorting.
                 if (!list.isEmpty()) {
                     calendarView.state().edit()
-                        .setMaximumDate(Utility.lastDayOfMonth(list.first().nextTransactionDate!!))
+                        .setMaximumDate(Utility.lastDayOfMonth(list.last().nextTransactionDate!!))
                         .commit()
                 }
 
