@@ -208,7 +208,7 @@ public class ETransferConfirmFragment extends FormListFragment {
             // row 3
             builders.add(new FormViewHolder.Builder(R.layout.row_form)
                     .setTitle(getString(R.string.amount))
-                    .setContent(Utility.formatCurrency(request.getAmount().divide(BigDecimal.valueOf(100.0), 7).toString(), true))
+                    .setContent(Utility.formatCurrency(request.getAmount().divide(BigDecimal.valueOf(100)).toString(), true))
             );
 
             // row 4
