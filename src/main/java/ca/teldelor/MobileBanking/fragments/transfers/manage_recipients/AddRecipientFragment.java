@@ -183,6 +183,8 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
                 } finally {
                     cursor.close();
                 }
+            } else if (cursor != null) {
+                cursor.close();
             }
         }
 
