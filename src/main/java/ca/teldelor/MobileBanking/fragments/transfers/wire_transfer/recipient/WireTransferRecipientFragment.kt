@@ -164,7 +164,7 @@ class WireTransferRecipientFragment : FormFragment(), TransactionActionListener 
     }
 
     override fun getHeaderText(): String {
-        return getString(R.string.edit_interac_e_transfer_profile)
+        return getString(R.string.wire_transfer)
 
     }
 
