@@ -357,7 +357,7 @@ object AnalyticsHelper {
             // The feature flag picks the source: the CIAM id when the flag is set, the stored card
             // number when it is not. Neither path falls back to the other, so a missing id returns
             // null.
-            val ciamId = CiamIdResolver.ciamId(AccessTokenProvider)
+            val ciamId = CiamIdResolver.ciamId(accessTokenProvider)
 
             if (ciamId != null) {
                 // Only the sha256 form of the id is returned, never the raw id.
