@@ -46,9 +46,13 @@ public class CustomViewUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             if (show) {
-                // This toggles the keyboard and does not use view. Only the hide branch needs
-                // view, and it must not be null.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                // With a view this shows the keyboard for it. Without one it falls back to a
+                // toggle. The hide branch needs view, and it must not be null.
+                if (view != null) {
+                    imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+                } else {
+                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                }
             } else {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
@@ -96,9 +100,15 @@ public class CustomViewUtils {
             int tintColor = ContextCompat.getColor(textView.getContext(), tintColorId);
             DrawableCompat.setTint(drawable, tintColor);
         }
-        // The drawable is set back even if it was not tinted. Because of that, drawables on the
-        // other sides are cleared.
-        setCompoundDrawable(textView, drawable, orientation);
+        // The drawable is set back even if it was not tinted. Drawables on the other sides are kept.
+        boolean relative = orientation == DrawableOrientation.START || orientation == DrawableOrientation.END;
+        Drawable[] drawables = relative ? textView.getCompoundDrawablesRelative() : textView.getCompoundDrawables();
+        drawables[orientation.getIndex()] = drawable;
+        if (relative) {
+            textView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
+        } else {
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+        }
     }
 
     public static void tintBackground(ImageView velView, int tintColorId) {
