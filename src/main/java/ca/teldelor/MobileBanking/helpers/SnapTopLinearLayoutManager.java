@@ -50,6 +50,11 @@ public class SnapTopLinearLayoutManager extends LinearLayoutManager {
             public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 return super.calculateSpeedPerPixel(displayMetrics) * speedMultiplier;
             }
+
+            @Override
+            protected int getVerticalSnapPreference() {
+                return SNAP_TO_START;
+            }
         };
         // The target must be set before startSmoothScroll. A new scroller is built on every call.
         smoothScroller.setTargetPosition(position);
