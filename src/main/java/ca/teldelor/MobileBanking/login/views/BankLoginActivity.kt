@@ -546,7 +546,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
             }
     }
 
-    @OnFocusChange(R.id.password_txt_input)
+    @OnFocusChange(R.id.pwd_edit)
     fun onAccessPhraseFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             CustomViewUtils.toggleKeyboard(this, v, true)
@@ -824,7 +824,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    @OnTextChanged(R.id.password_txt_input)
+    @OnTextChanged(R.id.pwd_edit)
     fun onAccessPhraseTextChanged() {
         updateLoginButton()
         if (loginViewModel.loginFlow == LoginFlow.CIAM) {
@@ -836,7 +836,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * Returning true consumes the done action when the form is incomplete; false is returned only
      * after a login was started.
      */
-    @OnEditorAction(R.id.password_txt_input)
+    @OnEditorAction(R.id.pwd_edit)
     fun doneSelected(id: Int): Boolean {
         if (id == EditorInfo.IME_ACTION_DONE &&
                 updateLoginButton()) {
