@@ -78,9 +78,9 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
     private fun featureFlags(): FeatureFlags = BankingApplication.instance().featureFlags()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The splash screen stays up for as long as the auth state LiveData holds a value.
+        // The splash screen stays up until the auth state LiveData holds a value.
         installSplashScreen().setKeepOnScreenCondition {
-            userSessionViewModel.authState.value != null
+            userSessionViewModel.authState.value == null
         }
         super.onCreate(savedInstanceState)
         finishIfNeeded(this@LoginActivity)
