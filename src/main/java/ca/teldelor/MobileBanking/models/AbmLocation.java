@@ -95,6 +95,7 @@ public class AbmLocation implements Serializable, Comparable<AbmLocation> {
         return TextUtils.join(", ", languageList.getLanguages());
     }
     public void setLanguages(List<String> languageList) {
+        if (this.languageList == null) this.languageList = new LanguageList();
         this.languageList.setLanguages(languageList);
     }
 
@@ -136,6 +137,7 @@ public class AbmLocation implements Serializable, Comparable<AbmLocation> {
      * Maps the hours code to a localized label. Any code other than the three listed gives "".
      */
     public String getReadableHours(Context context) {
+        if (hours == null) return "";
         switch (hours) {
             case "RESTRICTED_ACCESS_BUILDING":
                 return context.getString(R.string.restricted_access_building);
