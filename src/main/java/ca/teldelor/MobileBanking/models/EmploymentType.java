@@ -24,8 +24,8 @@ public enum EmploymentType implements Serializable {
     }
 
     /**
-     * The map is rebuilt on every call. Its OTHER entry uses the relationship "other" string,
-     * while findByString matches OTHER against the employment "other" string.
+     * The map is rebuilt on every call. Its OTHER entry uses the employment "other" string,
+     * as findByString does.
      */
     public String getDisplayText(Context context) {
         HashMap<EmploymentType, String> text = new HashMap<>();
@@ -33,13 +33,13 @@ public enum EmploymentType implements Serializable {
         text.put(PART, context.getString(R.string.account_holder_employment_part));
         text.put(SELF, context.getString(R.string.account_holder_employment_self));
         text.put(RETIRED, context.getString(R.string.account_holder_employment_retired));
-        text.put(OTHER, context.getString(R.string.account_holder_relationship_other));
+        text.put(OTHER, context.getString(R.string.account_holder_employment_other));
         return text.get(this);
     }
 
     /**
-     * The mapping matches getDisplayText, but each string is fetched through
-     * Utility.getEnglishString.
+     * The mapping matches getDisplayText except that OTHER uses the relationship "other"
+     * string, and each string is fetched through Utility.getEnglishString.
      */
     public String getEnglishText(Context context) {
         HashMap<EmploymentType, String> text = new HashMap<>();
