@@ -268,8 +268,11 @@ public class Transaction implements Serializable {
             if (o1.getNextTransactionDate() != null && o2.getNextTransactionDate() != null) {
                 return o1.getNextTransactionDate().compareTo(o2.getNextTransactionDate());
             }
+            if (o1.getNextTransactionDate() == null && o2.getNextTransactionDate() == null) {
+                return 0;
+            }
 
-            return -1;
+            return o1.getNextTransactionDate() == null ? 1 : -1;
         });
     }
 
