@@ -170,7 +170,7 @@ public class UploadFile
     public static Boolean validateExtension(Uri fileUri, String[] allowedImgExtensions, Activity context)
     {
         String fileName = getFileName(fileUri, context);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(fileName);
+        String extension = getExtension(fileName);
         Boolean isExtAllowed = false;
 
         for (String allowedExt : allowedImgExtensions)
@@ -191,10 +191,16 @@ public class UploadFile
     public static String getFileType(Uri fileUri, Activity context)
     {
         String fileName = UploadFile.getFileName(fileUri, context);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(fileName).toLowerCase();
+        String extension = getExtension(fileName).toLowerCase();
         String result = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
         return result;
+    }
+
+    private static String getExtension(String fileName)
+    {
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        return dot == -1 ? "" : fileName.substring(dot + 1);
     }
 
     /**
@@ -231,11 +237,22 @@ public class UploadFile
         {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-            if (cursor.moveToFirst())
+            if (cursor != null)
             {
-                return cursor.getString(column_index);
+                try
+                {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+
+                    if (cursor.moveToFirst())
+                    {
+                        return cursor.getString(column_index);
+                    }
+                }
+                finally
+                {
+                    cursor.close();
+                }
             }
         }
         else if ("file".equalsIgnoreCase(uri.getScheme()))
@@ -267,7 +284,7 @@ public class UploadFile
         {
             // Locale.US makes the lower-casing the same on every device locale. Any extension not
             // listed here maps to ERROR.
-            String fileExtension = MimeTypeMap.getFileExtensionFromUrl(fileName).toLowerCase(Locale.US);
+            String fileExtension = getExtension(fileName).toLowerCase(Locale.US);
 
             switch (fileExtension)
             {
