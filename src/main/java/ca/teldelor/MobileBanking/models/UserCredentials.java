@@ -52,6 +52,6 @@ public class UserCredentials implements Serializable
     @Override
     public int hashCode()
     {
-        return Objects.hash(this.getAccessCard());
+        return Arrays.hashCode(this.getAccessCard());
     }
 }
