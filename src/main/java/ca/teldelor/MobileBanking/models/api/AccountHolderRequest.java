@@ -35,9 +35,11 @@ public class AccountHolderRequest implements Serializable {
             this.customerEmailAddress = contact.getEmail();
 
             //  Priority to show phone number
-            String [] phoneNumbers = {contact.getCellPhone(), contact.getHomePhone(), contact.getWorkPhone() + contact.getWorkPhoneExt()};
-            // The work entry joins number and extension by string concatenation, which is never
-            // null. After cell and home, the loop therefore always picks it.
+            String [] phoneNumbers = {contact.getCellPhone(), contact.getHomePhone(),
+                    contact.getWorkPhone() == null ? null
+                            : contact.getWorkPhone() + (contact.getWorkPhoneExt() == null ? "" : contact.getWorkPhoneExt())};
+            // The work entry joins number and extension, and is null only when there is no
+            // work number. After cell and home, the loop picks it when present.
             for (String phoneNumber: phoneNumbers){
                 if (phoneNumber!=null){
                     // Assigned directly, so this path skips the normalization that
