@@ -30,15 +30,15 @@ public class BillPaymentResponse {
         private ArrayList<Result> results;
 
         /**
-         * Builds one result whose feedback reports success, with no confirmation number, error or
-         * message.
+         * Builds one result whose feedback reports the given success, with no confirmation number,
+         * error or message.
          */
         Results(boolean success) {
             results = new ArrayList<>();
 
             Result result = new Result();
             result.feedback = new Feedback();
-            result.feedback.successful = true;
+            result.feedback.successful = success;
             results.add(result);
         }
 
