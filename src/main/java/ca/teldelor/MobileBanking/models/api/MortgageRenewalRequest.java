@@ -36,7 +36,19 @@ public class MortgageRenewalRequest implements Serializable {
 
     public String getCustomerAddress() {
         CustomerDetails.Address a = customerDetails.getAddress();
-        return a == null ? "" : a.getAddressLine1() + ", " + a.getCity() + ", " + a.getProvince() + " " + a.getPostalCode();
+        if (a == null) return "";
+        String region = join(" ", a.getProvince(), a.getPostalCode());
+        return join(", ", a.getAddressLine1(), a.getCity(), region.isEmpty() ? null : region);
+    }
+
+    private static String join(String separator, String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part == null) continue;
+            if (sb.length() > 0) sb.append(separator);
+            sb.append(part);
+        }
+        return sb.toString();
     }
 
     public String getCustomerPhoneNumber() {
