@@ -198,7 +198,7 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
         mainToolbar?.apply {
             setToolbar(null, R.drawable.ic_close, null)
             logo.setTint(resources.getColor(R.color.color_on_background, null))
-            setBackgroundColor(R.color.color_background)
+            setBackgroundColor(resources.getColor(R.color.color_background, null))
             elevation = 0f
         }
     }
