@@ -66,7 +66,7 @@ class VerifyDestinationFragment : BaseFragment() {
                     getString(R.string.mfa_register_verify_email)
                 )
 
-                customerInfo.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                customerInfo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                 customerInfo.addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
