@@ -282,12 +282,13 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
     }
 
     /**
-     * Selecting a province does not run validators or change the valid map. It only marks the row
-     * touched and pushes the address to the view model.
+     * Selecting a province marks the row touched, validates the selection and pushes the address
+     * to the view model.
      */
     private void onProvinceSelected(String s) {
         this.address.setProvince(s);
         this.touched.put(provinceKey, true);
+        validateRow(this.provinceRow, provinceKey, s);
         this.addressViewModel.setAddress(this.address);
     }
 
