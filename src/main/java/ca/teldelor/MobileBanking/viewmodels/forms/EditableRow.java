@@ -35,12 +35,12 @@ public class EditableRow extends FormRow {
         PHONE(InputType.TYPE_CLASS_PHONE),
         NUMBER_DECIMAL(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL),
         TEXT(InputType.TYPE_CLASS_TEXT),
-        EMAIL(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
-        DECIMAL(InputType.TYPE_NUMBER_FLAG_DECIMAL),
+        EMAIL(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
+        DECIMAL(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL),
         NULL(InputType.TYPE_NULL),
-        NAME(InputType.TYPE_TEXT_VARIATION_PERSON_NAME),
-        ALPHA_NUMERIC(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD),
-        ADDRESS(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+        NAME(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME),
+        ALPHA_NUMERIC(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD),
+        ADDRESS(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
 
         private int type;
 
@@ -167,7 +167,7 @@ public class EditableRow extends FormRow {
         }
 
         public EditableRowBuilder addTextWatcher(TextWatcher tw) {
-            this.textWatchers = new ArrayList<>();
+            this.textWatchers = this.textWatchers == null ? new ArrayList<>() : new ArrayList<>(this.textWatchers);
             textWatchers.add(tw);
             return this;
         }
