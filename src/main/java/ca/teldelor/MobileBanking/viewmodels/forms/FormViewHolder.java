@@ -225,9 +225,8 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
         if (textInputLayout != null) {
             textInputLayout.setError(error);
             if (error == null || error.isEmpty()) {
-                // A null or empty error hides the whole TextInputLayout, including its input
-                // field, not just the error line.
-                textInputLayout.setVisibility(View.GONE);
+                // A null or empty error removes only the error line; the input field stays.
+                textInputLayout.setErrorEnabled(false);
             } else {
                 textInputLayout.setVisibility(View.VISIBLE);
             }
