@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -21,7 +23,15 @@ public final class SyncNotificationDialog {
                     .setTitle(manager.syncConfig.optString("title"))
                     .setMessage(manager.syncConfig.optString("description"))
                     .show();
-            new Handler(Looper.getMainLooper()).postDelayed(dialog::dismiss, manager.duration);
+            Handler handler = new Handler(Looper.getMainLooper());
+            Runnable dismiss = dialog::dismiss;
+            handler.postDelayed(dismiss, manager.duration);
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    handler.removeCallbacks(dismiss);
+                    dialog.dismiss();
+                }
+            });
         };
     }
 }
