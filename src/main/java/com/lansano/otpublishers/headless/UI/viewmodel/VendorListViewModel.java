@@ -3,7 +3,6 @@ package com.lansano.otpublishers.headless.UI.viewmodel;
 import android.app.Application;
 
 import com.lansano.otpublishers.headless.Internal.Helper.ContextHelper;
-import com.lansano.otpublishers.headless.Internal.Helper.OTExceptionLogger;
 import com.lansano.otpublishers.headless.Internal.Log.OtLogger;
 import com.lansano.otpublishers.headless.Internal.Preferences.UIConfigHolder;
 import com.lansano.otpublishers.headless.Internal.Preferences.VendorPreferenceUtils;
@@ -224,7 +223,7 @@ public final class VendorListViewModel extends AndroidViewModel {
             if (headlessSdk != null) {
                 Application application = getApplication();
                 int mode = this.themeMode;
-                try {
+                {
                     themeConfigHolder.application = application;
                     // Without preference center data, all of the property building below is
                     // skipped and the holder keeps its initial values.
@@ -259,7 +258,7 @@ public final class VendorListViewModel extends AndroidViewModel {
                         themeConfigHolder.sectionProperty = ThemeConfigHolder.buildSectionProperty(properties.sectionProperty,
                                 properties.backgroundColor);
                         themeConfigHolder.listItemProperty = themeConfigHolder.buildListItemProperty(themeConfigHolder.uiPropertyHolder.listItemProperty);
-                        if (!StringUtils.isNullOrEmpty(themeConfigHolder.uiPropertyHolder.backgroundColor)) {
+                        {
                             String backgroundColor = themeConfigHolder.uiPropertyHolder.backgroundColor;
                             String pcBackgroundColor = themeConfigHolder.preferenceCenterData.optString("PcBackgroundColor");
                             if (StringUtils.isNullOrEmpty(backgroundColor)) {
@@ -294,16 +293,10 @@ public final class VendorListViewModel extends AndroidViewModel {
                         themeConfigHolder.tertiaryColor = colorProperties.tertiaryColor;
                         themeConfigHolder.buttonColor = !StringUtils.isNullOrEmpty(colorProperties.buttonColor)
                                 ? themeConfigHolder.uiPropertyHolder.buttonColor
-                                : themeConfigHolder.preferenceCenterData.getString("PcButtonColor");
+                                : themeConfigHolder.preferenceCenterData.optString("PcButtonColor");
                         themeConfigHolder.buttonBorderColor = themeConfigHolder.uiPropertyHolder.buttonBorderColor;
                         themeConfigHolder.consentText = themeConfigHolder.preferenceCenterData.optString("BConsentText");
                     }
-                } catch (JSONException e) {
-                    // JSON errors while building the theme are logged, not propagated, so
-                    // validation and publishing still run with whatever fields were filled before
-                    // the failure.
-                    OTExceptionLogger.logException(e,
-                            new StringBuilder("Error in ui property object, error message = "), "VLDataConfig", 6);
                 }
                 Application validationApplication = getApplication();
                 // A failed validation returns false before VendorListData is published, the
