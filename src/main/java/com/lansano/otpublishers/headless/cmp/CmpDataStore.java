@@ -121,11 +121,15 @@ public final class CmpDataStore {
 
             if (context != null) {
                 SharedPreferences iabPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-                // Clears the whole default preference store, not just IAB keys. apply updates
-                // memory in order, so the clear takes effect before the writes below. Malformed
-                // JSON leaves the store empty.
-                iabPrefs.edit().clear().apply();
                 JSONObject jsonObject = new JSONObject(responseData);
+                // Removes only keys starting with IAB from the default preference store. apply
+                // updates memory in order, so the removal takes effect before the writes below.
+                // Malformed JSON throws before anything is removed.
+                SharedPreferences.Editor iabEditor = iabPrefs.edit();
+                for (String prefKey : iabPrefs.getAll().keySet()) {
+                    if (prefKey.startsWith("IAB")) iabEditor.remove(prefKey);
+                }
+                iabEditor.apply();
                 JSONObject storageKeysObj = jsonObject.optJSONObject("storageKeys");
                 if (storageKeysObj != null) {
                     Iterator<String> keys = storageKeysObj.keys();
