@@ -33,7 +33,7 @@ public final class CmpTimingLogger {
 
         String eventName;
 
-        String messageFormat = "%s %d.%d s";
+        String messageFormat = "%s %d.%03d s";
 
         // 10 is banner, 11 is PC and 12 is vendor. Any other type is logged as the total for all
         // network calls.
