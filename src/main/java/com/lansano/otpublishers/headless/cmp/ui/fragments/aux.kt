@@ -288,7 +288,8 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 }
             val otPreferenceCenterPCDataVal = pcDataPrefs.getString("OT_CMP_PC_DATA", "")
 
-            ActivityViewModelLazyKtviewModels2 = otPreferenceCenterPCDataVal?.let { JSONObject(it) }!!
+            ActivityViewModelLazyKtviewModels2 =
+                if (!otPreferenceCenterPCDataVal.isNullOrEmpty()) JSONObject(otPreferenceCenterPCDataVal) else JSONObject()
 
             //prepare colors and data for the UI
             val uiPropertyParser = UIPropertyParser(requireContext())
@@ -341,10 +342,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     oTPCUIProperty.useRTL = general.optBoolean("useRTL")
                     oTPCUIProperty.regionAriaLabel = general.optString("regionAriaLabel")
                     // Short-circuiting means "sdkListShow" is read only when the label is
-                    // non-empty. getBoolean then throws if that key is missing.
+                    // non-empty. A missing key then counts as false.
                     val showManageServices = general.has("sdkListManageServicesLabel") &&
                         !general.optString("sdkListManageServicesLabel").isNullOrEmpty() &&
-                        general.getBoolean("sdkListShow")
+                        general.optBoolean("sdkListShow")
                     val styling = pcUiData.getJSONObject("purposeTree").getJSONObject("styling")
                     val headerTitle = styling.getJSONObject("headerTitle")
                     if (showManageServices) {
@@ -568,6 +569,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                             // needs "text", "textColor" and "textColorDark", and the non-link form
                             // also needs "color" and "colorDark".
                             closeText.text = closeButton.getString("text")
+                            // borderColor is the text colour: getTextColor() returns it.
                             closeText.borderColor =
                                 propertyParser.colorResolver.resolveColor(
                                     closeButton.getString("textColor"), themeMode, closeButton.getString("textColorDark")
@@ -615,7 +617,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             // false.
             val pcData = com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData(
                 useRtl,
-                appConfig!!.optString("templateType", "").equals("IAB2V2", true),
+                appConfig?.optString("templateType", "").equals("IAB2V2", true),
                 consentText,
                 legitInterestText,
                 illustrationsTitleText,
@@ -851,16 +853,16 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 )
 
                 // Map each button to its configured position
-                val buttonPositions = mutableMapOf<Int, View?>()
-                // Keys are positions. If two buttons share a position, only the later one stays in
-                // the map and is added back below.
-                buttonPositions[allowAllPosition] = addOnNewIntentListener
-                buttonPositions[rejectAllPosition] = ensureViewModelStore
-                buttonPositions[confirmChoicesPosition] = addOnPictureInPictureModeChangedListener
+                val buttonPositions = mutableListOf<Pair<Int, View?>>()
+                // Buttons that share a position all stay and keep this order when added back
+                // below.
+                buttonPositions.add(allowAllPosition to addOnNewIntentListener)
+                buttonPositions.add(rejectAllPosition to ensureViewModelStore)
+                buttonPositions.add(confirmChoicesPosition to addOnPictureInPictureModeChangedListener)
                 // Sorted ascending by position. Example: allow 1, reject 2 and confirm 11 put
                 // Allow then Reject in the allow-all layout and Confirm in the footer, which stays
                 // visible.
-                val sortedPositions = buttonPositions.toSortedMap()
+                val sortedPositions = buttonPositions.sortedBy { it.first }
 
                 // Remove buttons from their current parents
                 lambdanew0androidxactivityComponentActivity!!.removeAllViews()
@@ -875,8 +877,8 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     layout!!.addView(button)
                 }
 
-                // Hide the footer when no button is ordered above 10
-                if (allowAllPosition <= 10 && rejectAllPosition <= 10 && confirmChoicesPosition <= 10) {
+                // Hide the footer when no button is ordered at 10 or above
+                if (allowAllPosition < 10 && rejectAllPosition < 10 && confirmChoicesPosition < 10) {
                     // Example: positions 1, 2 and 3 leave the footer empty. It is made invisible,
                     // flat and transparent, yet still takes layout space because it is INVISIBLE,
                     // not GONE.
@@ -1190,6 +1192,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         IconCompatParcelizer = null
     }
 
@@ -1210,7 +1216,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             // below, so closing always goes through IconCompatParcelizer(2, true).
             addOnTrimMemoryListener!!.setCancelable(false)
             addOnTrimMemoryListener!!.setCanceledOnTouchOutside(false)
-            addOnTrimMemoryListener!!.setTitle(MediaMetadataCompat!!.regionAriaLabel)
+            addOnTrimMemoryListener!!.setTitle(MediaMetadataCompat?.regionAriaLabel)
             addOnTrimMemoryListener!!.setOnKeyListener { _, keyCode: Int, event: KeyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Handled on ACTION_UP only, so one press triggers one close. ACTION_DOWN
@@ -1373,13 +1379,12 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     "OT_CMP_PC_GROUPS",
                     ""
                 )
-            // An empty stored value gives an empty array. Only the first length items of the new
-            // list are notified as changed.
+            // An empty stored value gives an empty array. The whole list is notified as changed.
             if (otSharedPreferenceGData?.isNotEmpty() == true) {
                 localIABGroups = JSONArray(otSharedPreferenceGData)
             }
             localAdapter.groups = localIABGroups
-            localAdapter.notifyItemRangeChanged(0, localIABGroups.length())
+            localAdapter.notifyDataSetChanged()
         }
     }
 
