@@ -30,7 +30,7 @@ internal data class InternalChoiceListField constructor(
             PreChatErrorType.RequiredField
         } else if (!required && userInput.isEmpty()) {
             PreChatErrorType.None
-        } else if (userInput.length >= maxLength) {
+        } else if (userInput.length > maxLength) {
             PreChatErrorType.MaxLength
         } else {
             PreChatErrorType.None
