@@ -77,7 +77,7 @@ internal data class InternalPreChatField(
         required.not() && userInput.isEmpty() -> None
         // Only non-empty input reaches here, because the two checks above settle empty input
         // first. So an empty optional field is always valid, whatever its type.
-        userInput.length >= maxLength -> MaxLength
+        userInput.length > maxLength -> MaxLength
         else -> when (type) {
             Number -> this.numberError(userInput)
             Checkbox -> this.checkboxError(userInput, required)
