@@ -100,7 +100,7 @@ class ImageView(
     }
 
     override fun performClick(): Boolean {
-        sendAccessibilityEvent(16)
+        // View.performClick sends the TYPE_VIEW_CLICKED accessibility event.
         return super.performClick()
     }
 
@@ -118,7 +118,7 @@ class ImageView(
         var transX = matrixValues[Matrix.MTRANS_X]
         var transY = matrixValues[Matrix.MTRANS_Y]
 
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 lastPoint.set(event.x, event.y)
                 downPoint.set(lastPoint)
