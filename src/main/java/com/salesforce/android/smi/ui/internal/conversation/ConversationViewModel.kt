@@ -645,8 +645,8 @@ class ConversationViewModel @JvmOverloads constructor(
                 }
             }
         }
-        // The text is sent whenever it is not null.
-        text?.let {
+        // The text is sent whenever it is not null or empty.
+        text?.takeIf { it.isNotEmpty() }?.let {
             viewModelScope.launch {
                 messagingConversationClient.sendMessage(it)
             }
