@@ -121,6 +121,7 @@ internal class FormMessageViewModel(
         val nextSectionPickerIndex = nextSectionInputId?.let {
             // indexOfFirst returns -1 when no section holds that input id.
             sections?.indexOfFirst { (it as? InputSection.SingleInputSection)?.input?.id == nextSectionInputId }
+                ?.takeIf { index -> index >= 0 }
         }
 
         val nextSectionId = nextSectionPickerIndex
