@@ -24,6 +24,7 @@ internal class QuickRepliesViewHolder private constructor(private val binding: I
         // Only a message payload whose content is a quick-replies format gives copyable text. Any
         // other payload leaves the bubble without a copy listener.
         val messageFormat = (entry.payload as? EntryPayload.MessagePayload)?.abstractMessage?.content
+        binding.inboundMessageBinding.messageBinding.mTextView.setOnLongClickListener(null)
         (messageFormat as? ChoicesFormat.QuickRepliesFormat)?.text?.let { text ->
             binding.inboundMessageBinding.messageBinding.mTextView.setOnLongClickListener { copyText(model, text, it) }
         }
