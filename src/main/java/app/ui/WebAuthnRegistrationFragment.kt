@@ -9,12 +9,15 @@ import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.forgerock.android.auth.callback.WebAuthnRegistrationCallback
 
 open class WebAuthnRegistrationFragment : CallbackFragment<WebAuthnRegistrationCallback>() {
 
     private lateinit var binding: WebAuthnRegistrationBinding
+
+    private var job: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +30,7 @@ open class WebAuthnRegistrationFragment : CallbackFragment<WebAuthnRegistrationC
 
     override fun onStart() {
         super.onStart()
-        CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             // The CancellationException catch must stay before the Exception catch, since it
             // extends Exception.
             try {
@@ -44,5 +47,11 @@ open class WebAuthnRegistrationFragment : CallbackFragment<WebAuthnRegistrationC
             // Runs after every outcome, cancellation included, because all exceptions are caught.
             binding.progressBar.isVisible = false
         }
+    }
+
+    override fun onStop() {
+        job?.cancel()
+        job = null
+        super.onStop()
     }
 }
