@@ -51,11 +51,11 @@ public class FundsTransfer implements Serializable {
         // A null amount leaves the amount at 0.
         if (amount != null)
             this.amount = Utility.toCents(amount);
-        // User input is parsed with device-locale month names, and the service string here also
-        // uses the device default locale.
+        // User input is parsed with device-locale month names; the service string is written in
+        // Locale.US, so its year stays Gregorian whatever the device's calendar.
         DateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
         if (Frequency.ONCE.equals(frequency)) {
-            DateFormat serviceDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+            DateFormat serviceDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US);
             Date date = new Date();
             // "Today" sets dateTime to the current moment and leaves startDate null. Any other
             // text sets startDate and leaves dateTime null.
@@ -92,7 +92,7 @@ public class FundsTransfer implements Serializable {
         // null.
         if (!Frequency.ONCE.equals(frequency)) {
             this.frequency = frequency.getValueToService();
-            DateFormat serviceDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            DateFormat serviceDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Date start = new Date();
             try {
                 if (!context.getString(R.string.today).equals(startTransferDate)) {
