@@ -164,7 +164,7 @@ private final Gson jsonMapper;
      */
     public void fetchAccountActivity(final AccountEventListener listener, Account account, Date startDate, Date endDate) {
         if (account == null) { listener.onTransactionsError(ErrorCode.ACCOUNT_HISTORY_NOT_FOUND); return; }
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String startDateString = format.format(startDate);
         String endDateString = format.format(endDate);
 
