@@ -77,7 +77,7 @@ class WireTransferRecipientInstitutionFragment : FormFragment(), ToolbarListener
 
     // region Views
 
-    override fun getHeaderText() = getString(R.string.edit_interac_e_transfer_profile)
+    override fun getHeaderText() = getString(R.string.wire_transfer)
 
     override fun getNavigationIcon(): Int? = R.drawable.ic_close
 
