@@ -76,8 +76,9 @@ public class CustomerDetailsViewHolder extends FormViewHolder {
                 // Shown as "First Last". A null part is printed as the text "null".
                 holder.setSubtitle(customerDetails.getFirstName() + " " + customerDetails.getLastName());
                 holder.setAddress(address.getAddressLine1());
-                // Formatted as "City, Province".
-                holder.setCityState( address.getCity() + ", " + address.getProvince());
+                // Formatted as "City, Province"; a missing part is left out.
+                holder.setCityState(address.getCity() == null ? address.getProvince()
+                        : address.getProvince() == null ? address.getCity() : address.getCity() + ", " + address.getProvince());
                 holder.setPostalCode(address.getPostalCode());
                 holder.setPhone(customerDetails.getContact().getHomePhone());
                 holder.setEmail(customerDetails.getContact().getEmail());
