@@ -117,6 +117,22 @@ class J55AccountHolderTest {
     }
 
     @Test
+    fun anOtherEmploymentSendsTheTypedEmployment() {
+        val holder = openHolderForm()
+        val form = form(holder)
+        form.fullNameRow!!.setContent("Casey Martin")
+        form.employerRow.setContent("Marriage")
+        form.reasonRow.setContent("Marriage")
+        fillCommonRows(form)
+        // "Other" (the last employment choice) adds a row for the employment in the holder's words.
+        choose(form.employmentStatusRow!!, 4)
+        steps.waitFrames("the other employment row") { form.otherEmploymentRow?.viewHolder != null }
+        form.otherEmploymentRow!!.setContent("Student")
+        val mail = submit(holder)
+        assertTrue(mail, mail.contains("Student"))
+    }
+
+    @Test
     fun removesTheJointOwner() {
         val holder = openHolderForm()
         form(holder)
