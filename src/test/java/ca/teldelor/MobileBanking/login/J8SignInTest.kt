@@ -62,6 +62,16 @@ class J8SignInTest {
         assertEquals("", nameAtNextStart(home))
     }
 
+    @Test
+    fun theSplashScreenLetsTheLoginScreenDrawOnceTheAppStatusIsIn() {
+        val home = SignedInHome(bank)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        // The consent banner comes with the app status (handleAuthState).
+        home.waitFor("the consent banner") { login.get().supportFragmentManager.findFragmentByTag("OT_BANNER") != null }
+        assertFalse(login.get().window.decorView.viewTreeObserver.dispatchOnPreDraw())
+        login.pause().stop().destroy()
+    }
+
     /** Starts LoginActivity again and reads the sign-in form's user name field. */
     private fun nameAtNextStart(home: SignedInHome): String {
         val again = Robolectric.buildActivity(LoginActivity::class.java).setup()
