@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
-import android.view.accessibility.AccessibilityEvent
 import com.salesforce.android.smi.ui.internal.attachmentviewer.AttachmentViewerDialog
 
 /**
@@ -32,8 +31,7 @@ internal class ImageGestureView(context: Context, attr: AttributeSet?) : Gesture
     }
 
     override fun performClick(): Boolean {
-        // Every click also emits a text-changed accessibility event.
-        this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED)
+        // View.performClick sends the TYPE_VIEW_CLICKED accessibility event.
         return super.performClick()
     }
 
