@@ -46,10 +46,11 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
 
     /**
      * Sorts the stored list in place, so the data inside the observable is reordered too. Returns
-     * a new empty list while nothing has arrived.
+     * a new empty list while nothing has arrived or after a failed fetch.
      */
     public ArrayList<Recipient> getRecipients() {
-        if (recipientsResponse != null && recipientsResponse.getValue() != null)
+        if (recipientsResponse != null && recipientsResponse.getValue() != null
+                && recipientsResponse.getValue().getData() != null)
             return sortRecipients(recipientsResponse.getValue().getData());
         else
             return new ArrayList<>();
@@ -167,6 +168,7 @@ public class RecipientsViewModel extends ReloadableViewModel<ArrayList<Recipient
         // The list is captured at call time. The success handler edits this list, not whatever
         // recipientsResponse holds when the reply comes.
         ArrayList<Recipient> recipientList = recipientsResponse != null && recipientsResponse.getValue() != null
+                && recipientsResponse.getValue().getData() != null
                 ? recipientsResponse.getValue().getData()
                 : new ArrayList<>();
 
