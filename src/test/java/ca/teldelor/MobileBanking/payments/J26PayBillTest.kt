@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -62,6 +63,7 @@ class J26PayBillTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     fun paysHydroFromChequingToday() {
         val bills = BillsSteps(bank)
         val before = bank.server().balance("1001234")
@@ -70,8 +72,11 @@ class J26PayBillTest {
         assertTrue(texts(confirm).containsAll(listOf("Hydro", "Everyday Chequing", "$95.50", "Once")))
         confirm.findViewById<View>(R.id.next_button)!!.performClick()
 
-        bills.shown(PayBillSuccessFragment::class.java)
+        val list = lists(bills.shown(PayBillSuccessFragment::class.java).requireView()).first()
         assertTrue(texts(bills.main.window.decorView).any { it.contains("BP") })
+        // The success page's "See more" row opens the rest of the details and then offers fewer.
+        list.row(bills.main.getString(R.string.success_see_more))!!.performClick()
+        bills.home.waitFor("fewer details") { list.row(bills.main.getString(R.string.fewer_details)) != null }
         assertEquals(before - BigDecimal("95.50"), bank.server().balance("1001234"))
         // Back on the Home tab, chequing shows the new balance, formatted as its row formats it.
         val after = Utility.formatCurrency((before - BigDecimal("95.50")).toString(), true)
