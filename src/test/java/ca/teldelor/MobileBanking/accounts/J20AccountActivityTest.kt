@@ -55,6 +55,10 @@ class J20AccountActivityTest {
         val graph = steps.await<AccountGraphFragment>(activity.childFragmentManager)
         graph.lineChart.selectNearest(System.currentTimeMillis().toFloat())
         assertEquals("$2,450.75", graph.transactionBalance.text.toString())
+        // Back to the list: it replaces the graph, so one display stays.
+        activity.requireView().findViewById<View>(R.id.list_view_layout)!!.performClick()
+        steps.home.idle()
+        assertEquals(1, activity.childFragmentManager.fragments.count { it.id == R.id.activity_container })
     }
 
     @Test
