@@ -314,16 +314,16 @@ public class Transaction implements Serializable {
 
     /**
      * Splits at the last space: "City Water 4500123" gives account "4500123" and details "City
-     * Water". The description must contain a space, since with none substring(0, -1) throws
-     * StringIndexOutOfBoundsException.
+     * Water". A description without a space is kept whole as the details, with an empty account
+     * number.
      */
     public Payee getPayee() {
         Payee result = null;
         if (payeeDescription != null) {
             result = new Payee();
             int index = payeeDescription.lastIndexOf(" ");
-            result.setAccountNumber(payeeDescription.substring(index + 1));
-            result.setPayeeDetails(new PayeeDetails(payeeDescription.substring(0, index)));
+            result.setAccountNumber(index < 0 ? "" : payeeDescription.substring(index + 1));
+            result.setPayeeDetails(new PayeeDetails(index < 0 ? payeeDescription : payeeDescription.substring(0, index)));
         }
         return result;
     }
