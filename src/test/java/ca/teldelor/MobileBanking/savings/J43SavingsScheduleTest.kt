@@ -16,6 +16,8 @@ import ca.teldelor.MobileBanking.fragments.savings.SavingsLandingFragment
 import ca.teldelor.MobileBanking.fragments.savings.SavingsScheduleFragment
 import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.ConfirmFundsFragment
 import ca.teldelor.MobileBanking.fragments.transfers.transfer_funds.FundsSuccessFragment
+import ca.teldelor.MobileBanking.helpers.Utility
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.google.gson.JsonParser
 import java.math.BigDecimal
 import java.net.URL
@@ -78,6 +80,9 @@ class J43SavingsScheduleTest {
         home.waitFor("the schedule") { schedule()?.view != null && schedule()!!.adapter.itemCount > 0 }
         // Three months: the start and the same day in each of the next two months.
         assertEquals(listOf("$40.00", "$40.00", "$40.00"), schedule()!!.adapter.currentList.map { it.amountFormatted }.filter { it == "$40.00" })
+        // The calendar goes as far as the month of the last coming transfer, two months on.
+        val last = schedule()!!.adapter.currentList.last().nextTransactionDate!!
+        assertEquals(CalendarDay.from(Utility.lastDayOfMonth(last)), schedule()!!.calendarView.maximumDate)
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
