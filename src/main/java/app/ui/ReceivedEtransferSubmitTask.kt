@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import ca.teldelor.MobileBanking.fragments.transfers.etransfers.domain.ReceivedEtransferDetails
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -30,11 +31,13 @@ class ReceivedEtransferSubmitTask(
 
     override fun performTransfer() {
         scope.launch {
-            // Any Exception, including one thrown while showing the reference number, is turned
-            // into a resolved error.
+            // Any other Exception, including one thrown while showing the reference number, is
+            // turned into a resolved error.
             try {
                 processor.process(details)
                 onResult(details.transfer.referenceNumber)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
 
                 onError(ErrorResolver.resolve(e))
