@@ -4,6 +4,7 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.CustomException
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -16,13 +17,15 @@ abstract class BaseRequestHandler<ResultType, ResponseType>(
     override suspend fun execute(): Result<ResultType> {
         return try {
             // All three steps run on the given dispatcher. A throw from any of them leaves
-            // withContext and becomes Result.Error.
+            // withContext and becomes Result.Error, except cancellation, which is rethrown.
             withContext(dispatcher) {
                 Result.Success(readData())
             }
         } catch (error: CustomException) {
             handleException(error)
             Result.Error(error)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleException(e)
             Result.Error(e)
