@@ -26,7 +26,7 @@ public class AccountTransferProxy implements IInterface {
 
     /**
      * The request parcel is always recycled here. The reply goes to the caller to recycle, but on
-     * a RuntimeException it is recycled before rethrowing.
+     * an exception it is recycled before rethrowing.
      */
     public final Parcel transactAndRead(int transaction, Parcel in) throws RemoteException {
         Parcel out = Parcel.obtain();
@@ -34,7 +34,7 @@ public class AccountTransferProxy implements IInterface {
             this.mRemote.transact(transaction, in, out, 0);
             out.readException();
             return out;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             out.recycle();
             throw e;
         } finally {
