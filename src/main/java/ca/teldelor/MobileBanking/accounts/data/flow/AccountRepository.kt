@@ -142,7 +142,7 @@ constructor(
              * still addresses the same cache entry.
              */
             override fun equals(other: Any?): Boolean = other is AccountsGroupKey
-            override fun hashCode(): Int = api.hashCode()
+            override fun hashCode(): Int = AccountsGroupKey::class.java.hashCode()
         }
     }
 }
