@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue as Confirmation
 import retrofit2.Call
@@ -157,6 +158,7 @@ class ETransferViewModel @Inject constructor(
     private val limitsState = MutableStateFlow<FlowResult<ETransferLimits>>(FlowResult.Success())
 
     private var selectedContactId: String? = null
+    private var selectContactJob: Job? = null
 
     init {
         // Loading is reported as finished only after both the eligible accounts and the recipients
@@ -308,10 +310,12 @@ class ETransferViewModel @Inject constructor(
 
     /**
      * The first payment option is used. When there are no options, null is stored, which later
-     * sends the transfer down the security-question path.
+     * sends the transfer down the security-question path. A newer choice cancels the load of the
+     * previous one, so its options cannot arrive last and replace the current ones.
      */
     private fun selectContact(contactId: String) {
-        viewModelScope.launch {
+        selectContactJob?.cancel()
+        selectContactJob = viewModelScope.launch {
             submittingState().value = true
             val options = paymentOptionsLoader.loadOptions(contactId)
             val option = options.firstOrNull()
