@@ -173,6 +173,7 @@ public class AbmLocatorFragment extends BaseFragment implements AbmLocationCallb
             pendingCall.cancel();
         }
         map = null;
+        recyclerViewListLocations.setAdapter(null);
         unbinder.unbind();
         super.onDestroyView();
     }
