@@ -160,7 +160,7 @@ private fun NotificationPreferencesScreen() {
 
     // Each account number gets the index as a prefix, "0123456" through "9123456", so the ten
     // preview accounts have distinct ids and keys.
-    val accounts = (0..9).map { idx -> Account("Everyday Banking", "${idx}123456", BigDecimal(500.45)) }
+    val accounts = (0..9).map { idx -> Account("Everyday Banking", "${idx}123456", BigDecimal("500.45")) }
 
     AppTheme {
         val accounts2 = FlowResult.Data(accounts)
