@@ -403,7 +403,7 @@ fun PreviewManageAccessCards() {
                         )
                 ),
                 listOf(
-                        Account("Everyday Banking", "1234567", BigDecimal(500.45)),
+                        Account("Everyday Banking", "1234567", BigDecimal("500.45")),
                         Account("Premier Savings", "1231234", BigDecimal(20899))
                 ),
                 {},
@@ -434,7 +434,7 @@ fun PreviewLoadingAccessCards() {
                         )
                 ),
                 listOf(
-                        Account("Everyday Banking", "1234567", BigDecimal(500.45)),
+                        Account("Everyday Banking", "1234567", BigDecimal("500.45")),
                         Account("Premier Savings", "1231234", BigDecimal(20899))
                 ),
                 {},
@@ -458,7 +458,7 @@ fun PreviewFailedAccessCards() {
                         ErrorCode.NO_RESPONSE_ERROR
                 ),
                 listOf(
-                        Account("Everyday Banking", "123456", BigDecimal(500.45)),
+                        Account("Everyday Banking", "123456", BigDecimal("500.45")),
                         Account("Premier Savings", "111111", BigDecimal(20899))
                 ),
                 {},
@@ -485,7 +485,7 @@ fun PreviewEmptyAccessCards() {
                         )
                 ),
                 listOf(
-                        Account("Everyday Banking", "123456", BigDecimal(500.45)),
+                        Account("Everyday Banking", "123456", BigDecimal("500.45")),
                         Account("Premier Savings", "111111", BigDecimal(20899))
                 ),
                 {},
@@ -507,7 +507,7 @@ fun PreviewEmptyListAccessCards() {
         AccessCardsContent(
                 FlowResult.Success(),
                 listOf(
-                        Account("Everyday Banking", "123456", BigDecimal(500.45)),
+                        Account("Everyday Banking", "123456", BigDecimal("500.45")),
                         Account("Premier Savings", "111111", BigDecimal(20899))
                 ),
                 {},
