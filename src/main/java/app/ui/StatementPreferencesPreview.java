@@ -44,7 +44,7 @@ public final class StatementPreferencesPreview {
                     List preferences = CollectionsKt.listOf(new AccountStatementPreferences[]{new AccountStatementPreferences(Preference.ONLINE, NotifyPreference.EMAIL, new AccountID("1", "2", "type", "123456")), new AccountStatementPreferences(Preference.PAPER, NotifyPreference.NONE, new AccountID("1", "2", "type", "123456"))});
                     // 500.45D is a double, so that BigDecimal holds the double's exact binary
                     // value, which differs slightly from decimal 500.45.
-                    StatementPreferencesScreen.Screen(CollectionsKt.first(CollectionsKt.listOf(new Account[]{new Account("Everyday Banking", "123456", new BigDecimal(500.45D)), new Account("Premium Savings", "111111", new BigDecimal(20899))})), (AccountStatementPreferences)CollectionsKt.first(preferences), selected -> onPreferencesSelected(selected), composer, 456);
+                    StatementPreferencesScreen.Screen(CollectionsKt.first(CollectionsKt.listOf(new Account[]{new Account("Everyday Banking", "123456", new BigDecimal("500.45")), new Account("Premium Savings", "111111", new BigDecimal(20899))})), (AccountStatementPreferences)CollectionsKt.first(preferences), selected -> onPreferencesSelected(selected), composer, 456);
                 }
 
             }
