@@ -70,13 +70,7 @@ public class AssetImageLoader {
          e.printStackTrace();
          return null;
       } finally {
-         try {
-            if (input != null) {
-               input.close();
-            }
-         } catch (IOException e) {
-            e.printStackTrace();
-         }
+         StreamUtils.closeQuietly(input);
       }
    }
 }

@@ -104,14 +104,9 @@ class AttachmentCache private constructor(private val context: Context,
 
     // A stored empty or successful result is never replaced.
     private fun storeResult(id: String, result: Result<File>) {
-        val oldResult = mutableFiles.value[id]
-        val shouldStore = when (oldResult) {
-            is Result.Empty, is Result.Success -> false
-            else -> true
-        }
         // Copy-and-swap is retried until compareAndSet succeeds, so concurrent writers never drop
         // each other's entries. The map inside the flow is never changed in place.
-        while (shouldStore) {
+        while (true) {
             val value = mutableFiles.value
             if (value[id] is Result.Empty || value[id] is Result.Success)
                 return

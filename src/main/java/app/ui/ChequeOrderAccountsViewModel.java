@@ -74,11 +74,4 @@ public class ChequeOrderAccountsViewModel extends BaseViewModel {
         // True once any result is stored, whether success or error.
         return chequeOrderAccountsLiveData != null && chequeOrderAccountsLiveData.getValue() != null;
     }
-
-    /**
-     * Static accessor so the anonymous response callback can reach the field.
-     */
-    public static MutableLiveData liveDataOf(ChequeOrderAccountsViewModel viewModel) {
-        return viewModel.chequeOrderAccountsLiveData;
-    }
 }

@@ -31,7 +31,6 @@ class DeviceSigningVerifierFragment : CallbackFragment<DeviceSigningVerifierCall
         super.onStart()
 
         // Main dispatcher, because the binding views are changed after the suspend call returns.
-        signingJob?.cancel()
         signingJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 // With a null callback signing is skipped, and the views are still hidden before

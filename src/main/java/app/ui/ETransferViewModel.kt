@@ -330,7 +330,7 @@ class ETransferViewModel @Inject constructor(
         // clearSendResult.
         sendResultFlow.update { FlowResult.Success() }
         // The amount is sent multiplied by 100
-        val amount = BigDecimal(data?.text).multiply(BigDecimal.valueOf(100.0))
+        val amount = BigDecimal(data.text).multiply(BigDecimal.valueOf(100.0))
         val transferRequest = SendEtransferRequest().apply {
             setSourceAccount(accountSelector.selected?.accountIdObj)
             setAmount(amount)

@@ -27,8 +27,7 @@ public class EmptyPayeesFragment extends ToolbarFragment {
         // Create EmptyPageFragment with the appropriate parameters
         EmptyPageFragment emptyPageFragment =
                 (EmptyPageFragment) getChildFragmentManager().findFragmentByTag("empty_page");
-        boolean restored = emptyPageFragment != null;
-        if (!restored) {
+        if (emptyPageFragment == null) {
             emptyPageFragment = EmptyPageFragment.newInstance(
                     R.drawable.ic_empty_box,
                     getString(R.string.no_payees_message),
@@ -36,19 +35,17 @@ public class EmptyPayeesFragment extends ToolbarFragment {
                     null,
                     null
             );
-        }
 
-        // Set the click listener for the action button
-        emptyPageFragment.setClickListener(this::onAddPayeeClicked);
-
-        // Add the EmptyPageFragment to this fragment's container
-        if (!restored) {
+            // Add the EmptyPageFragment to this fragment's container
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // R.id.fragment_container must exist in fragment_tab. The child is placed in the view
             // inflated above.
             ft.add(R.id.fragment_container, emptyPageFragment, "empty_page");
             ft.commit();
         }
+
+        // Set the click listener for the action button
+        emptyPageFragment.setClickListener(this::onAddPayeeClicked);
 
         return rootView;
     }

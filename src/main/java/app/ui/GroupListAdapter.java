@@ -208,13 +208,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         SingleRowHolder.getTitleView(holder).setText(CustomViewUtils.htmlToSpanned(group.getTitle()));
-        // A non-null description is applied to the row; otherwise the row's description is cleared.
-        if(group.getContentDescription() != null) {
-            viewHolder.itemView.setContentDescription(group.getContentDescription());
-        }
-        else{
-            viewHolder.itemView.setContentDescription(null);
-        }
+        // The row's description follows the group's; a null one clears it.
+        viewHolder.itemView.setContentDescription(group.getContentDescription());
         // The position is read when the click happens, not captured at bind time, so it stays
         // correct after items move.
         viewHolder.itemView.setOnClickListener((View v) -> { onSingleRowClick(holder, v); });
@@ -272,14 +267,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             AvatarHolder.getImageView((holder)).setImageDrawable(null);
         }
 
-        if(group.getContentDescription() != null)
-        {
-            viewHolder.itemView.setContentDescription(group.getContentDescription());
-        }
-        else
-        {
-            viewHolder.itemView.setContentDescription(null);
-        }
+        viewHolder.itemView.setContentDescription(group.getContentDescription());
     }
 
     private void onAvatarClick(AvatarHolder holder, View v){

@@ -3,7 +3,6 @@ package app.ui;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.collections.CollectionsKt;
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 

@@ -62,11 +62,6 @@ class LinkingCompleteFragment : AnalyticsFragment2() {
     super.onDestroyView()
   }
 
-  override fun onDestroy() {
-    binding = null
-    super.onDestroy()
-  }
-
   /**
    * Must run before the view is created, because onViewCreated reads both lateinit fields and
    * throws if either is unset. The default onConfirm does nothing.

@@ -208,12 +208,7 @@ public class PayeeViewModel extends BaseViewModel {
                     } else {
                         errorCallback.onError(ErrorCode.PAYEE_ASSOCIATION_DOESNT_EXIST);
                     }
-                }, failure -> {
-                    payeeResult.setValue(new ApiResult<>(failure));
-                    if (errorCallback != null) {
-                        errorCallback.onError(failure);
-                    }
-                });
+                }, this::onFailure);
             }
 
             @Override

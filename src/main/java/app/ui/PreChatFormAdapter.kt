@@ -17,13 +17,6 @@ class PreChatFormAdapter(private val viewModel: PreChatViewModel) :
         PreChatFormElementDiffCallback
     ) {
 
-    /**
-     * getItem reads the diffed list, so the count is taken from that same list.
-     */
-    override fun getItemCount(): Int {
-        return currentList.size
-    }
-
     override fun getItemViewType(position: Int): Int {
         return when (val element = getItem(position)) {
             is PreChatFormElement.Header -> R.layout.smi_prechat_header

@@ -172,7 +172,7 @@ public abstract class TransactionListFragment extends ToolbarFragment implements
     public void firstAction() {
         if (selectionMode && selectedTransaction != null) {
             // Nothing is offered for deletion without a selection
-            boolean isSingle = selectedTransaction == null || selectedTransaction.getFrequency() == Frequency.ONCE;
+            boolean isSingle = selectedTransaction.getFrequency() == Frequency.ONCE;
             new AlertDialogBuilder(getContext())
                     .setTitle(getDeleteTitle())
                     .setMessage(isSingle? getDeleteOnceMessage() : getDeleteRecurringMessage())

@@ -103,7 +103,6 @@ public class CustomViewUtils {
         // The drawable is set back even if it was not tinted. Drawables on the other sides are kept.
         boolean relative = orientation == DrawableOrientation.START || orientation == DrawableOrientation.END;
         Drawable[] drawables = relative ? textView.getCompoundDrawablesRelative() : textView.getCompoundDrawables();
-        drawables[orientation.getIndex()] = drawable;
         if (relative) {
             textView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
         } else {

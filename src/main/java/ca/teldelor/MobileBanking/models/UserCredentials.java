@@ -2,7 +2,6 @@ package ca.teldelor.MobileBanking.models;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Objects;
 
 public class UserCredentials implements Serializable
 {

@@ -173,17 +173,14 @@ public class SuggestLocationFragment extends BaseFragment implements DataListLis
     public void toolbarSearchTextChanged(String text) {
         // Null or empty text clears the list and resets the toolbar without sending a request.
         boolean isTextValid = text != null && text.length() > 0;
+        if (searchRequest != null) {
+            // Cancels the previous search so a slower, older response cannot replace results
+            // for the newer text.
+            searchRequest.cancel();
+        }
         if (isTextValid) {
-            if (searchRequest != null) {
-                // Cancels the previous search so a slower, older response cannot replace results
-                // for the newer text.
-                searchRequest.cancel();
-            }
             searchRequest = BankingApiClient.getInstance().fetchAddresses(this, text, "");
         } else {
-            if (searchRequest != null) {
-                searchRequest.cancel();
-            }
             addressList = new ArrayList<>();
             populateRecycler(addressList);
         }

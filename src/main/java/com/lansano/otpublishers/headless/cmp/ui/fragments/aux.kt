@@ -1190,10 +1190,6 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         )
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         IconCompatParcelizer = null
