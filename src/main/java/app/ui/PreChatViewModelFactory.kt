@@ -1,12 +1,12 @@
 package app.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider as SessionConfig2
+import androidx.lifecycle.ViewModelProvider
 import com.salesforce.android.smi.ui.internal.prechat.PreChatViewModel
 
 class PreChatViewModelFactory(
     val state: PreChatState2
-) : SessionConfig2.Factory {
+) : ViewModelProvider.Factory {
 
     /**
      * The cast is unchecked. Any requested modelClass receives a PreChatViewModel built from

@@ -2,11 +2,11 @@ package app.ui
 
 import android.content.Context
 import app.ui.Logger as AppLogger
-import com.google.android.play.core.review.ReviewManager as hiX
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory as RealReviewManager
 
 object ReviewManagerFactory {
-    fun create(context: Context): hiX {
+    fun create(context: Context): ReviewManager {
         // Consent is checked on every call. Without it, InAppReviewManager is returned instead of
         // RealReviewManager.
         return if (ConsentManager.isGranted("3")) {
