@@ -3,15 +3,15 @@ package app.ui
 import android.content.Context
 import app.ui.Logger as AppLogger
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory as RealReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory as PlayReviewManagerFactory
 
 object ReviewManagerFactory {
     fun create(context: Context): ReviewManager {
         // Consent is checked on every call. Without it, InAppReviewManager is returned instead of
-        // RealReviewManager.
+        // the one PlayReviewManagerFactory creates.
         return if (ConsentManager.isGranted("3")) {
             AppLogger.instance().info("reviewmanager", "Creating real ReviewManager")
-            RealReviewManager.create(context)
+            PlayReviewManagerFactory.create(context)
         } else {
             AppLogger.instance().info("reviewmanager", "Creating NoopReviewManager")
             InAppReviewManager(context)
