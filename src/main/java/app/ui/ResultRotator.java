@@ -10,24 +10,24 @@ public class ResultRotator
     /**
      * Rotates both point sets of the given result.
      *
-     * @param baseMsg result to be rotated.
+     * @param result result to be rotated.
      * @param previewRotationDegrees degrees to rotate.
      * @param uiWidth width.
      * @param uiHeight height.
      * @param androidMirror whether the points are mirrored.
      */
     public static void rotate(
-        final MiSnapAnalyzerResult baseMsg,
+        final MiSnapAnalyzerResult result,
         final int previewRotationDegrees,
         final int uiWidth, final int uiHeight, final boolean androidMirror)
     {
         // Both calls replace the rows of the arrays they are given and return those same arrays,
         // which are then stored back on the result.
-        baseMsg.IconCompatParcelizer(rotatePair(
-                baseMsg.MediaBrowserCompatItemReceiver(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
+        result.IconCompatParcelizer(rotatePair(
+                result.MediaBrowserCompatItemReceiver(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
 
-        baseMsg.read(rotateQuad(
-                baseMsg.read(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
+        result.read(rotateQuad(
+                result.read(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
     }
 
     /**
