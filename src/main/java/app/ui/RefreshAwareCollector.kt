@@ -11,7 +11,7 @@ class RefreshAwareCollector(
     private val onRefresh: () -> Unit) : u3bau399 by delegate {
 
     /**
-     * Only a u3bau406.u269 event triggers onRefresh, and it runs before the delegate sees that
+     * Only an event of the tested type triggers onRefresh, and it runs before the delegate sees that
      * event. Every other event is just passed on.
      */
     override suspend fun RemoteActionCompatParcelizer(event: u3b9u579) {

@@ -23,7 +23,7 @@ final class ResetPinScreenLambda implements Function2<Composer, Integer, Unit> {
             composer.skipToGroupEnd();
         } else {
             // The title comes from a string resource. lambda9 supplies the navigation button,
-            // lambda10 the action button, and lambda12 the u287u575 content holding the lock icon.
+            // lambda10 the action button, and lambda12 the IconButton holding the lock icon.
             ToolbarKt.ToolbarScreen(null, StringResources_androidKt.stringResource(R.string.reset_pin, composer, 0), ComposableSingletons7.INSTANCE.getLambda9(), ComposableSingletons7.INSTANCE.getLambda10(), ComposableSingletons7.INSTANCE.getLambda12(), composer, 28032, 1);
         }
     }

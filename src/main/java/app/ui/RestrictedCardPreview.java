@@ -23,7 +23,7 @@ final class RestrictedCardPreview implements igK {
     }
 
     /**
-     * Passes the list to ihA.IconCompatParcelizer and otherwise ignores it.
+     * Checks that the list is not null and otherwise ignores it.
      */
     private static final ibY render$lambda$1(List it) {
         ihA.IconCompatParcelizer(it, "");
@@ -43,7 +43,7 @@ final class RestrictedCardPreview implements igK {
         }
         // Fixed sample data; nothing depends on outside state.
         AccessCard2 accessCard2 = new AccessCard2("9990", "0001", CardStatus.RESTRICTED, null, icA.IconCompatParcelizer(new CardLinkedAccounts("CHEQUING", "A", new AccountID("1234567", "1500", "1", "EBA"))), null, 32, null);
-        // Both callbacks only return ibY.INSTANCE, so calling them changes no state.
+        // Both callbacks only return Unit, so calling them changes no state.
         AccessCardScreenKt2.AccessCardListScreen(u1a8u406.IconCompatParcelizer(0.0f, 0.0f, 3, null), icA.IconCompatParcelizer(accessCard2), () -> render$lambda$0(), list -> render$lambda$1(list), composer, 3526, 0);
     }
 }
