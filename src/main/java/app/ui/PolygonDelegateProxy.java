@@ -59,7 +59,6 @@ public final class PolygonDelegateProxy extends RemoteProxy
     public final void setVisible(boolean paramBoolean)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         // Booleans go across as an int, 1 or 0.
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(17, localParcel);
@@ -204,7 +203,6 @@ public final class PolygonDelegateProxy extends RemoteProxy
     public final void setGeodesic(boolean paramBoolean)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(15, localParcel);
     }
@@ -228,7 +226,6 @@ public final class PolygonDelegateProxy extends RemoteProxy
     @Override
     public final void setClickable(boolean paramBoolean) throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(21, localParcel);
     }

@@ -190,7 +190,6 @@ public final class PolylineDelegateProxy extends RemoteProxy
     public final void setGeodesic(boolean paramBoolean)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         // Booleans go across as an int, 1 or 0.
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(13, localParcel);
@@ -224,7 +223,6 @@ public final class PolylineDelegateProxy extends RemoteProxy
     public final void setVisible(boolean paramBoolean)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(11, localParcel);
     }
@@ -249,7 +247,6 @@ public final class PolylineDelegateProxy extends RemoteProxy
     public final void setClickable(boolean paramBoolean)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(17, localParcel);
     }
