@@ -112,7 +112,7 @@ public final class AutodepositDetails {
         State stateObserveAsState = LiveDataAdapterKt.observeAsState(autodepositViewModel.getLookupResult(), composerStartRestartGroup, 8);
         // UI state is read from the holder's current value, while the flow result is observed as
         // Compose state.
-        LinkUiState autodepositUiState = (LinkUiState) autodepositViewModel.getUiState2().getValue();
+        LinkUiState autodepositUiState = (LinkUiState) autodepositViewModel.getUiState().getValue();
         FlowResult flowResult = (FlowResult) stateObserveAsState.getValue();
         // A null result or null data leaves the screen blank. No loading or error UI comes from
         // this path.

@@ -18,7 +18,7 @@ class ReferenceLookupViewModel @Inject constructor(
 
     private val mutableState = mutableStateOf(LinkUiState())
 
-    val uiState2: State<LinkUiState> = mutableState
+    val uiState: State<LinkUiState> = mutableState
 
     val referenceId = MutableLiveData<String>()
 
