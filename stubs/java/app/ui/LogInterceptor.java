@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Stand-in for the logger interface of the sign-in SDK (ForgeRock), which no registry serves, under
- * the name the app gave it: the app's loggers implement it and hand it to Logger.If.read. The
+ * the name the app gave it: the app's loggers implement it and hand it to Logger.Companion.setCustomLogger. The
  * stand-in writes no log lines of its own, so every member has a default.
  */
 public interface LogInterceptor {

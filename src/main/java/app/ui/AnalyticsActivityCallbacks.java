@@ -25,14 +25,14 @@ public final class AnalyticsActivityCallbacks implements Application.ActivityLif
         // Activities of type LoginActivity skip this call on resume, but the pause call still runs
         // for them.
         if (!(activity instanceof LoginActivity)) {
-            MobileCore.read((Map) null);
+            MobileCore.lifecycleStart((Map) null);
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
-        MobileCore.MediaBrowserCompatMediaItem();
+        MobileCore.lifecyclePause();
     }
 
     @Override

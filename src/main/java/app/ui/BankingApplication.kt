@@ -98,7 +98,7 @@ open class BankingApplication : Application() {
         }
 
         private fun onExtensionsRegistered(result: Any?) {
-            MobileCore.read(System.getProperty("mobilebanking.adobe.app.id") ?: decodeString(intArrayOf(), View.MeasureSpec.getSize(0) + 45).intern())
+            MobileCore.configureWithAppID(System.getProperty("mobilebanking.adobe.app.id") ?: decodeString(intArrayOf(), View.MeasureSpec.getSize(0) + 45).intern())
             AnalyticsBootstrap.applyConsent()
         }
 
@@ -337,8 +337,8 @@ open class BankingApplication : Application() {
             6 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)
         ) as Class<*>
         if (flagsClass.getField("RatingCompat").get(null) as Boolean) {
-            Logger.If.read(SdkLogger())
-            Logger.If.read(Logger.Level.NONE)
+            Logger.Companion.setCustomLogger(SdkLogger())
+            Logger.Companion.set(Logger.Level.NONE)
 
             MobileSecureSdk.Companion.initialize(
                 this,

@@ -10,5 +10,5 @@ object CiamAnalytics {
 
 /** Sends one sign-in analytics event by its name. */
 suspend fun logEvent(analytics: CiamAnalytics, context: Context, name: String) {
-    MobileCore.read(name, mapOf<String, Any>("channel" to CiamAnalytics.CHANNEL, "app" to context.packageName))
+    MobileCore.trackAction(name, mapOf<String, Any>("channel" to CiamAnalytics.CHANNEL, "app" to context.packageName))
 }

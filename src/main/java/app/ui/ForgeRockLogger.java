@@ -422,11 +422,11 @@ public final class ForgeRockLogger implements LogInterceptor {
     int counter = flowCounter + 19;
     flowSeed = counter % 128;
     if (counter % 2 == 0) {
-      Logger.If.write();
+      Logger.Companion.isDebugEnabled();
       ((Object) null).hashCode();
       throw null;
     }
-    boolean enabled = Logger.If.write();
+    boolean enabled = Logger.Companion.isDebugEnabled();
     int next = flowSeed + 23;
     flowCounter = next % 128;
     if (next % 2 != 0) {

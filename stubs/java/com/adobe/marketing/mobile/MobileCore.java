@@ -12,9 +12,9 @@ import java.util.function.Consumer;
 /**
  * Stand-in for the Adobe Experience Platform Mobile SDK, which no registry serves: records what the
  * app hands to analytics, in memory, for tests to read through events(), privacyStatus() and
- * registeredExtensions(). The app calls the tracking members by the names it was given:
- * read(String, Map) tracks an action, IconCompatParcelizer(String, Map) a state (screen),
- * read(Map) starts and MediaBrowserCompatMediaItem() pauses the lifecycle, read(String) configures
+ * registeredExtensions(). The tracking members have the SDK's names:
+ * trackAction(String, Map) tracks an action, trackState(String, Map) a state (screen),
+ * lifecycleStart(Map) starts and lifecyclePause() pauses the lifecycle, configureWithAppID(String) configures
  * the app id. While the privacy status is OPT_OUT, tracking and lifecycle calls are dropped.
  */
 public final class MobileCore {
@@ -64,27 +64,27 @@ public final class MobileCore {
     }
 
     /** Tracks an action with its data. */
-    public static void read(String action, Map<String, Object> data) {
+    public static void trackAction(String action, Map<String, Object> data) {
         track("action", action, data);
     }
 
     /** Starts the lifecycle, with extra data. */
-    public static void read(Map<String, String> data) {
+    public static void lifecycleStart(Map<String, String> data) {
         track("lifecycleStart", null, data);
     }
 
     /** Configures the SDK with the app id. */
-    public static synchronized void read(String appId) {
+    public static synchronized void configureWithAppID(String appId) {
         events.add(new Event("configure", appId, null));
     }
 
     /** Tracks a state (screen) with its data. */
-    public static void IconCompatParcelizer(String state, Map<String, String> data) {
+    public static void trackState(String state, Map<String, String> data) {
         track("state", state, data);
     }
 
     /** Pauses the lifecycle. */
-    public static void MediaBrowserCompatMediaItem() {
+    public static void lifecyclePause() {
         track("lifecyclePause", null, null);
     }
 

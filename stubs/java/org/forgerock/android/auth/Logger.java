@@ -2,9 +2,9 @@ package org.forgerock.android.auth;
 
 /**
  * Stand-in for the ForgeRock Android SDK, which no registry serves:
- * the SDK's log settings. The app reaches them through the companion under the name it was
- * given, Logger.If: read(Level) sets the level, read(logger) hands over the app's own logger,
- * write() tells whether debug logging is on. This stand-in writes no log lines of its own.
+ * the SDK's log settings. The app reaches them through the companion, Logger.Companion:
+ * set(Level) sets the level, setCustomLogger(logger) hands over the app's own logger,
+ * isDebugEnabled() tells whether debug logging is on. This stand-in writes no log lines of its own.
  */
 public final class Logger {
 
@@ -16,19 +16,19 @@ public final class Logger {
     private Logger() {
     }
 
-    public static final class If {
-        private If() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public static void read(Level newLevel) {
+        public static void set(Level newLevel) {
             level = newLevel;
         }
 
-        public static void read(Object appLogger) {
+        public static void setCustomLogger(Object appLogger) {
             logger = appLogger;
         }
 
-        public static boolean write() {
+        public static boolean isDebugEnabled() {
             return level == Level.DEBUG;
         }
     }

@@ -64,7 +64,7 @@ object AnalyticsHelper {
 
         // The cast only widens the declared value type. No entry is null here, because every put
         // above takes a non-null String.
-        MobileCore.IconCompatParcelizer(pageName, data as Map<String, String?>?)
+        MobileCore.trackState(pageName, data as Map<String, String?>?)
     }
 
     /**
@@ -85,7 +85,7 @@ object AnalyticsHelper {
             data.put("click.linkDetail", linkDetail)
         }
 
-        MobileCore.read("link_click", data as Map<String, Any?>?)
+        MobileCore.trackAction("link_click", data as Map<String, Any?>?)
     }
 
     /**
@@ -100,7 +100,7 @@ object AnalyticsHelper {
         if (actionName != null) data.put("action.name", actionName)
         if (actionType != null) data.put("action.type", actionType)
 
-        MobileCore.read("action", data as Map<String, Any?>?)
+        MobileCore.trackAction("action", data as Map<String, Any?>?)
     }
 
     /**
@@ -141,7 +141,7 @@ object AnalyticsHelper {
         val data = LinkedHashMap<String, Any>(linkData)
         data.put("login.method", loginMethod)
 
-        MobileCore.read(type.value, data as Map<String, Any?>?)
+        MobileCore.trackAction(type.value, data as Map<String, Any?>?)
     }
 
     /**
@@ -166,7 +166,7 @@ object AnalyticsHelper {
             data.put("error.errorType", errorType.value)
         }
 
-        MobileCore.read("error_triggered", data as Map<String, Any?>?)
+        MobileCore.trackAction("error_triggered", data as Map<String, Any?>?)
     }
 
     /**
@@ -182,7 +182,7 @@ object AnalyticsHelper {
         data.put("search.searchResult", searchResult)
         data.put("search.searchType", searchType)
 
-        MobileCore.read("internal_search", data as Map<String, Any?>?)
+        MobileCore.trackAction("internal_search", data as Map<String, Any?>?)
     }
 
     /**
@@ -216,7 +216,7 @@ object AnalyticsHelper {
             }
         }
 
-        MobileCore.read(type.value, data as Map<String, Any?>?)
+        MobileCore.trackAction(type.value, data as Map<String, Any?>?)
     }
 
     // The same events under the names other screens call them by.
@@ -393,7 +393,7 @@ object AnalyticsHelper {
     }
 
     /**
-     * The value is the event name passed to MobileCore.read by trackLogin.
+     * The value is the event name passed to MobileCore.trackAction by trackLogin.
      */
     enum class LoginActionType(val value: String) {
         Start("login_start"),

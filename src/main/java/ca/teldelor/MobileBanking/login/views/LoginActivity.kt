@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity(), LoginCallbacks {
 
     override fun onResume() {
         super.onResume()
-        MobileCore.read(collectAnalyticsData())
+        MobileCore.lifecycleStart(collectAnalyticsData())
     }
 
     override fun onDestroy() {
