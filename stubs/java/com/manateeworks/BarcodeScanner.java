@@ -22,9 +22,9 @@ import java.util.Map;
  * the active code mask holds bit 64, the mask the app's BarcodeParams sets for PDF417 documents.
  * The code's text goes out as UTF-8 bytes; the type reported is that mask bit. Result type 2 gives
  * a result set (count, then per result its type, length and bytes, as big-endian ints), which
- * u1c3 reads back; result type 1 gives the bytes alone. Registration, direction, level and minimum
- * lengths steer nothing here. The result classes keep the member names the app uses: u131 is one
- * result (bytes, text, type), u1c3 a result set.
+ * MWResults reads back; result type 1 gives the bytes alone. Registration, direction, level and minimum
+ * lengths steer nothing here. The result classes have the SDK's names: MWResult is one
+ * result (bytes, text, type), MWResults a result set.
  */
 public final class BarcodeScanner {
     public static final int PDF417 = 64;
@@ -92,32 +92,32 @@ public final class BarcodeScanner {
     }
 
     /** One result: the raw bytes, their text and the code type. */
-    public static final class u131 {
-        public byte[] RemoteActionCompatParcelizer;
-        public String IconCompatParcelizer;
-        public int write;
+    public static final class MWResult {
+        public byte[] bytes;
+        public String text;
+        public int type;
     }
 
     /** A result set. */
-    public static final class u1c3 {
-        public final int RemoteActionCompatParcelizer;
-        private final u131[] results;
+    public static final class MWResults {
+        public final int count;
+        private final MWResult[] results;
 
-        public u1c3(byte[] output) {
+        public MWResults(byte[] output) {
             ByteBuffer buffer = ByteBuffer.wrap(output);
-            results = new u131[buffer.getInt()];
+            results = new MWResult[buffer.getInt()];
             for (int i = 0; i < results.length; i++) {
-                u131 result = new u131();
-                result.write = buffer.getInt();
-                result.RemoteActionCompatParcelizer = new byte[buffer.getInt()];
-                buffer.get(result.RemoteActionCompatParcelizer);
-                result.IconCompatParcelizer = new String(result.RemoteActionCompatParcelizer, StandardCharsets.UTF_8);
+                MWResult result = new MWResult();
+                result.type = buffer.getInt();
+                result.bytes = new byte[buffer.getInt()];
+                buffer.get(result.bytes);
+                result.text = new String(result.bytes, StandardCharsets.UTF_8);
                 results[i] = result;
             }
-            RemoteActionCompatParcelizer = results.length;
+            count = results.length;
         }
 
-        public u131 IconCompatParcelizer(int index) {
+        public MWResult getResult(int index) {
             return results[index];
         }
     }

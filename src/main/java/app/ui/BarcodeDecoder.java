@@ -112,9 +112,9 @@ public class BarcodeDecoder {
      * decoder that accepts the bytes wins. Decoders from newDecoder() throw on malformed input,
      * and ISO-8859-1 maps every byte, so the loop stops there at the latest.
      */
-    private DecodeResult toResult(BarcodeScanner.u131 resultBarcode) {
+    private DecodeResult toResult(BarcodeScanner.MWResult resultBarcode) {
         DecodeResult localDecodeResult;
-        if ((resultBarcode == null) || (resultBarcode.RemoteActionCompatParcelizer == null)) {
+        if ((resultBarcode == null) || (resultBarcode.bytes == null)) {
             localDecodeResult = new DecodeResult(1);
         } else {
             String[] charsets = {"UTF-8", "ISO-8859-1", "US-ASCII", "UTF-16"};
@@ -123,7 +123,7 @@ public class BarcodeDecoder {
             for (String charsetName : charsets) {
                 try {
                     CharsetDecoder localCharsetDecoder = Charset.forName(charsetName).newDecoder();
-                    pdf417Result = localCharsetDecoder.decode(ByteBuffer.wrap(resultBarcode.RemoteActionCompatParcelizer)).toString();
+                    pdf417Result = localCharsetDecoder.decode(ByteBuffer.wrap(resultBarcode.bytes)).toString();
                     break;
                 } catch (CharacterCodingException localCharacterCodingException) {
                     localCharacterCodingException.printStackTrace();
@@ -131,13 +131,13 @@ public class BarcodeDecoder {
             }
 
             if (pdf417Result == null) {
-                pdf417Result = resultBarcode.IconCompatParcelizer;
+                pdf417Result = resultBarcode.text;
             }
 
-            // A negative write value yields status 1 even when the text decoded.
-            if (resultBarcode.write >= 0) {
+            // A negative type value yields status 1 even when the text decoded.
+            if (resultBarcode.type >= 0) {
                 localDecodeResult = new DecodeResult(pdf417Result,
-                        resultBarcode.RemoteActionCompatParcelizer, "SuccessPDF417");
+                        resultBarcode.bytes, "SuccessPDF417");
             } else {
                 localDecodeResult = new DecodeResult(1);
             }
@@ -146,25 +146,25 @@ public class BarcodeDecoder {
     }
 
     /**
-     * Only the first entry of a result set is used. For type 1, IconCompatParcelizer gets the
+     * Only the first entry of a result set is used. For type 1, text gets the
      * Arrays.toString form, so bytes 72 and 105 become "[72, 105]".
      */
-    private BarcodeScanner.u131 scan() {
+    private BarcodeScanner.MWResult scan() {
         byte[] arrayOfByte = BarcodeScanner.MWBscanGrayscaleImage(this.frame, this.width, this.height);
 
-        BarcodeScanner.u131 resultBarcode = null;
+        BarcodeScanner.MWResult resultBarcode = null;
 
         if ((arrayOfByte != null) && (BarcodeScanner.MWBgetResultType() == 2)) {
-            BarcodeScanner.u1c3 resultBarcodeSet = new BarcodeScanner.u1c3(arrayOfByte);
-            if (resultBarcodeSet.RemoteActionCompatParcelizer > 0) {
-                resultBarcode = resultBarcodeSet.IconCompatParcelizer(0);
+            BarcodeScanner.MWResults resultBarcodeSet = new BarcodeScanner.MWResults(arrayOfByte);
+            if (resultBarcodeSet.count > 0) {
+                resultBarcode = resultBarcodeSet.getResult(0);
             }
         } else if ((arrayOfByte != null) && (BarcodeScanner.MWBgetResultType() == 1)) {
-            resultBarcode = new BarcodeScanner.u131();
-            resultBarcode.RemoteActionCompatParcelizer = arrayOfByte;
-            resultBarcode.IconCompatParcelizer = Arrays.toString(resultBarcode.RemoteActionCompatParcelizer);
-            resultBarcode.write = BarcodeScanner.MWBgetLastType();
-            int length = resultBarcode.RemoteActionCompatParcelizer.length;
+            resultBarcode = new BarcodeScanner.MWResult();
+            resultBarcode.bytes = arrayOfByte;
+            resultBarcode.text = Arrays.toString(resultBarcode.bytes);
+            resultBarcode.type = BarcodeScanner.MWBgetLastType();
+            int length = resultBarcode.bytes.length;
         }
         return resultBarcode;
     }
