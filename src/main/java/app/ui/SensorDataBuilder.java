@@ -42,9 +42,9 @@ public final class SensorDataBuilder {
 
 					SystemClock.uptimeMillis();
 					// Both generated keys are wrapped with the embedded RSA public key
-					RSAPublicKey publicKey = com.akamai.botman.ai.MediaBrowserCompatCustomActionResultReceiver("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC4sA7vA7N/t1SRBS8tugM2X4bByl0jaCZLqxPOql+qZ3sP4UFayqJTvXjd7eTjMwg1T70PnmPWyh1hfQr4s12oSVphTKAjPiWmEBvcpnPPMjr5fGgv0w6+KM9DLTxcktThPZAGoVcoyM/cTO/YsAMIxlmTzpXBaxddHRwi8S2NvwIDAQAB");
-					byte[] encryptedAes = com.akamai.botman.ai.IconCompatParcelizer(aesKey.getEncoded(), publicKey);
-					byte[] encryptedHmac = com.akamai.botman.ai.IconCompatParcelizer(hmacKey.getEncoded(), publicKey);
+					RSAPublicKey publicKey = com.akamai.botman.ai.decodePublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC4sA7vA7N/t1SRBS8tugM2X4bByl0jaCZLqxPOql+qZ3sP4UFayqJTvXjd7eTjMwg1T70PnmPWyh1hfQr4s12oSVphTKAjPiWmEBvcpnPPMjr5fGgv0w6+KM9DLTxcktThPZAGoVcoyM/cTO/YsAMIxlmTzpXBaxddHRwi8S2NvwIDAQAB");
+					byte[] encryptedAes = com.akamai.botman.ai.encryptRsa(aesKey.getEncoded(), publicKey);
+					byte[] encryptedHmac = com.akamai.botman.ai.encryptRsa(hmacKey.getEncoded(), publicKey);
 					long end = SystemClock.uptimeMillis();
 
 					encryptedAesKey = Base64.encodeToString(encryptedAes, 2);
