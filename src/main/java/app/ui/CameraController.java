@@ -718,19 +718,19 @@ public class CameraController implements AutoFocusListener {
     public void onEvent(MiSnapAnalyzerResult event) {
         // Brightness is judged only when the corner, padding and fill checks all pass. Any other
         // frame, or a frame whose brightness passes, clears the bad-frame count.
-        if (event.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE)
-                && event.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_PADDING)
-                && event.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL)) {
+        if (event.checkPassed(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE)
+                && event.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_PADDING)
+                && event.checkPassed(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL)) {
 
             // Brightness failures must repeat before the torch changes. The counter is shared by
             // both checks, so the third consecutive failing frame sends the torch command, whether
             // too bright or too dark in any mix. For example, two too-bright frames return here
             // and the third sends 20014.
-            if (!event.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MAX_BRIGHTNESS)) {
+            if (!event.checkPassed(MiSnapAnalyzerResult.FrameChecks.MAX_BRIGHTNESS)) {
                 if (++badFrameCount < 3) return;
                 // too bright: torch off
                 CameraUtils.sendEvent(appContext, 20014);
-            } else if (!event.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS)) {
+            } else if (!event.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS)) {
                 if (++badFrameCount < 3) return;
                 // too dark: torch on
                 CameraUtils.sendEvent(appContext, 20013);

@@ -1410,25 +1410,25 @@ public class CameraOverlayView extends RelativeLayout {
         if (!mCaptureParams.isDualCapture()) {
             return;
         }
-        boolean cornersFound = result.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE);
-        result.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL);
-        boolean paddingPassed = result.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_PADDING);
-        setCorners(result.read());
+        boolean cornersFound = result.checkPassed(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE);
+        result.checkPassed(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL);
+        boolean paddingPassed = result.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_PADDING);
+        setCorners(result.getCorners());
         // The glare rectangle is only updated while the corners are found; otherwise the last
         // rectangle stays in place.
         if (cornersFound) {
-            setGlareRect(result.MediaBrowserCompatItemReceiver(),
-                    !result.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.GLARE));
+            setGlareRect(result.getGlare(),
+                    !result.checkPassed(MiSnapAnalyzerResult.FrameChecks.GLARE));
         }
         // show the message of the first failed check
         for (FrameCheckItem item : mCheckItems) {
-            // An item is picked when MediaBrowserCompatCustomActionResultReceiver returns false
+            // An item is picked when checkPassed returns false
             // for its check. GLARE is only considered once the four corners are found, and
             // required items are skipped while the corners are found and the padding check passes.
             // List order decides which message wins, and at most one item is shown per frame.
             if ((MiSnapAnalyzerResult.FrameChecks.GLARE != item.checkType || cornersFound)
                     && (!item.required || !cornersFound || !paddingPassed)
-                    && !result.MediaBrowserCompatCustomActionResultReceiver(item.checkType)) {
+                    && !result.checkPassed(item.checkType)) {
                 currentCheckItem = item;
                 item.show();
                 break;

@@ -189,27 +189,27 @@ public class FailureReasonCollector {
         frameCount++;
 
         // A false result from the analyzer counts as a failure of that check.
-        if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.GLARE)) {
+        if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.GLARE)) {
             increment(MiSnapAnalyzerResult.FrameChecks.GLARE);
         }
 
-        if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.BUSY_BACKGROUND)) {
+        if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.BUSY_BACKGROUND)) {
             increment(MiSnapAnalyzerResult.FrameChecks.BUSY_BACKGROUND);
         }
 
-        if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST)) {
+        if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST)) {
             increment(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST);
         }
 
         // On a check back, 1 is always added. Otherwise 1 is added only when the background and
         // contrast checks both passed.
-        if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.WRONG_DOCUMENT)) {
+        if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.WRONG_DOCUMENT)) {
             int _incrementBy = 0;
             if (docType.isCheckBack()) {
                 _incrementBy = 1;
             } else {
-                if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.BUSY_BACKGROUND) &&
-                    analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST)) {
+                if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.BUSY_BACKGROUND) &&
+                    analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST)) {
                     _incrementBy = 1;
                 }
             }
@@ -218,12 +218,12 @@ public class FailureReasonCollector {
 
         // Lighting is bad when either brightness check failed.
         boolean lightingBad = false;
-        if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS)) {
+        if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS)) {
             lightingBad = false;
         } else {
             lightingBad = true;
         }
-        if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MAX_BRIGHTNESS)) {
+        if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MAX_BRIGHTNESS)) {
             lightingBad = true;
         }
 
@@ -231,7 +231,7 @@ public class FailureReasonCollector {
             MiSnapAnalyzerResult.FrameChecks key;
             // If minimum brightness passed, maximum must have failed. If both failed, the failure
             // is charged to minimum brightness.
-            if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS)) {
+            if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS)) {
                 key = MiSnapAnalyzerResult.FrameChecks.MAX_BRIGHTNESS;
             } else {
                 key = MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS;
@@ -239,9 +239,9 @@ public class FailureReasonCollector {
 
             // With corners found and both angle checks passing, every bad-lighting frame counts.
             // With a bad angle, only every second such frame counts.
-            if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE)) {
-                if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE) &&
-                    analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
+            if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE)) {
+                if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE) &&
+                    analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
                     // Shallow angle
                 } else {
                     rotationCounter++;
@@ -250,8 +250,8 @@ public class FailureReasonCollector {
                         increment(key);
                     }
                 }
-                if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE) &&
-                    analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
+                if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE) &&
+                    analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
                     increment(key);
                 }
             } else {
@@ -265,26 +265,26 @@ public class FailureReasonCollector {
 
         // Geometry checks are tallied only when corners were found. Padding and fill count only at
         // a good angle; skew and rotation count otherwise.
-        if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE)) {
-            if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.SHARPNESS)) {
+        if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.FOUR_CORNER_CONFIDENCE)) {
+            if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.SHARPNESS)) {
                 increment(MiSnapAnalyzerResult.FrameChecks.SHARPNESS);
             }
-            if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE) &&
-                analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
+            if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE) &&
+                analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
                 // Shallow angle
-                if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_PADDING)) {
+                if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_PADDING)) {
                     increment(MiSnapAnalyzerResult.FrameChecks.MIN_PADDING);
                 }
-                if (!analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL)) {
+                if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL)) {
                     increment(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL);
                 }
             } else {
-                if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
+                if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE)) {
                     // Good skew
                 } else {
                     increment(MiSnapAnalyzerResult.FrameChecks.MAX_SKEW_ANGLE);
                 }
-                if (analysis.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE)) {
+                if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE)) {
                     // Good rotation
                 } else {
                     increment(MiSnapAnalyzerResult.FrameChecks.ROTATION_ANGLE);

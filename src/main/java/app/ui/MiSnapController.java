@@ -84,7 +84,7 @@ public class MiSnapController implements FrameHandler {
 
     public void stop() {
         if (analyzer != null) {
-            analyzer.IconCompatParcelizer();
+            analyzer.deinit();
         }
 
         active = false;
@@ -115,14 +115,14 @@ public class MiSnapController implements FrameHandler {
                         Context context = contextRef.get();
 
                         if (context != null) {
-                            analyzer.MediaBrowserCompatCustomActionResultReceiver(OrientationUtils.getDocumentOrientation(context, params.getOrientation()),
+                            analyzer.updateOrientation(OrientationUtils.getDocumentOrientation(context, params.getOrientation()),
                                     OrientationUtils.getDeviceOrientation(context));
 
-                            MiSnapAnalyzerResult result = analyzer.IconCompatParcelizer(frameData, width, height, bytesPerRow);
+                            MiSnapAnalyzerResult result = analyzer.onPreviewFrame(frameData, width, height, bytesPerRow);
 
                             // -- If the analyzer wants us to take a picture, and we want to use a
                             // success time threshold, then do that check
-                            if (result.IconCompatParcelizer()) {
+                            if (result.isGoodFrame()) {
                                 // With stableWindowMillis <= 0, firstStableTimeMillis stays 0. The
                                 // elapsed time is then the whole clock value, so every success
                                 // passes at once.
@@ -132,13 +132,13 @@ public class MiSnapController implements FrameHandler {
                                     // -- Capture the time of the first authorized capture attempt
                                     firstStableTimeMillis = System.currentTimeMillis();
                                     // -- Hold the result back, since we're not allowed to return it yet
-                                    result.read(5);
+                                    result.setResultCode(5);
                                 } else {
                                     // -- Check to see if the first capture authorization was long enough ago,
                                     // if so then we can proceed
                                     long after = System.currentTimeMillis() - firstStableTimeMillis;
                                     if (after < stableWindowMillis) {
-                                        result.read(5);
+                                        result.setResultCode(5);
                                     }
                                 }
                             } else {
@@ -185,7 +185,7 @@ public class MiSnapController implements FrameHandler {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    MiSnapAnalyzerResult result = analyzer.IconCompatParcelizer(imageData);
+                    MiSnapAnalyzerResult result = analyzer.onManualPictureTaken(imageData);
 
                     deliverResult(
                             true,
@@ -266,15 +266,15 @@ public class MiSnapController implements FrameHandler {
 
         // When OCR extra info is requested, only accept results carrying valid MRZ data
         boolean documentValid = MiSnapController.this.settings.ocrMode() == 2
-                && result.write() instanceof MiSnapAnalyzer.MiSnapAnalyzerOCRExtraInfo
-                ? isDocumentValid(((MiSnapAnalyzer.MiSnapAnalyzerOCRExtraInfo) result.write()).documentOcr)
+                && result.getExtraInfo() instanceof MiSnapAnalyzer.MiSnapAnalyzerOCRExtraInfo
+                ? isDocumentValid(((MiSnapAnalyzer.MiSnapAnalyzerOCRExtraInfo) result.getExtraInfo()).documentOcr)
                 : true;
 
         // -- Deliver on a manual capture, or when the analyzer succeeded and the document check passed
-        if (manual || (result.IconCompatParcelizer() && documentValid)) {
+        if (manual || (result.isGoodFrame() && documentValid)) {
             reportCapture(manual, screenOrientation);
 
-            analyzer.IconCompatParcelizer();
+            analyzer.deinit();
 
             // Manual data goes through resizeJpeg. Preview frames go through yuvToResizedJpeg with
             // their own width and height. Both use the image quality and maximum size from params.
@@ -292,7 +292,7 @@ public class MiSnapController implements FrameHandler {
                     maxImageSize,
                     rotation);
 
-            resultData.postValue(new MiSnapControllerResult(resultImage, result.read()));
+            resultData.postValue(new MiSnapControllerResult(resultImage, result.getCorners()));
             // At most one result is published per controller, because active is cleared and the
             // executor is shut down right after publishing.
             active = false;

@@ -648,7 +648,7 @@ public class MiSnapWorkflowActivity {
     @Subscribe
     public void onEvent(MiSnapAnalyzerResult event) {
         LogInstrumentation.d(TAG, "OnFrameProcessed");
-        analyzerResult = event.read();
+        analyzerResult = event.getCorners();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,26 +23,26 @@ public class NoAnalyzer extends MiSnapAnalyzer
     }
 
     @Override
-    public boolean read()
+    public boolean init()
     {
         LogInstrumentation.d(TAG, "Initializing NoAnalyzer");
         return true;
     }
 
     @Override
-    public void IconCompatParcelizer()
+    public void deinit()
     {
         LogInstrumentation.d(TAG, "Deinit NoAnalyzer");
     }
 
     @Override
-    public MiSnapAnalyzerResult IconCompatParcelizer(final byte[] image, final int width, final int height, final int imageFormat)
+    public MiSnapAnalyzerResult onPreviewFrame(final byte[] image, final int width, final int height, final int imageFormat)
     {
         return new MiSnapAnalyzerResult(1);
     }
 
     @Override
-    public MiSnapAnalyzerResult IconCompatParcelizer(final byte[] image)
+    public MiSnapAnalyzerResult onManualPictureTaken(final byte[] image)
     {
         // Manual capture is not supported here, so any call throws instead of returning a result.
         throw new UnsupportedOperationException("NoAnalyzer doesn't support onManualPictureTaken()");
@@ -52,7 +52,7 @@ public class NoAnalyzer extends MiSnapAnalyzer
      * Size changes are ignored because no per-frame state is kept.
      */
     @Override
-    public void MediaBrowserCompatCustomActionResultReceiver(final int newImageWidth, final int newImageHeight)
+    public void updateOrientation(final int newImageWidth, final int newImageHeight)
     {
     }
 }

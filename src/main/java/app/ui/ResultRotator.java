@@ -23,11 +23,11 @@ public class ResultRotator
     {
         // Both calls replace the rows of the arrays they are given and return those same arrays,
         // which are then stored back on the result.
-        result.IconCompatParcelizer(rotatePair(
-                result.MediaBrowserCompatItemReceiver(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
+        result.setGlare(rotatePair(
+                result.getGlare(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
 
-        result.read(rotateQuad(
-                result.read(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
+        result.setCorners(rotateQuad(
+                result.getCorners(), previewRotationDegrees, uiWidth, uiHeight, androidMirror));
     }
 
     /**

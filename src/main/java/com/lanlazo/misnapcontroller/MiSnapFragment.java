@@ -62,7 +62,7 @@ public class MiSnapFragment extends Fragment {
             return;
         }
         MiSnapAnalyzer analyzer = new MiSnapAnalyzer(requireContext(), settings, 0, 0, true);
-        analyzer.read();
+        analyzer.init();
         controller = new MiSnapController(requireContext(), camera, analyzer, settings);
         controller.getResults().observe(getViewLifecycleOwner(), this::onCaptured);
         // Manual capture takes its picture from the shutter button; only automatic capture

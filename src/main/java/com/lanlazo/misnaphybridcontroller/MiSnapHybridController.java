@@ -67,7 +67,7 @@ public class MiSnapHybridController implements FrameHandler {
     public void end() {
         MiSnapAnalyzer miSnapAnalyzer = this.analyzer;
         if (miSnapAnalyzer != null) {
-            miSnapAnalyzer.IconCompatParcelizer();
+            miSnapAnalyzer.deinit();
         }
         BarcodeDecoder decoder = this.barcodeDecoder;
         if (decoder != null) {
@@ -95,7 +95,7 @@ public class MiSnapHybridController implements FrameHandler {
                                 int dlDeviceOrientation = OrientationUtils.getDlDeviceOrientation(context);
                                 int barcodeDocumentOrientation = OrientationUtils.getBarcodeDocumentOrientation(context, MiSnapHybridController.this.params.getOrientation());
                                 int barcodeDeviceOrientation = OrientationUtils.getBarcodeDeviceOrientation(context);
-                                MiSnapHybridController.this.analyzer.MediaBrowserCompatCustomActionResultReceiver(dlDocumentOrientation, dlDeviceOrientation);
+                                MiSnapHybridController.this.analyzer.updateOrientation(dlDocumentOrientation, dlDeviceOrientation);
                                 MiSnapHybridController.this.barcodeDecoder.setModes(barcodeDeviceOrientation, barcodeDocumentOrientation);
                                 // Try the barcode only until one has been decoded.
                                 if (MiSnapHybridController.this.lastResult.getText().isEmpty() && MiSnapHybridController.this.barcodeDetector.detect(data, width, height, imageFormat)) {
@@ -105,24 +105,24 @@ public class MiSnapHybridController implements FrameHandler {
                                         MibiDataBuilder.getInstance().addEvent("");
                                     }
                                 }
-                                MiSnapAnalyzerResult result = MiSnapHybridController.this.analyzer.IconCompatParcelizer(data, width, height, imageFormat);
+                                MiSnapAnalyzerResult result = MiSnapHybridController.this.analyzer.onPreviewFrame(data, width, height, imageFormat);
                                 // A good frame inside the interval after the first good one is flagged with code 5.
-                                if (result.IconCompatParcelizer()) {
+                                if (result.isGoodFrame()) {
                                     if (MiSnapHybridController.this.firstMatchTime == 0 && MiSnapHybridController.captureIntervalMs > 0) {
                                         MiSnapHybridController.this.firstMatchTime = System.currentTimeMillis();
-                                        result.read(5);
+                                        result.setResultCode(5);
                                     } else if (System.currentTimeMillis() - MiSnapHybridController.this.firstMatchTime < MiSnapHybridController.captureIntervalMs) {
-                                        result.read(5);
+                                        result.setResultCode(5);
                                     }
                                 }
-                                if (result.RemoteActionCompatParcelizer() != 2) {
+                                if (result.getResultCode() != 2) {
                                     boolean firstSide = true;
                                     if (1 != MiSnapHybridController.this.params.resolveUseFrontCamera()) {
                                         firstSide = false;
                                     }
                                     MiSnapHybridController.this.notifyFrame(result, width, height, screenOrientation, cameraOrientation, firstSide);
                                 }
-                                if (result.IconCompatParcelizer()) {
+                                if (result.isGoodFrame()) {
                                     MiSnapHybridController miSnapHybridController = MiSnapHybridController.this;
                                     boolean firstSide = true;
                                     if (1 != miSnapHybridController.params.resolveUseFrontCamera()) {
@@ -149,7 +149,7 @@ public class MiSnapHybridController implements FrameHandler {
                 this.executor.submit(new Runnable() {
                     @Override
                     public void run() {
-                        MiSnapHybridController.this.complete(true, MiSnapHybridController.this.analyzer.IconCompatParcelizer(data), width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getImageQuality(), MiSnapHybridController.this.params.getMaxImageSize(), 1 == MiSnapHybridController.this.params.resolveUseFrontCamera(), MiSnapHybridController.this.lastResult);
+                        MiSnapHybridController.this.complete(true, MiSnapHybridController.this.analyzer.onManualPictureTaken(data), width, height, screenOrientation, data, cameraOrientation, MiSnapHybridController.this.params.getImageQuality(), MiSnapHybridController.this.params.getMaxImageSize(), 1 == MiSnapHybridController.this.params.resolveUseFrontCamera(), MiSnapHybridController.this.lastResult);
                     }
                 });
             } catch (RejectedExecutionException e) {
@@ -180,7 +180,7 @@ public class MiSnapHybridController implements FrameHandler {
         reportOutcome(manual, screenOrientation);
         this.accepting = false;
         this.executor.shutdown();
-        this.analyzer.IconCompatParcelizer();
+        this.analyzer.deinit();
         this.barcodeDecoder.release();
         this.barcodeDetector.deinitialize();
         byte[] finalFrame;
@@ -190,7 +190,7 @@ public class MiSnapHybridController implements FrameHandler {
         } else {
             finalFrame = JpegUtils.yuvToResizedJpeg(frame, width, height, imageQuality, maxImageSize, rotation);
         }
-        this.resultEmitter.postValue(new MiSnapHybridControllerResult(finalFrame, miSnapAnalyzerResult.read(), decodeResult.getText(), decodeResult.getRawBytes()));
+        this.resultEmitter.postValue(new MiSnapHybridControllerResult(finalFrame, miSnapAnalyzerResult.getCorners(), decodeResult.getText(), decodeResult.getRawBytes()));
     }
 
     private void showMessage(int screenOrientation) {

@@ -105,24 +105,24 @@ public class J41ChequeCaptureTest {
         settings.put("MiSnapDocumentType", "CheckFront");
         settings.put("MiSnapImageQuality", 30);
         MiSnapAnalyzer analyzer = new MiSnapAnalyzer(ApplicationProvider.getApplicationContext(), settings, 0, 0, true);
-        analyzer.read();
+        analyzer.init();
 
         MiSnapAnalyzerResult good = analyze(analyzer, cheque(1280, 720, 1024, 200, 50));
-        assertTrue(good.IconCompatParcelizer());
+        assertTrue(good.isGoodFrame());
 
         MiSnapAnalyzerResult dark = analyze(analyzer, cheque(1280, 720, 1024, 60, 15));
-        assertFalse(dark.IconCompatParcelizer());
-        assertFalse(dark.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS));
-        assertTrue(dark.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL));
+        assertFalse(dark.isGoodFrame());
+        assertFalse(dark.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS));
+        assertTrue(dark.checkPassed(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL));
 
         MiSnapAnalyzerResult small = analyze(analyzer, cheque(1280, 720, 420, 200, 50));
-        assertFalse(small.IconCompatParcelizer());
-        assertFalse(small.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL));
-        assertTrue(small.MediaBrowserCompatCustomActionResultReceiver(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS));
+        assertFalse(small.isGoodFrame());
+        assertFalse(small.checkPassed(MiSnapAnalyzerResult.FrameChecks.HORIZONTAL_MINFILL));
+        assertTrue(small.checkPassed(MiSnapAnalyzerResult.FrameChecks.MIN_BRIGHTNESS));
     }
 
     private static MiSnapAnalyzerResult analyze(MiSnapAnalyzer analyzer, Bitmap frame) {
-        return analyzer.IconCompatParcelizer(YuvBitmapConverter.bitmapToYuv(frame), frame.getWidth(), frame.getHeight(),
+        return analyzer.onPreviewFrame(YuvBitmapConverter.bitmapToYuv(frame), frame.getWidth(), frame.getHeight(),
                 ImageFormat.NV21);
     }
 

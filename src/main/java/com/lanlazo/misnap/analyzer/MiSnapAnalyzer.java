@@ -51,7 +51,7 @@ public class MiSnapAnalyzer {
      *
      * @return true when it is ready
      */
-    public boolean read() {
+    public boolean init() {
         released = false;
         return true;
     }
@@ -59,14 +59,14 @@ public class MiSnapAnalyzer {
     /**
      * Releases the analyzer; frames that arrive afterwards are not analysed (code 2).
      */
-    public void IconCompatParcelizer() {
+    public void deinit() {
         released = true;
     }
 
     /**
      * Analyses a preview frame. Only YUV frames (luma plane first) are read; others get code 2.
      */
-    public MiSnapAnalyzerResult IconCompatParcelizer(byte[] image, int width, int height, int imageFormat) {
+    public MiSnapAnalyzerResult onPreviewFrame(byte[] image, int width, int height, int imageFormat) {
         boolean yuv = imageFormat == ImageFormat.NV21 || imageFormat == ImageFormat.YV12
                 || imageFormat == ImageFormat.YUV_420_888;
         if (released || !yuv || image == null || width <= 0 || height <= 0 || image.length < width * height) {
@@ -78,7 +78,7 @@ public class MiSnapAnalyzer {
     /**
      * Analyses a still picture (JPEG). A picture that cannot be decoded gets code 2.
      */
-    public MiSnapAnalyzerResult IconCompatParcelizer(byte[] image) {
+    public MiSnapAnalyzerResult onManualPictureTaken(byte[] image) {
         Bitmap bitmap = image == null ? null : BitmapFactory.decodeByteArray(image, 0, image.length);
         if (released || bitmap == null) {
             return new MiSnapAnalyzerResult(2);
@@ -99,7 +99,7 @@ public class MiSnapAnalyzer {
      * Sets how the document lies in the frame: when the two orientations differ by an odd number
      * of quarter turns, the document's long side runs along the frame's short side.
      */
-    public void MediaBrowserCompatCustomActionResultReceiver(int documentOrientation, int deviceOrientation) {
+    public void updateOrientation(int documentOrientation, int deviceOrientation) {
         rotated = ((documentOrientation - deviceOrientation) & 1) == 1;
     }
 

@@ -51,45 +51,45 @@ public class MiSnapAnalyzerResult {
     /**
      * @return true when the frame is good to capture (code 1).
      */
-    public boolean IconCompatParcelizer() {
+    public boolean isGoodFrame() {
         return code == 1;
     }
 
-    public int RemoteActionCompatParcelizer() {
+    public int getResultCode() {
         return code;
     }
 
-    public void read(int code) {
+    public void setResultCode(int code) {
         this.code = code;
     }
 
-    public int[][] read() {
+    public int[][] getCorners() {
         return corners;
     }
 
-    public void read(int[][] corners) {
+    public void setCorners(int[][] corners) {
         this.corners = corners;
     }
 
-    public int[][] MediaBrowserCompatItemReceiver() {
+    public int[][] getGlare() {
         return glare;
     }
 
-    public void IconCompatParcelizer(int[][] glare) {
+    public void setGlare(int[][] glare) {
         this.glare = glare;
     }
 
     /**
      * @return true when the given check passed on this frame.
      */
-    public boolean MediaBrowserCompatCustomActionResultReceiver(FrameChecks check) {
+    public boolean checkPassed(FrameChecks check) {
         return !failed.contains(check);
     }
 
     /**
      * @return extra data read from the document, or null.
      */
-    public Object write() {
+    public Object getExtraInfo() {
         return extraInfo;
     }
 }
