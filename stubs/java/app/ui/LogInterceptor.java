@@ -37,7 +37,7 @@ public interface LogInterceptor {
         return false;
     }
 
-    default boolean mode() {
+    default boolean isNetworkEnabled() {
         return false;
     }
 }

@@ -417,7 +417,7 @@ public final class ForgeRockLogger implements LogInterceptor {
   }
 
   @Override
-  public boolean mode() {
+  public boolean isNetworkEnabled() {
     int unused = 2 % 2;
     int counter = flowCounter + 19;
     flowSeed = counter % 128;
