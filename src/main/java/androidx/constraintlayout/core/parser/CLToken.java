@@ -29,11 +29,11 @@ public class CLToken extends ParsedElement {
     private static int MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
     private static byte[] RatingCompat;
 
-    int write = 0;
-    Type MediaBrowserCompatMediaItem = Type.UNKNOWN;
-    char[] MediaBrowserCompatItemReceiver = "true".toCharArray();
-    char[] MediaDescriptionCompat = "false".toCharArray();
-    char[] MediaBrowserCompatSearchResultReceiver;
+    int index = 0;
+    Type type = Type.UNKNOWN;
+    char[] tokenTrue = "true".toCharArray();
+    char[] tokenFalse = "false".toCharArray();
+    char[] tokenNull;
 
     static {
         $$b = 239;
@@ -56,16 +56,16 @@ public class CLToken extends ParsedElement {
         int start = -1729203066 + (KeyEvent.getMaxKeyCode() >> 16);
         Object[] result = new Object[1];
         a(xorKey, probe, extra, shift, start, result);
-        MediaBrowserCompatSearchResultReceiver = ((String) result[0]).intern().toCharArray();
+        tokenNull = ((String) result[0]).intern().toCharArray();
     }
 
-    public boolean IconCompatParcelizer() throws CLParsingException {
+    public boolean getBoolean() throws CLParsingException {
         int i3 = 2 % 2;
         int i5 = PlaybackStateCompatCustomAction + 41;
         ParcelableVolumeInfo = i5 % 128;
         int i7;
         if (i5 % 2 == 0) {
-            Type type = MediaBrowserCompatMediaItem;
+            Type type = this.type;
             Type trueType = Type.TRUE;
             int i6 = 11 / 0;
             if (type == trueType) {
@@ -74,21 +74,21 @@ public class CLToken extends ParsedElement {
                 int i8 = i7 % 2;
                 return true;
             }
-        } else if (MediaBrowserCompatMediaItem == Type.TRUE) {
+        } else if (type == Type.TRUE) {
             i7 = PlaybackStateCompatCustomAction + 51;
             ParcelableVolumeInfo = i7 % 128;
             int i6 = i7 % 2;
             return true;
         }
-        if (MediaBrowserCompatMediaItem != Type.FALSE) {
+        if (type != Type.FALSE) {
             throw new CLParsingException("this token is not a boolean: <" + write() + ">", this);
         }
         return false;
     }
 
-    public boolean PlaybackStateCompatCustomAction() throws CLParsingException {
+    public boolean isNull() throws CLParsingException {
         int i3 = 2 % 2;
-        if (MediaBrowserCompatMediaItem != Type.NULL) {
+        if (type != Type.NULL) {
             throw new CLParsingException("this token is not a null: <" + write() + ">", this);
         }
         int i4 = ParcelableVolumeInfo + 89;
@@ -103,7 +103,7 @@ public class CLToken extends ParsedElement {
         return true;
     }
 
-    public static ParsedElement IconCompatParcelizer(char[] cArr) {
+    public static ParsedElement allocate(char[] cArr) {
         int i3 = 2 % 2;
         CLToken cLElement = new CLToken(cArr);
         int i4 = PlaybackStateCompatCustomAction + 49;
@@ -142,13 +142,13 @@ public class CLToken extends ParsedElement {
         return text;
     }
 
-    public Type RemoteActionCompatParcelizer() {
+    public Type getType() {
         int i3 = 2 % 2;
         int i4 = ParcelableVolumeInfo;
         int i5 = i4 + 29;
         PlaybackStateCompatCustomAction = i5 % 128;
         int i6 = i5 % 2;
-        Type type = MediaBrowserCompatMediaItem;
+        Type type = this.type;
         if (i6 != 0) {
             int i7 = 82 / 0;
         }
@@ -160,13 +160,13 @@ public class CLToken extends ParsedElement {
         return type;
     }
 
-    public boolean MediaBrowserCompatCustomActionResultReceiver(char c2, long j) {
+    public boolean validate(char c2, long j) {
         int i3 = 2 % 2;
         boolean matched = false;
-        switch (MediaBrowserCompatMediaItem) {
+        switch (type) {
             case TRUE: {
-                char[] chars = MediaBrowserCompatItemReceiver;
-                int pos = this.write;
+                char[] chars = tokenTrue;
+                int pos = this.index;
                 if (chars[pos] == c2) {
                     matched = true;
                 }
@@ -176,8 +176,8 @@ public class CLToken extends ParsedElement {
                 break;
             }
             case FALSE: {
-                char[] chars = MediaDescriptionCompat;
-                int pos = this.write;
+                char[] chars = tokenFalse;
+                int pos = this.index;
                 if (chars[pos] == c2) {
                     int i7 = PlaybackStateCompatCustomAction + 69;
                     ParcelableVolumeInfo = i7 % 128;
@@ -198,8 +198,8 @@ public class CLToken extends ParsedElement {
                 break;
             }
             case NULL: {
-                char[] chars = MediaBrowserCompatSearchResultReceiver;
-                int pos = this.write;
+                char[] chars = tokenNull;
+                int pos = this.index;
                 if (chars[pos] == c2) {
                     int i7 = ParcelableVolumeInfo + 43;
                     PlaybackStateCompatCustomAction = i7 % 128;
@@ -218,20 +218,20 @@ public class CLToken extends ParsedElement {
                 break;
             }
             case UNKNOWN: {
-                char[] chars = MediaBrowserCompatItemReceiver;
-                int pos = this.write;
+                char[] chars = tokenTrue;
+                int pos = this.index;
                 if (chars[pos] == c2) {
-                    MediaBrowserCompatMediaItem = Type.TRUE;
-                } else if (MediaDescriptionCompat[pos] == c2) {
+                    type = Type.TRUE;
+                } else if (tokenFalse[pos] == c2) {
                     int i7 = ParcelableVolumeInfo + 63;
                     PlaybackStateCompatCustomAction = i7 % 128;
                     int i8 = i7 % 2;
-                    MediaBrowserCompatMediaItem = Type.FALSE;
+                    type = Type.FALSE;
                 } else {
-                    if (MediaBrowserCompatSearchResultReceiver[pos] != c2) {
+                    if (tokenNull[pos] != c2) {
                         break;
                     }
-                    MediaBrowserCompatMediaItem = Type.NULL;
+                    type = Type.NULL;
                 }
                 matched = true;
                 break;
@@ -246,7 +246,7 @@ public class CLToken extends ParsedElement {
                 break;
             }
         }
-        this.write++;
+        this.index++;
         return matched;
     }
 
