@@ -4,7 +4,7 @@ package app.ui;
  * Stand-in for the app's build configuration class, which the real (Gradle) build generates and this Maven build
  * does not. The code reaches it only through {@link ClassResolver} (its name is hidden in an encrypted table that
  * this tree lacks), so the settings {@code mobilebanking.class.<length>.<key>.<offset>} name this class, and the
- * code reads its fields by the names below. Values: the features the jobs use are on.
+ * code reads its fields by the names below. Values: the features the tests use are on.
  */
 public final class BuildFlags {
     /** CIAM sign-in (DefaultFeatureFlags.isCiamEnabled); also starts the secure SDK in BankingApplication. */
