@@ -89,7 +89,7 @@ public class MiSnapHybridController implements FrameHandler {
                     public void run() {
                         try {
                             MiSnapHybridController.this.processing = true;
-                            Context context = (Context) MiSnapHybridController.this.contextRef.get();
+                            Context context = MiSnapHybridController.this.contextRef.get();
                             if (context != null) {
                                 int dlDocumentOrientation = OrientationUtils.getDlDocumentOrientation(context, MiSnapHybridController.this.params.getOrientation());
                                 int dlDeviceOrientation = OrientationUtils.getDlDeviceOrientation(context);
