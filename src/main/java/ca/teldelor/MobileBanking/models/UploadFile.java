@@ -272,8 +272,7 @@ public class UploadFile
         // output into lines.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] byteArray = baos.toByteArray();
-        String base64String = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        return base64String;
+        return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
 
     public enum FileType

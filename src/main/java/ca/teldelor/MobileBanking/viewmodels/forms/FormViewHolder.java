@@ -622,8 +622,7 @@ public class FormViewHolder extends RecyclerView.ViewHolder {
             // Inflating with attachToRoot false lets RecyclerView attach the view later, while the
             // parent still supplies layout params. A null result reaches the FormViewHolder
             // constructor, where RecyclerView.ViewHolder rejects a null item view.
-            View itemView = inflater != null ? inflater.inflate(this.layoutRes, parent, false) : null;
-            return itemView;
+            return inflater != null ? inflater.inflate(this.layoutRes, parent, false) : null;
         }
 
     }

@@ -350,8 +350,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
         }
         String errorMsg = getString(R.string.e_transfer_insufficient_funds_error);
         Validator validator = EligibilityHelper.hasDifferentAvailableBalance(account) ? new BalanceValidator(account, errorMsg) : new Validator.MaxAmountValidator(account.getBalance(), errorMsg);
-        Validator.ValidationResult result = validator.validate(amountString);
-        return result;
+        return validator.validate(amountString);
     }
 
     @Override
