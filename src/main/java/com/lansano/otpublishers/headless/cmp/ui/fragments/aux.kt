@@ -662,10 +662,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             3,
             "BG color PC: $backgroundColor"
         )
-        dwe_(ActivityViewModelLazyKtviewModels3, currentPropertyTemp.summaryTitleProperty)
+        applyTextProperty(ActivityViewModelLazyKtviewModels3, currentPropertyTemp.summaryTitleProperty)
         ViewCompat.setAccessibilityHeading(ActivityViewModelLazyKtviewModels3!!, true)
-        dwe_(invoke, currentPropertyTemp.summaryDescriptionProperty)
-        dwe_(
+        applyTextProperty(invoke, currentPropertyTemp.summaryDescriptionProperty)
+        applyTextProperty(
             access001, currentPropertyTemp.policyLinkProperty.textProperty
         )
         ViewCompat.setAccessibilityHeading(
@@ -684,15 +684,15 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 cookiePolicyLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        dwe_(PlaybackStateCompat, currentPropertyTemp.manageServicesProperty)
+        applyTextProperty(PlaybackStateCompat, currentPropertyTemp.manageServicesProperty)
         ViewCompat.setAccessibilityHeading(PlaybackStateCompat!!, true)
-        dwe_(
+        applyTextProperty(
             addContentView, currentPropertyTemp.vendorListLinkProperty.textProperty
         )
-        dwe_(
+        applyTextProperty(
             ResultReceiver, currentPropertyTemp.sdkListLinkProperty.textProperty
         )
-        dwe_(
+        applyTextProperty(
             ActivityViewModelLazyKtviewModelsfactoryPromise2, currentPropertyTemp.headerTitleProperty
         )
         // The divider above the list follows the preferences header's visibility.
@@ -829,9 +829,9 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
 
         // Buttons are styled before reordering, so they keep their styling when moved between
         // layouts.
-        dwd_(addOnNewIntentListener!!, currentPropertyTemp.acceptAllProperty)
-        dwd_(ensureViewModelStore!!, currentPropertyTemp.rejectAllProperty)
-        dwd_(addOnPictureInPictureModeChangedListener!!, currentPropertyTemp.savePreferencesProperty)
+        applyButtonProperty(addOnNewIntentListener!!, currentPropertyTemp.acceptAllProperty)
+        applyButtonProperty(ensureViewModelStore!!, currentPropertyTemp.rejectAllProperty)
+        applyButtonProperty(addOnPictureInPictureModeChangedListener!!, currentPropertyTemp.savePreferencesProperty)
 
         // Set the order of the buttons based on the JSON configuration
         val allowAllPosition = currentPropertyTemp.acceptAllProperty.position
@@ -934,7 +934,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     closePcLocalText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
         } else if (currentPCCloseButton.textButton.visibility == View.VISIBLE) {
-            dwd_(
+            applyButtonProperty(
                 closePcLocalButton,
                 currentPCCloseButton.textButton
             )
@@ -1075,9 +1075,9 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
 
         // Compared ignoring case. The marker is "true" only when dsIdDetails was present.
         if (currentPropertyTemp.dsIdEnabled.equals("true", true)) {
-            dwf_(currentPropertyTemp, access100!!)
-            dwf_(currentPropertyTemp, addMenuProvider!!)
-            dwf_(currentPropertyTemp, createFullyDrawnExecutor!!)
+            applyDsIdRowProperty(currentPropertyTemp, access100!!)
+            applyDsIdRowProperty(currentPropertyTemp, addMenuProvider!!)
+            applyDsIdRowProperty(currentPropertyTemp, createFullyDrawnExecutor!!)
         } else {
             // The copy control and the dsId divider are hidden along with the dsId rows.
             access100!!.visibility = View.GONE
@@ -1088,37 +1088,37 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         }
 
         // These run whatever the dsId marker says. Without dsIdDetails their properties were set
-        // to GONE at parse time, so dwe_ hides them.
-        dwf_(currentPropertyTemp, addOnMultiWindowModeChangedListener!!)
-        dwf_(currentPropertyTemp, addOnContextAvailableListener!!)
+        // to GONE at parse time, so applyTextProperty hides them.
+        applyDsIdRowProperty(currentPropertyTemp, addOnMultiWindowModeChangedListener!!)
+        applyDsIdRowProperty(currentPropertyTemp, addOnContextAvailableListener!!)
     }
 
     /**
      * Picks the text property by view identity. The copy control's description is reset on every
      * call, including for a view not listed.
      */
-    fun dwf_(
+    fun applyDsIdRowProperty(
         currentProperty: OTPCUIProperty,
         view: TextView
     ) {
         when (view) {
             access100 -> {
-                dwe_(view, currentProperty.dsIdTitleProperty)
+                applyTextProperty(view, currentProperty.dsIdTitleProperty)
             }
             addMenuProvider -> {
-                dwe_(view, currentProperty.dsIdDescriptionProperty)
+                applyTextProperty(view, currentProperty.dsIdDescriptionProperty)
             }
             createFullyDrawnExecutor -> {
-                dwe_(view, currentProperty.dsIdProperty)
-                // Replaces the text dwe_ just set with the SDK's active profile id; the styling
-                // from dwe_ stays.
+                applyTextProperty(view, currentProperty.dsIdProperty)
+                // Replaces the text applyTextProperty just set with the SDK's active profile id; the styling
+                // from applyTextProperty stays.
                 createFullyDrawnExecutor!!.text = initializeViewTreeOwners!!.currentActiveProfile
             }
             addOnMultiWindowModeChangedListener -> {
-                dwe_(view, currentProperty.timestampTitleProperty)
+                applyTextProperty(view, currentProperty.timestampTitleProperty)
             }
             addOnContextAvailableListener -> {
-                dwe_(view, currentProperty.timestampProperty)
+                applyTextProperty(view, currentProperty.timestampProperty)
             }
         }
         getDefaultViewModelProviderFactory!!.contentDescription =
@@ -1129,7 +1129,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
      * Visibility always follows the property. Text, color, font and size are applied only when it
      * is VISIBLE, so a hidden view keeps its old text.
      */
-    fun dwe_(view: TextView?, textProperty: TextProperty) {
+    fun applyTextProperty(view: TextView?, textProperty: TextProperty) {
 
         view!!.visibility = textProperty.visibility
 
@@ -1163,7 +1163,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
      * Text and visibility are always set. Color is set only when non-empty, and the 16f size
      * default applies only for null. The two helper calls run last.
      */
-    fun dwd_(button: Button, property: com.lansano.otpublishers.headless.UI.UIProperty.ConfirmMyChoiceProperty) {
+    fun applyButtonProperty(button: Button, property: com.lansano.otpublishers.headless.UI.UIProperty.ConfirmMyChoiceProperty) {
 
         button.text = property.text
         button.visibility = property.visibility
