@@ -112,7 +112,7 @@ public final class OTPublishersHeadlessSDK {
             return;
         }
         aux preferenceCenter = new aux();
-        preferenceCenter.initializeViewTreeOwners = this;
+        preferenceCenter.headlessSdk = this;
         preferenceCenter.show(activity.getSupportFragmentManager(), "OT_PC");
     }
 

@@ -105,8 +105,8 @@ public final class BannerFragment extends BottomSheetDialogFragment implements P
 
     private void showPreferenceCenter() {
         aux preferenceCenter = new aux();
-        preferenceCenter.initializeViewTreeOwners = sdk;
-        preferenceCenter.write = this;
+        preferenceCenter.headlessSdk = sdk;
+        preferenceCenter.actionListener = this;
         preferenceCenter.show(getParentFragmentManager(), "OT_PC");
     }
 

@@ -54,104 +54,104 @@ import org.json.JSONObject
 
 /**
  * Preference center screen shown as a dialog. onCreateView parses the stored PC data into UI
- * properties and write() binds them to the views. Button clicks become consent saves, events and a
+ * properties and bindViews() binds them to the views. Button clicks become consent saves, events and a
  * dismissal.
  */
 class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpublishers.headless.UI.PcActionListener,
     PurposeListListener {
     @JvmField
-    var ActivityViewModelLazyKtviewModels1: View? = null
+    var sdkListHeaderLineBreak: View? = null
     @JvmField
-    var ActivityViewModelLazyKtviewModels3: TextView? = null
+    var mainText: TextView? = null
     @JvmField
-    var ActivityViewModelLazyKtviewModels4 = 0
-    lateinit var ActivityViewModelLazyKtviewModelsfactoryPromise1: com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData
+    var uiThemeMode = 0
+    lateinit var pcDataModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData
     @JvmField
-    var ActivityViewModelLazyKtviewModelsfactoryPromise2: TextView? = null
+    var preferencesHeader: TextView? = null
     @JvmField
-    var MediaBrowserCompatItemReceiver: UIPropertyParser? = null
+    var uiParser: UIPropertyParser? = null
     @JvmField
-    var MediaBrowserCompatMediaItem: GlobalUIProperty? = null
+    var globalProperty: GlobalUIProperty? = null
     @JvmField
-    var MediaBrowserCompatSearchResultReceiver: PcViewHelper? = null
+    var viewHelper: PcViewHelper? = null
     @JvmField
-    var MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver: View? = null
+    var allowAllTopDivider: View? = null
     @JvmField
-    var MediaDescriptionCompat: View? = null
+    var sdkListSectionDivider: View? = null
     @JvmField
-    var MediaMetadataCompat: OTPCUIProperty? = null
+    var pcUIProperty: OTPCUIProperty? = null
     @JvmField
-    var MediaSessionCompatQueueItem: View? = null
+    var preferencesListTopDivider: View? = null
     @JvmField
-    var MediaSessionCompatResultReceiverWrapper: View? = null
+    var dsIdDivider: View? = null
     @JvmField
-    var MediaSessionCompatToken: View? = null
+    var preferencesHeaderTopDivider: View? = null
     @JvmField
-    var ParcelableVolumeInfo: View? = null
+    var vendorListLineBreak: View? = null
     @JvmField
-    var PlaybackStateCompat: TextView? = null
+    var sdkListSectionHeader: TextView? = null
     @JvmField
-    var PlaybackStateCompatCustomAction: TextView? = null
+    var poweredByLogo: TextView? = null
     @JvmField
-    var RatingCompat: View? = null
+    var titleDivider: View? = null
     @JvmField
-    var ResultReceiver: TextView? = null
+    var viewAllSdks: TextView? = null
     @JvmField
-    var access001: TextView? = null
+    var policyLink: TextView? = null
     @JvmField
-    var access100: TextView? = null
+    var dsIdTitle: TextView? = null
     @JvmField
-    var addContentView: TextView? = null
+    var viewAllVendors: TextView? = null
     @JvmField
-    var addMenuProvider: TextView? = null
+    var dsIdDescription: TextView? = null
     @JvmField
-    var addOnConfigurationChangedListener: RecyclerView? = null
+    var purposeList: RecyclerView? = null
     @JvmField
-    var addOnContextAvailableListener: TextView? = null
+    var consentTimestamp: TextView? = null
     @JvmField
-    var addOnMultiWindowModeChangedListener: TextView? = null
+    var timestampTitle: TextView? = null
     @JvmField
-    var addOnNewIntentListener: Button? = null
+    var allowAllButton: Button? = null
     @JvmField
-    var addOnPictureInPictureModeChangedListener: Button? = null
+    var confirmChoicesButton: Button? = null
     @JvmField
-    var addOnTrimMemoryListener: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     @JvmField
-    var createFullyDrawnExecutor: TextView? = null
+    var dsIdText: TextView? = null
     @JvmField
-    var ensureViewModelStore: Button? = null
+    var rejectAllButton: Button? = null
     @JvmField
-    var getActivityResultRegistry: ImageView? = null
+    var logoImage: ImageView? = null
     @JvmField
-    var getDefaultViewModelCreationExtras: ImageView? = null
+    var closeIcon: ImageView? = null
     @JvmField
-    var getDefaultViewModelProviderFactory: ImageView? = null
+    var copyIcon: ImageView? = null
     @JvmField
-    var getFullyDrawnReporter: Context? = null
+    var viewContext: Context? = null
     @JvmField
-    var getLastCustomNonConfigurationInstance: TextView? = null
+    var closeLinkText: TextView? = null
     @JvmField
-    var getLifecycle: Button? = null
+    var closeTextButton: Button? = null
     @JvmField
-    var getOnBackPressedDispatcher: RelativeLayout? = null
+    var pcLayout: RelativeLayout? = null
     @JvmField
-    var getSavedStateRegistry: LinearLayout? = null
+    var footerLayout: LinearLayout? = null
     @JvmField
-    var initializeViewTreeOwners: OTPublishersHeadlessSDK? = null
+    var headlessSdk: OTPublishersHeadlessSDK? = null
     @JvmField
-    var invalidateMenu: SdkListFragment? = null
+    var sdkListFragment: SdkListFragment? = null
     @JvmField
-    var invoke: TextView? = null
+    var mainInfoText: TextView? = null
     @JvmField
-    var lambdanew0androidxactivityComponentActivity: LinearLayout? = null
+    var allowAllLayout: LinearLayout? = null
     @JvmField
-    var read: OTConfiguration? = null
+    var otConfiguration: OTConfiguration? = null
     @JvmField
-    var write: com.lansano.otpublishers.headless.UI.PcActionListener? = null
+    var actionListener: com.lansano.otpublishers.headless.UI.PcActionListener? = null
     @JvmField
-    var IconCompatParcelizer: UIEventDispatcher? = UIEventDispatcher()
+    var eventDispatcher: UIEventDispatcher? = UIEventDispatcher()
     @JvmField
-    var ActivityViewModelLazyKtviewModels2 = JSONObject()
+    var pcDataJson = JSONObject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,8 +161,8 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         // Create the SDK from the application context when none was set.
         if (MobileDataUtils.isEnabled(context, "OT_PC")) {
             val applicationContext = requireContext().applicationContext
-            if (applicationContext != null && initializeViewTreeOwners == null) {
-                initializeViewTreeOwners = OTPublishersHeadlessSDK(applicationContext)
+            if (applicationContext != null && headlessSdk == null) {
+                headlessSdk = OTPublishersHeadlessSDK(applicationContext)
             }
         }
         MobileDataUtils.setDialogStyle(this, activity, "OT_PC")
@@ -173,25 +173,25 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        getFullyDrawnReporter = context
+        viewContext = context
         // The SDK is dereferenced with !! here, so it must already be set. onCreate assigns it
         // only when its check passes; otherwise it has to be assigned before the view is created.
-        val viewModel = SdkListFragment.newInstance(IconCompatParcelizer, read)
-        viewModel!!.sdk = initializeViewTreeOwners!!
-        val localOTConfig = read
+        val viewModel = SdkListFragment.newInstance(eventDispatcher, otConfiguration)
+        viewModel!!.sdk = headlessSdk!!
+        val localOTConfig = otConfiguration
         val args =
             bundleOf("FRAGMENT_TAG" to "OT_SDK_LIST")
         // The SDK list screen is prepared here with this fragment as its listener, so its
-        // callbacks arrive at read(action).
-        invalidateMenu = SdkListFragment().apply {
+        // callbacks arrive at onPcAction(action).
+        sdkListFragment = SdkListFragment().apply {
             this.arguments = args
             this.otConfiguration = localOTConfig
             this.actionListener = this@aux
-            this.sdk = this@aux.initializeViewTreeOwners!!
+            this.sdk = this@aux.headlessSdk!!
         }
         // A fresh helper for each view. Every later !! on it relies on this assignment happening
-        // before write() runs.
-        MediaBrowserCompatSearchResultReceiver = PcViewHelper()
+        // before bindViews() runs.
+        viewHelper = PcViewHelper()
         val view = PcViewHelper.inflateThemed(
             requireContext(),
             inflater,
@@ -199,75 +199,75 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             R.layout.fragment_ot_pc
         )
         val preferencesList = view.findViewById<RecyclerView>(R.id.preferences_list)
-        addOnConfigurationChangedListener = preferencesList
+        purposeList = preferencesList
         // The list's own size does not depend on its items, so RecyclerView can skip resizing
         // itself when they change. Nested scrolling is turned off two lines down so the list does
         // not scroll separately inside this layout.
         preferencesList!!.setHasFixedSize(true)
-        addOnConfigurationChangedListener!!.layoutManager = LinearLayoutManager(activity)
-        addOnConfigurationChangedListener!!.isNestedScrollingEnabled = false
-        getOnBackPressedDispatcher = view.findViewById(R.id.pc_layout)
-        getSavedStateRegistry = view.findViewById(R.id.footer_layout)
-        lambdanew0androidxactivityComponentActivity = view.findViewById(R.id.allow_all_layout)
-        ActivityViewModelLazyKtviewModels3 = view.findViewById(R.id.main_text)
-        ActivityViewModelLazyKtviewModelsfactoryPromise2 = view.findViewById(R.id.preferences_header)
-        addOnPictureInPictureModeChangedListener = view.findViewById(R.id.btn_confirm_choices)
-        invoke = view.findViewById(R.id.main_info_text)
-        getDefaultViewModelCreationExtras = view.findViewById(R.id.close_pc)
-        getLastCustomNonConfigurationInstance = view.findViewById(R.id.close_pc_text)
-        getLifecycle = view.findViewById(R.id.close_pc_button)
-        PlaybackStateCompat =
+        purposeList!!.layoutManager = LinearLayoutManager(activity)
+        purposeList!!.isNestedScrollingEnabled = false
+        pcLayout = view.findViewById(R.id.pc_layout)
+        footerLayout = view.findViewById(R.id.footer_layout)
+        allowAllLayout = view.findViewById(R.id.allow_all_layout)
+        mainText = view.findViewById(R.id.main_text)
+        preferencesHeader = view.findViewById(R.id.preferences_header)
+        confirmChoicesButton = view.findViewById(R.id.btn_confirm_choices)
+        mainInfoText = view.findViewById(R.id.main_info_text)
+        closeIcon = view.findViewById(R.id.close_pc)
+        closeLinkText = view.findViewById(R.id.close_pc_text)
+        closeTextButton = view.findViewById(R.id.close_pc_button)
+        sdkListSectionHeader =
             view.findViewById(R.id.ot_pc_vendor_sdk_list_section_header)
-        ResultReceiver =
+        viewAllSdks =
             view.findViewById(R.id.view_all_sdks)
-        ActivityViewModelLazyKtviewModels1 =
+        sdkListHeaderLineBreak =
             view.findViewById(R.id.ot_pc_vendor_sdk_list_header_line_break)
-        ParcelableVolumeInfo =
+        vendorListLineBreak =
             view.findViewById(R.id.ot_pc_vendor_list_line_break)
-        addContentView =
+        viewAllVendors =
             view.findViewById(R.id.view_all_vendors)
-        ensureViewModelStore = view.findViewById(R.id.btn_reject_PC)
-        addOnNewIntentListener = view.findViewById(R.id.btn_allow_all)
-        access001 = view.findViewById(R.id.cookie_policy_link)
-        getActivityResultRegistry = view.findViewById(R.id.pc_logo)
-        getDefaultViewModelProviderFactory = view.findViewById(R.id.text_copy)
-        MediaDescriptionCompat =
+        rejectAllButton = view.findViewById(R.id.btn_reject_PC)
+        allowAllButton = view.findViewById(R.id.btn_allow_all)
+        policyLink = view.findViewById(R.id.cookie_policy_link)
+        logoImage = view.findViewById(R.id.pc_logo)
+        copyIcon = view.findViewById(R.id.text_copy)
+        sdkListSectionDivider =
             view.findViewById(R.id.ot_pc_vendor_sdk_list_section_divider)
-        MediaSessionCompatResultReceiverWrapper = view.findViewById(R.id.dsId_divider)
-        MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver =
+        dsIdDivider = view.findViewById(R.id.dsId_divider)
+        allowAllTopDivider =
             view.findViewById(R.id.ot_pc_allow_all_layout_top_divider)
-        MediaSessionCompatToken =
+        preferencesHeaderTopDivider =
             view.findViewById(R.id.ot_pc_preferences_header_top_divider)
-        MediaSessionCompatQueueItem =
+        preferencesListTopDivider =
             view.findViewById(R.id.ot_pc_preferences_list_top_divider)
-        RatingCompat = view.findViewById(R.id.pc_title_divider)
-        access100 = view.findViewById(R.id.dsid_title)
-        createFullyDrawnExecutor = view.findViewById(R.id.dsid)
-        addOnContextAvailableListener = view.findViewById(R.id.time_stamp)
-        addOnMultiWindowModeChangedListener = view.findViewById(R.id.time_stamp_title)
-        addMenuProvider = view.findViewById(R.id.dsid_description)
-        PlaybackStateCompatCustomAction = view.findViewById(R.id.view_powered_by_logo)
+        titleDivider = view.findViewById(R.id.pc_title_divider)
+        dsIdTitle = view.findViewById(R.id.dsid_title)
+        dsIdText = view.findViewById(R.id.dsid)
+        consentTimestamp = view.findViewById(R.id.time_stamp)
+        timestampTitle = view.findViewById(R.id.time_stamp_title)
+        dsIdDescription = view.findViewById(R.id.dsid_description)
+        poweredByLogo = view.findViewById(R.id.view_powered_by_logo)
 
         // Needs the footer layout found above, and runs before any button reordering moves
         // children in or out of it.
-        MediaBrowserCompatSearchResultReceiver!!.setUpFooter(getSavedStateRegistry!!, requireContext())
+        viewHelper!!.setUpFooter(footerLayout!!, requireContext())
 
-        addOnNewIntentListener!!.setOnClickListener(this)
-        getDefaultViewModelCreationExtras!!.setOnClickListener(this)
-        getLastCustomNonConfigurationInstance!!.setOnClickListener(this)
-        getLifecycle!!.setOnClickListener(this)
-        addOnPictureInPictureModeChangedListener!!.setOnClickListener(this)
-        ensureViewModelStore!!.setOnClickListener(this)
-        access001!!.setOnClickListener(this)
-        addContentView!!.setOnClickListener(this)
-        ResultReceiver!!.setOnClickListener(this)
-        getDefaultViewModelProviderFactory!!.setOnClickListener(this)
+        allowAllButton!!.setOnClickListener(this)
+        closeIcon!!.setOnClickListener(this)
+        closeLinkText!!.setOnClickListener(this)
+        closeTextButton!!.setOnClickListener(this)
+        confirmChoicesButton!!.setOnClickListener(this)
+        rejectAllButton!!.setOnClickListener(this)
+        policyLink!!.setOnClickListener(this)
+        viewAllVendors!!.setOnClickListener(this)
+        viewAllSdks!!.setOnClickListener(this)
+        copyIcon!!.setOnClickListener(this)
 
         // All parsing and binding happen only when this check passes. Otherwise the inflated
-        // layout is returned unstyled, write() never runs, and no adapter is attached.
-        if (MobileDataUtils.isEnabled(getFullyDrawnReporter, "OT_PC")) {
-            MobileDataUtils.applyLayoutDirection("OTCMPPC", getFullyDrawnReporter, view)
-            ActivityViewModelLazyKtviewModels4 = PcViewHelper.getThemeMode(requireContext(), read)
+        // layout is returned unstyled, bindViews() never runs, and no adapter is attached.
+        if (MobileDataUtils.isEnabled(viewContext, "OT_PC")) {
+            MobileDataUtils.applyLayoutDirection("OTCMPPC", viewContext, view)
+            uiThemeMode = PcViewHelper.getThemeMode(requireContext(), otConfiguration)
             val prefContext = requireContext()
             // Mode 0 is Context.MODE_PRIVATE.
             val cmpPrefs = prefContext.getSharedPreferences(
@@ -288,16 +288,16 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 }
             val otPreferenceCenterPCDataVal = pcDataPrefs.getString("OT_CMP_PC_DATA", "")
 
-            ActivityViewModelLazyKtviewModels2 =
+            pcDataJson =
                 if (!otPreferenceCenterPCDataVal.isNullOrEmpty()) JSONObject(otPreferenceCenterPCDataVal) else JSONObject()
 
             //prepare colors and data for the UI
             val uiPropertyParser = UIPropertyParser(requireContext())
-            MediaBrowserCompatItemReceiver = uiPropertyParser
+            uiParser = uiPropertyParser
 
-            val themeMode = ActivityViewModelLazyKtviewModels4
-            val appContext = getFullyDrawnReporter
-            val pcConfig = ActivityViewModelLazyKtviewModels2
+            val themeMode = uiThemeMode
+            val appContext = viewContext
+            val pcConfig = pcDataJson
             val globalPcProperty = uiPropertyParser.pcUIProperty
             // Colors come as key pairs, a plain key and one ending in "Dark". themeMode is passed
             // so the resolver can choose between them.
@@ -389,7 +389,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                         val itemTitle = styling.getJSONObject("itemTitle")
                         val itemTitleProperty = propertyParser.parseTextProperty(itemTitle)
                         oTPCUIProperty.itemTitleProperty = itemTitleProperty
-                        // The !! requires itemTitle styling to yield a color. In write() it tints
+                        // The !! requires itemTitle styling to yield a color. In bindViews() it tints
                         // the two list links and the copy control.
                         oTPCUIProperty.itemTitleColor = itemTitleProperty.textColor!!
                         val itemVendorsListProperty = TextProperty()
@@ -421,7 +421,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                             propertyParser.parseOptionalText(summary, "description")
                     }
                     if (pcUiData.has("dsIdDetails")) {
-                        // A string flag, compared ignoring case in write() to decide whether the
+                        // A string flag, compared ignoring case in bindViews() to decide whether the
                         // dsId rows are bound.
                         oTPCUIProperty.dsIdEnabled = "true"
                         val dsIdDetails = pcUiData.getJSONObject("dsIdDetails")
@@ -526,7 +526,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                         oTPCUIProperty.copyButtonProperty.visibility = View.GONE
                     }
                 }
-                // Built even without a "logo" entry, because write() always reads its visibility.
+                // Built even without a "logo" entry, because bindViews() always reads its visibility.
                 // Only a present "logo" makes it VISIBLE.
                 val logoProperty = LogoProperty()
                 if (pcUiData.has("logo")) {
@@ -590,7 +590,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                         }
                     } else {
                         // This GONE marker is set only when "closeButton" is absent; the title
-                        // divider check in write() depends on it.
+                        // divider check in bindViews() depends on it.
                         closeButtonProperty.visibility = View.GONE
                         closeButtonProperty.textButton.visibility = View.GONE
                         closeButtonProperty.closeImage.visibility = View.GONE
@@ -634,49 +634,49 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 globalPcProperty, oTPCUIProperty,
                 globalUIProperty
             )
-            ActivityViewModelLazyKtviewModelsfactoryPromise1 = pcData
-            MediaMetadataCompat = pcData.pcUIProperty
-            // The global property read in write(): when it is null or its flag is set, links are
+            pcDataModel = pcData
+            pcUIProperty = pcData.pcUIProperty
+            // The global property read in bindViews(): when it is null or its flag is set, links are
             // underlined.
-            MediaBrowserCompatMediaItem = MediaBrowserCompatItemReceiver!!.globalUIProperty
+            globalProperty = uiParser!!.globalUIProperty
 
-            write()
+            bindViews()
         }
 
         return view
     }
 
     @Throws(JSONException::class)
-    fun write() {
+    fun bindViews() {
         // If uiProperty could not be parsed properly, this will NOT continue
-        val currentPropertyTemp = MediaMetadataCompat ?: return
+        val currentPropertyTemp = pcUIProperty ?: return
 
         val backgroundColor = currentPropertyTemp.backgroundColor
         // Color.parseColor throws IllegalArgumentException for an unparsable value; for example
         // "#FFFFFF" works but "#FFF" fails.
-        getOnBackPressedDispatcher!!.setBackgroundColor(Color.parseColor(backgroundColor))
-        addOnConfigurationChangedListener!!.setBackgroundColor(Color.parseColor(backgroundColor))
-        getSavedStateRegistry!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        pcLayout!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        purposeList!!.setBackgroundColor(Color.parseColor(backgroundColor))
+        footerLayout!!.setBackgroundColor(Color.parseColor(backgroundColor))
         com.lansano.otpublishers.headless.Internal.Log.OtLogger.write(
             "OT_Automation",
             3,
             "BG color PC: $backgroundColor"
         )
-        applyTextProperty(ActivityViewModelLazyKtviewModels3, currentPropertyTemp.summaryTitleProperty)
-        ViewCompat.setAccessibilityHeading(ActivityViewModelLazyKtviewModels3!!, true)
-        applyTextProperty(invoke, currentPropertyTemp.summaryDescriptionProperty)
+        applyTextProperty(mainText, currentPropertyTemp.summaryTitleProperty)
+        ViewCompat.setAccessibilityHeading(mainText!!, true)
+        applyTextProperty(mainInfoText, currentPropertyTemp.summaryDescriptionProperty)
         applyTextProperty(
-            access001, currentPropertyTemp.policyLinkProperty.textProperty
+            policyLink, currentPropertyTemp.policyLinkProperty.textProperty
         )
         ViewCompat.setAccessibilityHeading(
-            access001!!,
+            policyLink!!,
             com.lansano.otpublishers.headless.Internal.BooleanParser.parseBoolean(
                 currentPropertyTemp.policyLinkProperty.visible
             )
         )
 
-        val cookiePolicyLink = access001!!
-        val globalUIProperty = MediaBrowserCompatMediaItem
+        val cookiePolicyLink = policyLink!!
+        val globalUIProperty = globalProperty
         // Underlined by default. Only a present global property with its flag off leaves the link
         // plain.
         if (globalUIProperty == null || globalUIProperty.underlineLinks) {
@@ -684,36 +684,36 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 cookiePolicyLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        applyTextProperty(PlaybackStateCompat, currentPropertyTemp.manageServicesProperty)
-        ViewCompat.setAccessibilityHeading(PlaybackStateCompat!!, true)
+        applyTextProperty(sdkListSectionHeader, currentPropertyTemp.manageServicesProperty)
+        ViewCompat.setAccessibilityHeading(sdkListSectionHeader!!, true)
         applyTextProperty(
-            addContentView, currentPropertyTemp.vendorListLinkProperty.textProperty
+            viewAllVendors, currentPropertyTemp.vendorListLinkProperty.textProperty
         )
         applyTextProperty(
-            ResultReceiver, currentPropertyTemp.sdkListLinkProperty.textProperty
+            viewAllSdks, currentPropertyTemp.sdkListLinkProperty.textProperty
         )
         applyTextProperty(
-            ActivityViewModelLazyKtviewModelsfactoryPromise2, currentPropertyTemp.headerTitleProperty
+            preferencesHeader, currentPropertyTemp.headerTitleProperty
         )
         // The divider above the list follows the preferences header's visibility.
-        MediaSessionCompatQueueItem!!.visibility =
+        preferencesListTopDivider!!.visibility =
             currentPropertyTemp.headerTitleProperty.visibility
-        ViewCompat.setAccessibilityHeading(ActivityViewModelLazyKtviewModelsfactoryPromise2!!, true)
+        ViewCompat.setAccessibilityHeading(preferencesHeader!!, true)
 
         val buttonColor = currentPropertyTemp.itemTitleColor
 
         if (!com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(buttonColor)) {
-            PcViewHelper.tintLink(addContentView!!, buttonColor!!)
-            PcViewHelper.tintLink(ResultReceiver!!, buttonColor)
-            PcViewHelper.tintImage(getDefaultViewModelProviderFactory!!, buttonColor)
+            PcViewHelper.tintLink(viewAllVendors!!, buttonColor!!)
+            PcViewHelper.tintLink(viewAllSdks!!, buttonColor)
+            PcViewHelper.tintImage(copyIcon!!, buttonColor)
         }
 
-        val logoProperty = MediaMetadataCompat?.logoProperty
+        val logoProperty = pcUIProperty?.logoProperty
         // VISIBLE only when the PC data had a "logo" entry. The sizing and loading below run only
         // in that case.
-        getActivityResultRegistry!!.visibility = logoProperty!!.visibility
-        getActivityResultRegistry!!.contentDescription =
-            MediaMetadataCompat?.logoProperty?.let { it.voiceOverText ?: "" }
+        logoImage!!.visibility = logoProperty!!.visibility
+        logoImage!!.contentDescription =
+            pcUIProperty?.logoProperty?.let { it.voiceOverText ?: "" }
 
         if (logoProperty.visibility == View.VISIBLE) {
 
@@ -728,7 +728,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             var layoutParams = RelativeLayout.LayoutParams(screenWidth, logoHeight)
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             layoutParams.setMargins(0, margin, 0, 0)
-            getActivityResultRegistry!!.layoutParams = layoutParams
+            logoImage!!.layoutParams = layoutParams
 
             // When this check passes, the centered params are replaced by start-aligned ones of
             // the same size with an end margin.
@@ -736,7 +736,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 layoutParams = RelativeLayout.LayoutParams(screenWidth, logoHeight)
                 layoutParams.addRule(RelativeLayout.ALIGN_START)
                 layoutParams.setMargins(0, margin, resources.getDimensionPixelSize(R.dimen.ot_logo_margin), 0)
-                getActivityResultRegistry!!.layoutParams = layoutParams
+                logoImage!!.layoutParams = layoutParams
             }
 
             val context = requireContext()
@@ -785,7 +785,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     LogHelper.logWithValue("isConnected = ", isConnected, "NWUtils", 4)
                     if (!isConnected) {
                         loadFromNetwork = false
-                        if (read != null && read!!.pcLogo != null) {
+                        if (otConfiguration != null && otConfiguration!!.pcLogo != null) {
                             offlineLogoMessage = "Loading offline set logo for PC."
                         }
                     }
@@ -808,30 +808,30 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     com.lansano.otpublishers.headless.UI.extensions.LogoUtils.loadLogo(
                         R.drawable.ic_ot,
                         10000,
-                        getActivityResultRegistry!!,
+                        logoImage!!,
                         proxyDomainURLString,
                         pcUrl,
                         "Preference Center"
                     )
                 }
-            } else if (read != null && read!!.pcLogo != null) {
+            } else if (otConfiguration != null && otConfiguration!!.pcLogo != null) {
                 // When offline data is loaded, the network is never used. The configured logo is
                 // shown if present; otherwise the view keeps what it had.
                 offlineLogoMessage = "Loading offline logo for PC."
             }
             if (offlineLogoMessage != null) {
                 com.lansano.otpublishers.headless.Internal.Log.OtLogger.write("OTCMPPC", 3, offlineLogoMessage)
-                getActivityResultRegistry!!.setImageDrawable(
-                    read!!.pcLogo
+                logoImage!!.setImageDrawable(
+                    otConfiguration!!.pcLogo
                 )
             }
         }
 
         // Buttons are styled before reordering, so they keep their styling when moved between
         // layouts.
-        applyButtonProperty(addOnNewIntentListener!!, currentPropertyTemp.acceptAllProperty)
-        applyButtonProperty(ensureViewModelStore!!, currentPropertyTemp.rejectAllProperty)
-        applyButtonProperty(addOnPictureInPictureModeChangedListener!!, currentPropertyTemp.savePreferencesProperty)
+        applyButtonProperty(allowAllButton!!, currentPropertyTemp.acceptAllProperty)
+        applyButtonProperty(rejectAllButton!!, currentPropertyTemp.rejectAllProperty)
+        applyButtonProperty(confirmChoicesButton!!, currentPropertyTemp.savePreferencesProperty)
 
         // Set the order of the buttons based on the JSON configuration
         val allowAllPosition = currentPropertyTemp.acceptAllProperty.position
@@ -856,24 +856,24 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 val buttonPositions = mutableListOf<Pair<Int, View?>>()
                 // Buttons that share a position all stay and keep this order when added back
                 // below.
-                buttonPositions.add(allowAllPosition to addOnNewIntentListener)
-                buttonPositions.add(rejectAllPosition to ensureViewModelStore)
-                buttonPositions.add(confirmChoicesPosition to addOnPictureInPictureModeChangedListener)
+                buttonPositions.add(allowAllPosition to allowAllButton)
+                buttonPositions.add(rejectAllPosition to rejectAllButton)
+                buttonPositions.add(confirmChoicesPosition to confirmChoicesButton)
                 // Sorted ascending by position. Example: allow 1, reject 2 and confirm 11 put
                 // Allow then Reject in the allow-all layout and Confirm in the footer, which stays
                 // visible.
                 val sortedPositions = buttonPositions.sortedBy { it.first }
 
                 // Remove buttons from their current parents
-                lambdanew0androidxactivityComponentActivity!!.removeAllViews()
+                allowAllLayout!!.removeAllViews()
                 // addView throws IllegalStateException for a child that still has a parent, so
                 // both layouts are emptied first. Any other children they held are dropped too.
-                getSavedStateRegistry!!.removeAllViews()
+                footerLayout!!.removeAllViews()
 
                 // Add the buttons in ascending order of their positions
                 sortedPositions.forEach { (position, button) ->
                     // Buttons with a position below 10 go to the allow all layout
-                    val layout = if (position < 10) lambdanew0androidxactivityComponentActivity else getSavedStateRegistry
+                    val layout = if (position < 10) allowAllLayout else footerLayout
                     layout!!.addView(button)
                 }
 
@@ -882,10 +882,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     // Example: positions 1, 2 and 3 leave the footer empty. It is made invisible,
                     // flat and transparent, yet still takes layout space because it is INVISIBLE,
                     // not GONE.
-                    getSavedStateRegistry!!.visibility = View.INVISIBLE
-                    getSavedStateRegistry!!.elevation = 0f
-                    getSavedStateRegistry!!.setBackgroundColor(Color.TRANSPARENT)
-                    getSavedStateRegistry!!.setPaddingRelative(0, 0, 0, 0)
+                    footerLayout!!.visibility = View.INVISIBLE
+                    footerLayout!!.elevation = 0f
+                    footerLayout!!.setBackgroundColor(Color.TRANSPARENT)
+                    footerLayout!!.setPaddingRelative(0, 0, 0, 0)
                 }
 
             } catch (e: Exception) {
@@ -894,22 +894,22 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     "Reordering PC buttons failed, falling back to default:$e"
                 )
                 // Restore the default layout if the above reordering fails
-                lambdanew0androidxactivityComponentActivity!!.removeAllViews()
+                allowAllLayout!!.removeAllViews()
                 // A failure can happen after some buttons were re-added, so both layouts are
                 // emptied again. The default arrangement then puts Allow All and Reject in the
                 // allow-all layout and Confirm in the footer.
-                getSavedStateRegistry!!.removeAllViews()
-                lambdanew0androidxactivityComponentActivity!!.addView(addOnNewIntentListener)
-                lambdanew0androidxactivityComponentActivity!!.addView(ensureViewModelStore)
-                getSavedStateRegistry!!.addView(addOnPictureInPictureModeChangedListener)
-                getSavedStateRegistry!!.visibility = View.VISIBLE
+                footerLayout!!.removeAllViews()
+                allowAllLayout!!.addView(allowAllButton)
+                allowAllLayout!!.addView(rejectAllButton)
+                footerLayout!!.addView(confirmChoicesButton)
+                footerLayout!!.visibility = View.VISIBLE
             }
         }
 
         val currentPCCloseButton = currentPropertyTemp.closeButtonProperty
-        val closePcLocalImage = getDefaultViewModelCreationExtras!!
-        val closePcLocalText = getLastCustomNonConfigurationInstance!!
-        val closePcLocalButton = getLifecycle!!
+        val closePcLocalImage = closeIcon!!
+        val closePcLocalText = closeLinkText!!
+        val closePcLocalButton = closeTextButton!!
         // VISIBLE only for a close button with showText false.
         closePcLocalImage.visibility = currentPCCloseButton.closeImage.visibility
         closePcLocalImage.contentDescription =
@@ -928,7 +928,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             closePcLocalText.visibility = View.VISIBLE
             closePcLocalText.text = currentPCCloseButton.textButton.text
             closePcLocalText.setTextColor(Color.parseColor(currentPCCloseButton.textButton.textColor))
-            val closeGlobalUIProperty = MediaBrowserCompatMediaItem
+            val closeGlobalUIProperty = globalProperty
             if (closeGlobalUIProperty == null || closeGlobalUIProperty.underlineLinks) {
                 closePcLocalText.paintFlags =
                     closePcLocalText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -941,7 +941,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         }
         // The title divider hides only when there is no link, no "closeButton" entry and no
         // visible button; an image-only close keeps it.
-        RatingCompat!!.visibility =
+        titleDivider!!.visibility =
             if (!currentPCCloseButton.showAsLink && currentPCCloseButton.visibility == View.GONE && currentPCCloseButton.textButton.visibility == View.GONE) {
                 View.GONE
             } else {
@@ -949,9 +949,9 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             }
 
         val adapterContext = requireContext()
-        val sdk = initializeViewTreeOwners!!
-        val eventListener = IconCompatParcelizer
-        val localOTConfig = read
+        val sdk = headlessSdk!!
+        val eventListener = eventDispatcher
+        val localOTConfig = otConfiguration
         val groupContext = requireContext()
         var purposeConsentMap = JSONObject()
         var purposeLegitIntMap = JSONObject()
@@ -978,7 +978,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         val groupsData = groupPrefs.getString("OT_CMP_PC_GROUPS", "")
         val groups = if (!groupsData.isNullOrEmpty()) JSONArray(groupsData) else JSONArray()
 
-        val armCategoryScreenLayoutWrapper =
+        val purposeListAdapter =
             com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter(
                 adapterContext,
                 sdk,
@@ -986,14 +986,14 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 this,
                 localOTConfig,
                 groups,
-                ActivityViewModelLazyKtviewModelsfactoryPromise1
+                pcDataModel
             )
         // Assigned through the class, so one value is shared by every adapter instance. It is set
         // after construction and before the adapter is attached.
-        com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter.pcConfig = ActivityViewModelLazyKtviewModels2
-        addOnConfigurationChangedListener!!.adapter = armCategoryScreenLayoutWrapper
+        com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter.pcConfig = pcDataJson
+        purposeList!!.adapter = purposeListAdapter
 
-        val dividerColor = MediaMetadataCompat?.lineBreakColor
+        val dividerColor = pcUIProperty?.lineBreakColor
         com.lansano.otpublishers.headless.Internal.Helper.LogHelper.logWithValue(
             "setSectionDividerColor PC: ",
             dividerColor,
@@ -1002,39 +1002,39 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         )
 
         // All seven dividers take the same PC line-break color.
-        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaDescriptionCompat!!)
-        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
-        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, ActivityViewModelLazyKtviewModels1!!)
-        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, ParcelableVolumeInfo!!)
-        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaSessionCompatToken!!)
-        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaSessionCompatQueueItem!!)
-        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, MediaSessionCompatResultReceiverWrapper!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, sdkListSectionDivider!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, allowAllTopDivider!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, sdkListHeaderLineBreak!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, vendorListLineBreak!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, preferencesHeaderTopDivider!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, preferencesListTopDivider!!)
+        com.lansano.otpublishers.headless.UI.extensions.ViewColorUtils.applyBackgroundColor(dividerColor, dsIdDivider!!)
 
         // Set from the dsIdDetails "showDividerBar" value at parse time.
-        if (MediaMetadataCompat!!.showDividerBar) {
-            PcViewHelper.showDividerBar(MediaSessionCompatResultReceiverWrapper!!)
-            PcViewHelper.showDividerBar(MediaDescriptionCompat!!)
-            PcViewHelper.showDividerBar(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver!!)
-            PcViewHelper.showDividerBar(MediaSessionCompatToken!!)
+        if (pcUIProperty!!.showDividerBar) {
+            PcViewHelper.showDividerBar(dsIdDivider!!)
+            PcViewHelper.showDividerBar(sdkListSectionDivider!!)
+            PcViewHelper.showDividerBar(allowAllTopDivider!!)
+            PcViewHelper.showDividerBar(preferencesHeaderTopDivider!!)
         }
 
         // The dividers hide in a cascade. The vendor line break needs the vendors link, and the
         // SDK header line break needs the section header. When the SDK link is gone and the
         // vendors link is not visible, the section header, its line break and the
         // preferences-header divider are hidden as well.
-        if (addContentView!!.visibility != View.VISIBLE) {
-            ParcelableVolumeInfo!!.visibility = View.GONE
+        if (viewAllVendors!!.visibility != View.VISIBLE) {
+            vendorListLineBreak!!.visibility = View.GONE
         }
-        if (PlaybackStateCompat!!.visibility == View.GONE) {
-            ActivityViewModelLazyKtviewModels1!!.visibility = View.GONE
+        if (sdkListSectionHeader!!.visibility == View.GONE) {
+            sdkListHeaderLineBreak!!.visibility = View.GONE
         }
 
-        if (ResultReceiver!!.visibility == View.GONE) {
-            ParcelableVolumeInfo!!.visibility = View.GONE
-            if (addContentView!!.visibility != View.VISIBLE) {
-                PlaybackStateCompat!!.visibility = View.GONE
-                ActivityViewModelLazyKtviewModels1!!.visibility = View.GONE
-                MediaSessionCompatToken!!.visibility = View.GONE
+        if (viewAllSdks!!.visibility == View.GONE) {
+            vendorListLineBreak!!.visibility = View.GONE
+            if (viewAllVendors!!.visibility != View.VISIBLE) {
+                sdkListSectionHeader!!.visibility = View.GONE
+                sdkListHeaderLineBreak!!.visibility = View.GONE
+                preferencesHeaderTopDivider!!.visibility = View.GONE
             }
         }
 
@@ -1068,29 +1068,29 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         if ((if (!sdkGroupsData.isNullOrEmpty()) JSONArray(sdkGroupsData) else JSONArray()).length() == 0) {
             // This runs after the divider cascade above, so hiding the link here leaves the
             // section header and line breaks as they were.
-            ResultReceiver!!.visibility = View.GONE
+            viewAllSdks!!.visibility = View.GONE
         }
 
-        com.lansano.otpublishers.headless.cmp.ui.TextViewStyler.applyTextStyle(PlaybackStateCompatCustomAction!!, read, MediaMetadataCompat!!)
+        com.lansano.otpublishers.headless.cmp.ui.TextViewStyler.applyTextStyle(poweredByLogo!!, otConfiguration, pcUIProperty!!)
 
         // Compared ignoring case. The marker is "true" only when dsIdDetails was present.
         if (currentPropertyTemp.dsIdEnabled.equals("true", true)) {
-            applyDsIdRowProperty(currentPropertyTemp, access100!!)
-            applyDsIdRowProperty(currentPropertyTemp, addMenuProvider!!)
-            applyDsIdRowProperty(currentPropertyTemp, createFullyDrawnExecutor!!)
+            applyDsIdRowProperty(currentPropertyTemp, dsIdTitle!!)
+            applyDsIdRowProperty(currentPropertyTemp, dsIdDescription!!)
+            applyDsIdRowProperty(currentPropertyTemp, dsIdText!!)
         } else {
             // The copy control and the dsId divider are hidden along with the dsId rows.
-            access100!!.visibility = View.GONE
-            createFullyDrawnExecutor!!.visibility = View.GONE
-            addMenuProvider!!.visibility = View.GONE
-            getDefaultViewModelProviderFactory!!.visibility = View.GONE
-            MediaSessionCompatResultReceiverWrapper!!.visibility = View.GONE
+            dsIdTitle!!.visibility = View.GONE
+            dsIdText!!.visibility = View.GONE
+            dsIdDescription!!.visibility = View.GONE
+            copyIcon!!.visibility = View.GONE
+            dsIdDivider!!.visibility = View.GONE
         }
 
         // These run whatever the dsId marker says. Without dsIdDetails their properties were set
         // to GONE at parse time, so applyTextProperty hides them.
-        applyDsIdRowProperty(currentPropertyTemp, addOnMultiWindowModeChangedListener!!)
-        applyDsIdRowProperty(currentPropertyTemp, addOnContextAvailableListener!!)
+        applyDsIdRowProperty(currentPropertyTemp, timestampTitle!!)
+        applyDsIdRowProperty(currentPropertyTemp, consentTimestamp!!)
     }
 
     /**
@@ -1102,26 +1102,26 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         view: TextView
     ) {
         when (view) {
-            access100 -> {
+            dsIdTitle -> {
                 applyTextProperty(view, currentProperty.dsIdTitleProperty)
             }
-            addMenuProvider -> {
+            dsIdDescription -> {
                 applyTextProperty(view, currentProperty.dsIdDescriptionProperty)
             }
-            createFullyDrawnExecutor -> {
+            dsIdText -> {
                 applyTextProperty(view, currentProperty.dsIdProperty)
                 // Replaces the text applyTextProperty just set with the SDK's active profile id; the styling
                 // from applyTextProperty stays.
-                createFullyDrawnExecutor!!.text = initializeViewTreeOwners!!.currentActiveProfile
+                dsIdText!!.text = headlessSdk!!.currentActiveProfile
             }
-            addOnMultiWindowModeChangedListener -> {
+            timestampTitle -> {
                 applyTextProperty(view, currentProperty.timestampTitleProperty)
             }
-            addOnContextAvailableListener -> {
+            consentTimestamp -> {
                 applyTextProperty(view, currentProperty.timestampProperty)
             }
         }
-        getDefaultViewModelProviderFactory!!.contentDescription =
+        copyIcon!!.contentDescription =
             currentProperty.copyButtonProperty.voiceOverText
     }
 
@@ -1135,7 +1135,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
 
         if (textProperty.visibility == View.VISIBLE) {
 
-            MediaBrowserCompatSearchResultReceiver!!.setText(
+            viewHelper!!.setText(
                 requireContext(),
                 view,
                 textProperty.text,
@@ -1151,10 +1151,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 // non-numeric string makes toFloat throw NumberFormatException.
                 view.textSize = textProperty.fontProperty.fontSize?.toFloat() ?: 12f
             }
-            MediaBrowserCompatSearchResultReceiver!!.applyFont(
+            viewHelper!!.applyFont(
                 view,
                 textProperty.fontProperty,
-                read
+                otConfiguration
             )
         }
     }
@@ -1176,10 +1176,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         if (!com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(property.fontProperty.fontSize)) {
             button.textSize = property.fontProperty.fontSize?.toFloat() ?: 16f
         }
-        MediaBrowserCompatSearchResultReceiver!!.applyFont(
+        viewHelper!!.applyFont(
             button,
             property.fontProperty,
-            read
+            otConfiguration
         )
         TextAlignMapper.styleButton(
             requireContext(),
@@ -1192,7 +1192,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
 
     override fun onDestroy() {
         super.onDestroy()
-        IconCompatParcelizer = null
+        eventDispatcher = null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -1200,30 +1200,30 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         // The cast requires super.onCreateDialog to return a BottomSheetDialog; otherwise ClassCastException is
         // thrown when the dialog is shown.
         dialog.setOnShowListener { dialogInterface ->
-            this.addOnTrimMemoryListener = dialogInterface as BottomSheetDialog
+            this.bottomSheetDialog = dialogInterface as BottomSheetDialog
 
             if (MobileDataUtils.isEnabled(activity, "OT_PConCreateDialog")) {
-                MediaBrowserCompatSearchResultReceiver!!.expandDialog(
+                viewHelper!!.expandDialog(
                     requireActivity(),
-                    addOnTrimMemoryListener
+                    bottomSheetDialog
                 )
             }
             // Back presses and outside touches cannot dismiss the dialog. Back is intercepted
-            // below, so closing always goes through IconCompatParcelizer(2, true).
-            addOnTrimMemoryListener!!.setCancelable(false)
-            addOnTrimMemoryListener!!.setCanceledOnTouchOutside(false)
-            addOnTrimMemoryListener!!.setTitle(MediaMetadataCompat?.regionAriaLabel)
-            addOnTrimMemoryListener!!.setOnKeyListener { _, keyCode: Int, event: KeyEvent ->
+            // below, so closing always goes through closeWithAction(2, true).
+            bottomSheetDialog!!.setCancelable(false)
+            bottomSheetDialog!!.setCanceledOnTouchOutside(false)
+            bottomSheetDialog!!.setTitle(pcUIProperty?.regionAriaLabel)
+            bottomSheetDialog!!.setOnKeyListener { _, keyCode: Int, event: KeyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Handled on ACTION_UP only, so one press triggers one close. ACTION_DOWN
                     // returns false and, since the dialog is not cancelable, does nothing.
                     if (event.action == KeyEvent.ACTION_UP) {
                         val displayReasonEvent = DisplayReasonEvent(6)
-                        MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+                        viewHelper!!.sendEvent(
                             displayReasonEvent,
-                            IconCompatParcelizer
+                            eventDispatcher
                         )
-                        IconCompatParcelizer(2, true)
+                        closeWithAction(2, true)
                         return@setOnKeyListener true
                     }
                 }
@@ -1234,19 +1234,19 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
     }
 
     /**
-     * Dismisses first in every case. With a listener in write, the action is forwarded and no
+     * Dismisses first in every case. With an actionListener set, the action is forwarded and no
      * event is sent here. Without one, the close event is sent only when sendEvent is true.
      */
-    fun IconCompatParcelizer(action: Int, sendEvent: Boolean) {
+    fun closeWithAction(action: Int, sendEvent: Boolean) {
         dismiss()
-        if (write != null) {
-            write!!.onPcAction(action)
+        if (actionListener != null) {
+            actionListener!!.onPcAction(action)
         } else if (sendEvent) {
             val displayReasonEvent = DisplayReasonEvent(17)
             displayReasonEvent.message = "Preference Center - Close"
-            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+            viewHelper!!.sendEvent(
                 displayReasonEvent,
-                IconCompatParcelizer
+                eventDispatcher
             )
         }
     }
@@ -1258,37 +1258,37 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         // second event with the same text. It then closes with action 1 and sendEvent false, so no
         // extra close event follows.
         if (id == R.id.btn_allow_all) {
-            initializeViewTreeOwners!!.saveConsent("Preference Center - Allow All")
-            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+            headlessSdk!!.saveConsent("Preference Center - Allow All")
+            viewHelper!!.sendEvent(
                 DisplayReasonEvent(8),
-                IconCompatParcelizer
+                eventDispatcher
             )
             displayReasonEvent = DisplayReasonEvent(17)
             displayReasonEvent.message = "Preference Center - Allow All"
         } else if (id == R.id.btn_confirm_choices) {
-            initializeViewTreeOwners!!.saveConsent("Preference Center - Confirm")
-            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+            headlessSdk!!.saveConsent("Preference Center - Confirm")
+            viewHelper!!.sendEvent(
                 DisplayReasonEvent(10),
-                IconCompatParcelizer
+                eventDispatcher
             )
             displayReasonEvent = DisplayReasonEvent(17)
             displayReasonEvent.message = "Preference Center - Confirm"
         } else if (id == R.id.close_pc || id == R.id.close_pc_text || id == R.id.close_pc_button) {
             // All three close controls share this path. It calls resetUpdatedConsent instead of
             // saveConsent and closes with action 2.
-            initializeViewTreeOwners!!.resetUpdatedConsent()
-            MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+            headlessSdk!!.resetUpdatedConsent()
+            viewHelper!!.sendEvent(
                 DisplayReasonEvent(6),
-                IconCompatParcelizer
+                eventDispatcher
             )
-            IconCompatParcelizer(2, true)
+            closeWithAction(2, true)
             return
         } else {
             if (id == R.id.btn_reject_PC) {
-                initializeViewTreeOwners!!.saveConsent("Preference Center - Reject All")
-                MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+                headlessSdk!!.saveConsent("Preference Center - Reject All")
+                viewHelper!!.sendEvent(
                     DisplayReasonEvent(9),
-                    IconCompatParcelizer
+                    eventDispatcher
                 )
                 displayReasonEvent = DisplayReasonEvent(17)
                 displayReasonEvent.message = "Preference Center - Reject All"
@@ -1299,20 +1299,20 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     if (id == R.id.cookie_policy_link) {
                         com.lansano.otpublishers.headless.Internal.StringUtils.openUrl(
                             requireContext(),
-                            MediaMetadataCompat!!.policyLinkProperty.url
+                            pcUIProperty!!.policyLinkProperty.url
                         )
                     } else if (id == R.id.text_copy) {
-                        PcViewHelper.copyToClipboard(requireContext(), createFullyDrawnExecutor!!)
+                        PcViewHelper.copyToClipboard(requireContext(), dsIdText!!)
                     }
                 }
                 return
             }
         }
-        MediaBrowserCompatSearchResultReceiver!!.sendEvent(
+        viewHelper!!.sendEvent(
             displayReasonEvent,
-            IconCompatParcelizer
+            eventDispatcher
         )
-        IconCompatParcelizer(1, false)
+        closeWithAction(1, false)
     }
 
     /**
@@ -1321,11 +1321,11 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
      */
     override fun onPcAction(action: Int) {
         if (action == 1) {
-            IconCompatParcelizer(action, false)
+            closeWithAction(action, false)
         }
         if (action == 3) {
-            val sdkListViewModel = SdkListFragment.newInstance(IconCompatParcelizer, read)
-            sdkListViewModel!!.sdk = initializeViewTreeOwners!!
+            val sdkListViewModel = SdkListFragment.newInstance(eventDispatcher, otConfiguration)
+            sdkListViewModel!!.sdk = headlessSdk!!
         }
     }
 
@@ -1335,10 +1335,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
 
     @Throws(JSONException::class)
     override fun refreshList() {
-        // Does nothing until write() has attached the adapter.
-        if (addOnConfigurationChangedListener!!.adapter != null) {
+        // Does nothing until bindViews() has attached the adapter.
+        if (purposeList!!.adapter != null) {
             val localAdapter =
-                addOnConfigurationChangedListener!!.adapter as com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter?
+                purposeList!!.adapter as com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter?
             val localContext = localAdapter!!.context
             var localPurposeConsentMap = JSONObject()
             var localPurposeLegitIntMap = JSONObject()
@@ -1388,9 +1388,9 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         super.onConfigurationChanged(newConfig)
         // Repeats the helper call the show listener makes. The dialog passed is null if the dialog
         // was never shown.
-        MediaBrowserCompatSearchResultReceiver!!.expandDialog(
+        viewHelper!!.expandDialog(
             activity,
-            addOnTrimMemoryListener
+            bottomSheetDialog
         )
     }
 }
