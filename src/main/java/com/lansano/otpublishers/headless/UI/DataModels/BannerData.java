@@ -34,7 +34,7 @@ public final class BannerData {
     public final GlobalUIProperty otGlobalUIProperty;
 
     public BannerData(String alertMoreInfoText, String alertAllowCookiesText, boolean bannerShowRejectAllButton, String bannerRejectAllButtonText, boolean bannerSettingButtonDisplayLink, String bannerMPButtonColor, String bannerMPButtonTextColor, String textColor, String buttonColor, String buttonTextColor, String backgroundColor, String bannerLinksTextColor, boolean showBannerAcceptButton, boolean showBannerCookieSetting, String bannerAdditionalDescPlacement, boolean isIABEnabled, String iABType, String bannerDPDTitle, String bannerDPDDescription, BannerUIProperty otBannerUIProperty, GlobalUIProperty otGlobalUIProperty) {
-        // These six arguments go through ihA.IconCompatParcelizer before any field is set. They
+        // These six arguments go through Intrinsics.checkNotNullParameter before any field is set. They
         // are exactly the fields hashCode dereferences without a null guard, so a null stored in
         // any of them would make hashCode throw NullPointerException.
         Intrinsics.checkNotNullParameter(alertMoreInfoText, "");
@@ -141,7 +141,7 @@ public final class BannerData {
         }
         BannerData bannerData = (BannerData) obj;
         // Fields are compared in the same order they are hashed. Booleans use ==, and every other
-        // field goes through ihA.RemoteActionCompatParcelizer. Any field compared here must also
+        // field goes through Intrinsics.areEqual. Any field compared here must also
         // take part in hashCode.
         return Intrinsics.areEqual((Object) this.alertMoreInfoText, (Object) bannerData.alertMoreInfoText) && Intrinsics.areEqual((Object) this.alertAllowCookiesText, (Object) bannerData.alertAllowCookiesText) && this.bannerShowRejectAllButton == bannerData.bannerShowRejectAllButton && Intrinsics.areEqual((Object) this.bannerRejectAllButtonText, (Object) bannerData.bannerRejectAllButtonText) && this.bannerSettingButtonDisplayLink == bannerData.bannerSettingButtonDisplayLink && Intrinsics.areEqual((Object) this.bannerMPButtonColor, (Object) bannerData.bannerMPButtonColor) && Intrinsics.areEqual((Object) this.bannerMPButtonTextColor, (Object) bannerData.bannerMPButtonTextColor) && Intrinsics.areEqual((Object) this.textColor, (Object) bannerData.textColor) && Intrinsics.areEqual((Object) this.buttonColor, (Object) bannerData.buttonColor) && Intrinsics.areEqual((Object) this.buttonTextColor, (Object) bannerData.buttonTextColor) && Intrinsics.areEqual((Object) this.backgroundColor, (Object) bannerData.backgroundColor) && Intrinsics.areEqual((Object) this.bannerLinksTextColor, (Object) bannerData.bannerLinksTextColor) && this.showBannerAcceptButton == bannerData.showBannerAcceptButton && this.showBannerCookieSetting == bannerData.showBannerCookieSetting && Intrinsics.areEqual((Object) this.bannerAdditionalDescPlacement, (Object) bannerData.bannerAdditionalDescPlacement) && this.isIABEnabled == bannerData.isIABEnabled && Intrinsics.areEqual((Object) this.iABType, (Object) bannerData.iABType) && Intrinsics.areEqual((Object) this.bannerDPDTitle, (Object) bannerData.bannerDPDTitle) && Intrinsics.areEqual((Object) this.bannerDPDDescription, (Object) bannerData.bannerDPDDescription) && Intrinsics.areEqual(this.otBannerUIProperty, bannerData.otBannerUIProperty) && Intrinsics.areEqual(this.otGlobalUIProperty, bannerData.otGlobalUIProperty);
     }

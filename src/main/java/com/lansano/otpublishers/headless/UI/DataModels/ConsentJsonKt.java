@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public final class ConsentJsonKt {
     /**
      * Keeps the entries of consentJson whose lowercased name passes the
-     * iAd.RemoteActionCompatParcelizer test against str. An empty str, or an object with no keys,
+     * StringsKt.contains test against str, ignoring case. An empty str, or an object with no keys,
      * returns consentJson itself rather than a new object.
      */
     public static final JSONObject filterConsentByName(boolean isPascalCase, String str, JSONObject json, JSONObject consentJson) {

@@ -30,7 +30,7 @@ public final class SDKListData {
     public final OTPCUIProperty otPCUIProperty;
 
     public SDKListData(boolean showSdkDescription, String backButtonColor, String backgroundColor, String filterOnColor, String filterOffColor, String dividerColor, String toggleThumbColorOn, String toggleThumbColorOff, String toggleTrackColor, String consentLabel, TextProperty summaryTitle, TextProperty summaryDescription, SearchBarProperty searchBarProperty, TextProperty allowAllToggleTextProperty, SdkListUIProperty otSdkListUIProperty, OTPCUIProperty otPCUIProperty) {
-        // Six arguments go through ihA.IconCompatParcelizer before assignment. These are exactly
+        // Six arguments go through Intrinsics.checkNotNullParameter before assignment. These are exactly
         // the fields hashCode dereferences directly, so none of them may be stored as null.
         Intrinsics.checkNotNullParameter(consentLabel, "");
         Intrinsics.checkNotNullParameter(summaryTitle, "");
@@ -112,7 +112,7 @@ public final class SDKListData {
         }
         SDKListData sDKListData = (SDKListData) obj;
         // The boolean is compared with ==, and everything else goes through
-        // ihA.RemoteActionCompatParcelizer, in the same order as hashCode. Both must list the same
+        // Intrinsics.areEqual, in the same order as hashCode. Both must list the same
         // fields.
         return this.showSdkDescription == sDKListData.showSdkDescription && Intrinsics.areEqual((Object) this.backButtonColor, (Object) sDKListData.backButtonColor) && Intrinsics.areEqual((Object) this.backgroundColor, (Object) sDKListData.backgroundColor) && Intrinsics.areEqual((Object) this.filterOnColor, (Object) sDKListData.filterOnColor) && Intrinsics.areEqual((Object) this.filterOffColor, (Object) sDKListData.filterOffColor) && Intrinsics.areEqual((Object) this.dividerColor, (Object) sDKListData.dividerColor) && Intrinsics.areEqual((Object) this.toggleThumbColorOn, (Object) sDKListData.toggleThumbColorOn) && Intrinsics.areEqual((Object) this.toggleThumbColorOff, (Object) sDKListData.toggleThumbColorOff) && Intrinsics.areEqual((Object) this.toggleTrackColor, (Object) sDKListData.toggleTrackColor) && Intrinsics.areEqual((Object) this.consentLabel, (Object) sDKListData.consentLabel) && Intrinsics.areEqual(this.summaryTitle, sDKListData.summaryTitle) && Intrinsics.areEqual(this.summaryDescription, sDKListData.summaryDescription) && Intrinsics.areEqual(this.searchBarProperty, sDKListData.searchBarProperty) && Intrinsics.areEqual(this.allowAllToggleTextProperty, sDKListData.allowAllToggleTextProperty) && Intrinsics.areEqual(this.otSdkListUIProperty, sDKListData.otSdkListUIProperty) && Intrinsics.areEqual(this.otPCUIProperty, sDKListData.otPCUIProperty);
     }
