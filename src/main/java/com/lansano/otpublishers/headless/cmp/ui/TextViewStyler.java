@@ -2,6 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ui;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lansano.otpublishers.headless.Internal.Helper.DeviceHelper;
@@ -16,12 +17,12 @@ public final class TextViewStyler {
 
     public static void applyTextStyle(TextView tv, OTConfiguration cfg, OTPCUIProperty property) {
         if (!property.isVisible) {
-            // 8 is View.GONE, so the hidden view takes no layout space and no styling is applied.
-            tv.setVisibility(8);
+            // A GONE view takes no layout space, and no styling is applied.
+            tv.setVisibility(View.GONE);
             return;
         }
 
-        tv.setVisibility(0);
+        tv.setVisibility(View.VISIBLE);
 
         TextProperty textProperty = property.textProperty;
 
@@ -54,7 +55,6 @@ public final class TextViewStyler {
             }
         }
 
-        // 6 is TEXT_ALIGNMENT_VIEW_END, 4 is TEXT_ALIGNMENT_CENTER.
-        tv.setTextAlignment(DeviceHelper.useEndAlignment(tv.getContext()) ? 6 : 4);
+        tv.setTextAlignment(DeviceHelper.useEndAlignment(tv.getContext()) ? View.TEXT_ALIGNMENT_VIEW_END : View.TEXT_ALIGNMENT_CENTER);
     }
 }
