@@ -36,10 +36,10 @@ public final class TextViewStyler {
         }
 
         FontProperty fontProperty = textProperty.fontProperty;
-        String fontFamily = fontProperty.fontName;
+        String fontName = fontProperty.fontName;
         // Prefer a typeface supplied through the configuration's typeface map
-        Typeface tf = !StringUtils.isNullOrEmpty(fontFamily) && cfg != null
-                ? cfg.getOtTypeFaceMap(fontFamily)
+        Typeface tf = !StringUtils.isNullOrEmpty(fontName) && cfg != null
+                ? cfg.getOtTypeFaceMap(fontName)
                 : null;
 
         // Order: mapped typeface, then named family with the resolved style, then style alone.
@@ -47,9 +47,9 @@ public final class TextViewStyler {
             tv.setTypeface(tf);
         } else {
             int style = FontProperty.getTypefaceStyle(tv, fontProperty.fontStyle);
-            String fontFamily2 = fontProperty.fontFamily;
-            if (!StringUtils.isNullOrEmpty(fontFamily2)) {
-                tv.setTypeface(Typeface.create(fontFamily2, style));
+            String fontFamily = fontProperty.fontFamily;
+            if (!StringUtils.isNullOrEmpty(fontFamily)) {
+                tv.setTypeface(Typeface.create(fontFamily, style));
             } else {
                 TypefaceHelper.applyTypefaceStyle(tv, style);
             }

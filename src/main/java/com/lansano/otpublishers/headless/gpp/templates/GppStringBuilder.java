@@ -38,9 +38,9 @@ public final class GppStringBuilder {
     public final void computeUtahString() {
         try {
             CmpPreferences dmCmpPreferences = new CmpPreferences(this.context, "OTT_DEFAULT_USER");
-            CmpPreferences dIsmPref = new CmpPreferences(this.context, "OTT_DEFAULT_USER");
+            CmpPreferences gppEnabledPrefs = new CmpPreferences(this.context, "OTT_DEFAULT_USER");
             new GppDataStorage(this.context);
-            if (dIsmPref.getPreferences().getBoolean("OT_GPP_IS_ENABLED", false)) {
+            if (gppEnabledPrefs.getPreferences().getBoolean("OT_GPP_IS_ENABLED", false)) {
                 String gppTemplateType = dmCmpPreferences.getPreferences().getString("OT_TEMPLATE_TYPE", "");
                 if (com.lansano.otpublishers.headless.Internal.StringUtils.isNullOrEmpty(gppTemplateType)) {
                     gppTemplateType = "";
