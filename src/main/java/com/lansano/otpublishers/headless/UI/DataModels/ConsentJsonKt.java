@@ -14,43 +14,43 @@ import org.json.JSONObject;
 public final class ConsentJsonKt {
     /**
      * Keeps the entries of consentJson whose lowercased name passes the
-     * StringsKt.contains test against str, ignoring case. An empty str, or an object with no keys,
+     * StringsKt.contains test against searchQuery, ignoring case. An empty searchQuery, or an object with no keys,
      * returns consentJson itself rather than a new object.
      */
-    public static final JSONObject filterConsentByName(boolean isPascalCase, String str, JSONObject json, JSONObject consentJson) {
+    public static final JSONObject filterConsentByName(boolean isPascalCase, String searchQuery, JSONObject json, JSONObject consentJson) {
         try {
             Intrinsics.checkNotNullParameter(json, "");
-            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(searchQuery, "");
             Intrinsics.checkNotNullParameter(consentJson, "");
-            JSONObject jSONObject = new JSONObject();
-            if (str.length() == 0) {
+            JSONObject filtered = new JSONObject();
+            if (searchQuery.length() == 0) {
                 return consentJson;
             }
-            JSONArray names2 = consentJson.names();
-            if (names2 == null) {
+            JSONArray names = consentJson.names();
+            if (names == null) {
                 return consentJson;
             }
             // An entry that is not an object, or lacks this key, throws JSONException.
             String key = isPascalCase ? "Name" : "name";
             int i = 0;
-            int length = names2.length();
+            int length = names.length();
             while (i < length) {
-                int i2 = i;
+                int index = i;
                 i++;
-                String keyName = names2.getString(i2);
-                JSONObject consentJsonKey = consentJson.getJSONObject(keyName);
-                String name = consentJsonKey.getString(key);
+                String keyName = names.getString(index);
+                JSONObject entry = consentJson.getJSONObject(keyName);
+                String name = entry.getString(key);
                 Intrinsics.checkNotNullExpressionValue(name, "");
                 // Locale.ENGLISH keeps lowercasing independent of the device's default locale.
                 Locale locale = Locale.ENGLISH;
                 Intrinsics.checkNotNullExpressionValue(locale, "");
                 String lowerCase = name.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "");
-                if (StringsKt.contains((CharSequence) lowerCase, (CharSequence) str, true)) {
-                    jSONObject.put(keyName, consentJsonKey);
+                if (StringsKt.contains(lowerCase, searchQuery, true)) {
+                    filtered.put(keyName, entry);
                 }
             }
-            return jSONObject;
+            return filtered;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
