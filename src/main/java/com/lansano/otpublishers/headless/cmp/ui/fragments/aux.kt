@@ -269,15 +269,14 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             MobileDataUtils.applyLayoutDirection("OTCMPPC", viewContext, view)
             uiThemeMode = PcViewHelper.getThemeMode(requireContext(), otConfiguration)
             val prefContext = requireContext()
-            // Mode 0 is Context.MODE_PRIVATE.
             val cmpPrefs = prefContext.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
-                0
+                Context.MODE_PRIVATE
             )
             // With multi-profile enabled, the PC data is read from the active profile's
             // preferences; otherwise it comes from the shared CMP file.
             val pcDataPrefs: SharedPreferences =
-                if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(prefContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(prefContext, "OTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE")) {
                     com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                         prefContext,
                         cmpPrefs,
@@ -440,11 +439,11 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                         oTPCUIProperty.copyButtonProperty.voiceOverText = dsIdDetails.optString("copyButtonVoiceOverLabel")
                         val userPrefs = appContext!!.getSharedPreferences(
                             "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                            0
+                            Context.MODE_PRIVATE
                         )
                         val multiProfilePrefs = appContext.getSharedPreferences(
                             "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                            0
+                            Context.MODE_PRIVATE
                         )
                         val lastConsentPrefs: SharedPreferences =
                             if (PreferenceUtils.getBoolean(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
@@ -472,14 +471,14 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                             // the same timestamp that was just checked to be non-zero.
                             val consentUserPrefs = appContext.getSharedPreferences(
                                 "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                                0
+                                Context.MODE_PRIVATE
                             )
                             val consentPrefs: SharedPreferences =
                                 if (PreferenceUtils.getBoolean(
                                         false,
                                         appContext.getSharedPreferences(
                                             "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                                            0
+                                            Context.MODE_PRIVATE
                                         ),
                                         "OT_ENABLE_MULTI_PROFILE"
                                     )
@@ -742,10 +741,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             val context = requireContext()
             val sharedPref = context.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                0
+                Context.MODE_PRIVATE
             )
             val offlineDataPrefs: SharedPreferences =
-                if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(context, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE")) {
                     com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                         context,
                         sharedPref,
@@ -761,10 +760,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 val flagContext = requireContext()
                 val flagSharedPref = flagContext.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                    0
+                    Context.MODE_PRIVATE
                 )
                 val offlineFlagPrefs: SharedPreferences =
-                    if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(flagContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+                    if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(flagContext, "OTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE")) {
                         com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                             flagContext,
                             flagSharedPref,
@@ -957,7 +956,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         var purposeLegitIntMap = JSONObject()
         var groupPrefs: SharedPreferences = groupContext.getSharedPreferences(
             "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
-            0
+            Context.MODE_PRIVATE
         )
         if (com.lansano.otpublishers.headless.Internal.Helper.MultiProfileChecker.isMultiProfileEnabled(groupContext)) {
             groupPrefs = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
@@ -1043,10 +1042,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         var sdkLegitIntMap = JSONObject()
         val sdkCmpPrefs = sdkGroupContext.getSharedPreferences(
             "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
-            0
+            Context.MODE_PRIVATE
         )
         val sdkGroupPrefs: SharedPreferences =
-            if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(sdkGroupContext, "OTT_DEFAULT_USER", 0), "OT_ENABLE_MULTI_PROFILE")) {
+            if (PreferenceUtils.getBoolean(false, SharedPrefsHelper.getSharedPreferences(sdkGroupContext, "OTT_DEFAULT_USER", Context.MODE_PRIVATE), "OT_ENABLE_MULTI_PROFILE")) {
                 com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                     sdkGroupContext,
                     sdkCmpPrefs,
@@ -1344,7 +1343,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
             var localPurposeLegitIntMap = JSONObject()
             var otSharedPreferences: SharedPreferences = localContext.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
-                0
+                Context.MODE_PRIVATE
             )
             if (com.lansano.otpublishers.headless.Internal.Helper.MultiProfileChecker.isMultiProfileEnabled(localContext)) {
                 otSharedPreferences = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
