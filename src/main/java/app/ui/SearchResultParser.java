@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 
 /**
- * Passes the parser and reader straight to FastParser.MediaDescriptionCompat.
+ * Passes the parser and reader straight to FastParser's static parse helper.
  */
 public final class SearchResultParser implements FastParserConverter {
     @Override

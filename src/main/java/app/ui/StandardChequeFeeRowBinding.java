@@ -60,7 +60,7 @@ public final class StandardChequeFeeRowBinding implements ViewBinding {
 
     /**
      * The narrowed return type lets callers use RelativeLayout methods without a cast.
-     * MediaDescriptionCompat returns the same object as a View.
+     * getRoot returns the same object as a View.
      */
     @NonNull
     public RelativeLayout getRootView() {

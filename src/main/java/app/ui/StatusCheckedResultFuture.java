@@ -19,7 +19,7 @@ final class StatusCheckedResultFuture<R extends Result> extends PendingResultBas
 
     @Override
     public final R createFailedResult(Status status) {
-        // Only a status whose RemoteActionCompatParcelizer() matches the stored result's is
+        // Only a status whose getStatusCode() matches the stored result's is
         // accepted. Any other status throws.
         if (status.getStatusCode() != this.result.getStatus().getStatusCode()) {
             throw new UnsupportedOperationException("Creating failed results is not supported");

@@ -22,9 +22,9 @@ final class TelemetryListener implements TaskCompleteListener {
     private final long startWallTimeMillis;
 
     /**
-     * Returns the client's connection config only when
-     * MediaBrowserCompatCustomActionResultReceiver() is true, requestId passes the lists, and the
-     * record's call count is below IconCompatParcelizer(). Otherwise it returns null.
+     * Returns the client's connection config only when its method invocation telemetry is on,
+     * requestId passes the lists, and the record's call count is below the config's limit of
+     * logged calls. Otherwise it returns null.
      */
     private static ConnectionTelemetryConfiguration getTelemetryConfiguration(ApiClientRecord clientRecord, ClientBase base, int requestId) {
         ConnectionTelemetryConfiguration configuration = base.getConnectionTelemetryConfiguration();
