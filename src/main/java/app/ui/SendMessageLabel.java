@@ -22,8 +22,8 @@ final class SendMessageLabel implements Function2 {
      * Skip rule: i & 11 equal to 2 plus a true getSkipping() draws nothing.
      */
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
-            composer.ensureViewModelStore();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This uses the same send_a_message string as SendMessageTitle. Mask 12 sets bits 2
             // and 3, which match the null third argument and the 0L fourth argument.

@@ -67,11 +67,11 @@ public final class StatementPreviews {
         paperlessDisclaimer = (Function2)ComposableLambdaKt.composableLambdaInstance(-1551348217, false, new Function2() {
             @Override
             public Object invoke(Object composer, Object changed) {
-                this.write((Composer)composer, ((Number)changed).intValue());
+                this.content((Composer)composer, ((Number)changed).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void write(Composer composer, int changed) {
+            public final void content(Composer composer, int changed) {
                 if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -113,9 +113,9 @@ public final class TransferSuccessPreviews {
         // The trailing 1 marks the first argument as defaulted, so the passed false is not the
         // value used. System back runs function02, the same action as the toolbar.
         BackHandlerKt.BackHandler(false, onBackPressed, composer, 0, 1);
-        final String write = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.success, composer, 0);
-        final String write2 = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.make_anote_of_this_id, composer, 0);
-        final String write3 = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.transfer_more_funds, composer, 0);
+        final String successText = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.success, composer, 0);
+        final String noteIdText = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.make_anote_of_this_id, composer, 0);
+        final String transferMoreLabel = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.transfer_more_funds, composer, 0);
         PageScreenKt2.PageScaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1432818272, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(final Composer innerComposer, final Integer changed) {
@@ -134,7 +134,7 @@ public final class TransferSuccessPreviews {
                     ToolbarKt.Toolbar(null, function02, innerComposer, 0, 1);
                 }
             }
-        }, composer, 54), charSequence, write, write2, write3, function0, (Function3) ComposableLambdaKt.rememberComposableLambda(-327637002, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+        }, composer, 54), charSequence, successText, noteIdText, transferMoreLabel, function0, (Function3) ComposableLambdaKt.rememberComposableLambda(-327637002, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(final ColumnScope scope, final Composer innerComposer, final Integer changed) {
                 this.content(scope, innerComposer, changed);
