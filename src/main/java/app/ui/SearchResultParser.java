@@ -11,7 +11,6 @@ import java.io.IOException;
 public final class SearchResultParser implements FastParserConverter {
     @Override
     public final Object parse(FastParser fastParser, BufferedReader bufferedReader) throws FastParser.ParseException, IOException {
-        Object object = FastParser.MediaDescriptionCompat(fastParser, bufferedReader);
-        return object;
+        return FastParser.MediaDescriptionCompat(fastParser, bufferedReader);
     }
 }

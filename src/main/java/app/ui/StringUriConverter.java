@@ -16,7 +16,6 @@ public final class StringUriConverter implements Mapper {
     }
 
     public Uri toUri(String uriString, Options options) {
-        final Uri uri = Uri.parse(uriString);
-        return uri;
+        return Uri.parse(uriString);
     }
 }

@@ -27,8 +27,7 @@ final class TouchObserver extends Observable implements Window.Callback {
     
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        boolean rt = delegate.dispatchKeyEvent(event);
-        return rt;
+        return delegate.dispatchKeyEvent(event);
     }
     
     @Override
