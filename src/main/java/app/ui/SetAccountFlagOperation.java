@@ -21,7 +21,7 @@ final class SetAccountFlagOperation extends ApiMethods.ApiMethodImpl<Result, Wor
 
      @Override
      public final void doExecute(WorkAccountClient anyClient) throws RemoteException {
-          WorkAccountClient workAccountClient = (WorkAccountClient)anyClient;
+          WorkAccountClient workAccountClient = anyClient;
           ((zze) workAccountClient.getService()).zzf(this.flag);
           // Success is set once setAccountFlag returns. A RemoteException skips it and propagates
           // out of doExecute.

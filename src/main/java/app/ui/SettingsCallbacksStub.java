@@ -21,7 +21,7 @@ public abstract class SettingsCallbacksStub extends BaseStub
         // Code 1 is the only handled transaction. Any other code returns false and is treated as
         // not handled.
         if (code == 1) {
-            LocationSettingsResult result = (LocationSettingsResult) SafeParcelHelper.createParcelable(in, LocationSettingsResult.CREATOR);
+            LocationSettingsResult result = SafeParcelHelper.createParcelable(in, LocationSettingsResult.CREATOR);
             // Fails on unread trailing data before onResult runs.
             SafeParcelHelper.enforceNoDataAvail(in);
             onResult(result);

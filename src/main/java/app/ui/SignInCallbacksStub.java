@@ -29,32 +29,32 @@ public abstract class SignInCallbacksStub extends BinderStub2 implements SignInC
             case 3:
                 // Each case reads its arguments in the order the sender wrote them, then checks
                 // the parcel is fully consumed.
-                ConnectionResult connectionResult = (ConnectionResult) ParcelUtils3.readParcelable(data, ConnectionResult.CREATOR);
-                zaa resolveAccountResponse = (zaa) ParcelUtils3.readParcelable(data, zaa.CREATOR);
+                ConnectionResult connectionResult = ParcelUtils3.readParcelable(data, ConnectionResult.CREATOR);
+                zaa resolveAccountResponse = ParcelUtils3.readParcelable(data, zaa.CREATOR);
                 ParcelUtils3.checkEnd(data);
                 break;
             case 4:
-                Status status2 = (Status) ParcelUtils3.readParcelable(data, Status.CREATOR);
+                Status status2 = ParcelUtils3.readParcelable(data, Status.CREATOR);
                 ParcelUtils3.checkEnd(data);
                 break;
             case 6:
-                Status status1 = (Status) ParcelUtils3.readParcelable(data, Status.CREATOR);
+                Status status1 = ParcelUtils3.readParcelable(data, Status.CREATOR);
                 ParcelUtils3.checkEnd(data);
                 break;
             case 7:
-                Status status = (Status) ParcelUtils3.readParcelable(data, Status.CREATOR);
-                GoogleSignInAccount account = (GoogleSignInAccount) ParcelUtils3.readParcelable(data, GoogleSignInAccount.CREATOR);
+                Status status = ParcelUtils3.readParcelable(data, Status.CREATOR);
+                GoogleSignInAccount account = ParcelUtils3.readParcelable(data, GoogleSignInAccount.CREATOR);
                 ParcelUtils3.checkEnd(data);
                 break;
             // Only code 8 reaches a callback; the other codes read and check their data without
             // passing it on.
             case 8:
-                zak signInResponse = (zak) ParcelUtils3.readParcelable(data, zak.CREATOR);
+                zak signInResponse = ParcelUtils3.readParcelable(data, zak.CREATOR);
                 ParcelUtils3.checkEnd(data);
                 onSignInComplete(signInResponse);
                 break;
             case 9:
-                zag recordConsentResponse = (zag) ParcelUtils3.readParcelable(data, zag.CREATOR);
+                zag recordConsentResponse = ParcelUtils3.readParcelable(data, zag.CREATOR);
                 ParcelUtils3.checkEnd(data);
                 break;
         }

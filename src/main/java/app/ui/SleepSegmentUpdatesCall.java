@@ -30,6 +30,6 @@ final class SleepSegmentUpdatesCall implements RemoteCall {
         // StatusCallback4 completes the task from the reported Status through
         // TaskUtils.completeWithStatus.
         StatusCallback4 statusCallback4 = new StatusCallback4(impl, taskCompletionSource);
-        ((GoogleLocationManagerService) locationClient.getService()).requestSleepSegmentUpdates(this.pendingIntent, this.request, statusCallback4);
+        locationClient.getService().requestSleepSegmentUpdates(this.pendingIntent, this.request, statusCallback4);
     }
 }

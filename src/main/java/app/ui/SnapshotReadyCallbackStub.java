@@ -29,7 +29,7 @@ public abstract class SnapshotReadyCallbackStub extends InterfaceStub
             return false;
 
         case 1:
-            Bitmap bitmap = (Bitmap)ParcelHelper3.readTypedParcelable(parcel, Bitmap.CREATOR);
+            Bitmap bitmap = ParcelHelper3.readTypedParcelable(parcel, Bitmap.CREATOR);
             ParcelHelper3.checkFullyRead(parcel);
             onSnapshotReady(bitmap);
             break;

@@ -20,6 +20,6 @@ final class StartSmsCallback implements RemoteCall {
       // type throws ClassCastException.
       SmsCodeClientImpl serviceClient = (SmsCodeClientImpl)container;
       TaskCompletionSource completer = (TaskCompletionSource)completionSource;
-      ((SmsRetrieverService)serviceClient.getService()).listenForSmsStatus(number, new ClearStatusCallbackB(smsClient, completer));
+      serviceClient.getService().listenForSmsStatus(number, new ClearStatusCallbackB(smsClient, completer));
    }
 }

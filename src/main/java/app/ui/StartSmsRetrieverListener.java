@@ -15,7 +15,7 @@ final class StartSmsRetrieverListener implements RemoteCall {
         SmsCodeClientImpl clientImpl = (SmsCodeClientImpl) client;
         TaskCompletionSource completionSource = (TaskCompletionSource) request;
         SmsRetrieverStatusCallback callback = new SmsRetrieverStatusCallback(autofillClient, completionSource);
-        SmsRetrieverService service = (SmsRetrieverService) clientImpl.getService();
+        SmsRetrieverService service = clientImpl.getService();
         service.startSmsRetriever(callback);
     }
 }

@@ -33,7 +33,7 @@ final class StatementListLambda implements Function2 {
         });
         // The click handler only rejects null, so tapping a row does nothing.
         Function1 function1 = statement -> onStatementClick((Statement) statement);
-        StatementsUi.StatementList((List) listOf, (Function1) function1, $composer, 56);
+        StatementsUi.StatementList(listOf, function1, $composer, 56);
     }
 
     /**

@@ -47,7 +47,7 @@ final class StatementScreenLambda implements Function2 {
         Function1 function1 = statement -> onStatementClick((Statement) statement);
 
         Function1 function12 = account1 -> onAccountClick((Account) account1);
-        StatementsUi.StatementScreen(account, (FlowResult) data, (Function1) function1, (Function1) function12, $composer, 3528);
+        StatementsUi.StatementScreen(account, data, function1, function12, $composer, 3528);
     }
 
     /**

@@ -34,7 +34,7 @@ public interface StatusCallback extends IInterface {
         @Override // app.ui.BinderStub2
         public final boolean onTransactInner(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             if (i == 1) {
-                Status status = (Status) ParcelUtils3.readParcelable(parcel, Status.CREATOR);
+                Status status = ParcelUtils3.readParcelable(parcel, Status.CREATOR);
                 // Trailing data is rejected before onResult runs, so the callback never sees a
                 // partly read parcel.
                 ParcelUtils3.checkNoExtraData(parcel);

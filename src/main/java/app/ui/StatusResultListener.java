@@ -14,7 +14,7 @@ final class StatusResultListener implements RemoteCall {
         SmsCodeClientImpl clientImpl = (SmsCodeClientImpl) client;
         TaskCompletionSource completionSource = (TaskCompletionSource) request;
         ClearStatusCallbackA callback = new ClearStatusCallbackA(retrieverClient, completionSource);
-        SmsRetrieverService service = (SmsRetrieverService) clientImpl.getService();
+        SmsRetrieverService service = clientImpl.getService();
         service.clearSmsStatus(callback);
     }
 }

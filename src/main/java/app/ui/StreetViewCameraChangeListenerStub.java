@@ -19,7 +19,7 @@ public abstract class StreetViewCameraChangeListenerStub extends InterfaceStub i
         if (code != 1) {
             return false;
         }
-        StreetViewPanoramaCamera camera = (StreetViewPanoramaCamera) ParcelHelper3.readParcelable(data,
+        StreetViewPanoramaCamera camera = ParcelHelper3.readParcelable(data,
                 StreetViewPanoramaCamera.CREATOR);
         // Enforces that nothing follows the camera in the parcel.
         ParcelHelper3.enforceNoDataAvail(data);

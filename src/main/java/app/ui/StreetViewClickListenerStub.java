@@ -30,7 +30,7 @@ public abstract class StreetViewClickListenerStub extends InterfaceStub
         case 1:
             // The orientation is read as a typed parcelable, and the parcel must then be fully
             // read.
-            StreetViewPanoramaOrientation orientation = (StreetViewPanoramaOrientation)ParcelHelper3.readTypedParcelable(parcel, StreetViewPanoramaOrientation.CREATOR);
+            StreetViewPanoramaOrientation orientation = ParcelHelper3.readTypedParcelable(parcel, StreetViewPanoramaOrientation.CREATOR);
             ParcelHelper3.checkFullyRead(parcel);
             onStreetViewPanoramaClick(orientation);
             break;

@@ -30,8 +30,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public StreetViewFragmentDelegate2(Fragment fragment,
                                       StreetViewFragmentDelegate iMapFragmentDelegate) {
       // Both arguments are required; a null fails at construction.
-      delegate = ((StreetViewFragmentDelegate) Preconditions.checkNotNull(iMapFragmentDelegate));
-      this.fragment = ((Fragment) Preconditions.checkNotNull(fragment));
+      delegate = Preconditions.checkNotNull(iMapFragmentDelegate);
+      this.fragment = Preconditions.checkNotNull(fragment);
    }
 
    @Override
@@ -39,7 +39,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          delegate.onPause();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -48,7 +48,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          delegate.onDestroyView();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -57,7 +57,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          delegate.onStart();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -66,7 +66,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          delegate.onResume();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -75,7 +75,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          delegate.onStop();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -96,7 +96,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          // Copies the remote side's writes back into the caller's bundle.
          zzcb.zzb(bundle, savedInstanceState);
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -114,7 +114,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
 
          return ((View) ObjectWrapper.unwrap(wrapper));
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -130,7 +130,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          delegate.onInflate(activityWrapper, null, bundle);
          zzcb.zzb(bundle, extraSavedState);
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -142,7 +142,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          delegate.onCreate(bundle1);
          zzcb.zzb(bundle1, bundle);
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -151,7 +151,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          delegate.onLowMemory();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -161,7 +161,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          // The registrar receives a StreetViewPanoramaWrapper, not the raw remote delegate.
          delegate.getStreetViewPanoramaAsync(new StreetViewFragmentCallbackWrapper(this, mapReadyRegistrar));
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -170,7 +170,7 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          delegate.onDestroy();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 }

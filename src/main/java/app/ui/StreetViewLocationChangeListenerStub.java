@@ -20,7 +20,7 @@ public abstract class StreetViewLocationChangeListenerStub extends InterfaceStub
         }
         // The location is built through its CREATOR and must stay the first read, matching the
         // sender's order.
-        StreetViewPanoramaLocation location = (StreetViewPanoramaLocation) ParcelHelper3.readParcelable(data,
+        StreetViewPanoramaLocation location = ParcelHelper3.readParcelable(data,
                 StreetViewPanoramaLocation.CREATOR);
         // Enforces that no data follows the location argument.
         ParcelHelper3.enforceNoDataAvail(data);

@@ -29,7 +29,7 @@ public abstract class StreetViewLongClickListenerStub extends InterfaceStub
             return false;
 
         case 1:
-            StreetViewPanoramaOrientation orientation = (StreetViewPanoramaOrientation)ParcelHelper3.readTypedParcelable(parcel, StreetViewPanoramaOrientation.CREATOR);
+            StreetViewPanoramaOrientation orientation = ParcelHelper3.readTypedParcelable(parcel, StreetViewPanoramaOrientation.CREATOR);
             ParcelHelper3.checkFullyRead(parcel);
             onStreetViewPanoramaLongClick(orientation);
             break;

@@ -79,7 +79,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
         Parcel transactAndRead = transactAndRead(10, newRequestParcel());
         // This reads with the type's CREATOR, so the reply must hold a StreetViewPanoramaCamera at
         // this position.
-        StreetViewPanoramaCamera headerValue = (StreetViewPanoramaCamera) ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaCamera.CREATOR);
+        StreetViewPanoramaCamera headerValue = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaCamera.CREATOR);
         transactAndRead.recycle();
         return headerValue;
     }
@@ -89,7 +89,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeStrongInterface(newRequestParcel, iObjectWrapper);
         Parcel transactAndRead = transactAndRead(18, newRequestParcel);
-        StreetViewPanoramaOrientation headerValue = (StreetViewPanoramaOrientation) ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaOrientation.CREATOR);
+        StreetViewPanoramaOrientation headerValue = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaOrientation.CREATOR);
         transactAndRead.recycle();
         return headerValue;
     }
@@ -127,7 +127,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     @Override
     public StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException {
         Parcel transactAndRead = transactAndRead(14, newRequestParcel());
-        StreetViewPanoramaLocation headerValue = (StreetViewPanoramaLocation) ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaLocation.CREATOR);
+        StreetViewPanoramaLocation headerValue = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaLocation.CREATOR);
         transactAndRead.recycle();
         return headerValue;
     }

@@ -29,8 +29,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
                                          LiteStreetViewFragmentDelegate iMapViewDelegate) {
       // Both arguments are required; a null fails here, at construction, rather than at the first
       // callback.
-      delegate = (LiteStreetViewFragmentDelegate) Preconditions.checkNotNull(iMapViewDelegate);
-      container = (ViewGroup) Preconditions.checkNotNull(viewGroup);
+      delegate = Preconditions.checkNotNull(iMapViewDelegate);
+      container = Preconditions.checkNotNull(viewGroup);
    }
 
    @Override
@@ -38,7 +38,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          delegate.onPause();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -56,7 +56,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          delegate.onStart();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -65,7 +65,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          delegate.onResume();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -74,7 +74,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          delegate.onStop();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -93,7 +93,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
          container.removeAllViews();
          container.addView(view);
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -118,7 +118,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
          delegate.onSaveInstanceState(bundle2);
          zzcb.zzb(bundle2, bundle);
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -127,7 +127,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          delegate.onLowMemory();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -137,7 +137,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
          // The registrar receives a StreetViewPanoramaWrapper, not the raw remote delegate.
          delegate.getStreetViewPanoramaAsync(new StreetViewReadyCallbackWrapper(this, mapReadyRegistrar));
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 
@@ -146,7 +146,7 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          delegate.onDestroy();
       } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException((RemoteException) runtimeException);
+         throw new RuntimeRemoteException(runtimeException);
       }
    }
 }

@@ -11,7 +11,7 @@ public final class StringResult implements AuthProxyClient.TokenResult2 {
      private String token;
 
      public StringResult(@NonNull String str) {
-          this.token = (String) Preconditions.checkNotNull(str);
+          this.token = Preconditions.checkNotNull(str);
           this.status = Status.RESULT_SUCCESS;
      }
      /**

@@ -19,7 +19,7 @@ public final class TileProviderProxy extends RemoteProxy implements TileProvider
         newRequestParcel.writeInt(zoom);
         // Code 1 and the x, y, zoom write order must match the stub's dispatch.
         newRequestParcel = transactAndRead(1, newRequestParcel);
-        Tile tile = (Tile) ParcelHelper.readTypedObject(newRequestParcel, Tile.CREATOR);
+        Tile tile = ParcelHelper.readTypedObject(newRequestParcel, Tile.CREATOR);
         // Recycle the reply only after the tile has been read from it.
         newRequestParcel.recycle();
         return tile;

@@ -28,7 +28,7 @@ public final class TransferLimitValidator implements Validator {
 
     @Override
     public Validator.ValidationResult validate(String amountText) {
-        ETransferLimits transferLimits = (ETransferLimits)this.limitsProvider.invoke();
+        ETransferLimits transferLimits = this.limitsProvider.invoke();
         if (transferLimits == null) {
             // No limits known: any amount is accepted.
             Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
@@ -38,7 +38,7 @@ public final class TransferLimitValidator implements Validator {
             BigDecimal[] bigDecimalArray = new BigDecimal[]{transferLimits.getGroupLimits().getSendLimits().getMaxAmount(), transferLimits.getRemainingTotals().getDailyAmount(), transferLimits.getRemainingTotals().getL1Amount(), transferLimits.getRemainingTotals().getL2Amount()};
             // The cap is the smallest of the four values above. A null result
             // means no cap applies, so the amount is accepted.
-            BigDecimal bigDecimal = (BigDecimal)CollectionsKt.minOrNull(CollectionsKt.listOf(bigDecimalArray));
+            BigDecimal bigDecimal = CollectionsKt.minOrNull(CollectionsKt.listOf(bigDecimalArray));
             if (bigDecimal == null) {
                 Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
                 Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");

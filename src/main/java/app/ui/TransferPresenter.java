@@ -264,7 +264,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
                 if (eligibleAccounts.isEmpty()) {
                     view.showWireTransferNoAccounts();
                 } else {
-                    ((TransfersLandingView) view).showWireTransfer(eligibleAccounts, customerDetailsResponse);
+                    view.showWireTransfer(eligibleAccounts, customerDetailsResponse);
                 }
             } else {
                 view.showError(ErrorCode.GENERAL_ERROR);
@@ -395,7 +395,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
             if (routeRuleGroup.isSuccessful() && dataLoader.getData() instanceof ArrayList<?>) {
                 @SuppressWarnings("unchecked")
                 ArrayList<Transaction> activities = (ArrayList<Transaction>) dataLoader.getData();
-                ((TransfersLandingView) view).showFutureTransfers(activities);
+                view.showFutureTransfers(activities);
             } else {
                 handleErrors(routeRuleGroup.getErrors());
             }
@@ -404,7 +404,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
 
     private void showMoveMoney() {
         if (featureFlags.isTransferFundSliceEnabled()) {
-            ((TransfersLandingView) view).showFundTransfer(null);
+            view.showFundTransfer(null);
             return;
         }
         RouteRuleGroup routeRuleGroup = routes.get(TransferRoutes.MOVE_MONEY);
@@ -425,7 +425,7 @@ public class TransferPresenter extends RoutedFormPresenter<TransfersLandingView,
             } else if (accountArrayList.size() == 1) {
                 view.showFundTransferToAccount();
             } else {
-                ((TransfersLandingView) view).showFundTransfer(accountArrayList);
+                view.showFundTransfer(accountArrayList);
             }
         } else {
             handleErrors(routeRuleGroup.getErrors());

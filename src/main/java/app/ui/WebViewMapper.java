@@ -81,7 +81,7 @@ public final class WebViewMapper {
         Intrinsics.checkNotNullParameter(map, "");
         List<SurveyParameter> arrayList = new ArrayList<>();
         for (Map.Entry<String, String> next : map.entrySet()) {
-            arrayList.add(new SurveyParameter((String) next.getKey(), new SurveyParameterValue(ValueType.TextValue, (String) next.getValue())));
+            arrayList.add(new SurveyParameter(next.getKey(), new SurveyParameterValue(ValueType.TextValue, next.getValue())));
         }
         return arrayList;
     }
