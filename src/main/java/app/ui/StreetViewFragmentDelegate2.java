@@ -38,8 +38,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onPause() {
       try {
          delegate.onPause();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -47,8 +47,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onDestroyView() {
       try {
          delegate.onDestroyView();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -56,8 +56,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onStart() {
       try {
          delegate.onStart();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -65,8 +65,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onResume() {
       try {
          delegate.onResume();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -74,8 +74,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onStop() {
       try {
          delegate.onStop();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -95,8 +95,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          delegate.onSaveInstanceState(bundle);
          // Copies the remote side's writes back into the caller's bundle.
          zzcb.zzb(bundle, savedInstanceState);
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -113,8 +113,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          zzcb.zzb(bundle, savedInstanceState);
 
          return ((View) ObjectWrapper.unwrap(wrapper));
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -129,8 +129,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          // The second argument is always null here.
          delegate.onInflate(activityWrapper, null, bundle);
          zzcb.zzb(bundle, extraSavedState);
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -141,8 +141,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
          zzcb.zzb(bundle, bundle1);
          delegate.onCreate(bundle1);
          zzcb.zzb(bundle1, bundle);
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -150,8 +150,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onLowMemory() {
       try {
          delegate.onLowMemory();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -160,8 +160,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
       try {
          // The registrar receives a StreetViewPanoramaWrapper, not the raw remote delegate.
          delegate.getStreetViewPanoramaAsync(new StreetViewFragmentCallbackWrapper(this, mapReadyRegistrar));
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -169,8 +169,8 @@ final class StreetViewFragmentDelegate2 implements MarkerDragListener {
    public final void onDestroy() {
       try {
          delegate.onDestroy();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 }

@@ -79,9 +79,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
         Parcel transactAndRead = transactAndRead(10, newRequestParcel());
         // This reads with the type's CREATOR, so the reply must hold a StreetViewPanoramaCamera at
         // this position.
-        StreetViewPanoramaCamera headerValue = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaCamera.CREATOR);
+        StreetViewPanoramaCamera camera = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaCamera.CREATOR);
         transactAndRead.recycle();
-        return headerValue;
+        return camera;
     }
 
     @Override
@@ -89,9 +89,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeStrongInterface(newRequestParcel, iObjectWrapper);
         Parcel transactAndRead = transactAndRead(18, newRequestParcel);
-        StreetViewPanoramaOrientation headerValue = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaOrientation.CREATOR);
+        StreetViewPanoramaOrientation orientation = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaOrientation.CREATOR);
         transactAndRead.recycle();
-        return headerValue;
+        return orientation;
     }
 
     @Override
@@ -127,9 +127,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     @Override
     public StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException {
         Parcel transactAndRead = transactAndRead(14, newRequestParcel());
-        StreetViewPanoramaLocation headerValue = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaLocation.CREATOR);
+        StreetViewPanoramaLocation location = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaLocation.CREATOR);
         transactAndRead.recycle();
-        return headerValue;
+        return location;
     }
 
     @Override

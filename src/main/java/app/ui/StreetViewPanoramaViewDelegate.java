@@ -37,8 +37,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
    public final void onPause() {
       try {
          delegate.onPause();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -55,8 +55,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
    public final void onStart() {
       try {
          delegate.onStart();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -64,8 +64,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
    public final void onResume() {
       try {
          delegate.onResume();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -73,8 +73,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
    public final void onStop() {
       try {
          delegate.onStop();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -92,8 +92,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
          view = (View) ObjectWrapper.unwrap(delegate.getView());
          container.removeAllViews();
          container.addView(view);
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -117,8 +117,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
          zzcb.zzb(bundle, bundle2);
          delegate.onSaveInstanceState(bundle2);
          zzcb.zzb(bundle2, bundle);
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -126,8 +126,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
    public final void onLowMemory() {
       try {
          delegate.onLowMemory();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -136,8 +136,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
       try {
          // The registrar receives a StreetViewPanoramaWrapper, not the raw remote delegate.
          delegate.getStreetViewPanoramaAsync(new StreetViewReadyCallbackWrapper(this, mapReadyRegistrar));
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 
@@ -145,8 +145,8 @@ final class StreetViewPanoramaViewDelegate implements MarkerDragListener {
    public final void onDestroy() {
       try {
          delegate.onDestroy();
-      } catch (RemoteException runtimeException) {
-         throw new RuntimeRemoteException(runtimeException);
+      } catch (RemoteException remoteException) {
+         throw new RuntimeRemoteException(remoteException);
       }
    }
 }
