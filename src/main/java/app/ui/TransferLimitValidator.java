@@ -35,11 +35,11 @@ public final class TransferLimitValidator implements Validator {
             Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
             return validationResult;
         } else {
-            BigDecimal[] bigDecimalArray = new BigDecimal[]{transferLimits.getGroupLimits().getSendLimits().getMaxAmount(), transferLimits.getRemainingTotals().getDailyAmount(), transferLimits.getRemainingTotals().getL1Amount(), transferLimits.getRemainingTotals().getL2Amount()};
+            BigDecimal[] limits = new BigDecimal[]{transferLimits.getGroupLimits().getSendLimits().getMaxAmount(), transferLimits.getRemainingTotals().getDailyAmount(), transferLimits.getRemainingTotals().getL1Amount(), transferLimits.getRemainingTotals().getL2Amount()};
             // The cap is the smallest of the four values above. A null result
             // means no cap applies, so the amount is accepted.
-            BigDecimal bigDecimal = CollectionsKt.minOrNull(CollectionsKt.listOf(bigDecimalArray));
-            if (bigDecimal == null) {
+            BigDecimal cap = CollectionsKt.minOrNull(CollectionsKt.listOf(limits));
+            if (cap == null) {
                 Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
                 Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
                 return validationResult;
@@ -54,7 +54,7 @@ public final class TransferLimitValidator implements Validator {
                 } else {
                     // Only an amount strictly above the cap fails. compareTo ignores scale, so
                     // with a cap of 3000, "3000.00" passes and "3000.01" fails.
-                    Validator.ValidationResult validationResult = amount.compareTo(bigDecimal) > 0 ? Validator.ValidationResult.invalid(this.errorMessage) : Validator.ValidationResult.VALID;
+                    Validator.ValidationResult validationResult = amount.compareTo(cap) > 0 ? Validator.ValidationResult.invalid(this.errorMessage) : Validator.ValidationResult.VALID;
                     Intrinsics.checkNotNull((Object)validationResult);
                     return validationResult;
                 }

@@ -79,11 +79,11 @@ public final class WebViewMapper {
      */
     public static final List<SurveyParameter> toSurveyParameters(Map<String, String> map) {
         Intrinsics.checkNotNullParameter(map, "");
-        List<SurveyParameter> arrayList = new ArrayList<>();
-        for (Map.Entry<String, String> next : map.entrySet()) {
-            arrayList.add(new SurveyParameter(next.getKey(), new SurveyParameterValue(ValueType.TextValue, next.getValue())));
+        List<SurveyParameter> parameters = new ArrayList<>();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            parameters.add(new SurveyParameter(entry.getKey(), new SurveyParameterValue(ValueType.TextValue, entry.getValue())));
         }
-        return arrayList;
+        return parameters;
     }
 
 }
