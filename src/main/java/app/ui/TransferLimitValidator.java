@@ -32,7 +32,7 @@ public final class TransferLimitValidator implements Validator {
         if (transferLimits == null) {
             // No limits known: any amount is accepted.
             Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
-            Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
+            Intrinsics.checkNotNullExpressionValue(validationResult, "");
             return validationResult;
         } else {
             BigDecimal[] limits = new BigDecimal[]{transferLimits.getGroupLimits().getSendLimits().getMaxAmount(), transferLimits.getRemainingTotals().getDailyAmount(), transferLimits.getRemainingTotals().getL1Amount(), transferLimits.getRemainingTotals().getL2Amount()};
@@ -41,7 +41,7 @@ public final class TransferLimitValidator implements Validator {
             BigDecimal cap = CollectionsKt.minOrNull(CollectionsKt.listOf(limits));
             if (cap == null) {
                 Validator.ValidationResult validationResult = Validator.ValidationResult.VALID;
-                Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
+                Intrinsics.checkNotNullExpressionValue(validationResult, "");
                 return validationResult;
             } else {
                 // Text that Utility.read can't turn into a number gets the same error message as
@@ -49,13 +49,13 @@ public final class TransferLimitValidator implements Validator {
                 BigDecimal amount = Utility.parseAmount(amountText);
                 if (amount == null) {
                     Validator.ValidationResult validationResult = Validator.ValidationResult.invalid(this.errorMessage);
-                    Intrinsics.checkNotNullExpressionValue((Object)validationResult, "");
+                    Intrinsics.checkNotNullExpressionValue(validationResult, "");
                     return validationResult;
                 } else {
                     // Only an amount strictly above the cap fails. compareTo ignores scale, so
                     // with a cap of 3000, "3000.00" passes and "3000.01" fails.
                     Validator.ValidationResult validationResult = amount.compareTo(cap) > 0 ? Validator.ValidationResult.invalid(this.errorMessage) : Validator.ValidationResult.VALID;
-                    Intrinsics.checkNotNull((Object)validationResult);
+                    Intrinsics.checkNotNull(validationResult);
                     return validationResult;
                 }
             }
