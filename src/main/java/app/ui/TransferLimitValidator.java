@@ -44,7 +44,7 @@ public final class TransferLimitValidator implements Validator {
                 Intrinsics.checkNotNullExpressionValue(validationResult, "");
                 return validationResult;
             } else {
-                // Text that Utility.read can't turn into a number gets the same error message as
+                // Text Utility.parseAmount can't turn into a number gets the same error message as
                 // an amount over the limit.
                 BigDecimal amount = Utility.parseAmount(amountText);
                 if (amount == null) {
