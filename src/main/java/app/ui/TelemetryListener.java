@@ -30,8 +30,8 @@ final class TelemetryListener implements TaskCompleteListener {
         ConnectionTelemetryConfiguration configuration = base.getConnectionTelemetryConfiguration();
         if (configuration != null && configuration.MediaBrowserCompatCustomActionResultReceiver()) {
             int[] allowList = configuration.read();
-            // A non-null allow list from read() takes precedence. The deny list from write() is
-            // checked only when the allow list is null.
+            // A non-null allow list takes precedence. The deny list is checked only when the allow
+            // list is null.
             if (allowList == null) {
                 int[] denyList = configuration.write();
                 if (denyList != null && IntArrays.contains(denyList, requestId)) {

@@ -310,7 +310,7 @@ public interface Validator {
 
         @Override
         public ValidationResult validate(String input) {
-            // A null result from Utility.read is invalid; a value equal to the bound is valid.
+            // A null result from Utility.parseAmount is invalid; a value equal to the bound is valid.
             BigDecimal impValue = Utility.parseAmount(input);
 
             return impValue != null
