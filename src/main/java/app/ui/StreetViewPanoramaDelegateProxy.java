@@ -56,9 +56,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     public boolean isPanningEnabled() throws RemoteException {
         // A call that returns a value waits for the reply parcel, reads the result, then recycles
         // the parcel. The read must come before recycle, because a recycled parcel can be reused.
-        Parcel transactAndRead = transactAndRead(8, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(8, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -66,21 +66,21 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     public IObjectWrapper orientationToPoint(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeParcelable(newRequestParcel, streetViewPanoramaOrientation);
-        Parcel transactAndRead = transactAndRead(19, newRequestParcel);
+        Parcel reply = transactAndRead(19, newRequestParcel);
         // The reply holds a binder, not a parcelable, so it is turned back into an IObjectWrapper
         // with asInterface.
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
-        transactAndRead.recycle();
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
     @Override
     public StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(10, newRequestParcel());
+        Parcel reply = transactAndRead(10, newRequestParcel());
         // This reads with the type's CREATOR, so the reply must hold a StreetViewPanoramaCamera at
         // this position.
-        StreetViewPanoramaCamera camera = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaCamera.CREATOR);
-        transactAndRead.recycle();
+        StreetViewPanoramaCamera camera = ParcelHelper3.readParcelable(reply, StreetViewPanoramaCamera.CREATOR);
+        reply.recycle();
         return camera;
     }
 
@@ -88,9 +88,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     public StreetViewPanoramaOrientation pointToOrientation(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeStrongInterface(newRequestParcel, iObjectWrapper);
-        Parcel transactAndRead = transactAndRead(18, newRequestParcel);
-        StreetViewPanoramaOrientation orientation = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaOrientation.CREATOR);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(18, newRequestParcel);
+        StreetViewPanoramaOrientation orientation = ParcelHelper3.readParcelable(reply, StreetViewPanoramaOrientation.CREATOR);
+        reply.recycle();
         return orientation;
     }
 
@@ -118,17 +118,17 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
 
     @Override
     public boolean isCompassEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(5, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(5, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(14, newRequestParcel());
-        StreetViewPanoramaLocation location = ParcelHelper3.readParcelable(transactAndRead, StreetViewPanoramaLocation.CREATOR);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(14, newRequestParcel());
+        StreetViewPanoramaLocation location = ParcelHelper3.readParcelable(reply, StreetViewPanoramaLocation.CREATOR);
+        reply.recycle();
         return location;
     }
 
@@ -193,9 +193,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
 
     @Override
     public boolean isStreetNamesEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(7, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(7, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -208,9 +208,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
 
     @Override
     public boolean isZoomEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(6, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(6, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 }

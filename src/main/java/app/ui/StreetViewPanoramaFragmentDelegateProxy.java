@@ -22,23 +22,23 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
 
     @Override
     public StreetViewPanoramaDelegate getStreetViewPanorama() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(1, newRequestParcel());
+        Parcel reply = transactAndRead(1, newRequestParcel());
         StreetViewPanoramaDelegate streetViewPanoramaDelegate;
-        IBinder readStrongBinder = transactAndRead.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         // A null binder in the reply gives a null delegate.
-        if (readStrongBinder == null) {
+        if (binder == null) {
             streetViewPanoramaDelegate = null;
         } else {
             // If the remote object lives in this process, it is used directly. Otherwise it is
             // wrapped in a new proxy.
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
             if (queryLocalInterface instanceof StreetViewPanoramaDelegate) {
                 streetViewPanoramaDelegate = (StreetViewPanoramaDelegate) queryLocalInterface;
             } else {
-                streetViewPanoramaDelegate = new StreetViewPanoramaDelegateProxy(readStrongBinder);
+                streetViewPanoramaDelegate = new StreetViewPanoramaDelegateProxy(binder);
             }
         }
-        transactAndRead.recycle();
+        reply.recycle();
         return streetViewPanoramaDelegate;
     }
 
@@ -80,9 +80,9 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
         ParcelHelper3.writeStrongInterface(newRequestParcel, iObjectWrapper);
         ParcelHelper3.writeStrongInterface(newRequestParcel, iObjectWrapper2);
         ParcelHelper3.writeParcelable(newRequestParcel, bundle);
-        Parcel transactAndRead = transactAndRead(4, newRequestParcel);
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(4, newRequestParcel);
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
@@ -99,13 +99,13 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
     public void onCreate(Bundle bundle) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeParcelable(newRequestParcel, bundle);
-        Parcel transactAndRead = transactAndRead(10, newRequestParcel);
+        Parcel reply = transactAndRead(10, newRequestParcel);
         // A non-zero int means state follows, and it is read into the caller's bundle. bundle must
         // be non-null whenever the remote sends state back.
-        if (transactAndRead.readInt() != 0) {
-            bundle.readFromParcel(transactAndRead);
+        if (reply.readInt() != 0) {
+            bundle.readFromParcel(reply);
         }
-        transactAndRead.recycle();
+        reply.recycle();
     }
 
     @Override
@@ -118,9 +118,9 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
     @Override
     public boolean isReady() throws RemoteException {
         // The result is read before the reply is recycled.
-        Parcel transactAndRead = transactAndRead(11, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(11, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 

@@ -65,43 +65,43 @@ public final class StreetViewPanoramaViewDelegateProxy extends RemoteProxy imple
     public void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeParcelable(newRequestParcel, bundle);
-        Parcel transactAndRead = transactAndRead(7, newRequestParcel);
+        Parcel reply = transactAndRead(7, newRequestParcel);
         // A non-zero int means saved state follows. That state is read into the caller's bundle in
         // place, so bundle must be non-null whenever the remote reports state.
-        if (transactAndRead.readInt() != 0) {
-            bundle.readFromParcel(transactAndRead);
+        if (reply.readInt() != 0) {
+            bundle.readFromParcel(reply);
         }
-        transactAndRead.recycle();
+        reply.recycle();
     }
 
     @Override
     public StreetViewPanoramaDelegate getStreetViewPanorama() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(1, newRequestParcel());
+        Parcel reply = transactAndRead(1, newRequestParcel());
         StreetViewPanoramaDelegate streetViewPanoramaDelegate;
-        IBinder readStrongBinder = transactAndRead.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         // A null binder in the reply means there is no panorama, and null is returned.
-        if (readStrongBinder == null) {
+        if (binder == null) {
             streetViewPanoramaDelegate = null;
         } else {
             // In the same process the local object is used directly. Otherwise the binder is
             // wrapped in a new proxy.
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
             if (queryLocalInterface instanceof StreetViewPanoramaDelegate) {
                 streetViewPanoramaDelegate = (StreetViewPanoramaDelegate) queryLocalInterface;
             } else {
-                streetViewPanoramaDelegate = new StreetViewPanoramaDelegateProxy(readStrongBinder);
+                streetViewPanoramaDelegate = new StreetViewPanoramaDelegateProxy(binder);
             }
         }
-        transactAndRead.recycle();
+        reply.recycle();
         return streetViewPanoramaDelegate;
     }
 
     @Override
     public IObjectWrapper getView() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(8, newRequestParcel());
+        Parcel reply = transactAndRead(8, newRequestParcel());
         // The view comes back as a binder wrapped in an IObjectWrapper.
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
-        transactAndRead.recycle();
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 }

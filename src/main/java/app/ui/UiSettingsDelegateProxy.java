@@ -26,9 +26,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isRotateGesturesEnabled() throws RemoteException {
         // The result is read from the reply before the parcel is recycled.
-        Parcel transactAndRead = transactAndRead(15, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(15, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -41,9 +41,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isCompassEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(10, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(10, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -58,9 +58,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isZoomControlsEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(9, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(9, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -73,9 +73,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isZoomGesturesEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(13, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(13, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -88,9 +88,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isScrollGesturesEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(12, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(12, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -103,9 +103,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isScrollGesturesEnabledDuringRotateOrZoom() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(21, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(21, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -118,9 +118,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isTiltGesturesEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(14, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(14, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -142,9 +142,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isMapToolbarEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(19, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(19, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -157,9 +157,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isIndoorLevelPickerEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(17, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(17, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -172,9 +172,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     @Override
     public boolean isMyLocationButtonEnabled() throws RemoteException {
-        Parcel transactAndRead = transactAndRead(11, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(transactAndRead);
-        transactAndRead.recycle();
+        Parcel reply = transactAndRead(11, newRequestParcel());
+        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 }
