@@ -57,9 +57,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
         // A call that returns a value waits for the reply parcel, reads the result, then recycles
         // the parcel. The read must come before recycle, because a recycled parcel can be reused.
         Parcel reply = transactAndRead(8, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
         Parcel reply = transactAndRead(19, newRequestParcel);
         // The reply holds a binder, not a parcelable, so it is turned back into an IObjectWrapper
         // with asInterface.
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
-        return asInterface;
+        return wrapper;
     }
 
     @Override
@@ -119,9 +119,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     @Override
     public boolean isCompassEnabled() throws RemoteException {
         Parcel reply = transactAndRead(5, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -194,9 +194,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     @Override
     public boolean isStreetNamesEnabled() throws RemoteException {
         Parcel reply = transactAndRead(7, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -209,8 +209,8 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     @Override
     public boolean isZoomEnabled() throws RemoteException {
         Parcel reply = transactAndRead(6, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 }

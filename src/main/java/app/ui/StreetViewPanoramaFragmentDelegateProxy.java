@@ -81,9 +81,9 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
         ParcelHelper3.writeStrongInterface(newRequestParcel, iObjectWrapper2);
         ParcelHelper3.writeParcelable(newRequestParcel, bundle);
         Parcel reply = transactAndRead(4, newRequestParcel);
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
-        return asInterface;
+        return wrapper;
     }
 
     @Override
@@ -119,9 +119,9 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
     public boolean isReady() throws RemoteException {
         // The result is read before the reply is recycled.
         Parcel reply = transactAndRead(11, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean ready = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return ready;
     }
 
     @Override

@@ -100,8 +100,8 @@ public final class StreetViewPanoramaViewDelegateProxy extends RemoteProxy imple
     public IObjectWrapper getView() throws RemoteException {
         Parcel reply = transactAndRead(8, newRequestParcel());
         // The view comes back as a binder wrapped in an IObjectWrapper.
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
-        return asInterface;
+        return wrapper;
     }
 }

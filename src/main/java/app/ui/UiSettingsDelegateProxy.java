@@ -27,9 +27,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     public boolean isRotateGesturesEnabled() throws RemoteException {
         // The result is read from the reply before the parcel is recycled.
         Parcel reply = transactAndRead(15, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isCompassEnabled() throws RemoteException {
         Parcel reply = transactAndRead(10, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isZoomControlsEnabled() throws RemoteException {
         Parcel reply = transactAndRead(9, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isZoomGesturesEnabled() throws RemoteException {
         Parcel reply = transactAndRead(13, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -89,9 +89,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isScrollGesturesEnabled() throws RemoteException {
         Parcel reply = transactAndRead(12, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -104,9 +104,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isScrollGesturesEnabledDuringRotateOrZoom() throws RemoteException {
         Parcel reply = transactAndRead(21, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -119,9 +119,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isTiltGesturesEnabled() throws RemoteException {
         Parcel reply = transactAndRead(14, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -143,9 +143,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isMapToolbarEnabled() throws RemoteException {
         Parcel reply = transactAndRead(19, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -158,9 +158,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isIndoorLevelPickerEnabled() throws RemoteException {
         Parcel reply = transactAndRead(17, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 
     @Override
@@ -173,8 +173,8 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     @Override
     public boolean isMyLocationButtonEnabled() throws RemoteException {
         Parcel reply = transactAndRead(11, newRequestParcel());
-        boolean readBoolean = ParcelHelper3.readBoolean(reply);
+        boolean enabled = ParcelHelper3.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return enabled;
     }
 }
