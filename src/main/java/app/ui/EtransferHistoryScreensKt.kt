@@ -274,7 +274,7 @@ fun EtransferHistoryScreen(
       )
       EtransferHistoryContent(
         isSearchNoResults = isSearchActive,
-        uiState = viewModel.transferRows2,
+        uiState = viewModel.transferRows,
         onRetry = onBack,
         onTransferClick = onTransferClick,
         onRegisterProfile = onRegisterProfile,

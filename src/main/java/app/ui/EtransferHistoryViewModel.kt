@@ -41,12 +41,12 @@ class EtransferHistoryViewModel @Inject constructor(
 
     private val selectedTransfer = MutableLiveData<HistoryRow.HistoryItem>()
 
-    // Load and detail status.
-    private val _loadStatus = MutableStateFlow<FlowResult<Unit>?>(null)
-    val loadStatus: StateFlow<FlowResult<Unit>?> = _loadStatus
+    // Renotify and cancel status.
+    private val _renotifyStatus = MutableStateFlow<FlowResult<Unit>?>(null)
+    val renotifyStatus: StateFlow<FlowResult<Unit>?> = _renotifyStatus
 
-    private val _detailStatus = MutableStateFlow<FlowResult<Unit>?>(null)
-    val detailStatus: StateFlow<FlowResult<Unit>?> = _detailStatus
+    private val _cancelStatus = MutableStateFlow<FlowResult<Unit>?>(null)
+    val cancelStatus: StateFlow<FlowResult<Unit>?> = _cancelStatus
 
     // Loading flag for the transaction details.
     val loadingEtransferTransactionDetails = MutableLiveData(false)
@@ -55,15 +55,15 @@ class EtransferHistoryViewModel @Inject constructor(
      * switchMap starts a new history load for each date range and drops the previous range's
      * source.
      */
-    private val transferItems2 = dateFilterObservable.switchMap(::etransferTransactionHistoryLiveData)
+    private val transferItems = dateFilterObservable.switchMap(::etransferTransactionHistoryLiveData)
 
     // Filtered and grouped transfer rows.
-    val transferRows2: LiveData<FlowResult<List<HistoryRow>>> = combine(
-        transferItems2,
+    val transferRows: LiveData<FlowResult<List<HistoryRow>>> = combine(
+        transferItems,
         currentSearchKeyword,
         currentFilterType
     ).map { (transfersFilterResult, searchKeyword, filterType) ->
-        transferRows2(transfersFilterResult, searchKeyword, filterType)
+        transferRowsOf(transfersFilterResult, searchKeyword, filterType)
     }
 
     // Transaction details for the selected transfer.
@@ -104,39 +104,39 @@ class EtransferHistoryViewModel @Inject constructor(
         }
     }
 
-    fun reloadCurrentList() {
+    fun renotifySelectedTransfer() {
         viewModelScope.launch {
             // Each run first emits a Success with no data, so observers see a new run begin before
             // its outcome.
-            _loadStatus.emit(FlowResult.Success())
+            _renotifyStatus.emit(FlowResult.Success())
 
             val result = runCatching {
-                // With nothing selected, the refresh runs with an empty reference id.
+                // With nothing selected, the renotify runs with an empty reference id.
                 val referenceId = selectedTransfer.value?.referenceId ?: ""
                 paymentRepository.resendNotification(referenceId)
                 fetchSelectedTransferDetails()
             }
 
-            _loadStatus.emit(result.toFlowResult(ErrorResolver::resolve))
+            _renotifyStatus.emit(result.toFlowResult(ErrorResolver::resolve))
         }
     }
 
-    fun loadEtransferDetail() {
+    fun cancelSelectedTransfer() {
         viewModelScope.launch {
-            _detailStatus.emit(FlowResult.Success())
+            _cancelStatus.emit(FlowResult.Success())
 
             val result = runCatching {
                 val referenceId = selectedTransfer.value?.referenceId ?: ""
                 paymentRepository.cancel(referenceId)
             }
 
-            // Details and the list are refreshed only after a successful load.
+            // Details and the list are refreshed only after a successful cancel.
             if (result.isSuccess) {
                 fetchSelectedTransferDetails()
                 refreshDateFilter()
             }
 
-            _detailStatus.emit(result.toFlowResult())
+            _cancelStatus.emit(result.toFlowResult())
         }
     }
 
@@ -161,7 +161,7 @@ class EtransferHistoryViewModel @Inject constructor(
         return (sentRows + receivedRows).sortedByDescending { it.date }
     }
 
-    private fun transferRows2(
+    private fun transferRowsOf(
         transfersFilterResult: FlowResult<List<HistoryRow.HistoryItem>>,
         searchKeyword: String?,
         filterType: ScopeFilter?

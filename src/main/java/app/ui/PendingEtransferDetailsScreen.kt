@@ -33,8 +33,8 @@ import java.text.DateFormat
 @Composable
 fun PendingEtransferDetailsScreen(viewModel: EtransferHistoryViewModel, onBack: () -> Unit) {
     val details by viewModel.transferTransactionDetails.observeAsState()
-    val renotifyResult by viewModel.loadStatus.collectAsState()
-    val stopResult by viewModel.detailStatus.collectAsState()
+    val renotifyResult by viewModel.renotifyStatus.collectAsState()
+    val stopResult by viewModel.cancelStatus.collectAsState()
     var confirm by remember { mutableStateOf<Int?>(null) }
 
     val item = details?.component1()
@@ -80,7 +80,7 @@ fun PendingEtransferDetailsScreen(viewModel: EtransferHistoryViewModel, onBack: 
             confirmButton = {
                 TextButton(onClick = {
                     confirm = null
-                    if (message == R.string.etransfer_history_renotify_alertMessage) viewModel.reloadCurrentList() else viewModel.loadEtransferDetail()
+                    if (message == R.string.etransfer_history_renotify_alertMessage) viewModel.renotifySelectedTransfer() else viewModel.cancelSelectedTransfer()
                 }) { AppText(stringResource(R.string.yes)) }
             },
             dismissButton = { TextButton(onClick = { confirm = null }) { AppText(stringResource(R.string.cancel)) } },
