@@ -52,7 +52,7 @@ fun TransferFormScreen(
                     taxResponse = taxState?.data,
                     submitState = submitState,
                     modifier = Modifier.padding(padding),
-                    onFinish = { viewModel.loadTransfer() },
+                    onFinish = { viewModel.submitTransfer() },
                     onBack = onBack,
                     navigateToSuccess = navigateToSuccess,
                 )

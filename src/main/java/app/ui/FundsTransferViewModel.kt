@@ -87,7 +87,7 @@ class FundsTransferViewModel @Inject constructor(
         super.onCleared()
     }
 
-    fun loadTransfer() {
+    fun submitTransfer() {
         // An empty Success marks the transfer as pending until the submit call returns.
         _transferResult.value = FlowResult.Success()
         viewModelScope.launch {

@@ -50,7 +50,7 @@ class J43SavingsScheduleRulesTest {
                 form.endDateEnabled.value = true
                 form.endDate.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3); add(Calendar.MONTH, 2) }
             }
-            model.loadTransfer()
+            model.submitTransfer()
             home.waitFor("the transfer of $amount") { model.transferResult.value is FlowResult.Data }
         }
         transfer("1001234", "2004567", "41.00", Frequency.ONCE)

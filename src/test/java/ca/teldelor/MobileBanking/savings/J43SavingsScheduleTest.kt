@@ -72,7 +72,7 @@ class J43SavingsScheduleTest {
         form.endDateEnabled.value = true
         form.startDate.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
         form.endDate.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3); add(Calendar.MONTH, 2) }
-        model.loadTransfer()
+        model.submitTransfer()
         home.waitFor("the transfer") { model.transferResult.value is FlowResult.Data }
 
         savingsRow(home, main, 2)

@@ -85,7 +85,7 @@ class J30FundsTransferTest {
         form.amount.value = (chequing + BigDecimal.ONE).toPlainString()
         assertFalse(form.validateAll())
 
-        model.loadTransfer()
+        model.submitTransfer()
         home.waitFor("the answer") { model.transferResult.value is FlowResult.Failure }
         assertEquals(chequing, bank.server().balance("1001234"))
     }

@@ -86,7 +86,7 @@ class J31UpcomingTransfersTest {
         form.amount.value = "42.00"
         form.frequency.value = Frequency.ONCE
         form.startDate.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }
-        model.loadTransfer()
+        model.submitTransfer()
         home.waitFor("the transfer") { model.transferResult.value is FlowResult.Data }
 
         tab.open(main.getString(R.string.upcoming_transfer))
@@ -117,7 +117,7 @@ class J31UpcomingTransfersTest {
         val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7); add(Calendar.MONTH, 3) }
         form.endDate.value = end
 
-        model.loadTransfer()
+        model.submitTransfer()
         home.waitFor("the transfer") { model.transferResult.value is FlowResult.Data }
 
         val scheduled = upcoming().single { it["amount"].asBigDecimal.compareTo(java.math.BigDecimal("75")) == 0 }
