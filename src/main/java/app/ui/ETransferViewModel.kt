@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import androidx.compose.ui.text.input.TextFieldValue as Confirmation
+import androidx.compose.ui.text.input.TextFieldValue
 import retrofit2.Call
 import retrofit2.await
 
@@ -62,7 +62,7 @@ class ETransferViewModel @Inject constructor(
         onSelectionChanged = ::onRecipientSelected
     )
 
-    private val confirmationState = mutableStateOf<Confirmation?>(null)
+    private val amountState = mutableStateOf<TextFieldValue?>(null)
 
     private val questionField = TextValidatedField(
         validators = listOf(
@@ -221,11 +221,11 @@ class ETransferViewModel @Inject constructor(
         clearValidation()
     }
 
-    private fun setConfirmation(confirmation: Confirmation) {
-        confirmationState.value = confirmation
+    private fun setAmountValue(amountValue: TextFieldValue) {
+        amountState.value = amountValue
     }
 
-    fun confirmation(): Confirmation? = confirmationState.value
+    fun amountValue(): TextFieldValue? = amountState.value
 
     fun questionField(): TextValidatedField = questionField
 
@@ -267,14 +267,14 @@ class ETransferViewModel @Inject constructor(
 
     /**
      * Runs the validators in list order and returns only the first failure. It returns null both
-     * when every validator passes and when there is no confirmation or no confirmation text yet.
+     * when every validator passes and when there is no amount or no amount text yet.
      * Because amountError wraps this in derivedStateOf, it is recomputed when the state it reads
      * changes.
      */
     private fun firstAmountError(): Validator.ValidationResult? {
         amountValidators.forEach { validator ->
-            val confirm = confirmation() ?: return@forEach
-            val amountText = confirm.text ?: return@forEach
+            val amount = amountValue() ?: return@forEach
+            val amountText = amount.text ?: return@forEach
             val result = validator.validate(AmountFormatter.addCents(amountText))
             if (!result.isValid()) return result
         }
@@ -325,7 +325,7 @@ class ETransferViewModel @Inject constructor(
     }
 
     fun submit() {
-        val data = confirmation() ?: return
+        val data = amountValue() ?: return
         // Empty marks a send in progress; null means no send has been attempted, as set by
         // clearSendResult.
         sendResultFlow.update { FlowResult.Success() }
@@ -362,8 +362,8 @@ class ETransferViewModel @Inject constructor(
         sendResultFlow.update { null }
     }
 
-    fun onConfirm(data: Confirmation) {
-        setConfirmation(data)
+    fun onConfirm(data: TextFieldValue) {
+        setAmountValue(data)
     }
 
     /**
@@ -381,8 +381,8 @@ class ETransferViewModel @Inject constructor(
     }
 
     /**
-     * A null amount result covers both a passing amount and the case where no confirmation has
-     * been made yet.
+     * A null amount result covers both a passing amount and the case where no amount has
+     * been entered yet.
      */
     fun canSubmit(): Boolean {
         return amountValidationResult() == null && recipientSelector.isValid && accountSelector.isValid && memoField.isValid
