@@ -11,7 +11,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat.AttachmentsFormat
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import app.ui.iNi
-import kotlinx.coroutines.CoroutineDispatcher as AppContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Sends one entry, either as an image or PDF attachment or as a plain message. On failure, the
@@ -21,7 +21,7 @@ class EntrySendAction(
     private val entry: ConversationEntry,
     private val repository: ConversationRepository,
     private val prechatFields: List<PreChatField>,
-    dispatcher: AppContext,
+    dispatcher: CoroutineDispatcher,
 ) : BaseRequestHandler<iNi, ConversationEntry>(dispatcher) {
 
     override suspend fun execute(): iNi {

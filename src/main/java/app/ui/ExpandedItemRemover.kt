@@ -1,12 +1,12 @@
 package app.ui
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class ExpandedItemRemover(
   private val scope: CoroutineScope,
-  private val expandedListState: MutableState2<List<String>>,
+  private val expandedListState: MutableState<List<String>>,
 ) : (CaseMessage) -> Unit {
   /**
    * Toggles rather than only removes: a present id is dropped, an absent one added.

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.material.icons.Icons as IconSet
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * The icon is built on first access and cached in the file-private field. There is no lock, so two
  * first readers on different threads may each build one, and the last assignment is kept.
  */
-public val IconSet.AutoMirrored.Sharp.FormatIndentDecrease: ImageVector
+public val Icons.AutoMirrored.Sharp.FormatIndentDecrease: ImageVector
     get() {
         if (_formatIndentDecrease != null) {
             return _formatIndentDecrease!!

@@ -49,7 +49,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper
-import app.ui.InboxViewModel3 as InboxViewModel
 import ca.teldelor.MobileBanking.inbox.data.model.CaseStatus
 import ca.teldelor.MobileBanking.models.ErrorCode
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +117,7 @@ val sampleCases = listOf(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun InboxCaseListScreen(
-    viewModel: InboxViewModel,
+    viewModel: InboxViewModel3,
     onCaseSelected: (caseItem: InboxCase) -> Unit,
     onBack: () -> Unit,
     onNewCase: () -> Unit,
@@ -386,7 +385,7 @@ fun InboxCaseListPreview() {
     }
     // The real view model and repository run against the fake service, so the preview shows the
     // same loading and mapping as the screen.
-    val viewModel = InboxViewModel(InboxRepository(service, CacheStore()), Dispatchers.IO)
+    val viewModel = InboxViewModel3(InboxRepository(service, CacheStore()), Dispatchers.IO)
     AppTheme {
         InboxCaseListScreen(viewModel, {}, {}, {})
     }
@@ -411,7 +410,7 @@ fun InboxCaseListEmptyPreview() {
         override suspend fun addMessage(caseNumber: String, message: MessageText): ResponseBody =
             TODO("Not yet implemented")
     }
-    val viewModel = InboxViewModel(InboxRepository(service, CacheStore()), Dispatchers.IO)
+    val viewModel = InboxViewModel3(InboxRepository(service, CacheStore()), Dispatchers.IO)
     AppTheme {
         InboxCaseListScreen(viewModel, {}, {}, {})
     }
@@ -441,7 +440,7 @@ fun InboxCaseListNoContactPreview() {
         override suspend fun addMessage(caseNumber: String, message: MessageText): ResponseBody =
             TODO("Not yet implemented")
     }
-    val viewModel = InboxViewModel(InboxRepository(service, CacheStore()), Dispatchers.IO)
+    val viewModel = InboxViewModel3(InboxRepository(service, CacheStore()), Dispatchers.IO)
     AppTheme {
         InboxCaseListScreen(viewModel, {}, {}, {})
     }

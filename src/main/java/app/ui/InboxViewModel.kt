@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import kotlinx.coroutines.CoroutineDispatcher as AppContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 class InboxViewModel @Inject constructor(
   private val inboxRepository: InboxRepository,
@@ -32,7 +32,7 @@ class InboxViewModel @Inject constructor(
   val appContext: Application,
   private val profileRepository: ProfileRepository,
   val mobileBankingApi: MobileBankingApi,
-  private val dispatcherContext: AppContext,
+  private val dispatcherContext: CoroutineDispatcher,
 ) : ViewModel() {
 
   // Steps of the first node of the bundled inbox option tree.
