@@ -15,7 +15,7 @@ import java.util.logging.Logger
  * Utility to manage files
  * @see [CacheDirs]
  */
-class FileFactory constructor(private val folder: String, private val context: CoroutineDispatcher = Dispatchers.IO) {
+class FileFactory constructor(private val folder: String, private val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
     private val logger = Logger.getLogger(TAG)
 
     companion object {
@@ -30,7 +30,7 @@ class FileFactory constructor(private val folder: String, private val context: C
     suspend fun createFile (name: String): File {
         // Runs on the given dispatcher, IO by default, because the folder check and file access
         // block.
-        return withContext(context) {
+        return withContext(dispatcher) {
             // The folder must exist before anything is written to it. The returned File is not
             // created on disk here.
             CacheDirs.ensureExists(folder)
@@ -43,7 +43,7 @@ class FileFactory constructor(private val folder: String, private val context: C
      * Save a response into a file
      */
     suspend fun saveResponse(fileName: String = UUID.randomUUID().toString(), responseBody: ResponseBody): File {
-        return withContext(context) {
+        return withContext(dispatcher) {
             val file = this@FileFactory.createFile(fileName)
             val inputStream = responseBody.byteStream()
             val outputStream = FileOutputStream(file)
@@ -70,7 +70,7 @@ class FileFactory constructor(private val folder: String, private val context: C
      * If a file with the same name already exists, it won't be copied again
      */
     suspend fun ensureCopy (file: File): File {
-        return withContext(context) {
+        return withContext(dispatcher) {
             val newFile = this@FileFactory.createFile(file.name)
             // An existing file with the same name is kept as it is, even if its contents differ
             // from the source.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class InboxCaseViewModel @Inject constructor(
     private val inboxRepository: InboxRepository,
     private val profileRepository: ProfileRepository,
-    private val appContext: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     val actionEvents = ActionEventChannel()
@@ -38,7 +38,7 @@ class InboxCaseViewModel @Inject constructor(
     fun setCaseNumber(caseNumber: String) {
         this.caseNumber = caseNumber
 
-        viewModelScope.launch(appContext) {
+        viewModelScope.launch(dispatcher) {
             val errorMapper = { t: Throwable -> ErrorResolver.resolve(t) }
             // Only the first emission of the case messages flow is taken, and a failure becomes an
             // error result.
@@ -52,7 +52,7 @@ class InboxCaseViewModel @Inject constructor(
         // Does nothing until setCaseNumber has stored a case number.
         val caseNo = caseNumber ?: return
 
-        viewModelScope.launch(appContext) {
+        viewModelScope.launch(dispatcher) {
             // An empty Success is published before the reload starts, then replaced by the
             // outcome.
             _submitResult.emit(FlowResult.Success())
@@ -69,7 +69,7 @@ class InboxCaseViewModel @Inject constructor(
     }
 
     fun resetSubmitResult() {
-        viewModelScope.launch(appContext) {
+        viewModelScope.launch(dispatcher) {
             _submitResult.emit(null)
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class InboxViewModel2 @Inject constructor(
     private val inboxRepository: InboxRepository,
     private val profileRepository: ProfileRepository,
-    private val appContext: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
     /**
      * Each state starts as an empty Success, so collectors show progress before any fetch has run.
@@ -26,20 +26,20 @@ class InboxViewModel2 @Inject constructor(
     val customerState: StateFlow<FlowResult<CustomerDetails?>> get() = _customerState as StateFlow<FlowResult<CustomerDetails?>>
 
     /**
-     * This runs on the scope's default dispatcher rather than appContext, and never re-emits
+     * This runs on the scope's default dispatcher rather than the injected one, and never re-emits
      * the empty Success, so a refetch keeps showing the last result until the new one arrives.
      */
     fun fetchCustomerDetails() {
         viewModelScope.launch {
-            val easyMap = errorMapper(ErrorResolver)
+            val mapError = errorMapper(ErrorResolver)
             runCatching { profileRepository.getCustomerDetails() }
-                .toFlowResult(easyMap)
+                .toFlowResult(mapError)
                 .let { result -> _customerState.emit(result) }
         }
     }
 
     fun fetchCase(caseNumber: String) {
-        viewModelScope.launch(appContext) {
+        viewModelScope.launch(dispatcher) {
             // An empty Success is emitted first, so a repeated fetch for a different case replaces the
             // previous result instead of leaving it visible.
             _caseState.emit(FlowResult.Success())
@@ -51,7 +51,7 @@ class InboxViewModel2 @Inject constructor(
     }
 
     fun fetchCaseMessages(caseNumber: String) {
-        viewModelScope.launch(appContext) {
+        viewModelScope.launch(dispatcher) {
             _messagesState.emit(FlowResult.Success())
 
             runCatching { inboxRepository.getMessages(caseNumber) }

@@ -11,19 +11,19 @@ import kotlinx.coroutines.launch
 
 class InboxViewModel4 @Inject constructor(
     private val pinResetManager: PinResetManager,
-    private val appContext: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow<FlowResult<PinResetHomeData>>(FlowResult.Success())
     val state: StateFlow<FlowResult<PinResetHomeData>> = _state
 
     init {
-        viewModelScope.launch(appContext) { _state.emit(FlowResult.Success()) }
+        viewModelScope.launch(dispatcher) { _state.emit(FlowResult.Success()) }
         pinResetManager.start()
     }
 
     fun refresh() {
-        viewModelScope.launch(appContext) {
+        viewModelScope.launch(dispatcher) {
             // State goes back to an empty Success first, then becomes Data or Failure below.
             _state.emit(FlowResult.Success())
             pinResetManager.load()
