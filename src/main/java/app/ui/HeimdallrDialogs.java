@@ -13,11 +13,11 @@ public final class HeimdallrDialogs {
    * Builds, but does not show, a dialog whose message embeds the error's system value. OK only
    * dismisses it.
    */
-  public static final AlertDialogBuilder errorDialog(final ApiResult<AuthState> wj,
+  public static final AlertDialogBuilder errorDialog(final ApiResult<AuthState> result,
                                                      final Context context) {
-    Intrinsics.checkNotNullParameter(wj, "");
+    Intrinsics.checkNotNullParameter(result, "");
     Intrinsics.checkNotNullParameter(context, "");
-    DisplayableError error = wj.getError();
+    DisplayableError error = result.getError();
     // With no error attached, GENERAL_ERROR supplies the system value, so the message always
     // carries one.
     if (error == null) {
@@ -25,33 +25,33 @@ public final class HeimdallrDialogs {
     }
 
     final DisplayableError safeError = error;
-    AlertDialogBuilder setPositiveButton = new AlertDialogBuilder(context).setMessage((CharSequence)context.getString(R.string.heimdallr_unavailable, new Object[] {safeError.getSystemValue()})).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener)(di, i) -> {
+    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setMessage((CharSequence)context.getString(R.string.heimdallr_unavailable, new Object[] {safeError.getSystemValue()})).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener)(di, i) -> {
       dismissDialog(di, i);
     });
-    Intrinsics.checkNotNullExpressionValue(setPositiveButton, "");
-    return setPositiveButton;
+    Intrinsics.checkNotNullExpressionValue(dialogBuilder, "");
+    return dialogBuilder;
   }
 
   private static final void dismissDialog(final DialogInterface di, final int i) {
     di.dismiss();
   }
 
-  public static final AlertDialogBuilder downloadDialog(final ApiResult<AuthState> wj,
+  public static final AlertDialogBuilder downloadDialog(final ApiResult<AuthState> result,
                                                         final Context context) {
-    Intrinsics.checkNotNullParameter(wj, "");
+    Intrinsics.checkNotNullParameter(result, "");
     Intrinsics.checkNotNullParameter(context, "");
     // The message text comes from getData(). Download opens the redirect URI, and Not now only
     // dismisses.
-    AlertDialogBuilder setNegativeButton = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage((CharSequence)wj.getData().getText()).setPositiveButton(R.string.heimdallr_download, (DialogInterface.OnClickListener)(di, i) -> openDownload(wj, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (DialogInterface.OnClickListener)(di, i) -> onNotNow(di, i));
-    Intrinsics.checkNotNullExpressionValue(setNegativeButton, "");
-    return setNegativeButton;
+    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage((CharSequence)result.getData().getText()).setPositiveButton(R.string.heimdallr_download, (DialogInterface.OnClickListener)(di, i) -> openDownload(result, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (DialogInterface.OnClickListener)(di, i) -> onNotNow(di, i));
+    Intrinsics.checkNotNullExpressionValue(dialogBuilder, "");
+    return dialogBuilder;
   }
 
-  private static final void openDownload(final ApiResult wj, final Context context,
+  private static final void openDownload(final ApiResult result, final Context context,
                                          final DialogInterface di, final int i) {
-    Intrinsics.checkNotNullParameter(wj, "");
+    Intrinsics.checkNotNullParameter(result, "");
     Intrinsics.checkNotNullParameter(context, "");
-    final AuthState data = (AuthState)wj.getData();
+    final AuthState data = (AuthState)result.getData();
     final Uri redirectUri = data.getUri();
     // With no redirect URI nothing opens, and this handler never dismisses the dialog itself.
     if (redirectUri != null) {

@@ -9,20 +9,20 @@ import com.google.android.gms.common.internal.zzak;
 public final class IntegerConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int cBd_ = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        while (parcel.dataPosition() < cBd_) {
-            int cAS_ = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int value = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
             // Only field 1 is read. Other fields are skipped, and if field 1 is absent the value
             // stays 0.
-            if (SafeParcelReader.getFieldId(cAS_) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, cAS_);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i = SafeParcelReader.readInt(parcel, cAS_);
+                value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, cBd_);
-        return HiddenConstructors.create(zzak.class, i);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return HiddenConstructors.create(zzak.class, value);
     }
 
     @Override
