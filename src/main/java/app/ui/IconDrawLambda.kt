@@ -7,9 +7,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Pins the target to the parent's top, just after iconPainter's end edge.
  */
 class IconDrawLambda(private val iconPainter: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(scope: ConstrainScope) { write(scope) }
+    override fun invoke(scope: ConstrainScope) { constrain(scope) }
 
-    fun write(scope: ConstrainScope) {
+    fun constrain(scope: ConstrainScope) {
         scope.top.linkTo(scope.parent.top)
         scope.start.linkTo(iconPainter.end)
     }
