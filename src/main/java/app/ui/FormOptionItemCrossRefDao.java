@@ -93,7 +93,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
             @Override
             public String createQuery() {
                 // With OR ABORT, a constraint violation undoes this statement and throws, so
-                // updateAndReturnCount skips invoke.
+                // updateAndReturnCount skips setTransactionSuccessful.
                 return "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`optionId` = ? WHERE `parentSectionId` = ? AND `optionId` = ?";
             }
         };
@@ -149,8 +149,8 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     }
 
     private static Long insertAndReturnId(FormOptionItemCrossRefDao dao, DatabaseFormOptionItemCrossRef databaseFormOptionItemCrossRef) {
-        // invoke is reached only when the adapter returns normally. The finally block calls
-        // MediaDescriptionCompat on every path, including when the adapter throws.
+        // setTransactionSuccessful is reached only when the adapter returns normally. The finally
+        // block calls endTransaction on every path, including when the adapter throws.
         dao.database.beginTransaction();
         try {
             long id = dao.insertionAdapter.insertAndReturnId(databaseFormOptionItemCrossRef);
@@ -164,7 +164,7 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
     private static List insertAndReturnIds(FormOptionItemCrossRefDao dao, List list) {
         dao.database.beginTransaction();
         try {
-            // One MediaBrowserCompatItemReceiver/invoke bracket covers the whole list.
+            // One beginTransaction/setTransactionSuccessful bracket covers the whole list.
             List ids = dao.insertionAdapter.insertAndReturnIdsList(list);
             dao.database.setTransactionSuccessful();
             return ids;

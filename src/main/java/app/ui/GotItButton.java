@@ -24,8 +24,7 @@ final class GotItButton implements Function3 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The tenth argument is a dUB value instead of null. So 130558 is 131070 with bit 9
-            // (512) cleared.
+            // The label is centred: textAlign() gives TextAlign.Center.
             JavaCompose.Text(StringResources_androidKt.stringResource(R.string.got_it, composer, 0), JavaCompose.textAlign(), composer, 0);
         }
     }

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 public final class IdPasswordBinding implements ViewBinding {
   /**
    * The same object that bind received, narrowed to ConstraintLayout; getRootView and
-   * MediaDescriptionCompat both return it.
+   * getRoot both return it.
    */
   @NonNull
   private final ConstraintLayout rootView;

@@ -65,7 +65,7 @@ public class InboundChoicesMessageBinding extends InboundListPickerBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so earlier bits are replaced by the full-rebind bit,
-                // which every mask in write includes.
+                // which every mask in executeBindings includes.
                 mDirtyFlags = 0x20L;
         }
         avatar.invalidateAll();

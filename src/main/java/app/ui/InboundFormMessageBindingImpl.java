@@ -71,7 +71,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns the full-rebind bit alone; every mask in write includes 0x40.
+                // Assigns the full-rebind bit alone; every mask in executeBindings includes 0x40.
                 mDirtyFlags = 0x40L;
         }
         avatar.invalidateAll();
@@ -145,7 +145,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
     }
 
     /**
-     * Only stores the value. There is no dirty bit and no notification, and write never reads it,
+     * Only stores the value. There is no dirty bit and no notification, and executeBindings never reads it,
      * so a change causes no rebind.
      */
     @Override

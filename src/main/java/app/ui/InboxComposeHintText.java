@@ -16,7 +16,7 @@ final class InboxComposeHintText implements Function2 {
     }
 
     /**
-     * Skip rule: i & 11 equal to 2 plus a true addOnConfigurationChangedListener() draws nothing.
+     * Skip rule: i & 11 equal to 2 plus a true getSkipping() draws nothing.
      */
     public final void Content(Composer composer, int i) {
         if ((i & 11) == 2 && composer.getSkipping()) {

@@ -32,8 +32,9 @@ final class InboxContentColumn implements Function2 {
     }
 
     /**
-     * The four dsC.IconCompatParcelizer openers are balanced by the four dsC.write calls at the
-     * end, innermost first. Changing either side alone unbalances them.
+     * The four sourceInformationMarkerStart openers are balanced by the four
+     * sourceInformationMarkerEnd calls at the end, innermost first. Changing either side alone
+     * unbalances them.
      */
     public final void Content(Composer composer, int i) {
         if ((i & 11) == 2 && composer.addOnConfigurationChangedListener()) {
@@ -49,14 +50,13 @@ final class InboxContentColumn implements Function2 {
             dzA materializedModifier = dzr.MediaBrowserCompatCustomActionResultReceiver(composer, modifier);
             igv<dJD> factory = dJD.If_3.write();
             dsC.IconCompatParcelizer(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-            // dss.write() runs only when ActivityViewModelLazyKtviewModels2() does not return a
-            // dsj.
+            // invalidApplier() runs only when the composer's applier is not an Applier.
             if (!(composer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
                 dss.write();
             }
             composer.getLastCustomNonConfigurationInstance();
-            // factory is used only when addOnNewIntentListener() returns true. Otherwise
-            // getFullyDrawnReporter() is called instead.
+            // factory creates a node only while the composer is inserting. Otherwise the existing
+            // node is reused (useNode).
             if (composer.addOnNewIntentListener()) {
                 composer.IconCompatParcelizer(factory);
             } else {
@@ -82,12 +82,12 @@ final class InboxContentColumn implements Function2 {
             // Mask 3 flags both null ChatMessage arguments, so this first bubble has no text. The
             // second bubble passes text and uses 2, flagging only the second null.
             InboxScreensKt.MessageBubble(new ChatMessage(null, null, 3, null), false, composer, 48, 0);
-            // Mask 11 covers the null, 0L and 0.0F arguments, so only the 4-unit dWl.read value is
+            // Mask 11 covers the null, 0L and 0.0F arguments, so only the 4 dp value is
             // given.
             u131u2ac.MediaBrowserCompatCustomActionResultReceiver(null, 0L, dWl.read(4), 0.0F, composer, 384, 11);
             InboxScreensKt.MessageBubble(new ChatMessage("The user typed this", null, 2, null), false, composer, 48, 0);
             dsC.write(composer);
-            // This pairs with getLastCustomNonConfigurationInstance(), which is called before the
+            // This endNode call pairs with startReusableNode, which is called before the
             // node branch.
             composer.PlaybackStateCompat();
             dsC.write(composer);

@@ -105,13 +105,14 @@ class ItemContent(
                 -692256719,
                 "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp",
             )
-            // When the composer's value is not a dsj, dss.write() runs before the node is created.
+            // When the composer's applier is not an Applier, invalidApplier() runs before the node is
+            // created.
             if (composer.ActivityViewModelLazyKtviewModels2() !is dsj) {
                 dss.write()
             }
             composer.getLastCustomNonConfigurationInstance()
-            // The factory is only handed over on the true branch. Otherwise getFullyDrawnReporter
-            // is called instead.
+            // The factory is only handed over while the composer is inserting. Otherwise the
+            // existing node is reused (useNode).
             if (composer.addOnNewIntentListener()) {
                 composer.IconCompatParcelizer(factory)
             } else {
