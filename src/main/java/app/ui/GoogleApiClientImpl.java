@@ -379,12 +379,12 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
 
     @Override
     @ResultIgnorabilityUnspecified
-    public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result, A>> T doWrite(T ApiMethodImpl) {
+    public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result, A>> T doWrite(T call) {
         Map clientMap = this.clients;
-        Api Api1 = ApiMethodImpl.getApi();
+        Api api = call.getApi();
         // The API check runs before the lock. getApi may be null, and then the message names "the
         // API".
-        Preconditions.checkArgument(clientMap.containsKey(ApiMethodImpl.getClientKey()), "GoogleApiClient is not configured to use " + (Api1 != null ? Api1.getName() : "the API") + " required for this call.");
+        Preconditions.checkArgument(clientMap.containsKey(call.getClientKey()), "GoogleApiClient is not configured to use " + (api != null ? api.getName() : "the API") + " required for this call.");
         this.lock.lock();
 
         try {
@@ -397,7 +397,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             // one, is registered and failed at once with Status.RESULT_INTERNAL_ERROR,
             // leaving the queue empty. The caller gets back its own object, already failed.
             if (this.resuming) {
-                this.workQueue.add(ApiMethodImpl);
+                this.workQueue.add(call);
 
                 while (!this.workQueue.isEmpty()) {
                     ApiMethodImpl workQueueCall = (ApiMethodImpl) this.workQueue.remove();
@@ -407,22 +407,22 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             } else {
                 // The connection client may return a different instance, and the caller receives
                 // that one.
-                ApiMethodImpl = (T) client.execute(ApiMethodImpl);
+                call = (T) client.execute(call);
             }
         } finally {
             this.lock.unlock();
         }
 
-        return ApiMethodImpl;
+        return call;
     }
 
     @Override
     @ResultIgnorabilityUnspecified
-    public final <A extends Api.AnyClient, R extends Result, T extends ApiMethodImpl<R, A>> T enqueue(T ApiMethodImpl) {
-        Api Api2 = ApiMethodImpl.getApi();
+    public final <A extends Api.AnyClient, R extends Result, T extends ApiMethodImpl<R, A>> T enqueue(T call) {
+        Api api = call.getApi();
         Preconditions.checkArgument(
-                this.clients.containsKey(ApiMethodImpl.getClientKey()),
-                "GoogleApiClient is not configured to use " + (Api2 != null ? Api2.getName() : "the API") + " required for this call."
+                this.clients.containsKey(call.getClientKey()),
+                "GoogleApiClient is not configured to use " + (api != null ? api.getName() : "the API") + " required for this call."
         );
         this.lock.lock();
 
@@ -431,16 +431,16 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             // With no connection client yet, the call waits in workQueue until onConnected replays
             // it.
             if (client == null) {
-                this.workQueue.add(ApiMethodImpl);
+                this.workQueue.add(call);
             } else {
-                ApiMethodImpl = (T) client.submit(ApiMethodImpl);
+                call = (T) client.submit(call);
             }
 
         } finally {
             this.lock.unlock();
         }
 
-        return ApiMethodImpl;
+        return call;
     }
 
     @Override
@@ -555,7 +555,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final void registerTransform(TransformedResultImpl TransformedResultImpl) {
+    public final void registerTransform(TransformedResultImpl transform) {
         this.lock.lock();
 
         try {
@@ -563,7 +563,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
                 this.pendingTransforms = new HashSet();
             }
 
-            this.pendingTransforms.add(TransformedResultImpl);
+            this.pendingTransforms.add(transform);
         } finally {
             this.lock.unlock();
         }
@@ -571,7 +571,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
     }
 
     @Override
-    public final void detachTransform(TransformedResultImpl TransformedResultImpl) {
+    public final void detachTransform(TransformedResultImpl transform) {
         this.lock.lock();
 
         try {
@@ -581,7 +581,7 @@ public final class GoogleApiClientImpl extends ApiClient implements ConnectionCa
             }
 
             // A missing entry is logged, not thrown, and the connection client is not told.
-            if (!this.pendingTransforms.remove(TransformedResultImpl)) {
+            if (!this.pendingTransforms.remove(transform)) {
                 Log.wtf("GoogleApiClientImpl", "Failed to remove pending transform - this may lead to memory leaks!", new Exception());
                 return;
             }
