@@ -83,7 +83,7 @@ public class FailureReasonCollector {
      * frames, so it is reported at 60. SHARPNESS is 30% and 15%, so it is dropped.
      */
     public ArrayList<String> getFailureReasons() {
-        LinkedHashMap<MiSnapAnalyzerResult.FrameChecks, Integer> _phoneFailureCounts = new LinkedHashMap<>();
+        LinkedHashMap<MiSnapAnalyzerResult.FrameChecks, Integer> trackedFailureCounts = new LinkedHashMap<>();
         ArrayList<String> failureReasons = new ArrayList<>();
         int totalFailureCount = 0;
 
@@ -95,11 +95,11 @@ public class FailureReasonCollector {
 
         for (MiSnapAnalyzerResult.FrameChecks frameCheck : checks) {
             if (failureCounts.containsKey(frameCheck)) {
-                _phoneFailureCounts.put(frameCheck, failureCounts.get(frameCheck));
+                trackedFailureCounts.put(frameCheck, failureCounts.get(frameCheck));
             }
         }
         // Most frequent first. The sort is stable, so equal counts keep their order in checks.
-        Map<MiSnapAnalyzerResult.FrameChecks, Integer> sortedFailureCounts = sortByValueDesc(_phoneFailureCounts);
+        Map<MiSnapAnalyzerResult.FrameChecks, Integer> sortedFailureCounts = sortByValueDesc(trackedFailureCounts);
         for (Map.Entry<MiSnapAnalyzerResult.FrameChecks, Integer> entry : sortedFailureCounts.entrySet()) {
             if (entry != null && percent(entry.getValue(), totalFailureCount) >= MIN_FAILURE_PERCENT) {
                 if (percent(entry.getValue(), frameCount) >= MIN_FAILURE_PERCENT) {
@@ -204,16 +204,16 @@ public class FailureReasonCollector {
         // On a check back, 1 is always added. Otherwise 1 is added only when the background and
         // contrast checks both passed.
         if (!analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.WRONG_DOCUMENT)) {
-            int _incrementBy = 0;
+            int incrementBy = 0;
             if (docType.isCheckBack()) {
-                _incrementBy = 1;
+                incrementBy = 1;
             } else {
                 if (analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.BUSY_BACKGROUND) &&
                     analysis.checkPassed(MiSnapAnalyzerResult.FrameChecks.LOW_CONTRAST)) {
-                    _incrementBy = 1;
+                    incrementBy = 1;
                 }
             }
-            add(MiSnapAnalyzerResult.FrameChecks.WRONG_DOCUMENT, _incrementBy);
+            add(MiSnapAnalyzerResult.FrameChecks.WRONG_DOCUMENT, incrementBy);
         }
 
         // Lighting is bad when either brightness check failed.
@@ -303,9 +303,9 @@ public class FailureReasonCollector {
         }
     }
 
-    private void add(MiSnapAnalyzerResult.FrameChecks frameCheck, int _added) {
+    private void add(MiSnapAnalyzerResult.FrameChecks frameCheck, int amount) {
         if (failureCounts.containsKey(frameCheck)) {
-            failureCounts.put(frameCheck, failureCounts.get(frameCheck) + _added);
+            failureCounts.put(frameCheck, failureCounts.get(frameCheck) + amount);
         }
     }
 }

@@ -81,15 +81,15 @@ public abstract class Flag<T> {
             return (T) readValue(this.name);
         } catch (SecurityException e) {
             // Retry with the caller's identity cleared.
-            long result = Binder.clearCallingIdentity();
+            long callingIdentity = Binder.clearCallingIdentity();
             try {
                 Object v = readValue(this.name);
                 // Calling identity is restored on both the success and the failure path, before
                 // returning or rethrowing.
-                Binder.restoreCallingIdentity(result);
+                Binder.restoreCallingIdentity(callingIdentity);
                 return (T) v;
             } catch (Throwable th) {
-                Binder.restoreCallingIdentity(result);
+                Binder.restoreCallingIdentity(callingIdentity);
                 throw th;
             }
         } finally {
