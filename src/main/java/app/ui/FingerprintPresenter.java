@@ -84,10 +84,10 @@ public final class FingerprintPresenter {
         TextView errorView = (TextView) this.dialog.findViewById(R.id.fingerprint_error);
         TextView sensorView = (TextView) this.dialog.findViewById(R.id.fingerprint_sensor);
         if (errorView != null) {
-            if (errorView.getVisibility() == 0) {
-                errorView.setVisibility(8);
+            if (errorView.getVisibility() == View.VISIBLE) {
+                errorView.setVisibility(View.GONE);
                 if (sensorView != null) {
-                    sensorView.setVisibility(0);
+                    sensorView.setVisibility(View.VISIBLE);
                 }
 
                 if (sensorView != null) {
@@ -136,8 +136,8 @@ public final class FingerprintPresenter {
         TextView lockedView = (TextView) this.dialog.findViewById(R.id.fingerprint_locked);
         if (sensorView != null) {
             if (errorView != null) {
-                sensorView.setVisibility(8);
-                errorView.setVisibility(0);
+                sensorView.setVisibility(View.GONE);
+                errorView.setVisibility(View.VISIBLE);
                 crossFade((View) errorView);
             }
         }
@@ -152,10 +152,10 @@ public final class FingerprintPresenter {
                             // not another scan.
                             this.dialog.getButton(-1).setText(this.activity.getText(R.string.ok));
                             this.dialog.getButton(-1).setOnClickListener((v) -> onRetryClicked(FingerprintPresenter.this, v));
-                            errorView.setVisibility(8);
-                            messageView.setVisibility(8);
-                            lockedTitleView.setVisibility(0);
-                            lockedView.setVisibility(0);
+                            errorView.setVisibility(View.GONE);
+                            messageView.setVisibility(View.GONE);
+                            lockedTitleView.setVisibility(View.VISIBLE);
+                            lockedView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
