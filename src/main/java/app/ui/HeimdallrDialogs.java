@@ -25,7 +25,7 @@ public final class HeimdallrDialogs {
     }
 
     final DisplayableError safeError = error;
-    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setMessage((CharSequence)context.getString(R.string.heimdallr_unavailable, new Object[] {safeError.getSystemValue()})).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener)(di, i) -> {
+    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setMessage(context.getString(R.string.heimdallr_unavailable, new Object[] {safeError.getSystemValue()})).setPositiveButton(R.string.ok, (di, i) -> {
       dismissDialog(di, i);
     });
     Intrinsics.checkNotNullExpressionValue(dialogBuilder, "");
@@ -42,7 +42,7 @@ public final class HeimdallrDialogs {
     Intrinsics.checkNotNullParameter(context, "");
     // The message text comes from getData(). Download opens the redirect URI, and Not now only
     // dismisses.
-    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage((CharSequence)result.getData().getText()).setPositiveButton(R.string.heimdallr_download, (DialogInterface.OnClickListener)(di, i) -> openDownload(result, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (DialogInterface.OnClickListener)(di, i) -> onNotNow(di, i));
+    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage(result.getData().getText()).setPositiveButton(R.string.heimdallr_download, (di, i) -> openDownload(result, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (di, i) -> onNotNow(di, i));
     Intrinsics.checkNotNullExpressionValue(dialogBuilder, "");
     return dialogBuilder;
   }

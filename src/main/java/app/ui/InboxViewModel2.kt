@@ -21,9 +21,9 @@ class InboxViewModel2 @Inject constructor(
     private val _messagesState: MutableStateFlow<FlowResult<List<CaseMessage>>> = MutableStateFlow(FlowResult.Success())
     private val _customerState: MutableStateFlow<FlowResult<CustomerDetails?>> = MutableStateFlow(FlowResult.Success())
 
-    val caseState: StateFlow<FlowResult<InboxCase?>> get() = _caseState as StateFlow<FlowResult<InboxCase?>>
-    val messagesState: StateFlow<FlowResult<List<CaseMessage>>> get() = _messagesState as StateFlow<FlowResult<List<CaseMessage>>>
-    val customerState: StateFlow<FlowResult<CustomerDetails?>> get() = _customerState as StateFlow<FlowResult<CustomerDetails?>>
+    val caseState: StateFlow<FlowResult<InboxCase?>> get() = _caseState
+    val messagesState: StateFlow<FlowResult<List<CaseMessage>>> get() = _messagesState
+    val customerState: StateFlow<FlowResult<CustomerDetails?>> get() = _customerState
 
     /**
      * This runs on the scope's default dispatcher rather than the injected one, and never re-emits
