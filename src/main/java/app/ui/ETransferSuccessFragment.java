@@ -98,9 +98,9 @@ public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSucce
             Logger2.getInstance().info(LOG_TAG, "Google In App Review can be requested");
 
             ReviewInfo reviewInfo = task.getResult();
-            Task<Void> confirmation = scope.getDatabase().launchReviewFlow(activity, reviewInfo);
+            Task<Void> reviewFlow = scope.getDatabase().launchReviewFlow(activity, reviewInfo);
             // The API does not indicate whether the user reviewed or not, or even whether the review dialog was shown.
-            confirmation.addOnCompleteListener(task1 -> Logger2.getInstance().info(LOG_TAG, "Successfully called Google In App Review Dialog; May or may not have shown."));
+            reviewFlow.addOnCompleteListener(flowTask -> Logger2.getInstance().info(LOG_TAG, "Successfully called Google In App Review Dialog; May or may not have shown."));
         } else {
             Logger2.getInstance().info(LOG_TAG, "Failed to get get Google In App Review API reviewInfo");
         }
