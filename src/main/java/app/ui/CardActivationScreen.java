@@ -25,7 +25,7 @@ final class CardActivationScreen implements igO {
     }
 
     public final void render(u248u458 columnScope2, dsw composer, int i) {
-        // Runs before the skip check, so columnScope2 goes to ihA.IconCompatParcelizer even when
+        // Runs before the skip check, so columnScope2 is null-checked even when
         // nothing is drawn.
         ihA.IconCompatParcelizer(columnScope2, "");
         // Different mask from the two-argument renderers: needs bit 4 set and bits 0 and 6 clear,
@@ -34,10 +34,10 @@ final class CardActivationScreen implements igO {
             composer.ensureViewModelStore();
             return;
         }
-        // Unlike the card icons, passes dWl.read(18) instead of 24 and a ThemeTokens tint instead
+        // Unlike the card icons, passes a size of 18 dp instead of 24 and a ThemeTokens tint instead
         // of 0L.
         u282u237.RemoteActionCompatParcelizer(dNS.IconCompatParcelizer(R.drawable.ic_manage_cards, composer, 0), null, u249u3f3.MediaBrowserCompatItemReceiver(dzA.if__3, dWl.read(18)), ThemeTokens.INSTANCE.colors(composer, ThemeTokens.$stable).getIconTint(), composer, 440, 0);
-        // Throws ClassCastException if dNX.write returns something other than a CharSequence.
+        // Throws ClassCastException if the string lookup returns something other than a CharSequence.
         CharSequence charSequence = (CharSequence) dNX.write(R.string.card_activation_activate_button, composer, 0);
         dzA modifier = u1a8u406.read(dzA.if__3, dWl.read(8), dWl.read(0));
         // Text style comes from the current ThemeTokens typography.

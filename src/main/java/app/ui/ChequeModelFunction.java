@@ -33,7 +33,7 @@ public final class ChequeModelFunction implements igK {
     }
 
     /**
-     * composer must be a dsw and changed an Integer. Another type throws ClassCastException, and a
+     * composer must be a Composer and changed an Integer. Another type throws ClassCastException, and a
      * null changed throws NullPointerException.
      */
     @Override

@@ -20,7 +20,7 @@ final class ChevronDimIconPreview implements Function2 {
     }
 
     public final void render(Composer composer, int i) {
-        // addOnConfigurationChangedListener is called only when (i & 11) == 2, since &&
+        // getSkipping is called only when (i & 11) == 2, since &&
         // short-circuits.
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

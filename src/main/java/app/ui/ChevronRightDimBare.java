@@ -20,7 +20,7 @@ final class ChevronRightDimBare implements Function2 {
     }
 
     public final void render(Composer composer, int i) {
-        // When this passes, ensureViewModelStore runs instead of drawing.
+        // When this passes, skipToGroupEnd runs instead of drawing.
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -56,7 +56,7 @@ final class Content implements Function2 {
             Modifier modifiers = ComposedModifierKt.materializeModifier(composer, companion);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-            // Any value other than a dsj makes dss.write() run before the node is created.
+            // Any applier other than an Applier makes invalidApplier() run before the node is created.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

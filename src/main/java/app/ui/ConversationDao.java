@@ -1531,7 +1531,7 @@ public final class ConversationDao extends EntryDao {
                     }
                 }
 
-                // The statement's MediaBrowserCompatMediaItem runs here rather than after each
+                // The statement's release runs here rather than after each
                 // call, because every re-run of the flow reuses the statement bound above.
                 @Override
                 protected void finalize() {
@@ -1808,7 +1808,7 @@ public final class ConversationDao extends EntryDao {
                     }
                 }
 
-                // The statement's MediaBrowserCompatMediaItem runs only when the callable is
+                // The statement's release runs only when the callable is
                 // collected, because each re-run reuses the statement bound with createdAt and
                 // limit above.
                 @Override

@@ -108,7 +108,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (value.getConversationId() == null) {
           stmt.bindNull(2);
         } else {
-          // The UUID is stored as the blob produced by eyK.RemoteActionCompatParcelizer. Every
+          // The UUID is stored as the blob produced by UUIDUtil.convertUUIDToByte. Every
           // query on conversationId binds through the same call, because SQL compares the blobs
           // byte for byte, and a different encoding would match nothing.
           stmt.bindBlob(2, UUIDUtil.convertUUIDToByte(value.getConversationId()));
@@ -377,7 +377,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   @Override
   public long insertOrReplaceEntry(final ConversationEntry2 conversationEntryEntity) {
     // Unlike the methods above, this one runs the insert directly and returns its value, instead
-    // of going through ewO.read with an Continuation parameter.
+    // of going through CoroutinesRoom.execute with a Continuation parameter.
     __db.IconCompatParcelizer();
     __db.beginTransaction();
     try {
@@ -637,7 +637,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           // The entry is null only when every one of the eleven columns is NULL. A single non-null
           // column is enough to build the object, with the other nullable fields left null.
           if (!(_cursor.isNull(_cursorIndexOfSenderDisplayName) && _cursor.isNull(_cursorIndexOfConversationId) && _cursor.isNull(_cursorIndexOfIdentifier) && _cursor.isNull(_cursorIndexOfEntryType) && _cursor.isNull(_cursorIndexOfTranscriptedTimestamp) && _cursor.isNull(_cursorIndexOfTimestamp) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfEntryId) && _cursor.isNull(_cursorIndexOfIsDirty) && _cursor.isNull(_cursorIndexOfErrorMessage) && _cursor.isNull(_cursorIndexOfErrorCode))) {
-            // conversationId is read back through eyK.write from the stored blob. timestamp,
+            // conversationId is read back through UUIDUtil.convertByteToUUID from the stored blob. timestamp,
             // status and isDirty are read with no null check. The error object is built only when
             // errorMessage or errorCode is non-null, so an error whose two fields are both null
             // comes back as null.
@@ -842,7 +842,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             __db.setTransactionSuccessful();
             return _result;
           } finally {
-            // The cursor is closed and _statement is passed to MediaBrowserCompatMediaItem on
+            // The cursor is closed and _statement is released on
             // every exit path, including a thrown exception. _statement is built anew on each call
             // to getEntries.
             _cursor.close();
@@ -856,7 +856,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   /**
-   * This uses the same SQL and bindings as getEntries, but the Callable is passed to ewO.read
+   * This uses the same SQL and bindings as getEntries, but the Callable is passed to CoroutinesRoom.execute
    * together with the table array instead of a cancellation signal.
    */
   @Override
@@ -1004,8 +1004,8 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         }
       }
 
-      // Unlike getEntries, _statement is not released in call()'s finally. It is passed to
-      // MediaBrowserCompatMediaItem only when this Callable is finalized, so it stays bound for
+      // Unlike getEntries, _statement is not released in call()'s finally. It is released
+      // only when this Callable is finalized, so it stays bound for
       // any later run of call().
       @Override
       protected void finalize() {
@@ -1584,7 +1584,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     try {
       // _itemKeyIndex
       final int _cursorIndexOfEntryId = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
-      // When eyF.bwb_ gives -1, the method returns with every value in _map still null. The
+      // When getColumnIndex gives -1, the method returns with every value in _map still null. The
       // finally still closes the cursor.
       if (_cursorIndexOfEntryId == -1) {
         return;
@@ -1648,7 +1648,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        // Each key goes into the chunk with _map.RemoteActionCompatParcelizer(_mapIndex) as its
+        // Each key goes into the chunk with _map's value at _mapIndex as its
         // value. The recursive call appends rows to the list objects it finds in the chunk, and
         // nothing is copied back into _map afterwards. Rows reach _map only if those are the same
         // lists _map holds.
@@ -1980,7 +1980,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       final int _limit = _map.write();
       while (_mapIndex < _limit) {
         // As in loadOptionItems, each chunk is given the values from
-        // _map.MediaBrowserCompatCustomActionResultReceiver(_mapIndex), and there is no copy back
+        // _map at each _mapIndex, and there is no copy back
         // afterwards. Rows reach _map only through those same lists.
         _tmpInnerMap.RemoteActionCompatParcelizer(_map.read(_mapIndex), _map.MediaBrowserCompatCustomActionResultReceiver(_mapIndex));
         _mapIndex++;

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the conversation/participant link table. Each row is an (identifier, subject) pair, with
- * the UUID identifier stored as a blob through eyK. All writes go through the three statement
+ * the UUID identifier stored as a blob through UUIDUtil. All writes go through the three statement
  * adapters built once in the constructor.
  */
 public final class ConversationParticipantCrossRefDao extends SectionDao {
@@ -33,7 +33,7 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
     private final EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef> updateAdapter;
 
     /**
-     * No type converters are registered because the UUID conversion is done inline through eyK.
+     * No type converters are registered because the UUID conversion is done inline through UUIDUtil.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
@@ -209,9 +209,9 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
     }
 
     private static Long insertAndReturnId(ConversationParticipantCrossRefDao dao, DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef) {
-        // All four write helpers share this shape. invoke is reached only when the adapter returns
-        // normally, and MediaDescriptionCompat in finally runs on both paths, so an exception
-        // leaves invoke uncalled.
+        // All four write helpers share this shape. setTransactionSuccessful is reached only when
+        // the adapter returns normally, and endTransaction in finally runs on both paths, so an
+        // exception leaves setTransactionSuccessful uncalled.
         dao.database.beginTransaction();
         try {
             long id = dao.insertionAdapter.insertAndReturnId(databaseConversationParticipantCrossRef);
@@ -225,7 +225,7 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
     private static List insertAndReturnIds(ConversationParticipantCrossRefDao dao, List list) {
         dao.database.beginTransaction();
         try {
-            // The whole list goes through a single MediaBrowserCompatItemReceiver/invoke bracket,
+            // The whole list goes through a single beginTransaction/endTransaction bracket,
             // not one bracket per element.
             List ids = dao.insertionAdapter.insertAndReturnIdsList(list);
             dao.database.setTransactionSuccessful();
@@ -267,7 +267,7 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
             DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef = null;
             // Only the first row is read. When there are no rows, the result stays null.
             if (cursor.moveToFirst()) {
-                // NULL columns are checked first, so eyK.write and getString only ever see
+                // NULL columns are checked first, so convertByteToUUID and getString only ever see
                 // non-null values. Either field of the entity can come back null.
                 UUID identifier = cursor.isNull(identifierColumn) ? null : UUIDUtil.convertByteToUUID(cursor.getBlob(identifierColumn));
                 String string = cursor.isNull(subjectColumn) ? null : cursor.getString(subjectColumn);

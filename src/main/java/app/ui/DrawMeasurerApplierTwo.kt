@@ -9,7 +9,7 @@ class DrawMeasurerApplierTwo(
 ) : (dOD) -> Unit {
 
     override fun invoke(scope: dOD) {
-        // Forwards each scope with the stored dYt measurer to dYy.
+        // Forwards each scope together with the stored measurer.
         dYy.RemoteActionCompatParcelizer(scope, measurer)
     }
 }
