@@ -246,7 +246,7 @@ class ConversationManagerFactory private constructor(
         /**
          * Returns the same name used for this class's logger.
          */
-        fun read() = className
+        fun loggerName() = className
 
         /**
          * Name of this class, used as the logger name.

@@ -6,9 +6,9 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Places the target at the parent's top-start corner.
  */
 object DefaultDrawLambda : (ConstrainScope) -> Unit {
-    override fun invoke(scope: ConstrainScope) { write(scope) }
+    override fun invoke(scope: ConstrainScope) { placeAtTopStart(scope) }
 
-    fun write(scope: ConstrainScope) {
+    fun placeAtTopStart(scope: ConstrainScope) {
         scope.top.linkTo(scope.parent.top)
         scope.top.linkTo(scope.parent.top)
         scope.start.linkTo(scope.parent.start)
