@@ -30,8 +30,7 @@ public final class CampaignResponse {
   @Override
   public int hashCode() {
     CampaignContent campaignContent = this.campaign;
-    int n = campaignContent == null ? 0 : campaignContent.hashCode();
-    return n;
+    return campaignContent == null ? 0 : campaignContent.hashCode();
   }
 
   @Override

@@ -25,7 +25,7 @@ final class CashbackEarnedCardContent implements Function4 {
         if ((changed & 641) == 128 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier iconModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0f);
+            Modifier iconModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_cashback_earned_icon, composer, 0), (String) null, iconModifier, 0L, composer, 440, 8);
         }
     }

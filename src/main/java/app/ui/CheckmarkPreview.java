@@ -20,7 +20,7 @@ final class CheckmarkPreview implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_outlined, composer, 0), null, SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0f), JavaCompose.primaryColor(composer, 0), composer, 440, 0);
+        IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_outlined, composer, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), JavaCompose.primaryColor(composer, 0), composer, 440, 0);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ComposableSingletons {
                 composer.skipToGroupEnd();
                 return;
             }
-            LinkExternalAccountsIcon.Icon(JavaCompose.size((Modifier) Modifier.Companion, 24f), composer, 6);
+            LinkExternalAccountsIcon.Icon(JavaCompose.size(Modifier.Companion, 24f), composer, 6);
         }
     });
     public static Function2<Composer, Integer, Unit> lockIconLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-47894959, false, new Function2() {
@@ -45,7 +45,7 @@ public final class ComposableSingletons {
                 composer.skipToGroupEnd();
                 return;
             }
-            IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_locked_lock, composer, 0), null, JavaCompose.size((Modifier) Modifier.Companion, 24f), 0L, composer, 440, 8);
+            IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_locked_lock, composer, 0), null, JavaCompose.size(Modifier.Companion, 24f), 0L, composer, 440, 8);
         }
     });
     /**
@@ -64,7 +64,7 @@ public final class ComposableSingletons {
                 composer.skipToGroupEnd();
                 return;
             }
-            TextWithUrlsKt.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(R.string.link_external_transfer, composer, 0), JavaCompose.padding((Modifier) Modifier.Companion, 0.0f, 16f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 0, 65532);
+            TextWithUrlsKt.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(R.string.link_external_transfer, composer, 0), JavaCompose.padding(Modifier.Companion, 0.0f, 16f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 0, 65532);
             // Both rows use the same 24dp padding, so they line up.
             TransferScreensKt.TransferSection((CharSequence) StringResources_androidKt.stringResource(R.string.link_external_title, composer, 0), (CharSequence) StringResources_androidKt.stringResource(R.string.link_external_description, composer, 0), ComposableSingletons.INSTANCE.getPinResetBodyLambda(), null, null, JavaCompose.paddingValues(0.0f, 24f), null, composer, 196992, 88);
             TransferScreensKt.TransferSection((CharSequence) StringResources_androidKt.stringResource(R.string.link_external_title2, composer, 0), (CharSequence) StringResources_androidKt.stringResource(R.string.link_external_description2, composer, 0), ComposableSingletons.INSTANCE.getLockIconLambda(), null, null, JavaCompose.paddingValues(0.0f, 24f), null, composer, 196992, 88);

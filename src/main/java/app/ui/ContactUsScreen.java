@@ -551,7 +551,7 @@ public final class ContactUsScreen {
                         bodyComposer.skipToGroupEnd();
                     } else {
                         Modifier modifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(
-                                PaddingKt.padding((Modifier) Modifier.Companion, padding), 1.0F),
+                                PaddingKt.padding(Modifier.Companion, padding), 1.0F),
                                 ScrollKt.rememberScrollState(0, bodyComposer, 0, 1), true, null, false);
                         boolean inboxVisible = showInbox;
                         Function0<Unit> inboxAction = onInboxClick;
@@ -747,7 +747,7 @@ public final class ContactUsScreen {
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();
-        Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0F);
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         Alignment alignment = Alignment.Companion.getCenter();
         ComposerKt.sourceInformationMarkerStart(restartComposer, 733328855, "");
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -805,7 +805,7 @@ public final class ContactUsScreen {
         versionArgs[1] = 2025061958;
         String versionText = StringResources_androidKt.stringResource(R.string.version, versionArgs, restartComposer, 64);
         long textColor = JavaCompose.textColor(restartComposer, 0);
-        JavaCompose.Text(versionText, JavaCompose.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, 16.0F),
+        JavaCompose.Text(versionText, JavaCompose.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 16.0F),
                 textColor, 14.0F, restartComposer, 0);
         ComposerKt.sourceInformationMarkerEnd(restartComposer);
         restartComposer.endNode();
@@ -897,12 +897,12 @@ public final class ContactUsScreen {
                         Painter painter = PainterResources_androidKt.painterResource(icon, iconComposer, 0);
                         long tint = JavaCompose.textColor(iconComposer, 0);
                         JavaCompose.Icon(painter, null,
-                                JavaCompose.size((Modifier) Modifier.Companion, 24f), tint,
+                                JavaCompose.size(Modifier.Companion, 24f), tint,
                                 iconComposer, 0);
                         iconComposer.endReplaceableGroup();
                     } else {
                         iconComposer.startReplaceableGroup(-512163028);
-                        SpacerKt.Spacer(JavaCompose.size((Modifier) Modifier.Companion, 24f), iconComposer, 6);
+                        SpacerKt.Spacer(JavaCompose.size(Modifier.Companion, 24f), iconComposer, 6);
                         iconComposer.endReplaceableGroup();
                     }
                 }
@@ -933,7 +933,7 @@ public final class ContactUsScreen {
             Object contextValue = restartComposer.consume(localContext);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Context context = (Context) contextValue;
-            Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 693286680, "");
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement,
@@ -1023,7 +1023,7 @@ public final class ContactUsScreen {
         long tint = JavaCompose.unspecifiedColor();
         JavaCompose.Icon(painter, description,
                 TestTagKt.testTag(JavaCompose.clickable(
-                JavaCompose.size((Modifier) Modifier.Companion, 40f),
+                JavaCompose.size(Modifier.Companion, 40f),
                 new RequestSupplier(url, description, context)), description), tint, restartComposer, 0);
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {

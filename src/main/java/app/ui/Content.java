@@ -48,7 +48,7 @@ final class Content implements Function2 {
             // Four sourceInformationMarkerStart markers open in this body and four sourceInformationMarkerEnd calls
             // close it at the end. Add or remove them in pairs.
             ComposerKt.sourceInformationMarkerStart(composer, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-            Modifier companion = (Modifier) Modifier.Companion;
+            Modifier companion = Modifier.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -70,8 +70,7 @@ object ConversationEntryMapper {
         // incoming for all others.
         val conversationEntryStatus = resolveStatus(entry.common(), outgoingReadTimestamp, incomingReadTimestamp, entry.participantSource().isFromCustomer())
         val networkError = toNetworkError(entry.common())
-        val coreConversationEntry = CoreConversationEntry(senderName, conversationId, coreParticipant, payload, entryType, identifier, transcriptedTimestamp, timestamp, conversationEntryStatus, networkError)
-        return coreConversationEntry
+        return CoreConversationEntry(senderName, conversationId, coreParticipant, payload, entryType, identifier, transcriptedTimestamp, timestamp, conversationEntryStatus, networkError)
     }
 
     fun toConversationEntry(entry: PreChatForm, outgoingReadTimestamp: Long? = null, incomingReadTimestamp: Long? = null): ConversationEntry {

@@ -132,9 +132,7 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                Long result;
-                result = ConversationParticipantCrossRefDao.insertAndReturnId(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
-                return result;
+                return ConversationParticipantCrossRefDao.insertAndReturnId(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
             }
         }, continuation);
     }
@@ -144,9 +142,7 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                List result;
-                result = ConversationParticipantCrossRefDao.insertAndReturnIds(ConversationParticipantCrossRefDao.this, list);
-                return result;
+                return ConversationParticipantCrossRefDao.insertAndReturnIds(ConversationParticipantCrossRefDao.this, list);
             }
         }, continuation);
     }
@@ -156,9 +152,7 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                Integer result;
-                result = ConversationParticipantCrossRefDao.deleteAndReturnCount(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
-                return result;
+                return ConversationParticipantCrossRefDao.deleteAndReturnCount(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
             }
         }, continuation);
     }
@@ -168,9 +162,7 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                Integer result;
-                result = ConversationParticipantCrossRefDao.updateAndReturnCount(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
-                return result;
+                return ConversationParticipantCrossRefDao.updateAndReturnCount(ConversationParticipantCrossRefDao.this, databaseConversationParticipantCrossRef);
             }
         }, continuation);
     }
@@ -182,13 +174,10 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?", 1);
         query.bindLong(1, identifier);
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-        RoomDatabase roomDatabase = this.database;
-        return CoroutinesRoom.execute(roomDatabase, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
-                DatabaseConversationParticipantCrossRef result;
-                result = ConversationParticipantCrossRefDao.findByIdentifierQuery(ConversationParticipantCrossRefDao.this, query);
-                return result;
+                return ConversationParticipantCrossRefDao.findByIdentifierQuery(ConversationParticipantCrossRefDao.this, query);
             }
         }, continuation);
     }
@@ -197,13 +186,10 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
     public Object getAll(Continuation<? super List<DatabaseConversationParticipantCrossRef>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseConversationParticipantCrossRef", 0);
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-        RoomDatabase roomDatabase = this.database;
-        return CoroutinesRoom.execute(roomDatabase, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
-                List queryAll;
-                queryAll = ConversationParticipantCrossRefDao.getAllQuery(ConversationParticipantCrossRefDao.this, query);
-                return queryAll;
+                return ConversationParticipantCrossRefDao.getAllQuery(ConversationParticipantCrossRefDao.this, query);
             }
         }, continuation);
     }

@@ -67,14 +67,12 @@ public final class DateUtils2 {
     }
 
     public final long getCurrentTimeMillis() {
-        Date currentTime = new Date();
-        return currentTime.getTime();
+        return new Date().getTime();
     }
 
     private final Calendar getNowCalendar() {
         Calendar nowCal = new GregorianCalendar();
-        Date today = new Date();
-        nowCal.setTime(today);
+        nowCal.setTime(new Date());
         return nowCal;
     }
 
@@ -123,8 +121,7 @@ public final class DateUtils2 {
 
     public final String format(Date date, String format) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-        String outputDate = dateFormat.format(date);
-        return outputDate;
+        return dateFormat.format(date);
     }
 
     /**
@@ -171,8 +168,7 @@ public final class DateUtils2 {
         languageCodes.put("en", en);
         // Only the codes fr and en map to a locale. Any other code passes null here.
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance((Locale)languageCodes.get(this.context.getString(R.string.language_iso_639_1_code)));
-        String formattedAmount = numberFormat.format(amount);
-        return formattedAmount;
+        return numberFormat.format(amount);
     }
 
     public final String stripTrailingZero(String amount) {
@@ -222,8 +218,7 @@ public final class DateUtils2 {
 
     public final String toIsoDateTime(Date fieldDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-        String formatted = formatter.format(fieldDate);
-        return formatted;
+        return formatter.format(fieldDate);
     }
 
     public final String formatDateOffset(int count) {
@@ -233,8 +228,7 @@ public final class DateUtils2 {
         // Field 5 is DAY_OF_MONTH. Adding rolls over months and years, and a negative count goes
         // back.
         c.add(5, count);
-        String formatted = formatter.format(c.getTime());
-        return formatted;
+        return formatter.format(c.getTime());
     }
 
     public final boolean isValidDate(String sDate, String dateFormat) {
@@ -264,14 +258,12 @@ public final class DateUtils2 {
 
     public final String formatTwoDigits(int number) {
         // 7 gives "07", while 123 stays "123".
-        String formatted = String.format("%02d", Arrays.copyOf(new Object[]{number}, 1));
-        return formatted;
+        return String.format("%02d", Arrays.copyOf(new Object[]{number}, 1));
     }
 
     public final String formatTwoDigits(String name) {
         // Integer.valueOf throws NumberFormatException for text that is not a number.
-        String formatted = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(name)}, 1));
-        return formatted;
+        return String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(name)}, 1));
     }
 
     public final int getMonthsBetween(Date startDate, Date endDate) {

@@ -14,7 +14,6 @@ public final class DefaultParser implements FastParserConverter {
             FastParser fastParser,
             BufferedReader bufferedReader
     ) throws FastParser.ParseException, IOException {
-        Object object = FastParser.write(fastParser, bufferedReader);
-        return object;
+        return FastParser.write(fastParser, bufferedReader);
     }
 }

@@ -22,7 +22,7 @@ final class DeleteActionContent implements Function2 {
       composer.skipToGroupEnd();
     } else {
       // Icon uses the shared iconTint(), the same as the edit action.
-      JavaCompose.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.delete, composer, 0), (Modifier) Modifier.Companion, JavaCompose.iconTint(composer, 0), composer, 0);
+      JavaCompose.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.delete, composer, 0), Modifier.Companion, JavaCompose.iconTint(composer, 0), composer, 0);
     }
   }
 

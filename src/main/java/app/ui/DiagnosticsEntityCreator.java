@@ -40,8 +40,7 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields leave name null and both ints at 0. Arguments follow id order, even though
         // the switch lists the cases in reverse.
-        Object entity = new FavaDiagnosticsEntity(versionCode, name, value);
-        return entity;
+        return new FavaDiagnosticsEntity(versionCode, name, value);
     }
 
     @Override
