@@ -45,7 +45,7 @@ class DashboardFragment : BaseHomeFragment() {
 
     override fun onStart() {
         super.onStart()
-        mainToolbar?.setVisibility(8)
+        mainToolbar?.setVisibility(View.GONE)
         mainToolbar?.refresh()
     }
 

@@ -41,28 +41,25 @@ public final class DateUtils2 {
     }
 
     public final String getDayOfMonth() {
-        // Calendar field 5 is DAY_OF_MONTH.
-        return String.valueOf(this.getNowCalendar().get(5));
+        return String.valueOf(this.getNowCalendar().get(Calendar.DAY_OF_MONTH));
     }
 
     public final String getMonth() {
-        // Field 2 is MONTH, which counts from zero, so January gives "0".
-        return String.valueOf(this.getNowCalendar().get(2));
+        // MONTH counts from zero, so January gives "0".
+        return String.valueOf(this.getNowCalendar().get(Calendar.MONTH));
     }
 
     public final String getYear() {
-        // Field 1 is YEAR.
-        return String.valueOf(this.getNowCalendar().get(1));
+        return String.valueOf(this.getNowCalendar().get(Calendar.YEAR));
     }
 
     // Today at 00:00:00.000.
     public final Calendar getStartOfDay() {
         Calendar cal = Calendar.getInstance();
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal;
     }
 
@@ -225,9 +222,9 @@ public final class DateUtils2 {
         String pattern = this.context.getString(R.string.full_date_format);
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
         Calendar c = Calendar.getInstance();
-        // Field 5 is DAY_OF_MONTH. Adding rolls over months and years, and a negative count goes
+        // Adding rolls over months and years, and a negative count goes
         // back.
-        c.add(5, count);
+        c.add(Calendar.DAY_OF_MONTH, count);
         return formatter.format(c.getTime());
     }
 
@@ -278,10 +275,10 @@ public final class DateUtils2 {
         if (start == null || end == null) {
             return 0;
         }
-        int startYear = start.get(1);
-        int startMonth = start.get(2);
+        int startYear = start.get(Calendar.YEAR);
+        int startMonth = start.get(Calendar.MONTH);
         // Counts month boundaries and ignores days. Jan 31 to Feb 1 gives 1, and Mar 2022 to Jan
         // 2023 gives 24276 - 24266 = 10.
-        return end.get(1) * 12 + end.get(2) - (startYear * 12 + startMonth);
+        return end.get(Calendar.YEAR) * 12 + end.get(Calendar.MONTH) - (startYear * 12 + startMonth);
     }
 }
