@@ -24,13 +24,13 @@ final class CardActivationScreen implements igO {
         return ibY.INSTANCE;
     }
 
-    public final void render(u248u458 columnScope2, dsw composer, int i) {
-        // Runs before the skip check, so columnScope2 is null-checked even when
+    public final void render(u248u458 columnScope, dsw composer, int changed) {
+        // Runs before the skip check, so columnScope is null-checked even when
         // nothing is drawn.
-        ihA.IconCompatParcelizer(columnScope2, "");
+        ihA.IconCompatParcelizer(columnScope, "");
         // Different mask from the two-argument renderers: needs bit 4 set and bits 0 and 6 clear,
         // e.g. 16 but not 17.
-        if ((i & 81) == 16 && composer.addOnConfigurationChangedListener()) {
+        if ((changed & 81) == 16 && composer.addOnConfigurationChangedListener()) {
             composer.ensureViewModelStore();
             return;
         }

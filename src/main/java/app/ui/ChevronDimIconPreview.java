@@ -19,10 +19,10 @@ final class ChevronDimIconPreview implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void render(Composer composer, int i) {
-        // getSkipping is called only when (i & 11) == 2, since &&
+    public final void render(Composer composer, int changed) {
+        // getSkipping is called only when (changed & 11) == 2, since &&
         // short-circuits.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right_dim, composer, 0), null, null, 0L, composer, 56, 12);

@@ -19,9 +19,9 @@ final class ChevronRightDimBare implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void render(Composer composer, int i) {
+    public final void render(Composer composer, int changed) {
         // When this passes, skipToGroupEnd runs instead of drawing.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right_dim, composer, 0), null, null, 0L, composer, 56, 12);

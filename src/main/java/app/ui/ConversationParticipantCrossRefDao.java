@@ -256,8 +256,8 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
                 // NULL columns are checked first, so convertByteToUUID and getString only ever see
                 // non-null values. Either field of the entity can come back null.
                 UUID identifier = cursor.isNull(identifierColumn) ? null : UUIDUtil.convertByteToUUID(cursor.getBlob(identifierColumn));
-                String string = cursor.isNull(subjectColumn) ? null : cursor.getString(subjectColumn);
-                databaseConversationParticipantCrossRef = new DatabaseConversationParticipantCrossRef(identifier, string);
+                String subject = cursor.isNull(subjectColumn) ? null : cursor.getString(subjectColumn);
+                databaseConversationParticipantCrossRef = new DatabaseConversationParticipantCrossRef(identifier, subject);
             }
             return databaseConversationParticipantCrossRef;
         } finally {
