@@ -106,7 +106,7 @@ class ConversationEntryRepository private constructor(
     fun readFlow(conversationId: UUID, limit: Int): Flow<List<PreChatForm?>?> =
         database.addOnNewIntentListener().observePage(conversationId, limit)
 
-    fun read(conversationId: UUID) =
+    fun pagingSource(conversationId: UUID) =
         database.addOnNewIntentListener().pagingSource(conversationId)
 
     override suspend fun updateError(id: String, errorMessage: String, statusCode: Int?) =
