@@ -13,38 +13,38 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the data position reaches the value validateObjectHeader returns.
-        int cBd_ = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList arrayList = null;
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        ArrayList features = null;
         String str = null;
         String str2 = null;
-        boolean z = false;
-        while (parcel.dataPosition() < cBd_) {
-            int cAS_ = SafeParcelReader.readHeader(parcel);
+        boolean urgent = false;
+        while (parcel.dataPosition() < objectEnd) {
+            int header = SafeParcelReader.readHeader(parcel);
             // Field 1 is a Feature list, 2 a boolean, 3 and 4 strings. A field that is absent
             // keeps its default of null or false.
-            switch (SafeParcelReader.getFieldId(cAS_)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    arrayList = SafeParcelReader.createTypedList(parcel, cAS_, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
                     break;
                 case 2:
-                    z = SafeParcelReader.readBoolean(parcel, cAS_);
+                    urgent = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.createString(parcel, cAS_);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str = SafeParcelReader.createString(parcel, cAS_);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown field numbers are skipped, so newer senders with extra fields still
                 // parse.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, cAS_);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, cBd_);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         // Field 3 is passed before field 4 here, so the order differs from the field numbers.
-        return new ApiFeatureRequest(arrayList, z, str2, str);
+        return new ApiFeatureRequest(features, urgent, str2, str);
     }
 
     @Override
