@@ -62,12 +62,12 @@ import app.ui.u584;
  */
 public final class AccessCardScreenKt {
     // Public accessors used by the dropdown content classes.
-    public static final long readDurationValue(MutableState mutableState) {
-        return getDurationValue(mutableState);
+    public static final long readRowSize(MutableState mutableState) {
+        return getRowSize(mutableState);
     }
 
-    public static final void writeDurationValue(MutableState mutableState, long j) {
-        setDurationValue(mutableState, j);
+    public static final void writeRowSize(MutableState mutableState, long size) {
+        setRowSize(mutableState, size);
     }
 
     public static final void updateFlag(MutableState mutableState, boolean z) {
@@ -91,15 +91,15 @@ public final class AccessCardScreenKt {
     }
 
     /**
-     * The state holds a dBK, but callers work with its long form, so this getter and
-     * setDurationValue convert on every access.
+     * The state holds a size object, but callers work with its long form, so this getter and
+     * setRowSize convert on every access.
      */
-    private static final long getDurationValue(MutableState<dBK> mutableState) {
+    private static final long getRowSize(MutableState<dBK> mutableState) {
         return ((dBK) ((State) mutableState).getValue()).MediaBrowserCompatSearchResultReceiver();
     }
 
-    private static final void setDurationValue(MutableState<dBK> mutableState, long j) {
-        mutableState.setValue(dBK.MediaBrowserCompatCustomActionResultReceiver(j));
+    private static final void setRowSize(MutableState<dBK> mutableState, long size) {
+        mutableState.setValue(dBK.MediaBrowserCompatCustomActionResultReceiver(size));
     }
 
     /**
@@ -318,7 +318,7 @@ public final class AccessCardScreenKt {
                         // the current density. Until the first positioning callback runs, the
                         // initial remembered value is used. The write then recomposes this lambda,
                         // because the value is read here.
-                        Modifier widthModifier = u249u3f3.MediaBrowserCompatMediaItem(companion, ((dWi) density).read(dBK.MediaBrowserCompatItemReceiver(AccessCardScreenKt.readDurationValue(mutableState))));
+                        Modifier widthModifier = u249u3f3.MediaBrowserCompatMediaItem(companion, ((dWi) density).read(dBK.MediaBrowserCompatItemReceiver(AccessCardScreenKt.readRowSize(mutableState))));
                         boolean expanded2 = AccessCardScreenKt.flagOf(expandedState);
                         composer3.startReplaceableGroup(-1404663956);
                         boolean changed3 = composer3.changed(expandedState);
@@ -339,7 +339,7 @@ public final class AccessCardScreenKt {
             private static Unit storeSize(MutableState mutableState2, dIc coordinates) {
                 Intrinsics.checkNotNullParameter(mutableState2, "");
                 Intrinsics.checkNotNullParameter(coordinates, "");
-                AccessCardScreenKt.writeDurationValue(mutableState2, dWy.MediaBrowserCompatItemReceiver(coordinates.MediaBrowserCompatItemReceiver()));
+                AccessCardScreenKt.writeRowSize(mutableState2, dWy.MediaBrowserCompatItemReceiver(coordinates.MediaBrowserCompatItemReceiver()));
                 return Unit.INSTANCE;
             }
 
