@@ -91,9 +91,9 @@ public final class ApiLevels {
 
   
   /**
-   * True only on API 33 or later and when the rating flag is set.
+   * True only on API 33 or later and when BuildCompat.isAtLeastU() is also true.
    */
-  public static boolean isAtLeastTWithRating() {
+  public static boolean isAtLeastU() {
     if (!isAtLeastT()) {
       return false;
     }
@@ -101,10 +101,10 @@ public final class ApiLevels {
   }
 
   /**
-   * Implies isAtLeastTWithRating as well, so the T level and both flags must all be true.
+   * Implies isAtLeastU as well, so the T level and both BuildCompat checks must all be true.
    */
-  public static boolean isAtLeastTWithQueueItem() {
-    if (!isAtLeastTWithRating()) {
+  public static boolean isAtLeastV() {
+    if (!isAtLeastU()) {
       return false;
     }
     return androidx.core.os.BuildCompat.isAtLeastV();
