@@ -583,7 +583,7 @@ implements Handler.Callback {
         return apiClientManager.lifecycleHelper;
     }
 
-    static Status access$1000(ApiKey apiKey, ConnectionResult connectionResult) {
+    static Status getUnavailableStatus(ApiKey apiKey, ConnectionResult connectionResult) {
         return buildUnavailableStatus(apiKey, connectionResult);
     }
 
