@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleExtras {
     
-    public static final void write(ActionHost host, ActionEvent event) {
+    public static final void forwardIfRegistered(ActionHost host, ActionEvent event) {
         Intrinsics.checkNotNullParameter(host, "");
         Intrinsics.checkNotNullParameter(event, "");
         
