@@ -103,7 +103,7 @@ public class AccountHolderForm extends ResourcesHolder {
         householdIncomeInvalidError = res.getString(R.string.account_holder_error_household_income_invalid);
 
         // The same resource is read twice: plainly here, and through
-        // Utility.RemoteActionCompatParcelizer on the next line. The two fields are kept and set
+        // Utility.getEnglishString on the next line. The two fields are kept and set
         // separately.
         maritalSeparationReason = ctx.getString(R.string.account_holder_placeholder_reason_for_change_marital_separation);
         maritalSeparationReasonText = Utility.getEnglishString(ctx, R.string.account_holder_placeholder_reason_for_change_marital_separation);

@@ -15,7 +15,7 @@ final class AccountNameContent implements Function2 {
     }
 
     /**
-     * The skip needs (changed & 11) == 2 and a true addOnConfigurationChangedListener().
+     * The skip needs (changed & 11) == 2 and a composer that allows skipping.
      */
     public final void content(Composer composer, int changed) {
         // Skip when the inputs are unchanged

@@ -11,14 +11,14 @@ final class AccountSelectContent implements igK {
 
     /**
      * The skip needs (changed & 11) == 2, for example 2 or 6 but not 3 or 10, and
-     * addOnConfigurationChangedListener() must also be true.
+     * the composer must also allow skipping.
      */
     public final void content(dsw composer, int changed) {
         // Skip when the inputs are unchanged
         if ((changed & 11) == 2 && composer.addOnConfigurationChangedListener()) {
             composer.ensureViewModelStore();
         } else {
-            // Four markers open in this body and four dsC.write calls at the end match them. Keep
+            // Four markers open in this body and four marker-end calls at the end match them. Keep
             // the counts equal.
             dsC.IconCompatParcelizer(composer, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
             dzA companion = (dzA) dzA.if__3;
@@ -29,12 +29,12 @@ final class AccountSelectContent implements igK {
             dzA modifiers = dzr.MediaBrowserCompatCustomActionResultReceiver(composer, companion);
             igv<dJD> constructor = dJD.If_3.write();
             dsC.IconCompatParcelizer(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-            // Any value other than a dsj makes dss.write() run first.
+            // Any applier other than a dsj makes the invalid-applier error run first.
             if (!(composer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
                 dss.write();
             }
             composer.getLastCustomNonConfigurationInstance();
-            // constructor is passed only when addOnNewIntentListener() is true.
+            // constructor is passed only while the composer is inserting.
             if (composer.addOnNewIntentListener()) {
                 composer.IconCompatParcelizer(constructor);
             } else {
@@ -44,7 +44,7 @@ final class AccountSelectContent implements igK {
             dvx.read(composer2, columnMeasurePolicy, dJD.If_3.MediaBrowserCompatSearchResultReceiver());
             dvx.read(composer2, currentScope, dJD.If_3.MediaDescriptionCompat());
             igK setHash = dJD.If_3.MediaBrowserCompatCustomActionResultReceiver();
-            // The hash is rewritten only on addOnNewIntentListener() or when the held value
+            // The hash is rewritten only while inserting or when the held value
             // differs.
             if (composer2.addOnNewIntentListener() || !ihA.RemoteActionCompatParcelizer(composer2.addOnPictureInPictureModeChangedListener(), Integer.valueOf(currentCompositeKeyHash))) {
                 composer2.RemoteActionCompatParcelizer(Integer.valueOf(currentCompositeKeyHash));
@@ -53,7 +53,7 @@ final class AccountSelectContent implements igK {
             dvx.read(composer2, modifiers, dJD.If_3.MediaBrowserCompatMediaItem());
             dsC.IconCompatParcelizer(composer, -384784025, "C88@4444L9:Column.kt#2w3rfo");
             u44cu4c0 columnScope = (u44cu4c0) u44cu406.INSTANCE;
-            // This is built from dzA.if__3 directly, not from modifiers above.
+            // This is built from the bare Modifier companion, not from modifiers above.
             dzA fillWidthModifier = u249u3f3.RemoteActionCompatParcelizer((dzA) dzA.if__3, 0.0f, 1, null);
             // The value passed is always "", and onAccountSelected keeps nothing, so the text
             // stays empty across compositions. accountNameContent is read from the registry each
@@ -70,7 +70,7 @@ final class AccountSelectContent implements igK {
     }
 
     /**
-     * Apart from passing text to ihA.IconCompatParcelizer, the selection is discarded.
+     * Apart from the null check on text, the selection is discarded.
      */
     private static final ibY onAccountSelected(String text) {
         ihA.IconCompatParcelizer(text, "");

@@ -108,7 +108,7 @@ public abstract class ApiClient2<O extends com.google.android.gms.common.api.Api
         }
     }
 
-    // gmsA: listener registrations of the app's ListenerRegistration go to the library's GoogleApi
+    // Listener registrations of the app's ListenerRegistration go to the library's GoogleApi
     // as library RegistrationMethods; the library holder stands for the app's listener key, so
     // unregistering by that key finds the registration.
     private final Map<ApiCall.ApiCallResultCallback<?>, com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey<?>> listenerKeys = new java.util.HashMap<>();

@@ -10,7 +10,7 @@ final class BlankTextContent implements igK {
     }
 
     /**
-     * The skip needs (changed & 11) == 2 and a true addOnConfigurationChangedListener().
+     * The skip needs (changed & 11) == 2 and a composer that allows skipping.
      */
     public final void content(dsw composer, int changed) {
         // Skip when the inputs are unchanged
