@@ -38,64 +38,52 @@ public final class AccountHolderFormStrings extends ResourcesHolder {
     }
 
     public final String getMortgageIncreaseQuestion() {
-        String text = resources.getString(R.string.account_holder_question_mortgage_increase);
-        return text;
+        return resources.getString(R.string.account_holder_question_mortgage_increase);
     }
 
     public final String getCreditConcernsQuestion() {
-        String text = resources.getString(R.string.account_holder_question_credit_concerns);
-        return text;
+        return resources.getString(R.string.account_holder_question_credit_concerns);
     }
 
     public final String getIncomeTaxOwingQuestion() {
-        String text = resources.getString(R.string.account_holder_question_income_tax_owing);
-        return text;
+        return resources.getString(R.string.account_holder_question_income_tax_owing);
     }
 
     public final String getResidencyQuestion() {
-        String text = resources.getString(R.string.account_holder_question_residency);
-        return text;
+        return resources.getString(R.string.account_holder_question_residency);
     }
 
     public final String getPropertyTaxOwingQuestion() {
-        String text = resources.getString(R.string.account_holder_question_property_tax_owing);
-        return text;
+        return resources.getString(R.string.account_holder_question_property_tax_owing);
     }
 
     public final String getHomeValueQuestion() {
-        String text = resources.getString(R.string.account_holder_question_home_value);
-        return text;
+        return resources.getString(R.string.account_holder_question_home_value);
     }
 
     public final String getOwnRealEstateQuestion() {
-        String text = resources.getString(R.string.account_holder_question_own_real_estate);
-        return text;
+        return resources.getString(R.string.account_holder_question_own_real_estate);
     }
 
     public final String getKeepAccountNumberQuestion() {
-        String text = resources.getString(R.string.account_holder_question_keep_account_number);
-        return text;
+        return resources.getString(R.string.account_holder_question_keep_account_number);
     }
 
     public final String getEstimatedValueQuestion() {
-        String text = resources.getString(R.string.account_holder_question_estimated_value);
-        return text;
+        return resources.getString(R.string.account_holder_question_estimated_value);
     }
 
     public final String getEstimatedValueError() {
-        String text = resources.getString(R.string.account_holder_question_estimated_value_error);
-        return text;
+        return resources.getString(R.string.account_holder_question_estimated_value_error);
     }
 
     public final String getCreditBureauError() {
-        String text = resources.getString(R.string.account_holder_credit_bureau_error);
-        return text;
+        return resources.getString(R.string.account_holder_credit_bureau_error);
     }
 
     public final String getCreditBureauAuthorizationQuestion() {
         // Resolved through the context rather than resources, unlike the other questions.
-        String text = context.getString(R.string.does_teldelor_bank_have_your_permission_to_retrieve_your_credit_bureau_report);
-        return text;
+        return context.getString(R.string.does_teldelor_bank_have_your_permission_to_retrieve_your_credit_bureau_report);
     }
 
     public final void setPlaceholderAnnualHouseholdIncome(String placeholder) {

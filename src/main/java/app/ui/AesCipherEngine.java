@@ -85,8 +85,7 @@ class AesCipherEngine implements CipherEngine {
         SecretKey key = keyProvider.getAesKey(keyAlias);
         Cipher c = Cipher.getInstance(useGcm ? GCM_TRANSFORMATION : CBC_TRANSFORMATION);
         c.init(Cipher.DECRYPT_MODE, key, paramSpec(iv, useGcm));
-        byte[] deciphered = c.doFinal(ciphertext);
-        return deciphered;
+        return c.doFinal(ciphertext);
     }
 
     // Layout: [GCM flag][IV length][IV][ciphertext]
