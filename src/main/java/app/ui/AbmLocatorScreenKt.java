@@ -27,7 +27,7 @@ public final class AbmLocatorScreenKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // A null restart group means no re-run lambda is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((restartComposer, changed) -> AbmLocatorScreen$lambda$1(onBack, list, i, restartComposer, (int) changed));
+            endRestartGroup.updateScope((restartComposer, changed) -> recomposeAbmLocatorScreen(onBack, list, i, restartComposer, (int) changed));
         }
     }
 
@@ -45,7 +45,7 @@ public final class AbmLocatorScreenKt {
     }
 
     // Re-runs the screen when its restart scope is invalidated
-    private static final Unit AbmLocatorScreen$lambda$1(Function0 onBack, List list, int i, Composer composer, int i2) {
+    private static final Unit recomposeAbmLocatorScreen(Function0 onBack, List list, int i, Composer composer, int i2) {
         Intrinsics.checkNotNullParameter(onBack, "");
         Intrinsics.checkNotNullParameter(list, "");
         // Sets bit 0 of the caller's flags before the re-run; for example, 64 becomes 65.

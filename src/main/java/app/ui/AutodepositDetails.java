@@ -124,7 +124,7 @@ public final class AutodepositDetails {
                 // 896) to AccountContent's fourth slot: 896 << 3 = 7168. The text-changed callback
                 // fills AccountContent's onDelete slot, and function1 fills its account-action
                 // slot.
-                AccountContent(accountAssociation, autodepositUiState, s -> AutodepositScreen$lambda$0(autodepositViewModel, s), function1, () -> AutodepositScreen$lambda$1(navController), composerStartRestartGroup, ((i << 3) & 7168) | 8, 0);
+                AccountContent(accountAssociation, autodepositUiState, s -> linkAccount(autodepositViewModel, s), function1, () -> navigateUp(navController), composerStartRestartGroup, ((i << 3) & 7168) | 8, 0);
                 Unit unit = Unit.INSTANCE;
             }
             composerStartRestartGroup.endReplaceGroup();
@@ -138,14 +138,14 @@ public final class AutodepositDetails {
         }
     }
 
-    private static final Unit AutodepositScreen$lambda$0(ReferenceLookupViewModel autodepositViewModel, String str) {
+    private static final Unit linkAccount(ReferenceLookupViewModel autodepositViewModel, String str) {
         Intrinsics.checkNotNullParameter(autodepositViewModel, "");
         Intrinsics.checkNotNullParameter(str, "");
         autodepositViewModel.linkAccount(str);
         return Unit.INSTANCE;
     }
 
-    private static final Unit AutodepositScreen$lambda$1(NavController navController) {
+    private static final Unit navigateUp(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "");
         // Navigation calls are routed through the New Relic instrumentation
         if (!(navController instanceof NavController)) {
@@ -453,7 +453,7 @@ public final class AutodepositDetails {
                 AlertDialogs.ShowDialog(error.getDisplayError((Context) objConsume), new Function0() {
                     @Override
                     public final Object invoke() {
-                        return AutodepositDetails.StateContent$lambda$12();
+                        return AutodepositDetails.ignoreDismiss();
                     }
                 }, composerStartRestartGroup, 48, 0);
                 composerStartRestartGroup.endReplaceGroup();
@@ -475,7 +475,7 @@ public final class AutodepositDetails {
         }
     }
 
-    private static final Unit StateContent$lambda$12() {
+    private static final Unit ignoreDismiss() {
         return Unit.INSTANCE;
     }
 
@@ -494,7 +494,7 @@ public final class AutodepositDetails {
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope((composer2, changed) -> AutodepositPreview$lambda$0(i, composer2, (int) changed));
+            recomposeScopeEndRestartGroup.updateScope((composer2, changed) -> AutodepositPreviewWrapper(i, composer2, (int) changed));
         }
     }
 
@@ -509,7 +509,7 @@ public final class AutodepositDetails {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AutodepositPreview$lambda$0(int i, Composer composer, int i2) {
+    private static final Unit AutodepositPreviewWrapper(int i, Composer composer, int i2) {
         AutodepositPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
