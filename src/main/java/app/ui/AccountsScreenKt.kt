@@ -141,7 +141,7 @@ private fun AccountSectionContent(
     title: String,
     accounts: List<Account>,
     expanded: Boolean,
-    modifier: Int,
+    sectionIndex: Int,
     onAccountClick: (Account) -> Unit
 ) {
     Column {
@@ -150,7 +150,7 @@ private fun AccountSectionContent(
         AnimatedVisibility(visible = expanded) {
             Row(
                 modifier = Modifier
-                    .testTag(AccountsTestTags.Section.header(modifier))
+                    .testTag(AccountsTestTags.Section.header(sectionIndex))
                     .fillMaxWidth()
                     .background(MaterialTheme.colors.headerBackground),
                 verticalAlignment = Alignment.Bottom
@@ -168,33 +168,33 @@ private fun AccountSectionContent(
             modifier = Modifier.padding(vertical = 4.dp),
         ) {
             accounts.forEachIndexed { index, account ->
-                AccountRow(modifier, index, account, onAccountClick)
+                AccountRow(sectionIndex, index, account, onAccountClick)
             }
         }
         // A totals block appears only for two or more accounts and only while expanded.
         if (accounts.size > 1) {
             AnimatedVisibility(visible = expanded) {
                 Divider(Modifier.padding(horizontal = 16.dp))
-                AccountTotalsContent(modifier, accounts)
+                AccountTotalsContent(sectionIndex, accounts)
             }
         }
     }
 }
 
 /**
- * modifier is the section index and dep the row index within that section, and both go into the
+ * sectionIndex is the section index and rowIndex the row index within that section, and both go into the
  * row's test tag.
  */
 @Composable
 private fun AccountRow(
-    modifier: Int,
-    dep: Int,
+    sectionIndex: Int,
+    rowIndex: Int,
     account: Account,
     onAccountClick: (Account) -> Unit
 ) {
     Row(
         Modifier
-            .testTag(AccountsTestTags.AccountItem.row(modifier, dep))
+            .testTag(AccountsTestTags.AccountItem.row(sectionIndex, rowIndex))
             .clickable { onAccountClick(account) }
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -232,7 +232,7 @@ private fun AccountRow(
 
 @Composable
 private fun AccountTotalsContent(
-    modifier: Int,
+    sectionIndex: Int,
     accounts: List<Account>
 ) {
     var totalCADBalance = BigDecimal.ZERO
@@ -257,7 +257,7 @@ private fun AccountTotalsContent(
     }
     Column(
         Modifier
-            .testTag(AccountsTestTags.Totals.container(modifier))
+            .testTag(AccountsTestTags.Totals.container(sectionIndex))
             .padding(horizontal = 16.dp, vertical = 12.dp)
     ) {
         Row(
