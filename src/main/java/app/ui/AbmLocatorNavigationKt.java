@@ -32,9 +32,9 @@ public final class AbmLocatorNavigationKt {
      */
     public static final String FILTERS_ARG = "filters";
 
-    public static final void AbmLocatorNavigation(NavGraphBuilder navGraphBuilder, final NavController actionHost) {
+    public static final void AbmLocatorNavigation(NavGraphBuilder navGraphBuilder, final NavController navController) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
-        Intrinsics.checkNotNullParameter(actionHost, "");
+        Intrinsics.checkNotNullParameter(navController, "");
         NavGraphBuilderKt.composable(navGraphBuilder, "abmLocator/{filters}", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1433083377, true, new Function4() {
             @Override
             public Object invoke(Object scope, Object entry, Object composer, Object changed) {
@@ -42,11 +42,11 @@ public final class AbmLocatorNavigationKt {
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(AnimatedContentScope scaffoldScope, NavBackStackEntry scaffoldState, Composer composer, int i) {
+            public final void invoke(AnimatedContentScope contentScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
                 String string;
-                Intrinsics.checkNotNullParameter(scaffoldScope, "");
-                Intrinsics.checkNotNullParameter(scaffoldState, "");
-                Bundle arguments = scaffoldState.getArguments();
+                Intrinsics.checkNotNullParameter(contentScope, "");
+                Intrinsics.checkNotNullParameter(backStackEntry, "");
+                Bundle arguments = backStackEntry.getArguments();
                 // A missing arguments bundle leaves the string null, and a missing key also yields
                 // null.
                 if (arguments != null) {
@@ -69,9 +69,9 @@ public final class AbmLocatorNavigationKt {
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
-                // onBack calls navigateBack with actionHost, so back goes through the navigation
+                // onBack calls navigateBack with navController, so back goes through the navigation
                 // controller.
-                AbmLocatorScreenKt.AbmLocatorScreen(() -> navigateBack(actionHost), list, composer, 64);
+                AbmLocatorScreenKt.AbmLocatorScreen(() -> navigateBack(navController), list, composer, 64);
             }
 
             // Navigates up, falling back when there is nothing to go back to
@@ -98,10 +98,10 @@ public final class AbmLocatorNavigationKt {
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(AnimatedContentScope scaffoldScope, NavBackStackEntry scaffoldState, Composer composer, int i) {
-                Intrinsics.checkNotNullParameter(scaffoldScope, "");
-                Intrinsics.checkNotNullParameter(scaffoldState, "");
-                AbmLocatorScreenKt.AbmLocatorScreen(() -> navigateBack(actionHost), CollectionsKt.emptyList(), composer, 48);
+            public final void invoke(AnimatedContentScope contentScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+                Intrinsics.checkNotNullParameter(contentScope, "");
+                Intrinsics.checkNotNullParameter(backStackEntry, "");
+                AbmLocatorScreenKt.AbmLocatorScreen(() -> navigateBack(navController), CollectionsKt.emptyList(), composer, 48);
             }
 
             // Navigates up, falling back when there is nothing to go back to

@@ -38,7 +38,7 @@ final class AutodepositFormPreviewContent implements Function2 {
             account.setAccountType((String) value);
             account.setAvailableBalance(account.getBalance());
             List<Account> accounts = CollectionsKt.listOf(account);
-            NavHostController actionHost = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
             CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
             // The context read sits between these two marker calls; keep the three calls together and
             // in this order.
@@ -46,7 +46,7 @@ final class AutodepositFormPreviewContent implements Function2 {
             value = composer.consume(localContext);
             ComposerKt.sourceInformationMarkerEnd(composer);
             Context context = (Context) value;
-            AutoDepositScreenKt.AutoDepositScreen(actionHost, new AutodepositFormState(context, accounts), composer, 72);
+            AutoDepositScreenKt.AutoDepositScreen(navController, new AutodepositFormState(context, accounts), composer, 72);
         }
     }
 

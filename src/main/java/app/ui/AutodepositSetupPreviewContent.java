@@ -48,8 +48,8 @@ final class AutodepositSetupPreviewContent implements Function2 {
             // The email field is prefilled so the setup screen renders with a completed contact
             // value.
             formState.getEmailField().setValue("casey.morgan@mail.example");
-            NavHostController actionHost = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
-            AutodepositSetupScreenKt.SetupScreenContent(actionHost, formState, "Jordan Lee", AutodepositSetupPreviewContent::noOp, composer, 3528);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
+            AutodepositSetupScreenKt.SetupScreenContent(navController, formState, "Jordan Lee", AutodepositSetupPreviewContent::noOp, composer, 3528);
         }
     }
 
