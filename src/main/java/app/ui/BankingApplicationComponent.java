@@ -60,7 +60,7 @@ public interface BankingApplicationComponent {
         return sessionConfigFactory();
     }
 
-    default ViewModelProvider.Factory getSearchResultProvider() {
+    default ViewModelProvider.Factory getViewModelProviderFactory() {
         return sessionConfigFactory();
     }
 

@@ -64,7 +64,7 @@ public class AddRecipientFragment extends AbstractRecipientFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.dialogKey = SessionProvider
-                .provide(this, BankingApplication.appConfig.getSearchResultProvider())
+                .provide(this, BankingApplication.appConfig.getViewModelProviderFactory())
                 .get(RecipientDialogKey.class);
     }
 
