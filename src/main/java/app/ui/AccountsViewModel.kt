@@ -18,7 +18,7 @@ class AccountsViewModel @Inject constructor(
     private val accountRepository: AccountRepository,
     insightCardRepository: InsightCardRepository,
     private val offerRepository: OfferRepository,
-    private val appContext: CoroutineDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     val accounts: Flow<FlowResult<AccountsGroup>> = accountRepository.accountsFlow
@@ -32,11 +32,11 @@ class AccountsViewModel @Inject constructor(
 
     /** Loads the accounts and the offers again. */
     fun refresh() {
-        viewModelScope.launch(appContext) { accountRepository.refreshAccounts(appContext) }
+        viewModelScope.launch(ioDispatcher) { accountRepository.refreshAccounts(ioDispatcher) }
         loadOffers(true)
     }
 
     private fun loadOffers(forceRefresh: Boolean) {
-        viewModelScope.launch(appContext) { _offers.value = offerRepository.getOffers(forceRefresh) }
+        viewModelScope.launch(ioDispatcher) { _offers.value = offerRepository.getOffers(forceRefresh) }
     }
 }
