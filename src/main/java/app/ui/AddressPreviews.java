@@ -16,19 +16,19 @@ public final class AddressPreviews {
      * Function3 because this content receives a ColumnScope before the composer and the change
      * mask.
      */
-    public static Function3<ColumnScope, Composer, Integer, Unit> lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-660602137, false, AddressPreviewsLambda1.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda2 = (Function2) ComposableLambdaKt.composableLambdaInstance(550685880, false, AddressPreviewsLambda2.INSTANCE);
+    public static Function3<ColumnScope, Composer, Integer, Unit> editLabel = (Function3) ComposableLambdaKt.composableLambdaInstance(-660602137, false, AddressPreviewsLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> filledAddress = (Function2) ComposableLambdaKt.composableLambdaInstance(550685880, false, AddressPreviewsLambda2.INSTANCE);
     public static Function2<Composer, Integer, Unit> errorState = (Function2) ComposableLambdaKt.composableLambdaInstance(1771193728, false, AddressErrorPreview.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getErrorState() {
         return errorState;
     }
 
-    public final Function2<Composer, Integer, Unit> getLambda2() {
-        return lambda2;
+    public final Function2<Composer, Integer, Unit> getFilledAddress() {
+        return filledAddress;
     }
 
-    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda1() {
-        return lambda1;
+    public final Function3<ColumnScope, Composer, Integer, Unit> getEditLabel() {
+        return editLabel;
     }
 }

@@ -11,9 +11,9 @@ public final class AutodepositFormPreviews {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static Function2<Composer, Integer, Unit> lambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-16964645, false, AutodepositFormPreviewContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> formPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(-16964645, false, AutodepositFormPreviewContent.INSTANCE);
 
-    public final Function2<Composer, Integer, Unit> getLambda() {
-        return lambda;
+    public final Function2<Composer, Integer, Unit> getFormPreview() {
+        return formPreview;
     }
 }

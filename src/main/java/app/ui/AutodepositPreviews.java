@@ -11,9 +11,9 @@ public final class AutodepositPreviews {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static Function2<Composer, Integer, Unit> lambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1622152249, false, AutodepositSetupPreviewContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> setupPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(1622152249, false, AutodepositSetupPreviewContent.INSTANCE);
 
-    public final Function2<Composer, Integer, Unit> getLambda() {
-        return lambda;
+    public final Function2<Composer, Integer, Unit> getSetupPreview() {
+        return setupPreview;
     }
 }
