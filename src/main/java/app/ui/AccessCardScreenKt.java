@@ -181,7 +181,7 @@ public final class AccessCardScreenKt {
             // The text needs both a non-null error and isError(), so an error string alone shows
             // nothing.
             if (observableListHolder.isError()) {
-                // Only the second of the four float arguments is supplied (4 via dWl.read). The
+                // Only the second of the four float arguments is supplied (4, as a Dp value). The
                 // mask 13 = 0b1101 marks the other three as defaulted.
                 TextFieldComposables.ErrorText(error, u1a8u406.IconCompatParcelizer(Modifier.Companion, 0.0f, dWl.read(4), 0.0f, 0.0f, 13, null), startRestartGroup, 48, 0);
             }
@@ -477,7 +477,7 @@ public final class AccessCardScreenKt {
                     return Unit.INSTANCE;
                 }
             }, startRestartGroup, 54);
-            // These shifts remap the change bits to u392's parameter order. For example, str's
+            // These shifts remap the change bits to the field's parameter order. For example, str's
             // bits 16–18 shift right 15 into slot 0, and z3's bits 19–21 shift right 18 into slot
             // 0 of the second flag word.
             int i9 = i3 >> 18;
