@@ -237,7 +237,7 @@ public final class AutodepositDetails {
                     // composed.
                     PageTrackingKt.TrackPageView(AnalyticsHelper.PageName.AUTODEPOSIT_DETAILS, composer2, 6);
                     // Scaffold inner padding keeps the body clear of the top bar.
-                    Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0f), paddingValues);
+                    Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
                     ComposerKt.sourceInformationMarkerStart(composer2, 733328855, "CC(Box)P(2,1,3)72@3384L130:Box.kt#2w3rfo");
                     // Box with top-start alignment. Children stack, so the state overlay and
                     // dialog draw over the column.
@@ -308,7 +308,7 @@ public final class AutodepositDetails {
                     String strUpperCase = strWrite.toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(strUpperCase, "");
                     ComposerKt.sourceInformationMarkerStart(composer2, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-                    Modifier columnModifierSource = (Modifier) Modifier.Companion;
+                    Modifier columnModifierSource = Modifier.Companion;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), composer2, 0);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
@@ -445,7 +445,7 @@ public final class AutodepositDetails {
                 composerStartRestartGroup.startReplaceGroup(-255738600);
                 DisplayableError error = autodepositUiState.getError();
                 // Context is read from the composition to turn the error into display text.
-                CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+                CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp");
                 Object objConsume = composerStartRestartGroup.consume(localContext);
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);

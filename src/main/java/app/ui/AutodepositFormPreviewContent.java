@@ -39,7 +39,7 @@ final class AutodepositFormPreviewContent implements Function2 {
             account.setAvailableBalance(account.getBalance());
             List<Account> accounts = CollectionsKt.listOf(account);
             NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
-            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             // The context read sits between these two marker calls; keep the three calls together and
             // in this order.
             ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");

@@ -38,7 +38,7 @@ final class AutodepositSetupPreviewContent implements Function2 {
             account.setAccountType((String) value);
             account.setAvailableBalance(account.getBalance());
             List<Account> accounts = CollectionsKt.listOf(account);
-            CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             // Keep the context read between these two marker calls, in this order.
             ComposerKt.sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp");
             value = composer.consume(localContext);
