@@ -29,7 +29,7 @@ final class AccountSelectContent implements igK {
             dzA modifiers = dzr.MediaBrowserCompatCustomActionResultReceiver(composer, companion);
             igv<dJD> constructor = dJD.If_3.write();
             dsC.IconCompatParcelizer(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
-            // Any applier other than a dsj makes the invalid-applier error run first.
+            // An applier of an unexpected type makes the invalid-applier error run first.
             if (!(composer.ActivityViewModelLazyKtviewModels2() instanceof dsj)) {
                 dss.write();
             }

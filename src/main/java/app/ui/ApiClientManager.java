@@ -381,7 +381,7 @@ implements Handler.Callback {
                     }
                 }
                 if (foundRecord != null) {
-                    // When write() gives 13, queued calls fail with status 17 and a message naming
+                    // On error code 13, queued calls fail with status 17 and a message naming
                     // the canceled resolution. Every other failure gets the "not available on this
                     // device" status.
                     if (connectionResult.write() == 13) {
