@@ -145,16 +145,16 @@ public final class AccountAssociation {
         if (this.type != accountAssociation.type) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) accountAssociation.value)) {
+        if (!Intrinsics.areEqual(this.value, accountAssociation.value)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) accountAssociation.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, accountAssociation.referenceNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.accountName, (Object) accountAssociation.accountName)) {
+        if (!Intrinsics.areEqual(this.accountName, accountAssociation.accountName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.accountNumber, (Object) accountAssociation.accountNumber)) {
+        if (!Intrinsics.areEqual(this.accountNumber, accountAssociation.accountNumber)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.balance, accountAssociation.balance)) {

@@ -29,7 +29,7 @@ public final class AccountGroupUtils {
             }
             obj = it.next();
             Account account = (Account) obj;
-            if (Intrinsics.areEqual((Object) account.getAccountType(), (Object) "")) {
+            if (Intrinsics.areEqual(account.getAccountType(), "")) {
                 break;
             }
         }
@@ -48,7 +48,7 @@ public final class AccountGroupUtils {
             }
             obj = it.next();
             Account account = (Account) obj;
-            if (Intrinsics.areEqual((Object) account.getAccountType(), (Object) "")) {
+            if (Intrinsics.areEqual(account.getAccountType(), "")) {
                 break;
             }
         }

@@ -52,13 +52,13 @@ public class AccountTransferClient2 extends ApiClient2<AccountTransferOptions> {
     * accountType must be non-null. It is checked before any request is built or sent.
     */
    public Task<DeviceMetaData> getDeviceMetaData(String accountType) {
-      Preconditions.checkNotNull((Object)accountType);
+      Preconditions.checkNotNull(accountType);
       zzaq request = new zzaq(accountType);
       return this.doRead(new DeviceMetaDataCall(this, request));
    }
 
    public Task<byte[]> readPayload(String accountType) {
-      Preconditions.checkNotNull((Object)accountType);
+      Preconditions.checkNotNull(accountType);
       zzax request = new zzax(accountType);
       return this.doRead(new ByteArrayRequestCall(this, request));
    }
@@ -67,20 +67,20 @@ public class AccountTransferClient2 extends ApiClient2<AccountTransferOptions> {
     * Mutating calls go through doWrite, while the lookups above go through doRead.
     */
    public Task<Void> removeAccount(String accountType, int status) {
-      Preconditions.checkNotNull((Object)accountType);
+      Preconditions.checkNotNull(accountType);
       zzav request = new zzav(accountType, status);
       return this.doWrite(new RemoveAccountCall(this, request));
    }
 
    public Task<Void> sendPendingIntent(String accountType, PendingIntent pendingIntent) {
-      Preconditions.checkNotNull((Object)accountType);
+      Preconditions.checkNotNull(accountType);
       Preconditions.checkNotNull(pendingIntent);
       zzbb request = new zzbb(accountType, pendingIntent);
       return this.doWrite(new PendingIntentCall(this, request));
    }
 
    public Task<Void> writeData(String accountType, byte[] data) {
-      Preconditions.checkNotNull((Object)accountType);
+      Preconditions.checkNotNull(accountType);
       Preconditions.checkNotNull(data);
       zzaz request = new zzaz(accountType, data);
       return this.doWrite(new WriteDataCall(this, request));

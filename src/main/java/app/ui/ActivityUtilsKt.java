@@ -25,7 +25,7 @@ public final class ActivityUtilsKt {
 
     public static final boolean isRunningInTest(Activity activity) {
         // Robolectric reports "robolectric" as the build fingerprint.
-        if (Intrinsics.areEqual((Object) Build.FINGERPRINT,(Object) "robolectric")) {
+        if (Intrinsics.areEqual(Build.FINGERPRINT,"robolectric")) {
             return true;
         }
 
@@ -78,6 +78,6 @@ public final class ActivityUtilsKt {
     }
 
     public static final boolean isLauncherIntent(Intent intent) {
-        return intent.hasCategory("android.intent.category.LAUNCHER") && Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.MAIN");
+        return intent.hasCategory("android.intent.category.LAUNCHER") && Intrinsics.areEqual(intent.getAction(), "android.intent.action.MAIN");
     }
 }

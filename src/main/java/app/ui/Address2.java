@@ -86,23 +86,23 @@ public final class Address2 {
             return false;
         }
         Address2 address2 = (Address2) other;
-        if (!Intrinsics.areEqual((Object) this.id, (Object) address2.id)) {
+        if (!Intrinsics.areEqual(this.id, address2.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.highlight, (Object) address2.highlight)) {
+        if (!Intrinsics.areEqual(this.highlight, address2.highlight)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.addressLine1, (Object) address2.addressLine1)) {
+        if (!Intrinsics.areEqual(this.addressLine1, address2.addressLine1)) {
             return false;
         }
         // cursor is a primitive and is compared by value. The other fields go through areEqual.
         if (this.cursor != address2.cursor) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.description, (Object) address2.description)) {
+        if (!Intrinsics.areEqual(this.description, address2.description)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.next, (Object) address2.next);
+        return Intrinsics.areEqual(this.next, address2.next);
     }
 
     // Each set bit of i2 keeps the matching value of address2 instead of the argument.

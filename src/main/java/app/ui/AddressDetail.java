@@ -80,19 +80,19 @@ public final class AddressDetail {
             return false;
         }
         AddressDetail addressDetail = (AddressDetail) other;
-        if (!Intrinsics.areEqual((Object) this.address, (Object) addressDetail.address)) {
+        if (!Intrinsics.areEqual(this.address, addressDetail.address)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.city, (Object) addressDetail.city)) {
+        if (!Intrinsics.areEqual(this.city, addressDetail.city)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.province, (Object) addressDetail.province)) {
+        if (!Intrinsics.areEqual(this.province, addressDetail.province)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.postalCode, (Object) addressDetail.postalCode)) {
+        if (!Intrinsics.areEqual(this.postalCode, addressDetail.postalCode)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.countryIso3, (Object) addressDetail.countryIso3);
+        return Intrinsics.areEqual(this.countryIso3, addressDetail.countryIso3);
     }
 
     // Each set bit of i keeps the matching value of addressDetail instead of the argument.

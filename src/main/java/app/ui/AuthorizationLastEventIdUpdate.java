@@ -52,7 +52,7 @@ public final class AuthorizationLastEventIdUpdate {
         if (this.isAuthenticated != authorizationLastEventIdUpdate.isAuthenticated) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.lastEventId, (Object) authorizationLastEventIdUpdate.lastEventId);
+        return Intrinsics.areEqual(this.lastEventId, authorizationLastEventIdUpdate.lastEventId);
     }
 
     public final AuthorizationLastEventIdUpdate copy(boolean isAuthenticated, String lastEventId) {

@@ -66,7 +66,7 @@ public final class AutodepositRegistration {
     @Override
     public String toString() {
         // The text starts with "Autodeposit(" rather than the class name.
-        return "Autodeposit(type=" + this.type + ", value=" + this.value + ", referenceNumber=" + this.referenceNumber + ", registrationStatus=" + (Object)((Object)this.registrationStatus) + ", linkedAccount=" + this.linkedAccount + ")";
+        return "Autodeposit(type=" + this.type + ", value=" + this.value + ", referenceNumber=" + this.referenceNumber + ", registrationStatus=" + this.registrationStatus + ", linkedAccount=" + this.linkedAccount + ")";
     }
 
     @Override
@@ -86,13 +86,13 @@ public final class AutodepositRegistration {
             return false;
         }
         AutodepositRegistration autodepositRegistration = (AutodepositRegistration)other;
-        if (!Intrinsics.areEqual((Object)this.type, (Object)autodepositRegistration.type)) {
+        if (!Intrinsics.areEqual(this.type, autodepositRegistration.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.value, (Object)autodepositRegistration.value)) {
+        if (!Intrinsics.areEqual(this.value, autodepositRegistration.value)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.referenceNumber, (Object)autodepositRegistration.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, autodepositRegistration.referenceNumber)) {
             return false;
         }
         // RegistrationStatus is compared by identity, which holds for enum constants.
@@ -100,7 +100,7 @@ public final class AutodepositRegistration {
             return false;
         }
         // equals compares the same five fields that hashCode uses, which keeps the two consistent.
-        return Intrinsics.areEqual((Object)this.linkedAccount, (Object)autodepositRegistration.linkedAccount);
+        return Intrinsics.areEqual(this.linkedAccount, autodepositRegistration.linkedAccount);
     }
 
     public final AutodepositRegistration copy(String type, String value, String referenceNumber, RegistrationStatus registrationStatus, AccountReference linkedAccount) {
