@@ -275,7 +275,7 @@ public final class AutodepositDetails {
                     ComposerKt.sourceInformationMarkerStart(composer2, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     ContactType contactType = accountAssociation.getType();
-                    AnnotatedString strHighlight$default;
+                    AnnotatedString note;
                     // The note text depends on contact type. Any type other than EMAIL or PHONE
                     // throws, after closing its group so the group stack stays balanced.
                     switch (contactType) {
@@ -283,13 +283,13 @@ public final class AutodepositDetails {
                             composer2.startReplaceGroup(-1039601311);
                             // The contact value fills the string's placeholder, and the fixed
                             // brand term is highlighted in the result.
-                            strHighlight$default = TransferDesignKt.highlight(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_email,
+                            note = TransferDesignKt.highlight(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_email,
                                     new Object[]{accountAssociation.getValue()}, composer2, 64), "Interac");
                             composer2.endReplaceGroup();
                             break;
                         case PHONE:
                             composer2.startReplaceGroup(-1039594527);
-                            strHighlight$default = TransferDesignKt.highlight(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_phone,
+                            note = TransferDesignKt.highlight(StringResources_androidKt.stringResource(R.string.e_transfer_autodeposit_detail_note_phone,
                                     new Object[]{accountAssociation.getValue()}, composer2, 64), "Interac");
                             composer2.endReplaceGroup();
                             break;
@@ -301,12 +301,12 @@ public final class AutodepositDetails {
                     // The status label is looked up from registration status and uppercased with
                     // the default locale, so output follows the device locale. For example, "i"
                     // becomes "İ" under Turkish.
-                    String strWrite = StringResources_androidKt.stringResource(RegistrationStatusLabels.getLabel(accountAssociation.getStatus()),
+                    String statusLabel = StringResources_androidKt.stringResource(RegistrationStatusLabels.getLabel(accountAssociation.getStatus()),
                             composer2, 0);
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "");
-                    String strUpperCase = strWrite.toUpperCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(strUpperCase, "");
+                    String upperStatusLabel = statusLabel.toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperStatusLabel, "");
                     ComposerKt.sourceInformationMarkerStart(composer2, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
                     Modifier columnModifierSource = Modifier.Companion;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -354,7 +354,7 @@ public final class AutodepositDetails {
                     // The status row, with the note built above, appears only for registrations
                     // that are not ACTIVE.
                     if (accountAssociation.getStatus() != RegistrationStatus.ACTIVE) {
-                        DetailRows.LinkRow(StringResources_androidKt.stringResource(R.string.status, composer2, 0), strUpperCase, strHighlight$default, true, composer2,
+                        DetailRows.LinkRow(StringResources_androidKt.stringResource(R.string.status, composer2, 0), upperStatusLabel, note, true, composer2,
                                 3072, 0);
                         DetailRows.SectionDivider(null, composer2, 0, 1);
                     }
