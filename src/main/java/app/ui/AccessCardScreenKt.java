@@ -70,23 +70,23 @@ public final class AccessCardScreenKt {
         setRowSize(mutableState, size);
     }
 
-    public static final void updateFlag(MutableState mutableState, boolean z) {
-        setFlag(mutableState, z);
+    public static final void writeExpanded(MutableState mutableState, boolean z) {
+        setExpanded(mutableState, z);
     }
 
-    public static final boolean flagOf(MutableState mutableState) {
-        return getFlag(mutableState);
+    public static final boolean readExpanded(MutableState mutableState) {
+        return getExpanded(mutableState);
     }
 
     /**
      * Unboxes the stored Boolean, so a state that holds null throws a NullPointerException here
      * instead of reading as false.
      */
-    private static final boolean getFlag(MutableState<Boolean> mutableState) {
+    private static final boolean getExpanded(MutableState<Boolean> mutableState) {
         return ((Boolean) ((State) mutableState).getValue()).booleanValue();
     }
 
-    private static final void setFlag(MutableState<Boolean> mutableState, boolean z) {
+    private static final void setExpanded(MutableState<Boolean> mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
@@ -109,7 +109,7 @@ public final class AccessCardScreenKt {
     private static final Unit toggleExpanded(boolean z, MutableState<Boolean> mutableState, boolean z1) {
         Intrinsics.checkNotNullParameter(mutableState, "");
         if (z) {
-            setFlag(mutableState, !getFlag(mutableState));
+            setExpanded(mutableState, !getExpanded(mutableState));
         }
         return Unit.INSTANCE;
     }
@@ -249,7 +249,7 @@ public final class AccessCardScreenKt {
         startRestartGroup.endReplaceableGroup();
         // Reading the flag in this scope means a change to the expanded state recomposes this
         // function.
-        boolean flag = getFlag(expandedState);
+        boolean flag = getExpanded(expandedState);
         startRestartGroup.startReplaceableGroup(391641661);
         // With slot bits 0 (unknown), 0 ^ 384 = 384 > 256, so the composer is asked. With 256
         // (known changed), the second clause gives true. With 128 or 384 (same or static), the
@@ -281,7 +281,7 @@ public final class AccessCardScreenKt {
                 if ((i3 & 81) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    boolean expanded = AccessCardScreenKt.flagOf(expandedState);
+                    boolean expanded = AccessCardScreenKt.readExpanded(expandedState);
                     Modifier fillModifier = u249u3f3.RemoteActionCompatParcelizer(Modifier.Companion, 0.0f, 1, null);
                     composer3.startReplaceableGroup(-1404688374);
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -319,7 +319,7 @@ public final class AccessCardScreenKt {
                         // initial remembered value is used. The write then recomposes this lambda,
                         // because the value is read here.
                         Modifier widthModifier = u249u3f3.MediaBrowserCompatMediaItem(companion, ((dWi) density).read(dBK.MediaBrowserCompatItemReceiver(AccessCardScreenKt.readRowSize(mutableState))));
-                        boolean expanded2 = AccessCardScreenKt.flagOf(expandedState);
+                        boolean expanded2 = AccessCardScreenKt.readExpanded(expandedState);
                         composer3.startReplaceableGroup(-1404663956);
                         boolean changed3 = composer3.changed(expandedState);
                         Object rememberedValue5 = composer3.rememberedValue();
@@ -346,13 +346,13 @@ public final class AccessCardScreenKt {
             // Flips the flag without consulting z3, unlike toggleExpanded.
             private static Unit toggle(MutableState mutableState2) {
                 Intrinsics.checkNotNullParameter(mutableState2, "");
-                AccessCardScreenKt.updateFlag(mutableState2, !AccessCardScreenKt.flagOf(mutableState2));
+                AccessCardScreenKt.writeExpanded(mutableState2, !AccessCardScreenKt.readExpanded(mutableState2));
                 return Unit.INSTANCE;
             }
 
             private static Unit dismiss(MutableState mutableState2) {
                 Intrinsics.checkNotNullParameter(mutableState2, "");
-                AccessCardScreenKt.updateFlag(mutableState2, false);
+                AccessCardScreenKt.writeExpanded(mutableState2, false);
                 return Unit.INSTANCE;
             }
         }, startRestartGroup, 54), startRestartGroup, (i << 6) & 896 | 3072, 0);

@@ -66,7 +66,7 @@ final class CardListContent implements Function3 {
         Intrinsics.checkNotNullParameter(expanded, "");
         function1.invoke(item);
         holder.select(item);
-        AccessCardScreenKt.updateFlag(expanded, false);
+        AccessCardScreenKt.writeExpanded(expanded, false);
         return Unit.INSTANCE;
     }
 
