@@ -118,7 +118,7 @@ public abstract class ApiClient {
      * Base versions of the optional operations below throw UnsupportedOperationException; only a
      * subclass that overrides one supports it.
      */
-    public void registerTransform(TransformedResultImpl baseImplementation$ApiMethodImpl) {
+    public void registerTransform(TransformedResultImpl transformedResult) {
         throw new UnsupportedOperationException();
     }
 
@@ -141,7 +141,7 @@ public abstract class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public void detachTransform(TransformedResultImpl baseImplementation$ApiMethodImpl) {
+    public void detachTransform(TransformedResultImpl transformedResult) {
         throw new UnsupportedOperationException();
     }
 
