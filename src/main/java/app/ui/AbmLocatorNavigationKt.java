@@ -43,16 +43,16 @@ public final class AbmLocatorNavigationKt {
             }
 
             public final void invoke(AnimatedContentScope contentScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-                String string;
+                String filtersJson;
                 Intrinsics.checkNotNullParameter(contentScope, "");
                 Intrinsics.checkNotNullParameter(backStackEntry, "");
                 Bundle arguments = backStackEntry.getArguments();
                 // A missing arguments bundle leaves the string null, and a missing key also yields
                 // null.
                 if (arguments != null) {
-                    string = arguments.getString(AbmLocatorNavigationKt.FILTERS_ARG);
+                    filtersJson = arguments.getString(AbmLocatorNavigationKt.FILTERS_ARG);
                 } else {
-                    string = null;
+                    filtersJson = null;
                 }
                 Gson gson = new Gson();
                 // Parsed as a raw List, so element types follow the JSON values rather than
@@ -60,9 +60,9 @@ public final class AbmLocatorNavigationKt {
                 Type listType = List.class;
                 Object parsed;
                 if (!(gson instanceof Gson)) {
-                    parsed = gson.fromJson(string, listType);
+                    parsed = gson.fromJson(filtersJson, listType);
                 } else {
-                    parsed = GsonInstrumentation.fromJson(gson, string, listType);
+                    parsed = GsonInstrumentation.fromJson(gson, filtersJson, listType);
                 }
                 List list = (List) parsed;
                 // A null parse result is replaced here by an empty list.

@@ -138,10 +138,10 @@ public final class AutodepositDetails {
         }
     }
 
-    private static final Unit linkAccount(ReferenceLookupViewModel autodepositViewModel, String str) {
+    private static final Unit linkAccount(ReferenceLookupViewModel autodepositViewModel, String referenceNumber) {
         Intrinsics.checkNotNullParameter(autodepositViewModel, "");
-        Intrinsics.checkNotNullParameter(str, "");
-        autodepositViewModel.linkAccount(str);
+        Intrinsics.checkNotNullParameter(referenceNumber, "");
+        autodepositViewModel.linkAccount(referenceNumber);
         return Unit.INSTANCE;
     }
 
