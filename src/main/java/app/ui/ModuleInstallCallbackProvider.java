@@ -66,7 +66,7 @@ public final class ModuleInstallCallbackProvider extends ApiClient2<Api.ApiOptio
 
     /** Unregisters the listener of an install (the library's unregisterListener). */
     @Override
-    public final Task<Boolean> registerListener(ModuleInstallStatusListener listener) {
+    public final Task<Boolean> unregisterListener(ModuleInstallStatusListener listener) {
         return unregisterListener(ListenerUtil.createListenerKey(listener, "InstallStatusListener"), 27306);
     }
 

@@ -11,7 +11,7 @@ public interface ModuleInstallClient extends ApiOwner<Api.ApiOptionsHolder.ApiOp
 
   /** Unregisters a listener of module install status updates (the library's unregisterListener). */
   @ResultIgnorabilityUnspecified
-  Task<Boolean> registerListener(ModuleInstallStatusListener listener);
+  Task<Boolean> unregisterListener(ModuleInstallStatusListener listener);
 
   /** Checks whether the modules of the given providers are available. */
   Task<ModuleAvailabilityResponse> checkAvailability(FeatureProvider... scanners);
