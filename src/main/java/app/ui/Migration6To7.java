@@ -120,7 +120,7 @@ public class Migration6To7 extends Migration {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE INDEX IF NOT EXISTS `index_DatabaseConversation_developerName` ON `DatabaseConversation` (`developerName`)");
         }
-        // eyE.write is called after exactly the rebuilt tables whose new definition declares a
+        // DBUtil.foreignKeyCheck is called after exactly the rebuilt tables whose new definition declares a
         // FOREIGN KEY: DatabaseConversation, DatabaseWebView, DatabaseEntries, DatabaseAttachment,
         // DatabaseMessage, DatabaseRoutingResult, DatabaseConversationEntry, DatabaseRichLink and
         // DatabaseRoutingWorkResult. Tables without one are never passed to it. Each call comes

@@ -35,7 +35,7 @@ final class NegativeAmountPreview implements Function2 {
             BigDecimal bigDecimal = BigDecimal.TEN;
             Intrinsics.checkNotNullExpressionValue(bigDecimal, "");
             List strings2 = CollectionsKt.emptyList();
-            // This is the same base rule every preview builds: amount 10, the list from icA and
+            // This is the same base rule every preview builds: amount 10, the empty list and
             // the true flag.
             AlertRule alertRule = new AlertRule(bigDecimal, strings2, true, null, null, null);
             NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), psCtrMax, null, null, new Function1() {

@@ -16,13 +16,13 @@ final class NoticeReplyIcon implements Function2 {
     }
 
     /**
-     * Skip rule: i & 11 equal to 2 plus a true addOnConfigurationChangedListener() draws nothing.
+     * Skip rule: i & 11 equal to 2 plus a true composer.getSkipping() draws nothing.
      */
     public final void Content(Composer composer, int i) {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // R.drawable.ic_reply is loaded through dNS on every draw. Flags are 56 and mask 12
+            // R.drawable.ic_reply is loaded through painterResource on every draw. Flags are 56 and mask 12
             // (bits 2 and 3).
             IconComposable.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_reply, composer, 0), null, null, 0L, composer, 56, 12);
         }
