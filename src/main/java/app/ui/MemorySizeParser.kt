@@ -14,9 +14,9 @@ object MemorySizeParser {
         var result = DEFAULT_SIZE
         try {
             if (size != null) {
-                val rlt = size.substring(size.indexOf(OPEN_TAG) + 1, size.indexOf(CLOSE_TAG)).toIntOrNull()
-                if (rlt != null) {
-                    result = rlt.floorDiv(KILOBYTE * KILOBYTE)
+                val bytes = size.substring(size.indexOf(OPEN_TAG) + 1, size.indexOf(CLOSE_TAG)).toIntOrNull()
+                if (bytes != null) {
+                    result = bytes.floorDiv(KILOBYTE * KILOBYTE)
                 }
             }
         } catch (e: Exception) {

@@ -71,7 +71,7 @@ object MoreIconHolder {
         path.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f)
         path.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f)
         path.close()
-        val vector2 = builder.addPath(
+        val vector = builder.addPath(
             path.nodes,
             pathFillType,
             "",
@@ -85,7 +85,7 @@ object MoreIconHolder {
             1.0f,
         ).build()
         // The icon is stored before returning, so the next call takes the early return.
-        cached = vector2
-        return vector2!!
+        cached = vector
+        return vector!!
     }
 }

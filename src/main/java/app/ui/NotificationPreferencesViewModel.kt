@@ -49,17 +49,17 @@ class NotificationPreferencesViewModel @Inject constructor(
      * Exposes the fetched Account & AccountSummary (if any)
      */
     private val accountWithSummary: Flow<Pair<Account?, AccountSummary?>> = selectedAccount.map { acc ->
-        val accD = acc ?: return@map Pair(acc, null)
+        val account = acc ?: return@map Pair(acc, null)
 
-        if (accD.accountIdObj?.accountType == "ONE") {
+        if (account.accountIdObj?.accountType == "ONE") {
             // A failed summary fetch becomes null, so the account is still shown, just without
             // summary-based alert types.
             val summary = runCatching {
-                accountRepository.getSummary(accD)
+                accountRepository.getSummary(account)
             }.getOrNull()
-            Pair(accD, summary)
+            Pair(account, summary)
         } else {
-            Pair(accD, null)
+            Pair(account, null)
         }
     }
 
