@@ -70,7 +70,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
             if (this.savedState == null) {
                 this.savedState = (Bundle) bundle.clone();
             } else {
-                this.savedState.putAll((Bundle) bundle);
+                this.savedState.putAll(bundle);
             }
         }
         this.dispatch(this.dispatcher);

@@ -86,6 +86,6 @@ object MoreIconHolder {
         ).build()
         // The icon is stored before returning, so the next call takes the early return.
         cached = vector
-        return vector!!
+        return vector
     }
 }
