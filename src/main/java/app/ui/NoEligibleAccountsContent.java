@@ -13,7 +13,7 @@ final class NoEligibleAccountsContent implements Function2 {
     /**
      * Does nothing, so the page's action callback leaves the screen unchanged.
      */
-    private static final Unit content$lambda$0$callback() {
+    private static final Unit onSecondaryClick() {
         return Unit.INSTANCE;
     }
 
@@ -23,7 +23,7 @@ final class NoEligibleAccountsContent implements Function2 {
      */
     public final void content(Composer $composer, int $changed) {
         if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
-            PageScreenKt.PageScreen(null, PainterResources_androidKt.painterResource(R.drawable.ic_empty_box, $composer, 0), (CharSequence)StringResources_androidKt.stringResource(R.string.deposits_error_no_eligible_accounts_title, $composer, 0), (CharSequence)StringResources_androidKt.stringResource(R.string.deposits_error_no_eligible_accounts_body, $composer, 0), null, null, null, null, () -> content$lambda$0$callback(), $composer, 100663360, 241);
+            PageScreenKt.PageScreen(null, PainterResources_androidKt.painterResource(R.drawable.ic_empty_box, $composer, 0), (CharSequence)StringResources_androidKt.stringResource(R.string.deposits_error_no_eligible_accounts_title, $composer, 0), (CharSequence)StringResources_androidKt.stringResource(R.string.deposits_error_no_eligible_accounts_body, $composer, 0), null, null, null, null, () -> onSecondaryClick(), $composer, 100663360, 241);
         } else {
             $composer.skipToGroupEnd();
         }

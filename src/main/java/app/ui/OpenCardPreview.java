@@ -27,10 +27,10 @@ final class OpenCardPreview implements Function2 {
         // Sample values; the masked number and the second string end in the same four digits.
         AccessCard2 accessCard = new AccessCard2("****1234", "1234", CardStatus.OPEN, null, CollectionsKt.emptyList(), null);
         // The callback only returns Unit.INSTANCE.
-        AccessCardItemKt.AccessCardItem(accessCard, () -> render$lambda$0(), composer, 56);
+        AccessCardItemKt.AccessCardItem(accessCard, () -> onCardClick(), composer, 56);
     }
 
-    private static final Unit render$lambda$0() {
+    private static final Unit onCardClick() {
         return Unit.INSTANCE;
     }
 }
