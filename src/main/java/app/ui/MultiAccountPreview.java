@@ -48,13 +48,13 @@ final class MultiAccountPreview implements Function2 {
             Modifier backgroundModifier = JavaCompose.background((Modifier) Modifier.Companion, JavaCompose.surfaceColor(composer, 0));
             float f = 8;
             Modifier paddedModifier = JavaCompose.padding(backgroundModifier, f);
-            Arrangement.Vertical typographyTokens = (Arrangement.Vertical) JavaCompose.spacedBy(f);
+            Arrangement.Vertical verticalArrangement = JavaCompose.spacedBy(f);
             ComposerKt.sourceInformationMarkerStart(composer, -483455358, "CC(Column)P(2,3,1)86@4330L61,87@4396L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(typographyTokens, Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             ComposerKt.sourceInformationMarkerStart(composer, -1323940314, "CC(Layout)P(!1,2)79@3208L23,82@3359L411:Layout.kt#80mrfh");
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap recomposeScope = composer.getCurrentCompositionLocalMap();
-            Modifier matchParentSize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -692256719, "CC(ReusableComposeNode)P(1,2)376@14062L9:Composables.kt#9igjgp");
             if (!(composer.getApplier() instanceof Applier)) {
@@ -66,15 +66,14 @@ final class MultiAccountPreview implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer composerOf = composer;
-            JavaCompose.set(composerOf, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            JavaCompose.set(composerOf, recomposeScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaCompose.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaCompose.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerOf.getInserting() || !Intrinsics.areEqual(composerOf.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composerOf.updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                composerOf.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            JavaCompose.set(composerOf, matchParentSize, ComposeUiNode.Companion.getSetModifier());
+            JavaCompose.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, -384784025, "C88@4444L9:Column.kt#2w3rfo");
             ColumnScope columnScopeHolder = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Single and SC3 reuse the static lambdas from AccountsPreviews. The group previews

@@ -30,15 +30,15 @@ final class NegativeAmountPreview implements Function2 {
         // Renders unless (i & 11) == 2 and the composer call returns true. For i = 0 or 1 it
         // always renders; for i = 2 it depends on the composer.
         if ((i & 11) != 2 || !composer.getSkipping()) {
-            List strings = new ArrayList();
-            PreferenceState psCtrMax = new PreferenceState("-10", true, strings, false);
+            List errorStates = new ArrayList();
+            PreferenceState negativeAmountState = new PreferenceState("-10", true, errorStates, false);
             BigDecimal bigDecimal = BigDecimal.TEN;
             Intrinsics.checkNotNullExpressionValue(bigDecimal, "");
-            List strings2 = CollectionsKt.emptyList();
+            List deliveryChannels = CollectionsKt.emptyList();
             // This is the same base rule every preview builds: amount 10, the empty list and
             // the true flag.
-            AlertRule alertRule = new AlertRule(bigDecimal, strings2, true, null, null, null);
-            NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), psCtrMax, null, null, new Function1() {
+            AlertRule alertRule = new AlertRule(bigDecimal, deliveryChannels, true, null, null, null);
+            NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), negativeAmountState, null, null, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     // All four change handlers discard the new state, and nothing here stores it.
