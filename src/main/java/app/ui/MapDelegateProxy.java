@@ -66,11 +66,11 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		// remote side to answer.
 		Parcel responseParcel = transactAndRead(59, requestParcel);
 		// Booleans come back encoded as an int, decoded by the helper rather than a direct read.
-		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		boolean result = ParcelHelper3.readBoolean(responseParcel);
 		// The value is copied out before recycling, since a recycled parcel must not be read
 		// again.
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
@@ -85,12 +85,12 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final PolygonDelegate addPolygon(PolygonOptions opCode)
+	public final PolygonDelegate addPolygon(PolygonOptions options)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The options object is flattened into the request. Whatever it holds when this runs is
 		// what the remote sees; later changes to it are not sent.
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(10, requestParcel);
 		PolygonDelegate localInterface = PolygonDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
@@ -98,10 +98,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final PolylineDelegate addPolyline(PolylineOptions opCode)
+	public final PolylineDelegate addPolyline(PolylineOptions options)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(9, requestParcel);
 		PolylineDelegate localInterface = PolylineDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
@@ -109,10 +109,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final BaseDelegate getFeatureLayer(FeatureLayerOptions opCode)
+	public final BaseDelegate getFeatureLayer(FeatureLayerOptions options)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(112, requestParcel);
 		BaseDelegate localInterface = FeatureLayerStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
@@ -131,10 +131,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setLatLngBoundsForCameraTarget(LatLngBounds opCode)
+	public final void setLatLngBoundsForCameraTarget(LatLngBounds bounds)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, bounds);
 		transactOneway(95, requestParcel);
 	}
 
@@ -186,13 +186,13 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setMyLocationEnabled(boolean opCode)
+	public final void setMyLocationEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
 		// The boolean is sent as 1 or 0 in an int slot, the same encoding the reads use on the way
 		// back.
-		requestParcel.writeInt(opCode ? 1 : 0);
+		requestParcel.writeInt(enabled ? 1 : 0);
 		transactOneway(22, requestParcel);
 	}
 
@@ -255,11 +255,11 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setBuildingsEnabled(boolean opCode)
+	public final void setBuildingsEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
-		requestParcel.writeInt(opCode ? 1 : 0);
+		requestParcel.writeInt(enabled ? 1 : 0);
 		transactOneway(41, requestParcel);
 	}
 
@@ -267,9 +267,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final float getMinZoomLevel() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(3, requestParcel);
-		float opCode = responseParcel.readFloat();
+		float result = responseParcel.readFloat();
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
@@ -317,27 +317,27 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final boolean isTrafficEnabled() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(17, requestParcel);
-		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		boolean result = ParcelHelper3.readBoolean(responseParcel);
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
 	public final float getMaxZoomLevel() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(2, requestParcel);
-		float opCode = responseParcel.readFloat();
+		float result = responseParcel.readFloat();
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
 	public final boolean isMyLocationEnabled() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(21, requestParcel);
-		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		boolean result = ParcelHelper3.readBoolean(responseParcel);
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
@@ -349,9 +349,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final boolean isIndoorEnabled() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(19, requestParcel);
-		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		boolean result = ParcelHelper3.readBoolean(responseParcel);
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
@@ -373,16 +373,16 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final boolean isBuildingsEnabled() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(40, requestParcel);
-		boolean opCode = ParcelHelper3.readBoolean(responseParcel);
+		boolean result = ParcelHelper3.readBoolean(responseParcel);
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
-	public final TileOverlayDelegate addTileOverlay(TileOverlayOptions opCode)
+	public final TileOverlayDelegate addTileOverlay(TileOverlayOptions options)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(13, requestParcel);
 		TileOverlayDelegate localInterface = TileOverlayDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
@@ -395,11 +395,11 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setMinZoomPreference(float opCode)
+	public final void setMinZoomPreference(float zoom)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The float is sent unchanged; any range check happens on the remote side, not here.
-		requestParcel.writeFloat(opCode);
+		requestParcel.writeFloat(zoom);
 		transactOneway(92, requestParcel);
 	}
 
@@ -444,18 +444,18 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setWatermarkEnabled(boolean opCode)
+	public final void setWatermarkEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
-		requestParcel.writeInt(opCode ? 1 : 0);
+		requestParcel.writeInt(enabled ? 1 : 0);
 		transactOneway(51, requestParcel);
 	}
 
 	@Override
-	public final boolean setMapStyle(MapStyleOptions opCode) throws RemoteException {
+	public final boolean setMapStyle(MapStyleOptions options) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		// Unlike most setters this is a two-way call, because the remote reports a boolean result
 		// for the style.
 		Parcel responseParcel = transactAndRead(91, requestParcel);
@@ -475,31 +475,31 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel responseParcel = transactAndRead(23, requestParcel);
 		// Decoded with the type's CREATOR, so the reply must contain exactly a Location as the
 		// remote writes it.
-		Location opCode = (Location) ParcelHelper3.readParcelable(responseParcel, Location.CREATOR);
+		Location result = (Location) ParcelHelper3.readParcelable(responseParcel, Location.CREATOR);
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
-	public final void onCreate(Bundle opCode) throws RemoteException {
+	public final void onCreate(Bundle bundle) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, bundle);
 		transactOneway(54, requestParcel);
 	}
 
 	@Override
-	public final void onEnterAmbient(Bundle opCode)
+	public final void onEnterAmbient(Bundle bundle)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, bundle);
 		transactOneway(81, requestParcel);
 	}
 
 	@Override
-	public final void onSaveInstanceState(Bundle opCode)
+	public final void onSaveInstanceState(Bundle bundle)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, bundle);
 		Parcel responseParcel = transactAndRead(60, requestParcel);
 		// The reply starts with an int presence flag: nonzero means a Bundle follows and is read
 		// back into the caller's own Bundle, so this call fills its argument in place. Zero leaves
@@ -508,7 +508,7 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		if (responseParcel.readInt() != 0) {
 			// Only the passed Bundle is updated; nothing is returned, so callers must keep their
 			// reference to see the saved state.
-			opCode.readFromParcel(responseParcel);
+			bundle.readFromParcel(responseParcel);
 		}
 		// Recycled only after the optional Bundle read, since that read consumes the rest of this
 		// parcel.
@@ -519,16 +519,16 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final int getMapType() throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(15, requestParcel);
-		int opCode = responseParcel.readInt();
+		int result = responseParcel.readInt();
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
-	public final MarkerDelegate addMarker(MarkerOptions opCode)
+	public final MarkerDelegate addMarker(MarkerOptions options)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(11, requestParcel);
 		MarkerDelegate localInterface = MarkerDelegateStub.asMarkerDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
@@ -536,10 +536,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final zzv addGroundOverlay(GroundOverlayOptions opCode)
+	public final zzv addGroundOverlay(GroundOverlayOptions options)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(12, requestParcel);
 		zzv localInterface2 = zzu.zzb(responseParcel.readStrongBinder());
 		responseParcel.recycle();
@@ -547,10 +547,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setMapType(int opCode) throws RemoteException {
+	public final void setMapType(int mapType) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The map type int is passed through as is; this proxy does not check its range.
-		requestParcel.writeInt(opCode);
+		requestParcel.writeInt(mapType);
 		transactOneway(16, requestParcel);
 	}
 
@@ -575,10 +575,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setContentDescription(String opCode) throws RemoteException {
+	public final void setContentDescription(String description) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The description goes out as a plain string with no reply.
-		requestParcel.writeString(opCode);
+		requestParcel.writeString(description);
 		transactOneway(61, requestParcel);
 	}
 
@@ -615,11 +615,11 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setTrafficEnabled(boolean opCode)
+	public final void setTrafficEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
-		requestParcel.writeInt(opCode ? 1 : 0);
+		requestParcel.writeInt(enabled ? 1 : 0);
 		transactOneway(18, requestParcel);
 	}
 
@@ -629,16 +629,16 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel responseParcel = transactAndRead(1, requestParcel);
 		// Same pattern as the location read: the CREATOR must belong to the type the remote writes
 		// for this code.
-		CameraPosition opCode = (CameraPosition) ParcelHelper3.readParcelable(responseParcel, CameraPosition.CREATOR);
+		CameraPosition result = (CameraPosition) ParcelHelper3.readParcelable(responseParcel, CameraPosition.CREATOR);
 		responseParcel.recycle();
-		return opCode;
+		return result;
 	}
 
 	@Override
-	public final CircleDelegate addCircle(CircleOptions opCode)
+	public final CircleDelegate addCircle(CircleOptions options)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeParcelable(requestParcel, opCode);
+		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(35, requestParcel);
 		CircleDelegate localInterface = CircleDelegateStub.asCircleDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
@@ -646,10 +646,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setMaxZoomPreference(float opCode)
+	public final void setMaxZoomPreference(float zoom)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		requestParcel.writeFloat(opCode);
+		requestParcel.writeFloat(zoom);
 		transactOneway(93, requestParcel);
 	}
 
@@ -665,18 +665,18 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void getMapAsync(IOnMapReadyCallback opCode)
+	public final void getMapAsync(IOnMapReadyCallback callback)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, opCode);
+		ParcelHelper3.writeStrongInterface(requestParcel, callback);
 		transactOneway(53, requestParcel);
 	}
 
 	@Override
-	public final void setOnMyLocationButtonClickListener(MyLocationButtonListener opCode)
+	public final void setOnMyLocationButtonClickListener(MyLocationButtonListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, opCode);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(37, requestParcel);
 	}
 
@@ -739,11 +739,11 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final boolean setIndoorEnabled(boolean opCode)
+	public final boolean setIndoorEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		int is3 = ParcelHelper3.flags;
-		requestParcel.writeInt(opCode ? 1 : 0);
+		requestParcel.writeInt(enabled ? 1 : 0);
 		// This setter reads a reply, unlike the other boolean setters sent without one; the
 		// returned flag comes from the remote side.
 		Parcel responseParcel = transactAndRead(20, requestParcel);
