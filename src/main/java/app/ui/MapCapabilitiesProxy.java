@@ -15,10 +15,10 @@ public final class MapCapabilitiesProxy extends RemoteProxy implements FlagDeleg
     @Override
     public final boolean isSet() throws RemoteException {
         // Transaction code 1 returns one boolean, and the reply is recycled once it has been read.
-        Parcel obtainAndWriteInterfaceToken = newRequestParcel();
-        Parcel transactAndReadException = this.transactAndRead(1, obtainAndWriteInterfaceToken);
-        boolean result = ParcelHelper3.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
+        Parcel request = newRequestParcel();
+        Parcel reply = this.transactAndRead(1, request);
+        boolean result = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
         return result;
     }
 }

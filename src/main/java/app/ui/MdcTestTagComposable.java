@@ -12,8 +12,8 @@ final class MdcTestTagComposable implements Function2 {
 
     public final void content(Composer $composer, int $changed) {
         if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
-            NavHostController compositionProvider = NavHostControllerKt.rememberNavController(new Navigator[0], $composer, 8);
-            PreviewHostKt.PreviewHost(compositionProvider, "mdc", "mdc", $composer, 440, 0);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], $composer, 8);
+            PreviewHostKt.PreviewHost(navController, "mdc", "mdc", $composer, 440, 0);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -56,13 +56,13 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
         FormRowList formRowList = new FormRowList();
         // Must stay the first row; setCustomerDetails replaces index 0.
         formRowList.add(customerDetailsRow());
-        FormRow.FormRowBuilder onItemSelected = new FormRow.FormRowBuilder().setOnClickListener((row, i) -> onAccountChosen(row, i));
+        FormRow.FormRowBuilder accountRowBuilder = new FormRow.FormRowBuilder().setOnClickListener((row, i) -> onAccountChosen(row, i));
         MortgageRenewalResources mortgageRenewalResources = this.resourceManager;
-        FormRow.FormRowBuilder setValidator = onItemSelected.addValidator(new Validator.ExactMatchValidator(mortgageRenewalResources.getSelectAccountHint(), this.resourceManager.getSelectAccountError()));
+        FormRow.FormRowBuilder validatedRowBuilder = accountRowBuilder.addValidator(new Validator.ExactMatchValidator(mortgageRenewalResources.getSelectAccountHint(), this.resourceManager.getSelectAccountError()));
         Account account = this.selectedAccount;
         MortgageRenewalResources mortgageRenewalResources2 = this.resourceManager;
         // The layout depends on whether an account is already chosen.
-        this.accountRow = setValidator.build(new AccountViewHolder.Builder(account, account != null ? mortgageRenewalResources2.getAccountRowLayout() : mortgageRenewalResources2.getEmptyAccountRowLayout()).setDefaultText(this.resourceManager.getSelectAccountHint()).setImage(this.resourceManager.getAccountIcon()));
+        this.accountRow = validatedRowBuilder.build(new AccountViewHolder.Builder(account, account != null ? mortgageRenewalResources2.getAccountRowLayout() : mortgageRenewalResources2.getEmptyAccountRowLayout()).setDefaultText(this.resourceManager.getSelectAccountHint()).setImage(this.resourceManager.getAccountIcon()));
         formRowList.add(this.accountRow);
         addAccountRows(this.selectedAccount, formRowList);
         return formRowList;
@@ -108,14 +108,14 @@ public class MortgageIncreasePresenter extends ValidatedFormBase<MortgageRenewal
                 formRowList.remove(formRow2);
                 this.dropdownRow = null;
             }
-            MortgageRenewalInfo findRenewalInfo = findRenewalInfo(account);
-            if (findRenewalInfo != null) {
+            MortgageRenewalInfo renewalInfo = findRenewalInfo(account);
+            if (renewalInfo != null) {
                 // Full month name, two-digit day and four-digit year in the device locale.
                 // buildRequest reads the maturity date back as this text.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
                 FormRow.FormRowBuilder formRowBuilder = new FormRow.FormRowBuilder();
                 MortgageRenewalResources mortgageRenewalResources = this.resourceManager;
-                this.renewalRow = formRowBuilder.build(new FormViewHolder.Builder(mortgageRenewalResources.getRenewalInfoRowLayout()).setContent(Utility.formatCurrency(findRenewalInfo.getPaydownAmount(), true)).setTitle(this.resourceManager.getAmountLabel()).setDisplay(simpleDateFormat.format(findRenewalInfo.getMaturityDate())).setSubtitle(this.resourceManager.getRenewalDateLabel()));
+                this.renewalRow = formRowBuilder.build(new FormViewHolder.Builder(mortgageRenewalResources.getRenewalInfoRowLayout()).setContent(Utility.formatCurrency(renewalInfo.getPaydownAmount(), true)).setTitle(this.resourceManager.getAmountLabel()).setDisplay(simpleDateFormat.format(renewalInfo.getMaturityDate())).setSubtitle(this.resourceManager.getRenewalDateLabel()));
                 formRowList.add(this.renewalRow);
                 FormRow.FormRowBuilder formRowBuilder2 = new FormRow.FormRowBuilder();
                 MortgageRenewalResources mortgageRenewalResources2 = this.resourceManager;

@@ -72,13 +72,13 @@ public class MortgageIncreaseStrings extends ResourcesHolder {
      * chosen text against it.
      */
     public StringSelectAdapter employmentStatusOptions() {
-        StringSelectAdapter ro = new StringSelectAdapter(context);
-        ro.add(resources.getString(R.string.employed_full_time));
-        ro.add(resources.getString(R.string.employed_part_time));
-        ro.add(resources.getString(R.string.self_employed));
-        ro.add(resources.getString(R.string.retired));
-        ro.add(resources.getString(R.string.other));
-        return ro;
+        StringSelectAdapter options = new StringSelectAdapter(context);
+        options.add(resources.getString(R.string.employed_full_time));
+        options.add(resources.getString(R.string.employed_part_time));
+        options.add(resources.getString(R.string.self_employed));
+        options.add(resources.getString(R.string.retired));
+        options.add(resources.getString(R.string.other));
+        return options;
     }
 
     public int employmentStatusIcon() {
