@@ -13,8 +13,7 @@ public final class NullSafeKt {
         // A null result means either that an argument was null or that the block itself returned
         // null.
         if (first != null && second != null) {
-            R invoke = block.invoke(first, second);
-            return invoke;
+            return block.invoke(first, second);
         }
         return null;
     }
