@@ -120,13 +120,13 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void animateCameraWithDurationAndCallback(IObjectWrapper opCode1, int opCode2, MapLifecycleCallbacks opCode3) throws RemoteException {
+	public final void animateCameraWithDurationAndCallback(IObjectWrapper cameraUpdate, int durationMs, MapLifecycleCallbacks callback) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// The write order wrapper, int, callback is part of the protocol. Reordering these three
 		// writes breaks the remote's read.
-		ParcelHelper3.writeStrongInterface(requestParcel, opCode1);
-		requestParcel.writeInt(opCode2);
-		ParcelHelper3.writeStrongInterface(requestParcel, opCode3);
+		ParcelHelper3.writeStrongInterface(requestParcel, cameraUpdate);
+		requestParcel.writeInt(durationMs);
+		ParcelHelper3.writeStrongInterface(requestParcel, callback);
 		transactOneway(7, requestParcel);
 	}
 
@@ -459,9 +459,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		// Unlike most setters this is a two-way call, because the remote reports a boolean result
 		// for the style.
 		Parcel responseParcel = transactAndRead(91, requestParcel);
-		boolean opCode1 = ParcelHelper3.readBoolean(responseParcel);
+		boolean result = ParcelHelper3.readBoolean(responseParcel);
 		responseParcel.recycle();
-		return opCode1;
+		return result;
 	}
 
 	@Override
@@ -555,14 +555,14 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setPadding(int opCode1, int opCode2, int opCode3, int opCode4) throws RemoteException {
+	public final void setPadding(int left, int top, int right, int bottom) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		// Four ints in a fixed order; the remote reads them positionally, so swapping two
 		// arguments swaps their meaning without any error.
-		requestParcel.writeInt(opCode1);
-		requestParcel.writeInt(opCode2);
-		requestParcel.writeInt(opCode3);
-		requestParcel.writeInt(opCode4);
+		requestParcel.writeInt(left);
+		requestParcel.writeInt(top);
+		requestParcel.writeInt(right);
+		requestParcel.writeInt(bottom);
 		transactOneway(39, requestParcel);
 	}
 
@@ -747,8 +747,8 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		// This setter reads a reply, unlike the other boolean setters sent without one; the
 		// returned flag comes from the remote side.
 		Parcel responseParcel = transactAndRead(20, requestParcel);
-		boolean opCode1 = ParcelHelper3.readBoolean(responseParcel);
+		boolean result = ParcelHelper3.readBoolean(responseParcel);
 		responseParcel.recycle();
-		return opCode1;
+		return result;
 	}
 }
