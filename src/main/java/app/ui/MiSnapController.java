@@ -247,7 +247,7 @@ public class MiSnapController implements FrameHandler {
             boolean manual,
             MiSnapAnalyzerResult result,
             int imageWidth,
-            int immageHeight,
+            int imageHeight,
             int screenOrientation,
             byte[] data,
             int orientation,
@@ -259,7 +259,7 @@ public class MiSnapController implements FrameHandler {
         // The same rotation is applied to the result and to the output image, which keeps the two
         // aligned.
         int rotation = JpegUtils.rotationFor(CameraUtils.getCameraRotation(orientation), isPortrait, mirrored);
-        ResultRotator.rotate(result, rotation, imageWidth, immageHeight, mirrored);
+        ResultRotator.rotate(result, rotation, imageWidth, imageHeight, mirrored);
 
         // Every analyzed frame is reported, including ones that are not delivered.
         EventBus.getDefault().post(result);
@@ -287,7 +287,7 @@ public class MiSnapController implements FrameHandler {
                     : JpegUtils.yuvToResizedJpeg(
                     data,
                     imageWidth,
-                    immageHeight,
+                    imageHeight,
                     imageQuality,
                     maxImageSize,
                     rotation);

@@ -161,13 +161,13 @@ public class MibiDataBuilder {
         return this;
     }
 
-    public MibiDataBuilder set720p(boolean twoTwentyP) throws JSONException {
-        data.put("720p", String.valueOf(twoTwentyP));
+    public MibiDataBuilder set720p(boolean supports720p) throws JSONException {
+        data.put("720p", String.valueOf(supports720p));
         return this;
     }
 
-    public MibiDataBuilder set1080p(boolean thirtyTenTy) throws JSONException {
-        data.put("1080p", String.valueOf(thirtyTenTy));
+    public MibiDataBuilder set1080p(boolean supports1080p) throws JSONException {
+        data.put("1080p", String.valueOf(supports1080p));
         return this;
     }
 

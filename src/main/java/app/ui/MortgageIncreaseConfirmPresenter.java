@@ -223,9 +223,9 @@ public class MortgageIncreaseConfirmPresenter extends  AbstractFormPresenter<For
         fields.add(new EmailBody("Do you own other real estate?", formatYesNo(request.ownsOtherRealEstate(), false)));
 
         // Unlike the other answers, a missing permission answer is sent as "N/A" instead of null.
-        String hasPermission = formatYesNo(request.hasPermission(), false);
-        hasPermission = hasPermission == null ? "N/A" : hasPermission;
-        fields.add(new EmailBody("Does Northwind Trust have your permission to retrieve your credit bureau report?", hasPermission));
+        String permissionAnswer = formatYesNo(request.hasPermission(), false);
+        permissionAnswer = permissionAnswer == null ? "N/A" : permissionAnswer;
+        fields.add(new EmailBody("Does Northwind Trust have your permission to retrieve your credit bureau report?", permissionAnswer));
 
         EmailPayload payload = new EmailPayload(subject, fields);
 
