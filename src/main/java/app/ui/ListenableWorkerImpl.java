@@ -31,32 +31,32 @@ public interface ListenableWorkerImpl extends IInterface {
 
             @Override // app.ui.ListenableWorkerImpl
             public void startWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel request = Parcel.obtain();
                 try {
                     // The write order is token, then bytes, then callback binder, and it must
                     // match the read order in onTransact.
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeByteArray(data);
+                    request.writeInterfaceToken(Stub.DESCRIPTOR);
+                    request.writeByteArray(data);
                     // A null callback is written as a null binder.
-                    obtain.writeStrongInterface(workManagerImplCallback);
+                    request.writeStrongInterface(workManagerImplCallback);
                     // The call is one-way and returns without waiting, so any outcome comes only
                     // through the callback.
-                    this.mRemote.transact(1, obtain, null, 1);
+                    this.mRemote.transact(1, request, null, IBinder.FLAG_ONEWAY);
                 } finally {
-                    obtain.recycle();
+                    request.recycle();
                 }
             }
 
             @Override // app.ui.ListenableWorkerImpl
             public void stopWork(byte[] data, WorkManagerImplCallback workManagerImplCallback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel request = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeByteArray(data);
-                    obtain.writeStrongInterface(workManagerImplCallback);
-                    this.mRemote.transact(2, obtain, null, 1);
+                    request.writeInterfaceToken(Stub.DESCRIPTOR);
+                    request.writeByteArray(data);
+                    request.writeStrongInterface(workManagerImplCallback);
+                    this.mRemote.transact(2, request, null, IBinder.FLAG_ONEWAY);
                 } finally {
-                    obtain.recycle();
+                    request.recycle();
                 }
             }
 
@@ -107,8 +107,8 @@ public interface ListenableWorkerImpl extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            return (queryLocalInterface == null || !(queryLocalInterface instanceof ListenableWorkerImpl)) ? new Proxy(iBinder) : (ListenableWorkerImpl) queryLocalInterface;
+            IInterface local = iBinder.queryLocalInterface(DESCRIPTOR);
+            return (local == null || !(local instanceof ListenableWorkerImpl)) ? new Proxy(iBinder) : (ListenableWorkerImpl) local;
         }
     }
 
