@@ -23,10 +23,10 @@ final class LinkTextPreview implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The anchor's href is empty, so the preview needs no real link target.
-            Spanned fromHtml = HtmlCompat.fromHtml("<a href=\"\">This</a> is a link", 63);
+            Spanned linkText = HtmlCompat.fromHtml("<a href=\"\">This</a> is a link", 63);
             // Fails at once if fromHtml returns null, rather than handing null to the converter.
-            Intrinsics.checkNotNullExpressionValue(fromHtml, "");
-            AlertDialogs.Text(SpannedTextConverter.toAnnotatedString(fromHtml, composer, 8), null, composer, 0, 2);
+            Intrinsics.checkNotNullExpressionValue(linkText, "");
+            AlertDialogs.Text(SpannedTextConverter.toAnnotatedString(linkText, composer, 8), null, composer, 0, 2);
         }
     }
 }

@@ -15,9 +15,9 @@ public abstract class LocationCallbackStub extends BaseStub implements LocationC
 
     public static LocationCallback2 asLocationCallback(IBinder iBinder) {
         // iBinder must not be null, because it is used without a check.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
-        if (queryLocalInterface instanceof LocationCallback2) {
-            return (LocationCallback2) queryLocalInterface;
+        IInterface local = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
+        if (local instanceof LocationCallback2) {
+            return (LocationCallback2) local;
         }
         return new LocationCallbackProxy(iBinder);
     }

@@ -48,9 +48,9 @@ public final class LocationClient extends BaseClient<GoogleLocationManagerServic
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.location.internal.IGoogleLocationManagerService");
-        if (queryLocalInterface instanceof GoogleLocationManagerService) {
-            return queryLocalInterface;
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.location.internal.IGoogleLocationManagerService");
+        if (local instanceof GoogleLocationManagerService) {
+            return local;
         }
         return new GoogleLocationManagerServiceProxy(binder);
     }

@@ -13,9 +13,9 @@ public abstract class LocationListenerStub extends BaseStub implements LocationL
 
     public static LocationListenerCallbacks asLocationListener(IBinder iBinder) {
         // iBinder must not be null, because it is used without a check.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationListener");
-        if (queryLocalInterface instanceof LocationListenerCallbacks) {
-            return (LocationListenerCallbacks) queryLocalInterface;
+        IInterface local = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationListener");
+        if (local instanceof LocationListenerCallbacks) {
+            return (LocationListenerCallbacks) local;
         }
         return new LocationListenerProxy(iBinder);
     }

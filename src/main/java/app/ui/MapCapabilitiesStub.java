@@ -12,9 +12,9 @@ public abstract class MapCapabilitiesStub extends InterfaceStub implements FlagD
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMapCapabilitiesDelegate");
-        if (queryLocalInterface instanceof FlagDelegate) {
-            return (FlagDelegate) queryLocalInterface;
+        IInterface local = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMapCapabilitiesDelegate");
+        if (local instanceof FlagDelegate) {
+            return (FlagDelegate) local;
         }
         return new MapCapabilitiesProxy(iBinder);
     }

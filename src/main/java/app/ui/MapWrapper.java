@@ -377,9 +377,9 @@ public class MapWrapper {
     public final OverlayWrapper addTileOverlay(TileOverlayOptions tileOverlayOptions) {
         try {
             Preconditions.checkNotNull(tileOverlayOptions, "TileOverlayOptions must not be null.");
-            TileOverlayDelegate addTileOverlay = delegate.addTileOverlay(tileOverlayOptions);
+            TileOverlayDelegate overlayDelegate = delegate.addTileOverlay(tileOverlayOptions);
             // A null overlay delegate is returned as null rather than wrapped.
-            return addTileOverlay != null ? new OverlayWrapper(addTileOverlay) : null;
+            return overlayDelegate != null ? new OverlayWrapper(overlayDelegate) : null;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -652,11 +652,11 @@ public class MapWrapper {
         }
         try {
             Preconditions.checkNotNull(markerOptions, "MarkerOptions must not be null.");
-            MarkerDelegate addMarker = delegate.addMarker(markerOptions);
+            MarkerDelegate markerDelegate = delegate.addMarker(markerOptions);
             // The wrapper type is read back from the options after the call. Any options flagged 1
             // get a ViewMarkerWrapper, not only AdvancedMarkerOptions. A null result from the
             // delegate is returned as null, not as an empty wrapper.
-            return addMarker != null ? markerOptions.zzb() == 1 ? new ViewMarkerWrapper(addMarker) : new MarkerWrapper(addMarker) : null;
+            return markerDelegate != null ? markerOptions.zzb() == 1 ? new ViewMarkerWrapper(markerDelegate) : new MarkerWrapper(markerDelegate) : null;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -724,11 +724,11 @@ public class MapWrapper {
         Preconditions.checkNotNull(snapshotReadyCallback, "Callback must not be null.");
         // The bitmap is optional. When it is absent, the delegate gets null instead of a wrapped
         // value.
-        ObjectWrapper wrap = (ObjectWrapper) (bitmap != null ? ObjectWrapper.wrap(bitmap) : null);
+        ObjectWrapper bitmapWrapper = (ObjectWrapper) (bitmap != null ? ObjectWrapper.wrap(bitmap) : null);
         try {
             // A new adapter is made per snapshot request, so overlapping requests each keep their
             // own callback.
-            delegate.snapshot(new SnapshotReadyCallbackAdapter(this, snapshotReadyCallback), wrap);
+            delegate.snapshot(new SnapshotReadyCallbackAdapter(this, snapshotReadyCallback), bitmapWrapper);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -22,9 +22,9 @@ public final class ModuleInstallServiceClient extends BaseClient<ModuleInstallSe
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
-        if (queryLocalInterface instanceof ModuleInstallServiceProxy) {
-            return queryLocalInterface;
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
+        if (local instanceof ModuleInstallServiceProxy) {
+            return local;
         }
         return new ModuleInstallServiceProxy(binder);
     }

@@ -19,47 +19,47 @@ public final class ModuleInstallServiceProxy extends AccountTransferProxy implem
      * registerStatusListener. Changing the order or a code breaks the remote read.
      */
     public final void getInstallIntent(ModuleInstallCallbacks moduleInstallCallbacks, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils3.writeStrongInterface(obtainRequestParcel, moduleInstallCallbacks);
-        ParcelUtils3.writeParcelable(obtainRequestParcel, apiFeatureRequest);
-        transactAndReadVoid(3, obtainRequestParcel);
+        Parcel request = obtainRequestParcel();
+        ParcelUtils3.writeStrongInterface(request, moduleInstallCallbacks);
+        ParcelUtils3.writeParcelable(request, apiFeatureRequest);
+        transactAndReadVoid(3, request);
     }
 
     /**
      * Both arguments are written as strong binders so the service can call back into this process.
      */
     public final void registerStatusListener(StatusCallback statusCallback, ModuleInstallStatusListener2 moduleInstallStatusListener2) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils3.writeStrongInterface(obtainRequestParcel, statusCallback);
-        ParcelUtils3.writeStrongInterface(obtainRequestParcel, moduleInstallStatusListener2);
-        transactAndReadVoid(6, obtainRequestParcel);
+        Parcel request = obtainRequestParcel();
+        ParcelUtils3.writeStrongInterface(request, statusCallback);
+        ParcelUtils3.writeStrongInterface(request, moduleInstallStatusListener2);
+        transactAndReadVoid(6, request);
     }
 
     public final void checkAvailability(ModuleInstallCallbacks moduleInstallCallbacks, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils3.writeStrongInterface(obtainRequestParcel, moduleInstallCallbacks);
-        ParcelUtils3.writeParcelable(obtainRequestParcel, apiFeatureRequest);
-        transactAndReadVoid(1, obtainRequestParcel);
+        Parcel request = obtainRequestParcel();
+        ParcelUtils3.writeStrongInterface(request, moduleInstallCallbacks);
+        ParcelUtils3.writeParcelable(request, apiFeatureRequest);
+        transactAndReadVoid(1, request);
     }
 
     /**
      * The status listener is written last, after the request, which is where the service reads it.
      */
     public final void installModule(ModuleInstallCallbacks moduleInstallCallbacks, ApiFeatureRequest apiFeatureRequest, ModuleInstallStatusListener2 moduleInstallStatusListener2) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils3.writeStrongInterface(obtainRequestParcel, moduleInstallCallbacks);
-        ParcelUtils3.writeParcelable(obtainRequestParcel, apiFeatureRequest);
-        ParcelUtils3.writeStrongInterface(obtainRequestParcel, moduleInstallStatusListener2);
-        transactAndReadVoid(2, obtainRequestParcel);
+        Parcel request = obtainRequestParcel();
+        ParcelUtils3.writeStrongInterface(request, moduleInstallCallbacks);
+        ParcelUtils3.writeParcelable(request, apiFeatureRequest);
+        ParcelUtils3.writeStrongInterface(request, moduleInstallStatusListener2);
+        transactAndReadVoid(2, request);
     }
 
     /**
      * Unlike checkAvailability, this takes a StatusCallback, not ModuleInstallCallbacks.
      */
     public final void getAvailability(StatusCallback statusCallback, ApiFeatureRequest apiFeatureRequest) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils3.writeStrongInterface(obtainRequestParcel, statusCallback);
-        ParcelUtils3.writeParcelable(obtainRequestParcel, apiFeatureRequest);
-        transactAndReadVoid(4, obtainRequestParcel);
+        Parcel request = obtainRequestParcel();
+        ParcelUtils3.writeStrongInterface(request, statusCallback);
+        ParcelUtils3.writeParcelable(request, apiFeatureRequest);
+        transactAndReadVoid(4, request);
     }
 }
