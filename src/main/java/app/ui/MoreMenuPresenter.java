@@ -55,10 +55,10 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
         RouteRuleGroup rule = new RouteRuleGroup();
 
         DataLoader2 registerLoader = new DataLoader2(eTransferProfileSource, this);
-        RouteRuleGroup loader = rule.addLoader(registerLoader);
+        RouteRuleGroup eTransferProfileGroup = rule.addLoader(registerLoader);
         // eTransferRouteGroups is routeRules itself, so this put registers the route on the
         // presenter.
-        eTransferRouteGroups.put(routeEnum, loader);
+        eTransferRouteGroups.put(routeEnum, eTransferProfileGroup);
 
         // UPDATE_CONTACT_INFORMATION
         Map<Enum, RouteRuleGroup> updateContactRouteGroups = routeRules;
@@ -66,12 +66,12 @@ public final class MoreMenuPresenter extends RoutedFormPresenter<MoreMenuView, M
         RouteRuleGroup updateContactInformationGroups = new RouteRuleGroup();
 
         DataLoader2 accountsLoader = new DataLoader2(accountsGroupSource, this);
-        RouteRuleGroup profileLoader = updateContactInformationGroups.addLoader(accountsLoader);
+        RouteRuleGroup contactInfoGroup = updateContactInformationGroups.addLoader(accountsLoader);
         DataLoader2 customerLoader = new DataLoader2(customerDetailsSource, this);
         // Contact information needs two loaders, accounts group and customer details. The group
         // returned by the last addLoader is the one that gets registered.
-        profileLoader = profileLoader.addLoader(customerLoader);
-        updateContactRouteGroups.put(profileEnum, profileLoader);
+        contactInfoGroup = contactInfoGroup.addLoader(customerLoader);
+        updateContactRouteGroups.put(profileEnum, contactInfoGroup);
     }
 
     // ========================================================================
