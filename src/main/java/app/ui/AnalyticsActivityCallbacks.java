@@ -8,7 +8,6 @@ import ca.teldelor.MobileBanking.login.views.LoginActivity;
 
 import com.adobe.marketing.mobile.MobileCore;
 
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class AnalyticsActivityCallbacks implements Application.ActivityLif
         // Activities of type LoginActivity skip this call on resume, but the pause call still runs
         // for them.
         if (!(activity instanceof LoginActivity)) {
-            MobileCore.lifecycleStart((Map) null);
+            MobileCore.lifecycleStart(null);
         }
     }
 

@@ -164,7 +164,6 @@ public class BarcodeDecoder {
             resultBarcode.bytes = arrayOfByte;
             resultBarcode.text = Arrays.toString(resultBarcode.bytes);
             resultBarcode.type = BarcodeScanner.MWBgetLastType();
-            int length = resultBarcode.bytes.length;
         }
         return resultBarcode;
     }
