@@ -9,17 +9,17 @@ import javax.inject.Inject;
 
 public final class DatabaseScope extends BaseViewModel {
 
-    private final ReviewManager database;
+    private final ReviewManager reviewManager;
 
     public static final int VERSION = 8;
 
     @Inject
     public DatabaseScope(Context context, FeatureFlags featureFlags) {
-        this.database = new DebugReviewManager(ReviewManagerFactory.create(context), featureFlags);
+        this.reviewManager = new DebugReviewManager(ReviewManagerFactory.create(context), featureFlags);
     }
 
-    public final ReviewManager getDatabase() {
-        return this.database;
+    public final ReviewManager getReviewManager() {
+        return this.reviewManager;
     }
 
 }

@@ -88,7 +88,7 @@ public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSucce
 
     private void requestInAppReview() {
         final Activity activity = requireActivity();
-        final Task<ReviewInfo> request = scope.getDatabase().requestReviewFlow();
+        final Task<ReviewInfo> request = scope.getReviewManager().requestReviewFlow();
 
         request.addOnCompleteListener(task -> handleReviewInfo(activity, task));
     }
@@ -98,7 +98,7 @@ public class ETransferSuccessFragment extends MVP_SuccessFragment<ETransferSucce
             Logger2.getInstance().info(LOG_TAG, "Google In App Review can be requested");
 
             ReviewInfo reviewInfo = task.getResult();
-            Task<Void> reviewFlow = scope.getDatabase().launchReviewFlow(activity, reviewInfo);
+            Task<Void> reviewFlow = scope.getReviewManager().launchReviewFlow(activity, reviewInfo);
             // The API does not indicate whether the user reviewed or not, or even whether the review dialog was shown.
             reviewFlow.addOnCompleteListener(flowTask -> Logger2.getInstance().info(LOG_TAG, "Successfully called Google In App Review Dialog; May or may not have shown."));
         } else {
