@@ -52,7 +52,7 @@ public class NoAnalyzer extends MiSnapAnalyzer
      * Size changes are ignored because no per-frame state is kept.
      */
     @Override
-    public void updateOrientation(final int newImageWidth, final int newImageHeight)
+    public void updateOrientation(final int documentOrientation, final int deviceOrientation)
     {
     }
 }
