@@ -40,7 +40,6 @@ public final class MarkerDelegateProxy extends RemoteProxy
     @Override
     public final void setFlat(boolean paramBoolean) throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         // Booleans go across as an int, 1 for true and 0 for false.
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(20, localParcel);
@@ -206,7 +205,6 @@ public final class MarkerDelegateProxy extends RemoteProxy
     @Override
     public final void setDraggable(boolean paramBoolean) throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(9, localParcel);
     }
@@ -244,7 +242,6 @@ public final class MarkerDelegateProxy extends RemoteProxy
     public final void setVisible(boolean paramBoolean)
             throws RemoteException {
         Parcel localParcel = newRequestParcel();
-        int i = ParcelHelper3.booleanFlag;
         localParcel.writeInt(paramBoolean ? 1 : 0);
         transactOneway(14, localParcel);
     }
