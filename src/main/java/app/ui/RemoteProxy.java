@@ -14,41 +14,41 @@ public class RemoteProxy implements IInterface {
      * Caller owns the returned reply and must recycle it. The request parcel is recycled here on
      * every path.
      */
-    public final Parcel transactAndRead(int paramInt, Parcel parcel)
+    public final Parcel transactAndRead(int code, Parcel request)
             throws RemoteException {
-        Parcel localParcel = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            binder.transact(paramInt, parcel, localParcel, 0);
+            binder.transact(code, request, reply, 0);
             // Rethrows any exception the remote side wrote into the reply, so it must run before
             // any data is read.
-            localParcel.readException();
-        } catch (RuntimeException | RemoteException localRuntimeException) {
+            reply.readException();
+        } catch (RuntimeException | RemoteException e) {
             // On failure the reply never reaches the caller, so it is recycled here.
-            localParcel.recycle();
-            throw localRuntimeException;
+            reply.recycle();
+            throw e;
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
-        return localParcel;
+        return reply;
     }
 
     /**
      * Every request begins with this descriptor token, which the remote stub checks.
      */
     public final Parcel newRequestParcel() {
-        Parcel localParcel = Parcel.obtain();
-        localParcel.writeInterfaceToken(this.interfaceDescriptor);
-        return localParcel;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.interfaceDescriptor);
+        return request;
     }
 
-    public final void transactOneway(int paramInt, Parcel paramParcel) throws RemoteException {
-        Parcel localParcel = Parcel.obtain();
+    public final void transactOneway(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            binder.transact(paramInt, paramParcel, localParcel, 0);
-            localParcel.readException();
+            binder.transact(code, request, reply, 0);
+            reply.readException();
         } finally {
-            paramParcel.recycle();
-            localParcel.recycle();
+            request.recycle();
+            reply.recycle();
         }
     }
 
