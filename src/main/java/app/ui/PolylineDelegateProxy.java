@@ -19,134 +19,134 @@ import java.util.List;
  */
 public final class PolylineDelegateProxy extends RemoteProxy
         implements PolylineDelegate {
-    PolylineDelegateProxy(IBinder paramIBinder) {
+    PolylineDelegateProxy(IBinder binder) {
         // Must equal the remote descriptor exactly, or every call is rejected.
-        super(paramIBinder, "com.google.android.gms.maps.model.internal.IPolylineDelegate");
+        super(binder, "com.google.android.gms.maps.model.internal.IPolylineDelegate");
     }
 
     @Override
     public final List getSegments() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(30, newRequestParcel());
+        Parcel reply = transactAndRead(30, newRequestParcel());
         // Spans are rebuilt with StyleSpan.CREATOR. A count of -1 in the reply yields null.
-        ArrayList localArrayList = localParcel1.createTypedArrayList(StyleSpan.CREATOR);
-        localParcel1.recycle();
-        return localArrayList;
+        ArrayList segments = reply.createTypedArrayList(StyleSpan.CREATOR);
+        reply.recycle();
+        return segments;
     }
 
     @Override
-    public final void setWrappedObject(IObjectWrapper paramIObjectWrapper)
+    public final void setWrappedObject(IObjectWrapper wrapped)
             throws RemoteException {
-        Parcel localParcel = newRequestParcel();
-        ParcelHelper3.writeInterface(localParcel, paramIObjectWrapper);
-        transactOneway(27, localParcel);
+        Parcel request = newRequestParcel();
+        ParcelHelper3.writeInterface(request, wrapped);
+        transactOneway(27, request);
     }
 
     @Override
-    public final void setPoints(List paramList) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final void setPoints(List points) throws RemoteException {
+        Parcel request = newRequestParcel();
         // Typed list layout: a count, then each element without type info. A null list becomes a
         // count of -1.
-        localParcel.writeTypedList(paramList);
-        transactOneway(3, localParcel);
+        request.writeTypedList(points);
+        transactOneway(3, request);
     }
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(18, newRequestParcel());
-        boolean bool = ParcelHelper3.readBoolean(localParcel1);
-        localParcel1.recycle();
-        return bool;
+        Parcel reply = transactAndRead(18, newRequestParcel());
+        boolean visible = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
+        return visible;
     }
 
     @Override
-    public final void setColor(int paramInt) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final void setColor(int color) throws RemoteException {
+        Parcel request = newRequestParcel();
         // The colour is one packed int, passed through unchanged.
-        localParcel.writeInt(paramInt);
-        transactOneway(23, localParcel);
+        request.writeInt(color);
+        transactOneway(23, request);
     }
 
     @Override
-    public final void setStartCap(Cap paramCap) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final void setStartCap(Cap cap) throws RemoteException {
+        Parcel request = newRequestParcel();
         // The cap goes through ParcelHelper3, and getStartCap reads it back with Cap.CREATOR.
-        ParcelHelper3.writeParcelable(localParcel, paramCap);
-        transactOneway(21, localParcel);
+        ParcelHelper3.writeParcelable(request, cap);
+        transactOneway(21, request);
     }
 
     @Override
     public final float getWidth() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(10, newRequestParcel());
-        float f = localParcel1.readFloat();
-        localParcel1.recycle();
-        return f;
+        Parcel reply = transactAndRead(10, newRequestParcel());
+        float width = reply.readFloat();
+        reply.recycle();
+        return width;
     }
 
     @Override
     public final int getColor() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(16, newRequestParcel());
-        int i = localParcel1.readInt();
-        localParcel1.recycle();
-        return i;
+        Parcel reply = transactAndRead(16, newRequestParcel());
+        int color = reply.readInt();
+        reply.recycle();
+        return color;
     }
 
     @Override
     public final int getJointType() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(24, newRequestParcel());
-        int i = localParcel1.readInt();
-        localParcel1.recycle();
-        return i;
+        Parcel reply = transactAndRead(24, newRequestParcel());
+        int jointType = reply.readInt();
+        reply.recycle();
+        return jointType;
     }
 
     @Override
     public final String getId() throws RemoteException {
         // The reply holds one string, which is read before recycling.
-        Parcel localParcel1 = transactAndRead(2, newRequestParcel());
-        String str = localParcel1.readString();
-        localParcel1.recycle();
-        return str;
+        Parcel reply = transactAndRead(2, newRequestParcel());
+        String id = reply.readString();
+        reply.recycle();
+        return id;
     }
 
     @Override
     public final IObjectWrapper getWrappedObject() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(28, newRequestParcel());
-        IObjectWrapper localIObjectWrapper = IObjectWrapper.Stub.asInterface(localParcel1.readStrongBinder());
-        localParcel1.recycle();
-        return localIObjectWrapper;
+        Parcel reply = transactAndRead(28, newRequestParcel());
+        IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return wrapped;
     }
 
     @Override
     public final int getPatternType() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(8, newRequestParcel());
-        int i = localParcel1.readInt();
-        localParcel1.recycle();
-        return i;
+        Parcel reply = transactAndRead(8, newRequestParcel());
+        int patternType = reply.readInt();
+        reply.recycle();
+        return patternType;
     }
 
     @Override
     public final List getPoints() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(4, newRequestParcel());
+        Parcel reply = transactAndRead(4, newRequestParcel());
         // Returns null if the remote side wrote a count of -1.
-        ArrayList localArrayList = localParcel1.createTypedArrayList(LatLng.CREATOR);
-        localParcel1.recycle();
-        return localArrayList;
+        ArrayList points = reply.createTypedArrayList(LatLng.CREATOR);
+        reply.recycle();
+        return points;
     }
 
     @Override
     public final Cap getStartCap() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(22, newRequestParcel());
+        Parcel reply = transactAndRead(22, newRequestParcel());
         // The cast narrows the value read through ParcelHelper3 to Cap.
-        Cap localCap = (Cap) ParcelHelper3.readParcelable(localParcel1, Cap.CREATOR);
-        localParcel1.recycle();
-        return localCap;
+        Cap cap = (Cap) ParcelHelper3.readParcelable(reply, Cap.CREATOR);
+        reply.recycle();
+        return cap;
     }
 
     @Override
     public final List getPatterns() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(26, newRequestParcel());
-        ArrayList localArrayList = localParcel1.createTypedArrayList(PatternItem.CREATOR);
-        localParcel1.recycle();
-        return localArrayList;
+        Parcel reply = transactAndRead(26, newRequestParcel());
+        ArrayList patterns = reply.createTypedArrayList(PatternItem.CREATOR);
+        reply.recycle();
+        return patterns;
     }
 
     @Override
@@ -157,117 +157,117 @@ public final class PolylineDelegateProxy extends RemoteProxy
 
     @Override
     public final Cap getEndCap() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(20, newRequestParcel());
-        Cap localCap = (Cap) ParcelHelper3.readParcelable(localParcel1, Cap.CREATOR);
-        localParcel1.recycle();
-        return localCap;
+        Parcel reply = transactAndRead(20, newRequestParcel());
+        Cap cap = (Cap) ParcelHelper3.readParcelable(reply, Cap.CREATOR);
+        reply.recycle();
+        return cap;
     }
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(6, newRequestParcel());
-        float f = localParcel1.readFloat();
-        localParcel1.recycle();
-        return f;
+        Parcel reply = transactAndRead(6, newRequestParcel());
+        float zIndex = reply.readFloat();
+        reply.recycle();
+        return zIndex;
     }
 
     @Override
-    public final void setWidth(float paramFloat) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
-        localParcel.writeFloat(paramFloat);
-        transactOneway(5, localParcel);
+    public final void setWidth(float width) throws RemoteException {
+        Parcel request = newRequestParcel();
+        request.writeFloat(width);
+        transactOneway(5, request);
     }
 
     @Override
-    public final void setEndCap(Cap paramCap) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final void setEndCap(Cap cap) throws RemoteException {
+        Parcel request = newRequestParcel();
         // Same layout as setStartCap under a different code.
-        ParcelHelper3.writeParcelable(localParcel, paramCap);
-        transactOneway(19, localParcel);
+        ParcelHelper3.writeParcelable(request, cap);
+        transactOneway(19, request);
     }
 
     @Override
-    public final void setGeodesic(boolean paramBoolean)
+    public final void setGeodesic(boolean geodesic)
             throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+        Parcel request = newRequestParcel();
         // Booleans go across as an int, 1 or 0.
-        localParcel.writeInt(paramBoolean ? 1 : 0);
-        transactOneway(13, localParcel);
+        request.writeInt(geodesic ? 1 : 0);
+        transactOneway(13, request);
     }
 
     @Override
-    public final void setZIndex(float paramFloat) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
-        localParcel.writeFloat(paramFloat);
-        transactOneway(9, localParcel);
+    public final void setZIndex(float zIndex) throws RemoteException {
+        Parcel request = newRequestParcel();
+        request.writeFloat(zIndex);
+        transactOneway(9, request);
     }
 
     @Override
-    public final void setJointType(int paramInt) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final void setJointType(int jointType) throws RemoteException {
+        Parcel request = newRequestParcel();
         // The joint type is sent as a plain int. Valid values are not checked here.
-        localParcel.writeInt(paramInt);
-        transactOneway(7, localParcel);
+        request.writeInt(jointType);
+        transactOneway(7, request);
     }
 
     @Override
-    public final void setPatterns(List paramList) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final void setPatterns(List patterns) throws RemoteException {
+        Parcel request = newRequestParcel();
         // Uses writeTypedList, unlike the polygon setPattern, which uses writeList. The two
         // layouts are not interchangeable.
-        localParcel.writeTypedList(paramList);
-        transactOneway(29, localParcel);
+        request.writeTypedList(patterns);
+        transactOneway(29, request);
     }
 
     @Override
-    public final void setVisible(boolean paramBoolean)
+    public final void setVisible(boolean visible)
             throws RemoteException {
-        Parcel localParcel = newRequestParcel();
-        localParcel.writeInt(paramBoolean ? 1 : 0);
-        transactOneway(11, localParcel);
+        Parcel request = newRequestParcel();
+        request.writeInt(visible ? 1 : 0);
+        transactOneway(11, request);
     }
 
     @Override
     public final boolean isGeodesic() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(14, newRequestParcel());
-        boolean bool = ParcelHelper3.readBoolean(localParcel1);
-        localParcel1.recycle();
-        return bool;
+        Parcel reply = transactAndRead(14, newRequestParcel());
+        boolean geodesic = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
+        return geodesic;
     }
 
     @Override
-    public final void setSegments(List paramList) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final void setSegments(List segments) throws RemoteException {
+        Parcel request = newRequestParcel();
         // Typed list layout, read remotely for code 25.
-        localParcel.writeTypedList(paramList);
-        transactOneway(25, localParcel);
+        request.writeTypedList(segments);
+        transactOneway(25, request);
     }
 
     @Override
-    public final void setClickable(boolean paramBoolean)
+    public final void setClickable(boolean clickable)
             throws RemoteException {
-        Parcel localParcel = newRequestParcel();
-        localParcel.writeInt(paramBoolean ? 1 : 0);
-        transactOneway(17, localParcel);
+        Parcel request = newRequestParcel();
+        request.writeInt(clickable ? 1 : 0);
+        transactOneway(17, request);
     }
 
     @Override
     public final boolean isClickable() throws RemoteException {
-        Parcel localParcel1 = transactAndRead(12, newRequestParcel());
-        boolean bool = ParcelHelper3.readBoolean(localParcel1);
-        localParcel1.recycle();
-        return bool;
+        Parcel reply = transactAndRead(12, newRequestParcel());
+        boolean clickable = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
+        return clickable;
     }
 
     @Override
-    public final boolean equalsDelegate(PolylineDelegate paramPolylineDelegate) throws RemoteException {
-        Parcel localParcel = newRequestParcel();
+    public final boolean equalsDelegate(PolylineDelegate other) throws RemoteException {
+        Parcel request = newRequestParcel();
         // Equality is decided remotely. The other delegate is sent as its binder.
-        ParcelHelper3.writeInterface(localParcel, paramPolylineDelegate);
-        Parcel localParcel2 = transactAndRead(15, localParcel);
+        ParcelHelper3.writeInterface(request, other);
+        Parcel reply = transactAndRead(15, request);
         // The reply holds only the boolean result.
-        boolean bool = ParcelHelper3.readBoolean(localParcel2);
-        localParcel2.recycle();
-        return bool;
+        boolean equal = ParcelHelper3.readBoolean(reply);
+        reply.recycle();
+        return equal;
     }
 }
