@@ -41,30 +41,30 @@ import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
 
 public final class PinResetScreens3 {
-    public static final void PinResetDoneScreen(String str, Function0<Unit> onClose, Function1<? super String, Unit> onViewRequest, Composer composer, int i) {
-        int i2 = i;
-        Intrinsics.checkNotNullParameter(str, "");
+    public static final void PinResetDoneScreen(String requestId, Function0<Unit> onClose, Function1<? super String, Unit> onViewRequest, Composer composer, int changed) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(requestId, "");
         Intrinsics.checkNotNullParameter(onClose, "");
         Intrinsics.checkNotNullParameter(onViewRequest, "");
         // The fixed group key ties this composable's remembered state to its place in the tree, so
         // it has to stay unique and unchanged.
         Composer startRestartGroup = composer.startRestartGroup(-1874241859);
-        // Each parameter has a 3-bit slot in the changed flags (str bits 1-3, onClose bits 4-6,
+        // Each parameter has a 3-bit slot in the changed flags (requestId bits 1-3, onClose bits 4-6,
         // onViewRequest bits 7-9). A slot is compared here only when the caller left it at 0;
         // 2/16/128 mean "same" and 4/32/256 mean "changed".
-        if ((i & 14) == 0) {
-            i2 = (startRestartGroup.changed(str) ? 4 : 2) | i;
+        if ((changed & 14) == 0) {
+            dirty = (startRestartGroup.changed(requestId) ? 4 : 2) | changed;
         }
-        if ((i & 112) == 0) {
-            i2 |= startRestartGroup.changedInstance(onClose) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            dirty |= startRestartGroup.changedInstance(onClose) ? 32 : 16;
         }
-        if ((i & 896) == 0) {
-            i2 |= startRestartGroup.changedInstance(onViewRequest) ? 256 : 128;
+        if ((changed & 896) == 0) {
+            dirty |= startRestartGroup.changedInstance(onViewRequest) ? 256 : 128;
         }
         // 731 keeps bit 0 and the two low bits of each slot. 146 = 2+16+128 means all three inputs
         // are the same and bit 0 is clear, so the body is skipped only then and only while the
         // composer allows skipping.
-        if ((i2 & 731) != 146 || !startRestartGroup.getSkipping()) {
+        if ((dirty & 731) != 146 || !startRestartGroup.getSkipping()) {
             // Page tracking runs only when the body actually composes, not on skipped
             // recompositions.
             PageTrackingKt.trackPage(AnalyticsHelper.PageName.PIN_RESET_SUCCESS, startRestartGroup, 6);
@@ -75,8 +75,8 @@ public final class PinResetScreens3 {
                     return Unit.INSTANCE;
                 }
 
-                public final void TopBarContent(Composer composer2, int i3) {
-                    if ((i3 & 11) == 2 && composer2.getSkipping()) {
+                public final void TopBarContent(Composer composer2, int topBarChanged) {
+                    if ((topBarChanged & 11) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         TopBars.TopBar((CharSequence) StringResources_androidKt.stringResource(R.string.request_approved, composer2, 0), 0L, 0L,
@@ -92,11 +92,11 @@ public final class PinResetScreens3 {
                     return Unit.INSTANCE;
                 }
 
-                public final void BodyContent(PaddingValues paddingValues, Composer composer2, int i3) {
+                public final void BodyContent(PaddingValues paddingValues, Composer composer2, int bodyChanged) {
                     Intrinsics.checkNotNullParameter(paddingValues, "");
                     // The body is skipped only when paddingValues is unchanged (2, not 4, in bits
                     // 1-3) and the other masked bits are in their "same" state.
-                    if ((((i3 & 14) == 0 ? i3 | (composer2.changed(paddingValues) ? 4 : 2) : i3) & 91) == 18
+                    if ((((bodyChanged & 14) == 0 ? bodyChanged | (composer2.changed(paddingValues) ? 4 : 2) : bodyChanged) & 91) == 18
                             && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
@@ -111,7 +111,7 @@ public final class PinResetScreens3 {
                         Modifier modifier = ScrollKt.verticalScroll(PaddingKt.padding((Modifier) Modifier.Companion, paddingValues),
                                 ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
                         Function1 viewRequest = onViewRequest;
-                        String id = str;
+                        String id = requestId;
                         // Four source markers open here and at the next starts, and four close
                         // after endNode. They must stay balanced, or the group structure is
                         // corrupted.
@@ -192,39 +192,39 @@ public final class PinResetScreens3 {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            // The scope is re-run with the caller's original flags i, not the locally computed i2.
-            endRestartGroup.updateScope((composer2, i3) -> PinResetDoneScreenUpdate(str, onClose, onViewRequest, i, composer2, (int) i3));
+            // The scope is re-run with the caller's original flags (changed), not the locally computed dirty.
+            endRestartGroup.updateScope((composer2, ignored) -> PinResetDoneScreenUpdate(requestId, onClose, onViewRequest, changed, composer2, (int) ignored));
         }
     }
 
-    private static final Unit PinResetDoneScreenUpdate(String str, Function0 onClose, Function1 onViewRequest, int i, Composer composer, int i2) {
-        Intrinsics.checkNotNullParameter(str, "");
+    private static final Unit PinResetDoneScreenUpdate(String requestId, Function0 onClose, Function1 onViewRequest, int changed, Composer composer, int ignored) {
+        Intrinsics.checkNotNullParameter(requestId, "");
         Intrinsics.checkNotNullParameter(onClose, "");
         Intrinsics.checkNotNullParameter(onViewRequest, "");
         // Setting bit 0 makes the masked check in PinResetDoneScreen differ from 146, so the
         // re-run composes rather than skipping.
-        PinResetDoneScreen(str, onClose, onViewRequest, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        PinResetDoneScreen(requestId, onClose, onViewRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     @RuntimeAnnotation
-    public static final void PinResetScreen(Composer composer, int i) {
+    public static final void PinResetScreen(Composer composer, int changed) {
         Composer startRestartGroup = composer.startRestartGroup(-889339097);
         // The body is skipped only when the caller passed no changed flags and skipping is
         // allowed.
-        if (i != 0 || !startRestartGroup.getSkipping()) {
+        if (changed != 0 || !startRestartGroup.getSkipping()) {
             SnackbarDemoKt.SnackbarDemo(false, CardHelpScreenContent.INSTANCE.getHelpLambda(), startRestartGroup, 48, 1);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer2, i2) -> PinResetScreenUpdate(i, composer2, (int) i2));
+            endRestartGroup.updateScope((composer2, ignored) -> PinResetScreenUpdate(changed, composer2, (int) ignored));
         }
     }
 
-    private static final Unit PinResetScreenUpdate(int i, Composer composer, int i2) {
-        PinResetScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit PinResetScreenUpdate(int changed, Composer composer, int ignored) {
+        PinResetScreen(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
