@@ -25,25 +25,25 @@ public final class PageContentLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public PageContentLambda(AnalyticsHelper.PageName pageName, String str, String str2, Painter painter, String str3, String str4, String str5, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, int i, int i2) {
+    public PageContentLambda(AnalyticsHelper.PageName pageName, String title, String subtitle, Painter painter, String buttonText1, String buttonText2, String buttonText3, Function0<Unit> onClick1, Function0<Unit> onClick2, Function0<Unit> onClick3, int changed, int changed1) {
         this.$name = pageName;
-        this.$title = str;
-        this.$subtitle = str2;
+        this.$title = title;
+        this.$subtitle = subtitle;
         this.$icon = painter;
-        this.$buttonText1 = str3;
-        this.$buttonText2 = str4;
-        this.$buttonText3 = str5;
-        this.$onClick1 = function0;
-        this.$onClick2 = function02;
-        this.$onClick3 = function03;
-        this.$$changed = i;
-        this.$$changed1 = i2;
+        this.$buttonText1 = buttonText1;
+        this.$buttonText2 = buttonText2;
+        this.$buttonText3 = buttonText3;
+        this.$onClick1 = onClick1;
+        this.$onClick2 = onClick2;
+        this.$onClick3 = onClick3;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // The first argument must be a Composer and the second an Integer. That integer is passed
         // through, but the helper does not use it.
-        return PageLayoutKt.access$PageLayout$lambda$0(this.$name, this.$title, this.$subtitle, this.$icon, this.$buttonText1, this.$buttonText2, this.$buttonText3, this.$onClick1, this.$onClick2, this.$onClick3, this.$$changed, this.$$changed1, (Composer) obj, ((Integer) obj2).intValue());
+        return PageLayoutKt.access$PageLayout$lambda$0(this.$name, this.$title, this.$subtitle, this.$icon, this.$buttonText1, this.$buttonText2, this.$buttonText3, this.$onClick1, this.$onClick2, this.$onClick3, this.$$changed, this.$$changed1, (Composer) composer, ((Integer) changed).intValue());
     }
 }
