@@ -12,10 +12,10 @@ final class PayTimeIcon implements Function2 {
     public static final PayTimeIcon INSTANCE = new PayTimeIcon();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        // Throws ClassCastException unless obj is a Composer and obj2 a Number, and
-        // NullPointerException for a null obj2.
-        render((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        // Throws ClassCastException unless composer is a Composer and changed a Number, and
+        // NullPointerException for a null changed.
+        render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

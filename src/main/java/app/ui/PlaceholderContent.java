@@ -14,9 +14,9 @@ final class PlaceholderContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composer, Object changed) {
         // The second argument is the change-flags int the composer passes in.
-        Content((Composer) obj, ((Number) obj2).intValue());
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
