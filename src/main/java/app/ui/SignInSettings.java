@@ -26,29 +26,29 @@ public final class SignInSettings implements Api.ApiOptions.Optional {
             return true;
         if (!(obj instanceof SignInSettings))
             return false;
-        SignInSettings i = (SignInSettings) obj;
-        return serverAuth == i.serverAuth
-                && idTokenRequested == i.idTokenRequested
-                && Equality.equal(serverClientId, i.serverClientId)
-                && Equality.equal(hostedDomain, i.hostedDomain)
-                && Equality.equal(accountName, i.accountName)
-                && Equality.equal(startTime, i.startTime)
-                && Equality.equal(endTime, i.endTime);
+        SignInSettings other = (SignInSettings) obj;
+        return serverAuth == other.serverAuth
+                && idTokenRequested == other.idTokenRequested
+                && Equality.equal(serverClientId, other.serverClientId)
+                && Equality.equal(hostedDomain, other.hostedDomain)
+                && Equality.equal(accountName, other.accountName)
+                && Equality.equal(startTime, other.startTime)
+                && Equality.equal(endTime, other.endTime);
     }
 
     public final int hashCode() {
         // Nine slots hold all nine fields, so the hash depends on slot order.
-        Object obj[] = new Object[9];
-        obj[0] = Boolean.valueOf(serverAuth);
-        obj[1] = Boolean.valueOf(idTokenRequested);
-        obj[2] = serverClientId;
-        obj[3] = Boolean.valueOf(forceCodeForRefreshToken);
-        obj[4] = Boolean.valueOf(offline);
-        obj[5] = hostedDomain;
-        obj[6] = accountName;
-        obj[7] = startTime;
-        obj[8] = endTime;
-        return Equality.hash(obj);
+        Object values[] = new Object[9];
+        values[0] = Boolean.valueOf(serverAuth);
+        values[1] = Boolean.valueOf(idTokenRequested);
+        values[2] = serverClientId;
+        values[3] = Boolean.valueOf(forceCodeForRefreshToken);
+        values[4] = Boolean.valueOf(offline);
+        values[5] = hostedDomain;
+        values[6] = accountName;
+        values[7] = startTime;
+        values[8] = endTime;
+        return Equality.hash(values);
     }
 
     static {

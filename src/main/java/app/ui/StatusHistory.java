@@ -33,15 +33,15 @@ public final class StatusHistory {
      * notificationStatus and memo are not passed through the call used on the other three
      * arguments. hashCode, equals and toString accept null for both.
      */
-    public StatusHistory(String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public StatusHistory(String fiReferenceNumber, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String memo) {
+        Intrinsics.checkNotNullParameter(fiReferenceNumber, "");
         Intrinsics.checkNotNullParameter(date, "");
         Intrinsics.checkNotNullParameter(paymentStatus, "");
-        this.fiReferenceNumber = str;
+        this.fiReferenceNumber = fiReferenceNumber;
         this.date = date;
         this.paymentStatus = paymentStatus;
         this.notificationStatus = notificationStatus;
-        this.memo = str2;
+        this.memo = memo;
     }
 
     public final String getFiReferenceNumber() {
@@ -66,12 +66,12 @@ public final class StatusHistory {
 
     @Override
     public final String toString() {
-        String str = this.fiReferenceNumber;
+        String referenceNumber = this.fiReferenceNumber;
         Date date = this.date;
         PaymentStatus paymentStatus = this.paymentStatus;
         NotificationStatus notificationStatus = this.notificationStatus;
-        String str2 = this.memo;
-        return "StatusHistory(fiReferenceNumber=" + str + ", date=" + date + ", paymentStatus=" + paymentStatus + ", notificationStatus=" + notificationStatus + ", memo=" + str2 + ")";
+        String memoText = this.memo;
+        return "StatusHistory(fiReferenceNumber=" + referenceNumber + ", date=" + date + ", paymentStatus=" + paymentStatus + ", notificationStatus=" + notificationStatus + ", memo=" + memoText + ")";
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class StatusHistory {
         int hashCode3 = this.paymentStatus.hashCode();
         NotificationStatus notificationStatus = this.notificationStatus;
         int hashCode4 = notificationStatus == null ? 0 : notificationStatus.hashCode();
-        String str = this.memo;
-        return (((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + (str != null ? str.hashCode() : 0);
+        String memoText = this.memo;
+        return (((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + (memoText != null ? memoText.hashCode() : 0);
     }
 
     @Override
@@ -122,11 +122,11 @@ public final class StatusHistory {
      * Any argument given here replaces the current value. Use copy$default to keep existing
      * values.
      */
-    public final StatusHistory copy(String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public final StatusHistory copy(String referenceNumber, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String memoText) {
+        Intrinsics.checkNotNullParameter(referenceNumber, "");
         Intrinsics.checkNotNullParameter(date, "");
         Intrinsics.checkNotNullParameter(paymentStatus, "");
-        return new StatusHistory(str, date, paymentStatus, notificationStatus, str2);
+        return new StatusHistory(referenceNumber, date, paymentStatus, notificationStatus, memoText);
     }
 
     public final String component5() {
@@ -154,22 +154,22 @@ public final class StatusHistory {
      * 8 notificationStatus, 16 memo. For example, a mask of 5 keeps the reference number and
      * payment status and takes the other three from the arguments.
      */
-    public static StatusHistory copy$default(StatusHistory statusHistory, String str, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = statusHistory.fiReferenceNumber;
+    public static StatusHistory copy$default(StatusHistory statusHistory, String fiReferenceNumber, Date date, PaymentStatus paymentStatus, NotificationStatus notificationStatus, String memo, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            fiReferenceNumber = statusHistory.fiReferenceNumber;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             date = statusHistory.date;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             paymentStatus = statusHistory.paymentStatus;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             notificationStatus = statusHistory.notificationStatus;
         }
-        if ((i & 16) != 0) {
-            str2 = statusHistory.memo;
+        if ((mask & 16) != 0) {
+            memo = statusHistory.memo;
         }
-        return statusHistory.copy(str, date, paymentStatus, notificationStatus, str2);
+        return statusHistory.copy(fiReferenceNumber, date, paymentStatus, notificationStatus, memo);
     }
 }

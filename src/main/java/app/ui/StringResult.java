@@ -10,8 +10,8 @@ public final class StringResult implements AuthProxyClient.TokenResult2 {
      private Status status;
      private String token;
 
-     public StringResult(@NonNull String str) {
-          this.token = Preconditions.checkNotNull(str);
+     public StringResult(@NonNull String token) {
+          this.token = Preconditions.checkNotNull(token);
           this.status = Status.RESULT_SUCCESS;
      }
      /**

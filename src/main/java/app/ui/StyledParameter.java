@@ -11,23 +11,23 @@ public final class StyledParameter {
     private final SpanStyle style;
     private final String text;
 
-    public StyledParameter(String str, SpanStyle spanStyle) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public StyledParameter(String text, SpanStyle spanStyle) {
+        Intrinsics.checkNotNullParameter(text, "");
         Intrinsics.checkNotNullParameter(spanStyle, "");
-        this.text = str;
+        this.text = text;
         this.style = spanStyle;
     }
 
-    public static StyledParameter copy$default(StyledParameter styledParameter, String str, SpanStyle spanStyle, int i, Object obj) {
+    public static StyledParameter copy$default(StyledParameter styledParameter, String text, SpanStyle spanStyle, int mask, Object marker) {
         // Bit 1 of the mask keeps the current text and bit 2 keeps the current style. The last
         // argument is never read.
-        if ((i & 1) != 0) {
-            str = styledParameter.text;
+        if ((mask & 1) != 0) {
+            text = styledParameter.text;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             spanStyle = styledParameter.style;
         }
-        return styledParameter.copy(str, spanStyle);
+        return styledParameter.copy(text, spanStyle);
     }
 
     public final String component1() {
@@ -38,10 +38,10 @@ public final class StyledParameter {
         return this.style;
     }
 
-    public final StyledParameter copy(String str, SpanStyle spanStyle) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public final StyledParameter copy(String newText, SpanStyle spanStyle) {
+        Intrinsics.checkNotNullParameter(newText, "");
         Intrinsics.checkNotNullParameter(spanStyle, "");
-        return new StyledParameter(str, spanStyle);
+        return new StyledParameter(newText, spanStyle);
     }
 
     @Override

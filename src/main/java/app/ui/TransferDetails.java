@@ -15,21 +15,21 @@ public final class TransferDetails {
     private final HistoryRow.HistoryItem transfer;
 
     /**
-     * Bits in i select which fields are kept from transferDetails: 1 for transfer, 2 for
-     * accountName, 4 for history. For example, i = 6 keeps accountName and history and takes only
+     * Bits in mask select which fields are kept from transferDetails: 1 for transfer, 2 for
+     * accountName, 4 for history. For example, mask = 6 keeps accountName and history and takes only
      * historyItem from the arguments.
      */
-    public static TransferDetails copyWithDefaults(TransferDetails transferDetails, HistoryRow.HistoryItem historyItem, String str, List list, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static TransferDetails copyWithDefaults(TransferDetails transferDetails, HistoryRow.HistoryItem historyItem, String accountName, List history, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             historyItem = transferDetails.transfer;
         }
-        if ((i & 2) != 0) {
-            str = transferDetails.accountName;
+        if ((mask & 2) != 0) {
+            accountName = transferDetails.accountName;
         }
-        if ((i & 4) != 0) {
-            list = transferDetails.history;
+        if ((mask & 4) != 0) {
+            history = transferDetails.history;
         }
-        return transferDetails.copy(historyItem, str, list);
+        return transferDetails.copy(historyItem, accountName, history);
     }
 
     public final HistoryRow.HistoryItem component1() {
@@ -44,17 +44,17 @@ public final class TransferDetails {
         return this.history;
     }
 
-    public final TransferDetails copy(HistoryRow.HistoryItem historyItem, String str, List<StatusHistory> list) {
+    public final TransferDetails copy(HistoryRow.HistoryItem historyItem, String newAccountName, List<StatusHistory> newHistory) {
         Intrinsics.checkNotNullParameter(historyItem, "");
-        return new TransferDetails(historyItem, str, list);
+        return new TransferDetails(historyItem, newAccountName, newHistory);
     }
 
     @Override
     public String toString() {
         HistoryRow.HistoryItem historyItem = this.transfer;
-        String str = this.accountName;
-        List<StatusHistory> list = this.history;
-        return "TransferDetails(transfer=" + historyItem + ", accountName=" + str + ", history=" + list + ")";
+        String name = this.accountName;
+        List<StatusHistory> statuses = this.history;
+        return "TransferDetails(transfer=" + historyItem + ", accountName=" + name + ", history=" + statuses + ")";
     }
 
     @Override
@@ -62,10 +62,10 @@ public final class TransferDetails {
         // Fields are combined with factor 31, and a null field adds 0. This matches equals, so
         // equal objects always hash alike.
         int result = this.transfer.hashCode();
-        String str = this.accountName;
-        int hashCode = (result * 31) + (str == null ? 0 : str.hashCode());
-        List<StatusHistory> list = this.history;
-        return (hashCode * 31) + (list != null ? list.hashCode() : 0);
+        String name = this.accountName;
+        int hashCode = (result * 31) + (name == null ? 0 : name.hashCode());
+        List<StatusHistory> statuses = this.history;
+        return (hashCode * 31) + (statuses != null ? statuses.hashCode() : 0);
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class TransferResult {
     /**
      * Bit 0 of the mask keeps the current id. With mask 1 the passed id is ignored.
      */
-    public static TransferResult copy$default(TransferResult transferResult, String referenceId2, int obj, Object obj2) {
-        if ((obj & 1) != 0) {
+    public static TransferResult copy$default(TransferResult transferResult, String referenceId2, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             referenceId2 = transferResult.referenceId;
         }
         return transferResult.copy(referenceId2);

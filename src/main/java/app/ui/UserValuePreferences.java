@@ -21,20 +21,20 @@ final class UserValuePreferences {
         return this.value;
     }
 
-    public static UserValuePreferences copy$default(UserValuePreferences userValuePreferences, String str, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = userValuePreferences.userId;
+    public static UserValuePreferences copy$default(UserValuePreferences userValuePreferences, String userId, String value, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            userId = userValuePreferences.userId;
         }
-        if ((i & 2) != 0) {
-            str2 = userValuePreferences.value;
+        if ((mask & 2) != 0) {
+            value = userValuePreferences.value;
         }
-        return userValuePreferences.copy(str, str2);
+        return userValuePreferences.copy(userId, value);
     }
 
-    public final UserValuePreferences copy(String str, String str2) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
-        return new UserValuePreferences(str, str2);
+    public final UserValuePreferences copy(String newUserId, String newValue) {
+        Intrinsics.checkNotNullParameter((Object) newUserId, "");
+        Intrinsics.checkNotNullParameter((Object) newValue, "");
+        return new UserValuePreferences(newUserId, newValue);
     }
 
     @Override

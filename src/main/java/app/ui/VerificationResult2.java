@@ -19,14 +19,14 @@ public class VerificationResult2 {
      */
     public final void throwIfNotVerified() {
         if (!this.verified) {
-            String str = this.errorMessage;
-            Throwable th = this.cause;
-            String valueOf = String.valueOf(str);
-            String str2 = "PackageVerificationRslt: ".concat(valueOf);
-            if (th != null) {
-                throw new SecurityException(str2, th);
+            String message = this.errorMessage;
+            Throwable error = this.cause;
+            String messageText = String.valueOf(message);
+            String fullMessage = "PackageVerificationRslt: ".concat(messageText);
+            if (error != null) {
+                throw new SecurityException(fullMessage, error);
             }
-            throw new SecurityException(str2);
+            throw new SecurityException(fullMessage);
         }
     }
 
@@ -37,18 +37,18 @@ public class VerificationResult2 {
     /**
      * Successes carry no message or cause.
      */
-    public static VerificationResult2 success(String str, int i) {
-        return new VerificationResult2(str, i, true, null, null);
+    public static VerificationResult2 success(String packageName, int errorCode) {
+        return new VerificationResult2(packageName, errorCode, true, null, null);
     }
 
-    public static VerificationResult2 failure(String str, String str2, @Nullable Throwable th) {
-        return new VerificationResult2(str, 1, false, str2, th);
+    public static VerificationResult2 failure(String packageName, String errorMessage, @Nullable Throwable cause) {
+        return new VerificationResult2(packageName, 1, false, errorMessage, cause);
     }
 
-    private VerificationResult2(String str, int i, boolean z, @Nullable String str2, @Nullable Throwable th) {
-        this.packageName = str;
-        this.verified = z;
-        this.errorMessage = str2;
-        this.cause = th;
+    private VerificationResult2(String packageName, int errorCode, boolean verified, @Nullable String errorMessage, @Nullable Throwable cause) {
+        this.packageName = packageName;
+        this.verified = verified;
+        this.errorMessage = errorMessage;
+        this.cause = cause;
     }
 }
