@@ -15,15 +15,15 @@ public abstract class SavePasswordCallbackStub extends BinderStub implements Sav
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 1 is handled. Other codes return false without touching the
         // parcel.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // The read order (Status, then SavePasswordResult) must stay the same as the sender's
         // write order.
-        onResult(ParcelHelper.readParcelable(parcel, Status.CREATOR), ParcelHelper.readParcelable(parcel, SavePasswordResult.CREATOR));
+        onResult(ParcelHelper.readParcelable(data, Status.CREATOR), ParcelHelper.readParcelable(data, SavePasswordResult.CREATOR));
         return true;
     }
 }

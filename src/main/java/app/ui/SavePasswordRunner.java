@@ -8,18 +8,18 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Performs one savePassword call. A new callback is created per call, so each result completes
- * only the task passed in as obj2.
+ * only the task passed in as completion.
  */
 final class SavePasswordRunner implements RemoteCall {
     private final CredentialSavingClient client;
     private final SavePasswordRequest request;
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object serviceClient, Object completion) throws RemoteException {
         CredentialSavingClient credentialSavingClient = this.client;
         SavePasswordRequest savePasswordRequest = this.request;
-        CredentialSavingServiceClient credentialSavingServiceClient = (CredentialSavingServiceClient) obj;
-        SavePasswordCallbackImpl savePasswordCallbackImpl = new SavePasswordCallbackImpl(credentialSavingClient, (TaskCompletionSource) obj2);
+        CredentialSavingServiceClient credentialSavingServiceClient = (CredentialSavingServiceClient) serviceClient;
+        SavePasswordCallbackImpl savePasswordCallbackImpl = new SavePasswordCallbackImpl(credentialSavingClient, (TaskCompletionSource) completion);
         ((CredentialSavingService) credentialSavingServiceClient.getService()).savePassword(savePasswordCallbackImpl, Preconditions.checkNotNull(savePasswordRequest));
     }
 

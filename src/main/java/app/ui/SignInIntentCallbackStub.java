@@ -15,15 +15,15 @@ public abstract class SignInIntentCallbackStub extends BinderStub implements Sig
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 1 is understood. Any other code returns false and is not
         // dispatched.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // The Status is read before the PendingIntent, which must match the order the sender wrote
         // them.
-        sendResult(ParcelHelper.readParcelable(parcel, Status.CREATOR), ParcelHelper.readParcelable(parcel, PendingIntent.CREATOR));
+        sendResult(ParcelHelper.readParcelable(data, Status.CREATOR), ParcelHelper.readParcelable(data, PendingIntent.CREATOR));
         return true;
     }
 }

@@ -32,12 +32,12 @@ public interface StatusCallback extends IInterface {
 
         // Transaction code 1 carries a single Status for onResult.
         @Override // app.ui.BinderStub2
-        public final boolean onTransactInner(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i == 1) {
-                Status status = ParcelUtils3.readParcelable(parcel, Status.CREATOR);
+        public final boolean onTransactInner(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                Status status = ParcelUtils3.readParcelable(data, Status.CREATOR);
                 // Trailing data is rejected before onResult runs, so the callback never sees a
                 // partly read parcel.
-                ParcelUtils3.checkNoExtraData(parcel);
+                ParcelUtils3.checkNoExtraData(data);
                 onResult(status);
                 return true;
             }

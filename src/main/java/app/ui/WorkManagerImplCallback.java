@@ -38,27 +38,27 @@ public interface WorkManagerImplCallback extends IInterface {
 
             @Override // app.ui.WorkManagerImplCallback
             public void onSuccess(byte[] data) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel request = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeByteArray(data);
+                    request.writeInterfaceToken(Stub.DESCRIPTOR);
+                    request.writeByteArray(data);
                     // Flag 1 makes the call one-way, so there is no reply parcel and the caller
                     // does not wait for onSuccess to run.
-                    this.mRemote.transact(1, obtain, null, 1);
+                    this.mRemote.transact(1, request, null, 1);
                 } finally {
-                    obtain.recycle();
+                    request.recycle();
                 }
             }
 
             @Override // app.ui.WorkManagerImplCallback
-            public void onFailure(String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+            public void onFailure(String error) throws RemoteException {
+                Parcel request = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
-                    this.mRemote.transact(2, obtain, null, 1);
+                    request.writeInterfaceToken(Stub.DESCRIPTOR);
+                    request.writeString(error);
+                    this.mRemote.transact(2, request, null, 1);
                 } finally {
-                    obtain.recycle();
+                    request.recycle();
                 }
             }
 
@@ -77,24 +77,24 @@ public interface WorkManagerImplCallback extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            String str = DESCRIPTOR;
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            String descriptor = DESCRIPTOR;
             // The token is checked only for user call codes. The interface query below is answered
             // without it.
-            if (i >= 1 && i <= 16777215) {
-                parcel.enforceInterface(str);
+            if (code >= 1 && code <= 16777215) {
+                data.enforceInterface(descriptor);
             }
             // Interface transaction: reply with the descriptor
-            if (i == 1598968902) {
-                parcel2.writeString(str);
+            if (code == 1598968902) {
+                reply.writeString(descriptor);
                 return true;
-            } else if (i == 1) {
-                onSuccess(parcel.createByteArray());
+            } else if (code == 1) {
+                onSuccess(data.createByteArray());
                 return true;
-            } else if (i != 2) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 2) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                onFailure(parcel.readString());
+                onFailure(data.readString());
                 return true;
             }
         }
@@ -126,11 +126,11 @@ public interface WorkManagerImplCallback extends IInterface {
         }
 
         @Override // app.ui.WorkManagerImplCallback
-        public void onFailure(String str) throws RemoteException {
+        public void onFailure(String error) throws RemoteException {
         }
     }
 
-    void onFailure(String str) throws RemoteException;
+    void onFailure(String error) throws RemoteException;
 
     void onSuccess(byte[] data) throws RemoteException;
 }
