@@ -17,46 +17,46 @@ public final class ScopeListCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        Scope ascope[] = null;
-        int j = 0;
-        int k = 0;
-        int l = 0;
-        while(parcel.dataPosition() < i) 
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        Scope scopes[] = null;
+        int field1 = 0;
+        int field2 = 0;
+        int field3 = 0;
+        while(parcel.dataPosition() < end) 
         {
-            int i1 = SafeParcelReader.readHeader(parcel);
-            switch(SafeParcelReader.getFieldId(i1))
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header))
             {
             case 1:
-                j = SafeParcelReader.readInt(parcel, i1);
+                field1 = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 2:
-                k = SafeParcelReader.readInt(parcel, i1);
+                field2 = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 3:
-                l = SafeParcelReader.readInt(parcel, i1);
+                field3 = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 4:
                 // Scopes arrive as a typed array, each element built through Scope.CREATOR.
-                ascope = SafeParcelReader.createTypedArray(parcel, i1, Scope.CREATOR);
+                scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                 break;
 
             default:
-                SafeParcelReader.skipUnknownField(parcel, i1);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Fails unless reading stopped exactly at the end offset from the header.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return HiddenConstructors.create(zax.class, j, k, l, ascope);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return HiddenConstructors.create(zax.class, field1, field2, field3, scopes);
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new zax[i];
+        return new zax[size];
     }
 }

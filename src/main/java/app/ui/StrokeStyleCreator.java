@@ -14,45 +14,45 @@ public final class StrokeStyleCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int j = SafeParcelReader.validateObjectHeader(parcel);
-		int k = 0;
-		int i1 = 0;
-		boolean flag = false;
-		StampStyle stampstyle = null;
-		float f = 0.0F;
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		int fromColor = 0;
+		int toColor = 0;
+		boolean visible = false;
+		StampStyle stamp = null;
+		float width = 0.0F;
 
-		while (parcel.dataPosition() < j) {
-			int l = SafeParcelReader.readHeader(parcel);
-			switch (SafeParcelReader.getFieldId(l)) {
+		while (parcel.dataPosition() < end) {
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header)) {
 			case 2:
-				f = SafeParcelReader.readFloat(parcel, l);
+				width = SafeParcelReader.readFloat(parcel, header);
 				break;
 			case 3:
-				k = SafeParcelReader.readInt(parcel, l);
+				fromColor = SafeParcelReader.readInt(parcel, header);
 				break;
 			case 4:
-				i1 = SafeParcelReader.readInt(parcel, l);
+				toColor = SafeParcelReader.readInt(parcel, header);
 				break;
 			case 5:
-				flag = SafeParcelReader.readBoolean(parcel, l);
+				visible = SafeParcelReader.readBoolean(parcel, header);
 				break;
 			case 6:
-				stampstyle = SafeParcelReader.createParcelable(parcel, l, StampStyle.CREATOR);
+				stamp = SafeParcelReader.createParcelable(parcel, header, StampStyle.CREATOR);
 				break;
 			default:
-				SafeParcelReader.skipUnknownField(parcel, l);
+				SafeParcelReader.skipUnknownField(parcel, header);
 				break;
 			}
 		}
 
-		SafeParcelReader.ensureAtEnd(parcel, j);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Constructor arguments follow field order: field 2 first, then fields 3, 4, 5 and 6.
-		return HiddenConstructors.create(StrokeStyle.class, f, k, i1, flag, stampstyle);
+		return HiddenConstructors.create(StrokeStyle.class, width, fromColor, toColor, visible, stamp);
 	}
 
 	@Override
-	public final Object[] newArray(int i) {
-		return new StrokeStyle[i];
+	public final Object[] newArray(int size) {
+		return new StrokeStyle[size];
 	}
 
 }

@@ -14,36 +14,36 @@ public final class TileCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int j = SafeParcelReader.validateObjectHeader(parcel);
-		byte[] abyte0 = null;
-		int k = 0;
-		int l = 0;
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		byte[] data = null;
+		int width = 0;
+		int height = 0;
 
-		while (parcel.dataPosition() < j) {
-			int i1 = SafeParcelReader.readHeader(parcel);
-			switch (SafeParcelReader.getFieldId(i1)) {
+		while (parcel.dataPosition() < end) {
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header)) {
 			case 2:
-				k = SafeParcelReader.readInt(parcel, i1);
+				width = SafeParcelReader.readInt(parcel, header);
 				break;
 			case 3:
-				l = SafeParcelReader.readInt(parcel, i1);
+				height = SafeParcelReader.readInt(parcel, header);
 				break;
 			case 4:
-				abyte0 = SafeParcelReader.createByteArray(parcel, i1);
+				data = SafeParcelReader.createByteArray(parcel, header);
 				break;
 			default:
-				SafeParcelReader.skipUnknownField(parcel, i1);
+				SafeParcelReader.skipUnknownField(parcel, header);
 				break;
 			}
 		}
 
-		SafeParcelReader.ensureAtEnd(parcel, j);
-		return new Tile(k, l, abyte0);
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		return new Tile(width, height, data);
 	}
 
 	@Override
-	public final Object[] newArray(int i) {
-		return new Tile[i];
+	public final Object[] newArray(int size) {
+		return new Tile[size];
 	}
 
 }
