@@ -26,11 +26,11 @@ public final class SignInServiceProxy extends InterfaceProxy implements SignInSe
     }
 
     @Override
-    public final void getSignInIntentString(StatusCallback statusCallback, String str) throws RemoteException {
+    public final void getSignInIntentString(StatusCallback statusCallback, String serverClientId) throws RemoteException {
         Parcel parcel = newParcelWithToken();
         ParcelHelper.writeInterface(parcel, statusCallback);
         // The string is written as is, so a null server client id is sent as a null string.
-        parcel.writeString(str);
+        parcel.writeString(serverClientId);
         transactAndCheck(2, parcel);
     }
 

@@ -17,20 +17,20 @@ public final class SignInServiceProxy2 extends AccountTransferProxy implements I
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
     }
 
-    public final void sendAccount(IAccountAccessor accountAccessor, int i, boolean flag) throws RemoteException {
+    public final void sendAccount(IAccountAccessor accountAccessor, int sessionId, boolean saveDefault) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         // Arguments are written in the order the remote side reads them; reordering breaks the
         // call.
         ParcelUtils3.writeInterface(parcel, accountAccessor);
-        parcel.writeInt(i);
+        parcel.writeInt(sessionId);
         // The boolean travels as an int, 1 for true and 0 for false.
-        parcel.writeInt(flag ? 1 : 0);
+        parcel.writeInt(saveDefault ? 1 : 0);
         transactAndReadVoid(9, parcel);
     }
 
-    public final void sendValue(int i) throws RemoteException {
+    public final void sendValue(int sessionId) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
-        parcel.writeInt(i);
+        parcel.writeInt(sessionId);
         transactAndReadVoid(7, parcel);
     }
 

@@ -30,10 +30,10 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
      * tells them apart by code, not by the parcel's contents.
      */
     @Override
-    public void setPosition(LatLng latLng, int i) throws RemoteException {
+    public void setPosition(LatLng latLng, int radius) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeParcelable(newRequestParcel, latLng);
-        newRequestParcel.writeInt(i);
+        newRequestParcel.writeInt(radius);
         transactOneway(13, newRequestParcel);
     }
 
@@ -109,10 +109,10 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public void setZoomGesturesEnabled(boolean z) throws RemoteException {
+    public void setZoomGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         // Booleans are sent as an int, 1 or 0, because the remote reads an int at this position.
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(3, newRequestParcel);
     }
 
@@ -140,9 +140,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public void setPanningGesturesEnabled(boolean z) throws RemoteException {
+    public void setPanningGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(4, newRequestParcel);
     }
 
@@ -154,38 +154,38 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public void setPosition(LatLng latLng, int i, StreetViewSource streetViewSource) throws RemoteException {
+    public void setPosition(LatLng latLng, int radius, StreetViewSource streetViewSource) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeParcelable(newRequestParcel, latLng);
         // The write order is LatLng, then the int, then the source. Only code 22 expects this
         // layout.
-        newRequestParcel.writeInt(i);
+        newRequestParcel.writeInt(radius);
         ParcelHelper3.writeParcelable(newRequestParcel, streetViewSource);
         transactOneway(22, newRequestParcel);
     }
 
     @Override
-    public void animateTo(StreetViewPanoramaCamera streetViewPanoramaCamera, long j) throws RemoteException {
+    public void animateTo(StreetViewPanoramaCamera streetViewPanoramaCamera, long duration) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper3.writeParcelable(newRequestParcel, streetViewPanoramaCamera);
         // The duration is written as a long, so the remote reads 8 bytes here. Changing it to
         // writeInt would corrupt the call.
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeLong(duration);
         transactOneway(9, newRequestParcel);
     }
 
     @Override
-    public void setPanoramaId(String str) throws RemoteException {
+    public void setPanoramaId(String panoramaId) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         // Parcel.writeString accepts null, and a null id arrives as null.
-        newRequestParcel.writeString(str);
+        newRequestParcel.writeString(panoramaId);
         transactOneway(11, newRequestParcel);
     }
 
     @Override
-    public void setCompassEnabled(boolean z) throws RemoteException {
+    public void setCompassEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         // This interface is separate from the UI settings one, so code 2 here is not the same
         // entry as code 2 there, even though the method names match.
         transactOneway(2, newRequestParcel);
@@ -200,9 +200,9 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public void setUserNavigationEnabled(boolean z) throws RemoteException {
+    public void setUserNavigationEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(1, newRequestParcel);
     }
 

@@ -26,9 +26,9 @@ public class StreetViewPanoramaWrapper {
         this.delegate = Preconditions.checkNotNull(streetViewPanoramaDelegate, "delegate");
     }
 
-    public void setPanningGesturesEnabled(boolean z) {
+    public void setPanningGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setPanningGesturesEnabled(z);
+            this.delegate.setPanningGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -75,9 +75,9 @@ public class StreetViewPanoramaWrapper {
         }
     }
 
-    public void setZoomGesturesEnabled(boolean z) {
+    public void setZoomGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setZoomGesturesEnabled(z);
+            this.delegate.setZoomGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -130,12 +130,12 @@ public class StreetViewPanoramaWrapper {
 
     /**
      * The camera is checked for null before the remote call, so a null argument throws without
-     * reaching the delegate. j is passed through unchanged.
+     * reaching the delegate. duration is passed through unchanged.
      */
-    public void animateTo(StreetViewPanoramaCamera streetViewPanoramaCamera, long j) {
+    public void animateTo(StreetViewPanoramaCamera streetViewPanoramaCamera, long duration) {
         Preconditions.checkNotNull(streetViewPanoramaCamera);
         try {
-            this.delegate.animateTo(streetViewPanoramaCamera, j);
+            this.delegate.animateTo(streetViewPanoramaCamera, duration);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -157,9 +157,9 @@ public class StreetViewPanoramaWrapper {
         }
     }
 
-    public void setUserNavigationEnabled(boolean z) {
+    public void setUserNavigationEnabled(boolean enabled) {
         try {
-            this.delegate.setUserNavigationEnabled(z);
+            this.delegate.setUserNavigationEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -196,9 +196,9 @@ public class StreetViewPanoramaWrapper {
         }
     }
 
-    public void setCompassEnabled(boolean z) {
+    public void setCompassEnabled(boolean enabled) {
         try {
-            this.delegate.setCompassEnabled(z);
+            this.delegate.setCompassEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -213,23 +213,23 @@ public class StreetViewPanoramaWrapper {
     }
 
     /**
-     * This overload maps to setPositionWithRadius. i is not range-checked here.
+     * This overload maps to setPositionWithRadius. radius is not range-checked here.
      */
-    public void setPosition(LatLng latLng, int i) {
+    public void setPosition(LatLng latLng, int radius) {
         try {
-            this.delegate.setPosition(latLng, i);
+            this.delegate.setPosition(latLng, radius);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     /**
-     * Both source overloads go to setPositionWithSource, and the overload is chosen by whether i
+     * Both source overloads go to setPositionWithSource, and the overload is chosen by whether radius
      * is present.
      */
-    public void setPosition(LatLng latLng, int i, StreetViewSource streetViewSource) {
+    public void setPosition(LatLng latLng, int radius, StreetViewSource streetViewSource) {
         try {
-            this.delegate.setPosition(latLng, i, streetViewSource);
+            this.delegate.setPosition(latLng, radius, streetViewSource);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -244,11 +244,11 @@ public class StreetViewPanoramaWrapper {
     }
 
     /**
-     * str goes to the delegate as given, with no null or empty check here.
+     * panoramaId goes to the delegate as given, with no null or empty check here.
      */
-    public void setPanoId(String str) {
+    public void setPanoId(String panoramaId) {
         try {
-            this.delegate.setPanoramaId(str);
+            this.delegate.setPanoramaId(panoramaId);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

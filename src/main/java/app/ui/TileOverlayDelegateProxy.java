@@ -21,11 +21,11 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
     // Transaction codes are fixed per method and must match the remote side. Swapping two codes
     // silently calls the wrong method.
     Parcel reply = transactAndRead(5, newRequestParcel());
-    float f = reply.readFloat();
+    float zIndex = reply.readFloat();
     // The value is read before recycling, because the parcel must not be touched after it is
     // recycled.
     reply.recycle();
-    return f;
+    return zIndex;
   }
   
   @Override
@@ -53,9 +53,9 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   @Override
   public final boolean isVisible() throws RemoteException {
     Parcel reply = transactAndRead(11, newRequestParcel());
-    boolean bool = ParcelHelper3.readBoolean(reply);
+    boolean visible = ParcelHelper3.readBoolean(reply);
     reply.recycle();
-    return bool;
+    return visible;
   }
   
   @Override
@@ -66,25 +66,25 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   @Override
   public final boolean isFadeIn() throws RemoteException {
     Parcel reply = transactAndRead(7, newRequestParcel());
-    boolean bool = ParcelHelper3.readBoolean(reply);
+    boolean fadeIn = ParcelHelper3.readBoolean(reply);
     reply.recycle();
-    return bool;
+    return fadeIn;
   }
   
   @Override
   public final int getHashCode() throws RemoteException {
     Parcel reply = transactAndRead(9, newRequestParcel());
-    int i = reply.readInt();
+    int hashCode = reply.readInt();
     reply.recycle();
-    return i;
+    return hashCode;
   }
   
   @Override
   public final float getTransparency() throws RemoteException {
     Parcel reply = transactAndRead(13, newRequestParcel());
-    float f = reply.readFloat();
+    float transparency = reply.readFloat();
     reply.recycle();
-    return f;
+    return transparency;
   }
   
   @Override
@@ -104,9 +104,9 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   @Override
   public final String getId() throws RemoteException {
     Parcel reply = transactAndRead(3, newRequestParcel());
-    String str = reply.readString();
+    String id = reply.readString();
     reply.recycle();
-    return str;
+    return id;
   }
   
   @Override
@@ -115,8 +115,8 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
     // other is written as an interface reference, so the comparison happens remotely.
     ParcelHelper3.writeInterface(parcel, other);
     Parcel reply = transactAndRead(8, parcel);
-    boolean bool = ParcelHelper3.readBoolean(reply);
+    boolean equal = ParcelHelper3.readBoolean(reply);
     reply.recycle();
-    return bool;
+    return equal;
   }
 }

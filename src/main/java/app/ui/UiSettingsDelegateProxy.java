@@ -16,10 +16,10 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setCompassEnabled(boolean z) throws RemoteException {
+    public void setCompassEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         // The boolean is sent as an int, 1 or 0.
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(2, newRequestParcel);
     }
 
@@ -33,9 +33,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setAllGesturesEnabled(boolean z) throws RemoteException {
+    public void setAllGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(8, newRequestParcel);
     }
 
@@ -48,9 +48,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setScrollGesturesEnabledDuringRotateOrZoom(boolean z) throws RemoteException {
+    public void setScrollGesturesEnabledDuringRotateOrZoom(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         // Code 20 is the rotate-gesture setter. setRotateGesturesEnabledUnused sends code 5
         // instead.
         transactOneway(20, newRequestParcel);
@@ -65,9 +65,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setTiltGesturesEnabled(boolean z) throws RemoteException {
+    public void setTiltGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(6, newRequestParcel);
     }
 
@@ -80,9 +80,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setScrollGesturesEnabled(boolean z) throws RemoteException {
+    public void setScrollGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(4, newRequestParcel);
     }
 
@@ -95,9 +95,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setRotateGesturesEnabled(boolean z) throws RemoteException {
+    public void setRotateGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(7, newRequestParcel);
     }
 
@@ -110,9 +110,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setZoomControlsEnabled(boolean z) throws RemoteException {
+    public void setZoomControlsEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(1, newRequestParcel);
     }
 
@@ -125,18 +125,18 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setZoomGesturesEnabled(boolean z) throws RemoteException {
+    public void setZoomGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         // This has its own code, 5, apart from setRotateGesturesEnabled's 20. The two methods
         // reach different remote entries.
         transactOneway(5, newRequestParcel);
     }
 
     @Override
-    public void setMyLocationButtonEnabled(boolean z) throws RemoteException {
+    public void setMyLocationButtonEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(3, newRequestParcel);
     }
 
@@ -149,9 +149,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setMapToolbarEnabled(boolean z) throws RemoteException {
+    public void setMapToolbarEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(18, newRequestParcel);
     }
 
@@ -164,9 +164,9 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     }
 
     @Override
-    public void setIndoorLevelPickerEnabled(boolean z) throws RemoteException {
+    public void setIndoorLevelPickerEnabled(boolean enabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeInt(z ? 1 : 0);
+        newRequestParcel.writeInt(enabled ? 1 : 0);
         transactOneway(16, newRequestParcel);
     }
 
