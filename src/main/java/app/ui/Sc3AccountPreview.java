@@ -18,8 +18,8 @@ final class Sc3AccountPreview implements Function2 {
     public static final Sc3AccountPreview INSTANCE = new Sc3AccountPreview();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -17,8 +17,8 @@ final class Sc4bGroupPreview implements Function2 {
     final AccountsGroup $group;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

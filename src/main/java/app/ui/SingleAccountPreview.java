@@ -18,8 +18,8 @@ final class SingleAccountPreview implements Function2 {
     public static final SingleAccountPreview INSTANCE = new SingleAccountPreview();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -37,9 +37,9 @@ public final class TextBlockLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        TransferScreensKt.TransferSection(this.title, this.text, this.leadingContent, this.trailingContent, this.colors, this.columnScope, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        TransferScreensKt.TransferSection(this.title, this.text, this.leadingContent, this.trailingContent, this.colors, this.columnScope, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class TransferValuationFunction implements Function2 {
     public final int position;
     public final int count;
 
-    public TransferValuationFunction(ObservableListHolder observableListHolder, ObservableListHolder observableListHolder2, TextValidatedField textValidatedField, ZonedDateTime zonedDateTime, FlowResult number, BigDecimal bigDecimal, Modifier modifier, int i, int i2) {
+    public TransferValuationFunction(ObservableListHolder observableListHolder, ObservableListHolder observableListHolder2, TextValidatedField textValidatedField, ZonedDateTime zonedDateTime, FlowResult number, BigDecimal bigDecimal, Modifier modifier, int position, int count) {
         this.sourceList = observableListHolder;
         this.targetList = observableListHolder2;
         this.amountField = textValidatedField;
@@ -32,18 +32,18 @@ public final class TransferValuationFunction implements Function2 {
         this.state = number;
         this.amount = bigDecimal;
         this.modifier = modifier;
-        this.position = i;
-        this.count = i2;
+        this.position = position;
+        this.count = count;
     }
 
     /**
-     * obj must be a Composer and obj2 an Integer. Any other type throws ClassCastException, and a null
-     * obj2 throws NullPointerException on unboxing.
+     * composer must be a Composer and changed an Integer. Any other type throws ClassCastException, and a null
+     * changed throws NullPointerException on unboxing.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        PrepaymentScreenKt.PrepaymentScreen(this.sourceList, this.targetList, this.amountField, this.time, this.state, this.amount, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.position | 1), this.count);
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        PrepaymentScreenKt.PrepaymentScreen(this.sourceList, this.targetList, this.amountField, this.time, this.state, this.amount, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1), this.count);
         return Unit.INSTANCE;
     }
 }
