@@ -22,7 +22,7 @@ public class YesNoCheckboxForm {
      * Unlike RadioChoiceForm, a non-null view must contain the title, yes and no views, or the
      * listener setup throws.
      */
-    public YesNoCheckboxForm(View view, String str, Callback2 callback){
+    public YesNoCheckboxForm(View view, String title, Callback2 callback){
         this.view = view;
         this.callback = callback;
         if (view != null) {
@@ -30,9 +30,9 @@ public class YesNoCheckboxForm {
             this.yesBox = (CheckBox) view.findViewById(R.id.yes);
             this.noBox = (CheckBox) view.findViewById(R.id.no);
             this.errorView = (TextView) view.findViewById(R.id.error_text);
-            this.yesBox.setOnCheckedChangeListener((compoundButton, z) -> onYesChecked(callback, compoundButton, z));
-            this.noBox.setOnCheckedChangeListener((compoundButton, z) -> onNoChecked(callback, compoundButton, z));
-            this.titleView.setText(str);
+            this.yesBox.setOnCheckedChangeListener((compoundButton, checked) -> onYesChecked(callback, compoundButton, checked));
+            this.noBox.setOnCheckedChangeListener((compoundButton, checked) -> onNoChecked(callback, compoundButton, checked));
+            this.titleView.setText(title);
         }
     }
 
@@ -40,8 +40,8 @@ public class YesNoCheckboxForm {
      * Ticking Yes clears No. That fires onNoChecked with false while Yes is ticked, so the
      * callback runs once with true. It gets false only when both boxes end up clear.
      */
-    private void onYesChecked(Callback2 callback, CompoundButton compoundButton, boolean z) {
-        if (z) {
+    private void onYesChecked(Callback2 callback, CompoundButton compoundButton, boolean checked) {
+        if (checked) {
             this.noBox.setChecked(false);
             callback.onChecked(true);
         } else if (!this.noBox.isChecked()) {
@@ -52,8 +52,8 @@ public class YesNoCheckboxForm {
     /**
      * Mirror of onYesChecked with the roles of the two boxes swapped.
      */
-    private void onNoChecked(Callback2 callback, CompoundButton compoundButton, boolean z) {
-        if (z) {
+    private void onNoChecked(Callback2 callback, CompoundButton compoundButton, boolean checked) {
+        if (checked) {
             this.yesBox.setChecked(false);
             callback.onChecked(true);
         } else if (!this.yesBox.isChecked()) {
@@ -69,17 +69,17 @@ public class YesNoCheckboxForm {
         return this.noBox.isChecked();
     }
 
-    public void setErrorText(String str) {
+    public void setErrorText(String errorText) {
         TextView textView = this.errorView;
         if (textView != null) {
-            int i = 0;
+            int visibility = 0;
             // A null message hides the error view (GONE, 8); any other string shows it (VISIBLE,
             // 0).
-            if (str == null) {
-                i = 8;
+            if (errorText == null) {
+                visibility = 8;
             }
-            textView.setVisibility(i);
-            this.errorView.setText(str);
+            textView.setVisibility(visibility);
+            this.errorView.setText(errorText);
         }
     }
 
@@ -87,6 +87,6 @@ public class YesNoCheckboxForm {
      * The flag is true while either box is ticked, not only Yes.
      */
     public interface Callback2 {
-        void onChecked(boolean z);
+        void onChecked(boolean checked);
     }
 }
