@@ -135,10 +135,10 @@ class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewModel() {
         booleans.setValue(LiveEvent(boolean))
     }
 
-    fun openMfa(str: String, applicationContext: Context) {
+    fun openMfa(journeyName: String, applicationContext: Context) {
         MfaResult.authenticate(
             applicationContext,
-            str,
+            journeyName,
             listener
         )
     }
@@ -170,7 +170,7 @@ class ConditionalMFAViewModel(private val args: ArgsBundle) : BaseViewModel() {
         CallbackFragmentFactory.instance.createForCallback(node, callback) as MfaCodeEntryFragment
     }
 
-    fun loadUserDetails(str: String?) {
-        userDetails = str.fetchUserDetails()
+    fun loadUserDetails(channelList: String?) {
+        userDetails = channelList.fetchUserDetails()
     }
 }
