@@ -65,7 +65,7 @@ internal open class StandardChequePresenter
         for (order in orderAccounts) {
             // Only accounts that appear in both repositories are kept. An order account missing
             // from fmfAccountRepo is dropped silently.
-            val account = fmfAccountRepo.accountList.firstOrNull { x -> x.accountIdObj == order.accountId}
+            val account = fmfAccountRepo.accountList.firstOrNull { candidate -> candidate.accountIdObj == order.accountId}
             if (account != null) accounts.add(account)
         }
         // Only when exactly one account qualifies is it preselected and its details fetched.
@@ -109,7 +109,7 @@ internal open class StandardChequePresenter
                 .addValidator(Validator.ExactMatchValidator(resourceManager.selectAccount,
                         resourceManager.selectAccountError)
                 )
-                .setOnClickListener { r, i -> showAccountPicker(r, i) }
+                .setOnClickListener { clickedRow, position -> showAccountPicker(clickedRow, position) }
                 .build(AccountViewHolder.Builder(fromAccount, resourceManager.accountEmptyLayout)
                         .setDefaultText(resourceManager.selectAccount)
                         .setDrawableImage(resourceManager.getAccountIcon())
@@ -240,7 +240,7 @@ internal open class StandardChequePresenter
                     .setVisible(!hidden)
                     .build(TextInputLayoutViewHolder.Builder()
                             .setAdapterChoiceListener(resourceManager
-                                    .createStringSelectAdapter(quantityList, currentSelection)) { s -> onQuantitySelected(s) }
+                                    .createStringSelectAdapter(quantityList, currentSelection)) { selected -> onQuantitySelected(selected) }
                             .setHintText(resourceManager.quantity)
                             .isDropdown()
                             .setIconOutsideRow(resourceManager.cartIcon)))
@@ -338,7 +338,7 @@ internal open class StandardChequePresenter
             // chequeOrderDetails is dereferenced with !!, so a non-null quantity before details
             // load throws.
             val selectedChequeDetails = chequeOrderDetails!!.chequeOrderOption
-                    .firstOrNull { x -> matchesQuantity(quantity, x.description) }
+                    .firstOrNull { option -> matchesQuantity(quantity, option.description) }
             // When no option matches, the order still carries the account but has no
             // chequeOrderOption.
             if (selectedChequeDetails == null) {
@@ -352,18 +352,18 @@ internal open class StandardChequePresenter
         return order
     }
 
-    private fun showAccountPicker(r: FormRow?, i: Int) {
-        // r is dereferenced with !!, so a null row throws.
-        view.onRowSelected(r!!, i, accounts)
+    private fun showAccountPicker(row: FormRow?, position: Int) {
+        // row is dereferenced with !!, so a null row throws.
+        view.onRowSelected(row!!, position, accounts)
     }
 
-    private fun onQuantitySelected(s: String) {
-        updateFee(s)
+    private fun onQuantitySelected(selected: String) {
+        updateFee(selected)
     }
 
     // "Duplicata" in the description is compared as "Duplicate"
-    private fun matchesQuantity(s: String, s1: String): Boolean {
-        return s.equals(s1.replace("Duplicata", "Duplicate"), true)
+    private fun matchesQuantity(quantity: String, description: String): Boolean {
+        return quantity.equals(description.replace("Duplicata", "Duplicate"), true)
     }
 
     private fun updateFee(selected: String) {
