@@ -178,10 +178,10 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
     }
 
     /**
-     * Validation runs only when focus is lost, that is, when b is false.
+     * Validation runs only when focus is lost, that is, when hasFocus is false.
      */
-    private void validateOnBlur(String key, FormRow formRow, boolean b) {
-        if (!b) {
+    private void validateOnBlur(String key, FormRow formRow, boolean hasFocus) {
+        if (!hasFocus) {
             validateRow(formRow, key,formRow.getValue());
         }
     }
@@ -246,9 +246,9 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
                 isGrouped().isIndented().setInputText(address.getPostalCode()));
     }
 
-    private void onPostalFocusChange(View view, boolean b) {
+    private void onPostalFocusChange(View view, boolean hasFocus) {
         touched.put(postalKey, true);
-        validateOnBlur(postalKey, postalCodeRow, b);
+        validateOnBlur(postalKey, postalCodeRow, hasFocus);
     }
 
     private FormRow buildProvinceRow() {
@@ -285,14 +285,14 @@ public class AddressHolder extends AccountPayeeBase implements FormRowsProvider 
      * Selecting a province marks the row touched, validates the selection and pushes the address
      * to the view model.
      */
-    private void onProvinceSelected(String s) {
-        this.address.setProvince(s);
+    private void onProvinceSelected(String province) {
+        this.address.setProvince(province);
         this.touched.put(provinceKey, true);
-        validateRow(this.provinceRow, provinceKey, s);
+        validateRow(this.provinceRow, provinceKey, province);
         this.addressViewModel.setAddress(this.address);
     }
 
-    private void onProvinceFocusChange(View view, boolean b) {
+    private void onProvinceFocusChange(View view, boolean hasFocus) {
         this.touched.put(provinceKey, true);
     }
 
