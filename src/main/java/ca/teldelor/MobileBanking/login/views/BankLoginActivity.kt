@@ -248,7 +248,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         onLoginError(error!!)
     }
 
-    private fun showAccountSelect(activity: BankLoginActivity, it: View) {
+    private fun showAccountSelect(activity: BankLoginActivity, clickedView: View) {
         AccessCardSelectFragment().apply {
             // 2 is the no-frame dialog style
             setStyle(2, R.style.DialogFragmentFadeTheme)
@@ -287,11 +287,11 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
     /**
      * A failed outage fetch only removes the loading overlay and leaves the banner as it was.
      */
-    private fun onOutagesChanged(it: ApiResult<List<Outage>>?) {
-        if (it?.error != null) {
+    private fun onOutagesChanged(result: ApiResult<List<Outage>>?) {
+        if (result?.error != null) {
             clearLoadingState()
         } else {
-            it?.data?.let { showOutages(it) }
+            result?.data?.let { showOutages(it) }
         }
     }
 
@@ -305,11 +305,11 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * An allowed status is only logged. Any other result shows the auth dialog, then the stored
      * status is cleared.
      */
-    private fun onStatusChanged(activity: BankLoginActivity, it: ApiResult<AuthState>) {
-        if (it.error == null && it.data?.isHandled() == true) {
+    private fun onStatusChanged(activity: BankLoginActivity, result: ApiResult<AuthState>) {
+        if (result.error == null && result.data?.isHandled() == true) {
             AppLogger.getInstance().info(TAG, "the app is allowed by Heimdallr")
         } else {
-            activity.handleAuthResult(it)
+            activity.handleAuthResult(result)
             activity.loginViewModel.clearStatus()
         }
     }
@@ -339,13 +339,13 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
      * that is present but not allowed still goes to the success dialog builder, which decides the
      * message.
      */
-    private fun handleAuthResult(it: ApiResult<AuthState>) {
-        if (it.data == null) {
-            val error: DisplayableError = it.error ?: ErrorCode.GENERAL_ERROR
+    private fun handleAuthResult(result: ApiResult<AuthState>) {
+        if (result.data == null) {
+            val error: DisplayableError = result.error ?: ErrorCode.GENERAL_ERROR
 
             when (loginViewModel.loginFlow) {
                 LoginFlow.BANK_NATIVE -> {
-                    val dialogBuilder = HeimdallrDialogs.errorDialog(it, this).create()
+                    val dialogBuilder = HeimdallrDialogs.errorDialog(result, this).create()
                     showDialog(dialogBuilder)
                 }
                 LoginFlow.CIAM -> {
@@ -354,7 +354,7 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         } else {
-            val dialogBuilder = HeimdallrDialogs.downloadDialog(it, this).create()
+            val dialogBuilder = HeimdallrDialogs.downloadDialog(result, this).create()
 
             showDialog(dialogBuilder)
         }
@@ -706,12 +706,12 @@ class BankLoginActivity : BaseActivity(), View.OnClickListener {
         loginViewModel.userLive().observe(this) { onUserResult(this, it) }
     }
 
-    private fun onUserResult(activity: BankLoginActivity, it: ApiResult<User>?) {
-        if (it?.error != null) {
-            val e = it.error
-            activity.onLoginError(e)
+    private fun onUserResult(activity: BankLoginActivity, result: ApiResult<User>?) {
+        if (result?.error != null) {
+            val error = result.error
+            activity.onLoginError(error)
         } else {
-            it?.data?.let { activity.onLoginSuccess(it) }
+            result?.data?.let { activity.onLoginSuccess(it) }
         }
     }
 
