@@ -310,13 +310,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     .setTitle(R.string.enable_fingerprint_id)
                     .setMessage(R.string.enable_fingerprint_prompt_message)
                     .setPositiveButton(R.string.yes, this::onFingerprintPromptYes)
-                    .setNegativeButton(R.string.no, (d, i) -> d.dismiss())
+                    .setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss())
                     .show();
         }
     }
 
-    private void onFingerprintPromptYes(DialogInterface d, int i) {
-        d.dismiss();
+    private void onFingerprintPromptYes(DialogInterface dialog, int which) {
+        dialog.dismiss();
 
         DeepLinks.deepLink(this, AnalyticsHelper.PageName.AIB_DASHBOARD, R.string.yes).navigate("mbc.mobile.settings.touchid.registration");
     }

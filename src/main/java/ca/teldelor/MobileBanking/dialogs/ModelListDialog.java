@@ -58,7 +58,7 @@ public abstract class ModelListDialog<T> extends Dialog {
         if (adapter != null) {
             mListView.setAdapter(adapter);
             if (itemClickListener != null) {
-                mListView.setOnItemClickListener((parent, view1, position, id) -> handleItemClick(parent, view1, position, id));
+                mListView.setOnItemClickListener((parent, itemView, position, id) -> handleItemClick(parent, itemView, position, id));
             }
         }
 
@@ -78,7 +78,7 @@ public abstract class ModelListDialog<T> extends Dialog {
         }
     }
 
-    private void handleItemClick(AdapterView<?> parent, View view1, int position, long id) {
+    private void handleItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         // The dialog itself is passed as the DialogInterface, with the list position as the item
         // index.
         itemClickListener.onClick(ModelListDialog.this, (int) position);

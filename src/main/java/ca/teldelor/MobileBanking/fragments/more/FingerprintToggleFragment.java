@@ -164,7 +164,7 @@ public class FingerprintToggleFragment extends BaseFragment {
             .create().show();
     }
 
-    private void onEnableConfirmed(DialogInterface dialog, int i) {
+    private void onEnableConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         setContentVisibility(false);
         completeEnable();

@@ -316,12 +316,12 @@ class VerifyCodeFragment : BaseVerifyCodeFragment() {
     private fun showErrorDialog(error: DisplayableError) {
         AlertDialogBuilder(requireContext()).setMessage(error.getDisplayError(requireContext()))
             .setCancelable(true)
-            .setPositiveButton(android.R.string.ok, { di, i -> dismissDialog(di, i) })
+            .setPositiveButton(android.R.string.ok, { dialogInterface, which -> dismissDialog(dialogInterface, which) })
             .create()
             .show()
     }
 
-    private fun dismissDialog(di: DialogInterface, i: Int) {
-        di.dismiss()
+    private fun dismissDialog(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
     }
 }

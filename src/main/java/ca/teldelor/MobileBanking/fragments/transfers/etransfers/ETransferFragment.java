@@ -330,7 +330,7 @@ public class ETransferFragment extends DeprecatedFormFragment {
         return validateBalance(amountString, accountListener.getAccount());
     }
 
-    private void hideKeyboard(FormRow row, int i) {
+    private void hideKeyboard(FormRow row, int position) {
         CustomViewUtils.setKeyboardVisible(getContext(), getView(), false);
     }
 

@@ -260,7 +260,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
                     }
                     AccountSelectDialog dialog = new AccountSelectDialog(context);
                     dialog.setAdapter(new AccountSelectAdapter(context, accountList, null));
-                    dialog.setItemClickListener((dialog1, which) -> {
+                    dialog.setItemClickListener((dialogInterface, which) -> {
                         AnalyticsHelper.trackLinkClick(null, getString(R.string.from_account), null, null);
 
                         // A null entry leaves the dialog open and the selection unchanged.
@@ -278,7 +278,7 @@ public class RequestWireTransferFragment extends DeprecatedFormFragment implemen
                         // The balance limit was fixed when the amount row was built, so it must be
                         // rebuilt for the newly chosen account.
                         updateAmountValidators();
-                        dialog1.dismiss();
+                        dialogInterface.dismiss();
                     });
                     dialog.show();
             }

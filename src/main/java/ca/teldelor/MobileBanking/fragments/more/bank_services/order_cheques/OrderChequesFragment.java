@@ -254,7 +254,7 @@ public class OrderChequesFragment extends BaseFragment implements OrderChequesVi
                 error.getDisplayError(getContext()));
         new AlertDialogBuilder(getContext())
                 .setMessage(error.getDisplayError(getContext()))
-                .setPositiveButton(R.string.ok, (dialog1, which) -> dialog1.dismiss())
+                .setPositiveButton(R.string.ok, (dialogInterface, which) -> dialogInterface.dismiss())
                 .create()
                 .show();
     }

@@ -250,7 +250,7 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferS
         builder.setCancelable(false)
                 .setMessage(CustomViewUtils.htmlToSpanned(errorMessage))
                 .setPositiveButton(R.string.ok,
-                    (x, y) -> onErrorDismissed(backgroundNoProfile, dismissOnOk, x, y))
+                    (dialogInterface, which) -> onErrorDismissed(backgroundNoProfile, dismissOnOk, dialogInterface, which))
                 .show();
     }
 
@@ -287,7 +287,7 @@ public class ReceiveETransferFragment extends BaseFragment implements ETransferS
         }
         AccountSelectDialog dialog = new AccountSelectDialog(getContext());
         dialog.setAdapter(new AccountListAdapter(getContext(), accounts, selectedAccount));
-        dialog.setItemClickListener((x, y) -> onAccountSelected(x, y));
+        dialog.setItemClickListener((dialogInterface, which) -> onAccountSelected(dialogInterface, which));
         dialog.show();
     }
 
