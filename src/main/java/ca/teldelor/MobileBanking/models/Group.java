@@ -67,9 +67,9 @@ public class Group implements Serializable {
     /**
      * Here the first int becomes the image and the second the type. The title stays null.
      */
-    public Group(int groupItemForm, int groupItemForm2, Enum accountActivityEnum) {
-        imageResourceId = groupItemForm;
-        type = groupItemForm2;
+    public Group(int imageRes, int itemType, Enum accountActivityEnum) {
+        imageResourceId = imageRes;
+        type = itemType;
         route = accountActivityEnum;
     }
 

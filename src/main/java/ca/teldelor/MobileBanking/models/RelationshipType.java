@@ -67,7 +67,7 @@ public enum RelationshipType implements Serializable {
      * on which constant this is called on. If two resources resolve to the same text, the later
      * put wins.
      */
-    public RelationshipType findByString(Context context, String s) {
+    public RelationshipType findByString(Context context, String text) {
         HashMap<String, RelationshipType> map = new HashMap<>();
         map.put(context.getString(R.string.account_holder_relationship_spouse), SPOUSE);
         map.put(context.getString(R.string.account_holder_relationship_common_law_partner), COMMON);
@@ -77,6 +77,6 @@ public enum RelationshipType implements Serializable {
         map.put(context.getString(R.string.account_holder_relationship_mother), MOTHER);
         map.put(context.getString(R.string.account_holder_relationship_other), OTHER);
 
-        return map.get(s);
+        return map.get(text);
     }
 }

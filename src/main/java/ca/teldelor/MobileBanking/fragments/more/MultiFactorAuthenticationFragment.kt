@@ -98,8 +98,8 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
     }
 
     private fun observeState() {
-        viewModel.result.observe(viewLifecycleOwner, ChangeObserver { x ->
-            when (x) {
+        viewModel.result.observe(viewLifecycleOwner, ChangeObserver { flowResult ->
+            when (flowResult) {
                 is FlowResult.Success -> {
                     showLoading()
                 }
@@ -109,7 +109,7 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
                 }
                 is FlowResult.Data -> {
                     // Null data also counts as disabled.
-                    applyEnabled((x.value as Boolean?) ?: false)
+                    applyEnabled((flowResult.value as Boolean?) ?: false)
                 }
             }
         })

@@ -129,9 +129,9 @@ public class AccountActivityFragment extends ToolbarFragment implements ScreenCa
         } else if (args instanceof ArrayList) {
             Iterator iterator = ((ArrayList) args).iterator();
             while (iterator.hasNext()) {
-                Object obj = iterator.next();
-                if (obj instanceof AccountTransaction) {
-                    transactions.add((AccountTransaction) obj);
+                Object element = iterator.next();
+                if (element instanceof AccountTransaction) {
+                    transactions.add((AccountTransaction) element);
                 }
             }
         }

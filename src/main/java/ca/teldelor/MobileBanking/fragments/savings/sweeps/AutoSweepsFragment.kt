@@ -193,11 +193,11 @@ class AutoSweepsFragment : BaseFragment() {
         builder =
                 builder.setOnCheckedListener { button, isChecked -> onSweepToggled(this, button, isChecked) }
 
-        val builder1 = builder.setChecked(autoSweep.enabled)
+        val configuredBuilder = builder.setChecked(autoSweep.enabled)
                 .setDrawableImage(resources.getDrawable(R.drawable.ic_sweeps, null))
                 .setTitle(getString(R.string.autosweeps_button))
 
-        return switchRowBuilder.buildRow(builder1)
+        return switchRowBuilder.buildRow(configuredBuilder)
     }
 
     /**
