@@ -81,7 +81,7 @@ public abstract class ModelListDialog<T> extends Dialog {
     private void handleItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         // The dialog itself is passed as the DialogInterface, with the list position as the item
         // index.
-        itemClickListener.onClick(ModelListDialog.this, (int) position);
+        itemClickListener.onClick(ModelListDialog.this, position);
     }
 
     @OnClick(R.id.add_new_item)
