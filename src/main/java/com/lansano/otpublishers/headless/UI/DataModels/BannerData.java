@@ -77,56 +77,56 @@ public final class BannerData {
     @Override
     public final int hashCode() {
         // No null guard here; see the constructor.
-        int hashCode = this.alertMoreInfoText.hashCode();
-        String str = this.alertAllowCookiesText;
-        int hashCode2 = str == null ? 0 : str.hashCode();
+        int moreInfoHash = this.alertMoreInfoText.hashCode();
+        String allowCookiesText = this.alertAllowCookiesText;
+        int allowCookiesHash = allowCookiesText == null ? 0 : allowCookiesText.hashCode();
         // A boolean contributes 1 when true and 0 when false.
-        boolean z = this.bannerShowRejectAllButton;
-        int i = z ? 1 : 0;
-        if (i != 0) {
-            i = 1;
+        boolean rejectAllShown = this.bannerShowRejectAllButton;
+        int rejectAllBit = rejectAllShown ? 1 : 0;
+        if (rejectAllBit != 0) {
+            rejectAllBit = 1;
         }
-        int hashCode3 = this.bannerRejectAllButtonText.hashCode();
-        boolean z2 = this.bannerSettingButtonDisplayLink;
-        int i2 = z2 ? 1 : 0;
-        if (i2 != 0) {
-            i2 = 1;
+        int rejectAllTextHash = this.bannerRejectAllButtonText.hashCode();
+        boolean settingAsLink = this.bannerSettingButtonDisplayLink;
+        int settingAsLinkBit = settingAsLink ? 1 : 0;
+        if (settingAsLinkBit != 0) {
+            settingAsLinkBit = 1;
         }
-        String str2 = this.bannerMPButtonColor;
-        int hashCode4 = str2 == null ? 0 : str2.hashCode();
-        String str3 = this.bannerMPButtonTextColor;
-        int hashCode5 = str3 == null ? 0 : str3.hashCode();
-        String str4 = this.textColor;
-        int hashCode6 = str4 == null ? 0 : str4.hashCode();
-        String str5 = this.buttonColor;
-        int hashCode7 = str5 == null ? 0 : str5.hashCode();
-        String str6 = this.buttonTextColor;
-        int hashCode8 = str6 == null ? 0 : str6.hashCode();
-        String str7 = this.backgroundColor;
-        int hashCode9 = str7 == null ? 0 : str7.hashCode();
-        String str8 = this.bannerLinksTextColor;
-        int hashCode10 = str8 == null ? 0 : str8.hashCode();
-        boolean z3 = this.showBannerAcceptButton;
-        int i3 = z3 ? 1 : 0;
-        if (i3 != 0) {
-            i3 = 1;
+        String mpColor = this.bannerMPButtonColor;
+        int mpColorHash = mpColor == null ? 0 : mpColor.hashCode();
+        String mpTextColor = this.bannerMPButtonTextColor;
+        int mpTextColorHash = mpTextColor == null ? 0 : mpTextColor.hashCode();
+        String bodyTextColor = this.textColor;
+        int bodyTextColorHash = bodyTextColor == null ? 0 : bodyTextColor.hashCode();
+        String btnColor = this.buttonColor;
+        int btnColorHash = btnColor == null ? 0 : btnColor.hashCode();
+        String btnTextColor = this.buttonTextColor;
+        int btnTextColorHash = btnTextColor == null ? 0 : btnTextColor.hashCode();
+        String bgColor = this.backgroundColor;
+        int bgColorHash = bgColor == null ? 0 : bgColor.hashCode();
+        String linksTextColor = this.bannerLinksTextColor;
+        int linksTextColorHash = linksTextColor == null ? 0 : linksTextColor.hashCode();
+        boolean acceptShown = this.showBannerAcceptButton;
+        int acceptBit = acceptShown ? 1 : 0;
+        if (acceptBit != 0) {
+            acceptBit = 1;
         }
-        boolean z4 = this.showBannerCookieSetting;
-        int i4 = z4 ? 1 : 0;
-        if (i4 != 0) {
-            i4 = 1;
+        boolean cookieSettingShown = this.showBannerCookieSetting;
+        int cookieSettingBit = cookieSettingShown ? 1 : 0;
+        if (cookieSettingBit != 0) {
+            cookieSettingBit = 1;
         }
-        int hashCode11 = this.bannerAdditionalDescPlacement.hashCode();
-        boolean z5 = this.isIABEnabled;
-        int i5 = z5 ? 1 : 0;
-        if (i5 != 0) {
-            i5 = 1;
+        int descPlacementHash = this.bannerAdditionalDescPlacement.hashCode();
+        boolean iabEnabled = this.isIABEnabled;
+        int iabBit = iabEnabled ? 1 : 0;
+        if (iabBit != 0) {
+            iabBit = 1;
         }
-        String str9 = this.iABType;
+        String iabTypeText = this.iABType;
         // This is a multiplier-31 fold in field declaration order, and int overflow wraps
         // silently. For two fields hashing to 2 and 3 the result is 2 * 31 + 3 = 65. Swapping
         // their order gives 3 * 31 + 2 = 95, so reordering terms changes the value.
-        return (((((((((((((((((((((((((((((((((((((((hashCode * 31) + hashCode2) * 31) + i) * 31) + hashCode3) * 31) + i2) * 31) + hashCode4) * 31) + hashCode5) * 31) + hashCode6) * 31) + hashCode7) * 31) + hashCode8) * 31) + hashCode9) * 31) + hashCode10) * 31) + i3) * 31) + i4) * 31) + hashCode11) * 31) + i5) * 31) + (str9 == null ? 0 : str9.hashCode())) * 31) + this.bannerDPDTitle.hashCode()) * 31) + this.bannerDPDDescription.hashCode()) * 31) + this.otBannerUIProperty.hashCode()) * 31) + (this.otGlobalUIProperty != null ? this.otGlobalUIProperty.hashCode() : 0);
+        return (((((((((((((((((((((((((((((((((((((((moreInfoHash * 31) + allowCookiesHash) * 31) + rejectAllBit) * 31) + rejectAllTextHash) * 31) + settingAsLinkBit) * 31) + mpColorHash) * 31) + mpTextColorHash) * 31) + bodyTextColorHash) * 31) + btnColorHash) * 31) + btnTextColorHash) * 31) + bgColorHash) * 31) + linksTextColorHash) * 31) + acceptBit) * 31) + cookieSettingBit) * 31) + descPlacementHash) * 31) + iabBit) * 31) + (iabTypeText == null ? 0 : iabTypeText.hashCode())) * 31) + this.bannerDPDTitle.hashCode()) * 31) + this.bannerDPDDescription.hashCode()) * 31) + this.otBannerUIProperty.hashCode()) * 31) + (this.otGlobalUIProperty != null ? this.otGlobalUIProperty.hashCode() : 0);
     }
 
     @Override

@@ -66,39 +66,39 @@ public final class SDKListData {
     @Override
     public final int hashCode() {
         // showSdkDescription starts the fold and contributes 1 or 0.
-        boolean z = this.showSdkDescription;
-        int i = z ? 1 : 0;
-        if (i != 0) {
-            i = 1;
+        boolean showDescription = this.showSdkDescription;
+        int showDescriptionBit = showDescription ? 1 : 0;
+        if (showDescriptionBit != 0) {
+            showDescriptionBit = 1;
         }
-        String str = this.backButtonColor;
-        int hashCode = str == null ? 0 : str.hashCode();
-        String str2 = this.backgroundColor;
-        int hashCode2 = str2 == null ? 0 : str2.hashCode();
-        String str3 = this.filterOnColor;
-        int hashCode3 = str3 == null ? 0 : str3.hashCode();
-        String str4 = this.filterOffColor;
-        int hashCode4 = str4 == null ? 0 : str4.hashCode();
-        String str5 = this.dividerColor;
-        int hashCode5 = str5 == null ? 0 : str5.hashCode();
-        String str6 = this.toggleThumbColorOn;
-        int hashCode6 = str6 == null ? 0 : str6.hashCode();
-        String str7 = this.toggleThumbColorOff;
-        int hashCode7 = str7 == null ? 0 : str7.hashCode();
-        String str8 = this.toggleTrackColor;
-        int hashCode8 = str8 == null ? 0 : str8.hashCode();
+        String backBtnColor = this.backButtonColor;
+        int backBtnColorHash = backBtnColor == null ? 0 : backBtnColor.hashCode();
+        String bgColor = this.backgroundColor;
+        int bgColorHash = bgColor == null ? 0 : bgColor.hashCode();
+        String filterOn = this.filterOnColor;
+        int filterOnHash = filterOn == null ? 0 : filterOn.hashCode();
+        String filterOff = this.filterOffColor;
+        int filterOffHash = filterOff == null ? 0 : filterOff.hashCode();
+        String divider = this.dividerColor;
+        int dividerHash = divider == null ? 0 : divider.hashCode();
+        String thumbOn = this.toggleThumbColorOn;
+        int thumbOnHash = thumbOn == null ? 0 : thumbOn.hashCode();
+        String thumbOff = this.toggleThumbColorOff;
+        int thumbOffHash = thumbOff == null ? 0 : thumbOff.hashCode();
+        String track = this.toggleTrackColor;
+        int trackHash = track == null ? 0 : track.hashCode();
         // From here until otPCUIProperty there is no null guard. A null in any of these six fields
         // throws NullPointerException.
-        int hashCode9 = this.consentLabel.hashCode();
-        int hashCode10 = this.summaryTitle.hashCode();
-        int hashCode11 = this.summaryDescription.hashCode();
-        int hashCode12 = this.searchBarProperty.hashCode();
-        int hashCode13 = this.allowAllToggleTextProperty.hashCode();
-        int hashCode14 = this.otSdkListUIProperty.hashCode();
-        OTPCUIProperty oTPCUIProperty = this.otPCUIProperty;
+        int consentLabelHash = this.consentLabel.hashCode();
+        int summaryTitleHash = this.summaryTitle.hashCode();
+        int summaryDescriptionHash = this.summaryDescription.hashCode();
+        int searchBarHash = this.searchBarProperty.hashCode();
+        int allowAllToggleHash = this.allowAllToggleTextProperty.hashCode();
+        int sdkListUIHash = this.otSdkListUIProperty.hashCode();
+        OTPCUIProperty pcUIProperty = this.otPCUIProperty;
         // This is a multiplier-31 fold in declaration order, and overflow wraps. For the first two
         // terms, true and a null backButtonColor give 1 * 31 + 0 = 31.
-        return (((((((((((((((((((((((((((((i * 31) + hashCode) * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + hashCode5) * 31) + hashCode6) * 31) + hashCode7) * 31) + hashCode8) * 31) + hashCode9) * 31) + hashCode10) * 31) + hashCode11) * 31) + hashCode12) * 31) + hashCode13) * 31) + hashCode14) * 31) + (oTPCUIProperty != null ? oTPCUIProperty.hashCode() : 0);
+        return (((((((((((((((((((((((((((((showDescriptionBit * 31) + backBtnColorHash) * 31) + bgColorHash) * 31) + filterOnHash) * 31) + filterOffHash) * 31) + dividerHash) * 31) + thumbOnHash) * 31) + thumbOffHash) * 31) + trackHash) * 31) + consentLabelHash) * 31) + summaryTitleHash) * 31) + summaryDescriptionHash) * 31) + searchBarHash) * 31) + allowAllToggleHash) * 31) + sdkListUIHash) * 31) + (pcUIProperty != null ? pcUIProperty.hashCode() : 0);
     }
 
     @Override
