@@ -16,57 +16,57 @@ public final class ButtonStyleUtils {
      * Applies the typeface first, then the size, then the text color. Button alignment and other
      * styling are delegated to TextAlignMapper last.
      */
-    public static final void applyButtonStyle(Button button, ConfirmMyChoiceProperty confirmMyChoiceProperty, String str, String str2, String str3, OTConfiguration otConfiguration) {
+    public static final void applyButtonStyle(Button button, ConfirmMyChoiceProperty confirmMyChoiceProperty, String backgroundColor, String textColor, String borderColor, OTConfiguration otConfiguration) {
         Intrinsics.checkNotNullParameter(button, "");
         Intrinsics.checkNotNullParameter(confirmMyChoiceProperty, "");
         FontProperty fontProperty = confirmMyChoiceProperty.fontProperty;
         Intrinsics.checkNotNullExpressionValue(fontProperty, "");
         applyButtonTypeface(button, fontProperty, otConfiguration);
-        String str4 = fontProperty.fontSize;
+        String fontSize = fontProperty.fontSize;
         // A null or empty fontSize keeps the current size. Otherwise it must parse as a float, for
         // example "14" means 14sp.
-        if (!(str4 == null || str4.length() == 0)) {
-            String str5 = fontProperty.fontSize;
-            Intrinsics.checkNotNull(str5);
-            button.setTextSize(Float.parseFloat(str5));
+        if (!(fontSize == null || fontSize.length() == 0)) {
+            String nonEmptyFontSize = fontProperty.fontSize;
+            Intrinsics.checkNotNull(nonEmptyFontSize);
+            button.setTextSize(Float.parseFloat(nonEmptyFontSize));
         }
-        applyButtonTextColor(button, str2);
-        TextAlignMapper.styleButton(button.getContext(), button, confirmMyChoiceProperty, str, str3);
+        applyButtonTextColor(button, textColor);
+        TextAlignMapper.styleButton(button.getContext(), button, confirmMyChoiceProperty, backgroundColor, borderColor);
     }
 
-    public static final void applyButtonTextColor(Button button, String str) {
+    public static final void applyButtonTextColor(Button button, String textColor) {
         Intrinsics.checkNotNullParameter(button, "");
-        if (str != null && str.length() != 0) {
-            button.setTextColor(Color.parseColor(str));
+        if (textColor != null && textColor.length() != 0) {
+            button.setTextColor(Color.parseColor(textColor));
         }
     }
 
     public static final void applyButtonTypeface(Button button, FontProperty fontProperty, OTConfiguration otConfiguration) {
         Intrinsics.checkNotNullParameter(button, "");
         Intrinsics.checkNotNullParameter(fontProperty, "");
-        String str = fontProperty.fontName;
+        String fontName = fontProperty.fontName;
         Typeface typeface = null;
         // A typeface registered in OTConfiguration under fontName takes priority and skips both
         // fontStyle and fontFamily.
-        if (!(str == null || str.length() == 0) && otConfiguration != null) {
-            Typeface otTypeFaceMap = otConfiguration.getOtTypeFaceMap(str);
+        if (!(fontName == null || fontName.length() == 0) && otConfiguration != null) {
+            Typeface otTypeFaceMap = otConfiguration.getOtTypeFaceMap(fontName);
             if (otTypeFaceMap != null) {
                 button.setTypeface(otTypeFaceMap);
                 return;
             }
         }
-        int i = fontProperty.fontStyle;
+        int style = fontProperty.fontStyle;
         // A fontStyle of -1 means keeping the button's current style, so a BOLD button stays BOLD.
-        if (i == -1 && (typeface = button.getTypeface()) != null) {
-            i = typeface.getStyle();
+        if (style == -1 && (typeface = button.getTypeface()) != null) {
+            style = typeface.getStyle();
         }
-        String str2 = fontProperty.fontFamily;
-        if (str2 == null || str2.length() == 0) {
+        String fontFamily = fontProperty.fontFamily;
+        if (fontFamily == null || fontFamily.length() == 0) {
             // With no family given, the current typeface is restyled, so only the style changes.
-            Typeface typeface2 = button.getTypeface();
-            button.setTypeface(Typeface.create(typeface2, i));
+            Typeface currentTypeface = button.getTypeface();
+            button.setTypeface(Typeface.create(currentTypeface, style));
             return;
         }
-        button.setTypeface(Typeface.create(fontProperty.fontFamily, i));
+        button.setTypeface(Typeface.create(fontProperty.fontFamily, style));
     }
 }

@@ -13,17 +13,17 @@ public final class IconTintUtils {
      * A null or empty color falls back to a resource: a grey thumb and a content-text-color track.
      * Non-empty values must parse with Color.parseColor, or this throws.
      */
-    public static final void applyIconTints(SwitchCompat switchView2, String str, String str2) {
-        Intrinsics.checkNotNullParameter(switchView2, "");
-        if (str == null || str.length() == 0) {
-            switchView2.getThumbDrawable().setTint(ContextCompat.getColor(switchView2.getContext(), R.color.light_greyOT));
+    public static final void applyIconTints(SwitchCompat switchView, String thumbColor, String trackColor) {
+        Intrinsics.checkNotNullParameter(switchView, "");
+        if (thumbColor == null || thumbColor.length() == 0) {
+            switchView.getThumbDrawable().setTint(ContextCompat.getColor(switchView.getContext(), R.color.light_greyOT));
         } else {
-            switchView2.getThumbDrawable().setTint(Color.parseColor(str));
+            switchView.getThumbDrawable().setTint(Color.parseColor(thumbColor));
         }
-        if (str2 == null || str2.length() == 0) {
-            switchView2.getTrackDrawable().setTint(ContextCompat.getColor(switchView2.getContext(), R.color.contentTextColorOT));
+        if (trackColor == null || trackColor.length() == 0) {
+            switchView.getTrackDrawable().setTint(ContextCompat.getColor(switchView.getContext(), R.color.contentTextColorOT));
         } else {
-            switchView2.getTrackDrawable().setTint(Color.parseColor(str2));
+            switchView.getTrackDrawable().setTint(Color.parseColor(trackColor));
         }
     }
 }
