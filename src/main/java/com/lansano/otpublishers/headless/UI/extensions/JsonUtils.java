@@ -8,11 +8,11 @@ public final class JsonUtils {
     /**
      * A null object, a missing key or a value that is not a boolean all return false.
      */
-    public static boolean getBoolean(JSONObject jsonObject, String str) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public static boolean getBoolean(JSONObject jsonObject, String key) {
+        Intrinsics.checkNotNullParameter(key, "");
         try {
             if (jsonObject != null) {
-                return jsonObject.getBoolean(str);
+                return jsonObject.getBoolean(key);
             }
             return false;
         } catch (Exception unused) {
@@ -21,27 +21,27 @@ public final class JsonUtils {
     }
 
     /**
-     * Returns str2 when the object is null or the key is missing. The argument order differs from
+     * Returns defaultValue when the object is null or the key is missing. The argument order differs from
      * getStringOrNull.
      */
-    public static final String getStringOrDefault(String str, String str2, JSONObject jsonObject) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
+    public static final String getStringOrDefault(String key, String defaultValue, JSONObject jsonObject) {
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(defaultValue, "");
         try {
-            return jsonObject != null ? jsonObject.getString(str) : str2;
+            return jsonObject != null ? jsonObject.getString(key) : defaultValue;
         } catch (Exception unused) {
-            return str2;
+            return defaultValue;
         }
     }
 
     /**
      * A missing key returns null instead of throwing JSONException.
      */
-    public static final String getStringOrNull(JSONObject jsonObject, String str) {
+    public static final String getStringOrNull(JSONObject jsonObject, String key) {
         Intrinsics.checkNotNullParameter(jsonObject, "");
-        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(key, "");
         try {
-            return jsonObject.getString(str);
+            return jsonObject.getString(key);
         } catch (Exception unused) {
             return null;
         }
