@@ -27,22 +27,22 @@ public final class LogoLoadListener implements RequestListener {
     /**
      * Only the url, the height and the name reach LogoUtils.loadLogo.
      */
-    public static final void showLogo(ImageView imageView, String str, int i, int i2, String str2) {
+    public static final void showLogo(ImageView imageView, String logoUrl, int logoWidth, int logoHeight, String logoName) {
         Intrinsics.checkNotNullParameter(imageView, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        LogoUtils.loadLogo(imageView, str, i2, str2);
+        Intrinsics.checkNotNullParameter(logoName, "");
+        LogoUtils.loadLogo(imageView, logoUrl, logoHeight, logoName);
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
         OtLogger.log("OneTrust", 3, "Logo shown for " + this.name + " for url " + this.url);
         // Returning false lets Glide go on and deliver the drawable to the target.
         return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         OtLogger.log("OneTrust", 3, "Logo shown for " + this.name + " failed for url " + this.url);
         // The retry happens only when the failed url differs from the fallback, so a failing
         // fallback does not reload itself forever.
@@ -59,12 +59,12 @@ public final class LogoLoadListener implements RequestListener {
         return false;
     }
 
-    public LogoLoadListener(int i, int i2, ImageView imageView, String str, String str2, String str3) {
-        this.name = str;
-        this.url = str2;
-        this.fallbackUrl = str3;
+    public LogoLoadListener(int logoWidth, int logoHeight, ImageView imageView, String logoName, String logoUrl, String fallbackLogoUrl) {
+        this.name = logoName;
+        this.url = logoUrl;
+        this.fallbackUrl = fallbackLogoUrl;
         this.imageView = imageView;
-        this.width = i;
-        this.height = i2;
+        this.width = logoWidth;
+        this.height = logoHeight;
     }
 }
