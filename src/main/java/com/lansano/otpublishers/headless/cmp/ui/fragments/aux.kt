@@ -178,14 +178,14 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         // only when its check passes; otherwise it has to be assigned before the view is created.
         val viewModel = SdkListFragment.newInstance(eventDispatcher, otConfiguration)
         viewModel!!.sdk = headlessSdk!!
-        val localOTConfig = otConfiguration
+        val hostOTConfig = otConfiguration
         val args =
             bundleOf("FRAGMENT_TAG" to "OT_SDK_LIST")
         // The SDK list screen is prepared here with this fragment as its listener, so its
         // callbacks arrive at onPcAction(action).
         sdkListFragment = SdkListFragment().apply {
             this.arguments = args
-            this.otConfiguration = localOTConfig
+            this.otConfiguration = hostOTConfig
             this.actionListener = this@aux
             this.sdk = this@aux.headlessSdk!!
         }
@@ -950,7 +950,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
         val adapterContext = requireContext()
         val sdk = headlessSdk!!
         val eventListener = eventDispatcher
-        val localOTConfig = otConfiguration
+        val hostOTConfig = otConfiguration
         val groupContext = requireContext()
         var purposeConsentMap = JSONObject()
         var purposeLegitIntMap = JSONObject()
@@ -983,7 +983,7 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 sdk,
                 eventListener,
                 this,
-                localOTConfig,
+                hostOTConfig,
                 groups,
                 pcDataModel
             )
@@ -1336,18 +1336,18 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
     override fun refreshList() {
         // Does nothing until bindViews() has attached the adapter.
         if (purposeList!!.adapter != null) {
-            val localAdapter =
+            val purposeAdapter =
                 purposeList!!.adapter as com.lansano.otpublishers.headless.cmp.ui.adapters.PurposeListAdapter?
-            val localContext = localAdapter!!.context
-            var localPurposeConsentMap = JSONObject()
-            var localPurposeLegitIntMap = JSONObject()
-            var otSharedPreferences: SharedPreferences = localContext.getSharedPreferences(
+            val adapterContext = purposeAdapter!!.context
+            var purposeConsentMap = JSONObject()
+            var purposeLegitIntMap = JSONObject()
+            var otSharedPreferences: SharedPreferences = adapterContext.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preferenceCMP_Prefs",
                 Context.MODE_PRIVATE
             )
-            if (com.lansano.otpublishers.headless.Internal.Helper.MultiProfileChecker.isMultiProfileEnabled(localContext)) {
+            if (com.lansano.otpublishers.headless.Internal.Helper.MultiProfileChecker.isMultiProfileEnabled(adapterContext)) {
                 otSharedPreferences = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
-                    localContext,
+                    adapterContext,
                     otSharedPreferences,
                     otSharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 )
@@ -1363,12 +1363,12 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                     null
                 )
             if (otSharedPreferenceData?.isNotEmpty() == true) {
-                localPurposeConsentMap = JSONObject(otSharedPreferenceData)
+                purposeConsentMap = JSONObject(otSharedPreferenceData)
             }
             if (otSharedPreferenceLI?.isNotEmpty() == true) {
-                localPurposeLegitIntMap = JSONObject(otSharedPreferenceLI)
+                purposeLegitIntMap = JSONObject(otSharedPreferenceLI)
             }
-            var localIABGroups = JSONArray()
+            var storedGroups = JSONArray()
             val otSharedPreferenceGData =
                 otSharedPreferences.getString(
                     "OT_CMP_PC_GROUPS",
@@ -1376,10 +1376,10 @@ class aux : BottomSheetDialogFragment(), View.OnClickListener, com.lansano.otpub
                 )
             // An empty stored value gives an empty array. The whole list is notified as changed.
             if (otSharedPreferenceGData?.isNotEmpty() == true) {
-                localIABGroups = JSONArray(otSharedPreferenceGData)
+                storedGroups = JSONArray(otSharedPreferenceGData)
             }
-            localAdapter.groups = localIABGroups
-            localAdapter.notifyDataSetChanged()
+            purposeAdapter.groups = storedGroups
+            purposeAdapter.notifyDataSetChanged()
         }
     }
 
