@@ -23,73 +23,73 @@ public final class DualEditor implements SharedPreferences.Editor {
     }
 
     @Override
-    public SharedPreferences.Editor putString(String s, String s1) {
+    public SharedPreferences.Editor putString(String key, String value) {
         // Keys listed in StorageKeys.user go to the profile file; every other key goes to the
         // default file. Each put and remove follows this rule.
-        if (StorageKeys.user.contains(s)) {
-            profileEditor.putString(s, s1);
+        if (StorageKeys.user.contains(key)) {
+            profileEditor.putString(key, value);
         } else {
-            cmpEditor.putString(s, s1);
+            cmpEditor.putString(key, value);
         }
         return this;
     }
 
     @Override
-    public SharedPreferences.Editor putStringSet(String s, Set<String> set) {
-        if (StorageKeys.user.contains(s)) {
-            profileEditor.putStringSet(s, set);
+    public SharedPreferences.Editor putStringSet(String key, Set<String> values) {
+        if (StorageKeys.user.contains(key)) {
+            profileEditor.putStringSet(key, values);
         } else {
-            cmpEditor.putStringSet(s, set);
+            cmpEditor.putStringSet(key, values);
         }
         return this;
     }
 
     @Override
-    public SharedPreferences.Editor putInt(String s, int i) {
-        if (StorageKeys.user.contains(s)) {
-            profileEditor.putInt(s, i);
+    public SharedPreferences.Editor putInt(String key, int value) {
+        if (StorageKeys.user.contains(key)) {
+            profileEditor.putInt(key, value);
         } else {
-            cmpEditor.putInt(s, i);
+            cmpEditor.putInt(key, value);
         }
         return this;
     }
 
     @Override
-    public SharedPreferences.Editor putLong(String s, long l) {
-        if (StorageKeys.user.contains(s)) {
-            profileEditor.putLong(s, l);
+    public SharedPreferences.Editor putLong(String key, long value) {
+        if (StorageKeys.user.contains(key)) {
+            profileEditor.putLong(key, value);
         } else {
-            cmpEditor.putLong(s, l);
+            cmpEditor.putLong(key, value);
         }
         return this;
     }
 
     @Override
-    public SharedPreferences.Editor putFloat(String s, float v) {
-        if (StorageKeys.user.contains(s)) {
-            profileEditor.putFloat(s, v);
+    public SharedPreferences.Editor putFloat(String key, float value) {
+        if (StorageKeys.user.contains(key)) {
+            profileEditor.putFloat(key, value);
         } else {
-            cmpEditor.putFloat(s, v);
+            cmpEditor.putFloat(key, value);
         }
         return this;
     }
 
     @Override
-    public SharedPreferences.Editor putBoolean(String s, boolean b) {
-        if (StorageKeys.user.contains(s)) {
-            profileEditor.putBoolean(s, b);
+    public SharedPreferences.Editor putBoolean(String key, boolean value) {
+        if (StorageKeys.user.contains(key)) {
+            profileEditor.putBoolean(key, value);
         } else {
-            cmpEditor.putBoolean(s, b);
+            cmpEditor.putBoolean(key, value);
         }
         return this;
     }
 
     @Override
-    public SharedPreferences.Editor remove(String s) {
-        if (StorageKeys.user.contains(s)) {
-            profileEditor.remove(s);
+    public SharedPreferences.Editor remove(String key) {
+        if (StorageKeys.user.contains(key)) {
+            profileEditor.remove(key);
         } else {
-            cmpEditor.remove(s);
+            cmpEditor.remove(key);
         }
         return this;
     }
