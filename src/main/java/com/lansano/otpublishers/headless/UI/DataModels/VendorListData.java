@@ -113,8 +113,8 @@ public final class VendorListData {
         result = 31 * result + (this.pcTextColor == null ? 0 : this.pcTextColor.hashCode());
         // The boolean contributes 1 or 0 instead of Boolean.hashCode's 1231 or 1237. Either choice
         // keeps equal objects hashing equally.
-        int i = this.isGeneralVendorToggleEnabled ? 1 : 0;
-        result = 31 * result + i;
+        int toggleEnabledBit = this.isGeneralVendorToggleEnabled ? 1 : 0;
+        result = 31 * result + toggleEnabledBit;
         result = 31 * result + this.searchBarProperty.hashCode();
         result = 31 * result + (this.iabVendorsTitle == null ? 0 : this.iabVendorsTitle.hashCode());
         result = 31 * result + (this.googleVendorsTitle == null ? 0 : this.googleVendorsTitle.hashCode());

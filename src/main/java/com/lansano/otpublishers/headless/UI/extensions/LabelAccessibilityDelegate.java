@@ -23,7 +23,7 @@ public final class LabelAccessibilityDelegate extends AccessibilityDelegateCompa
         nodeInfo.addAction(action);
     }
 
-    public LabelAccessibilityDelegate(String str) {
-        this.label = str;
+    public LabelAccessibilityDelegate(String labelText) {
+        this.label = labelText;
     }
 }

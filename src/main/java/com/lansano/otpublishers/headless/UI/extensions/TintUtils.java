@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TintUtils {
     /**
-     * str must be a color string Color.parseColor accepts, for example "#FF0000", or this throws.
+     * color must be a color string Color.parseColor accepts, for example "#FF0000", or this throws.
      */
-    public static final void applyTint(Drawable drawable, String str) {
+    public static final void applyTint(Drawable drawable, String color) {
         Intrinsics.checkNotNullParameter(drawable, "");
-        drawable.setTint(Color.parseColor(str));
+        drawable.setTint(Color.parseColor(color));
     }
 }

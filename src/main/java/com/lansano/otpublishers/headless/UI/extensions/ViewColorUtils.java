@@ -10,10 +10,10 @@ public final class ViewColorUtils {
      * A null or empty color leaves the background unchanged. Other values must parse with
      * Color.parseColor.
      */
-    public static final void applyBackgroundColor(String str, View view) {
+    public static final void applyBackgroundColor(String color, View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        if (str != null && str.length() != 0) {
-            view.setBackgroundColor(Color.parseColor(str));
+        if (color != null && color.length() != 0) {
+            view.setBackgroundColor(Color.parseColor(color));
         }
     }
 }
