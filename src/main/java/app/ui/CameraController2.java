@@ -90,36 +90,36 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     public void setCameraSettings(CameraSettings settings) {
         synchronized (this) {
 			if (isLoaded()) {
-				Camera.Parameters localParameters = this.camera.getParameters();
-				localParameters.setPreviewSize(settings.getPreviewSize().getWidth(), settings.getPreviewSize().getHeight());
-				localParameters.setPictureSize(settings.getPictureSize().getWidth(), settings.getPictureSize().getHeight());
-				localParameters.setPreviewFormat(settings.getPreviewFormat());
-				localParameters.setPictureFormat(settings.getPictureFormat());
-				localParameters.setJpegQuality(settings.getJpegQuality());
+				Camera.Parameters parameters = this.camera.getParameters();
+				parameters.setPreviewSize(settings.getPreviewSize().getWidth(), settings.getPreviewSize().getHeight());
+				parameters.setPictureSize(settings.getPictureSize().getWidth(), settings.getPictureSize().getHeight());
+				parameters.setPreviewFormat(settings.getPreviewFormat());
+				parameters.setPictureFormat(settings.getPictureFormat());
+				parameters.setJpegQuality(settings.getJpegQuality());
 				if (settings.getFlashMode() != null) {
-					localParameters.setFlashMode(settings.getFlashMode());
+					parameters.setFlashMode(settings.getFlashMode());
 				}
 				if (settings.getFocusMode() != null) {
-					localParameters.setFocusMode(settings.getFocusMode());
+					parameters.setFocusMode(settings.getFocusMode());
 				}
 				// Integer.MIN_VALUE means leave the rotation unset.
 				if (settings.getRotation() != Integer.MIN_VALUE) {
-					localParameters.setRotation(settings.getRotation());
+					parameters.setRotation(settings.getRotation());
 				}
 				// Each extra value is read as an int. A value JSONObject cannot read as int is
 				// skipped, and the rest are still applied.
-				Iterator<String> localIterator = settings.getExtras().keys();
-				while (localIterator.hasNext()) {
-					String key = localIterator.next();
+				Iterator<String> extraKeys = settings.getExtras().keys();
+				while (extraKeys.hasNext()) {
+					String key = extraKeys.next();
 					try {
-						localParameters.set(key, settings.getExtras().getInt(key));
+						parameters.set(key, settings.getExtras().getInt(key));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
 				}
 				// Everything is applied in one call, so a rejected value makes Camera throw a
 				// RuntimeException here.
-				this.camera.setParameters(localParameters);
+				this.camera.setParameters(parameters);
 			}
 		}
     }
@@ -159,16 +159,16 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
                         this.opened = false;
                     }
                     for (int i = 0; i < Camera.getNumberOfCameras(); ++i) {
-                        Camera.CameraInfo localCameraInfo = new Camera.CameraInfo();
-                        Camera.getCameraInfo(i, localCameraInfo);
-                        if (localCameraInfo.facing == this.config.getCameraMode())
+                        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+                        Camera.getCameraInfo(i, cameraInfo);
+                        if (cameraInfo.facing == this.config.getCameraMode())
                             try {
                                 this.camera = Camera.open(i);
                                 this.cameraId = i;
                                 CameraUtils.setCameraId(this.cameraId);
                                 this.opened = true;
                                 break;
-                            } catch (Exception localException) {
+                            } catch (Exception e) {
                                 if (this.camera == null)
                                     continue;
                                 this.camera.release();
@@ -202,9 +202,9 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
     }
 
     @Override
-    public void onAutoFocus(boolean paramBoolean, Camera paramCamera) {
+    public void onAutoFocus(boolean success, Camera focusedCamera) {
         // Goes to the listener from the most recent requestAutoFocus call.
-        this.autoFocusListener.onFocusResult(paramBoolean);
+        this.autoFocusListener.onFocusResult(success);
     }
 
     @Override
@@ -220,8 +220,8 @@ public class CameraController2 implements CaptureController, Camera.PreviewCallb
             if (isLoaded()) {
                 try {
                     return new CameraSettings(this.camera.getParameters());
-                } catch (RuntimeException localRuntimeException) {
-                    localRuntimeException.printStackTrace();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                     return null;
                 }
             }
