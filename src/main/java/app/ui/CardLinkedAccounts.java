@@ -20,19 +20,19 @@ public final class CardLinkedAccounts {
 
     /**
      * Bit 1 keeps accountCategory, bit 2 keeps accountStatus and bit 4 keeps accountId. For
-     * example, i = 5 keeps category and id and takes the passed status.
+     * example, mask = 5 keeps category and id and takes the passed status.
      */
-    public static /* synthetic */ CardLinkedAccounts copy$default(CardLinkedAccounts cardLinkedAccounts, String str, String str2, AccountID accountID, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = cardLinkedAccounts.accountCategory;
+    public static /* synthetic */ CardLinkedAccounts copy$default(CardLinkedAccounts cardLinkedAccounts, String accountCategory, String accountStatus, AccountID accountID, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            accountCategory = cardLinkedAccounts.accountCategory;
         }
-        if ((i & 2) != 0) {
-            str2 = cardLinkedAccounts.accountStatus;
+        if ((mask & 2) != 0) {
+            accountStatus = cardLinkedAccounts.accountStatus;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             accountID = cardLinkedAccounts.accountId;
         }
-        return cardLinkedAccounts.copy(str, str2, accountID);
+        return cardLinkedAccounts.copy(accountCategory, accountStatus, accountID);
     }
 
     /**
@@ -51,11 +51,11 @@ public final class CardLinkedAccounts {
         return this.accountId;
     }
 
-    public final CardLinkedAccounts copy(String str, String str2, AccountID accountID) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
+    public final CardLinkedAccounts copy(String accountCategory, String accountStatus, AccountID accountID) {
+        Intrinsics.checkNotNullParameter(accountCategory, "");
+        Intrinsics.checkNotNullParameter(accountStatus, "");
         Intrinsics.checkNotNullParameter(accountID, "");
-        return new CardLinkedAccounts(str, str2, accountID);
+        return new CardLinkedAccounts(accountCategory, accountStatus, accountID);
     }
 
     public boolean equals(Object obj) {
@@ -81,10 +81,8 @@ public final class CardLinkedAccounts {
     }
 
     public String toString() {
-        String str = this.accountCategory;
-        String str2 = this.accountStatus;
         // The labels use card-prefixed names, not the field names.
-        return "CardLinkedAccounts(cardAccountCategory=" + str + ", cardAccountStatus=" + str2 + ", cardAccountId=" + this.accountId + ")";
+        return "CardLinkedAccounts(cardAccountCategory=" + this.accountCategory + ", cardAccountStatus=" + this.accountStatus + ", cardAccountId=" + this.accountId + ")";
     }
 
     public final String getAccountCategory() {
@@ -102,12 +100,12 @@ public final class CardLinkedAccounts {
     /**
      * The argument order is category, status, id, the same as in copy and the components.
      */
-    public CardLinkedAccounts(String str, String str2, AccountID accountID) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
+    public CardLinkedAccounts(String accountCategory, String accountStatus, AccountID accountID) {
+        Intrinsics.checkNotNullParameter(accountCategory, "");
+        Intrinsics.checkNotNullParameter(accountStatus, "");
         Intrinsics.checkNotNullParameter(accountID, "");
-        this.accountCategory = str;
-        this.accountStatus = str2;
+        this.accountCategory = accountCategory;
+        this.accountStatus = accountStatus;
         this.accountId = accountID;
     }
 }

@@ -10,11 +10,11 @@ public final class DatabaseConversationEntryParticipantCrossRef {
     private final String entryId;
     private final String subject;
 
-    public DatabaseConversationEntryParticipantCrossRef(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        this.entryId = str;
-        this.subject = str2;
+    public DatabaseConversationEntryParticipantCrossRef(String entryId, String subject) {
+        Intrinsics.checkNotNullParameter(entryId, "");
+        Intrinsics.checkNotNullParameter(subject, "");
+        this.entryId = entryId;
+        this.subject = subject;
     }
 
     public final String getEntryId() {
@@ -27,9 +27,7 @@ public final class DatabaseConversationEntryParticipantCrossRef {
 
     @Override
     public String toString() {
-        String str = this.entryId;
-        String str2 = this.subject;
-        return "DatabaseConversationEntryParticipantCrossRef(entryId=" + str + ", subject=" + str2 + ")";
+        return "DatabaseConversationEntryParticipantCrossRef(entryId=" + this.entryId + ", subject=" + this.subject + ")";
     }
 
     @Override
@@ -57,24 +55,24 @@ public final class DatabaseConversationEntryParticipantCrossRef {
         return true;
     }
 
-    public final DatabaseConversationEntryParticipantCrossRef copy(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        return new DatabaseConversationEntryParticipantCrossRef(str, str2);
+    public final DatabaseConversationEntryParticipantCrossRef copy(String entryId, String subject) {
+        Intrinsics.checkNotNullParameter(entryId, "");
+        Intrinsics.checkNotNullParameter(subject, "");
+        return new DatabaseConversationEntryParticipantCrossRef(entryId, subject);
     }
 
     /**
      * The mask follows parameter position. Bit 1 keeps this entryId and bit 2 keeps this subject.
      * Mask 0 uses both arguments unchanged.
      */
-    public static DatabaseConversationEntryParticipantCrossRef copy$default(DatabaseConversationEntryParticipantCrossRef databaseConversationEntryParticipantCrossRef, String str, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = databaseConversationEntryParticipantCrossRef.entryId;
+    public static DatabaseConversationEntryParticipantCrossRef copy$default(DatabaseConversationEntryParticipantCrossRef databaseConversationEntryParticipantCrossRef, String entryId, String subject, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            entryId = databaseConversationEntryParticipantCrossRef.entryId;
         }
-        if ((i & 2) != 0) {
-            str2 = databaseConversationEntryParticipantCrossRef.subject;
+        if ((mask & 2) != 0) {
+            subject = databaseConversationEntryParticipantCrossRef.subject;
         }
-        return databaseConversationEntryParticipantCrossRef.copy(str, str2);
+        return databaseConversationEntryParticipantCrossRef.copy(entryId, subject);
     }
 
     public final String component2() {

@@ -11,13 +11,13 @@ public final class DatabaseLabeledRef {
     private final String formTitle;
     private final String message;
 
-    public DatabaseLabeledRef(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        this.parentEntryId = str;
-        this.formTitle = str2;
-        this.message = str3;
+    public DatabaseLabeledRef(String parentEntryId, String formTitle, String message) {
+        Intrinsics.checkNotNullParameter(parentEntryId, "");
+        Intrinsics.checkNotNullParameter(formTitle, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        this.parentEntryId = parentEntryId;
+        this.formTitle = formTitle;
+        this.message = message;
     }
 
     public final String getMessage() {

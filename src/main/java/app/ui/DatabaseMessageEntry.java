@@ -22,15 +22,15 @@ public final class DatabaseMessageEntry {
      * Only id, messageType and formatType pass through Intrinsics.checkNotNullParameter. text, content and
      * reason are stored as given.
      */
-    public DatabaseMessageEntry(String str, Message.ConversationEntryMessageType conversationEntryMessageType, MessageFormat.FormatType formatType, String str2, String str3, MessageReason messageReason) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public DatabaseMessageEntry(String id, Message.ConversationEntryMessageType conversationEntryMessageType, MessageFormat.FormatType formatType, String text, String content, MessageReason messageReason) {
+        Intrinsics.checkNotNullParameter(id, "");
         Intrinsics.checkNotNullParameter(conversationEntryMessageType, "");
         Intrinsics.checkNotNullParameter(formatType, "");
-        this.id = str;
+        this.id = id;
         this.messageType = conversationEntryMessageType;
         this.formatType = formatType;
-        this.text = str2;
-        this.content = str3;
+        this.text = text;
+        this.content = content;
         this.reason = messageReason;
     }
 

@@ -10,11 +10,11 @@ public final class DatabaseOptionItemCrossRef {
     private final String entryId;
     private final String optionId;
 
-    public DatabaseOptionItemCrossRef(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        this.entryId = str;
-        this.optionId = str2;
+    public DatabaseOptionItemCrossRef(String entryId, String optionId) {
+        Intrinsics.checkNotNullParameter(entryId, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
+        this.entryId = entryId;
+        this.optionId = optionId;
     }
 
     public final String getEntryId() {
@@ -27,9 +27,7 @@ public final class DatabaseOptionItemCrossRef {
 
     @Override
     public String toString() {
-        String str = this.entryId;
-        String str2 = this.optionId;
-        return "DatabaseOptionItemCrossRef(entryId=" + str + ", optionId=" + str2 + ")";
+        return "DatabaseOptionItemCrossRef(entryId=" + this.entryId + ", optionId=" + this.optionId + ")";
     }
 
     @Override
@@ -57,24 +55,24 @@ public final class DatabaseOptionItemCrossRef {
         return true;
     }
 
-    public final DatabaseOptionItemCrossRef copy(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        return new DatabaseOptionItemCrossRef(str, str2);
+    public final DatabaseOptionItemCrossRef copy(String entryId, String optionId) {
+        Intrinsics.checkNotNullParameter(entryId, "");
+        Intrinsics.checkNotNullParameter(optionId, "");
+        return new DatabaseOptionItemCrossRef(entryId, optionId);
     }
 
     /**
      * Bit 1 keeps this entryId and bit 2 keeps this optionId. Other values come from the
      * arguments.
      */
-    public static DatabaseOptionItemCrossRef copy$default(DatabaseOptionItemCrossRef databaseOptionItemCrossRef, String str, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = databaseOptionItemCrossRef.entryId;
+    public static DatabaseOptionItemCrossRef copy$default(DatabaseOptionItemCrossRef databaseOptionItemCrossRef, String entryId, String optionId, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            entryId = databaseOptionItemCrossRef.entryId;
         }
-        if ((i & 2) != 0) {
-            str2 = databaseOptionItemCrossRef.optionId;
+        if ((mask & 2) != 0) {
+            optionId = databaseOptionItemCrossRef.optionId;
         }
-        return databaseOptionItemCrossRef.copy(str, str2);
+        return databaseOptionItemCrossRef.copy(entryId, optionId);
     }
 
     public final String component2() {

@@ -23,20 +23,20 @@ public final class DatabaseRoutingResult {
      * Every argument except estimatedWaitTime passes through Intrinsics.checkNotNullParameter. The wait
      * time is stored as given and may be null.
      */
-    public DatabaseRoutingResult(String str, String str2, RoutingFailureType routingFailureType, RoutingType routingType, String str3, EstimatedWaitTime estimatedWaitTime, String str4) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
+    public DatabaseRoutingResult(String id, String recordId, RoutingFailureType routingFailureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId) {
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(recordId, "");
         Intrinsics.checkNotNullParameter(routingFailureType, "");
         Intrinsics.checkNotNullParameter(routingType, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        Intrinsics.checkNotNullParameter(str4, "");
-        this.id = str;
-        this.recordId = str2;
+        Intrinsics.checkNotNullParameter(failureReason, "");
+        Intrinsics.checkNotNullParameter(parentEntryId, "");
+        this.id = id;
+        this.recordId = recordId;
         this.failureType = routingFailureType;
         this.routingType = routingType;
-        this.failureReason = str3;
+        this.failureReason = failureReason;
         this.estimatedWaitTime = estimatedWaitTime;
-        this.parentEntryId = str4;
+        this.parentEntryId = parentEntryId;
     }
 
     public final String getId() {
@@ -69,14 +69,7 @@ public final class DatabaseRoutingResult {
 
     @Override
     public String toString() {
-        String str = this.id;
-        String str2 = this.recordId;
-        RoutingFailureType routingFailureType = this.failureType;
-        RoutingType routingType = this.routingType;
-        String str3 = this.failureReason;
-        EstimatedWaitTime estimatedWaitTime = this.estimatedWaitTime;
-        String str4 = this.parentEntryId;
-        return "DatabaseRoutingResult(id=" + str + ", recordId=" + str2 + ", failureType=" + routingFailureType + ", routingType=" + routingType + ", failureReason=" + str3 + ", estimatedWaitTime=" + estimatedWaitTime + ", parentEntryId=" + str4 + ")";
+        return "DatabaseRoutingResult(id=" + this.id + ", recordId=" + this.recordId + ", failureType=" + this.failureType + ", routingType=" + this.routingType + ", failureReason=" + this.failureReason + ", estimatedWaitTime=" + this.estimatedWaitTime + ", parentEntryId=" + this.parentEntryId + ")";
     }
 
     @Override
@@ -125,14 +118,14 @@ public final class DatabaseRoutingResult {
         return true;
     }
 
-    public final DatabaseRoutingResult copy(String str, String str2, RoutingFailureType routingFailureType, RoutingType routingType, String str3, EstimatedWaitTime estimatedWaitTime, String str4) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
+    public final DatabaseRoutingResult copy(String id, String recordId, RoutingFailureType routingFailureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId) {
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(recordId, "");
         Intrinsics.checkNotNullParameter(routingFailureType, "");
         Intrinsics.checkNotNullParameter(routingType, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        Intrinsics.checkNotNullParameter(str4, "");
-        return new DatabaseRoutingResult(str, str2, routingFailureType, routingType, str3, estimatedWaitTime, str4);
+        Intrinsics.checkNotNullParameter(failureReason, "");
+        Intrinsics.checkNotNullParameter(parentEntryId, "");
+        return new DatabaseRoutingResult(id, recordId, routingFailureType, routingType, failureReason, estimatedWaitTime, parentEntryId);
     }
 
     /**
@@ -140,29 +133,29 @@ public final class DatabaseRoutingResult {
      * failureReason, 32 estimatedWaitTime, 64 parentEntryId. Example: mask 96 keeps this wait time
      * and parent entry id and takes the rest from the arguments.
      */
-    public static DatabaseRoutingResult copy$default(DatabaseRoutingResult databaseRoutingResult, String str, String str2, RoutingFailureType routingFailureType, RoutingType routingType, String str3, EstimatedWaitTime estimatedWaitTime, String str4, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = databaseRoutingResult.id;
+    public static DatabaseRoutingResult copy$default(DatabaseRoutingResult databaseRoutingResult, String id, String recordId, RoutingFailureType routingFailureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            id = databaseRoutingResult.id;
         }
-        if ((i & 2) != 0) {
-            str2 = databaseRoutingResult.recordId;
+        if ((mask & 2) != 0) {
+            recordId = databaseRoutingResult.recordId;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             routingFailureType = databaseRoutingResult.failureType;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             routingType = databaseRoutingResult.routingType;
         }
-        if ((i & 16) != 0) {
-            str3 = databaseRoutingResult.failureReason;
+        if ((mask & 16) != 0) {
+            failureReason = databaseRoutingResult.failureReason;
         }
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             estimatedWaitTime = databaseRoutingResult.estimatedWaitTime;
         }
-        if ((i & 64) != 0) {
-            str4 = databaseRoutingResult.parentEntryId;
+        if ((mask & 64) != 0) {
+            parentEntryId = databaseRoutingResult.parentEntryId;
         }
-        return databaseRoutingResult.copy(str, str2, routingFailureType, routingType, str3, estimatedWaitTime, str4);
+        return databaseRoutingResult.copy(id, recordId, routingFailureType, routingType, failureReason, estimatedWaitTime, parentEntryId);
     }
 
     /**

@@ -9,11 +9,11 @@ public final class DatabaseUnknownEntry {
     private final String id;
     private final String parentEntryId;
 
-    public DatabaseUnknownEntry(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        this.id = str;
-        this.parentEntryId = str2;
+    public DatabaseUnknownEntry(String id, String parentEntryId) {
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(parentEntryId, "");
+        this.id = id;
+        this.parentEntryId = parentEntryId;
     }
 
     public final String getParentEntryId() {
@@ -26,9 +26,7 @@ public final class DatabaseUnknownEntry {
 
     @Override
     public String toString() {
-        String str = this.id;
-        String str2 = this.parentEntryId;
-        return "DatabaseUnknownEntry(id=" + str + ", parentEntryId=" + str2 + ")";
+        return "DatabaseUnknownEntry(id=" + this.id + ", parentEntryId=" + this.parentEntryId + ")";
     }
 
     @Override
@@ -56,24 +54,24 @@ public final class DatabaseUnknownEntry {
         return true;
     }
 
-    public final DatabaseUnknownEntry copy(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        return new DatabaseUnknownEntry(str, str2);
+    public final DatabaseUnknownEntry copy(String id, String parentEntryId) {
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(parentEntryId, "");
+        return new DatabaseUnknownEntry(id, parentEntryId);
     }
 
     /**
      * Bit 1 keeps this id and bit 2 keeps this parentEntryId. A cleared bit uses the matching
      * argument.
      */
-    public static DatabaseUnknownEntry copy$default(DatabaseUnknownEntry databaseUnknownEntry, String str, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = databaseUnknownEntry.id;
+    public static DatabaseUnknownEntry copy$default(DatabaseUnknownEntry databaseUnknownEntry, String id, String parentEntryId, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            id = databaseUnknownEntry.id;
         }
-        if ((i & 2) != 0) {
-            str2 = databaseUnknownEntry.parentEntryId;
+        if ((mask & 2) != 0) {
+            parentEntryId = databaseUnknownEntry.parentEntryId;
         }
-        return databaseUnknownEntry.copy(str, str2);
+        return databaseUnknownEntry.copy(id, parentEntryId);
     }
 
     public final String component2() {
