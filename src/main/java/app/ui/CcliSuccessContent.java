@@ -26,7 +26,7 @@ public final class CcliSuccessContent {
             Composer composer,
             int changed
     ) {
-        int i2;
+        int dirty;
         Intrinsics.checkNotNullParameter(status, "");
         Intrinsics.checkNotNullParameter(callerName, "");
         Intrinsics.checkNotNullParameter(onCloseClick, "");
@@ -35,35 +35,35 @@ public final class CcliSuccessContent {
         // onCloseClick. A zero slot means the caller set nothing, so it is filled here with
         // 4/32/256 or 2/16/128 depending on the group's answer.
         if ((changed & 14) == 0) {
-            i2 = (startRestartGroup.changed(status) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(status) ? 4 : 2) | changed;
         } else {
-            i2 = changed;
+            dirty = changed;
         }
         if ((changed & 112) == 0) {
-            i2 |= startRestartGroup.changed(callerName) ? 32 : 16;
+            dirty |= startRestartGroup.changed(callerName) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            i2 |= startRestartGroup.changedInstance(onCloseClick) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onCloseClick) ? 256 : 128;
         }
         // 731 keeps each slot's low two bits plus bit 512, and 146 is 2|16|128. The body is
         // skipped only when all three slots took the second value and the group also reports true.
-        if ((i2 & 731) == 146 && startRestartGroup.getSkipping()) {
+        if ((dirty & 731) == 146 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            String stringResource;
+            String resolvedTitle;
             // Each branch opens and closes its own group with a distinct key. Keep every open
             // paired with its close and the keys unique so the two branches stay apart.
             if (Intrinsics.areEqual((Object) status, (Object) "202")) {
                 startRestartGroup.startReplaceGroup(-1198248565);
-                stringResource = StringResources_androidKt.stringResource(R.string.ccli_success_delay_title, new Object[]{callerName}, startRestartGroup, 64);
+                resolvedTitle = StringResources_androidKt.stringResource(R.string.ccli_success_delay_title, new Object[]{callerName}, startRestartGroup, 64);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1198246267);
-                stringResource = StringResources_androidKt.stringResource(R.string.ccli_success_title, new Object[]{callerName}, startRestartGroup, 64);
+                resolvedTitle = StringResources_androidKt.stringResource(R.string.ccli_success_title, new Object[]{callerName}, startRestartGroup, 64);
                 startRestartGroup.endReplaceGroup();
             }
-            String title = stringResource;
-            String stringResource2 = null;
+            String title = resolvedTitle;
+            String secondaryButtonText = null;
             String body;
             if (Intrinsics.areEqual((Object) status, (Object) "202")) {
                 startRestartGroup.startReplaceGroup(-1198242140);
@@ -74,11 +74,11 @@ public final class CcliSuccessContent {
                 body = StringResources_androidKt.stringResource(R.string.ccli_success_body, startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
             }
-            // Shifting i2 by 12 and masking with 3670016 (7 << 19) moves onCloseClick's bits from
+            // Shifting dirty by 12 and masking with 3670016 (7 << 19) moves onCloseClick's bits from
             // 7–9 up to 19–21, in line with PageScreen's seventh argument, which is onCloseClick.
             // 64 is then ORed in. 401 leaves the page name, text alignment and second button at
             // their defaults.
-            PageScreenKt.PageScreen(null, PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_outlined, startRestartGroup, 0), (CharSequence) title, (CharSequence) body, null, (CharSequence) StringResources_androidKt.stringResource(R.string.close, startRestartGroup, 0), onCloseClick, stringResource2, null, startRestartGroup, (i2 << 12) & 3670016 | 64, 401);
+            PageScreenKt.PageScreen(null, PainterResources_androidKt.painterResource(R.drawable.ic_checkmark_outlined, startRestartGroup, 0), (CharSequence) title, (CharSequence) body, null, (CharSequence) StringResources_androidKt.stringResource(R.string.close, startRestartGroup, 0), onCloseClick, secondaryButtonText, null, startRestartGroup, (dirty << 12) & 3670016 | 64, 401);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -109,7 +109,7 @@ public final class CcliSuccessContent {
     }
 
     /**
-     * This re-enters with the original changed, not the computed i2, ORed with 1 before
+     * This re-enters with the original changed, not the computed dirty, ORed with 1 before
      * conversion.
      */
     private static final Unit ccliSuccessContent$lambda$10(String status, String callerName, Function0<Unit> onCloseClick, int changed, Composer composer, int $changed) {

@@ -16,34 +16,34 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DateRangeComposablesKt {
-    public static final void DateRangeComposable(final Function0<Unit> onShow, final Function1<? super DateFilter, Unit> onSelect, Composer composer, final int i) {
-        DateRangeComposableContent(onShow, onSelect, composer, i);
+    public static final void DateRangeComposable(final Function0<Unit> onShow, final Function1<? super DateFilter, Unit> onSelect, Composer composer, final int changed) {
+        DateRangeComposableContent(onShow, onSelect, composer, changed);
     }
 
     /**
-     * The restart-group flags in i hold two bit fields: the bits under 14 are onShow's slot and
+     * The restart-group flags in changed hold two bit fields: the bits under 14 are onShow's slot and
      * the bits under 112 are onSelect's.
      */
-    private static final void DateRangeComposableContent(final Function0<Unit> onShow, final Function1<? super DateFilter, Unit> onSelect, Composer composer, final int i) {
+    private static final void DateRangeComposableContent(final Function0<Unit> onShow, final Function1<? super DateFilter, Unit> onSelect, Composer composer, final int changed) {
         Composer startRestartGroup = composer.startRestartGroup(-845391690);
-        int i2;
+        int dirty;
         // If the caller left onShow's bits unset, the composer is asked instead. A value of 4
         // marks it as changed and 2 as unchanged.
-        if ((i & 14) == 0) {
-            i2 = (startRestartGroup.changed(onShow) ? 4 : 2) | i;
+        if ((changed & 14) == 0) {
+            dirty = (startRestartGroup.changed(onShow) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
         // The same rule applies to onSelect: 32 means changed and 16 means unchanged.
-        if ((i & 112) == 0) {
-            i2 |= startRestartGroup.changed(onSelect) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            dirty |= startRestartGroup.changed(onSelect) ? 32 : 16;
         }
         // The body is skipped only when both slots read unchanged (2|16 = 18 under mask 91) and
         // the composer allows skipping.
-        if (!((i2 & 91) == 18 && startRestartGroup.getSkipping())) {
+        if (!((dirty & 91) == 18 && startRestartGroup.getSkipping())) {
             startRestartGroup.startReplaceableGroup(921920911);
-            boolean onShowChanged = (i2 & 14) == 4;
-            boolean onSelectChanged = (i2 & 112) == 32;
+            boolean onShowChanged = (dirty & 14) == 4;
+            boolean onSelectChanged = (dirty & 112) == 32;
             // Reuse the remembered fragment callback unless one of the callbacks changed
             Object remembered = startRestartGroup.rememberedValue();
             // The lambda is rebuilt on first composition or when either callback changed.
@@ -62,7 +62,7 @@ public final class DateRangeComposablesKt {
         if (restartScope != null) {
             // This registers how to rerun the content with the same callbacks when the scope
             // restarts. Bit 1 is or-ed into the original flags.
-            restartScope.updateScope((nextComposer, changed) -> DateRangeComposableWrapper(onShow, onSelect, i, nextComposer, (int) changed));
+            restartScope.updateScope((nextComposer, it) -> DateRangeComposableWrapper(onShow, onSelect, changed, nextComposer, (int) it));
         }
     }
 
@@ -70,14 +70,14 @@ public final class DateRangeComposablesKt {
      * Builds a fresh SELECT_DATE date-range fragment, wires both callbacks into it and adds it to
      * the given container id.
      */
-    private static final Unit addDateRangeFragment(Function0<Unit> function0, Function1<? super DateFilter, Unit> function1, FragmentTransaction transaction, int i) {
-        Intrinsics.checkNotNullParameter(function0, "");
-        Intrinsics.checkNotNullParameter(function1, "");
+    private static final Unit addDateRangeFragment(Function0<Unit> onShow, Function1<? super DateFilter, Unit> onSelect, FragmentTransaction transaction, int containerId) {
+        Intrinsics.checkNotNullParameter(onShow, "");
+        Intrinsics.checkNotNullParameter(onSelect, "");
         Intrinsics.checkNotNullParameter(transaction, "");
         DateRangeFragment fragment = DateRangeFragment.newInstance(new DateFilter(DateFilter.Type.SELECT_DATE), true);
-        fragment.navigationCallback = function0;
-        fragment.setListener(new DateFilterAdapter2(function1));
-        transaction.add(i, (Fragment) fragment);
+        fragment.navigationCallback = onShow;
+        fragment.setListener(new DateFilterAdapter2(onSelect));
+        transaction.add(containerId, (Fragment) fragment);
         return Unit.INSTANCE;
     }
 
@@ -87,10 +87,10 @@ public final class DateRangeComposablesKt {
         function1.invoke(dateFilter);
     }
 
-    private static final Unit DateRangeComposableWrapper(Function0 function0, Function1 function1, int i, Composer composer, int i2) {
-        Intrinsics.checkNotNullParameter(function0, "");
-        Intrinsics.checkNotNullParameter(function1, "");
-        DateRangeComposableContent(function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit DateRangeComposableWrapper(Function0 onShow, Function1 onSelect, int changed, Composer composer, int it) {
+        Intrinsics.checkNotNullParameter(onShow, "");
+        Intrinsics.checkNotNullParameter(onSelect, "");
+        DateRangeComposableContent(onShow, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

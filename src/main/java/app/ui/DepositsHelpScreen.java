@@ -23,22 +23,22 @@ public final class DepositsHelpScreen {
         Composer startRestartGroup = composer.startRestartGroup(-1555651675);
         // When the caller gives no stability for onBack (bits 1-3 clear), the composer checks the
         // instance: 4 means changed, 2 means same.
-        int i2 = (changed & 14) == 0 ? ((startRestartGroup.changedInstance(onBack) ? 4 : 2) | changed) : changed;
-        if ((i2 & 11) == 2 && startRestartGroup.getSkipping()) {
+        int dirty = (changed & 14) == 0 ? ((startRestartGroup.changedInstance(onBack) ? 4 : 2) | changed) : changed;
+        if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
             // 6 (3 << 1) marks the page name argument as static.
             PageTrackingKt.trackPage(AnalyticsHelper.PageName.DEPOSIT_CHEQUE_HELP, startRestartGroup, 6);
             // Shifting by 6 moves onBack's flags from bits 1-3 to bits 7-9, the slot for
             // FaqScreen's third argument. For example, mask 14 << 6 = 896.
-            FaqScreen.FaqScreen(CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.deposits_help_question_one, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_two, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_three, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_four, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_five, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_six, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_seven, startRestartGroup, 0)}), CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.deposits_help_answer_one, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_two, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_three, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_four, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_five, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_six, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_seven, startRestartGroup, 0)}), onBack, startRestartGroup, (i2 << 6) & 896);
+            FaqScreen.FaqScreen(CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.deposits_help_question_one, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_two, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_three, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_four, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_five, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_six, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_question_seven, startRestartGroup, 0)}), CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.deposits_help_answer_one, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_two, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_three, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_four, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_five, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_six, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.deposits_help_answer_seven, startRestartGroup, 0)}), onBack, startRestartGroup, (dirty << 6) & 896);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition this function runs again with the original changed value, with bit
             // 0 set.
-            endRestartGroup.updateScope((composer2, i3) -> {
-                return contentFlags(onBack, changed, composer2, i3);
+            endRestartGroup.updateScope((composer1, it) -> {
+                return contentFlags(onBack, changed, composer1, it);
             });
         }
     }
