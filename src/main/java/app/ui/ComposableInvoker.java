@@ -35,22 +35,22 @@ public final class ComposableInvoker implements Function2 {
      * The flags arrive as changed, dirty, dirty1 and are passed to PageScreen in that same order.
      * Keep the constructor and invoke in step.
      */
-    public ComposableInvoker(Modifier $receiver, boolean z, long j, AnalyticsHelper.PageName pageName, Function2<Composer, Integer, Unit> function2, CharSequence charSequence, CharSequence charSequence2, TextAlign textAlign, CharSequence charSequence3, Function0<Unit> function0, CharSequence charSequence4, Function0<Unit> function02, int i, int i2, int i3) {
-        this.$modifier = $receiver;
-        this.$loading = z;
-        this.$background = j;
+    public ComposableInvoker(Modifier modifier, boolean loading, long background, AnalyticsHelper.PageName pageName, Function2<Composer, Integer, Unit> content, CharSequence title, CharSequence subtitle, TextAlign textAlign, CharSequence buttonText, Function0<Unit> onClick, CharSequence dismissText, Function0<Unit> onDismissRequest, int changed, int dirty, int dirty1) {
+        this.$modifier = modifier;
+        this.$loading = loading;
+        this.$background = background;
         this.$pageName = pageName;
-        this.$content = function2;
-        this.$title = charSequence;
-        this.$subtitle = charSequence2;
+        this.$content = content;
+        this.$title = title;
+        this.$subtitle = subtitle;
         this.$textAlign = textAlign;
-        this.$buttonText = charSequence3;
-        this.$onClick = function0;
-        this.$dismissText = charSequence4;
-        this.$onDismissRequest = function02;
-        this.$$changed = i;
-        this.$$dirty = i2;
-        this.$$dirty1 = i3;
+        this.$buttonText = buttonText;
+        this.$onClick = onClick;
+        this.$dismissText = dismissText;
+        this.$onDismissRequest = onDismissRequest;
+        this.$$changed = changed;
+        this.$$dirty = dirty;
+        this.$$dirty1 = dirty1;
     }
 
     @Override

@@ -28,21 +28,21 @@ public final class ContentLambda implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ContentLambda(PreferenceState preferenceState, PreferenceState preferenceState2, PreferenceState preferenceState3, PreferenceState preferenceState4, Function1 function1, Function1 function12, Function1 function13, Function1 function14, boolean z, boolean z2, Function0 function0, int i, int i2, int i3) {
-        this.$savedPrefs = preferenceState;
-        this.$transferPreferences = preferenceState2;
-        this.$payInvoicePreferences = preferenceState3;
-        this.$orderPreferences = preferenceState4;
-        this.$onUpdatePreference = function1;
-        this.$onUpdateTransferPreference = function12;
-        this.$onUpdatePayInvoicePreference = function13;
-        this.$onUpdateOrderPreference = function14;
-        this.$isLoadingPreferences = z;
-        this.$hasNetworkError = z2;
-        this.$onRetry = function0;
-        this.$$changed = i;
-        this.$$changed1 = i2;
-        this.$$default = i3;
+    public ContentLambda(PreferenceState savedPrefs, PreferenceState transferPreferences, PreferenceState payInvoicePreferences, PreferenceState orderPreferences, Function1 onUpdatePreference, Function1 onUpdateTransferPreference, Function1 onUpdatePayInvoicePreference, Function1 onUpdateOrderPreference, boolean isLoadingPreferences, boolean hasNetworkError, Function0 onRetry, int changed, int changed1, int defaults) {
+        this.$savedPrefs = savedPrefs;
+        this.$transferPreferences = transferPreferences;
+        this.$payInvoicePreferences = payInvoicePreferences;
+        this.$orderPreferences = orderPreferences;
+        this.$onUpdatePreference = onUpdatePreference;
+        this.$onUpdateTransferPreference = onUpdateTransferPreference;
+        this.$onUpdatePayInvoicePreference = onUpdatePayInvoicePreference;
+        this.$onUpdateOrderPreference = onUpdateOrderPreference;
+        this.$isLoadingPreferences = isLoadingPreferences;
+        this.$hasNetworkError = hasNetworkError;
+        this.$onRetry = onRetry;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+        this.$$default = defaults;
     }
 
     @Override
