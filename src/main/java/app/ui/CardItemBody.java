@@ -17,8 +17,8 @@ final class CardItemBody implements Function3 {
     final Object $item;
 
     @Override
-    public Object invoke(Object scope, Object obj, Object obj2) {
-        content((RowScope) scope, (Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -31,8 +31,8 @@ final class CashbackEarnedCardContent implements Function4 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Content((BoxScope) obj, (Modifier) obj2, (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object scope, Object modifier, Object composer, Object changed) {
+        Content((BoxScope) scope, (Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ final class ChatMessagePreviewContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ final class ChevronDimIcon implements Function2 {
     public static final ChevronDimIcon INSTANCE = new ChevronDimIcon();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        render((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

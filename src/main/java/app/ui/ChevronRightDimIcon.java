@@ -15,8 +15,8 @@ final class ChevronRightDimIcon implements Function2 {
     public static final ChevronRightDimIcon INSTANCE = new ChevronRightDimIcon();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        render((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
