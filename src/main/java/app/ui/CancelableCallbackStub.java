@@ -10,9 +10,9 @@ public abstract class CancelableCallbackStub extends InterfaceStub implements Ma
     }
 
     @Override
-    public final boolean dispatchTransact(int i,  Parcel parcel,  Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransact(int code,  Parcel data,  Parcel reply, int flags) throws RemoteException {
         // Neither callback takes arguments, so the request parcel is never read.
-        switch (i) {
+        switch (code) {
             case 1:
                 onFinish();
                 break;
@@ -24,7 +24,7 @@ public abstract class CancelableCallbackStub extends InterfaceStub implements Ma
                 return false;
         }
         // Marks the reply as successful before it returns true.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
