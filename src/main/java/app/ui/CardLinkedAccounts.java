@@ -22,7 +22,7 @@ public final class CardLinkedAccounts {
      * Bit 1 keeps accountCategory, bit 2 keeps accountStatus and bit 4 keeps accountId. For
      * example, mask = 5 keeps category and id and takes the passed status.
      */
-    public static /* synthetic */ CardLinkedAccounts copy$default(CardLinkedAccounts cardLinkedAccounts, String accountCategory, String accountStatus, AccountID accountID, int mask, Object handler) {
+    public static /* synthetic */ CardLinkedAccounts copy$default(CardLinkedAccounts cardLinkedAccounts, String accountCategory, String accountStatus, AccountID accountId, int mask, Object handler) {
         if ((mask & 1) != 0) {
             accountCategory = cardLinkedAccounts.accountCategory;
         }
@@ -30,9 +30,9 @@ public final class CardLinkedAccounts {
             accountStatus = cardLinkedAccounts.accountStatus;
         }
         if ((mask & 4) != 0) {
-            accountID = cardLinkedAccounts.accountId;
+            accountId = cardLinkedAccounts.accountId;
         }
-        return cardLinkedAccounts.copy(accountCategory, accountStatus, accountID);
+        return cardLinkedAccounts.copy(accountCategory, accountStatus, accountId);
     }
 
     /**
@@ -51,11 +51,11 @@ public final class CardLinkedAccounts {
         return this.accountId;
     }
 
-    public final CardLinkedAccounts copy(String accountCategory, String accountStatus, AccountID accountID) {
+    public final CardLinkedAccounts copy(String accountCategory, String accountStatus, AccountID accountId) {
         Intrinsics.checkNotNullParameter(accountCategory, "");
         Intrinsics.checkNotNullParameter(accountStatus, "");
-        Intrinsics.checkNotNullParameter(accountID, "");
-        return new CardLinkedAccounts(accountCategory, accountStatus, accountID);
+        Intrinsics.checkNotNullParameter(accountId, "");
+        return new CardLinkedAccounts(accountCategory, accountStatus, accountId);
     }
 
     public boolean equals(Object obj) {
@@ -100,12 +100,12 @@ public final class CardLinkedAccounts {
     /**
      * The argument order is category, status, id, the same as in copy and the components.
      */
-    public CardLinkedAccounts(String accountCategory, String accountStatus, AccountID accountID) {
+    public CardLinkedAccounts(String accountCategory, String accountStatus, AccountID accountId) {
         Intrinsics.checkNotNullParameter(accountCategory, "");
         Intrinsics.checkNotNullParameter(accountStatus, "");
-        Intrinsics.checkNotNullParameter(accountID, "");
+        Intrinsics.checkNotNullParameter(accountId, "");
         this.accountCategory = accountCategory;
         this.accountStatus = accountStatus;
-        this.accountId = accountID;
+        this.accountId = accountId;
     }
 }

@@ -22,16 +22,16 @@ public final class DatabaseMessageEntry {
      * Only id, messageType and formatType pass through Intrinsics.checkNotNullParameter. text, content and
      * reason are stored as given.
      */
-    public DatabaseMessageEntry(String id, Message.ConversationEntryMessageType conversationEntryMessageType, MessageFormat.FormatType formatType, String text, String content, MessageReason messageReason) {
+    public DatabaseMessageEntry(String id, Message.ConversationEntryMessageType messageType, MessageFormat.FormatType formatType, String text, String content, MessageReason reason) {
         Intrinsics.checkNotNullParameter(id, "");
-        Intrinsics.checkNotNullParameter(conversationEntryMessageType, "");
+        Intrinsics.checkNotNullParameter(messageType, "");
         Intrinsics.checkNotNullParameter(formatType, "");
         this.id = id;
-        this.messageType = conversationEntryMessageType;
+        this.messageType = messageType;
         this.formatType = formatType;
         this.text = text;
         this.content = content;
-        this.reason = messageReason;
+        this.reason = reason;
     }
 
     public final String getId() {

@@ -23,16 +23,16 @@ public final class DatabaseRoutingResult {
      * Every argument except estimatedWaitTime passes through Intrinsics.checkNotNullParameter. The wait
      * time is stored as given and may be null.
      */
-    public DatabaseRoutingResult(String id, String recordId, RoutingFailureType routingFailureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId) {
+    public DatabaseRoutingResult(String id, String recordId, RoutingFailureType failureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId) {
         Intrinsics.checkNotNullParameter(id, "");
         Intrinsics.checkNotNullParameter(recordId, "");
-        Intrinsics.checkNotNullParameter(routingFailureType, "");
+        Intrinsics.checkNotNullParameter(failureType, "");
         Intrinsics.checkNotNullParameter(routingType, "");
         Intrinsics.checkNotNullParameter(failureReason, "");
         Intrinsics.checkNotNullParameter(parentEntryId, "");
         this.id = id;
         this.recordId = recordId;
-        this.failureType = routingFailureType;
+        this.failureType = failureType;
         this.routingType = routingType;
         this.failureReason = failureReason;
         this.estimatedWaitTime = estimatedWaitTime;
@@ -118,14 +118,14 @@ public final class DatabaseRoutingResult {
         return true;
     }
 
-    public final DatabaseRoutingResult copy(String id, String recordId, RoutingFailureType routingFailureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId) {
+    public final DatabaseRoutingResult copy(String id, String recordId, RoutingFailureType failureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId) {
         Intrinsics.checkNotNullParameter(id, "");
         Intrinsics.checkNotNullParameter(recordId, "");
-        Intrinsics.checkNotNullParameter(routingFailureType, "");
+        Intrinsics.checkNotNullParameter(failureType, "");
         Intrinsics.checkNotNullParameter(routingType, "");
         Intrinsics.checkNotNullParameter(failureReason, "");
         Intrinsics.checkNotNullParameter(parentEntryId, "");
-        return new DatabaseRoutingResult(id, recordId, routingFailureType, routingType, failureReason, estimatedWaitTime, parentEntryId);
+        return new DatabaseRoutingResult(id, recordId, failureType, routingType, failureReason, estimatedWaitTime, parentEntryId);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class DatabaseRoutingResult {
      * failureReason, 32 estimatedWaitTime, 64 parentEntryId. Example: mask 96 keeps this wait time
      * and parent entry id and takes the rest from the arguments.
      */
-    public static DatabaseRoutingResult copy$default(DatabaseRoutingResult databaseRoutingResult, String id, String recordId, RoutingFailureType routingFailureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId, int mask, Object handler) {
+    public static DatabaseRoutingResult copy$default(DatabaseRoutingResult databaseRoutingResult, String id, String recordId, RoutingFailureType failureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId, int mask, Object handler) {
         if ((mask & 1) != 0) {
             id = databaseRoutingResult.id;
         }
@@ -141,7 +141,7 @@ public final class DatabaseRoutingResult {
             recordId = databaseRoutingResult.recordId;
         }
         if ((mask & 4) != 0) {
-            routingFailureType = databaseRoutingResult.failureType;
+            failureType = databaseRoutingResult.failureType;
         }
         if ((mask & 8) != 0) {
             routingType = databaseRoutingResult.routingType;
@@ -155,7 +155,7 @@ public final class DatabaseRoutingResult {
         if ((mask & 64) != 0) {
             parentEntryId = databaseRoutingResult.parentEntryId;
         }
-        return databaseRoutingResult.copy(id, recordId, routingFailureType, routingType, failureReason, estimatedWaitTime, parentEntryId);
+        return databaseRoutingResult.copy(id, recordId, failureType, routingType, failureReason, estimatedWaitTime, parentEntryId);
     }
 
     /**
