@@ -79,9 +79,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel responseParcel = transactAndRead(109, requestParcel);
 		// The reply holds a binder, not data; the stub turns it into a local or proxy interface.
 		// Any returned object stays valid after the parcel is recycled.
-		FlagDelegate localInterface = MapCapabilitiesStub.asMapCapabilitiesDelegate(responseParcel.readStrongBinder());
+		FlagDelegate result = MapCapabilitiesStub.asMapCapabilitiesDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -92,9 +92,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		// what the remote sees; later changes to it are not sent.
 		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(10, requestParcel);
-		PolygonDelegate localInterface = PolygonDelegateStub.asInterface(responseParcel.readStrongBinder());
+		PolygonDelegate result = PolygonDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -103,9 +103,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(9, requestParcel);
-		PolylineDelegate localInterface = PolylineDelegateStub.asInterface(responseParcel.readStrongBinder());
+		PolylineDelegate result = PolylineDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -114,9 +114,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(112, requestParcel);
-		BaseDelegate localInterface = FeatureLayerStub.asInterface(responseParcel.readStrongBinder());
+		BaseDelegate result = FeatureLayerStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -139,49 +139,49 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMarkerDragListener(MarkerDragListener2 localInterface1)
+	public final void setOnMarkerDragListener(MarkerDragListener2 listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(31, requestParcel);
 	}
 
 	@Override
-	public final void setOnMyLocationChangeListener(MyLocationChangeListener localInterface1) throws RemoteException {
+	public final void setOnMyLocationChangeListener(MyLocationChangeListener listener) throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(36, requestParcel);
 	}
 
 	@Override
-	public final void setOnPolygonClickListener(PolygonClickListener localInterface1)
+	public final void setOnPolygonClickListener(PolygonClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(85, requestParcel);
 	}
 
 	@Override
-	public final void setOnPoiClickListener(PoiClickListener localInterface1)
+	public final void setOnPoiClickListener(PoiClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(80, requestParcel);
 	}
 
 	@Override
-	public final void setOnInfoWindowLongClickListener(InfoWindowLongClickListener2 localInterface1)
+	public final void setOnInfoWindowLongClickListener(InfoWindowLongClickListener2 listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(84, requestParcel);
 	}
 
 	@Override
-	public final void removeOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener localInterface1)
+	public final void removeOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(111, requestParcel);
 	}
 
@@ -201,56 +201,56 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(44, requestParcel);
-		IndoorBuildingDelegate localInterface = IndoorBuildingStub.asBuildingDelegate(responseParcel.readStrongBinder());
+		IndoorBuildingDelegate result = IndoorBuildingStub.asBuildingDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
-	public final void setOnMyLocationClickListener(MyLocationClickListener localInterface1)
+	public final void setOnMyLocationClickListener(MyLocationClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(107, requestParcel);
 	}
 
 	@Override
-	public final void setLocationSource(MyLocationCallbacks localInterface1)
+	public final void setLocationSource(MyLocationCallbacks listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(24, requestParcel);
 	}
 
 	@Override
-	public final void addOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener localInterface1)
+	public final void addOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(110, requestParcel);
 	}
 
 	@Override
-	public final void setOnCameraChangeListener(CameraChangeListener2 localInterface1)
+	public final void setOnCameraChangeListener(CameraChangeListener2 listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(27, requestParcel);
 	}
 
 	@Override
-	public final void setOnCameraMoveListener(CameraMoveListener2 localInterface1)
+	public final void setOnCameraMoveListener(CameraMoveListener2 listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(97, requestParcel);
 	}
 
 	@Override
-	public final void setOnCameraMoveCanceledListener(CameraMoveCanceledListener localInterface1)
+	public final void setOnCameraMoveCanceledListener(CameraMoveCanceledListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(98, requestParcel);
 	}
 
@@ -277,21 +277,21 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(25, requestParcel);
 		IBinder bindObject = responseParcel.readStrongBinder();
-		UiSettingsDelegate localInterface;
+		UiSettingsDelegate result;
 		// A null binder in the reply yields null rather than a proxy, so callers must handle a
 		// missing settings object.
 		if (bindObject == null) {
-			localInterface = null;
+			result = null;
 		} else {
 			// If the binder lives in this process, the actual local object is used directly. A new
 			// proxy is only built for a binder from another process.
 			IInterface queried = bindObject.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
 			// The descriptor string passed to queryLocalInterface must match the remote interface
 			// name exactly. Otherwise even a same-process object is wrapped in a proxy.
-			localInterface = queried instanceof UiSettingsDelegate ? (UiSettingsDelegate) queried : new UiSettingsDelegateProxy(bindObject);
+			result = queried instanceof UiSettingsDelegate ? (UiSettingsDelegate) queried : new UiSettingsDelegateProxy(bindObject);
 		}
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -300,17 +300,17 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		Parcel responseParcel = transactAndRead(26, requestParcel);
 		IBinder bindObject = responseParcel.readStrongBinder();
-		ProjectionDelegate localInterface;
+		ProjectionDelegate result;
 		// As with the UI settings, a null binder becomes a null projection instead of a proxy
 		// around nothing.
 		if (bindObject == null) {
-			localInterface = null;
+			result = null;
 		} else {
 			IInterface queried = bindObject.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate");
-			localInterface = queried instanceof ProjectionDelegate ? (ProjectionDelegate) queried : new ProjectionDelegateProxy(bindObject);
+			result = queried instanceof ProjectionDelegate ? (ProjectionDelegate) queried : new ProjectionDelegateProxy(bindObject);
 		}
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -384,9 +384,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(13, requestParcel);
-		TileOverlayDelegate localInterface = TileOverlayDelegateStub.asInterface(responseParcel.readStrongBinder());
+		TileOverlayDelegate result = TileOverlayDelegateStub.asInterface(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -404,42 +404,42 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void animateCamera(IObjectWrapper localInterface1)
+	public final void animateCamera(IObjectWrapper wrapper)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, wrapper);
 		transactOneway(5, requestParcel);
 	}
 
 	@Override
-	public final void setOnMapLongClickListener(MapLongClickListener localInterface1)
+	public final void setOnMapLongClickListener(MapLongClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(29, requestParcel);
 	}
 
 	@Override
-	public final void setOnInfoWindowCloseListener(InfoWindowCloseListener localInterface1)
+	public final void setOnInfoWindowCloseListener(InfoWindowCloseListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(86, requestParcel);
 	}
 
 	@Override
-	public final void setOnGroundOverlayClickListener(GroundOverlayClickListener localInterface1)
+	public final void setOnGroundOverlayClickListener(GroundOverlayClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(83, requestParcel);
 	}
 
 	@Override
-	public final void snapshotForTest(SnapshotReadyCallback localInterface1)
+	public final void snapshotForTest(SnapshotReadyCallback callback)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, callback);
 		transactOneway(71, requestParcel);
 	}
 
@@ -530,9 +530,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(11, requestParcel);
-		MarkerDelegate localInterface = MarkerDelegateStub.asMarkerDelegate(responseParcel.readStrongBinder());
+		MarkerDelegate result = MarkerDelegateStub.asMarkerDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -541,9 +541,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(12, requestParcel);
-		zzv localInterface2 = zzu.zzb(responseParcel.readStrongBinder());
+		zzv result = zzu.zzb(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface2;
+		return result;
 	}
 
 	@Override
@@ -567,10 +567,10 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void moveCamera(IObjectWrapper localInterface1)
+	public final void moveCamera(IObjectWrapper wrapper)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, wrapper);
 		transactOneway(4, requestParcel);
 	}
 
@@ -583,34 +583,34 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnMarkerClickListener(MarkerClickListener2 localInterface1)
+	public final void setOnMarkerClickListener(MarkerClickListener2 listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(30, requestParcel);
 	}
 
 	@Override
-	public final void setOnPolylineClickListener(PolylineClickListener localInterface1)
+	public final void setOnPolylineClickListener(PolylineClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(87, requestParcel);
 	}
 
 	@Override
-	public final void setOnIndoorStateChangeListener(IndoorStateChangeListener2 localInterface1)
+	public final void setOnIndoorStateChangeListener(IndoorStateChangeListener2 listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(45, requestParcel);
 	}
 
 	@Override
-	public final void setOnCameraIdleListener(CameraIdleListener localInterface1)
+	public final void setOnCameraIdleListener(CameraIdleListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(99, requestParcel);
 	}
 
@@ -640,9 +640,9 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 		Parcel requestParcel = newRequestParcel();
 		ParcelHelper3.writeParcelable(requestParcel, options);
 		Parcel responseParcel = transactAndRead(35, requestParcel);
-		CircleDelegate localInterface = CircleDelegateStub.asCircleDelegate(responseParcel.readStrongBinder());
+		CircleDelegate result = CircleDelegateStub.asCircleDelegate(responseParcel.readStrongBinder());
 		responseParcel.recycle();
-		return localInterface;
+		return result;
 	}
 
 	@Override
@@ -654,11 +654,11 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void animateCameraWithCallback(IObjectWrapper localInterface1, MapLifecycleCallbacks localInterface2)
+	public final void animateCameraWithCallback(IObjectWrapper wrapper, MapLifecycleCallbacks callback)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface2);
+		ParcelHelper3.writeStrongInterface(requestParcel, wrapper);
+		ParcelHelper3.writeStrongInterface(requestParcel, callback);
 		// Both interfaces are written in this order; the remote delivers its result through the
 		// second one instead of in a reply.
 		transactOneway(6, requestParcel);
@@ -681,60 +681,60 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	}
 
 	@Override
-	public final void setOnInfoWindowClickListener(InfoWindowClickListener localInterface1)
+	public final void setOnInfoWindowClickListener(InfoWindowClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(32, requestParcel);
 	}
 
 	@Override
-	public final void setOnMapClickListener(MapClickListener2 localInterface1)
+	public final void setOnMapClickListener(MapClickListener2 listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(28, requestParcel);
 	}
 
 	@Override
-	public final void setOnMapLoadedCallback(MapLoadedCallback localInterface1)
+	public final void setOnMapLoadedCallback(MapLoadedCallback listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(42, requestParcel);
 	}
 
 	@Override
-	public final void setOnCameraMoveStartedListener(CameraMoveStartedListener localInterface1)
+	public final void setOnCameraMoveStartedListener(CameraMoveStartedListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(96, requestParcel);
 	}
 
 	@Override
-	public final void setOnCircleClickListener(CircleClickListener localInterface1)
+	public final void setOnCircleClickListener(CircleClickListener listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(89, requestParcel);
 	}
 
 	@Override
-	public final void snapshot(SnapshotReadyCallback localInterface1, IObjectWrapper localInterface2)
+	public final void snapshot(SnapshotReadyCallback callback, IObjectWrapper wrapper)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, callback);
 		// Callback first, then the bitmap wrapper: the positional order is what the remote reads.
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface2);
+		ParcelHelper3.writeStrongInterface(requestParcel, wrapper);
 		transactOneway(38, requestParcel);
 	}
 
 	@Override
-	public final void setInfoWindowAdapter(InfoWindowAdapterDelegate localInterface1)
+	public final void setInfoWindowAdapter(InfoWindowAdapterDelegate listener)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		ParcelHelper3.writeStrongInterface(requestParcel, localInterface1);
+		ParcelHelper3.writeStrongInterface(requestParcel, listener);
 		transactOneway(33, requestParcel);
 	}
 
