@@ -104,36 +104,36 @@ public final class MortgageDetailsScreen {
     }
 
     /**
-     * bigDecimal is shown as the maximum and bigDecimal2 as the minimum. Every account that is not
-     * fixed rate counts as open.
+     * maximumAmount is shown as the maximum and minimumAmount as the minimum. Every account that
+     * is not fixed rate counts as open.
      */
-    public static final void MortgageDetailsContent(Account account, BigDecimal bigDecimal, BigDecimal bigDecimal2, Function0<Unit> onGotIt, Composer composer, int i) {
-        boolean z;
-        int i2;
+    public static final void MortgageDetailsContent(Account account, BigDecimal maximumAmount, BigDecimal minimumAmount, Function0<Unit> onGotIt, Composer composer, int changedFlags) {
+        boolean isOneMortgage;
+        int prepaymentMessageId;
         Intrinsics.checkNotNullParameter(account, "");
-        Intrinsics.checkNotNullParameter(bigDecimal, "");
-        Intrinsics.checkNotNullParameter(bigDecimal2, "");
+        Intrinsics.checkNotNullParameter(maximumAmount, "");
+        Intrinsics.checkNotNullParameter(minimumAmount, "");
         Intrinsics.checkNotNullParameter(onGotIt, "");
         Composer startRestartGroup = composer.startRestartGroup(-669763161);
-        boolean z2 = !account.isFixedRate();
-        // The account type is compared as a string, so a null type simply makes z false.
+        boolean isOpenMortgage = !account.isFixedRate();
+        // The account type is compared as a string, so a null type makes isOneMortgage false.
         if (Intrinsics.areEqual((Object) account.getAccountType(), (Object) "ONE")) {
-            z = true;
+            isOneMortgage = true;
         } else {
-            z = false;
+            isOneMortgage = false;
         }
         boolean isSelectMortgage = EligibilityHelper.INSTANCE.isCode400Or401(account);
         // The select check comes before the type "ONE" check, so an account that is both gets the
         // select wording. An account that is neither, whether open or closed, falls through to the
         // last branch and gets the mone_close message.
-        if (z2 && isSelectMortgage) {
-            i2 = ca.teldelor.MobileBanking.R.string.prepayment_message_select_open;
-        } else if (z2 && z) {
-            i2 = ca.teldelor.MobileBanking.R.string.prepayment_message_mone_open;
-        } else if (!z2 && isSelectMortgage) {
-            i2 = ca.teldelor.MobileBanking.R.string.prepayment_message_select_close;
+        if (isOpenMortgage && isSelectMortgage) {
+            prepaymentMessageId = ca.teldelor.MobileBanking.R.string.prepayment_message_select_open;
+        } else if (isOpenMortgage && isOneMortgage) {
+            prepaymentMessageId = ca.teldelor.MobileBanking.R.string.prepayment_message_mone_open;
+        } else if (!isOpenMortgage && isSelectMortgage) {
+            prepaymentMessageId = ca.teldelor.MobileBanking.R.string.prepayment_message_select_close;
         } else {
-            i2 = ca.teldelor.MobileBanking.R.string.prepayment_message_mone_close;
+            prepaymentMessageId = ca.teldelor.MobileBanking.R.string.prepayment_message_mone_close;
         }
         JavaCompose.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-287028884, true, new Function2() {
             public final void topBar(Composer composer2, int changed) {
@@ -261,13 +261,13 @@ public final class MortgageDetailsScreen {
                     ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     // The heading text depends only on whether the account is open, not on its
                     // type.
-                    JavaCompose.TextWithUrls((CharSequence) TextResources.textResource(z2 ? ca.teldelor.MobileBanking.R.string.about_your_open_mortgage : ca.teldelor.MobileBanking.R.string.about_your_close_mortgage, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.colorOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
+                    JavaCompose.TextWithUrls((CharSequence) TextResources.textResource(isOpenMortgage ? ca.teldelor.MobileBanking.R.string.about_your_open_mortgage : ca.teldelor.MobileBanking.R.string.about_your_close_mortgage, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.colorOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
                     TransferScreensKt.TransferSpacer(10, composer2, 6);
                     JavaCompose.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.prepayment_privilage_limit, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.secondaryColorOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
                     TransferScreensKt.TransferSpacer(8, composer2, 6);
-                    // i2 is the prepayment message chosen from the rate and the account type
+                    // The prepayment message was chosen from the rate and the account type
                     // above.
-                    JavaCompose.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(i2, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.textStyleOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
+                    JavaCompose.TextWithUrls((CharSequence) StringResources_androidKt.stringResource(prepaymentMessageId, composer2, 0), (Modifier) Modifier.Companion, null, ThemeTextStyles.textStyleOf(ThemeTokens.INSTANCE.getColors(composer2, ThemeTokens.$stable)), composer2, 0);
                     TransferScreensKt.TransferSpacer(10, composer2, 6);
                     InfoCardKt.InfoCardContainer((Modifier) Modifier.Companion, (Function2) ComposableLambdaKt.rememberComposableLambda(-691228675, true, new Function2() {
                         @Override
@@ -313,14 +313,14 @@ public final class MortgageDetailsScreen {
                                 // The maximum comes from the first BigDecimal parameter. For an
                                 // account with no incoming maximum it is zero.
                                 String maximumLabel = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.maximum, composer3, 0);
-                                String maximumValue = Utility.formatAmount(bigDecimal, true);
+                                String maximumValue = Utility.formatAmount(maximumAmount, true);
                                 Intrinsics.checkNotNullExpressionValue(maximumValue, "");
                                 TransferScreensKt.TransferDisplay(maximumLabel, maximumValue, composer3, 0);
                                 float f2 = 16;
                                 Modifier subtitleModifier = JavaCompose.padding((Modifier) Modifier.Companion, f2, 0.0f);
                                 // The subtitle wording follows open or closed, the same as the
                                 // heading.
-                                String subtitle = StringResources_androidKt.stringResource(z2 ? ca.teldelor.MobileBanking.R.string.maximum_subtitle_open : ca.teldelor.MobileBanking.R.string.maximum_subtitle_close, composer3, 0);
+                                String subtitle = StringResources_androidKt.stringResource(isOpenMortgage ? ca.teldelor.MobileBanking.R.string.maximum_subtitle_open : ca.teldelor.MobileBanking.R.string.maximum_subtitle_close, composer3, 0);
                                 TextStyle subtitleStyle = ThemeTextStyles.textStyleOf(ThemeTokens.INSTANCE.getColors(composer3, ThemeTokens.$stable));
                                 JavaCompose.TextWithUrls((CharSequence) subtitle, subtitleModifier, null, subtitleStyle, composer3, 0);
                                 TransferScreensKt.TransferSpacer(8, composer3, 6);
@@ -328,7 +328,7 @@ public final class MortgageDetailsScreen {
                                 String minimumLabel = StringResources_androidKt.stringResource(ca.teldelor.MobileBanking.R.string.minimum, composer3, 0);
                                 // The minimum comes from the second BigDecimal parameter, which
                                 // the caller takes from getMinimumAmount.
-                                String minimumValue = Utility.formatAmount(bigDecimal2, true);
+                                String minimumValue = Utility.formatAmount(minimumAmount, true);
                                 Intrinsics.checkNotNullExpressionValue(minimumValue, "");
                                 TransferScreensKt.TransferDisplay(minimumLabel, minimumValue, composer3, 0);
                                 // The markers close in reverse order of their starts, with endNode
@@ -364,7 +364,7 @@ public final class MortgageDetailsScreen {
         }, startRestartGroup, 54), startRestartGroup, 0);
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer2, changed) -> MortgageDetailsContentRecompose(account, bigDecimal, bigDecimal2, onGotIt, i, composer2, (int) changed));
+            endRestartGroup.updateScope((composer2, changed) -> MortgageDetailsContentRecompose(account, maximumAmount, minimumAmount, onGotIt, changedFlags, composer2, (int) changed));
         }
     }
 
