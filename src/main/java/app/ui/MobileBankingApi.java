@@ -136,19 +136,19 @@ public interface MobileBankingApi {
     Call<DeletePaymentResponse> deleteBillPayment(@Path("id") String str);
 
     @GET("https://ws1.postescanada-canadapost.ca/AddressComplete/Interactive/Find/v2.10/json3ex.ws?Country=CAN&LanguagePreference=en&SearchFor=Everything&OrderBy=UserLocation")
-    Call<AddressResponse> findAddress(@Query("Key") String str, @Query("SearchTerm") String str2, @Query("LastId") String str3);
+    Call<AddressResponse> findAddress(@Query("Key") String key, @Query("SearchTerm") String searchTerm, @Query("LastId") String lastId);
 
     /**
      * The trailing "?" carries no parameters; Key and Id are appended by Retrofit.
      */
     @GET("https://ws1.postescanada-canadapost.ca/AddressComplete/Interactive/RetrieveFormatted/v2.10/json3ex.ws?")
-    Call<AddressDetailResponse> retrieveAddress(@Query("Key") String str, @Query("Id") String str2);
+    Call<AddressDetailResponse> retrieveAddress(@Query("Key") String key, @Query("Id") String id);
 
     /**
      * The API key is supplied per call rather than being stored in the URL.
      */
     @GET("https://maps.googleapis.com/maps/api/distancematrix/json?mode=road")
-    Call<GoogleDistance> getGoogleDistance(@Query("origins") String str, @Query("destinations") String str2, @Query("locale") String str3, @Query("key") String str4);
+    Call<GoogleDistance> getGoogleDistance(@Query("origins") String origins, @Query("destinations") String destinations, @Query("locale") String locale, @Query("key") String key);
 
     @POST("autosweep/save")
     Call<AutoSweep> saveAutoSweep(@Body AutoSweepRequest autoSweepRequest);
@@ -248,13 +248,13 @@ public interface MobileBankingApi {
     Call<SearchPayeeResponse> searchPayees(@Path("keyword") String str);
 
     @GET("v2/payees/biller/hint/{payeeId}/lang/{lang}")
-    Call<PayeeHintResponse> getPayeeHint(@Path("payeeId") String str, @Path("lang") String str2);
+    Call<PayeeHintResponse> getPayeeHint(@Path("payeeId") String payeeId, @Path("lang") String lang);
 
     /**
      * Association id and code both come from the path, and the payee body is sent alongside them.
      */
     @PUT("v2/payees/{associationId}/code/{code}")
-    Call<Payee> updatePayeeCode(@Body Payee payee, @Path("associationId") String str, @Path("code") String str2);
+    Call<Payee> updatePayeeCode(@Body Payee payee, @Path("associationId") String associationId, @Path("code") String code);
 
     @GET("v2/payees/")
     Call<PayeeListResponse> getPayees();
