@@ -15,70 +15,70 @@ public final class MethodInvocationCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int i = 0;
-        int j = SafeParcelReader.validateObjectHeader(parcel);
-        int k = 0;
-        int l = 0;
-        long l1 = 0L;
-        long l2 = 0L;
-        String s = null;
-        String s1 = null;
-        int i1 = 0;
+        int methodKey = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int resultStatusCode = 0;
+        int connectionResultStatusCode = 0;
+        long startTimeMillis = 0L;
+        long endTimeMillis = 0L;
+        String callingModuleId = null;
+        String callingEntryPoint = null;
+        int serviceId = 0;
         // Field 9 defaults to -1 rather than 0 when the parcel omits it.
-        int j1 = -1;
+        int latencyMillis = -1;
         do
         {
-            if(parcel.dataPosition() >= j)
+            if(parcel.dataPosition() >= end)
                 break;
-            int k1 = SafeParcelReader.readHeader(parcel);
-            switch(SafeParcelReader.getFieldId(k1))
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header))
             {
             case 1:
-                i = SafeParcelReader.readInt(parcel, k1);
+                methodKey = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 2:
-                k = SafeParcelReader.readInt(parcel, k1);
+                resultStatusCode = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 3:
-                l = SafeParcelReader.readInt(parcel, k1);
+                connectionResultStatusCode = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 4:
-                l1 = SafeParcelReader.readLong(parcel, k1);
+                startTimeMillis = SafeParcelReader.readLong(parcel, header);
                 break;
 
             case 5:
-                l2 = SafeParcelReader.readLong(parcel, k1);
+                endTimeMillis = SafeParcelReader.readLong(parcel, header);
                 break;
 
             case 6:
-                s = SafeParcelReader.createString(parcel, k1);
+                callingModuleId = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 7:
-                s1 = SafeParcelReader.createString(parcel, k1);
+                callingEntryPoint = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 8:
-                i1 = SafeParcelReader.readInt(parcel, k1);
+                serviceId = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 9:
-                j1 = SafeParcelReader.readInt(parcel, k1);
+                latencyMillis = SafeParcelReader.readInt(parcel, header);
                 break;
 
             default:
                 // Unknown ids are skipped by their encoded size, so a writer with extra fields can
                 // still be read.
-                SafeParcelReader.skipUnknownField(parcel, k1);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         } while(true);
         // Fails unless reading stopped exactly at the end offset taken from the header.
-        SafeParcelReader.ensureAtEnd(parcel, j);
-        return new MethodInvocation(i, k, l, l1, l2, s, s1, i1, j1);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new MethodInvocation(methodKey, resultStatusCode, connectionResultStatusCode, startTimeMillis, endTimeMillis, callingModuleId, callingEntryPoint, serviceId, latencyMillis);
     }
 
     @Override
