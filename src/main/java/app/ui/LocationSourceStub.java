@@ -30,9 +30,9 @@ public abstract class LocationSourceStub extends InterfaceStub implements MyLoca
             listener = null;
          } else {
             // A listener in this process is used directly, and a remote one is wrapped in a proxy.
-            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
-            if(localInterface instanceof LocationChangeListener) {
-               listener = (LocationChangeListener)localInterface;
+            IInterface queried = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
+            if(queried instanceof LocationChangeListener) {
+               listener = (LocationChangeListener)queried;
             } else {
                listener = new LocationChangeListenerProxy(binder);
             }

@@ -136,9 +136,9 @@ public final class MapFragmentProxy extends RemoteProxy implements MapViewDelega
       if(binder == null) {
          mapDelegate = null;
       } else {
-         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
-         if(localInterface instanceof GoogleMapDelegate) {
-            mapDelegate = (GoogleMapDelegate)localInterface;
+         IInterface queried = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+         if(queried instanceof GoogleMapDelegate) {
+            mapDelegate = (GoogleMapDelegate)queried;
          } else {
             mapDelegate = new MapDelegateProxy(binder);
          }
