@@ -70,26 +70,26 @@ public interface ListenableWorkerImpl extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            String str = DESCRIPTOR;
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            String descriptor = DESCRIPTOR;
             // The token is checked only for user call codes. The interface query is answered
             // without it.
-            if (i >= 1 && i <= 16777215) {
-                parcel.enforceInterface(str);
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface(descriptor);
             }
             // Interface transaction: reply with the descriptor
-            if (i == 1598968902) {
-                parcel2.writeString(str);
+            if (code == IBinder.INTERFACE_TRANSACTION) {
+                reply.writeString(descriptor);
                 return true;
-            } else if (i == 1) {
+            } else if (code == 1) {
                 // A null binder yields a null callback, which startWork receives as is.
-                startWork(parcel.createByteArray(), WorkManagerImplCallback.Stub.asInterface(parcel.readStrongBinder()));
+                startWork(data.createByteArray(), WorkManagerImplCallback.Stub.asInterface(data.readStrongBinder()));
                 return true;
-            } else if (i != 2) {
+            } else if (code != 2) {
                 // Codes other than 1, 2 and the interface query go to Binder.
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
             } else {
-                stopWork(parcel.createByteArray(), WorkManagerImplCallback.Stub.asInterface(parcel.readStrongBinder()));
+                stopWork(data.createByteArray(), WorkManagerImplCallback.Stub.asInterface(data.readStrongBinder()));
                 return true;
             }
         }
