@@ -574,9 +574,9 @@ public class MapWrapper {
         }
     }
 
-    public final void setPadding(int i, int i2, int i3, int i4) {
+    public final void setPadding(int left, int top, int right, int bottom) {
         try {
-            delegate.setPadding(i, i2, i3, i4);
+            delegate.setPadding(left, top, right, bottom);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
