@@ -10,11 +10,11 @@ public final class ModuleAvailabilityCall implements RemoteCall {
     public final ApiFeatureRequest request;
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object untypedClient, Object untypedTaskSource) throws RemoteException {
         // The casts assume the client is a ModuleInstallServiceClient whose service is a
         // ModuleInstallServiceProxy.
-        ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        ModuleInstallServiceClient client = (ModuleInstallServiceClient) untypedClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) untypedTaskSource;
         // Uses getAvailability, code 4, with a void callback, whereas ModuleInstallCall uses
         // checkAvailability, code 1.
         ModuleInstallVoidCallback moduleInstallVoidCallback = new ModuleInstallVoidCallback(provider, taskCompletionSource);

@@ -10,9 +10,9 @@ public final class ModuleInstallCall implements RemoteCall {
     public final ApiFeatureRequest request;
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+    public final void accept(Object untypedClient, Object untypedTaskSource) throws RemoteException {
+        ModuleInstallServiceClient client = (ModuleInstallServiceClient) untypedClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) untypedTaskSource;
         // Sends checkAvailability, code 1, and the result comes back through ModuleInstallCallback
         // into the task source.
         ModuleInstallCallback moduleInstallCallback = new ModuleInstallCallback(provider, taskCompletionSource);

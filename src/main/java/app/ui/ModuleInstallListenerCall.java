@@ -8,9 +8,9 @@ public final class ModuleInstallListenerCall implements RemoteCall {
     public final StatusUpdateRelay relay;
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        ModuleInstallServiceClient client = (ModuleInstallServiceClient) obj;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+    public final void accept(Object untypedClient, Object untypedTaskSource) throws RemoteException {
+        ModuleInstallServiceClient client = (ModuleInstallServiceClient) untypedClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) untypedTaskSource;
         // Sends registerStatusListener, code 6, which installModules' registration runs as its
         // unregister step for the relay, as the library's client does. The boolean callback completes the task.
         ModuleInstallBooleanCallback moduleInstallBooleanCallback = new ModuleInstallBooleanCallback(provider, taskCompletionSource);

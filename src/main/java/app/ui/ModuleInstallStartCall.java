@@ -15,9 +15,9 @@ public final class ModuleInstallStartCall implements RemoteCall {
     public final StatusUpdateRelay relay;
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        ModuleInstallServiceClient moduleInstallServiceClient = (ModuleInstallServiceClient) obj;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+    public final void accept(Object untypedClient, Object untypedTaskSource) throws RemoteException {
+        ModuleInstallServiceClient moduleInstallServiceClient = (ModuleInstallServiceClient) untypedClient;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) untypedTaskSource;
         // The callback shares the response reference with the caller, so a reply it stores there
         // can be read back once the task completes.
         InstallStatusListenerCallback installStatusListenerCallback = new InstallStatusListenerCallback(provider, response, taskCompletionSource, listener);
