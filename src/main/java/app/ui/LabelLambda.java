@@ -36,9 +36,9 @@ public final class LabelLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        TransferScreensKt.TransferIconLabel(this.title, this.subtitle, this.icon, this.iconRes, this.color, this.colors, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        TransferScreensKt.TransferIconLabel(this.title, this.subtitle, this.icon, this.iconRes, this.color, this.colors, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

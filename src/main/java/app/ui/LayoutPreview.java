@@ -27,10 +27,10 @@ final class LayoutPreview implements Function2 {
     public static final LayoutPreview INSTANCE = new LayoutPreview();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 a non-null Number. Anything else fails with
+    public Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed a non-null Number. Anything else fails with
         // ClassCastException or NullPointerException.
-        Content((Composer) obj, ((Number) obj2).intValue());
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

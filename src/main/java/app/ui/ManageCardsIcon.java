@@ -12,8 +12,8 @@ final class ManageCardsIcon implements Function2 {
     public static final ManageCardsIcon INSTANCE = new ManageCardsIcon();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        render((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -9,8 +9,8 @@ final class MessageListItemText implements Function3 {
     public static final MessageListItemText INSTANCE = new MessageListItemText();
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Content((Category) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object category, Object composer, Object changed) {
+        Content((Category) category, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -34,8 +34,8 @@ final class MultiAccountPreview implements Function2 {
     public static final MultiAccountPreview INSTANCE = new MultiAccountPreview();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -12,8 +12,8 @@ final class NoticeAutoReplyText implements Function3 {
     public static final NoticeAutoReplyText INSTANCE = new NoticeAutoReplyText();
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Content((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -10,8 +10,8 @@ final class NoticeReplyIcon implements Function2 {
     public static final NoticeReplyIcon INSTANCE = new NoticeReplyIcon();
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

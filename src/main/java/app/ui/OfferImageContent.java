@@ -18,8 +18,8 @@ final class OfferImageContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Content((Painter) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object painter, Object composer, Object changed) {
+        Content((Painter) painter, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ final class OpenCardPreview implements Function2 {
     public static final OpenCardPreview INSTANCE = new OpenCardPreview();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        render((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
