@@ -27,18 +27,18 @@ public final class Address2 {
      * Throws on any null string argument. cursor is a primitive and takes any int, including zero
      * or negative values.
      */
-    public Address2(String str, String str2, String str3, int i, String str4, String str5) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        Intrinsics.checkNotNullParameter(str4, "");
-        Intrinsics.checkNotNullParameter(str5, "");
-        this.id = str;
-        this.highlight = str2;
-        this.addressLine1 = str3;
-        this.cursor = i;
-        this.description = str4;
-        this.next = str5;
+    public Address2(String itemId, String highlightText, String text, int cursorPosition, String descriptionText, String nextAction) {
+        Intrinsics.checkNotNullParameter(itemId, "");
+        Intrinsics.checkNotNullParameter(highlightText, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(descriptionText, "");
+        Intrinsics.checkNotNullParameter(nextAction, "");
+        this.id = itemId;
+        this.highlight = highlightText;
+        this.addressLine1 = text;
+        this.cursor = cursorPosition;
+        this.description = descriptionText;
+        this.next = nextAction;
     }
 
     public final String getId() {
@@ -105,42 +105,38 @@ public final class Address2 {
         return Intrinsics.areEqual(this.next, address2.next);
     }
 
-    // Each set bit of i2 keeps the matching value of address2 instead of the argument.
-    public static Address2 copy$default(Address2 address2, String str, String str2, String str3, int i, String str4, String str5, int i2, Object obj) {
+    // Each set bit of mask keeps the matching value of address2 instead of the argument.
+    public static Address2 copy$default(Address2 address2, String itemId, String highlightText, String text, int cursorPosition, String descriptionText, String nextAction, int mask, Object marker) {
         // Bit values: 1 id, 2 highlight, 4 addressLine1, 8 cursor, 16 description, 32 next; for
-        // example i2 = 9 keeps id and cursor from address2.
-        if ((i2 & 1) != 0) {
-            str = address2.id;
+        // example mask = 9 keeps id and cursor from address2.
+        if ((mask & 1) != 0) {
+            itemId = address2.id;
         }
-        if ((i2 & 2) != 0) {
-            str2 = address2.highlight;
+        if ((mask & 2) != 0) {
+            highlightText = address2.highlight;
         }
-        String str6 = str2;
-        if ((i2 & 4) != 0) {
-            str3 = address2.addressLine1;
+        if ((mask & 4) != 0) {
+            text = address2.addressLine1;
         }
-        String str7 = str3;
-        if ((i2 & 8) != 0) {
-            i = address2.cursor;
+        if ((mask & 8) != 0) {
+            cursorPosition = address2.cursor;
         }
-        int i3 = i;
-        if ((i2 & 16) != 0) {
-            str4 = address2.description;
+        if ((mask & 16) != 0) {
+            descriptionText = address2.description;
         }
-        String str8 = str4;
-        if ((i2 & 32) != 0) {
-            str5 = address2.next;
+        if ((mask & 32) != 0) {
+            nextAction = address2.next;
         }
-        return address2.copy(str, str6, str7, i3, str8, str5);
+        return address2.copy(itemId, highlightText, text, cursorPosition, descriptionText, nextAction);
     }
 
-    public final Address2 copy(String str, String str2, String str3, int i, String str4, String str5) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        Intrinsics.checkNotNullParameter(str4, "");
-        Intrinsics.checkNotNullParameter(str5, "");
-        return new Address2(str, str2, str3, i, str4, str5);
+    public final Address2 copy(String itemId, String highlightText, String text, int cursorPosition, String descriptionText, String nextAction) {
+        Intrinsics.checkNotNullParameter(itemId, "");
+        Intrinsics.checkNotNullParameter(highlightText, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(descriptionText, "");
+        Intrinsics.checkNotNullParameter(nextAction, "");
+        return new Address2(itemId, highlightText, text, cursorPosition, descriptionText, nextAction);
     }
 
     public final String next() {
