@@ -24,17 +24,17 @@ public final class AddressDetail {
     /**
      * Throws if any argument is null. Empty strings are accepted.
      */
-    public AddressDetail(String str, String str2, String str3, String str4, String str5) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        Intrinsics.checkNotNullParameter(str4, "");
-        Intrinsics.checkNotNullParameter(str5, "");
-        this.address = str;
-        this.city = str2;
-        this.province = str3;
-        this.postalCode = str4;
-        this.countryIso3 = str5;
+    public AddressDetail(String line1, String cityName, String provinceText, String postalCodeText, String countryCode) {
+        Intrinsics.checkNotNullParameter(line1, "");
+        Intrinsics.checkNotNullParameter(cityName, "");
+        Intrinsics.checkNotNullParameter(provinceText, "");
+        Intrinsics.checkNotNullParameter(postalCodeText, "");
+        Intrinsics.checkNotNullParameter(countryCode, "");
+        this.address = line1;
+        this.city = cityName;
+        this.province = provinceText;
+        this.postalCode = postalCodeText;
+        this.countryIso3 = countryCode;
     }
 
     public final String getAddress() {
@@ -95,39 +95,36 @@ public final class AddressDetail {
         return Intrinsics.areEqual(this.countryIso3, addressDetail.countryIso3);
     }
 
-    // Each set bit of i keeps the matching value of addressDetail instead of the argument.
-    public static AddressDetail copy$default(AddressDetail addressDetail, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
-        // Bit values: 1 address, 2 city, 4 province, 8 postalCode, 16 countryIso3; for example i =
+    // Each set bit of mask keeps the matching value of addressDetail instead of the argument.
+    public static AddressDetail copy$default(AddressDetail addressDetail, String line1, String cityName, String provinceText, String postalCodeText, String countryCode, int mask, Object marker) {
+        // Bit values: 1 address, 2 city, 4 province, 8 postalCode, 16 countryIso3; for example mask =
         // 6 keeps city and province and takes the other three from the arguments.
-        if ((i & 1) != 0) {
-            str = addressDetail.address;
+        if ((mask & 1) != 0) {
+            line1 = addressDetail.address;
         }
-        if ((i & 2) != 0) {
-            str2 = addressDetail.city;
+        if ((mask & 2) != 0) {
+            cityName = addressDetail.city;
         }
-        String str6 = str2;
-        if ((i & 4) != 0) {
-            str3 = addressDetail.province;
+        if ((mask & 4) != 0) {
+            provinceText = addressDetail.province;
         }
-        String str7 = str3;
-        if ((i & 8) != 0) {
-            str4 = addressDetail.postalCode;
+        if ((mask & 8) != 0) {
+            postalCodeText = addressDetail.postalCode;
         }
-        String str8 = str4;
-        if ((i & 16) != 0) {
-            str5 = addressDetail.countryIso3;
+        if ((mask & 16) != 0) {
+            countryCode = addressDetail.countryIso3;
         }
         // The result goes through copy, so a null argument whose bit is clear still throws there.
-        return addressDetail.copy(str, str6, str7, str8, str5);
+        return addressDetail.copy(line1, cityName, provinceText, postalCodeText, countryCode);
     }
 
-    public final AddressDetail copy(String str, String str2, String str3, String str4, String str5) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        Intrinsics.checkNotNullParameter(str4, "");
-        Intrinsics.checkNotNullParameter(str5, "");
-        return new AddressDetail(str, str2, str3, str4, str5);
+    public final AddressDetail copy(String line1, String cityName, String provinceText, String postalCodeText, String countryCode) {
+        Intrinsics.checkNotNullParameter(line1, "");
+        Intrinsics.checkNotNullParameter(cityName, "");
+        Intrinsics.checkNotNullParameter(provinceText, "");
+        Intrinsics.checkNotNullParameter(postalCodeText, "");
+        Intrinsics.checkNotNullParameter(countryCode, "");
+        return new AddressDetail(line1, cityName, provinceText, postalCodeText, countryCode);
     }
 
     /**
