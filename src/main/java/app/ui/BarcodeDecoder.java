@@ -30,19 +30,19 @@ public class BarcodeDecoder {
     protected int secondMode;
     protected int firstMode;
 
-    public void setLevel(int paramInt) {
-        BarcodeScanner.MWBsetLevel(paramInt);
+    public void setLevel(int level) {
+        BarcodeScanner.MWBsetLevel(level);
     }
 
-    public void setModes(int paramInt1, int paramInt2) {
-        this.firstMode = paramInt1;
-        this.secondMode = paramInt2;
+    public void setModes(int first, int second) {
+        this.firstMode = first;
+        this.secondMode = second;
         BarcodeScanner.MWBsetDirection(computeDirection());
     }
 
     @Subscribe
-    public void onEvent(ScanEvent paramScanEvent) {
-        setLevel(paramScanEvent.value);
+    public void onEvent(ScanEvent event) {
+        setLevel(event.value);
     }
 
     /**
@@ -76,21 +76,21 @@ public class BarcodeDecoder {
      * Returns status 2 before init(), status 3 while another decode runs, and otherwise the scan
      * result. The frame and size go into fields because scan() reads them from there.
      */
-    public DecodeResult decode(byte[] paramArrayOfByte, int paramInt1, int paramInt2) {
-        DecodeResult localDecodeResult;
+    public DecodeResult decode(byte[] frameBytes, int frameWidth, int frameHeight) {
+        DecodeResult result;
         if (!this.initialized) {
-            localDecodeResult = new DecodeResult(2);
+            result = new DecodeResult(2);
         } else if (this.busy) {
             return new DecodeResult(3);
         } else {
             this.busy = true;
-            this.width = paramInt1;
-            this.height = paramInt2;
-            this.frame = paramArrayOfByte;
-            localDecodeResult = toResult(scan());
+            this.width = frameWidth;
+            this.height = frameHeight;
+            this.frame = frameBytes;
+            result = toResult(scan());
             this.busy = false;
         }
-        return localDecodeResult;
+        return result;
     }
 
     private void registerSdk() {
@@ -113,20 +113,20 @@ public class BarcodeDecoder {
      * and ISO-8859-1 maps every byte, so the loop stops there at the latest.
      */
     private DecodeResult toResult(BarcodeScanner.MWResult resultBarcode) {
-        DecodeResult localDecodeResult;
+        DecodeResult result;
         if ((resultBarcode == null) || (resultBarcode.bytes == null)) {
-            localDecodeResult = new DecodeResult(1);
+            result = new DecodeResult(1);
         } else {
             String[] charsets = {"UTF-8", "ISO-8859-1", "US-ASCII", "UTF-16"};
 
             String pdf417Result = null;
             for (String charsetName : charsets) {
                 try {
-                    CharsetDecoder localCharsetDecoder = Charset.forName(charsetName).newDecoder();
-                    pdf417Result = localCharsetDecoder.decode(ByteBuffer.wrap(resultBarcode.bytes)).toString();
+                    CharsetDecoder decoder = Charset.forName(charsetName).newDecoder();
+                    pdf417Result = decoder.decode(ByteBuffer.wrap(resultBarcode.bytes)).toString();
                     break;
-                } catch (CharacterCodingException localCharacterCodingException) {
-                    localCharacterCodingException.printStackTrace();
+                } catch (CharacterCodingException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -136,13 +136,13 @@ public class BarcodeDecoder {
 
             // A negative type value yields status 1 even when the text decoded.
             if (resultBarcode.type >= 0) {
-                localDecodeResult = new DecodeResult(pdf417Result,
+                result = new DecodeResult(pdf417Result,
                         resultBarcode.bytes, "SuccessPDF417");
             } else {
-                localDecodeResult = new DecodeResult(1);
+                result = new DecodeResult(1);
             }
         }
-        return localDecodeResult;
+        return result;
     }
 
     /**
@@ -168,12 +168,12 @@ public class BarcodeDecoder {
         return resultBarcode;
     }
 
-    public BarcodeDecoder(Context paramContext, JSONObject paramJSONObject, int paramInt1, int paramInt2) {
+    public BarcodeDecoder(Context callerContext, JSONObject settingsJson, int first, int second) {
         // Holding the application context means the decoder does not keep a caller's Activity
         // alive. The library is not touched here, so init() must run before decode.
-        this.context = paramContext.getApplicationContext();
-        this.params = new BarcodeParams(paramJSONObject);
-        this.firstMode = paramInt1;
-        this.secondMode = paramInt2;
+        this.context = callerContext.getApplicationContext();
+        this.params = new BarcodeParams(settingsJson);
+        this.firstMode = first;
+        this.secondMode = second;
     }
 }
