@@ -34,8 +34,8 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
         return null;
     }
 
-    public final void setShowAlternate(boolean z) {
-        this.showAlternate = z;
+    public final void setShowAlternate(boolean visible) {
+        this.showAlternate = visible;
     }
 
     public final boolean isShowAlternate() {
@@ -46,8 +46,8 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
         return this.showAddress;
     }
 
-    public final void setShowAddress(boolean z) {
-        this.showAddress = z;
+    public final void setShowAddress(boolean visible) {
+        this.showAddress = visible;
     }
 
     // The address fields only count towards validity while the address section is shown.
@@ -55,7 +55,7 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
     public void validateForm() {
         // Stays true when the address section is hidden, so a hidden section never blocks the
         // form.
-        boolean z = true;
+        boolean valid = true;
         if (this.showAddress) {
             AddressHolder addressHolder = this.addressHolder;
             // Input is collected before validate so that the check sees the latest field values.
@@ -63,53 +63,53 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
             addressHolder.validate();
             // Both checks must pass: the two text rows and the address held by addressHolder.
             if (!getRowList().isValid() || !this.addressHolder.isValid()) {
-                z = false;
+                valid = false;
             }
         }
         ChequeOptionsView viewCallback = this.view;
-        viewCallback.setEnabled(z);
+        viewCallback.setEnabled(valid);
     }
 
     // Builds an HTML email summarizing the selected options.
     public final EmailBody buildEmailBody() {
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
+        String deliveryMethod;
+        String newAddressAnswer;
+        String addressText;
+        String signatureAnswer;
+        String signatureLine;
         if (this.showAlternate) {
-            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getCourierText();
+            deliveryMethod = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getCourierText();
         } else {
-            str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getMailText();
+            deliveryMethod = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getMailText();
         }
-        String str6 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryMethodText() + ": " + str;
+        String deliveryMethodLine = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryMethodText() + ": " + deliveryMethod;
         if (this.showAddress) {
-            str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
+            newAddressAnswer = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
         } else {
-            str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
+            newAddressAnswer = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
         }
         if (this.showAddress) {
-            str3 = buildAddressText();
+            addressText = buildAddressText();
         } else {
             // When the address is hidden the line still ends with a space after the answer,
             // followed by an empty address.
-            str3 = "";
+            addressText = "";
         }
-        String str7 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNewAddressText() + ": " + str2 + " " + str3;
+        String newAddressLine = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNewAddressText() + ": " + newAddressAnswer + " " + addressText;
         if (this.showAlternate) {
             ChequeOptionsView viewCallback = this.view;
             if (viewCallback.isSignatureRequired()) {
-                str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
+                signatureAnswer = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getYesText();
             } else {
-                str4 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
+                signatureAnswer = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getNoText();
             }
-            str5 = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSignatureRequiredText() + ": " + str4;
+            signatureLine = "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getSignatureRequiredText() + ": " + signatureAnswer;
         } else {
-            str5 = "";
+            signatureLine = "";
         }
         // The body is the option line, then the address-change line, then the alternate line, each
         // led by a break. Example: "<br />Option: X<br />Change: No " with the alternate hidden.
-        return new EmailBody(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getOfficialChequeDeliveryText(), "<br />" + str6 + str7 + str5);
+        return new EmailBody(((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getOfficialChequeDeliveryText(), "<br />" + deliveryMethodLine + newAddressLine + signatureLine);
     }
 
     /**
@@ -119,9 +119,9 @@ public final class AddressFormPresenter extends ValidatedFormBase<ChequeOptionsV
      */
     public final String buildAddressText() {
         // Row values go into the HTML as typed, without escaping.
-        String str = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliverToText() + ": " + getRowList().get(0).getValue();
-        String str2 = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryAttentionOfText() + ": " + getRowList().get(1).getValue();
-        return "<br />" + str + "<br />" + str2 + "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryAddressText() + ": " + this.addressHolder.getAddress().addressFormatter();
+        String deliverToLine = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliverToText() + ": " + getRowList().get(0).getValue();
+        String attentionLine = ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryAttentionOfText() + ": " + getRowList().get(1).getValue();
+        return "<br />" + deliverToLine + "<br />" + attentionLine + "<br />" + ((ChequeDeliveryResources) ((ValidatedFormBase) this).resourceManager).getDeliveryAddressText() + ": " + this.addressHolder.getAddress().addressFormatter();
     }
 
     @Override
