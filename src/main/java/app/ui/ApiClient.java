@@ -378,42 +378,42 @@ public abstract class ApiClient {
             Preconditions.checkArgument(!this.apiOptions.isEmpty(), "must call addApi() to add at least one API");
             ClientSettings buildClientSettings = buildClientSettings();
             Map clientSettingsMap = buildClientSettings.getApiSettings();
-            Map arrayMapOf2 = new ArrayMap2();
-            Map arrayMapOf3 = new ArrayMap2();
-            ArrayList arrayListOf = new ArrayList();
-            boolean z2 = false;
+            Map scopedByApi = new ArrayMap2();
+            Map clientsByKey = new ArrayMap2();
+            ArrayList callbackRelays = new ArrayList();
+            boolean hasPriorityOneOptions = false;
             // The one API whose client provides sign-in, if any
             Api api = null;
             for (Api existingKey : (Set<Api>) this.apiOptions.keySet()) {
                 Object existingValue = this.apiOptions.get(existingKey);
-                boolean z3;
+                boolean hasScopes;
                 // True when the API was added with explicit scopes, because putScopes put it in
                 // apiScopes.
                 if (clientSettingsMap.get(existingKey) != null) {
-                    z3 = true;
+                    hasScopes = true;
                 } else {
-                    z3 = false;
+                    hasScopes = false;
                 }
-                arrayMapOf2.put(existingKey, z3);
+                scopedByApi.put(existingKey, hasScopes);
                 // One relay per API serves as both its connection and failure callback. Each relay
-                // is also kept in arrayListOf for the client.
-                ConnectionCallbackRelay connectionCallbackRelay = new ConnectionCallbackRelay(existingKey, z3);
-                arrayListOf.add(connectionCallbackRelay);
+                // is also kept in callbackRelays for the client.
+                ConnectionCallbackRelay connectionCallbackRelay = new ConnectionCallbackRelay(existingKey, hasScopes);
+                callbackRelays.add(connectionCallbackRelay);
                 Api.AbstractClientBuilder clientBuilder = Preconditions.checkNotNull(existingKey.getClientBuilder());
                 Api.ApiClient apiClient = (Api.ApiClient) clientBuilder.buildClient(this.context, this.looper, buildClientSettings, existingValue, connectionCallbackRelay, connectionCallbackRelay);
-                arrayMapOf3.put(existingKey.getClientKey(), apiClient);
-                // Each priority-1 API overwrites z2, so only the last one in iteration order
+                clientsByKey.put(existingKey.getClientKey(), apiClient);
+                // Each priority-1 API overwrites hasPriorityOneOptions, so only the last one in iteration order
                 // decides it.
                 if (clientBuilder.getPriority() == 1) {
-                    z2 = existingValue != null;
+                    hasPriorityOneOptions = existingValue != null;
                 }
                 // At most one added API may provide sign-in. A second one throws, naming both
                 // APIs.
                 if (apiClient.providesSignIn()) {
                     if (api != null) {
-                        String write = existingKey.getName();
-                        String write2 = api.getName();
-                        throw new IllegalStateException(write + " cannot be used with " + write2);
+                        String addedApiName = existingKey.getName();
+                        String signInApiName = api.getName();
+                        throw new IllegalStateException(addedApiName + " cannot be used with " + signInApiName);
                     }
                     api = existingKey;
                 }
@@ -422,7 +422,7 @@ public abstract class ApiClient {
             // When a sign-in API is present, the account, extra scopes and priority-1 options must
             // all come from its own options, not from this builder.
             if (api != null) {
-                if (z2) {
+                if (hasPriorityOneOptions) {
                     String name = api.getName();
                     throw new IllegalStateException("With using " + name + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                 }
@@ -432,9 +432,9 @@ public abstract class ApiClient {
                 Preconditions.checkState(this.scopes.equals(this.impliedScopes), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", api.getName());
             }
 
-            int signInMode = GoogleApiClientImpl.getSignInMode(arrayMapOf3.values(), true);
+            int signInMode = GoogleApiClientImpl.getSignInMode(clientsByKey.values(), true);
 
-            GoogleApiClientImpl client = new GoogleApiClientImpl(this.context, new ReentrantLock(), this.looper, buildClientSettings, this.availabilityChecker, this.defaultBuilder, arrayMapOf2, this.connectionCallbacks, this.connectionFailedListeners, arrayMapOf3, this.clientId, signInMode, arrayListOf);
+            GoogleApiClientImpl client = new GoogleApiClientImpl(this.context, new ReentrantLock(), this.looper, buildClientSettings, this.availabilityChecker, this.defaultBuilder, scopedByApi, this.connectionCallbacks, this.connectionFailedListeners, clientsByKey, this.clientId, signInMode, callbackRelays);
             // Same lock as dumpAll, so registration cannot overlap a dump.
             synchronized (ApiClient.getClientSet()) {
                 ApiClient.getClientSet().add(client);
