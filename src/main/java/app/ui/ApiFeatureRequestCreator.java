@@ -15,8 +15,8 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
         // Fields are read until the data position reaches the value validateObjectHeader returns.
         int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList features = null;
-        String str = null;
-        String str2 = null;
+        String callingPackage = null;
+        String sessionId = null;
         boolean urgent = false;
         while (parcel.dataPosition() < objectEnd) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -30,10 +30,10 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
                     urgent = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    sessionId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str = SafeParcelReader.createString(parcel, header);
+                    callingPackage = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown field numbers are skipped, so newer senders with extra fields still
                 // parse.
@@ -44,7 +44,7 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         // Field 3 is passed before field 4 here, so the order differs from the field numbers.
-        return new ApiFeatureRequest(features, urgent, str2, str);
+        return new ApiFeatureRequest(features, urgent, sessionId, callingPackage);
     }
 
     @Override
