@@ -13,19 +13,19 @@ public class AuthBinderStub extends Binder implements IInterface {
      }
 
      @Override
-     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
           // Codes above 16777215 (LAST_CALL_TRANSACTION) are system transactions, so Binder gets
           // the first chance to handle them.
-          if (i > 16777215) {
-               if (super.onTransact(i, parcel, parcel2, i2)) {
+          if (code > 16777215) {
+               if (super.onTransact(code, data, reply, flags)) {
                     return true;
                }
           } else {
                // User codes must carry this stub's interface token. enforceInterface throws
                // SecurityException otherwise.
-               parcel.enforceInterface(getInterfaceDescriptor());
+               data.enforceInterface(getInterfaceDescriptor());
           }
-          return onCustomTransact(i, parcel, parcel2, i2);
+          return onCustomTransact(code, data, reply, flags);
      }
 
      @Override
@@ -36,7 +36,7 @@ public class AuthBinderStub extends Binder implements IInterface {
      /**
       * Returns false (unhandled) unless a subclass overrides it.
       */
-     protected boolean onCustomTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+     protected boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
           return false;
      }
 }
