@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Performs one beginSignIn call, completing the task passed in as obj2 through a fresh callback.
+ * Performs one beginSignIn call, completing the task passed in as completion through a fresh callback.
  */
 final class BeginSignInRunner implements RemoteCall {
     private final SignInClient2 client;
@@ -19,11 +19,11 @@ final class BeginSignInRunner implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object remoteClient, Object completion) throws RemoteException {
         SignInClient2 signInClient2 = this.client;
         BeginSignInRequest beginSignInRequest = this.request;
-        SignInServiceClient signInServiceClient = (SignInServiceClient) obj;
-        BeginSignInCallbackImpl beginSignInCallbackImpl = new BeginSignInCallbackImpl(signInClient2, (TaskCompletionSource) obj2);
+        SignInServiceClient signInServiceClient = (SignInServiceClient) remoteClient;
+        BeginSignInCallbackImpl beginSignInCallbackImpl = new BeginSignInCallbackImpl(signInClient2, (TaskCompletionSource) completion);
         ((SignInService) signInServiceClient.getService()).beginSignIn(beginSignInCallbackImpl, Preconditions.checkNotNull(beginSignInRequest));
     }
 }
