@@ -79,15 +79,15 @@ public final class AutodepositDetails {
     }
 
     /**
-     * Entry point. Bit 4 of i2 marks the third argument as omitted, so function1 becomes a no-op.
+     * Entry point. Bit 4 of defaults marks the third argument as omitted, so onAccountAction becomes a no-op.
      * Nothing is drawn until the flow emits a result with non-null data.
      */
-    public static final void AutodepositScreen(NavController navController, String str, Function1<? super String, Unit> function1, Composer composer, int i, int i2) {
+    public static final void AutodepositScreen(NavController navController, String referenceId, Function1<? super String, Unit> onAccountAction, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(navController, "");
-        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(referenceId, "");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1590344558);
-        if ((i2 & 4) != 0) {
-            function1 = s -> noOpString(s);
+        if ((defaults & 4) != 0) {
+            onAccountAction = s -> noOpString(s);
         }
         composerStartRestartGroup.startReplaceGroup(1568527134);
         // The owner comes from the composition. Without one the view model can't be scoped, so an
@@ -108,7 +108,7 @@ public final class AutodepositDetails {
         composerStartRestartGroup.endReplaceGroup();
         ReferenceLookupViewModel autodepositViewModel = (ReferenceLookupViewModel) baseViewModelViewModel;
         // This runs on every composition, so the account id is set again on each recompose.
-        autodepositViewModel.setReferenceId(str);
+        autodepositViewModel.setReferenceId(referenceId);
         State stateObserveAsState = LiveDataAdapterKt.observeAsState(autodepositViewModel.getLookupResult(), composerStartRestartGroup, 8);
         // UI state is read from the holder's current value, while the flow result is observed as
         // Compose state.
@@ -120,21 +120,21 @@ public final class AutodepositDetails {
             AccountAssociation accountAssociation = (AccountAssociation) flowResult.getData();
             composerStartRestartGroup.startReplaceGroup(882420813);
             if (accountAssociation != null) {
-                // The shift moves function1's changed bits from this function's third slot (mask
+                // The shift moves onAccountAction's changed bits from this function's third slot (mask
                 // 896) to AccountContent's fourth slot: 896 << 3 = 7168. The text-changed callback
-                // fills AccountContent's onDelete slot, and function1 fills its account-action
+                // fills AccountContent's onDelete slot, and onAccountAction fills its account-action
                 // slot.
-                AccountContent(accountAssociation, autodepositUiState, s -> linkAccount(autodepositViewModel, s), function1, () -> navigateUp(navController), composerStartRestartGroup, ((i << 3) & 7168) | 8, 0);
+                AccountContent(accountAssociation, autodepositUiState, s -> linkAccount(autodepositViewModel, s), onAccountAction, () -> navigateUp(navController), composerStartRestartGroup, ((changed << 3) & 7168) | 8, 0);
                 Unit unit = Unit.INSTANCE;
             }
             composerStartRestartGroup.endReplaceGroup();
         }
-        // On restart the lambda re-invokes with the same arguments. i2 still carries the default
+        // On restart the lambda re-invokes with the same arguments. defaults still carries the default
         // bit, so an omitted callback is filled with a new no-op.
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            Function1<? super String, Unit> function12 = function1;
-            recomposeScopeEndRestartGroup.updateScope((composer2, changed) -> AutodepositScreenWrapper(navController, str, function12, i, i2, composer2, (int) changed));
+            Function1<? super String, Unit> resolvedOnAccountAction = onAccountAction;
+            recomposeScopeEndRestartGroup.updateScope((composer2, force) -> AutodepositScreenWrapper(navController, referenceId, resolvedOnAccountAction, changed, defaults, composer2, (int) force));
         }
     }
 
@@ -420,23 +420,23 @@ public final class AutodepositDetails {
      * Overlay for request state. Loading takes priority over error, and error over deleted. With
      * none of these set, nothing is drawn.
      */
-    public static final void StateContent(LinkUiState autodepositUiState, Function0<Unit> function0, Composer composer, int i) {
-        int i2;
+    public static final void StateContent(LinkUiState autodepositUiState, Function0<Unit> onSuccess, Composer composer, int changed) {
+        int dirty;
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
-        Intrinsics.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(onSuccess, "");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1836261966);
         // Bits 1–3 describe the state argument and bits 4–6 the callback. Each is computed only if
         // the caller left it unknown: 4 or 32 means changed, 2 or 16 means same.
-        if ((i & 14) == 0) {
-            i2 = i | (composerStartRestartGroup.changed(autodepositUiState) ? 4 : 2);
+        if ((changed & 14) == 0) {
+            dirty = changed | (composerStartRestartGroup.changed(autodepositUiState) ? 4 : 2);
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 112) == 0) {
-            i2 |= composerStartRestartGroup.changedInstance(function0) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            dirty |= composerStartRestartGroup.changedInstance(onSuccess) ? 32 : 16;
         }
         // Both arguments unchanged gives 2 | 16 = 18, the only value that allows skipping.
-        if ((i2 & 91) != 18 || !composerStartRestartGroup.getSkipping()) {
+        if ((dirty & 91) != 18 || !composerStartRestartGroup.getSkipping()) {
             if (autodepositUiState.isLoading()) {
                 composerStartRestartGroup.startReplaceGroup(-1809367372);
                 LiveChatPartsKt.SpinnerOverlay(true, false, false, false, false, false, composerStartRestartGroup, 6, 62);
@@ -460,7 +460,7 @@ public final class AutodepositDetails {
             } else if (autodepositUiState.isSuccess()) {
                 composerStartRestartGroup.startReplaceGroup(-1809358145);
                 composerStartRestartGroup.endReplaceGroup();
-                function0.invoke();
+                onSuccess.invoke();
             } else {
                 // An empty group gives the idle branch its own group key.
                 composerStartRestartGroup.startReplaceGroup(-255510161);
@@ -471,7 +471,7 @@ public final class AutodepositDetails {
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope((composer2, changed) -> StateContentWrapper(autodepositUiState, function0, i, composer2, (int) changed));
+            recomposeScopeEndRestartGroup.updateScope((composer2, force) -> StateContentWrapper(autodepositUiState, onSuccess, changed, composer2, (int) force));
         }
     }
 
@@ -483,18 +483,18 @@ public final class AutodepositDetails {
      * Preview that renders the snackbar demo for the snackbar screen.
      */
     @Preview
-    public static final void AutodepositPreview(Composer composer, int i) {
+    public static final void AutodepositPreview(Composer composer, int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-20123479);
-        // Any changed flag forces composition. It skips only when i is 0 and the composer can
+        // Any changed flag forces composition. It skips only when changed is 0 and the composer can
         // skip.
-        if (i != 0 || !composerStartRestartGroup.getSkipping()) {
+        if (changed != 0 || !composerStartRestartGroup.getSkipping()) {
             SnackbarDemoKt.SnackbarDemo(false, AutoDepositScreens.INSTANCE.getPreview(), composerStartRestartGroup, 48, 1);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope((composer2, changed) -> AutodepositPreviewWrapper(i, composer2, (int) changed));
+            recomposeScopeEndRestartGroup.updateScope((composer2, force) -> AutodepositPreviewWrapper(changed, composer2, (int) force));
         }
     }
 
@@ -502,32 +502,32 @@ public final class AutodepositDetails {
      * Restart helpers set bit 0 before re-entering. With bit 0 set, StateContent's masked value
      * can't equal 18, so the restart always recomposes.
      */
-    private static final Unit StateContentWrapper(LinkUiState autodepositUiState, Function0 function0, int i, Composer composer, int i2) {
+    private static final Unit StateContentWrapper(LinkUiState autodepositUiState, Function0 onSuccess, int changed, Composer composer, int force) {
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
-        Intrinsics.checkNotNullParameter(function0, "");
-        StateContent(autodepositUiState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        Intrinsics.checkNotNullParameter(onSuccess, "");
+        StateContent(autodepositUiState, onSuccess, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit AutodepositPreviewWrapper(int i, Composer composer, int i2) {
-        AutodepositPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit AutodepositPreviewWrapper(int changed, Composer composer, int force) {
+        AutodepositPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     /**
-     * Keeps i2 as given, so omitted arguments get their defaults again.
+     * Keeps defaults as given, so omitted arguments get their defaults again.
      */
-    private static final Unit AutodepositScreenWrapper(NavController navController, String str, Function1 function1, int i, int i2, Composer composer, int i3) {
+    private static final Unit AutodepositScreenWrapper(NavController navController, String referenceId, Function1 onAccountAction, int changed, int defaults, Composer composer, int force) {
         Intrinsics.checkNotNullParameter(navController, "");
-        Intrinsics.checkNotNullParameter(str, "");
-        AutodepositScreen(navController, str, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        Intrinsics.checkNotNullParameter(referenceId, "");
+        AutodepositScreen(navController, referenceId, onAccountAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    private static final Unit AccountContentWrapper(AccountAssociation accountAssociation, LinkUiState autodepositUiState, Function1 function1, Function1 function12, Function0 function0, int i, int i2, Composer composer, int i3) {
+    private static final Unit AccountContentWrapper(AccountAssociation accountAssociation, LinkUiState autodepositUiState, Function1 onDelete, Function1 onAccountAction, Function0 onBack, int changed, int defaults, Composer composer, int force) {
         Intrinsics.checkNotNullParameter(accountAssociation, "");
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
-        AccountContent(accountAssociation, autodepositUiState, function1, function12, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        AccountContent(accountAssociation, autodepositUiState, onDelete, onAccountAction, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
