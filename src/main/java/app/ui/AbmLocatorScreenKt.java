@@ -45,11 +45,11 @@ public final class AbmLocatorScreenKt {
     }
 
     // Re-runs the screen when its restart scope is invalidated
-    private static final Unit recomposeAbmLocatorScreen(Function0 onBack, List list, int i, Composer composer, int i2) {
+    private static final Unit recomposeAbmLocatorScreen(Function0 onBack, List list, int changed, Composer composer, int force) {
         Intrinsics.checkNotNullParameter(onBack, "");
         Intrinsics.checkNotNullParameter(list, "");
         // Sets bit 0 of the caller's flags before the re-run; for example, 64 becomes 65.
-        AbmLocatorScreen(onBack, list, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        AbmLocatorScreen(onBack, list, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

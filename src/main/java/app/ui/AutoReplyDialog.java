@@ -19,8 +19,8 @@ final class AutoReplyDialog implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
