@@ -159,41 +159,41 @@ public final class AutodepositDetails {
 
     /**
      * Scaffold with a top bar and the detail body. Default-mask bits 4, 8 and 16 stand for
-     * onDelete, onAccountAction and onBack. For example, i2 = 20 defaults onDelete and onBack and
+     * onDelete, onAccountAction and onBack. For example, defaults = 20 defaults onDelete and onBack and
      * keeps the passed onAccountAction.
      */
-    public static final void AccountContent(AccountAssociation accountAssociation, LinkUiState autodepositUiState, Function1<? super String, Unit> function1, Function1<? super String, Unit> function12, Function0<Unit> function0, Composer composer, int i, int i2) {
+    public static final void AccountContent(AccountAssociation accountAssociation, LinkUiState autodepositUiState, Function1<? super String, Unit> givenOnDelete, Function1<? super String, Unit> givenOnAccountAction, Function0<Unit> givenOnBack, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(accountAssociation, "");
         Intrinsics.checkNotNullParameter(autodepositUiState, "");
         Composer composerStartRestartGroup = composer.startRestartGroup(-262657325);
         Function1<? super String, Unit> onDelete;
-        if ((i2 & 4) != 0) {
+        if ((defaults & 4) != 0) {
             onDelete = s -> ignoreContact(s);
         } else {
-            onDelete = function1;
+            onDelete = givenOnDelete;
         }
         Function1<? super String, Unit> onAccountAction;
-        if ((i2 & 8) != 0) {
+        if ((defaults & 8) != 0) {
             onAccountAction = s -> ignoreAccountName(s);
         } else {
-            onAccountAction = function12;
+            onAccountAction = givenOnAccountAction;
         }
         Function0<Unit> onBack;
-        if ((i2 & 16) != 0) {
+        if ((defaults & 16) != 0) {
             onBack = () -> noOp();
         } else {
-            onBack = function0;
+            onBack = givenOnBack;
         }
         // Remembered flag that controls the delete confirmation dialog
         composerStartRestartGroup.startReplaceGroup(1050003980);
         // Created once per call site and starts false. The top bar opens it and the dialog buttons
         // close it, all through this one object.
-        Object obj = composerStartRestartGroup.rememberedValue();
-        if (obj == Composer.Companion.getEmpty()) {
-            obj = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
-            composerStartRestartGroup.updateRememberedValue(obj);
+        Object remembered = composerStartRestartGroup.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
+            composerStartRestartGroup.updateRememberedValue(remembered);
         }
-        MutableState<Boolean> showDeleteDialog = (MutableState<Boolean>) obj;
+        MutableState<Boolean> showDeleteDialog = (MutableState<Boolean>) remembered;
         composerStartRestartGroup.endReplaceGroup();
         Function2 topBar = (Function2) ComposableLambdaKt.rememberComposableLambda(-600130088, true, new Function2() {
             @Override
@@ -202,10 +202,10 @@ public final class AutodepositDetails {
                 return Unit.INSTANCE;
             }
 
-            public final void content(Composer composer2, int i3) {
+            public final void content(Composer composer2, int contentChanged) {
                 // Skips only when the masked changed bits show nothing new and the composer allows
                 // skipping.
-                if ((i3 & 11) == 2 && composer2.getSkipping()) {
+                if ((contentChanged & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The back button goes in the navigation slot; the account and delete icons go
@@ -225,11 +225,11 @@ public final class AutodepositDetails {
                 return Unit.INSTANCE;
             }
 
-            public final void content(PaddingValues paddingValues, Composer composer2, int i3) {
+            public final void content(PaddingValues paddingValues, Composer composer2, int contentChanged) {
                 Intrinsics.checkNotNullParameter(paddingValues, "");
                 // If the caller left padding stability unknown, it is compared here: 4 means
                 // changed, 2 means same. Skipping needs the masked value to be exactly 18.
-                if ((((i3 & 14) == 0 ? i3 | (composer2.changed(paddingValues) ? 4 : 2) : i3) & 91) == 18
+                if ((((contentChanged & 14) == 0 ? contentChanged | (composer2.changed(paddingValues) ? 4 : 2) : contentChanged) & 91) == 18
                         && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -384,12 +384,12 @@ public final class AutodepositDetails {
             }
         }, composerStartRestartGroup, 54);
         JavaCompose.Scaffold(topBar, content, composerStartRestartGroup, 0);
-        // Restart passes the resolved callbacks, not the raw arguments. i2 is unchanged, so
+        // Restart passes the resolved callbacks, not the raw arguments. defaults is unchanged, so
         // defaulted ones are resolved again.
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope((composer2, changed) -> AccountContentWrapper(accountAssociation, autodepositUiState, onDelete, onAccountAction, onBack, i, i2, composer2,
-                    (int) changed));
+            recomposeScopeEndRestartGroup.updateScope((composer2, force) -> AccountContentWrapper(accountAssociation, autodepositUiState, onDelete, onAccountAction, onBack, changed, defaults, composer2,
+                    (int) force));
         }
     }
 
