@@ -18,40 +18,40 @@ public final class AccountGroupUtils {
     }
 
     private static final Account findPrimaryAccount(AccountsGroup group) {
-        Object obj;
+        Object found;
         ArrayList<Account> allAccounts = group.getAllAccounts();
         Intrinsics.checkNotNullExpressionValue(allAccounts, "");
         Iterator<Account> it = allAccounts.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                found = null;
                 break;
             }
-            obj = it.next();
-            Account account = (Account) obj;
+            found = it.next();
+            Account account = (Account) found;
             if (Intrinsics.areEqual(account.getAccountType(), "")) {
                 break;
             }
         }
-        return (Account) obj;
+        return (Account) found;
     }
 
     private static final Account findDefaultAccount(AccountsGroup group) {
-        Object obj;
+        Object found;
         ArrayList<Account> allAccounts = group.getAllAccounts();
         Intrinsics.checkNotNullExpressionValue(allAccounts, "");
         Iterator<Account> it = allAccounts.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                found = null;
                 break;
             }
-            obj = it.next();
-            Account account = (Account) obj;
+            found = it.next();
+            Account account = (Account) found;
             if (Intrinsics.areEqual(account.getAccountType(), "")) {
                 break;
             }
         }
-        return (Account) obj;
+        return (Account) found;
     }
 }
