@@ -17,22 +17,22 @@ public final class AnalyticsEventSender {
     /**
      * Returns COROUTINE_SUSPENDED while tracking is pending, and Unit once it completes.
      */
-    public static final Object sendEvent(AuthTokenManager tokenManager, Context context, String str, Continuation<? super Unit> continuation) {
-        return sendEventSuspend(tokenManager, context, str, continuation);
+    public static final Object sendEvent(AuthTokenManager tokenManager, Context context, String name, Continuation<? super Unit> continuation) {
+        return sendEventSuspend(tokenManager, context, name, continuation);
     }
 
     /**
      * The event name is also sent as the event_type parameter, tagged with module bank-app.
      */
-    private static final Object sendEventSuspend(AuthTokenManager tokenManager, Context context, String str, Continuation<? super Unit> continuation) {
+    private static final Object sendEventSuspend(AuthTokenManager tokenManager, Context context, String name, Continuation<? super Unit> continuation) {
         try {
             AnalyticsEvent event = new AnalyticsEvent() {
                 private final String eventName;
                 private final Map<String, String> params;
 
                 {
-                    this.eventName = str;
-                    this.params = MapsKt.mapOf(TuplesKt.to("module", "bank-app"), TuplesKt.to("event_type", str));
+                    this.eventName = name;
+                    this.params = MapsKt.mapOf(TuplesKt.to("module", "bank-app"), TuplesKt.to("event_type", name));
                 }
 
                 @Override
@@ -52,10 +52,10 @@ public final class AnalyticsEventSender {
             Intrinsics.checkNotNullExpressionValue(packageName, "");
             String versionName = packageInfo.versionName;
             Intrinsics.checkNotNullExpressionValue(versionName, "");
-            Object obj = tokenManager.sendEvent(event, packageName, versionName, continuation);
+            Object result = tokenManager.sendEvent(event, packageName, versionName, continuation);
             // The suspension marker is passed through unchanged so the caller's coroutine resumes
             // later.
-            return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any failure is rethrown as is, without being wrapped.
             throw sneakyThrow(throwable);
