@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 public class AuthBinderStub extends Binder implements IInterface {
      private static AuthServiceMarker marker;
-     public AuthBinderStub(String str) {
-          attachInterface(this, str);
+     public AuthBinderStub(String descriptor) {
+          attachInterface(this, descriptor);
      }
 
      @Override
