@@ -197,18 +197,18 @@ public class AccountHolderForm extends ResourcesHolder {
     /**
      * The null check runs at runtime even though this parameter has no annotation.
      */
-    public final void setNamePlaceholder(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
-        this.namePlaceholder = str;
+    public final void setNamePlaceholder(String value) {
+        Intrinsics.checkNotNullParameter(value, "");
+        this.namePlaceholder = value;
     }
 
     public final String getNamePlaceholder() {
         return this.namePlaceholder;
     }
 
-    public final void setRelationshipOtherPlaceholder(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
-        this.relationshipOtherPlaceholder = str;
+    public final void setRelationshipOtherPlaceholder(String value) {
+        Intrinsics.checkNotNullParameter(value, "");
+        this.relationshipOtherPlaceholder = value;
     }
 
     public final String getRelationshipOtherPlaceholder() {
@@ -305,9 +305,9 @@ public class AccountHolderForm extends ResourcesHolder {
         return this.householdIncomeInvalidError;
     }
 
-    public final void setMaritalSeparationReason(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
-        this.maritalSeparationReason = str;
+    public final void setMaritalSeparationReason(String value) {
+        Intrinsics.checkNotNullParameter(value, "");
+        this.maritalSeparationReason = value;
     }
 
     public final String getMaritalSeparationReason() {
@@ -331,27 +331,27 @@ public class AccountHolderForm extends ResourcesHolder {
         this.removeReasonLayout = removeReasonLayout;
     }
 
-    public final void setMonthlyChildSupport(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
-        this.monthlyChildSupport = str;
+    public final void setMonthlyChildSupport(String value) {
+        Intrinsics.checkNotNullParameter(value, "");
+        this.monthlyChildSupport = value;
     }
 
     public final String getMonthlyChildSupport() {
         return this.monthlyChildSupport;
     }
 
-    public final void setMonthlySpousalSupport(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
-        this.monthlySpousalSupport = str;
+    public final void setMonthlySpousalSupport(String value) {
+        Intrinsics.checkNotNullParameter(value, "");
+        this.monthlySpousalSupport = value;
     }
 
     public final String getMonthlySpousalSupport() {
         return this.monthlySpousalSupport;
     }
 
-    public final void setReasonForChangePlaceholder(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
-        this.reasonForChangePlaceholder = str;
+    public final void setReasonForChangePlaceholder(String value) {
+        Intrinsics.checkNotNullParameter(value, "");
+        this.reasonForChangePlaceholder = value;
     }
 
     public final String getReasonForChangePlaceholder() {
@@ -503,26 +503,26 @@ public class AccountHolderForm extends ResourcesHolder {
      * The lookup goes through the COMMON constant, and its result is returned without a null
      * check.
      */
-    public final RelationshipType findRelationshipType(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public final RelationshipType findRelationshipType(@NotNull String label) {
+        Intrinsics.checkNotNullParameter(label, "");
 
-        return RelationshipType.COMMON.findByString(this.context, str);
+        return RelationshipType.COMMON.findByString(this.context, label);
     }
 
-    public final void setRelationshipTypeFromString(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public final void setRelationshipTypeFromString(@NotNull String label) {
+        Intrinsics.checkNotNullParameter(label, "");
 
         // setRelationshipType rejects null, so a string that findByString does not resolve to a
         // non-null type throws here.
-        setRelationshipType(RelationshipType.COMMON.findByString(this.context, str));
+        setRelationshipType(RelationshipType.COMMON.findByString(this.context, label));
     }
 
-    public final void setEmploymentTypeFromString(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public final void setEmploymentTypeFromString(@NotNull String label) {
+        Intrinsics.checkNotNullParameter(label, "");
 
         // The lookup goes through the SELF constant. setEmploymentType rejects null, so an
         // unmatched string throws here just as it does for relationships.
-        setEmploymentType(EmploymentType.SELF.findByString(this.context, str));
+        setEmploymentType(EmploymentType.SELF.findByString(this.context, label));
     }
 
     /**
