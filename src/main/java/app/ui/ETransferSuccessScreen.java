@@ -34,83 +34,81 @@ import ca.teldelor.MobileBanking.helpers.AnalyticsHelper;
  */
 public final class ETransferSuccessScreen {
     /**
-     * Adapts the id callback to the Unit-returning click lambda. str can be null when the screen's
-     * id argument was left at its default.
+     * Adapts the id callback to the Unit-returning click lambda. recipientId can be null when the
+     * screen's id argument was left at its default.
      */
-    private static final Unit invokeOnSelect(Function1<? super String, Unit> function1, String str) {
-        Intrinsics.checkNotNullParameter(function1, "");
-        function1.invoke(str);
+    private static final Unit invokeOnSelect(Function1<? super String, Unit> onSelect, String recipientId) {
+        Intrinsics.checkNotNullParameter(onSelect, "");
+        onSelect.invoke(recipientId);
         return Unit.INSTANCE;
     }
 
     /**
-     * str is the recipient id given to function1 on button click. function0 goes to the toolbar. i
-     * holds the caller's change state, three bits per parameter after a force bit in bit 0. i2 has
-     * one bit per defaulted parameter, and only its bit 1 changes behaviour: str becomes null.
+     * addedRecipientId is the recipient id given to onPayRecipient on button click. onClose goes to
+     * the toolbar. changedFlags holds the caller's change state, three bits per parameter after a
+     * force bit in bit 0. defaultFlags has one bit per defaulted parameter, and only its bit 1 changes
+     * behaviour: addedRecipientId becomes null.
      */
-    public static final void ETransferSuccessScreen(String str, Function0<Unit> function0, Function1<? super String, Unit> function1, Composer composer, int i, int i2) {
-        int i3;
-        String str2 = str;
-        Function0<Unit> function02 = function0;
-        Function1<? super String, Unit> function12 = function1;
-        int i4 = i2;
-        Intrinsics.checkNotNullParameter(function02, "");
-        Intrinsics.checkNotNullParameter(function12, "");
+    public static final void ETransferSuccessScreen(String addedRecipientId, Function0<Unit> onClose, Function1<? super String, Unit> onPayRecipient, Composer composer, int changedFlags, int defaultFlags) {
+        int dirty;
+        String resolvedRecipientId = addedRecipientId;
+        Intrinsics.checkNotNullParameter(onClose, "");
+        Intrinsics.checkNotNullParameter(onPayRecipient, "");
         Composer startRestartGroup = composer.startRestartGroup(2092078371);
-        // A defaulted str is marked static (6), so it is never compared.
-        int i5 = i2 & 1;
-        if (i5 != 0) {
-            i3 = i | 6;
-        } else if ((i & 14) == 0) {
-            i3 = (startRestartGroup.changed(str2) ? 4 : 2) | i;
+        // A defaulted addedRecipientId is marked static (6), so it is never compared.
+        int recipientIdDefaulted = defaultFlags & 1;
+        if (recipientIdDefaulted != 0) {
+            dirty = changedFlags | 6;
+        } else if ((changedFlags & 14) == 0) {
+            dirty = (startRestartGroup.changed(resolvedRecipientId) ? 4 : 2) | changedFlags;
         } else {
-            i3 = i;
+            dirty = changedFlags;
         }
         // Same pattern for the two callbacks, shifted three bits each: 16/32/48 and 128/256/384.
-        if ((i4 & 2) != 0) {
-            i3 |= 48;
-        } else if ((i & 112) == 0) {
-            i3 |= startRestartGroup.changedInstance(function02) ? 32 : 16;
+        if ((defaultFlags & 2) != 0) {
+            dirty |= 48;
+        } else if ((changedFlags & 112) == 0) {
+            dirty |= startRestartGroup.changedInstance(onClose) ? 32 : 16;
         }
-        if ((i4 & 4) != 0) {
-            i3 |= 384;
-        } else if ((896 & i) == 0) {
-            i3 |= startRestartGroup.changedInstance(function12) ? 256 : 128;
+        if ((defaultFlags & 4) != 0) {
+            dirty |= 384;
+        } else if ((896 & changedFlags) == 0) {
+            dirty |= startRestartGroup.changedInstance(onPayRecipient) ? 256 : 128;
         }
         // 731 keeps the force bit and the low and high bit of each slot. Only a result of 146 (2 +
         // 16 + 128) skips, which needs no force and every parameter same (2) or static (6).
-        if ((i3 & 731) != 146 || !startRestartGroup.getSkipping()) {
-            // Defaults are applied only when the body runs; a skipped run never reads str2.
-            if (i5 != 0) {
-                str2 = null;
+        if ((dirty & 731) != 146 || !startRestartGroup.getSkipping()) {
+            // Defaults are applied only when the body runs; a skipped run never reads resolvedRecipientId.
+            if (recipientIdDefaulted != 0) {
+                resolvedRecipientId = null;
             }
             PageTrackingKt.TrackPage(AnalyticsHelper.PageName.ADD_RECIPIENT_SUCCESS, startRestartGroup, 6);
-            // Captured copy of the id after defaulting, so the content lambda sees null when str
+            // Captured copy of the id after defaulting, so the content lambda sees null when addedRecipientId
             // was defaulted.
-            final String selectedRecipientId = str2;
+            final String selectedRecipientId = resolvedRecipientId;
             JavaCompose.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-94534210, true, new Function2() {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    titleContent((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composerArg, Object changedArg) {
+                    titleContent((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void titleContent(Composer composer, int i) {
+                public final void titleContent(Composer composer, int titleChanged) {
                     // 11 keeps the force bit and this lambda's own state bits; 2 means unchanged,
                     // so the title is reused.
-                    if ((i & 11) == 2 && composer.getSkipping()) {
+                    if ((titleChanged & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ToolbarKt.AppToolbar((CharSequence) StringResources_androidKt.stringResource(R.string.success, composer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(-2025881017, true, new Function2() {
                             @Override
-                            public Object invoke(Object obj, Object obj2) {
-                                invoke((Composer) obj, ((Number) obj2).intValue());
+                            public Object invoke(Object composerArg, Object changedArg) {
+                                invoke((Composer) composerArg, ((Number) changedArg).intValue());
                                 return Unit.INSTANCE;
                             }
 
-                            public final void invoke(Composer composer, int i) {
-                                if ((i & 11) != 2 || !composer.getSkipping()) {
-                                    ToolbarKt.Toolbar(null, function02, composer, 0, 1);
+                            public final void invoke(Composer composer, int closeChanged) {
+                                if ((closeChanged & 11) != 2 || !composer.getSkipping()) {
+                                    ToolbarKt.Toolbar(null, onClose, composer, 0, 1);
                                 } else {
                                     composer.skipToGroupEnd();
                                 }
@@ -120,18 +118,18 @@ public final class ETransferSuccessScreen {
                 }
             }, startRestartGroup, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(954101925, true, new Function3() {
                 @Override
-                public Object invoke(Object obj, Object obj2, Object obj3) {
-                    content((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
+                public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+                    content((PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void content(PaddingValues contentPadding, Composer composer, int i) {
+                public final void content(PaddingValues contentPadding, Composer composer, int contentChanged) {
                     Intrinsics.checkNotNullParameter(contentPadding, "");
                     // contentPadding is compared only when the caller left its state unknown.
                     // Skipping needs 18 (reported same) with no force bit.
-                    if ((((i & 14) == 0 ? i | (composer.changed(contentPadding) ? 4 : 2) : i) & 91) != 18 || !composer.getSkipping()) {
+                    if ((((contentChanged & 14) == 0 ? contentChanged | (composer.changed(contentPadding) ? 4 : 2) : contentChanged) & 91) != 18 || !composer.getSkipping()) {
                         Modifier columnAlign = PaddingKt.padding(Modifier.Companion, contentPadding);
-                        final Function1<? super String, Unit> onAddPaymentClick = function1;
+                        final Function1<? super String, Unit> onAddPaymentClick = onPayRecipient;
                         final String recipientId = selectedRecipientId;
                         // Inlined Box layout: measure policy, node creation and node updates
                         ComposerKt.sourceInformationMarkerStart(composer, 733328855, "CC(Box)P(2,1,3)72@3384L130:Box.kt#2w3rfo");
@@ -168,24 +166,24 @@ public final class ETransferSuccessScreen {
                         JavaCompose.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, -2146769399, "C73@3429L9:Box.kt#2w3rfo");
                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                        String stringResource = StringResources_androidKt.stringResource(R.string.success, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.success, composer, 0);
                         // Each "Interac" in the message is set in the brand's style (italic).
                         CharSequence successMessage = (CharSequence) StringSplitKt.split$default(StringResources_androidKt.stringResource(R.string.recipient_success_message, composer, 0), "Interac", null, false, 6, null);
-                        String stringResource2 = StringResources_androidKt.stringResource(R.string.pay_recipient, composer, 0);
+                        String buttonText = StringResources_androidKt.stringResource(R.string.pay_recipient, composer, 0);
                         composer.startReplaceableGroup(-1795419044);
                         // The click lambda is rebuilt only when the callback or the id changed, or
                         // nothing is remembered yet. A stable instance lets PageScreen see an
                         // unchanged onClick.
-                        boolean changed = composer.changed(onAddPaymentClick);
-                        boolean changed2 = changed | composer.changed(recipientId);
+                        boolean callbackChanged = composer.changed(onAddPaymentClick);
+                        boolean inputsChanged = callbackChanged | composer.changed(recipientId);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = (Function0<Unit>) () -> invokeOnSelect(onAddPaymentClick, recipientId);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         composer.endReplaceableGroup();
-                        PageScreenKt.PageScreen(null, null, stringResource, successMessage, null, stringResource2, onClick, null, null, composer, 0, 403);
+                        PageScreenKt.PageScreen(null, null, title, successMessage, null, buttonText, onClick, null, null, composer, 0, 403);
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // Closes the node opened by startReusableNode. It must follow the box
                         // content and precede the remaining marker ends.
@@ -204,39 +202,39 @@ public final class ETransferSuccessScreen {
         // Null when the body read nothing that can invalidate it, so no restart is registered.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            String str3 = str2;
-            // Restarts with the id after defaulting and the unchanged i2, so the same defaults
+            String restartRecipientId = resolvedRecipientId;
+            // Restarts with the id after defaulting and the unchanged defaultFlags, so the same defaults
             // apply again.
-            endRestartGroup.updateScope((composer2, changed) -> restartScreen(str3, function0, function1, i, i2, composer2, (int) changed));
+            endRestartGroup.updateScope((composer2, changed) -> restartScreen(restartRecipientId, onClose, onPayRecipient, changedFlags, defaultFlags, composer2, (int) changed));
         }
     }
 
     @RuntimeAnnotation
-    public static final void ETransferSuccessScreenPreview(Composer composer, int i) {
+    public static final void ETransferSuccessScreenPreview(Composer composer, int changedFlags) {
         Composer startRestartGroup = composer.startRestartGroup(-1514208995);
-        // With no parameters, any set bit in i, including force, means the preview must run.
-        if (i != 0 || !startRestartGroup.getSkipping()) {
+        // With no parameters, any set bit in changedFlags, including force, means the preview must run.
+        if (changedFlags != 0 || !startRestartGroup.getSkipping()) {
             SnackbarDemoKt.SnackbarDemo(false, ComposableSingletons$ETransferSuccessScreenKt.INSTANCE.getLambda1(), startRestartGroup, 48, 1);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer2, changed) -> restartPreview(i, composer2, (int) changed));
+            endRestartGroup.updateScope((composer2, changed) -> restartPreview(changedFlags, composer2, (int) changed));
         }
     }
 
-    private static final Unit restartPreview(int i, Composer composer, int i2) {
+    private static final Unit restartPreview(int changedFlags, Composer composer, int ignoredChanged) {
         // Setting bit 0 forces the restarted preview to run.
-        ETransferSuccessScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        ETransferSuccessScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartScreen(String str, Function0 function0, Function1 function1, int i, int i2, Composer composer, int i3) {
-        Intrinsics.checkNotNullParameter(function0, "");
-        Intrinsics.checkNotNullParameter(function1, "");
+    private static final Unit restartScreen(String recipientId, Function0 onClose, Function1 onPayRecipient, int changedFlags, int defaultFlags, Composer composer, int ignoredChanged) {
+        Intrinsics.checkNotNullParameter(onClose, "");
+        Intrinsics.checkNotNullParameter(onPayRecipient, "");
         // Setting bit 0 forces the restarted call past the skip check.
-        ETransferSuccessScreen(str, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        ETransferSuccessScreen(recipientId, onClose, onPayRecipient, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }
