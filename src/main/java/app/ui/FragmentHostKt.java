@@ -42,78 +42,79 @@ public final class FragmentHostKt {
 
     /**
      * function2 gets an open transaction and the container id, and should add fragments to it; the
-     * host commits. i and i2 carry the argument-changed and default-argument bits.
+     * host commits. changedFlags and defaultFlags carry the argument-changed and default-argument
+     * bits.
      */
-    public static final void FragmentHost(Modifier modifier, final Function2<? super FragmentTransaction, ? super Integer, Unit> function2, Composer composer, final int i, final int i2) {
-        int i3;
-        String str;
+    public static final void FragmentHost(Modifier modifier, final Function2<? super FragmentTransaction, ? super Integer, Unit> function2, Composer composer, final int changedFlags, final int defaultFlags) {
+        int dirty;
+        String sourceInfo;
         Intrinsics.checkNotNullParameter(function2, "");
         Composer startRestartGroup = composer.startRestartGroup(-1909920323);
-        // Bit 1 of i2 means modifier was left out; it becomes Modifier.Companion below.
-        final int i4 = i2 & 1;
-        if (i4 != 0) {
-            i3 = i | 6;
-        } else if ((i & 14) == 0) {
-            i3 = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
+        // Bit 1 of defaultFlags means modifier was left out; it becomes Modifier.Companion below.
+        final int modifierDefaulted = defaultFlags & 1;
+        if (modifierDefaulted != 0) {
+            dirty = changedFlags | 6;
+        } else if ((changedFlags & 14) == 0) {
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changedFlags;
         } else {
-            i3 = i;
+            dirty = changedFlags;
         }
-        if ((i2 & 2) != 0) {
-            i3 |= 48;
-        } else if ((i & 112) == 0) {
-            i3 |= startRestartGroup.changedInstance(function2) ? 32 : 16;
+        if ((defaultFlags & 2) != 0) {
+            dirty |= 48;
+        } else if ((changedFlags & 112) == 0) {
+            dirty |= startRestartGroup.changedInstance(function2) ? 32 : 16;
         }
         // Skips only when both arguments reported unchanged: 2 from the modifier slot plus 16 from
         // the function2 slot gives 18, with the other masked bits clear.
-        if ((i3 & 91) == 18 && startRestartGroup.getSkipping()) {
+        if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            if (i4 != 0) {
+            if (modifierDefaulted != 0) {
                 modifier = Modifier.Companion;
             }
             // The id is generated once and saved. After recreation the new container gets the same
             // id, so the FragmentManager can reattach restored fragments to it.
             MutableIntState rememberSaveable = RememberSaveableKt.<MutableIntState>rememberSaveable(new Object[0], null, null, () -> createId(), startRestartGroup, 3080, 6);
             startRestartGroup.startReplaceableGroup(981710895);
-            boolean changed = startRestartGroup.changed(rememberSaveable);
-            boolean z = (i3 & 112) == 32;
+            boolean idChanged = startRestartGroup.changed(rememberSaveable);
+            boolean function2Changed = (dirty & 112) == 32;
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The factory is rebuilt only when the id state or function2 changes. Otherwise
             // AndroidView keeps getting the same lambda.
-            if (changed | z || rememberedValue == Composer.Companion.getEmpty()) {
+            if (idChanged | function2Changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function1<Context, FragmentContainerView>) ctx -> createFragmentContainer(rememberSaveable, function2, ctx);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            AndroidView_androidKt.AndroidView((Function1) rememberedValue, modifier, (Function1) null, startRestartGroup, (i3 << 3) & 112, 4);
+            AndroidView_androidKt.AndroidView((Function1) rememberedValue, modifier, (Function1) null, startRestartGroup, (dirty << 3) & 112, 4);
             CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
-            str = "CC:CompositionLocal.kt#9igjgp";
-            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, str);
-            Object consume = startRestartGroup.consume(localContext);
+            sourceInfo = "CC:CompositionLocal.kt#9igjgp";
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, sourceInfo);
+            Object context = startRestartGroup.consume(localContext);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Outside a FragmentActivity the manager is null and the remover finds nothing to
             // remove.
-            FragmentActivity fragmentActivity = consume instanceof FragmentActivity ? (FragmentActivity) consume : null;
-            FragmentManager supportFragmentManager2 = fragmentActivity != null ? fragmentActivity.getSupportFragmentManager() : null;
+            FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
+            FragmentManager fragmentManager = fragmentActivity != null ? fragmentActivity.getSupportFragmentManager() : null;
             CompositionLocal<View> localView = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalView();
-            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, str);
-            Object consume2 = startRestartGroup.consume(localView);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, sourceInfo);
+            Object view = startRestartGroup.consume(localView);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-            CompositionLocal<Context> localContext2 = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
-            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, str);
-            Object consume3 = startRestartGroup.consume(localContext2);
+            CompositionLocal<Context> effectLocalContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2023513938, sourceInfo);
+            Object effectContext = startRestartGroup.consume(effectLocalContext);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Removes the hosted fragment once the view or context changes or the composable leaves.
-            EffectsKt.DisposableEffect(consume2, consume3, scope -> createRemover(supportFragmentManager2, rememberSaveable, scope), startRestartGroup, 72);
+            EffectsKt.DisposableEffect(view, effectContext, scope -> createRemover(fragmentManager, rememberSaveable, scope), startRestartGroup, 72);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final Modifier modifier3 = modifier;
+            final Modifier restartModifier = modifier;
             // Restart entry: re-runs the composable with the same modifier, function2 and default
             // bits.
             endRestartGroup.updateScope(new Function2() {
-                public final Object invoke(Object obj, Object obj2) {
-                    FragmentHostKt.FragmentHost(modifier3, function2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    FragmentHostKt.FragmentHost(restartModifier, function2, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             });
