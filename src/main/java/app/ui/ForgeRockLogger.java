@@ -234,36 +234,36 @@ public final class ForgeRockLogger implements LogInterceptor {
   }
 
   @Override
-  public void error(String s, String str, Object... obj) {
+  public void error(String tag, String message, Object... args) {
     int unused = 2 % 2;
     int counter = flowCounter + 53;
     flowSeed = counter % 128;
     int parity = counter % 2;
-    Intrinsics.checkNotNullParameter(obj, "");
+    Intrinsics.checkNotNullParameter(args, "");
     Logger.Level level = Logger.Level.ERROR;
-    String str1;
-    if (s == null) {
+    String tagText;
+    if (tag == null) {
       int next = flowSeed + 69;
       flowCounter = next % 128;
       if (next % 2 != 0) {
         int ignored = 3 / 5;
       }
-      str1 = "";
+      tagText = "";
     } else {
-      str1 = s;
+      tagText = tag;
     }
-    String message;
-    if (str == null) {
+    String messageText;
+    if (message == null) {
       int next = flowCounter + 107;
       flowSeed = next % 128;
       if (next % 2 == 0) {
         int ignored = 36 / 0;
       }
-      message = "";
+      messageText = "";
     } else {
-      message = str;
+      messageText = message;
     }
-    log(level, str1, null, message, Arrays.copyOf(obj, obj.length));
+    log(level, tagText, null, messageText, Arrays.copyOf(args, args.length));
   }
 
   @Override

@@ -21,10 +21,10 @@ public abstract class GmsCallbacksStub extends BaseStub
      * reply.
      */
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel1, int j)
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
-        switch(i)
+        switch(code)
         {
         default:
             return false;
@@ -32,30 +32,30 @@ public abstract class GmsCallbacksStub extends BaseStub
         case 2:
             // Each case reads in the order the sender wrote and checks that the whole request was
             // consumed before calling back.
-            int k = parcel.readInt();
-            Bundle bundle1 = (Bundle)ParcelHelper2.readParcelable(parcel, Bundle.CREATOR);
-            ParcelHelper2.assertFullyRead(parcel);
-            onPostInitCompleteWithExtras(k, bundle1);
+            int statusCode = data.readInt();
+            Bundle extras = (Bundle)ParcelHelper2.readParcelable(data, Bundle.CREATOR);
+            ParcelHelper2.assertFullyRead(data);
+            onPostInitCompleteWithExtras(statusCode, extras);
             break;
 
         case 1:
-            int l = parcel.readInt();
-            IBinder ibinder = parcel.readStrongBinder();
-            Bundle bundle2 = (Bundle)ParcelHelper2.readParcelable(parcel, Bundle.CREATOR);
-            ParcelHelper2.assertFullyRead(parcel);
-            onPostInitComplete(l, ibinder, bundle2);
+            int initStatusCode = data.readInt();
+            IBinder service = data.readStrongBinder();
+            Bundle initExtras = (Bundle)ParcelHelper2.readParcelable(data, Bundle.CREATOR);
+            ParcelHelper2.assertFullyRead(data);
+            onPostInitComplete(initStatusCode, service, initExtras);
             break;
 
         case 3:
-            int i1 = parcel.readInt();
-            IBinder ibinder1 = parcel.readStrongBinder();
-            zzk zzk1 = (zzk)ParcelHelper2.readParcelable(parcel, zzk.CREATOR);
-            ParcelHelper2.assertFullyRead(parcel);
-            onPostInitCompleteWithInfo(i1, ibinder1, zzk1);
+            int infoStatusCode = data.readInt();
+            IBinder infoService = data.readStrongBinder();
+            zzk info = (zzk)ParcelHelper2.readParcelable(data, zzk.CREATOR);
+            ParcelHelper2.assertFullyRead(data);
+            onPostInitCompleteWithInfo(infoStatusCode, infoService, info);
             break;
         }
         // The no-exception header is written only after a handled callback returns normally.
-        parcel1.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

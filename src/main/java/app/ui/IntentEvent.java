@@ -9,8 +9,8 @@ public class IntentEvent
 {
   public final Intent intent;
 
-  public IntentEvent(Intent paramIntent)
+  public IntentEvent(Intent intent)
   {
-    intent = paramIntent;
+    this.intent = intent;
   }
 }
