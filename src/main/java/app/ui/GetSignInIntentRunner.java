@@ -15,16 +15,16 @@ final class GetSignInIntentRunner implements RemoteCall {
     private final GetSignInIntentRequest request;
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        SignInClient2 signInClient2 = this.client;
+    public final void accept(Object serviceClient, Object completion) throws RemoteException {
+        SignInClient2 signInClient = this.client;
         GetSignInIntentRequest getSignInIntentRequest = this.request;
-        SignInServiceClient signInServiceClient = (SignInServiceClient) obj;
-        GetSignInIntentCallbackImpl getSignInIntentCallbackImpl = new GetSignInIntentCallbackImpl(signInClient2, (TaskCompletionSource) obj2);
+        SignInServiceClient signInServiceClient = (SignInServiceClient) serviceClient;
+        GetSignInIntentCallbackImpl getSignInIntentCallbackImpl = new GetSignInIntentCallbackImpl(signInClient, (TaskCompletionSource) completion);
         ((SignInService) signInServiceClient.getService()).getSignInIntent(getSignInIntentCallbackImpl, Preconditions.checkNotNull(getSignInIntentRequest));
     }
 
-    GetSignInIntentRunner(SignInClient2 signInClient2, GetSignInIntentRequest getSignInIntentRequest) {
-        this.client = signInClient2;
+    GetSignInIntentRunner(SignInClient2 signInClient, GetSignInIntentRequest getSignInIntentRequest) {
+        this.client = signInClient;
         this.request = getSignInIntentRequest;
     }
 }

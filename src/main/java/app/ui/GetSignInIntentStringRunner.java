@@ -9,15 +9,15 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 final class GetSignInIntentStringRunner implements RemoteCall {
     private final SignInClient2 client;
 
-    GetSignInIntentStringRunner(SignInClient2 signInClient2) {
-        this.client = signInClient2;
+    GetSignInIntentStringRunner(SignInClient2 signInClient) {
+        this.client = signInClient;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        SignInClient2 signInClient2 = this.client;
-        SignInServiceClient signInServiceClient = (SignInServiceClient) obj;
-        StatusCallbackImpl statusCallbackImpl = new StatusCallbackImpl(signInClient2, (TaskCompletionSource) obj2);
-        ((SignInService) signInServiceClient.getService()).getSignInIntentString(statusCallbackImpl, signInClient2.getApiOptions().getSessionId());
+    public final void accept(Object serviceClient, Object completion) throws RemoteException {
+        SignInClient2 signInClient = this.client;
+        SignInServiceClient signInServiceClient = (SignInServiceClient) serviceClient;
+        StatusCallbackImpl statusCallbackImpl = new StatusCallbackImpl(signInClient, (TaskCompletionSource) completion);
+        ((SignInService) signInServiceClient.getService()).getSignInIntentString(statusCallbackImpl, signInClient.getApiOptions().getSessionId());
     }
 }
