@@ -11,13 +11,13 @@ final class EmptyAccountsPreview implements Function2 {
     public static final EmptyAccountsPreview INSTANCE = new EmptyAccountsPreview();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        Content((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
+    public final void Content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Passes 0, the composer, 0 and 1: the accounts list's rows while it has no group, their

@@ -12,14 +12,14 @@ final class EnvelopeIcon implements Function2 {
     public static final EnvelopeIcon INSTANCE = new EnvelopeIcon();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        render((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        render((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void render(Composer composer, int i) {
+    public final void render(Composer composer, int changed) {
         // When this passes, the group is skipped and no icon is drawn.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }

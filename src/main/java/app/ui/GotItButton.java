@@ -12,16 +12,16 @@ final class GotItButton implements Function3 {
     public static final GotItButton INSTANCE = new GotItButton();
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Content((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(RowScope scope, Composer composer, int i) {
+    public final void Content(RowScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
-        // This checks i & 81 rather than i & 11. Only values with bit 4 set and bits 0 and 6
+        // This checks changed & 81 rather than changed & 11. Only values with bit 4 set and bits 0 and 6
         // clear, such as 16, take the skip path.
-        if ((i & 81) == 16 && composer.getSkipping()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The label is centred: textAlign() gives TextAlign.Center.

@@ -10,16 +10,16 @@ final class InboxComposeHintText implements Function2 {
     public static final InboxComposeHintText INSTANCE = new InboxComposeHintText();
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        Content((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
     /**
-     * Skip rule: i & 11 equal to 2 plus a true getSkipping() draws nothing.
+     * Skip rule: changed & 11 equal to 2 plus a true getSkipping() draws nothing.
      */
-    public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
+    public final void Content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // There are seventeen leading arguments and only the first is set. 131070 sets bits 1

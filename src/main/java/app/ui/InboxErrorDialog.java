@@ -19,13 +19,13 @@ final class InboxErrorDialog implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        Content((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        Content((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.getSkipping()) {
+    public final void Content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
@@ -36,12 +36,12 @@ final class InboxErrorDialog implements Function2 {
         // state lookup. Keep them paired.
         composer.startReplaceableGroup(-431814321);
         // remembered state holder, created only once with the value true
-        Object obj = composer.rememberedValue();
-        if (obj == Composer.Companion.getEmpty()) {
-            obj = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(obj);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
         }
-        MutableState state = (MutableState) obj;
+        MutableState state = (MutableState) remembered;
         composer.endReplaceableGroup();
         // Mask 161 sets bits 0, 5 and 7, which are the positions of the three null arguments.
         InboxScreensKt.InfoDialog(null, state, title, message, gotItText, null, () -> onDismiss(), null, composer, 1572912, 161);
