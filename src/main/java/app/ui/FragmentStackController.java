@@ -154,15 +154,15 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       return size;
    }
    
-   public void selectTab(final int n) {      
-      this.selectTabWithAction(n, null, null);         
+   public void selectTab(final int tabId) {      
+      this.selectTabWithAction(tabId, null, null);         
    }
    
-   public void selectTabWithAction(final int i, final String s, final Bundle bundle) throws IndexOutOfBoundsException {      
-      final int indexOfTab = this.indexOfTab(i);
+   public void selectTabWithAction(final int tabId, final String action, final Bundle actionArgs) throws IndexOutOfBoundsException {      
+      final int indexOfTab = this.indexOfTab(tabId);
       if (this.currentIndex == indexOfTab) {         
          this.clearStack();
-         if (s == null) {
+         if (action == null) {
             return;
          }
       }
@@ -172,24 +172,24 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       if (fragment instanceof NavigationAwareFragment) {         
          ((NavigationAwareFragment)fragment).onTabSwitched(true);         
       }            
-      Fragment fragment2 = this.findTopFragment(transaction);
-      if (fragment2 == null) {
-         fragment2 = this.stacks.get(this.currentIndex).peek();            
-         transaction.add(this.containerId, fragment2, this.newTag(fragment2));         
+      Fragment topFragment = this.findTopFragment(transaction);
+      if (topFragment == null) {
+         topFragment = this.stacks.get(this.currentIndex).peek();            
+         transaction.add(this.containerId, topFragment, this.newTag(topFragment));         
       }
-      if (s != null) {
+      if (action != null) {
          Bundle arguments;
-         if ((arguments = fragment2.getArguments()) == null) {
+         if ((arguments = topFragment.getArguments()) == null) {
             arguments = new Bundle();
          }
-         arguments.putString(FragmentStackController.ACTION_EXTRA, s);
-         if (bundle != null) {            
-            arguments.putBundle(FragmentStackController.ACTION_ARGS_EXTRA, bundle);            
+         arguments.putString(FragmentStackController.ACTION_EXTRA, action);
+         if (actionArgs != null) {            
+            arguments.putBundle(FragmentStackController.ACTION_ARGS_EXTRA, actionArgs);            
          }
-         fragment2.setArguments(arguments);
+         topFragment.setArguments(arguments);
       }
       transaction.commit();
-      this.currentFragment = fragment2;
+      this.currentFragment = topFragment;
       this.clearStack();
       this.fragmentManager.executePendingTransactions();      
    }
@@ -328,8 +328,8 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       }
    }
    
-   public int indexOfTab(final int n) {
-      int index = this.stackIds.indexOf(n);
+   public int indexOfTab(final int tabId) {
+      int index = this.stackIds.indexOf(tabId);
       if (index < 0) {
          index = this.stacks.size() - 1;
       }
