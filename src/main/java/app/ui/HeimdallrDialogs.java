@@ -25,15 +25,15 @@ public final class HeimdallrDialogs {
     }
 
     final DisplayableError safeError = error;
-    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setMessage(context.getString(R.string.heimdallr_unavailable, new Object[] {safeError.getSystemValue()})).setPositiveButton(R.string.ok, (di, i) -> {
-      dismissDialog(di, i);
+    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setMessage(context.getString(R.string.heimdallr_unavailable, new Object[] {safeError.getSystemValue()})).setPositiveButton(R.string.ok, (dialog, which) -> {
+      dismissDialog(dialog, which);
     });
     Intrinsics.checkNotNullExpressionValue(dialogBuilder, "");
     return dialogBuilder;
   }
 
-  private static final void dismissDialog(final DialogInterface di, final int i) {
-    di.dismiss();
+  private static final void dismissDialog(final DialogInterface dialog, final int which) {
+    dialog.dismiss();
   }
 
   public static final AlertDialogBuilder downloadDialog(final ApiResult<AuthState> result,
@@ -42,13 +42,13 @@ public final class HeimdallrDialogs {
     Intrinsics.checkNotNullParameter(context, "");
     // The message text comes from getData(). Download opens the redirect URI, and Not now only
     // dismisses.
-    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage(result.getData().getText()).setPositiveButton(R.string.heimdallr_download, (di, i) -> openDownload(result, context, di, i)).setNegativeButton(R.string.heimdallr_not_now, (di, i) -> onNotNow(di, i));
+    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setTitle(R.string.heimdallr_title).setMessage(result.getData().getText()).setPositiveButton(R.string.heimdallr_download, (dialog, which) -> openDownload(result, context, dialog, which)).setNegativeButton(R.string.heimdallr_not_now, (dialog, which) -> onNotNow(dialog, which));
     Intrinsics.checkNotNullExpressionValue(dialogBuilder, "");
     return dialogBuilder;
   }
 
   private static final void openDownload(final ApiResult result, final Context context,
-                                         final DialogInterface di, final int i) {
+                                         final DialogInterface dialog, final int which) {
     Intrinsics.checkNotNullParameter(result, "");
     Intrinsics.checkNotNullParameter(context, "");
     final AuthState data = (AuthState)result.getData();
@@ -59,7 +59,7 @@ public final class HeimdallrDialogs {
     }
   }
 
-  private static final void onNotNow(final DialogInterface di, final int i) {
-    di.dismiss();
+  private static final void onNotNow(final DialogInterface dialog, final int which) {
+    dialog.dismiss();
   }
 }
