@@ -27,37 +27,37 @@ final class ErrorStatesPreview implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void Content(Composer composer, int i) {
-        // Skipped only when (i & 11) == 2 and the composer call returns true.
-        if ((i & 11) != 2 || !composer.getSkipping()) {
+    public final void Content(Composer composer, int changed) {
+        // Skipped only when (changed & 11) == 2 and the composer call returns true.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Both error values go into one list. NegativeAmountPreview passes an empty list in
             // this position.
-            List listOf = CollectionsKt.listOf(new ErrorState[]{ErrorState.EMPTY, ErrorState.NEGATIVE});
-            PreferenceState psCtrMax = new PreferenceState("-10", true, listOf, false);
+            List errorStates = CollectionsKt.listOf(new ErrorState[]{ErrorState.EMPTY, ErrorState.NEGATIVE});
+            PreferenceState psCtrMax = new PreferenceState("-10", true, errorStates, false);
             BigDecimal bigDecimal = BigDecimal.TEN;
             Intrinsics.checkNotNullExpressionValue(bigDecimal, "");
             List strings = CollectionsKt.emptyList();
             AlertRule alertRule = new AlertRule(bigDecimal, strings, true, null, null, null);
             NotificationPreferencesKt.PreferenceScreen(new PreferenceState(alertRule), psCtrMax, null, null, new Function1() {
                 @Override
-                public final Object invoke(Object obj) {
+                public final Object invoke(Object state) {
                     // The change handlers ignore the new state, and nothing here stores it.
-                    return ErrorStatesPreview.onFirstChange((PreferenceState) obj);
+                    return ErrorStatesPreview.onFirstChange((PreferenceState) state);
                 }
             }, new Function1() {
                 @Override
-                public final Object invoke(Object obj) {
-                    return ErrorStatesPreview.onSecondChange((PreferenceState) obj);
+                public final Object invoke(Object state) {
+                    return ErrorStatesPreview.onSecondChange((PreferenceState) state);
                 }
             }, new Function1() {
                 @Override
-                public final Object invoke(Object obj) {
-                    return ErrorStatesPreview.onThirdChange((PreferenceState) obj);
+                public final Object invoke(Object state) {
+                    return ErrorStatesPreview.onThirdChange((PreferenceState) state);
                 }
             }, new Function1() {
                 @Override
-                public final Object invoke(Object obj) {
-                    return ErrorStatesPreview.onFourthChange((PreferenceState) obj);
+                public final Object invoke(Object state) {
+                    return ErrorStatesPreview.onFourthChange((PreferenceState) state);
                 }
             }, false, false, () -> ErrorStatesPreview.onDismiss(), composer, 920346696, 6, 12);
             return;
