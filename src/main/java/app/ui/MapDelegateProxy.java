@@ -189,7 +189,6 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final void setMyLocationEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		int is3 = ParcelHelper3.flags;
 		// The boolean is sent as 1 or 0 in an int slot, the same encoding the reads use on the way
 		// back.
 		requestParcel.writeInt(enabled ? 1 : 0);
@@ -258,7 +257,6 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final void setBuildingsEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		int is3 = ParcelHelper3.flags;
 		requestParcel.writeInt(enabled ? 1 : 0);
 		transactOneway(41, requestParcel);
 	}
@@ -447,7 +445,6 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final void setWatermarkEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		int is3 = ParcelHelper3.flags;
 		requestParcel.writeInt(enabled ? 1 : 0);
 		transactOneway(51, requestParcel);
 	}
@@ -618,7 +615,6 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final void setTrafficEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		int is3 = ParcelHelper3.flags;
 		requestParcel.writeInt(enabled ? 1 : 0);
 		transactOneway(18, requestParcel);
 	}
@@ -742,7 +738,6 @@ public final class MapDelegateProxy extends RemoteProxy implements GoogleMapDele
 	public final boolean setIndoorEnabled(boolean enabled)
 		throws RemoteException {
 		Parcel requestParcel = newRequestParcel();
-		int is3 = ParcelHelper3.flags;
 		requestParcel.writeInt(enabled ? 1 : 0);
 		// This setter reads a reply, unlike the other boolean setters sent without one; the
 		// returned flag comes from the remote side.

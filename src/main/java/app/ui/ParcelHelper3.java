@@ -8,7 +8,6 @@ import android.os.Parcelable;
  * Parcel helpers of the map binders, under the names they call; the work is in ParcelUtils2.
  */
 public final class ParcelHelper3 extends ParcelUtils2 {
-    public static final int flags = 0;
 
     private ParcelHelper3() {
     }
