@@ -22,7 +22,7 @@ public final class CardLinkedAccounts {
      * Bit 1 keeps accountCategory, bit 2 keeps accountStatus and bit 4 keeps accountId. For
      * example, mask = 5 keeps category and id and takes the passed status.
      */
-    public static /* synthetic */ CardLinkedAccounts copy$default(CardLinkedAccounts cardLinkedAccounts, String accountCategory, String accountStatus, AccountID accountId, int mask, Object handler) {
+    public static /* synthetic */ CardLinkedAccounts copy$default(CardLinkedAccounts cardLinkedAccounts, String accountCategory, String accountStatus, AccountID accountId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             accountCategory = cardLinkedAccounts.accountCategory;
         }

@@ -65,7 +65,7 @@ public final class DatabaseConversationEntryParticipantCrossRef {
      * The mask follows parameter position. Bit 1 keeps this entryId and bit 2 keeps this subject.
      * Mask 0 uses both arguments unchanged.
      */
-    public static DatabaseConversationEntryParticipantCrossRef copy$default(DatabaseConversationEntryParticipantCrossRef databaseConversationEntryParticipantCrossRef, String entryId, String subject, int mask, Object handler) {
+    public static DatabaseConversationEntryParticipantCrossRef copy$default(DatabaseConversationEntryParticipantCrossRef databaseConversationEntryParticipantCrossRef, String entryId, String subject, int mask, Object marker) {
         if ((mask & 1) != 0) {
             entryId = databaseConversationEntryParticipantCrossRef.entryId;
         }

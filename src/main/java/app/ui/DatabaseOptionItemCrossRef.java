@@ -65,7 +65,7 @@ public final class DatabaseOptionItemCrossRef {
      * Bit 1 keeps this entryId and bit 2 keeps this optionId. Other values come from the
      * arguments.
      */
-    public static DatabaseOptionItemCrossRef copy$default(DatabaseOptionItemCrossRef databaseOptionItemCrossRef, String entryId, String optionId, int mask, Object handler) {
+    public static DatabaseOptionItemCrossRef copy$default(DatabaseOptionItemCrossRef databaseOptionItemCrossRef, String entryId, String optionId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             entryId = databaseOptionItemCrossRef.entryId;
         }

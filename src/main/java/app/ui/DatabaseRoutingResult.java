@@ -133,7 +133,7 @@ public final class DatabaseRoutingResult {
      * failureReason, 32 estimatedWaitTime, 64 parentEntryId. Example: mask 96 keeps this wait time
      * and parent entry id and takes the rest from the arguments.
      */
-    public static DatabaseRoutingResult copy$default(DatabaseRoutingResult databaseRoutingResult, String id, String recordId, RoutingFailureType failureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId, int mask, Object handler) {
+    public static DatabaseRoutingResult copy$default(DatabaseRoutingResult databaseRoutingResult, String id, String recordId, RoutingFailureType failureType, RoutingType routingType, String failureReason, EstimatedWaitTime estimatedWaitTime, String parentEntryId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             id = databaseRoutingResult.id;
         }

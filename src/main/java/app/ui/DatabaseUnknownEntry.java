@@ -64,7 +64,7 @@ public final class DatabaseUnknownEntry {
      * Bit 1 keeps this id and bit 2 keeps this parentEntryId. A cleared bit uses the matching
      * argument.
      */
-    public static DatabaseUnknownEntry copy$default(DatabaseUnknownEntry databaseUnknownEntry, String id, String parentEntryId, int mask, Object handler) {
+    public static DatabaseUnknownEntry copy$default(DatabaseUnknownEntry databaseUnknownEntry, String id, String parentEntryId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             id = databaseUnknownEntry.id;
         }
