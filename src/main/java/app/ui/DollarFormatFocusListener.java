@@ -24,7 +24,10 @@ public class DollarFormatFocusListener implements View.OnFocusChangeListener {
         final Boolean affixDollarOnFront = !"".equals(Locale.getDefault().getLanguage());
 
         if (focused) {
-            editText.setText(affixDollarOnFront ? "$" : " $");
+            // Only a field without an amount (empty or zero) is reset to the currency sign.
+            if (input.replaceAll("[^1-9]", "").isEmpty()) {
+                editText.setText(affixDollarOnFront ? "$" : " $");
+            }
 
             editText.post(() -> updateSelection(affixDollarOnFront));
         } else {

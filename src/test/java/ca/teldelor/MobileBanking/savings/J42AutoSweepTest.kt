@@ -87,7 +87,11 @@ class J42AutoSweepTest {
         screen.requireView().findViewById<SwitchCompat>(R.id.switch_button)!!.performClick()
         val fields = amountFields(home, screen)
         assertEquals(1, fields.size)
+        fields[0].requestFocus()
         fields[0].setText("250.00")
+        // Leaving the field and tapping it again keeps the amount typed.
+        fields[0].clearFocus()
+        fields[0].performClick()
         save(home, screen) { sweep()["sweep"].asBoolean }
         assertEquals(0, BigDecimal("250.00").compareTo(sweep()["maxAmount"].asBigDecimal))
 
