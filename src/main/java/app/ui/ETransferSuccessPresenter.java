@@ -52,21 +52,21 @@ public class ETransferSuccessPresenter extends FingerprintActionBase<ETransferSu
         FormRow secretQuestion = new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getFormLayout())
                 .setTitle(resourceManager.getSecurityQuestionLabel())
                 .setContent(details.getTransfer().getQuestion()));
-        secretQuestion.setHidden(false);
+        secretQuestion.setHidden(true);
         rowList.add(secretQuestion);
 
         // 5) Add the secret question answer:
         FormRow answerRow = new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getFormLayout())
                 .setTitle(resourceManager.getAnswerLabel())
                 .setContent(details.getNote()));
-        answerRow.setHidden(false);
+        answerRow.setHidden(true);
         rowList.add(answerRow);
 
         // 6) Add the message:
         FormRow messageRow = new FormRow.FormRowBuilder().build(new FormViewHolder.Builder(resourceManager.getFormLayout())
                 .setTitle(resourceManager.getMessageTitleLabel())
                 .setContent(details.getExtraOrNull()));
-        messageRow.setHidden(false);
+        messageRow.setHidden(true);
         rowList.add(messageRow);
 
         // 7) Add the see more show more button.
@@ -80,12 +80,12 @@ public class ETransferSuccessPresenter extends FingerprintActionBase<ETransferSu
     }
 
     public void toggleRows(FormRow seeMore, FormRow questionRow, FormRow answerRow, FormRow messageRow) {
-        showingDetails = !showingDetails;
         if (!TextUtils.isEmpty(details.getNote())) {
             questionRow.setHidden(showingDetails);
             answerRow.setHidden(showingDetails);
         }
         messageRow.setHidden(showingDetails);
+        showingDetails = !showingDetails;
 
         seeMore.getBuilder().setContent(showingDetails ? resourceManager.getFewerDetailsLabel() : resourceManager.getSeeMoreLabel());
         seeMore.reset(seeMore.getBuilder().setImage(showingDetails ? resourceManager.getChevronUpIcon() : resourceManager.getChevronDownIcon()));
