@@ -69,9 +69,9 @@ public abstract class BankServicesBasePresenter extends BasePresenter<MortgageAc
     }
 
     private void onAccountsLoaded(ApiResult r) {
+        accountsLoaded = true;
         if (r != null)
             onAccountsGroupLoaded((AccountsGroup) r.getData());
-        accountsLoaded = true;
     }
 
     private void onCustomerLoaded(ApiResult r) {
