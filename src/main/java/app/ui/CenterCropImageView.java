@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-// Scales the image to fill the view's content area, measured by the background's
+// Scales the image to fill the view's content area, measured by the image's
 // intrinsic size, keeping the bottom edge and cropping the rest
 public class CenterCropImageView extends ImageView {
     public CenterCropImageView(Context c) {
@@ -30,16 +30,19 @@ public class CenterCropImageView extends ImageView {
 
     @Override
     protected boolean setFrame(int frameLeft, int frameTop, int frameRight, int frameBottom) {
+        if (getDrawable() == null) {
+            return super.setFrame(frameLeft, frameTop, frameRight, frameBottom);
+        }
         Matrix matrix = getImageMatrix();
         double scaleFactor, scaleY;
 
         int paddingHorizontal = getPaddingLeft() + getPaddingRight();
         int paddingVertical = getPaddingTop() + getPaddingBottom();
-        int availableWidth = getWidth() - paddingHorizontal;
-        int availableHeight = getHeight() - paddingVertical;
+        int availableWidth = frameRight - frameLeft - paddingHorizontal;
+        int availableHeight = frameBottom - frameTop - paddingVertical;
 
-        int drawableWidth = getBackground().getIntrinsicWidth();
-        int drawableHeight = getBackground().getIntrinsicHeight();
+        int drawableWidth = getDrawable().getIntrinsicWidth();
+        int drawableHeight = getDrawable().getIntrinsicHeight();
 
         if (drawableWidth * availableHeight > drawableHeight * availableWidth) {
             scaleFactor = (double) availableHeight / (double) drawableHeight;
@@ -48,7 +51,7 @@ public class CenterCropImageView extends ImageView {
         }
 
         scaleY = availableHeight / scaleFactor;
-        RectF bitmapBounds = new RectF(0, (float) (drawableHeight - scaleY), drawableWidth, drawableHeight);
+        RectF bitmapBounds = new RectF((float) ((drawableWidth - availableWidth / scaleFactor) / 2), (float) (drawableHeight - scaleY), (float) ((drawableWidth + availableWidth / scaleFactor) / 2), drawableHeight);
         RectF viewBounds = new RectF(0, 0, availableWidth, availableHeight);
 
         matrix.setRectToRect(bitmapBounds, viewBounds, Matrix.ScaleToFit.FILL);
