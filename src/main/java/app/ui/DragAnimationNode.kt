@@ -87,9 +87,9 @@ class DragAnimationNode(
     private fun threshold(): Float = with(requireDensity()) { dragThreshold().toPx() }
 
     private fun drag(offset: Offset) {
+        dragX += offset.x
+        dragY += offset.y
         coroutineScope.launch {
-            dragX += offset.x
-            dragY += offset.y
             // Target is measured from the far corner: dragX 30 with width 100 gives -70.
             state.animateTo(
                 target = magnitude(
