@@ -19,6 +19,6 @@ class CertificateKeyManager extends BaseKeyManager {
 
     @Override
     protected boolean hasEntry(KeyStore keyStore, String alias) throws KeyStoreException {
-        return keyStore.isKeyEntry(alias) && keyStore.isCertificateEntry(alias);
+        return keyStore.isKeyEntry(alias);
     }
 }
