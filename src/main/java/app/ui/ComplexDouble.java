@@ -79,13 +79,11 @@ public final class ComplexDouble {
         return this;
     }
 
-    // Negates the argument in place, then adds it
+    // Subtracts the argument's parts; the argument is left unchanged
     @NotNull
     public final ComplexDouble subtract(@NotNull ComplexDouble subtractor) {
-        subtractor._real *= (-1.d);
-        subtractor._imaginary *= (-1.d);
-        this._real += subtractor._real;
-        this._imaginary += subtractor._imaginary;
+        this._real -= subtractor._real;
+        this._imaginary -= subtractor._imaginary;
         return this;
     }
 
