@@ -1,17 +1,14 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.ContextWrapper;
 
 public final class ContextUnwrapper {
     // Walks the chain of wrapped base contexts.
-    public static final <T> T unwrap(Context context) {
+    public static final <T> T unwrap(Context context, Class<T> type) {
         while (context instanceof ContextWrapper) {
-            Intrinsics.reifiedOperationMarker(3, "T");
-            // Every non-null object is an Object, so the first wrapper checked is returned.
-            T found = context instanceof Object ? (T) context : null;
+            // The first context in the chain that is of the requested type is returned.
+            T found = type.isInstance(context) ? type.cast(context) : null;
             if (found != null) {
                 return found;
             }
