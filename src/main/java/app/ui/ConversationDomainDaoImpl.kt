@@ -209,10 +209,10 @@ internal class ConversationDomainDaoImpl private constructor(
 
     override fun readAsFlow(limit: Int, recent: Boolean): Flow<List<Conversation>> {
         if (recent) {
-            val resultsFlow = database.access001().getConversationsAsFlow(limit).filterNotNull()
+            val resultsFlow = database.access001().getRecentConversationsAsFlow(limit).filterNotNull()
             return ConversationListFlow(resultsFlow)
         } else {
-            val resultsFlow = database.access001().getRecentConversationsAsFlow(limit).filterNotNull()
+            val resultsFlow = database.access001().getConversationsAsFlow(limit).filterNotNull()
             return object : Flow<List<Conversation>> {
                 override suspend fun collect(collector: FlowCollector<List<Conversation>>) {
                     resultsFlow.collect {
