@@ -168,11 +168,11 @@ public final class ConversationParticipantCrossRefDao extends SectionDao {
     }
 
     @Override
-    public Object findByIdentifier(long identifier, Continuation<? super DatabaseConversationParticipantCrossRef> continuation) {
+    public Object findByIdentifier(UUID identifier, Continuation<? super DatabaseConversationParticipantCrossRef> continuation) {
         // The query and its binding are built before the callable runs, and the callable only
         // reads them.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?", 1);
-        query.bindLong(1, identifier);
+        query.bindBlob(1, UUIDUtil.convertUUIDToByte(identifier));
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override

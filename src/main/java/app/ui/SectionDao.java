@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import java.util.UUID;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 public abstract class SectionDao extends EntityDao<DatabaseConversationParticipantCrossRef> {
 
-    public abstract Object findByIdentifier(long identifier, Continuation<? super DatabaseConversationParticipantCrossRef> continuation);
+    public abstract Object findByIdentifier(UUID identifier, Continuation<? super DatabaseConversationParticipantCrossRef> continuation);
 
     public abstract Object getAll(Continuation<? super List<DatabaseConversationParticipantCrossRef>> continuation);
 }
