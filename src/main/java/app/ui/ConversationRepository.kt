@@ -175,9 +175,9 @@ class ConversationRepository private constructor(
         fileMap: HashMap<String, Result<File>>,
     ) = withContext(appContext) {
         entry.payload.attachmentsOf.forEach { asset ->
-            launch { AssetUploadLauncher(this@ConversationRepository, asset).invoke() }
             // An asset whose id is absent from fileMap gets a null file.
             asset.file = fileMap[asset.id]?.data
+            launch { AssetUploadLauncher(this@ConversationRepository, asset).invoke() }
         }
     }
 
