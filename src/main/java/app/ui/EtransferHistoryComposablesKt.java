@@ -202,13 +202,13 @@ public final class EtransferHistoryComposablesKt {
 
     private static final ibY confirmRenotify(EtransferHistoryViewModel viewModel) {
         ihA.IconCompatParcelizer(viewModel, "");
-        viewModel.refresh();
+        viewModel.renotifySelectedTransfer();
         return ibY.INSTANCE;
     }
 
     private static final ibY confirmCancel(EtransferHistoryViewModel viewModel) {
         ihA.IconCompatParcelizer(viewModel, "");
-        viewModel.retry();
+        viewModel.cancelSelectedTransfer();
         return ibY.INSTANCE;
     }
 
