@@ -190,7 +190,6 @@ public class FragmentStackController implements ToolbarFragment.FragmentNavigati
       }
       transaction.commit();
       this.currentFragment = topFragment;
-      this.clearStack();
       this.fragmentManager.executePendingTransactions();      
    }
 

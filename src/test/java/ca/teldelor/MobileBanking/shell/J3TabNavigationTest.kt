@@ -1,8 +1,10 @@
 package ca.teldelor.MobileBanking.shell
 
+import app.ui.FutureTransfersFragment
 import ca.teldelor.MobileBanking.R
 import ca.teldelor.MobileBanking.accounts.SignedInHome
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.transfers.TransfersTab
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -33,5 +35,18 @@ class J3TabNavigationTest {
             assertEquals(tab, bar.selectedItemId)
             assertEquals(fragment, activity.supportFragmentManager.findFragmentById(R.id.content)?.javaClass?.simpleName)
         }
+    }
+
+    @Test
+    fun aTabKeepsTheScreenOpenedOnItWhenTheCustomerComesBack() {
+        val tab = TransfersTab(bank)
+        tab.open(tab.main.getString(R.string.upcoming_transfer))
+        tab.shown(FutureTransfersFragment::class.java)
+        val bar = tab.main.bottomTabBar
+        bar.selectedItemId = R.id.tab_home
+        tab.home.idle()
+        bar.selectedItemId = R.id.tab_transfers
+        tab.home.idle()
+        assertEquals("FutureTransfersFragment", tab.main.supportFragmentManager.findFragmentById(R.id.content)?.javaClass?.simpleName)
     }
 }
