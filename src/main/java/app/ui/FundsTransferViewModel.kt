@@ -259,7 +259,7 @@ class FundsTransferViewModel @Inject constructor(
         transferForm.taxResponse = try {
             FlowResult.Data(transferRepository.calculateTax(transferForm))
         } catch (e: CancellationException) {
-            FlowResult.Success() // Reset state on cancellation
+            throw e
         } catch (e: Exception) {
             FlowResult.Failure(ErrorResolver.resolve(e))
         }
