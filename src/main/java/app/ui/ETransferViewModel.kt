@@ -326,7 +326,7 @@ class ETransferViewModel @Inject constructor(
 
     fun submit() {
         val data = amountValue() ?: return
-        // Empty marks a send in progress; null means no send has been attempted, as set by
+        // Success marks a send in progress; null means no send has been attempted, as set by
         // clearSendResult.
         sendResultFlow.update { FlowResult.Success() }
         // The amount is sent multiplied by 100
