@@ -34,7 +34,7 @@ public class CenterCropImageView extends ImageView {
             return super.setFrame(frameLeft, frameTop, frameRight, frameBottom);
         }
         Matrix matrix = getImageMatrix();
-        double scaleFactor, scaleY;
+        double scaleFactor, scaleX, scaleY;
 
         int paddingHorizontal = getPaddingLeft() + getPaddingRight();
         int paddingVertical = getPaddingTop() + getPaddingBottom();
@@ -50,8 +50,9 @@ public class CenterCropImageView extends ImageView {
             scaleFactor = (double) availableWidth / (double) drawableWidth;
         }
 
+        scaleX = availableWidth / scaleFactor;
         scaleY = availableHeight / scaleFactor;
-        RectF bitmapBounds = new RectF((float) ((drawableWidth - availableWidth / scaleFactor) / 2), (float) (drawableHeight - scaleY), (float) ((drawableWidth + availableWidth / scaleFactor) / 2), drawableHeight);
+        RectF bitmapBounds = new RectF((float) ((drawableWidth - scaleX) / 2), (float) (drawableHeight - scaleY), (float) ((drawableWidth + scaleX) / 2), drawableHeight);
         RectF viewBounds = new RectF(0, 0, availableWidth, availableHeight);
 
         matrix.setRectToRect(bitmapBounds, viewBounds, Matrix.ScaleToFit.FILL);
