@@ -26,8 +26,8 @@ class InboxViewModel4 @Inject constructor(
         viewModelScope.launch(dispatcher) {
             // State goes back to an empty Success first, then becomes Data or Failure below.
             _state.emit(FlowResult.Success())
-            pinResetManager.load()
             try {
+                pinResetManager.load()
                 // Only cards linked to an account are kept.
                 val accounts = pinResetManager.accessCards().filter { it.account() != null }
                 val now = Date()
