@@ -91,7 +91,7 @@ public class JpegUtils {
                 }
             }
 
-            String imageFileName = buildFileName(!timestamp, sup);
+            String imageFileName = buildFileName(timestamp, sup);
             File imageFile = new File(dir.getPath(), imageFileName);
             try {
                 if (imageFile.exists()) {
