@@ -80,7 +80,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
         if (this.delegate != null) {
             this.delegate.onDestroy();
         } else {
-            this.removeActionsAtOrAbove(5);
+            this.removeActionsAtOrAbove(1);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
         if (this.delegate != null) {
             this.delegate.onPause();
         } else {
-            this.removeActionsAtOrAbove(2);
+            this.removeActionsAtOrAbove(5);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
         if (this.delegate != null) {
             this.delegate.onDestroyView();
         } else {
-            this.removeActionsAtOrAbove(1);
+            this.removeActionsAtOrAbove(2);
         }
     }
 
