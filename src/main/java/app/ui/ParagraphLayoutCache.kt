@@ -203,7 +203,7 @@ class ParagraphLayoutCache(
                     overflow,
                     OverflowUtils.instance.visible()
                 ) && (
-                        ParagraphMeasure.width(newSize) < currentParagraph.width() ||
+                        ParagraphMeasure.width(newSize) < minOf(currentParagraph.intrinsicWidth(), currentParagraph.width()) ||
                                 ParagraphMeasure.height(newSize) < currentParagraph.height()
                         )
 
