@@ -162,7 +162,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
 
     @Override
     public final boolean isGeodesic() throws RemoteException {
-        Parcel reply = transactAndRead(22, newRequestParcel());
+        Parcel reply = transactAndRead(16, newRequestParcel());
         boolean geodesic = ParcelHelper3.readBoolean(reply);
         reply.recycle();
         return geodesic;
@@ -232,7 +232,7 @@ public final class PolygonDelegateProxy extends RemoteProxy
 
     @Override
     public final boolean isClickable() throws RemoteException {
-        Parcel reply = transactAndRead(16, newRequestParcel());
+        Parcel reply = transactAndRead(22, newRequestParcel());
         boolean clickable = ParcelHelper3.readBoolean(reply);
         reply.recycle();
         return clickable;
