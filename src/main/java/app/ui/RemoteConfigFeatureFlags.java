@@ -195,6 +195,11 @@ public final class RemoteConfigFeatureFlags extends DefaultFeatureFlags {
    }
 
    @Override
+   public boolean isMfaEnabled() {
+      return this.remoteConfig.getBoolean("isMfaEnabled");
+   }
+
+   @Override
    public boolean isMortgagePPDEnabled() {
       return this.remoteConfig.getBoolean("isMortgagePPDEnabled");
    }

@@ -22,6 +22,7 @@ import ca.teldelor.MobileBanking.testing.BankServerRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -102,6 +103,28 @@ class J16MfaSettingsTest {
             val code = waitFor(home, main, VerifyCodeFragment::class.java)
             home.waitFor("the code sent") { bank.server().emails().size > sent }
             onCode(home, main, settings, code)
+        } finally {
+            home.setRemoteDefaults(before)
+        }
+    }
+
+    /** With MFA off in the remote config (CIAM off too), "My profile and settings" lists no two-step verification. */
+    @Test
+    fun twoStepVerificationIsNotListedWhenTheRemoteConfigTurnsMfaOff() {
+        val home = SignedInHome(bank)
+        BankingApiClient.setInstance(null)
+        val signedIn = home.signIn()
+        val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
+        home.setRemoteDefaults(before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to "false"))
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
+            home.idle()
+            main.bottomTabBar.selectedItemId = R.id.tab_more
+            home.idle()
+            clickRow(home, { main.findViewById(R.id.content) }, main.getString(R.string.my_profile_and_settings))
+            val privacy = main.getString(R.string.manage_privacy_settings)
+            home.waitFor("the settings list") { find(main.window.decorView) { it is TextView && it.text.toString() == privacy } != null }
+            assertNull(find(main.window.decorView) { it is TextView && it.text.toString() == main.getString(R.string.mfa_title) })
         } finally {
             home.setRemoteDefaults(before)
         }
