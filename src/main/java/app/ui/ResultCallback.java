@@ -18,7 +18,6 @@ final class ResultCallback implements ResultCallback2 {
       Storage.getInstance(GoogleApiClientImpl.contextOf(this.client)).clear();
       if (status.isSuccess() && this.client.isConnected()) {
          this.client.reconnect();
-         this.client.disconnect();
       }
 
       // The result is set before the optional disconnect, so it is already delivered even if
