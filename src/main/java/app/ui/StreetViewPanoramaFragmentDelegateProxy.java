@@ -44,7 +44,7 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
 
     @Override
     public void onPause() throws RemoteException {
-        transactOneway(9, newRequestParcel());
+        transactOneway(6, newRequestParcel());
     }
 
     @Override
@@ -54,22 +54,22 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
 
     @Override
     public void onStart() throws RemoteException {
-        transactOneway(14, newRequestParcel());
-    }
-
-    @Override
-    public void onStop() throws RemoteException {
         transactOneway(13, newRequestParcel());
     }
 
     @Override
+    public void onStop() throws RemoteException {
+        transactOneway(14, newRequestParcel());
+    }
+
+    @Override
     public void onDestroy() throws RemoteException {
-        transactOneway(6, newRequestParcel());
+        transactOneway(8, newRequestParcel());
     }
 
     @Override
     public void onLowMemory() throws RemoteException {
-        transactOneway(7, newRequestParcel());
+        transactOneway(9, newRequestParcel());
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class StreetViewPanoramaFragmentDelegateProxy extends RemoteProxy i
 
     @Override
     public void onDestroyView() throws RemoteException {
-        transactOneway(8, newRequestParcel());
+        transactOneway(7, newRequestParcel());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Proxy for the panorama view delegate. Its lifecycle codes differ from the fragment delegate's
- * (for example, onPause is 4 here and 9 there), so the two must not share constants.
+ * (for example, onPause is 4 here and 6 there), so the two must not share constants.
  */
 public final class StreetViewPanoramaViewDelegateProxy extends RemoteProxy implements LiteStreetViewFragmentDelegate {
     StreetViewPanoramaViewDelegateProxy(IBinder iBinder) {
