@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Pre-chat form binding. It forwards view model state to an included terms and conditions layout
- * and to the pre-chat button. Dirty bits: 0x1 included layout changed, 0x2 view model, 0x4 full
+ * and to the element list. Dirty bits: 0x1 included layout changed, 0x2 view model, 0x4 full
  * rebind.
  */
 public class TermsAndConditionsBinding extends PreChatFragmentBinding  {
@@ -178,9 +178,9 @@ public class TermsAndConditionsBinding extends PreChatFragmentBinding  {
             this.termsAndConditions.setErrorType(viewModelPreChatStateTermsAndConditionsErrorType);
             this.termsAndConditions.setFormValid(_FormValid);
             this.termsAndConditions.setTermsAccepted(viewModelPreChatStateTermsAccepted);
-            // The button is given the visible elements list, which is null when the view model is
-            // null.
-            app.ui.PreChatBindingAdapters.setVisibleElements(this.preChatButton, viewModelVisibleElements);
+            // The element list view is given the visible elements, which are null when the view
+            // model is null.
+            app.ui.PreChatBindingAdapters.setVisibleElements(this.recyclerView, viewModelVisibleElements);
         }
         // The included layout is bound last so it uses the values set just above.
         executeBindingsOn(termsAndConditions);
