@@ -33,7 +33,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
     Parcel parcel = newRequestParcel();
     parcel.writeFloat(zIndex);
     // Setters use transactOneway and read no reply, so they return no result or remote value.
-    transactOneway(12, parcel);
+    transactOneway(4, parcel);
   }
   
   @Override
@@ -52,7 +52,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   
   @Override
   public final boolean isVisible() throws RemoteException {
-    Parcel reply = transactAndRead(11, newRequestParcel());
+    Parcel reply = transactAndRead(7, newRequestParcel());
     boolean visible = ParcelHelper3.readBoolean(reply);
     reply.recycle();
     return visible;
@@ -65,7 +65,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   
   @Override
   public final boolean isFadeIn() throws RemoteException {
-    Parcel reply = transactAndRead(7, newRequestParcel());
+    Parcel reply = transactAndRead(11, newRequestParcel());
     boolean fadeIn = ParcelHelper3.readBoolean(reply);
     reply.recycle();
     return fadeIn;
@@ -91,7 +91,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   public final void setTransparency(float transparency) throws RemoteException {
     Parcel parcel = newRequestParcel();
     parcel.writeFloat(transparency);
-    transactOneway(4, parcel);
+    transactOneway(12, parcel);
   }
   
   @Override
