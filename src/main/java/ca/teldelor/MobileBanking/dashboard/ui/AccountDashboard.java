@@ -182,10 +182,10 @@ public class AccountDashboard extends ToolbarFragment {
 		});
 		// The starting colour is applied as if the strip were idle, so the logo and scrim are
 		// tinted before the first scroll event.
-		int initialColour = cardModel.getInsightsDashboardModel().getDashboardPosition();
-		dashboardImageRecycler.scrollToPosition(initialColour);
-		Palette.setDashboardLogoColour(initialColour, dashboardLogo, getContext());
-		Palette.setDashboardLogoScrimTint(initialColour, logoScrim, RecyclerView.SCROLL_STATE_IDLE, requireContext());
+		dashboardLogoColour = cardModel.getInsightsDashboardModel().getDashboardPosition();
+		dashboardImageRecycler.scrollToPosition(dashboardLogoColour);
+		Palette.setDashboardLogoColour(dashboardLogoColour, dashboardLogo, getContext());
+		Palette.setDashboardLogoScrimTint(dashboardLogoColour, logoScrim, RecyclerView.SCROLL_STATE_IDLE, requireContext());
 	}
 
 	private void trackInsightsAnalytics() {
