@@ -14,13 +14,17 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
+import app.ui.BankingApplication;
 import app.ui.LoginFragment;
 
 import ca.teldelor.MobileBanking.R;
 import ca.teldelor.MobileBanking.login.views.LoginActivity;
 import ca.teldelor.MobileBanking.testing.BankServerRule;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J1, the app-status gate before login, run from the start (the manifest's BankingApplication and
  * the launcher LoginActivity) against the bank server stand-in: an allowed app reaches the login
- * screen (activity_login with LoginFragment) once cookie consent is given; an app the bank blocks shows the full-screen message.
+ * screen (activity_login with LoginFragment) once cookie consent is given; an app the bank blocks, or a server that
+ * stops answering, shows the full-screen message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J1AppStatusGateTest {
@@ -72,8 +77,30 @@ public class J1AppStatusGateTest {
         }
     }
 
+    @Test
+    public void aServerThatStopsAnsweringShowsTheUnavailableMessage() throws Exception {
+        // A server that takes the connection and never answers: the gate gives up after its timeout.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty(BankServerRule.SERVER_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ((BankingApplication) ApplicationProvider.getApplicationContext()).initInjector();
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+            String unavailable = activity.getString(R.string.heimdallr_unavailable, "");
+            // Its requests (the token and then the app status) go one after another, each given up after 5 s.
+            waitFor(() -> texts(activity.getWindow().getDecorView()).stream().anyMatch(text -> text.startsWith(unavailable)), 30_000);
+
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ciamfragment") == null);
+        } finally {
+            System.setProperty(BankServerRule.SERVER_PROPERTY, BANK.url());
+        }
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10_000);
+    }
+
+    private static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(50);

@@ -62,8 +62,8 @@ class NetModule(private val baseUrl: String = System.getProperty(SERVER_PROPERTY
             level = HttpLoggingInterceptor.Level.BASIC
         }
         val builder = ClientConfig().newBuilder()
-            .connectTimeout(5000, TimeUnit.SECONDS)
-            .readTimeout(5000, TimeUnit.SECONDS)
+            .connectTimeout(5000, TimeUnit.MILLISECONDS)
+            .readTimeout(5000, TimeUnit.MILLISECONDS)
             .addInterceptor(clientHeaderInterceptor)
             .addInterceptor(acceptLanguageInterceptor)
         if (featureFlags.isCiamEnabled()) {
@@ -81,8 +81,8 @@ class NetModule(private val baseUrl: String = System.getProperty(SERVER_PROPERTY
             level = HttpLoggingInterceptor.Level.BASIC
         }
         val builder = ClientConfig().newBuilder()
-            .connectTimeout(5000, TimeUnit.SECONDS)
-            .readTimeout(5000, TimeUnit.SECONDS)
+            .connectTimeout(5000, TimeUnit.MILLISECONDS)
+            .readTimeout(5000, TimeUnit.MILLISECONDS)
             .addInterceptor(acceptLanguageInterceptor)
             .addInterceptor(loggingInterceptor)
         serverRedirect()?.let(builder::addInterceptor)
