@@ -28,6 +28,7 @@ import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +115,23 @@ class J41ChequeDepositTest {
         shown(home, main, DepositChequeSuccessFragment::class.java)
         assertEquals(1, bank.server().deposits().size)
         assertEquals(0, before.add(BigDecimal("125.50")).compareTo(bank.server().balance("1001234")))
+    }
+
+    @Test
+    fun backingOutOfTheCameraShowsNoError() {
+        bank.server().closeAccount("3005511")
+        val home = SignedInHome(bank)
+        val main = home.open()
+        main.bottomTabBar.selectedItemId = R.id.tab_deposits
+        home.idle()
+        val rows = laidOut(shown(home, main, DepositFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        home.idle()
+        // The capture screen's back button: canceled, without data.
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        home.idle()
+        assertSame(dialog, ShadowDialog.getLatestDialog())
     }
 }
 

@@ -583,9 +583,9 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result without data is reported as an out-of-memory crash and dropped, whatever the
-        // request or result code.
-        if (data == null) {
+        // A result without data that is not a cancel is reported as an out-of-memory crash and
+        // dropped, whatever the request code.
+        if (data == null && !isResultCanceled(resultCode)) {
             AnalyticsHelper.trackError(null, null, AnalyticsHelper.ErrorType.FrontValidation, AnalyticsHelper.ActionName.MDC_OOM_CRASH.name());
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(getContext())
                     .setTitle(R.string.deposits_error_oomCrash_title)
