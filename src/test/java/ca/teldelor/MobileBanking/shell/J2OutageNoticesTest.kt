@@ -56,4 +56,21 @@ class J2OutageNoticesTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(texts(list).contains("Some services may be slow overnight."))
     }
+
+    @Test
+    fun theOutageDetailsStayWhenTheScreenIsRecreated() {
+        val home = SignedInHome(bank)
+        BankingApiClient.setInstance(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java, home.signIn()).setup()
+        home.waitFor("the outage card") { compose.onAllNodesWithText("Details").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Details").performClick()
+        home.idle()
+        // As after a rotation: the framework rebuilds the details with the empty constructor.
+        main.recreate()
+        home.idle()
+        val list = (main.get().supportFragmentManager.findFragmentByTag("outage") as OutageFragment).recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertTrue(texts(list).contains("Some services may be slow overnight."))
+    }
 }

@@ -52,6 +52,10 @@ public class OutageFragment extends BaseFragment {
     OutageFragment fragment = new OutageFragment();
     fragment.setStyle(STYLE_NORMAL, R.style.DialogFragmentSelectTheme);
     fragment.setOutages(outages);
+    // Kept in the arguments too, so that a fragment the framework recreates lists them as well.
+    Bundle args = new Bundle();
+    args.putSerializable("groups", new ArrayList<>(fragment.groups));
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -61,6 +65,9 @@ public class OutageFragment extends BaseFragment {
     ButterKnife.bind(this, view);
 
     setAnimation();
+    if (groups == null) {
+      groups = (List<Group>) requireArguments().getSerializable("groups");
+    }
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(new GroupAdapter(requireContext(), null, groups));
     new Toolbar.LayoutParams(-2, -2).gravity = Gravity.LEFT;
