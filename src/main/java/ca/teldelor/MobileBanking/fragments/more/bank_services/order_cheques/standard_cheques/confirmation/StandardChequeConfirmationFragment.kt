@@ -17,7 +17,7 @@ import app.ui.FormResultView
 
 class StandardChequeConfirmationFragment : ConfirmationFormFragment(), FormResultView {
 
-    @OnClick(R.id.edit)
+    @OnClick(R.id.next_button)
     override fun onRightButtonClicked() {
         (presenter as ChequeOrderPresenter).submitOrder()
     }
