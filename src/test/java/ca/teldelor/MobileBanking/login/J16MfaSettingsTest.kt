@@ -79,18 +79,8 @@ class J16MfaSettingsTest {
      * verification, its switch turned off and confirmed; [onCode] runs once the code screen is shown
      * and the code sent.
      */
-    private fun turningItOff(onCode: (home: SignedInHome, main: MainActivity, settings: MultiFactorAuthenticationFragment, code: VerifyCodeFragment) -> Unit) {
-        val home = SignedInHome(bank)
-        BankingApiClient.setInstance(null)
-        val signedIn = home.signIn()
-        val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
-        home.setRemoteDefaults(before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to "true"))
-        try {
-            val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
-            home.idle()
-            main.bottomTabBar.selectedItemId = R.id.tab_more
-            home.idle()
-            clickRow(home, { main.findViewById(R.id.content) }, main.getString(R.string.my_profile_and_settings))
+    private fun turningItOff(onCode: (home: SignedInHome, main: MainActivity, settings: MultiFactorAuthenticationFragment, code: VerifyCodeFragment) -> Unit) =
+        profileAndSettings(mfaEnabled = true) { home, main ->
             clickRow(home, { main.window.decorView }, main.getString(R.string.mfa_title))
 
             val settings = waitFor(home, main, MultiFactorAuthenticationFragment::class.java)
@@ -103,6 +93,22 @@ class J16MfaSettingsTest {
             val code = waitFor(home, main, VerifyCodeFragment::class.java)
             home.waitFor("the code sent") { bank.server().emails().size > sent }
             onCode(home, main, settings, code)
+        }
+
+    /** Signed in with the remote config's MFA flag as given (CIAM off): More -> My profile and settings, then [onShown]. */
+    private fun profileAndSettings(mfaEnabled: Boolean, onShown: (home: SignedInHome, main: MainActivity) -> Unit) {
+        val home = SignedInHome(bank)
+        BankingApiClient.setInstance(null)
+        val signedIn = home.signIn()
+        val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
+        home.setRemoteDefaults(before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to mfaEnabled.toString()))
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
+            home.idle()
+            main.bottomTabBar.selectedItemId = R.id.tab_more
+            home.idle()
+            clickRow(home, { main.findViewById(R.id.content) }, main.getString(R.string.my_profile_and_settings))
+            onShown(home, main)
         } finally {
             home.setRemoteDefaults(before)
         }
@@ -110,24 +116,10 @@ class J16MfaSettingsTest {
 
     /** With MFA off in the remote config (CIAM off too), "My profile and settings" lists no two-step verification. */
     @Test
-    fun twoStepVerificationIsNotListedWhenTheRemoteConfigTurnsMfaOff() {
-        val home = SignedInHome(bank)
-        BankingApiClient.setInstance(null)
-        val signedIn = home.signIn()
-        val before: Map<String, Any> = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
-        home.setRemoteDefaults(before + ("isCiamEnabled" to "false") + ("isMfaEnabled" to "false"))
-        try {
-            val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
-            home.idle()
-            main.bottomTabBar.selectedItemId = R.id.tab_more
-            home.idle()
-            clickRow(home, { main.findViewById(R.id.content) }, main.getString(R.string.my_profile_and_settings))
-            val privacy = main.getString(R.string.manage_privacy_settings)
-            home.waitFor("the settings list") { find(main.window.decorView) { it is TextView && it.text.toString() == privacy } != null }
-            assertNull(find(main.window.decorView) { it is TextView && it.text.toString() == main.getString(R.string.mfa_title) })
-        } finally {
-            home.setRemoteDefaults(before)
-        }
+    fun twoStepVerificationIsNotListedWhenTheRemoteConfigTurnsMfaOff() = profileAndSettings(mfaEnabled = false) { home, main ->
+        val privacy = main.getString(R.string.manage_privacy_settings)
+        home.waitFor("the settings list") { find(main.window.decorView) { it is TextView && it.text.toString() == privacy } != null }
+        assertNull(find(main.window.decorView) { it is TextView && it.text.toString() == main.getString(R.string.mfa_title) })
     }
 
     @Test
