@@ -752,6 +752,7 @@ public class LinkAccountsFragment extends BaseFragment implements ToggleCallback
 
             attachImageHolder.setUploadFile(uploadFile);
 
+            selectedUri = cameraUri;
             fileSelected = true;
         } catch (Exception ex) {
             showFileError();
