@@ -11,7 +11,7 @@ import java.util.Locale
 
 class PayeeAdapter2(
     listener: RecyclerAdapterListener,
-    private val payees: ArrayList<Payee>,
+    private var payees: ArrayList<Payee>,
 
 ) : SelectableListAdapter<Payee>(listener), Filterable {
 
@@ -42,6 +42,12 @@ class PayeeAdapter2(
 
             notifyDataSetChanged()
         }
+    }
+
+    override fun updateList(list: ArrayList<Payee>?) {
+        super.updateList(list)
+        // Later searches go through the list as reloaded, not the one first given.
+        payees = list ?: ArrayList()
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

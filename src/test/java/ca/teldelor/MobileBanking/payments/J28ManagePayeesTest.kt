@@ -1,6 +1,7 @@
 package ca.teldelor.MobileBanking.payments
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import app.ui.PayeeListFragment
 import ca.teldelor.MobileBanking.R
@@ -9,7 +10,9 @@ import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.lists
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.row
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.texts
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -64,5 +67,29 @@ class J28ManagePayeesTest {
         bills.home.waitFor("the error") { ShadowDialog.getLatestDialog() !== warning && ShadowDialog.getLatestDialog().isShowing }
         assertTrue(row() != null)
         assertTrue(payees().contains("City Hydro"))
+    }
+
+    /**
+     * A payee deleted from the list stays off it when the list is then searched (PayeeAdapter2
+     * searches the list as reloaded). The payee is one the customer added elsewhere for this case.
+     */
+    @Test
+    fun aDeletedPayeeStaysOffTheSearch() {
+        val add = URL(bank.url() + "v2/payees/").openConnection() as HttpURLConnection
+        add.requestMethod = "POST"
+        add.doOutput = true
+        add.setRequestProperty("Content-Type", "application/json")
+        add.outputStream.use { it.write("""{"payeeCode":"TAX004","accountNumber":"ROLL-2024"}""".toByteArray()) }
+        assertEquals(200, add.responseCode)
+        val bills = BillsSteps(bank)
+        val row = delete(bills, "Property Tax - City", "Property Tax - City")
+        bills.home.waitFor("the payee off the list") { row() == null }
+
+        val toolbar = bills.shown(PayeeListFragment::class.java).requireView().findViewById<Toolbar>(R.id.main_toolbar)!!
+        toolbar.menu.performIdentifierAction(R.id.first_toolbar_action, 0)
+        toolbar.findViewById<EditText>(R.id.toolbar_search)!!.setText("tax")
+        val list = lists(bills.shown(PayeeListFragment::class.java).requireView()).first()
+        bills.home.waitFor("the search to leave Hydro out") { list.row("Hydro") == null }
+        assertTrue(row() == null)
     }
 }
