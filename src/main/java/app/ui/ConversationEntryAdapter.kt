@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ class ConversationEntryAdapter(private val delegate: EntryAdapterDelegate<Conver
 
     private val logger = Logger.getLogger(TAG)
 
+    private val detachers = HashMap<RecyclerView, () -> Unit>()
+
     override fun getItemViewType(position: Int): Int = getItem(position).run {
         delegate.getViewType(this)
     }
@@ -30,17 +33,19 @@ class ConversationEntryAdapter(private val delegate: EntryAdapterDelegate<Conver
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         // Each insert is reported together with the range currently on screen, so the delegate can
         // tell whether new entries landed in view.
-        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 onItemsInserted(recyclerView, positionStart, itemCount)
             }
-        })
+        }
+        registerAdapterDataObserver(observer)
 
-        recyclerView.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        val layoutListener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             notifyVisibleItems(recyclerView)
         }
+        recyclerView.addOnLayoutChangeListener(layoutListener)
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Visible items are reported only once scrolling settles, not on every scroll
                 // frame.
@@ -48,7 +53,19 @@ class ConversationEntryAdapter(private val delegate: EntryAdapterDelegate<Conver
                     notifyVisibleItems(recyclerView)
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(scrollListener)
+
+        // Detaching removes what this attach added, so a later attach does not report twice.
+        detachers[recyclerView] = {
+            unregisterAdapterDataObserver(observer)
+            recyclerView.removeOnLayoutChangeListener(layoutListener)
+            recyclerView.removeOnScrollListener(scrollListener)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        detachers.remove(recyclerView)?.invoke()
     }
 
     private fun onItemsInserted(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
