@@ -122,19 +122,20 @@ public class AttachmentListBindingImpl extends AttachmentListBinding {
         com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel viewModel = this.viewModel;
         List attachments = null;
 
-        // Mask 0x7 covers both variables and the initial bit, so any change reaches the adapter.
+        // Mask 0x7 covers both variables and the initial bit, so any change reaches the adapter
+        // once both variables are set.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                // A null entry leaves attachments null, and bindAttachmentList still runs with
-                // nulls.
+                // A null entry leaves attachments null, and then the adapter is not called, as it
+                // takes no nulls.
                 if (inboundAttachments != null) {
                     // read inboundMultipleAttachments.attachments
                     attachments = inboundAttachments.getAttachments();
                 }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null && inboundAttachments != null && attachments != null) {
 
             // Both variables are passed even when only one of them changed.
             app.ui.AttachmentListBindings.setAttachments(this.attachmentList, viewModel, inboundAttachments, attachments);
