@@ -64,7 +64,7 @@ internal class ConversationDomainDaoImpl private constructor(
             // A null list skips this step and keeps any pre-chat fields already stored; an empty
             // list still clears them.
             preChatFields?.let {
-                updatePreChatFields(id, it)
+                updatePreChatFields(id, it, timestamp)
             }
 
             // A null value skips this step and leaves any stored terms submission unchanged.
