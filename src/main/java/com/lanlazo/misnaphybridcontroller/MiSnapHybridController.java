@@ -179,7 +179,7 @@ public class MiSnapHybridController implements FrameHandler {
         int rotation = JpegUtils.rotationFor(CameraUtils.getCameraRotation(cameraOrientation), portrait, firstSide);
         reportOutcome(manual, screenOrientation);
         this.accepting = false;
-        this.executor.shutdown();
+        this.executor.shutdownNow();
         this.analyzer.deinit();
         this.barcodeDecoder.release();
         this.barcodeDetector.deinitialize();
