@@ -37,9 +37,6 @@ public class FailureReasonCollector {
 
     private int frontCounter = 0;
     private int rotationCounter = 0;
-    /**
-     * reset() does not clear this, so it keeps counting across resets.
-     */
     private int frameCount = 0;
 
     public FailureReasonCollector(DocType docType) {
@@ -68,6 +65,7 @@ public class FailureReasonCollector {
     public void reset() {
         frontCounter = 0;
         rotationCounter = 0;
+        frameCount = 0;
         failureCounts.clear();
         for (MiSnapAnalyzerResult.FrameChecks frameCheck : this.checks) {
             failureCounts.put(frameCheck, 0);
