@@ -52,7 +52,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel reply = transactAndRead(18, newRequestParcel());
+        Parcel reply = transactAndRead(12, newRequestParcel());
         boolean visible = ParcelHelper3.readBoolean(reply);
         reply.recycle();
         return visible;
@@ -253,7 +253,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
 
     @Override
     public final boolean isClickable() throws RemoteException {
-        Parcel reply = transactAndRead(12, newRequestParcel());
+        Parcel reply = transactAndRead(18, newRequestParcel());
         boolean clickable = ParcelHelper3.readBoolean(reply);
         reply.recycle();
         return clickable;
