@@ -63,7 +63,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
         Parcel request = newRequestParcel();
         // The colour is one packed int, passed through unchanged.
         request.writeInt(color);
-        transactOneway(23, request);
+        transactOneway(7, request);
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class PolylineDelegateProxy extends RemoteProxy
         Parcel request = newRequestParcel();
         // The cap goes through ParcelHelper3, and getStartCap reads it back with Cap.CREATOR.
         ParcelHelper3.writeParcelable(request, cap);
-        transactOneway(21, request);
+        transactOneway(19, request);
     }
 
     @Override
     public final float getWidth() throws RemoteException {
-        Parcel reply = transactAndRead(10, newRequestParcel());
+        Parcel reply = transactAndRead(6, newRequestParcel());
         float width = reply.readFloat();
         reply.recycle();
         return width;
@@ -84,7 +84,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
 
     @Override
     public final int getColor() throws RemoteException {
-        Parcel reply = transactAndRead(16, newRequestParcel());
+        Parcel reply = transactAndRead(8, newRequestParcel());
         int color = reply.readInt();
         reply.recycle();
         return color;
@@ -134,7 +134,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
 
     @Override
     public final Cap getStartCap() throws RemoteException {
-        Parcel reply = transactAndRead(22, newRequestParcel());
+        Parcel reply = transactAndRead(20, newRequestParcel());
         // The cast narrows the value read through ParcelHelper3 to Cap.
         Cap cap = (Cap) ParcelHelper3.readParcelable(reply, Cap.CREATOR);
         reply.recycle();
@@ -157,7 +157,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
 
     @Override
     public final Cap getEndCap() throws RemoteException {
-        Parcel reply = transactAndRead(20, newRequestParcel());
+        Parcel reply = transactAndRead(22, newRequestParcel());
         Cap cap = (Cap) ParcelHelper3.readParcelable(reply, Cap.CREATOR);
         reply.recycle();
         return cap;
@@ -165,7 +165,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel reply = transactAndRead(6, newRequestParcel());
+        Parcel reply = transactAndRead(10, newRequestParcel());
         float zIndex = reply.readFloat();
         reply.recycle();
         return zIndex;
@@ -183,7 +183,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
         Parcel request = newRequestParcel();
         // Same layout as setStartCap under a different code.
         ParcelHelper3.writeParcelable(request, cap);
-        transactOneway(19, request);
+        transactOneway(21, request);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
         Parcel request = newRequestParcel();
         // The joint type is sent as a plain int. Valid values are not checked here.
         request.writeInt(jointType);
-        transactOneway(7, request);
+        transactOneway(23, request);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class PolylineDelegateProxy extends RemoteProxy
         // Uses writeTypedList, unlike the polygon setPattern, which uses writeList. The two
         // layouts are not interchangeable.
         request.writeTypedList(patterns);
-        transactOneway(29, request);
+        transactOneway(25, request);
     }
 
     @Override
@@ -238,9 +238,9 @@ public final class PolylineDelegateProxy extends RemoteProxy
     @Override
     public final void setSegments(List segments) throws RemoteException {
         Parcel request = newRequestParcel();
-        // Typed list layout, read remotely for code 25.
+        // Typed list layout, read remotely for code 29.
         request.writeTypedList(segments);
-        transactOneway(25, request);
+        transactOneway(29, request);
     }
 
     @Override
