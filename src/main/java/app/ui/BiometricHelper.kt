@@ -17,13 +17,14 @@ class BiometricHelper {
         private val TAG = "BiometricUtil"
 
         /**
-         * All text fields default to empty, and device credential fallback stays off unless
-         * requested.
+         * The prompt needs a non-empty title, and a non-empty negative button text unless device
+         * credential fallback is on, so neither has a default. The subtitle defaults to empty, and
+         * device credential fallback stays off unless requested.
          */
         fun createPromptInfo(
-            title: String = "",
+            title: String,
             subtitle: String = "",
-            negativeButtonText: String = "",
+            negativeButtonText: String,
             allowDeviceCredential: Boolean = false,
         ): BiometricPrompt.PromptInfo =
             BiometricPrompt.PromptInfo
