@@ -10,9 +10,7 @@ import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.lists
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.row
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.texts
 import ca.teldelor.MobileBanking.testing.BankServerRule
-import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -24,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J28 from the start: the Bills tab's "manage payees" row lists the customer's payees from the
  * bank server stand-in; a payee's details show its biller and account number, and its delete
- * (the details' toolbar action, then the warning's Delete) takes it off the stand-in and the list.
+ * (the details' toolbar action, then the warning's Delete) takes it off the stand-in and the list,
+ * and a search afterwards doesn't bring it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class J28ManagePayeesTest {
@@ -56,6 +55,13 @@ class J28ManagePayeesTest {
         bills.home.waitFor("the payee off the list") { row() == null }
         assertFalse(payees().contains("Northern Telecom"))
         assertTrue(payees().contains("City Hydro"))
+
+        // A search then goes through the list as reloaded, so the deleted payee stays off.
+        val toolbar = bills.shown(PayeeListFragment::class.java).requireView().findViewById<Toolbar>(R.id.main_toolbar)!!
+        toolbar.menu.performIdentifierAction(R.id.first_toolbar_action, 0)
+        toolbar.findViewById<EditText>(R.id.toolbar_search)!!.setText("phone")
+        bills.home.waitFor("the search to leave Hydro out") { lists(bills.shown(PayeeListFragment::class.java).requireView()).first().row("Hydro") == null }
+        assertTrue(row() == null)
     }
 
     /** The bank keeps a payee that has a scheduled payment; the details say so. */
@@ -67,29 +73,5 @@ class J28ManagePayeesTest {
         bills.home.waitFor("the error") { ShadowDialog.getLatestDialog() !== warning && ShadowDialog.getLatestDialog().isShowing }
         assertTrue(row() != null)
         assertTrue(payees().contains("City Hydro"))
-    }
-
-    /**
-     * A payee deleted from the list stays off it when the list is then searched (PayeeAdapter2
-     * searches the list as reloaded). The payee is one the customer added elsewhere for this case.
-     */
-    @Test
-    fun aDeletedPayeeStaysOffTheSearch() {
-        val add = URL(bank.url() + "v2/payees/").openConnection() as HttpURLConnection
-        add.requestMethod = "POST"
-        add.doOutput = true
-        add.setRequestProperty("Content-Type", "application/json")
-        add.outputStream.use { it.write("""{"payeeCode":"TAX004","accountNumber":"ROLL-2024"}""".toByteArray()) }
-        assertEquals(200, add.responseCode)
-        val bills = BillsSteps(bank)
-        val row = delete(bills, "Property Tax - City", "Property Tax - City")
-        bills.home.waitFor("the payee off the list") { row() == null }
-
-        val toolbar = bills.shown(PayeeListFragment::class.java).requireView().findViewById<Toolbar>(R.id.main_toolbar)!!
-        toolbar.menu.performIdentifierAction(R.id.first_toolbar_action, 0)
-        toolbar.findViewById<EditText>(R.id.toolbar_search)!!.setText("tax")
-        val list = lists(bills.shown(PayeeListFragment::class.java).requireView()).first()
-        bills.home.waitFor("the search to leave Hydro out") { list.row("Hydro") == null }
-        assertTrue(row() == null)
     }
 }
