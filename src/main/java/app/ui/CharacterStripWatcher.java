@@ -16,6 +16,7 @@ public class CharacterStripWatcher extends EditTextWatcherBase {
 
             String formatted = input.replaceAll("", "");
             editText.setText(formatted);
+            editText.setSelection(formatted.length());
             editText.addTextChangedListener(this);
         }
     }
