@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.teldelor.MobileBanking.viewmodels.forms.FormRow;
 
+import java.util.List;
+
 /**
  * Builds one holder per form row: the view type is the row position, so holders are only reused at
  * the same position.
@@ -27,7 +29,7 @@ public class FormRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // the view type is the row position, so each row builds its own holder
-        FormRow formRow = this.formRows.getRows().get(viewType);
+        FormRow formRow = shownRows().get(viewType);
         return formRow.createViewHolder(parent);
     }
 
@@ -47,7 +49,13 @@ public class FormRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return formRows != null ? formRows.getRows().size() : 0 ;
+        return formRows != null ? shownRows().size() : 0 ;
+    }
+
+    // A hidden row is left out unless it was put among the visible rows; a row put straight into
+    // the rows is shown.
+    private List<FormRow> shownRows() {
+        return kotlin.collections.CollectionsKt.filter(formRows.getRows(), row -> !row.isHidden() || formRows.getVisibleRows().contains(row));
     }
 
 }

@@ -94,4 +94,19 @@ class J26PayBillTest {
         assertTrue(texts(form.requireView()).contains(bills.main.getString(R.string.insufficient_amount_error)))
         assertEquals(before, bank.server().balance("1001234"))
     }
+
+    /** The success page keeps the details after its first three rows for "See more". */
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    fun successPageKeepsTheLaterDetailsForSeeMore() {
+        val bills = BillsSteps(bank)
+        fillForm(bills, "12.00")
+        bills.shown(PayBillConfirmFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        val list = lists(bills.shown(PayBillSuccessFragment::class.java).requireView()).first()
+        bills.home.idle()
+        assertEquals(4, list.childCount)
+        list.row(bills.main.getString(R.string.success_see_more))!!.performClick()
+        bills.home.waitFor("the later details") { list.childCount > 4 }
+    }
+
 }
