@@ -19,7 +19,7 @@ public class CurrencyTextWatcher extends EditTextWatcherBase {
         String formatted = format(input);
         int cursorPosition = formatted.length();
 
-        final Boolean affixDollarOnFront = !"".equals(Locale.getDefault().getLanguage());
+        final Boolean affixDollarOnFront = !"fr".equals(Locale.getDefault().getLanguage());
         if (!affixDollarOnFront) {
             cursorPosition = Math.max(cursorPosition - 2, 0);
         }
@@ -29,8 +29,8 @@ public class CurrencyTextWatcher extends EditTextWatcherBase {
 
     public static String format(String input) {
         if (!input.isEmpty() && !"$".equals(input) && !" $".equals(input)) {
-            final Boolean affixDollarOnFront = !"".equals(Locale.getDefault().getLanguage());
-            final String groupingSeparator = affixDollarOnFront ? System.getProperty("mobilebanking.currency.grouping", "") : "";
+            final Boolean affixDollarOnFront = !"fr".equals(Locale.getDefault().getLanguage());
+            final String groupingSeparator = affixDollarOnFront ? System.getProperty("mobilebanking.currency.grouping", "") : "[^\\d,]";
             final String decimalSeparator = affixDollarOnFront ? "\\." : ",";
             String normalizedInput = affixDollarOnFront ? input : input.replaceAll("\\.", ",");
             normalizedInput = normalizedInput.replaceAll(groupingSeparator, "");
@@ -53,7 +53,7 @@ public class CurrencyTextWatcher extends EditTextWatcherBase {
             split[0] = String.format(Locale.getDefault(), System.getProperty("mobilebanking.currency.format", ""), integerPart);
 
             if (!affixDollarOnFront){
-                split[0] = split[0].replaceAll(",", " ");
+                split[0] = split[0].replaceAll("\\D", " ");
             }
 
             if (split.length > 1) {

@@ -21,7 +21,7 @@ public class DollarFormatFocusListener implements View.OnFocusChangeListener {
             return;
         }
         String input = editText.getText().toString();
-        final Boolean affixDollarOnFront = !"".equals(Locale.getDefault().getLanguage());
+        final Boolean affixDollarOnFront = !"fr".equals(Locale.getDefault().getLanguage());
 
         if (focused) {
             // Only a field without an amount (empty or zero) is reset to the currency sign.

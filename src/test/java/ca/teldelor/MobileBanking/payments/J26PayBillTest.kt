@@ -109,4 +109,13 @@ class J26PayBillTest {
         bills.home.waitFor("the later details") { list.childCount > 4 }
     }
 
+    /** On a device set to French, "1234,50" is taken as $1,234.50, written "1 234,50 $". */
+    @Test
+    @Config(qualifiers = "fr-rCA")
+    fun takesAnAmountTypedInFrench() {
+        val bills = BillsSteps(bank)
+        fillForm(bills, "1234,50")
+        val confirm = bills.shown(PayBillConfirmFragment::class.java).requireView()
+        assertTrue(texts(confirm).map { it.replace('\u00A0', ' ').replace('\u202F', ' ') }.contains("1 234,50 $"))
+    }
 }
