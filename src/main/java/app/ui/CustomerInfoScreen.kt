@@ -59,10 +59,12 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -594,12 +596,19 @@ fun ProfileTextField(
     shape: Shape = MaterialTheme.shapes.small,
     colors: TextFieldColors = TextFieldDefaults.outlinedTextFieldColors()
 ) {
+    // The field keeps its own caret. Text the caller stores in place of the typed text, such as
+    // the postal code with its added separator, puts the caret at its end.
+    var fieldValue by remember { mutableStateOf(TextFieldValue(value)) }
+    val shownValue = if (fieldValue.text == value) fieldValue else TextFieldValue(value, TextRange(value.length))
     // The caller's modifier sizes the column that holds the field and its error text. The field
     // itself always fills that column's width.
     Column(modifier) {
         OutlinedTextField(
-            value = value,
-            onValueChange = onValueChange,
+            value = shownValue,
+            onValueChange = {
+                fieldValue = it
+                if (it.text != shownValue.text) onValueChange(it.text)
+            },
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
             readOnly = readOnly,

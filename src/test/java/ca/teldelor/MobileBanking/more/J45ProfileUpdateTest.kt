@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.ui.BankingProfileFragment
 import app.ui.BaseVerifyCodeFragment
@@ -112,5 +113,15 @@ class J45ProfileUpdateTest {
             .getAsJsonObject("customerDetails").getAsJsonObject("contact")
         assertEquals("4165550199", contact.get("homePhone").asString)
         assertEquals("4165550123", contact.get("cellPhone").asString)
+    }
+
+    /** A postal code typed a character at a time keeps its characters in order around the space the field adds. */
+    @Test
+    fun typesAPostalCodeInOrder() {
+        val more = openEditor()
+        val postal = field(more.activity.getString(R.string.postal_code))
+        compose.onNode(postal).performTextReplacement("")
+        "K1P5G4".forEach { compose.onNode(postal).performTextInput(it.toString()) }
+        compose.onNode(field("K1P 5G4")).assertExists()
     }
 }
