@@ -98,6 +98,7 @@ public abstract class RowItemListAdapter<T> extends SelectableListAdapter<T> {
   public void clearItems() {
     this.itemList = null;
     this.rowList = null;
+    notifyDataSetChanged();
   }  
 
   @Override
