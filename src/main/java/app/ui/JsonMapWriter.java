@@ -49,7 +49,7 @@ public class JsonMapWriter {
 
          String value = map.get(key);
          builder.append("\"");
-         builder.append(escape(key));
+         builder.append(JsonUtils.escape(key));
          builder.append("\":");
          if (value == null) {
             byte[] mask = new byte[4];
@@ -63,7 +63,7 @@ public class JsonMapWriter {
             builder.append(((String) result[0]).intern());
          } else {
             builder.append("\"");
-            builder.append(escape(value));
+            builder.append(JsonUtils.escape(value));
             builder.append("\"");
             int branchCounter = indexA + 15;
             indexB = branchCounter % 128;
@@ -79,11 +79,6 @@ public class JsonMapWriter {
       }
 
       builder.append("}");
-   }
-
-   // Escapes the backslashes and double quotes of a JSON string's text; a null key stays null.
-   private static String escape(String text) {
-      return text == null ? null : text.replace("\\", "\\\\").replace("\"", "\\\"");
    }
 
    // Decodes an entry of the key table into out[0]; params hold offset, length, shift and rotation.
