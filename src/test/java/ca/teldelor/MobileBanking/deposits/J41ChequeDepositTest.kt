@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -28,7 +29,9 @@ import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog
  * chequing account, enters the amount, takes the front and the back of the cheque with the capture
  * screen (ChequeCaptureActivity, answered with the pictures the test gives), keeps each picture,
  * confirms, and sees the success screen; the stand-in holds the deposit and the account's new
- * balance. The toolbar's help button opens the deposit help.
+ * balance. The toolbar's help button opens the deposit help. A picture turned down leaves its row
+ * empty until another is kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class J41ChequeDepositTest {
@@ -65,9 +69,11 @@ class J41ChequeDepositTest {
 
     /**
      * Taps the picture row [row] and answers the capture screen it starts as ChequeCaptureActivity
-     * does (J41ChequeCaptureTest runs that screen on the camera stand-in): the JPEG [picture].
+     * does (J41ChequeCaptureTest runs that screen on the camera stand-in): the JPEG [picture], then
+     * taps [button] on its preview (use, or retake).
      */
-    private fun capture(home: SignedInHome, main: MainActivity, rows: RecyclerView, row: Int, side: String, picture: ByteArray) {
+    private fun capture(home: SignedInHome, main: MainActivity, rows: RecyclerView, row: Int, side: String, picture: ByteArray,
+                        button: Int = R.id.deposit_confirm_image_use) {
         laidOut(rows).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         home.idle()
         val request = shadowOf(main).nextStartedActivityForResult
@@ -75,7 +81,7 @@ class J41ChequeDepositTest {
         assertEquals(side, JSONObject(request.intent.getStringExtra("misnap.lanlazo.com.JobSettings")!!).getString("MiSnapDocumentType"))
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("com.lanlazo.misnap.PICTURE", picture))
         home.idle()
-        shown(home, main, DepositConfirmImageFragment::class.java).requireView().findViewById<View>(R.id.deposit_confirm_image_use)!!.performClick()
+        shown(home, main, DepositConfirmImageFragment::class.java).requireView().findViewById<View>(button)!!.performClick()
         home.idle()
     }
 
@@ -109,6 +115,15 @@ class J41ChequeDepositTest {
 
         capture(home, main, rows, 2, "CheckFront", jpeg(200))
         capture(home, main, rows, 3, "CheckBack", jpeg(190))
+        // A new front turned down, and the camera left without one: the row drops it, the deposit waits for a front.
+        capture(home, main, rows, 2, "CheckFront", jpeg(120), R.id.deposit_confirm_image_retry)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        home.idle()
+        deposit.requireView().findViewById<View>(R.id.deposit_button)!!.performClick()
+        home.idle()
+        assertNull(laidOut(rows).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ImageView>(R.id.content_image)!!.drawable)
+        assertTrue(all(main.supportFragmentManager).none { it is DepositChequeConfirmFragment })
+        capture(home, main, rows, 2, "CheckFront", jpeg(200))
         deposit.requireView().findViewById<View>(R.id.deposit_button)!!.performClick()
         home.idle()
         shown(home, main, DepositChequeConfirmFragment::class.java).requireView().findViewById<View>(R.id.next_button)!!.performClick()

@@ -542,8 +542,10 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
         }
         if ("CheckFront".equals(currentDocType)) {
             frontImage = null;
+            frontPictureRow.setImage(null);
         } else if ("CheckBack".equals(currentDocType)) {
             backImage = null;
+            backPictureRow.setImage(null);
         }
         // Capture restarts for the same side.
         launchMiSnap(currentDocType);
