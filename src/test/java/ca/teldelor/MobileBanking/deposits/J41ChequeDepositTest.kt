@@ -25,6 +25,7 @@ import ca.teldelor.MobileBanking.fragments.deposits.DepositConfirmImageFragment
 import ca.teldelor.MobileBanking.fragments.deposits.DepositFragment
 import ca.teldelor.MobileBanking.fragments.deposits.DepositHelpFragment
 import ca.teldelor.MobileBanking.testing.BankServerRule
+import ca.teldelor.MobileBanking.testing.texts
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import org.json.JSONObject
@@ -35,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
  * screen (ChequeCaptureActivity, answered with the pictures the test gives), keeps each picture,
  * confirms, and sees the success screen; the stand-in holds the deposit and the account's new
  * balance. The toolbar's help button opens the deposit help. A picture turned down leaves its row
- * empty until another is kept.
+ * empty until another is kept; the app closed while the accounts load takes their late answer quietly.
  */
 @RunWith(RobolectricTestRunner::class)
 class J41ChequeDepositTest {
@@ -147,6 +149,24 @@ class J41ChequeDepositTest {
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         home.idle()
         assertSame(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun closingTheAppBeforeTheAccountsArriveIsQuiet() {
+        bank.server().closeAccount("3005511")
+        // The one account left that takes deposits is picked when the list arrives.
+        bank.server().closeAccount("2004567")
+        val home = SignedInHome(bank)
+        val signedIn = home.signIn()
+        val closed = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup()
+        closed.get().bottomTabBar.selectedItemId = R.id.tab_deposits
+        closed.pause().stop().destroy()
+        // Opened again: its list comes after the closed screen's.
+        val main = Robolectric.buildActivity(MainActivity::class.java, signedIn).setup().get()
+        main.bottomTabBar.selectedItemId = R.id.tab_deposits
+        home.idle()
+        val rows = shown(home, main, DepositFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        home.waitFor("the account picked") { "Everyday Chequing" in texts(laidOut(rows).findViewHolderForAdapterPosition(0)!!.itemView) }
     }
 }
 

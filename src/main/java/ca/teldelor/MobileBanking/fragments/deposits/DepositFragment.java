@@ -403,6 +403,10 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
 
     @Override
     public <I> void onSuccess(I accountObject) {
+        // The answer can come after the screen has closed; there is nothing left to show it on.
+        if (getContext() == null) {
+            return;
+        }
         // The list is rebuilt from scratch. Entries that are not Account are dropped.
         accountList = new ArrayList<>();
 
@@ -427,6 +431,9 @@ public class DepositFragment extends ToolbarFragment implements FormRow.OnClickL
 
     @Override
     public void onFailure(DisplayableError error) {
+        if (getContext() == null) {
+            return;
+        }
         // Hide the loading indicator
         hideLoading();
 
