@@ -2,6 +2,7 @@ package ca.teldelor.MobileBanking.payments
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.ui.PayeeListFragment
 import ca.teldelor.MobileBanking.R
@@ -11,6 +12,7 @@ import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.row
 import ca.teldelor.MobileBanking.payments.BillsSteps.Companion.texts
 import ca.teldelor.MobileBanking.testing.BankServerRule
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -21,9 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J28 from the start: the Bills tab's "manage payees" row lists the customer's payees from the
- * bank server stand-in; a payee's details show its biller and account number, and its delete
- * (the details' toolbar action, then the warning's Delete) takes it off the stand-in and the list,
- * and a search afterwards doesn't bring it back.
+ * bank server stand-in; a payee's details, titled "Payee", show its biller and account number, and
+ * its delete (the details' toolbar action, then the warning's Delete) takes it off the stand-in and
+ * the list, and a search afterwards doesn't bring it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class J28ManagePayeesTest {
@@ -41,6 +43,7 @@ class J28ManagePayeesTest {
         list().row(nickname)!!.performClick()
         val details = bills.shown(ViewPayeeDetailsFragment::class.java).requireView()
         assertTrue(texts(details).contains(biller))
+        assertEquals(bills.main.getString(R.string.payee), details.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
         details.findViewById<Toolbar>(R.id.main_toolbar)!!.menu.performIdentifierAction(R.id.first_toolbar_action, 0)
         bills.home.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()

@@ -76,7 +76,7 @@ class ViewPayeeDetailsFragment : BaseFragment() {
     }
 
     override fun setUpToolbar() {
-        mainToolbar?.setTitle(javaClass.canonicalName)
+        mainToolbar?.setTitleRes(R.string.payee)
     }
 
     /**
