@@ -156,12 +156,13 @@ public final class UiSettingsWrapper {
     }
 
     /**
-     * The value comes straight from the delegate, not from combining the individual gesture
-     * getters here.
+     * The delegate has no flag for all gestures, so this is true only when the scroll, zoom, tilt
+     * and rotate gestures are all enabled.
      */
     public boolean isAllGesturesEnabled() {
         try {
-            return this.delegate.isScrollGesturesEnabled();
+            return this.delegate.isScrollGesturesEnabled() && this.delegate.isZoomGesturesEnabled()
+                    && this.delegate.isTiltGesturesEnabled() && this.delegate.isRotateGesturesEnabled();
         } catch (RemoteException remoteException) {
             throw new RuntimeRemoteException(remoteException);
         }
