@@ -51,7 +51,7 @@ public class CameraFragmentBinding2 extends CameraFragmentBinding implements Cli
         this.closeButton.setTag(null);
         this.galleryButton.setTag(null);
         this.switchLensButton.setTag(null);
-        this.bottomSheet.setTag(null);
+        this.bottomContainer.setTag(null);
         this.setRootTag(view);
         // Each dispatcher's id selects the matching case in onClick: 1 close, 2 gallery, 3
         // capture, 4 lens switch.
@@ -216,7 +216,7 @@ public class CameraFragmentBinding2 extends CameraFragmentBinding implements Cli
         }
         // 0x22 = dialog 0x2 | all 0x20.
         if ((mDirtyFlags & 0x22L) != 0x0L) {
-            BottomSheetHelper.bindDialog(this.bottomSheet, mDialog);
+            BottomSheetHelper.bindDialog(this.bottomContainer, mDialog);
         }
     }
     
