@@ -38,10 +38,10 @@ public class ConnectivityBannerBinding extends ConnectivityBannerBinding2  {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 );
-        this.bannerText.setTag(null);
-        this.outsideHoursText.setTag(null);
-        this.disconnectedText.setTag(null);
-        this.reconnectingText.setTag(null);
+        this.root.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
