@@ -57,7 +57,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
         this.messageText.setTag(null);
         this.formMessageButtonContainer.setTag(null);
         setContainedBinding(this.footer);
-        setContainedBinding(this.avatar);
+        setContainedBinding(this.avatarBinding);
         this.avatarImage.setTag(null);
         this.formMessageContainer.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
                 // Assigns the full-rebind bit alone; every mask in executeBindings includes 0x40.
                 mDirtyFlags = 0x40L;
         }
-        avatar.invalidateAll();
+        avatarBinding.invalidateAll();
         footer.invalidateAll();
         requestRebind();
     }
@@ -86,7 +86,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
                 return true;
             }
         }
-        if (avatar.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         if (footer.hasPendingBindings()) {
@@ -156,7 +156,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.avatar.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
         this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -245,13 +245,13 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
             ConversationBindingAdapters.bindInboundMessageText(this.messageText, inboundMessage);
             ConversationBindingAdapters.bindInboundMessageContainer(this.formMessageButtonContainer, inboundMessage);
             this.footer.setInboundMessage(inboundMessage);
-            this.avatar.setInboundMessage(inboundMessage);
+            this.avatarBinding.setInboundMessage(inboundMessage);
             ConversationBindingAdapters.bindInboundMessage(this.avatarImage, inboundMessage);
             ConversationBindingAdapters.bindInboundMessageContainer(this.formMessageContainer, inboundMessage);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            this.avatar.setShowAvatar(androidDatabindingViewDataBindingSafeUnboxIsTypingIndicatorBooleanTrueBooleanFalseInboundMessageInbound);
+            this.avatarBinding.setIsVisible(androidDatabindingViewDataBindingSafeUnboxIsTypingIndicatorBooleanTrueBooleanFalseInboundMessageInbound);
         }
         // The listener is bound only on a full rebind. A viewModel change (0x20) needs no rebind
         // because the callback reads the field at click time.
@@ -259,7 +259,7 @@ public class InboundFormMessageBindingImpl extends InboundFormMessageBinding imp
 
             BindingAdapters.setOnClick(this.formMessageContainer, mCallback);
         }
-        ViewDataBinding.executeBindingsOn(avatar);
+        ViewDataBinding.executeBindingsOn(avatarBinding);
         ViewDataBinding.executeBindingsOn(footer);
     }
 
