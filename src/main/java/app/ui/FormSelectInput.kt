@@ -12,7 +12,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.R
 
 @Composable
-internal fun FormSelectInput(input: Input.SelectInput, validationError: Input.ValidationError) {
+internal fun FormSelectInput(input: Input.SelectInput, validationError: Input.ValidationError?) {
     // Keyed on the input id, so the selection resets when a different input is shown here.
     var selectedOptions by remember(input.id) {
         mutableStateOf(
