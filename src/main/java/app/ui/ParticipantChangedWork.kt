@@ -18,7 +18,7 @@ internal class ParticipantChangedWork(
             participantChanged.entries.forEach { entry ->
                 // insert the participant change and remember its id
                 val participantChangedId = database.getActivityResultRegistry()
-                    .write(ParticipantChangedMapper.write(entryId, entry))
+                    .write(ParticipantChangedMapper.map(entryId, entry))
 
                 // participant with the display name of this change
                 database.getViewModelStore().write(
